@@ -1,0 +1,7 @@
+package com.bratevex.constructionlog.bean;
+
+/**
+ * 类描述：占位Bean
+ */
+public class PlaceholderBean {
+}

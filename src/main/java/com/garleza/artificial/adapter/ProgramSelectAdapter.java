@@ -1,0 +1,33 @@
+package com.garleza.artificial.adapter;
+
+import android.support.annotation.LayoutRes;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.garleza.artificial.bean.DictItemBean2;
+import com.garleza.cost.CostResources;
+import com.garleza.model.util.StringUtils;
+import com.garleza.ui.adapter.BaseEmptyAdapter;
+
+/**
+ * 项目选择adapter
+ */
+
+public class ProgramSelectAdapter extends BaseEmptyAdapter<DictItemBean2> {
+    private String selectedName;
+
+    public ProgramSelectAdapter(@LayoutRes int layoutResId, String selectedName) {
+        super(layoutResId, true);
+        this.selectedName = selectedName;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DictItemBean2 item) {
+        // The flag is only ever set visible, never hidden, so a recycled row may keep it shown for
+        // an unselected item.
+        if (TextUtils.equals(selectedName, item.getDictItemName()))
+            helper.getView(CostResources.id.iv_select_flag).setVisibility(View.VISIBLE);
+        helper.a(CostResources.id.tv_program_name, StringUtils.objectToString(item.getDictItemName()));
+    }
+}

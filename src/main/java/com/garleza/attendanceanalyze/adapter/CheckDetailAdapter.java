@@ -1,0 +1,49 @@
+package com.garleza.attendanceanalyze.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.garleza.attendanceanalyze.AttendanceResources;
+import com.garleza.attendanceanalyze.bean.DurationRecordBean;
+import com.garleza.base.util.ViewUtils;
+import com.garleza.model.util.StringUtils;
+import com.garleza.ui.adapter.BaseEmptyAdapter;
+import com.garleza.ui.util.GlideUtils;
+
+public class CheckDetailAdapter extends BaseEmptyAdapter<DurationRecordBean> {
+    private boolean useTopLayout;
+
+    /**
+     * top_res picks the binder: true shows duration on top with creation time right, false shows
+     * avatar, name and duration right.
+     */
+    public CheckDetailAdapter(boolean top_res, int layoutRes) {
+        super(layoutRes);
+        this.useTopLayout = top_res;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DurationRecordBean item) {
+        if (useTopLayout) {
+            bindTopText(helper, item);
+        } else {
+            bindBottomText(helper, item);
+        }
+    }
+
+    private void bindBottomText(BaseViewHolder helper, DurationRecordBean item) {
+        // Dates render as "start至end", for example "2018-01-01至2018-01-03".
+        helper.setText(AttendanceResources.id.text_baseitem_text_bottom, item.startTime + "至" + item.endTime);
+        helper.setText(AttendanceResources.id.tv_baseitem_text_right, item.duration + "天").d(AttendanceResources.id.tv_baseitem_text_right, ViewUtils.getColor(AttendanceResources.color.yellow));
+        ImageView iv_baseitem_avatar = helper.b(AttendanceResources.id.iv_baseitem_avatar);
+        GlideUtils.loadHead(mContext, item.userHeadImage, item.userName, iv_baseitem_avatar);
+        helper.setText(AttendanceResources.id.text_baseitem_text_top, StringUtils.valueOf(item.userName));
+    }
+
+    private void bindTopText(BaseViewHolder helper, DurationRecordBean item) {
+        // Duration is suffixed with 天, so 1.5 shows as "1.5天".
+        helper.setText(AttendanceResources.id.text_baseitem_text_top, item.duration + "天").d(AttendanceResources.id.text_baseitem_text_top, ViewUtils.getColor(AttendanceResources.color.yellow));
+        helper.setText(AttendanceResources.id.text_baseitem_text_bottom, item.startTime + "至" + item.endTime);
+        helper.setText(AttendanceResources.id.tv_baseitem_text_right, item.createTime);
+    }
+}

@@ -1,0 +1,53 @@
+package com.garleza.base.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.garleza.base.BaseResources;
+import com.garleza.base.util.ViewUtils;
+import com.garleza.model.bean.OptionBean;
+import com.garleza.ui.adapter.BaseEmptyAdapter;
+import com.garleza.ui.util.DensityUtils;
+
+public class SearchHistoryAdapter extends BaseEmptyAdapter<OptionBean> {
+
+    /**
+     * One drawable instance is shared as the left icon of every row this adapter creates.
+     */
+    private final Drawable tickDrawable;
+
+    public SearchHistoryAdapter() {
+        super(0, true);
+        tickDrawable = ViewUtils.getDrawableById(BaseResources.drawable.ui_sl_cost_type_tick);
+    }
+
+    @Override
+    protected void bindItem(BaseViewHolder viewholder, OptionBean item) {
+        ((TextView) viewholder.itemView).setText(item.getName());
+    }
+
+    @Override
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+        // Each row is a single-line TextView built in code. It has 10dp padding and is cut off
+        // with an ellipsis at the end when the name is too long.
+        TextView tv = new TextView(parent.getContext());
+        final int pad = DensityUtils.dpToPx(10f);
+        tv.setPadding(pad, pad, pad, pad);
+        // setCompoundDrawables uses the drawable's existing bounds as they are, so the icon's
+        // drawn size depends on bounds set elsewhere.
+        tv.setCompoundDrawables(tickDrawable, null, null, null);
+        tv.setCompoundDrawablePadding(DensityUtils.dpToPx(8f));
+        tv.setSingleLine(true);
+        tv.setGravity(Gravity.CENTER_VERTICAL);
+        tv.setEllipsize(TextUtils.TruncateAt.END);
+        // RecyclerView.LayoutParams are used because the row view is a direct child of the
+        // RecyclerView.
+        tv.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new BaseViewHolder(tv);
+    }
+}

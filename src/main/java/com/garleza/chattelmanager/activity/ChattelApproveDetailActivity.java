@@ -1,0 +1,224 @@
+package com.garleza.chattelmanager.activity;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.garleza.base.mvp.MvpPresenter;
+import com.garleza.chattelmanager.ChattelResources;
+import com.garleza.chattelmanager.adapter.StockpileGoodsAdapter;
+import com.garleza.chattelmanager.bean.ChattelDocBean;
+import com.garleza.chattelmanager.bean.ChattelGoodsUiBean;
+import com.garleza.chattelmanager.bean.ChattelInventoryItem;
+import com.garleza.chattelmanager.bean.ChattelSelectableItem;
+import com.garleza.chattelmanager.contract.ChattelApproveContract;
+import com.garleza.chattelmanager.presenter.ChattelApprovePresenter;
+import com.garleza.takephotoview.ImagePreviewAdapter;
+import com.garleza.ui.adapter.BaseEmptyAdapter;
+import com.garleza.ui.util.DateUtil;
+import com.garleza.ui.views.ExpandGridView;
+import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.workflow.WorkflowResources;
+import com.garleza.workflow.activity.BaseWorkFlowDetailActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity implements ChattelApproveContract.ChattelApproveView {
+    private RecyclerView recyclerView2;
+    private StockpileGoodsAdapter adapter;
+    private String selectedId;
+
+    @Override
+    protected MvpPresenter initPresenter() {
+        return initRecyclerView();
+    }
+
+    @Override
+    protected int getHeaderLayoutRes() {
+        return 0;
+    }
+
+    @Override
+    protected void onHeaderInflated(View view) {
+        initLoadData();
+    }
+
+    @Override
+    public void initLoadData() {
+        super.initLoadData();
+        recyclerView2 = findViewById(WorkflowResources.id.recyclerView);
+        ((ChattelApprovePresenter) presenter).loadApproveDetail(flowId);
+    }
+
+    @NonNull
+    @Override
+    protected BaseEmptyAdapter createListAdapter() {
+        adapter = new StockpileGoodsAdapter();
+        adapter.setErrorClickListener(new StockpileGoodsAdapter.OnGoodsClickListener() {
+            @Override
+            public void onGoodsClick(ChattelSelectableItem item) {
+                ChattelGoodsDetailsActivity.startActivity(ChattelApproveDetailActivity.this
+                        , (ChattelGoodsUiBean) item, selectedId);
+            }
+        });
+        return adapter;
+    }
+
+    /**
+     * 列表头部标题
+     *
+     * @param reason 标题文字
+     */
+    private View showRefuseConfirmDialog(String reason) {
+        View inflate1 = LayoutInflater.from(this).inflate(ChattelResources.layout.chattel_layout_submit_approve_head, recyclerView2, false);
+        ((TextView) inflate1).setText(reason);
+        return inflate1;
+    }
+
+
+    private View createReceiveView(ChattelDocBean item) {
+        View inflate = LayoutInflater.from(this).inflate(ChattelResources.layout.chattel_layout_approve_detail_receive, recyclerView2, false);
+        getTitleView().setMiddleText("");
+        TableLinearLayout tllAddress = inflate.findViewById(ChattelResources.id.tll_address);
+        TableLinearLayout tllTime = inflate.findViewById(ChattelResources.id.tll_time);
+        TableLinearLayout tllTargetAddress = inflate.findViewById(ChattelResources.id.tll_target_address);
+        TableLinearLayout tllNote = inflate.findViewById(ChattelResources.id.tll_note);
+
+        tllAddress.setRightText(item.chattelDoc.srcAddress);
+        tllTime.setRightText(DateUtil.formatDate(item.chattelDoc.docTime));
+        tllTargetAddress.setRightText(item.chattelDoc.targetAddress);
+        tllNote.setRightText(item.chattelDoc.remark);
+
+        return inflate;
+    }
+
+    private View createReceptionView(ChattelDocBean item) {
+        View inflate = LayoutInflater.from(this).inflate(ChattelResources.layout.chattel_layout_approve_detail_reception, recyclerView2, false);
+        getTitleView().setMiddleText("");
+        TableLinearLayout tllAddress = inflate.findViewById(ChattelResources.id.tll_address);
+        TableLinearLayout tllNote = inflate.findViewById(ChattelResources.id.tll_note);
+        tllAddress.setRightText(item.chattelDoc.targetAddress);
+        tllNote.setRightText(item.chattelDoc.remark);
+        adapter.setStockLabel("");
+        return inflate;
+    }
+
+    private View createShiftView(ChattelDocBean item) {
+        View inflate = LayoutInflater.from(this).inflate(ChattelResources.layout.chattel_layout_approve_detail_shift, recyclerView2, false);
+        getTitleView().setMiddleText("");
+        TableLinearLayout tllAddress = inflate.findViewById(ChattelResources.id.tll_address);
+        tllAddress.setLeftText("");
+        TableLinearLayout tllNote = inflate.findViewById(ChattelResources.id.tll_note);
+        tllNote.setLeftText("");
+        TableLinearLayout tllRemark = inflate.findViewById(ChattelResources.id.tll_remark);
+        tllRemark.setRightText(item.chattelDoc.remark);
+        tllAddress.setRightText(item.chattelDoc.targetAddress);
+        tllNote.setRightText(item.chattelDoc.note);
+        return inflate;
+    }
+
+    private View createReceptionAddressView(ChattelDocBean item) {
+        View inflate = LayoutInflater.from(this).inflate(ChattelResources.layout.chattel_layout_approve_detail_reception, recyclerView2, false);
+        getTitleView().setMiddleText("");
+        TableLinearLayout tllAddress = inflate.findViewById(ChattelResources.id.tll_address);
+        tllAddress.setLeftText("");
+        TableLinearLayout tllNote = inflate.findViewById(ChattelResources.id.tll_note);
+        tllNote.setVisibility(View.GONE);
+        tllAddress.setRightText(item.chattelDoc.targetAddress);
+        return inflate;
+    }
+
+    private View createReceptionOtherAddressView(ChattelDocBean item) {
+        View inflate = LayoutInflater.from(this).inflate(ChattelResources.layout.chattel_layout_approve_detail_reception, recyclerView2, false);
+        getTitleView().setMiddleText("");
+        TableLinearLayout tllAddress = inflate.findViewById(ChattelResources.id.tll_address);
+        tllAddress.setLeftText("");
+        TableLinearLayout tllNote = inflate.findViewById(ChattelResources.id.tll_note);
+        tllNote.setVisibility(View.GONE);
+        tllAddress.setRightText(item.chattelDoc.srcAddress);
+        return inflate;
+    }
+
+    /**
+     * 动产处置数据
+     */
+    private View createDisposeView(ChattelDocBean item) {
+        View inflate = LayoutInflater.from(this).inflate(ChattelResources.layout.chattel_layout_approve_detail_dispose, recyclerView2, false);
+        getTitleView().setMiddleText("");
+        TableLinearLayout tllInfo = inflate.findViewById(ChattelResources.id.tll_info);
+        TableLinearLayout tllResult = inflate.findViewById(ChattelResources.id.tll_result);
+        tllInfo.setRightText(item.chattelDoc.disposeInfo);
+        tllResult.setRightText(item.chattelDoc.disposeResult);
+        ExpandGridView photoView = inflate.findViewById(ChattelResources.id.gv_photo);
+        if (item.chattelDoc.attachments.size() == 0) {
+            photoView.setVisibility(View.GONE);
+        } else {
+            photoView.setAdapter(new ImagePreviewAdapter(this, item.chattelDoc.attachments));
+        }
+        return inflate;
+    }
+
+
+    protected ChattelApprovePresenter initRecyclerView() {
+        return new ChattelApprovePresenter();
+    }
+
+    @Override
+    public void setApproveDetail(ChattelDocBean item) {
+        if (loading) {
+            switch (item.chattelDoc.docType) {
+                case 1:
+                    adapter.addFooterView(createReceptionView(item));
+                    selectedId = "";
+                    adapter.setStockLabel(selectedId);
+                    break;
+
+                case 2:
+                    adapter.addFooterView(createReceiveView(item));
+                    selectedId = "";
+                    adapter.setStockLabel(selectedId);
+                    break;
+
+                case 3:
+                    //处置
+                    adapter.addHeaderView(showRefuseConfirmDialog(""));
+                    adapter.addFooterView(createDisposeView(item));
+                    adapter.setStockLabel("");
+                    selectedId = "";
+                    break;
+                case 4:
+                    adapter.addFooterView(createShiftView(item));
+                    selectedId = "";
+                    adapter.setStockLabel("");
+                    break;
+                case 5:
+                    adapter.addHeaderView(showRefuseConfirmDialog(""));
+                    adapter.addFooterView(createReceptionAddressView(item));
+                    adapter.setStockLabel("");
+                    selectedId = "";
+                    break;
+                case 6:
+                    adapter.addFooterView(createReceptionOtherAddressView(item));
+                    selectedId = "";
+                    adapter.setStockLabel("");
+                    break;
+
+            }
+            //存货清单
+            List<ChattelSelectableItem> itemList = new ArrayList<>();
+            for (ChattelInventoryItem stock : item.detailObjects) {
+                itemList.add(new ChattelGoodsUiBean(stock.cateGoryName, stock.categoryId, stock.companyId, stock.defaultImg, stock.inventoryId,
+                        stock.num, stock.inventoryType, stock.itemCode, stock.itemId, stock.itemName, stock.itemSpec,
+                        stock.srcWarehouseId, stock.unit, stock.warehouseId, stock.warehouseName));
+            }
+            adapter.setItems(itemList);
+
+
+        }
+        showFlowInfo(String.valueOf(item.chattelDoc.status), item.chattelDoc.statusName);
+        renderFlowDetail(item.chattelDoc.userName, item.chattelDoc.userId, item.chattelDoc.createTime, true);
+    }
+}

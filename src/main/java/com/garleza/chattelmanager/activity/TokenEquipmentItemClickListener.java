@@ -1,0 +1,33 @@
+package com.garleza.chattelmanager.activity;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Item-click listener that carries a list fixed at creation and hands it to the activity with each
+ * click.
+ */
+final class TokenEquipmentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+  private final TokenEquipmentActivity activity;
+
+  private final ArrayList list;
+
+  private TokenEquipmentItemClickListener(TokenEquipmentActivity activity, ArrayList list) {
+    this.activity = activity;
+    // The list reference is stored as given, so later changes to that list are seen on the next
+    // click.
+    this.list = list;
+  }
+
+  public static BaseQuickAdapter.OnItemClickListener create(TokenEquipmentActivity activity, ArrayList list) {
+    return new TokenEquipmentItemClickListener(activity, list);
+  }
+
+  @Override
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    activity.onEquipmentItemClick(list, adapter, view, position);
+  }
+}

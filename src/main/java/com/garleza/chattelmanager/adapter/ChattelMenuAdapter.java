@@ -1,0 +1,24 @@
+package com.garleza.chattelmanager.adapter;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.garleza.base.util.ViewUtils;
+import com.garleza.chattelmanager.ChattelResources.id;
+import com.garleza.chattelmanager.ChattelResources.layout;
+import com.garleza.chattelmanager.bean.ChattelSimpleInfo;
+import com.garleza.ui.adapter.BaseEmptyAdapter;
+
+import java.util.List;
+
+public class ChattelMenuAdapter extends BaseEmptyAdapter<ChattelSimpleInfo> {
+    public ChattelMenuAdapter(List<ChattelSimpleInfo> data) {
+        super(layout.chattel_item_menu, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ChattelSimpleInfo item) {
+        // The name's text colour is derived from sortOrder.
+        helper.a(id.tv_name, item.name).a(id.tv_text, item.code).a(id.tv_content, item.remark)
+                .b(id.tv_name,
+                        ViewUtils.getColor(item.sortOrder));
+    }
+}

@@ -1,0 +1,15 @@
+package com.garleza.chattelmanager.contract;
+
+import com.garleza.base.mvp.PagedDataView;
+
+/**
+ * Adds nothing to PagedDataView; it exists as a separate type for its screen.
+ */
+public interface ChattelFormContract {
+
+
+    interface ChattelFormView extends PagedDataView {
+
+
+    }
+}

@@ -1,0 +1,51 @@
+package com.garleza.chcekwork.attendance.presenter;
+
+import com.garleza.base.mvp.PagedDataView;
+import com.garleza.base.observer.BaseSubscriber;
+import com.garleza.base.presenter.BasePresenter;
+import com.garleza.base.util.ViewUtils;
+import com.garleza.chcekwork.attendance.contract.statistics.AttendanceStatisticsView;
+import com.garleza.chcekwork.attendance.model.api.AttendanceApi;
+import com.garleza.chcekwork.attendance.model.bean.AttendanceRecordItem;
+import com.garleza.chcekwork.attendance.model.bean.SignRecord;
+import com.garleza.model.bean.ResponseBean;
+import com.garleza.model.util.ApiParams;
+import com.garleza.model.util.UserPrefs;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Presenter for the monthly attendance statistics screen; it loads one month's totals and the
+ * first page of records in one request.
+ */
+public class AttendanceStatisticsPresenter extends BasePresenter<AttendanceStatisticsView> {
+
+    public void loadMonthlyStatistics(String monthStr) {
+        Map<String, Object> parasms = ApiParams.baseParams();
+        parasms.put("companyId", UserPrefs.getCompanyId());
+        // The orgId field is filled from the user nick value, the same as in the check-in
+        // requests.
+        parasms.put("orgId", UserPrefs.getUserNick());
+        parasms.put("userId", UserPrefs.getUserId());
+        parasms.put("monthStr", monthStr);
+        parasms.put("currentPage", 1);
+        // Always requests page 1 with 40 items, so only the first 40 records of a month are ever
+        // shown.
+        parasms.put("pageSize", 40);
+
+        addSubscription(getApiService(AttendanceApi.class).getMonthlyStatistics(parasms),
+                new BaseSubscriber<ResponseBean<SignRecord>, AttendanceStatisticsView>(getView()) {
+                    @Override
+                    public void onSuccess(ResponseBean<SignRecord> responseBean) {
+                        // Assumes data, attendance and items are all present; a missing one throws
+                        // here before anything is shown.
+                        List<AttendanceRecordItem> recordItems = responseBean.data.attendance.items;
+                        view.showStatistics(responseBean.data.statistics);
+                        int total = responseBean.data.attendance.total;
+                        // Page is always passed as 1, matching the fixed currentPage above.
+                        ViewUtils.showPagedData((PagedDataView) view, 1, total, recordItems);
+                    }
+                });
+    }
+}

@@ -1,0 +1,30 @@
+package com.garleza.compact.paymentcompact.adapter;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.garleza.base.util.NumberUtil;
+import com.garleza.base.util.ViewUtils;
+import com.garleza.compact.CompactColors;
+import com.garleza.compact.R;
+import com.garleza.compact.paymentcompact.bean.ContractPayBean;
+import com.garleza.ui.adapter.BaseEmptyAdapter;
+import com.garleza.ui.util.DateUtil;
+
+/**
+ * @desc 合同付款记录
+ */
+public class PaymentRecordAdapter extends BaseEmptyAdapter<ContractPayBean> {
+    public PaymentRecordAdapter() {
+        super(R.layout.compact_item_contract_payment_list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ContractPayBean item) {
+        // Title line is the formatted creation date followed by the creator, separated by two
+        // spaces.
+        helper.a(R.id.tv_contract_name,String.format("%s  %s", DateUtil.formatDate(item.createTime),item.createUser));
+        helper.a(R.id.tv_surplus_money, "付款金额： "+ NumberUtil.formatCurrency(item.money));
+        helper.a(R.id.tv_payment_state, item.stateName);
+        // Status color comes from the payment record's stateCode via the title color table.
+        helper.d(R.id.tv_payment_state, ViewUtils.getColorById(CompactColors.getStatusTitleColor(item.stateCode)));
+    }
+}

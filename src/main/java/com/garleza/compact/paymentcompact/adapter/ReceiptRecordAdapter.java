@@ -1,0 +1,46 @@
+package com.garleza.compact.paymentcompact.adapter;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.garleza.base.util.NumberUtil;
+import com.garleza.base.util.ViewUtils;
+import com.garleza.compact.CompactColors;
+import com.garleza.compact.R;
+import com.garleza.compact.paymentcompact.bean.ReceiptBean;
+import com.garleza.ui.adapter.BaseEmptyAdapter;
+import com.garleza.ui.util.DateUtil;
+
+/**
+ * @desc 收款记录
+ */
+public class ReceiptRecordAdapter extends BaseEmptyAdapter<ReceiptBean> {
+
+    public ReceiptRecordAdapter() {
+        super(R.layout.compact_item_info_receipt);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ReceiptBean item) {
+        helper.a(R.id.tv_type, item.typeName);
+        helper.a(R.id.tv_create_user, item.createUser + "  " + DateUtil.formatDate(item.createTime));
+        TextView tvStage = (TextView) helper.getView(R.id.tv_stage);
+        tvStage.setText(item.stageName);
+        // 状态为410004时显示金额和状态
+        if (TextUtils.equals(item.stateCode, "410004")) {
+            // Both branches set the same views, so a reused row never keeps settings from a
+            // previous item.
+            helper.b(R.id.tv_money, true);
+            helper.b(R.id.tv_state, true);
+            helper.a(R.id.tv_money, NumberUtil.formatCurrency(item.money));
+            helper.a(R.id.tv_state, item.stateName);
+            helper.d(R.id.tv_state, ViewUtils.getColorById(CompactColors.getStatusTitleColor(item.statusCode)));
+            tvStage.setBackground(ViewUtils.getDrawableById(R.mipmap.compact_sp_red));
+        } else {
+            helper.b(R.id.tv_money, false);
+            helper.b(R.id.tv_state, false);
+            tvStage.setBackground(ViewUtils.getDrawableById(R.mipmap.compact_sp_gray));
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.garleza.compact.paymentcompact.presenter;
+
+import android.text.TextUtils;
+
+import com.garleza.compact.CompactApi;
+import com.garleza.compact.paymentcompact.bean.ReceiptSubmitBean;
+import com.garleza.compact.paymentcompact.contract.PaymentFlowContract;
+import com.garleza.model.bean.ResponseBean;
+import com.garleza.model.util.ApiParams;
+import com.garleza.model.util.GsonUtils;
+import com.garleza.model.util.UserPrefs;
+import com.garleza.base.observer.BaseSubscriber;
+import com.garleza.workflow.ApproverFlowView;
+import com.garleza.workflow.approval.WorkflowUploadPresenter;
+
+import java.util.List;
+
+public class AddContractReceiptPresenter extends WorkflowUploadPresenter<PaymentFlowContract.View> {
+
+    public void addContractReceipt(ReceiptSubmitBean payBean, String contractId, ApproverFlowView flowView, List<Object> files) {
+        // The id is replaced only when a contract id is given, so a null or empty one keeps the id
+        // already on the bean.
+        if (!TextUtils.isEmpty(contractId)) {
+            payBean.id = contractId;
+        }
+        payBean.files = files;
+        // receipt type 410004 goes through the approval flow, other types are posted directly
+        if (TextUtils.equals(payBean.receiptType, "410004")) {
+            uploadFlowRule(payBean, flowView, "finance/feeContractReceipt/addFeeContractReceipt");
+        } else {
+            // Direct post of the bean as a JSON body to the same endpoint, with the user identity
+            // passed; the trailing true is forwarded to subscribe unchanged.
+            subscribe(((CompactApi) getApi(CompactApi.class)).postWithUrl(ApiParams.jsonBody(GsonUtils.toJson(payBean)), "finance/feeContractReceipt/addFeeContractReceipt", UserPrefs.getUserIdentity()),
+                    new BaseSubscriber<ResponseBean, PaymentFlowContract.View>(getView()) {
+                        @Override
+                        public void onSuccess(ResponseBean responseBean) {
+                            // On success the response data is handed to the view as the upload
+                            // result.
+                            view.uploadSuccess(responseBean.data);
+                        }
+                    }, true);
+        }
+    }
+
+}

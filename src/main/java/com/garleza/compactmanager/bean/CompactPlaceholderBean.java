@@ -1,0 +1,7 @@
+package com.garleza.compactmanager.bean;
+
+/**
+ * Has no fields, so it can only act as a marker type.
+ */
+public class CompactPlaceholderBean {
+}

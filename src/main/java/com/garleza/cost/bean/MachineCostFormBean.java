@@ -1,0 +1,76 @@
+package com.garleza.cost.bean;
+
+import com.google.gson.annotations.SerializedName;
+import com.garleza.model.bean.FileBean;
+
+import java.util.List;
+
+/**
+ * 机械费用
+ */
+
+public class MachineCostFormBean {
+
+    @SerializedName("machineName") //机械名称
+    public String machineName;
+    @SerializedName("costCode")
+    public String costCode;
+    @SerializedName("sumCost")
+    public String sumCost;
+    @SerializedName("machineSumCost")
+    public String machineSumCost;
+    @SerializedName("signature")
+    public Signature signature;
+    @SerializedName("machinePrice")
+    public String machinePrice;
+    @SerializedName("machineNumber")
+    public String machineNumber;
+    @SerializedName("machineWorkMode")
+    public int machineWorkMode;
+    @SerializedName("stateName")
+    public String stateName;
+    @SerializedName("mcCostMachineDetailList")
+    public List<MachineCostDetail> mcCostMachineDetailList;
+
+    @SerializedName("businessDate") //业务日期
+    public String businessDate;
+    @SerializedName("supplierId") //供应商id
+    public String supplierId;
+    @SerializedName("supplierName") //供应商名称
+    public String supplierName;
+    @SerializedName("useRemark") //用途
+    public String useRemark;
+    @SerializedName("projectName") //工程名称
+    public String projectName;
+    @SerializedName("projectId") //项目ID
+    public String projectId;
+    @SerializedName("otherFee") //其他费用
+    public String otherFee;
+    @SerializedName("rootScheduleName") //任务所属文件夹名称
+    public String rootScheduleName;
+    @SerializedName("workSheetUrl") // 清单地址
+    public String workSheetUrl;
+    @SerializedName("sendFlag") // 发送标记
+    public int sendFlag;
+    @SerializedName("estimateMoney") //估算的费用
+    public String estimateMoney;
+
+    public static class Signature {
+        @SerializedName("fileUrl")
+        public String fileUrl;
+    }
+
+    public static class MachineCostDetail {
+        @SerializedName("remarks")
+        public String remarks;
+        @SerializedName("costMachineImg")
+        public List<FileBean> costMachineImg;
+        @SerializedName("schedulingName")
+        public String schedulingName;
+        @SerializedName("workNumber")
+        public String workNumber;
+        @SerializedName("createTime")
+        public String createTime;
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.garleza.cost.misc;
+
+public class Placeholder {
+}

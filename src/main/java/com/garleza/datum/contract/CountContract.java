@@ -1,0 +1,13 @@
+package com.garleza.datum.contract;
+
+import com.garleza.base.mvp.PagedDataView;
+
+/**
+ * Paged list view that also shows a file count and a second empty state.
+ */
+public interface CountContract {
+    interface View2 extends PagedDataView {
+        void showFileCount(int count);
+        void showEmpty2();
+    }
+}

@@ -1,0 +1,48 @@
+package com.garleza.greencure.adapter;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.garleza.base.util.ViewUtils;
+import com.garleza.greencure.GreenResource;
+import com.garleza.greencure.bean.LogSummaryBean;
+import com.garleza.ui.adapter.BaseEmptyAdapter;
+import com.garleza.ui.util.DateUtil;
+import com.garleza.ui.util.DensityUtils;
+
+/**
+ * 养护日志 列表
+ */
+public class LogListAdapter extends BaseEmptyAdapter<LogSummaryBean> {
+
+    private final int topMargin;
+
+    public LogListAdapter() {
+        super(GreenResource.layout.green_item_log_list);
+        topMargin = DensityUtils.dp2px(8f);
+    }
+
+    @Override
+    protected void a(BaseViewHolder helper, LogSummaryBean item) {
+        // Margins are reset on every bind because recycled item views keep the layout params from
+        // their last use.
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
+        layoutParams.bottomMargin = 0;
+        layoutParams.topMargin = topMargin;
+
+        helper.a(GreenResource.id.tv_content, item.content);
+        // State 0 leaves the label untouched, so a recycled view may keep its previous text and
+        // colour.
+        if (item.cureState != 0) {
+            // 1 means in progress; any other nonzero value means finished.
+            helper.a(GreenResource.id.tv_cure_state, item.cureState == 1 ? "进行中" : "已结束");
+            helper.d(GreenResource.id.tv_cure_state, ViewUtils.getColor(item.cureState == 1 ? GreenResource.color.color_zenggou : GreenResource.color.ui_gray_9a));
+        }
+
+        helper.a(GreenResource.id.tv_weather, item.weather);
+
+        // The date shows month and day, for example "03.05 星期二", using the server's weekDay text.
+        helper.a(GreenResource.id.tv_date, String.format("%s %s", DateUtil.format(item.logDate, "MM.dd"), item.weekDay));
+        helper.a(GreenResource.id.tv_user_detail_time, String.format("%s %s", item.userName, DateUtil.formatTime(item.logDate)));
+    }
+}

@@ -1,0 +1,7 @@
+package com.garleza.home.bean;
+
+/**
+ * Type with no fields; carries only its class identity.
+ */
+public class PlaceholderBean {
+}

@@ -1,0 +1,133 @@
+package com.garleza.jobplacement.workplan.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.garleza.base.activity.BaseLoadActivity;
+import com.garleza.base.mvp.MvpPresenter;
+import com.garleza.jobplacement.ResourceIds;
+import com.garleza.jobplacement.workplan.contract.WorkPlanDetailContract;
+import com.garleza.jobplacement.workplan.entity.DayPlanDetail;
+import com.garleza.jobplacement.workplan.entity.MonthWorkPlan;
+import com.garleza.jobplacement.workplan.entity.WeekWorkPlan;
+import com.garleza.jobplacement.workplan.presenter.WorkPlanDetailPresenter;
+import com.garleza.model.bean.FileBean;
+import com.garleza.model.util.UserPrefs;
+import com.garleza.takephotoview.ImagePreviewAdapter;
+import com.garleza.ui.views.TitleView;
+import com.garleza.workflow.WorkflowResources;
+
+import java.util.List;
+
+/**
+ * Shows one day, week or month plan; the menuId extra in the launching intent decides which query
+ * runs.
+ */
+public class PlanDetailActivity extends BaseLoadActivity implements WorkPlanDetailContract.View2 {
+    @BindView
+    TitleView mTitleView;
+    @BindView
+    ImageView mIvHeader;
+    @BindView
+    TextView mTvUserName;
+    @BindView
+    TextView mTvDepartment;
+    @BindView
+    TextView mTvPlanType;
+    @BindView
+    TextView mEtTodayPlanContent;
+    private View gridView;
+    private String planTypeName;
+    private int menuId;
+
+    @Override
+    protected MvpPresenter createPresenter() {
+        return createDetailPresenter();
+    }
+
+    /**
+     * Subclasses can override this to supply another presenter; initView casts mPresenter to
+     * WorkPlanDetailPresenter, so the result must be one.
+     */
+    protected WorkPlanDetailPresenter createDetailPresenter() {
+        return new WorkPlanDetailPresenter();
+    }
+
+    @Override
+    public void setPlanDetail(DayPlanDetail dayPlanDetail) {
+        showDetail(dayPlanDetail.getPlanContent(), dayPlanDetail.getFileList());
+    }
+
+    @Override
+    public void setWeekWorkPlanDetail(WeekWorkPlan weekWorkPlan) {
+        showDetail(weekWorkPlan.getPlanContent(), weekWorkPlan.getFileList());
+    }
+
+    /**
+     * Shared by all three detail callbacks; the plan type label comes from planTypeName, which
+     * initView sets before any query starts.
+     */
+    private void showDetail(String content, List<FileBean> fileBeans) {
+        // The name, department and avatar fields come from the signed-in user's prefs, not from
+        // the plan; the department view gets getUserAvatar as coded.
+        mTvUserName.setText(UserPrefs.getAccount());
+        mTvDepartment.setText(UserPrefs.getUserAvatar());
+        mTvPlanType.setText(planTypeName);
+        mEtTodayPlanContent.setText(content);
+        mIvHeader.setImageResource(ResourceIds.DrawableRes2.default_recavatar);
+        // With a null or empty file list the ViewStub stays un-inflated and no grid is shown.
+        if (fileBeans != null && fileBeans.size() != 0) {
+            // the attachment grid is inflated only once
+            if (gridView == null) {
+                gridView = ((ViewStub) findViewById(WorkflowResources.IdRes2.vs_gridview)).inflate();
+                GridView gridView = (GridView) this.gridView.findViewById(WorkflowResources.IdRes2.gridview);
+                ImagePreviewAdapter imagePreviewAdapter = new ImagePreviewAdapter(this, fileBeans);
+                gridView.setAdapter(imagePreviewAdapter);
+            }
+        }
+    }
+
+    @Override
+    public void setMonthWorkPlanDetail(MonthWorkPlan monthWorkPlan) {
+        showDetail(monthWorkPlan.getPlanContent(), monthWorkPlan.getFileList());
+    }
+
+    @Override
+    protected void initView() {
+        Intent intent = getIntent();
+        // The ID and menuId extras are set by ActivityLauncher.startDetail callers; a missing
+        // menuId defaults to 0 and falls through to the day plan query.
+        String id = intent.getStringExtra("ID");
+        menuId = intent.getIntExtra("menuId", 0);
+        int title = ResourceIds.StringRes2.job_today_plan_detail;
+        // planTypeName must be set before the query, because the callback reads it in showDetail.
+        switch (menuId) {
+            case 2020210: // week plan
+                title = ResourceIds.StringRes2.job_week_plan_detail;
+                planTypeName = "本周计划";
+                ((WorkPlanDetailPresenter) mPresenter).queryWeekPlanDetail(id, menuId);
+                break;
+            case 2020220: // month plan
+                title = ResourceIds.StringRes2.job_month_plan_detail;
+                planTypeName = "本月计划";
+                ((WorkPlanDetailPresenter) mPresenter).queryMonthPlanDetail(id, menuId);
+                break;
+            default:
+                planTypeName = "今日计划";
+                ((WorkPlanDetailPresenter) mPresenter).queryDayPlanDetail(id, menuId);
+                break;
+        }
+        mTitleView.setMiddleTextRes(title);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return ResourceIds.LayoutRes2.job_activity_plan_detail;
+    }
+}

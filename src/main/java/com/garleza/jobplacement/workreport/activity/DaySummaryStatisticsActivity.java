@@ -1,0 +1,111 @@
+package com.garleza.jobplacement.workreport.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garleza.base.activity.BaseListActivity;
+import com.garleza.base.mvp.MvpPresenter;
+import com.garleza.base.util.MainHandler;
+import com.garleza.jobplacement.R;
+import com.garleza.jobplacement.bean.DailyPlanBean;
+import com.garleza.jobplacement.workplan.activity.WorkPlanDetailActivity;
+import com.garleza.jobplacement.workreport.adapter.WorkReportAdapter;
+import com.garleza.jobplacement.workreport.contract.DaySummaryStatisticsContract;
+import com.garleza.jobplacement.workreport.presenter.DaySummaryStatisticsPresenter;
+import com.garleza.ui.adapter.BaseEmptyAdapter;
+import com.garleza.ui.util.AttendanceDatePopup;
+import com.garleza.ui.util.DateUtil;
+import com.garleza.ui.util.DensityUtils;
+import com.garleza.ui.views.TitleView;
+import com.garleza.workflow.util.ActivityLauncher;
+
+/**
+ * 日总结 - 统计页
+ */
+public class DaySummaryStatisticsActivity extends BaseListActivity implements BaseQuickAdapter.OnItemClickListener, DaySummaryStatisticsContract.View, Runnable {
+
+    public AttendanceDatePopup mPopUtil1;
+    String selectedDay = (String) DateUtil.getDateList(1).get(0);
+
+    @Override
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.job_activity_daysummary;
+    }
+
+    protected DaySummaryStatisticsPresenter newPresenter() {
+        return new DaySummaryStatisticsPresenter();
+    }
+
+    @BindView(R.id.titleView)
+    TitleView mTitleView;
+
+    @Override
+    protected void initListView() {
+        MainHandler.sendMessage(this);
+
+        mTitleView.setMiddleText("");
+        mTitleView.setRightClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (mPopUtil1 == null) {
+                    mPopUtil1 = new AttendanceDatePopup(DaySummaryStatisticsActivity.this);
+                    mPopUtil1.setOnDateSelectListener(new AttendanceDatePopup.OnDateSelectListener() {
+                        @Override
+                        public void onDateSelected(String date) {
+                            selectedDay = date;
+                            initLoadData();
+                        }
+                    });
+                }
+                mPopUtil1.getPopupWindow().showAsDropDown(view);
+                DensityUtils.setBackgroundAlpha(DaySummaryStatisticsActivity.this, 0.5f);
+            }
+        });
+    }
+
+    @Override
+    public BaseEmptyAdapter getAdapter() {
+        WorkReportAdapter adapter = new WorkReportAdapter(R.layout.job_item_daysummarystatistics);
+        adapter.setEmptyText("没有更多数据");
+        adapter.setErrorClickListener(this);
+        return adapter;
+    }
+
+    @Override
+    protected void loadData(int page) {
+        ((DaySummaryStatisticsPresenter) mPresenter).queryDaySummaryList(selectedDay, page);
+    }
+
+    @Override
+    public void run() {
+        initLoadData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MainHandler.removeCallbacks(this);
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        DailyPlanBean plan = (DailyPlanBean) ((WorkReportAdapter) adapter).getData().get(position);
+        ActivityLauncher.startActivityForResult(this, WorkPlanDetailActivity.class, plan.getPlanId(), 2020100, 1);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            run();
+        }
+    }
+}

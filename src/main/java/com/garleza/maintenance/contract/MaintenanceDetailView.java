@@ -1,0 +1,12 @@
+package com.garleza.maintenance.contract;
+
+import com.garleza.base.mvp.NetErrorView;
+import com.garleza.base.mvp.UploadResultActivityView;
+import com.garleza.workflow.contract.FlowContract;
+
+/**
+ * 日检日志详情
+ */
+public interface MaintenanceDetailView extends UploadResultActivityView, NetErrorView, FlowContract {
+
+}

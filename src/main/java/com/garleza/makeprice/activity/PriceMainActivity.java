@@ -1,0 +1,54 @@
+package com.garleza.makeprice.activity;
+
+import android.content.Intent;
+
+import com.chad.library.adapter.base.a_2;
+import com.garleza.base.activity.BaseActivity;
+import com.garleza.base.util.ViewUtils;
+import com.garleza.makeprice.PriceResources;
+import com.qdtect.project.ProjectBean;
+import com.qdtect.project.ProjectListFragment;
+import com.qdtect.project.ProjectSelector;
+
+public class PriceMainActivity extends BaseActivity implements ProjectListFragment.OnItemClickListener {
+
+
+    @Override
+    protected void initView() {
+        // No layout resource is used (getLayoutId returns 0). The content is a bare container
+        // whose id matches getContainerId, and fragments are placed into it.
+        setContentView(ViewUtils.createContainerView(this, getContainerId()));
+
+        ProjectListFragment fragment = ProjectSelector.createFragment(getIntent().getStringExtra("menuName"));
+        fragment.setOnItemClickListener(this);
+        replaceFragment(fragment);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    protected int getContainerId() {
+        return PriceResources.id.fl_content;
+    }
+
+
+    /**
+     * Back pops the fragment stack instead of finishing directly.
+     */
+    @Override
+    public void onBackPressed() {
+        popBackStack();
+    }
+
+
+    @Override
+    public void onItemClick(a_2 adapter, ProjectBean data, int position) {
+        Intent intent = new Intent(this, PriceRecordListActivity.class);
+        intent.putExtra("projectId", data.projectId);
+        intent.putExtra("projectName", data.projectName);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,22 @@
+package com.garleza.material.adapter;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.garleza.material.R;
+import com.garleza.model.bean.OptionBean;
+import com.garleza.ui.adapter.BaseEmptyAdapter;
+
+/**
+ * 搜索历史适配器
+ */
+public class MaterialHistoryAdapter extends BaseEmptyAdapter<OptionBean> {
+
+    public MaterialHistoryAdapter() {
+        super(R.layout.material_item_search_history);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, OptionBean item) {
+        // Only the option name is shown; the rest of OptionBean is not used here.
+        helper.setText(R.id.tv_search_history, item.getName());
+    }
+}

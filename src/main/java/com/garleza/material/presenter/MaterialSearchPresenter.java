@@ -1,0 +1,42 @@
+package com.garleza.material.presenter;
+
+import com.garleza.base.observer.LoadErrorSubscriber;
+import com.garleza.base.presenter.BasePresenter;
+import com.garleza.base.util.ViewUtils;
+import com.garleza.material.StockApi;
+import com.garleza.material.bean.StockNumQueryBean;
+import com.garleza.material.contract.HistoryContract;
+import com.garleza.model.bean.PagedResult;
+import com.garleza.model.bean.ResponseBean;
+import com.garleza.model.util.ApiParams;
+import com.garleza.model.util.GsonUtils;
+import com.garleza.model.util.UserPrefs;
+
+import okhttp3.z;
+
+/**
+ * 搜索
+ */
+
+public class MaterialSearchPresenter extends BasePresenter<HistoryContract.HistoryView> {
+
+    public void searchMaterials(String key, String identity, int page) {
+        StockNumQueryBean bean = new StockNumQueryBean();
+        // The search key goes into companyId and the identity into stockAddressId, so the server
+        // sees these fields and not the parameter names.
+        bean.companyId = key;
+        bean.stockAddressId = identity;
+
+        z body = ApiParams.jsonBody(GsonUtils.toJson(bean));
+        // Page size is fixed at 20; the page number is passed through unchanged to both the
+        // request and setPageData.
+        subscribe(((StockApi) getApi(StockApi.class))
+                .queryStockActualityList(body, UserPrefs.getUserIdentity(), page, 20), new LoadErrorSubscriber<ResponseBean<PagedResult<StockNumQueryBean>>, HistoryContract.HistoryView>(getView()) {
+
+            @Override
+            public void onSuccess(ResponseBean<PagedResult<StockNumQueryBean>> pagedResultResponse) {
+                ViewUtils.setPageData(view, page, pagedResultResponse.data.getTotalCount(), pagedResultResponse.data.getRecordList());
+            }
+        });
+    }
+}

@@ -1,0 +1,78 @@
+package com.garleza.material.presenter;
+
+import com.garleza.base.observer.LoadErrorSubscriber;
+import com.garleza.base.presenter.BasePresenter;
+import com.garleza.base.util.ViewUtils;
+import com.garleza.material.StockApi;
+import com.garleza.material.bean.StockDeviceBean;
+import com.garleza.material.bean.StockSearchBean;
+import com.garleza.material.contract.SearchHistoryContract;
+import com.garleza.model.bean.CurrentUser;
+import com.garleza.model.bean.OptionBean;
+import com.garleza.model.bean.PagedResult;
+import com.garleza.model.bean.ResponseBean;
+import com.garleza.model.database.DaoSessionHolder;
+import com.garleza.model.greendao.SearchHistoryBeanDao;
+import com.garleza.model.util.ApiParams;
+import com.garleza.model.util.GsonUtils;
+import com.garleza.model.util.UserPrefs;
+
+import java.util.List;
+
+import okhttp3.z;
+
+public class SearchHistoryPresenter extends BasePresenter<SearchHistoryContract.SearchHistoryView> {
+
+
+    public void loadHistoryPage(int page, StockSearchBean searchBean) {
+        z body = ApiParams.jsonBody(GsonUtils.toJson(searchBean));
+        subscribe(((StockApi) getApi(StockApi.class))
+                .queryStockListByType(body, UserPrefs.getUserIdentity(), page, 20), new LoadErrorSubscriber<ResponseBean<PagedResult<StockDeviceBean>>, SearchHistoryContract.SearchHistoryView>(getView()) {
+
+            @Override
+            public void onSuccess(ResponseBean<PagedResult<StockDeviceBean>> stockResponseBean) {
+                ViewUtils.setPageData(view, page, stockResponseBean.data.totalCount, stockResponseBean.data.getRecordList());
+
+            }
+        });
+
+    }
+    public void loadSearchHistory() {
+        String userId = CurrentUser.getInstance().getCurrentUser().getUserId();
+        // Reads this user's history entries, filtered on userId and ordered by keyId.
+        List<OptionBean> optionBeans = DaoSessionHolder.getInstance().getDaoSession().getSearchHistoryBeanDao()
+                .e()
+                .a(SearchHistoryBeanDao.Properties.userId.a(userId))
+                .a(SearchHistoryBeanDao.Properties.keyId)
+                .a()
+                .c();
+
+        SearchHistoryContract.SearchHistoryView searchHistoryView = getView();
+        // The view may already be detached by this point; the history is then dropped.
+        if (searchHistoryView != null) {
+            searchHistoryView.setSearchHistory(optionBeans);
+        }
+    }
+
+    public void clearSearchHistory() {
+        // This deletes every history row, not just the current user's.
+        DaoSessionHolder.getInstance().getDaoSession().getSearchHistoryBeanDao().d();
+    }
+
+    /**
+     * 存储到本地数据库
+     */
+    public void saveSearchHistory(OptionBean optionBean) {
+        String userId = CurrentUser.getInstance().getCurrentUser().getUserId();
+        SearchHistoryBeanDao dao = DaoSessionHolder.getInstance().getDaoSession().getSearchHistoryBeanDao();
+        // Matching is on user id plus the option's name, so the same text is stored at most once
+        // per user.
+        List<OptionBean> list = dao.e().a(SearchHistoryBeanDao.Properties.userId.a(userId),
+                SearchHistoryBeanDao.Properties.searchStr.a(optionBean.getName())).b();
+        // Insert only when no match exists; a null or empty result counts as no match.
+        if (list == null || list.size() == 0) {
+            dao.d(optionBean);
+        }
+    }
+
+}

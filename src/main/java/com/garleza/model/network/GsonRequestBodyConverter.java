@@ -1,0 +1,41 @@
+package com.garleza.model.network;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.Charset;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import okio.Buffer;
+import okio.ByteString;
+
+import retrofit2.Converter;
+
+final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+	  private static final MediaType MEDIA_TYPE = MediaType.a("application/json; charset=UTF-8");
+	  private static final Charset UTF_8 = Charset.forName("UTF-8");
+
+	  private final Gson gson;
+	  private final TypeAdapter<T> adapter;
+
+	  GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+	    this.gson = gson;
+	    this.adapter = adapter;
+	  }
+
+	  @Override public RequestBody convert(T object) throws IOException {
+	    Buffer buffer = new Buffer();
+	    Writer writer = new OutputStreamWriter(buffer.c(), UTF_8);
+	    JsonWriter jsonWriter = gson.newJsonWriter(writer);
+	    adapter.write(jsonWriter, object);
+	    jsonWriter.close();
+	    ByteString str=buffer.o();
+	    return RequestBody.create(MEDIA_TYPE, str);
+	  }
+}

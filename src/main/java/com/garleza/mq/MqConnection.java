@@ -1,0 +1,287 @@
+package com.garleza.mq;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import com.garleza.base.util.EventBusUtil;
+import com.garleza.base.util.ForegroundTracker;
+import com.garleza.model.AppContextHolder;
+import com.garleza.model.bean.MenuMarkBean;
+import com.garleza.model.bean.UserInfo;
+import com.garleza.model.entity.NamedCount;
+import com.garleza.model.util.GsonUtils;
+import com.garleza.model.util.LogUtils;
+import com.garleza.model.util.UserPrefs;
+
+import java.util.Map;
+
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.k;
+
+import rx.Emitter;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Runs every client call on a background scheduler and follows app foreground state: reconnects
+ * when it comes forward and drops the link when it goes back.
+ */
+class MqConnection{
+
+    private Context context;
+    private k mqttClient;
+    private ForegroundTracker.ForegroundListener networkListener;
+    private CompositeSubscription subscriptions;
+
+    MqConnection(Context context) {
+        networkListener = new ForegroundTracker.ForegroundListener() {
+            @Override
+            public void onForeground() {
+                reconnectIfNeeded();
+            }
+
+            @Override
+            public void onBackground() {
+                disconnectClient();
+            }
+        };
+        this.context = context;
+        subscriptions = new CompositeSubscription();
+        // Registered on creation and removed only when disconnect finishes, so a connection never
+        // disconnected keeps receiving foreground events.
+        ForegroundTracker.addListener(networkListener);
+    }
+
+
+    void connect(final String userId, final String appId, final boolean isDev) {
+
+        // A second call while a client exists does nothing, so connect runs at most once per
+        // instance.
+        if (mqttClient == null){
+            Subscription subscription = Observable.a(new Action1() {
+                @Override
+                public void call(Object o) {
+                    Emitter<Object> emitter = (Emitter<Object>)o;
+                    //子线程
+                    doConnect(userId,appId,isDev);
+                }
+            }, Emitter.BackpressureMode.NONE)
+                    //事件产生的线程
+                    .b(Schedulers.a())
+                    .e();
+            subscriptions.a(subscription);
+        }
+    }
+
+    private void doConnect(String userId, String appId, boolean isDev) {
+        ApplicationInfo appInfo = null;
+        try {
+            appInfo = context.getPackageManager()
+                    .getApplicationInfo(AppContextHolder.appContext.getPackageName(),
+                            PackageManager.GET_META_DATA);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        // Without meta-data no broker settings exist, so connecting is abandoned silently.
+        if (appInfo == null){
+            LogUtils.logDebug("mq connect error ,info null");
+            return;
+        }
+        Bundle metaData = appInfo.metaData;
+        String brokerUrl = metaData.getString("BROKER_URL");
+        String accessKey = metaData.getString("ACCESS_KEY");
+        String secretKey = metaData.getString("SECRET_KEY");
+        String topic = metaData.getString("TOPIC");
+        String groupId = metaData.getString("GROUP_ID");
+        String instanceId = metaData.getString("INSTANCE_ID");
+
+        // The client id joins the group id, "@@@", user id, "_" and app id; the same string is
+        // signed below, so both must change together.
+        String clientId = groupId + "@@@" + userId + "_" + appId;
+
+        org.eclipse.paho.client.mqttv3.b.a persistence = new org.eclipse.paho.client.mqttv3.b.a();
+
+        try {
+            mqttClient = new k(brokerUrl, clientId, persistence);
+            MqttConnectOptions connOpts = new MqttConnectOptions();
+            LogUtils.logJson("Connecting to broker: " + brokerUrl);
+
+            //设置签名
+            String signature = HmacSigner.sign(clientId, secretKey);
+            String[] topics = new String[]{
+                    topic + "/notice/",
+                    topic +"/p2p"
+            };
+
+            // One QoS entry per topic, in the same order; both topics are subscribed at QoS 0.
+            int qos[] = new int[]{0,0};
+
+            // The user name carries the access key and instance id; the signature of the client id
+            // is sent as the password.
+            connOpts.setUserName("Signature|" + accessKey + "|" + instanceId);
+            connOpts.setServerURIs(new String[]{brokerUrl});
+            connOpts.setPassword(signature.toCharArray());
+            connOpts.a(false);
+            connOpts.a(60);
+            connOpts.c(4);
+            connOpts.b(true);
+            connOpts.b(1);
+
+            mqttClient.a(new MqttCallbackExtended() {
+                @Override
+                public void connectComplete(boolean reconnect, String serverURI) {
+                    LogUtils.logJson("connect success");
+
+                }
+
+                @Override
+                public void connectionLost(Throwable throwable) {
+                    LogUtils.logJson("mqtt connection lost");
+
+                }
+
+                @Override
+                public void messageArrived(String topic, MqttMessage message) throws Exception {
+                    String payload = new String(message.a());
+                    handleMessage(payload);
+                }
+
+                @Override
+                public void deliveryComplete(IMqttDeliveryToken token) {
+                    LogUtils.logJson("deliveryComplete:" + token.c());
+                }
+            });
+            mqttClient.a(connOpts);
+            mqttClient.a(topics,qos);
+
+        } catch (Exception me) {
+            me.printStackTrace();
+        }
+    }
+
+    private void handleMessage(String payload){
+        LogUtils.logJson("messageArrived:-->>" + payload);
+        Map<String, Object> message = GsonUtils.fromJson(payload, Map.class);
+        Object code = message.get("code");
+        // Codes are compared as strings, so a numeric code in the JSON would match none of these
+        // branches.
+        if ("1015".equals(code)){
+            //用户信息
+            UserInfo userInfo = GsonUtils.fromJsonObject(message.get("msg"), UserInfo.class);
+            // Tokens are cleared before saving, so the stored user keeps no credentials from the
+            // push payload.
+            userInfo.setAccessToken(null);
+            userInfo.setSecretKey(null);
+            UserPrefs.saveCurrentUser(userInfo);
+            EventBusUtil.post(userInfo);
+        }else if ("1016".equals(code)){
+            EventBusUtil.post(new NamedCount(GsonUtils.toJson(message.get("msg")),3));
+        }else if("1017".equals(code) || "1020".equals(code)) {
+            EventBusUtil.post(new NamedCount(""+message.get("msg"),4));
+        }else if("1019".equals(code)) {
+            MenuMarkBean markBean = GsonUtils.fromJson(message.get("msg").toString(),MenuMarkBean.class);
+            EventBusUtil.post(markBean);
+        }
+    }
+
+    public void disconnect(){
+        if (mqttClient != null){
+            //单独写线程
+            Subscription subscription = Observable.a(new Action1() {
+                @Override
+                public void call(Object o) {
+                    Emitter<Object> emitter = (Emitter<Object>)o;
+                    try{
+                        mqttClient.a();
+                        mqttClient.c();
+                    }catch (MqttException ex){
+                        ex.printStackTrace();
+                    }finally {
+                        // Runs whether closing succeeded or not, so the instance is fully torn
+                        // down either way and cannot be reused.
+                        ForegroundTracker.removeListener(networkListener);
+                        mqttClient = null;
+                        if (subscriptions != null){
+                            subscriptions.unsubscribe();
+                            subscriptions = null;
+                        }
+                    }
+
+                }
+            }, Emitter.BackpressureMode.LATEST)
+                    //事件产生的线程
+                    .b(Schedulers.a())
+                    .e();
+            // subscriptions is cleared once the task runs, but this add happens right after
+            // scheduling; if the task has already finished this line throws a
+            // NullPointerException.
+            subscriptions.a(subscription);
+        }
+    }
+
+    /**
+     * Only disconnects; the client object is kept so a later reconnect can reuse it.
+     */
+    private void disconnectClient(){
+        if (mqttClient != null){
+            //单独写线程
+            Subscription subscription = Observable.a(new Action1() {
+                @Override
+                public void call(Object o) {
+                    Emitter<Object> emitter = (Emitter<Object>)o;
+                    try{
+                        mqttClient.a();
+                    }catch (MqttException ex){
+                        ex.printStackTrace();
+                    }
+                }
+            }, Emitter.BackpressureMode.LATEST)
+                    //事件产生的线程
+                    .b(Schedulers.a())
+                    .e();
+            subscriptions.a(subscription);
+        }
+    }
+
+    public void reconnectIfNeeded(){
+        if (mqttClient != null){
+
+            Subscription subscription = Observable.a(new Action1() {
+                @Override
+                public void call(Object o) {
+                    Emitter<Object> emitter = (Emitter<Object>)o;
+                    try{
+                        // Reconnects only when the client reports it is not connected; any failure
+                        // tears the whole connection down.
+                        if(!mqttClient.d()){
+
+                            mqttClient.e();
+
+                        }
+                    }catch (Throwable ex){
+                        LogUtils.logDebug("重连异常"+ex.toString());
+                        disconnect();
+                    }
+                }
+            }, Emitter.BackpressureMode.LATEST)
+                    //事件产生的线程
+                    .b(Schedulers.a())
+                    .e();
+            subscriptions.a(subscription);
+        }
+    }
+
+    public boolean isConnected(){
+        return mqttClient != null && mqttClient.d();
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.garleza.my.companyapproval.adapter;
+
+import android.graphics.Color;
+import android.support.annotation.LayoutRes;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.garleza.base.util.ViewUtils;
+import com.garleza.model.util.StringUtils;
+import com.garleza.my.res.MyColors;
+import com.garleza.my.res.MyIds;
+import com.garleza.my.companyapproval.bean.OrderSummary;
+import com.garleza.ui.adapter.BaseEmptyAdapter;
+
+/**
+ * Lists order summaries, colouring the order type text by the numeric type.
+ */
+public class OrderTypeAdapter extends BaseEmptyAdapter<OrderSummary> {
+
+    public OrderTypeAdapter(@LayoutRes int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, OrderSummary item) {
+        if (item != null){
+            // Every text goes through objectToString so null fields do not reach setText.
+            helper.setText(MyIds.tv_order_account, StringUtils.objectToString(item.sn));
+            helper.setText(MyIds.tv_order_type, StringUtils.objectToString(item.orderTypeName));
+            helper.setText(MyIds.tv_buy_type, StringUtils.objectToString(item.orderName));
+            helper.setText(MyIds.tv_buy_time, StringUtils.objectToString(item.createTime));
+            helper.setText(MyIds.tv_buy_state, StringUtils.objectToString(item.orderStateName));
+            /**购买类型：1.首购 2.增购 3.续费*/
+            switch (item.orderType){
+                case 1:
+                    helper.d(MyIds.tv_order_type, ViewUtils.getColor(MyColors.color_xingou));
+                    break;
+                case 2:
+                    helper.d(MyIds.tv_order_type, ViewUtils.getColor(MyColors.color_zenggou));
+                    break;
+                case 3:
+                    helper.d(MyIds.tv_order_type, ViewUtils.getColor(MyColors.color_xufei));
+                    break;
+                case 4:
+                    helper.d(MyIds.tv_order_type, Color.parseColor("#76B889"));
+                    break;
+            }
+        }
+    }
+}

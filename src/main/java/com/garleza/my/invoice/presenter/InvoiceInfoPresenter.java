@@ -1,0 +1,39 @@
+package com.garleza.my.invoice.presenter;
+
+import android.text.TextUtils;
+
+import com.garleza.base.observer.BaseSubscriber;
+import com.garleza.base.presenter.BasePresenter;
+import com.garleza.model.bean.ResponseBean;
+import com.garleza.model.util.ApiParams;
+import com.garleza.model.util.UserPrefs;
+import com.garleza.my.MyApi;
+import com.garleza.my.invoice.bean.MyInvoiceInfoBean;
+import com.garleza.my.invoice.contract.InvoiceInfoContract;
+
+import java.util.Map;
+
+public class InvoiceInfoPresenter extends BasePresenter<InvoiceInfoContract.InfoView> {
+
+    /**
+     * 开票资料
+     */
+    public void loadInvoiceInfo() {
+        Map<String, Object> params = ApiParams.baseParams();
+        // The details are keyed by the user email, matching the companyId sent on save.
+        params.put("companyId", UserPrefs.getUserEmail());
+        MyApi api = getApi(MyApi.class);
+        request(api.queryCompanyTaxInfo(params),
+                new BaseSubscriber<ResponseBean<MyInvoiceInfoBean>, InvoiceInfoContract.InfoView>(getView()) {
+                    @Override
+                    public void onSuccess(ResponseBean<MyInvoiceInfoBean> bean) {
+                        // Shows the data unless the server says none was found and the company
+                        // name is empty; a null data with any other message would throw here.
+                        if (!TextUtils.equals(bean.message, "未查询到数据") ||
+                                !TextUtils.isEmpty(bean.data.taxCompanyName)) {
+                            view.initDetail(bean.data);
+                        }
+                    }
+                }, true);
+    }
+}

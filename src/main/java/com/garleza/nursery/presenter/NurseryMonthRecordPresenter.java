@@ -1,0 +1,51 @@
+package com.garleza.nursery.presenter;
+
+import com.garleza.base.observer.LoadErrorSubscriber;
+import com.garleza.base.presenter.BasePresenter;
+import com.garleza.base.util.ViewUtils;
+import com.garleza.model.bean.PagedResult;
+import com.garleza.model.bean.ResponseBean;
+import com.garleza.model.util.ApiParams;
+import com.garleza.model.util.UserPrefs;
+import com.garleza.nursery.NurseryApi;
+import com.garleza.nursery.bean.NurseryStockOperateBean;
+import com.garleza.nursery.contract.NurseryMonthRecordContract;
+
+import java.util.Map;
+
+/**
+ * 本月记录
+ */
+public class NurseryMonthRecordPresenter extends BasePresenter<NurseryMonthRecordContract.NurseryMonthRecordView> {
+
+
+    /**
+     * 获取入库或者出库的记录列表
+     *
+     * @param pageIndex      当前页
+     * @param monthStr       月份
+     * @param nurseryBaseId  苗圃基地
+     * @param nurseryApplyId 类型
+     */
+    public void loadMonthRecords(final int pageIndex, String monthStr, String nurseryBaseId, int nurseryApplyId) {
+        // Month records are limited to the current user as creator.
+        Map<String, Object> map = ApiParams.baseParams();
+        map.put("monthStr", monthStr);
+        map.put("nurseryBaseId", nurseryBaseId);
+        // nurseryApplyId is sent as applyType, which selects stock in or stock out records.
+        map.put("applyType", nurseryApplyId);
+        map.put("createUserId", UserPrefs.getUserId());
+        map.put("currentPage", pageIndex);
+        // Fixed page size of 20.
+        map.put("pageSize", 20);
+        subscribe(createApi(NurseryApi.class).queryNurseryStockRecordList(map),
+                new LoadErrorSubscriber<ResponseBean<PagedResult<NurseryStockOperateBean>>, NurseryMonthRecordContract.NurseryMonthRecordView>(getView()) {
+                    @Override
+                    public void onSuccess(ResponseBean<PagedResult<NurseryStockOperateBean>> data) {
+                        // Binds at the requested page index, and the false argument turns off the
+                        // loading indicator for every page.
+                        ViewUtils.bindPage(view, pageIndex, data.data.totalCount, data.data.recordList);
+                    }
+                }, false);
+    }
+}

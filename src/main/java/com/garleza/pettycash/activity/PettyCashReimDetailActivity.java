@@ -1,0 +1,169 @@
+package com.garleza.pettycash.activity;
+
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garleza.finance.AppResources;
+import com.garleza.base.mvp.MvpPresenter;
+import com.garleza.base.util.MainHandler;
+import com.garleza.base.util.NumberUtil;
+import com.garleza.base.util.RouterUtils;
+import com.garleza.base.util.ViewUtils;
+import com.garleza.pettycash.contract.ReimApproveContract;
+import com.garleza.pettycash.presenter.ApproveReimPresenter;
+import com.garleza.pettycash.adapter.ReimDetailAdapter;
+import com.garleza.pettycash.adapter.ReimInvoiceAdapter;
+import com.garleza.pettycash.model.bean.PrReimApproveBean;
+import com.garleza.pettycash.model.bean.ReimApproveBean;
+import com.garleza.pettycash.model.bean.PrReimDetailBean;
+import com.garleza.pettycash.model.bean.InvoiceItemBean;
+import com.garleza.ui.adapter.BaseEmptyAdapter;
+import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.workflow.activity.BaseWorkFlowDetailActivity;
+import com.garleza.workflow.util.ActivityLauncher;
+
+import java.util.List;
+
+/**
+ * 备用金报销审批流程详情
+ */
+
+public class PettyCashReimDetailActivity extends BaseWorkFlowDetailActivity implements BaseQuickAdapter.OnItemClickListener, ReimApproveContract.ReimApproveView,
+        Runnable {
+    private TextView mTvReserveAmount, mTvReimAmount, mTvReimBalance;
+
+    private BaseEmptyAdapter mAdapter;
+    private TableLinearLayout mTableLayout;
+    private TextView mTvReimDetail;
+
+    @Override
+    protected MvpPresenter createPresenter() {
+        // Despite its name, initRecyclerView only creates the presenter.
+        return initRecyclerView();
+    }
+
+    protected ApproveReimPresenter initRecyclerView() {
+        return new ApproveReimPresenter();
+    }
+
+    @Override
+    protected int getHeaderLayoutRes() {
+        return AppResources.layout.finance_pc_activity_reim_detail;
+    }
+
+    @Override
+    protected void onHeaderInflated(View view) {
+        // menuId 2040101 selects reimbursement texts and the invoice adapter in createListAdapter;
+        // any other id uses the check texts and adapter.
+        setTitleText(menuId == 2040101 ?
+                "备用金报销详情" : "备用金核对详情");
+        mTableLayout = (TableLinearLayout) view.findViewById(AppResources.ViewIds.tv_petty_name);
+        mTvReserveAmount = (TextView) view.findViewById(AppResources.ViewIds.tv_reserve_amount);
+        mTvReimAmount = (TextView) view.findViewById(AppResources.ViewIds.tv_reim_amount);
+        mTvReimBalance = (TextView) view.findViewById(AppResources.ViewIds.tv_reim_balance);
+        mTvReimDetail = (TextView) view.findViewById(AppResources.ViewIds.tv_reim_detail);
+        //通过run()加载数据
+        MainHandler.postLater(this);
+    }
+
+    @Override
+    public void onRefuseOrAggreeSuccess() {
+        // After refuse or agree, reloads so the flow records and revoke state are current.
+        run();
+    }
+
+    @Override
+    public void run() {
+        if (presenter != null) {
+            ((ApproveReimPresenter) presenter).loadReimApproveDetail(flowId);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MainHandler.remove(this);
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        Object obj = adapter.b(position);
+        if (obj instanceof InvoiceItemBean) {
+            InvoiceItemBean itemBean = (InvoiceItemBean) obj;
+            // Opens the claim with state 0. This uses claimId, while PettyCashReimActivity uses
+            // claimDetailId.
+            ClaimDetailActivity.startActivity(this, itemBean.claimId, 0);
+        } else {
+            PrReimDetailBean.ReimDetailItemBean itemBean = (PrReimDetailBean.ReimDetailItemBean) obj;
+            String id = itemBean.forecastId;
+            int forecastType = itemBean.forecastType;
+            // Unlike PettyCashReimActivity there is no branch for forecastType 3, so type 3 falls
+            // through to the route with menuId 3020104.
+            if (forecastType == 4) {
+                ActivityLauncher.startDetail(this, RouterUtils.getRouteClass("costOneForecastDetail"),
+                        id, 3020111);
+            } else if (forecastType == 5) {
+                ActivityLauncher.startDetail(this, RouterUtils.getRouteClass("costOneForecastDetail"),
+                        id, 3020112);
+            } else {
+                RouterUtils.startRoute(this, "costOneForecastDetail",
+                        ActivityLauncher.buildDetailExtras(id,
+                                forecastType == 1 ? 3020103 : 3020104, true));
+            }
+        }
+    }
+
+    @Override
+    public void setPettyCashReimDetail(ReimApproveBean detail) {
+        // Header fields and the list are filled only while loading is set; later reloads refresh
+        // just the revoke and flow parts. An empty or null list adds nothing.
+        if (loading) {
+            mTableLayout.setRightText(detail.pettyCashName);
+            mTvReimDetail.setText("报销明细");
+            mTvReserveAmount.setText(ViewUtils.formatLabel("备用金额", NumberUtil.formatCurrencyOptional(detail.reserveAmount, true)));
+            mTvReimAmount.setText(ViewUtils.formatLabel("报销金额", NumberUtil.formatCurrencyOptional(detail.reimAmount, true)));
+            mTvReimBalance.setText(ViewUtils.formatLabel("报销余额", NumberUtil.formatCurrencyOptional(detail.reimBalance, true)));
+            List<InvoiceItemBean> list = detail.invoiceList;/*报销票据集合*/
+            if (list != null && !list.isEmpty())
+                mAdapter.a(list);
+        }
+        //撤回
+        showRevokeIfApplicable(detail.revokeUserId, detail.revokeState);
+        showFlowDetailWithSignature(detail.flowApplicant, detail.flowState, detail.flowTime, detail.flowRecords, true);
+    }
+
+    @Override
+    public void setPrReimDetail(PrReimApproveBean detail) {
+        if (loading) {
+            mTvReimDetail.setText("使用明细");
+            mTableLayout.setRightText(detail.pettyCashName);
+            mTvReserveAmount.setText(ViewUtils.formatLabel("备用金额", NumberUtil.formatCurrencyOptional(detail.reserveAmount, true)));
+            mTvReimAmount.setText(ViewUtils.formatLabel("核对金额", NumberUtil.formatCurrencyOptional(detail.checkAmount, true)));
+            mTvReimBalance.setText(ViewUtils.formatLabel("余额", NumberUtil.formatCurrencyOptional(detail.balance, true)));
+            List<PrReimDetailBean.ReimDetailItemBean> list = detail.detailList;/*核对明细集合*/
+            if (list != null && !list.isEmpty())
+                mAdapter.a(list);
+        }
+        //撤回
+        showRevokeIfApplicable(detail.revokeUserId, detail.revokeState);
+        showFlowDetailWithSignature(detail.flowApplicant, detail.flowState, detail.flowTime, detail.flowRecords, true);
+    }
+
+    @Override
+    @NonNull
+    protected BaseEmptyAdapter createListAdapter() {
+        // The adapter type must match the setter the presenter will call; it is read-only here, so
+        // editing is switched off.
+        if (menuId == 2040101) {
+            ReimInvoiceAdapter reimInvoiceAdapter = new ReimInvoiceAdapter();
+            reimInvoiceAdapter.setEditMode(false);
+            mAdapter = reimInvoiceAdapter;
+        } else {
+            mAdapter = new ReimDetailAdapter();
+        }
+        mAdapter.setOnItemClickListener(this);
+        return mAdapter;
+    }
+}

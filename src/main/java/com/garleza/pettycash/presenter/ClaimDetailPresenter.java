@@ -1,0 +1,26 @@
+package com.garleza.pettycash.presenter;
+
+import com.garleza.base.observer.BaseSubscriber;
+import com.garleza.base.presenter.BasePresenter;
+import com.garleza.model.bean.ResponseBean;
+import com.garleza.model.util.ApiParams;
+import com.garleza.pettycash.contract.ClaimDetailContract;
+import com.garleza.pettycash.model.api.PettyCashApi;
+import com.garleza.pettycash.model.bean.ClaimDetailBean;
+
+import java.util.Map;
+
+public class ClaimDetailPresenter extends BasePresenter<ClaimDetailContract.ClaimDetailView> {
+    public void loadClaimDetail(String detailId, int state) {
+        Map<String, Object> params = ApiParams.baseParams();
+        params.put("detailId", detailId);
+        // States 1 and 4 read the cached detail endpoint; every other state reads the saved
+        // detail.
+        subscribe(createApi(PettyCashApi.class).queryClaimDetail(params, state == 1 || state == 4 ? "finance/applyCash/queryExpensePayDetailCacheById" : "finance/applyCash/queryExpensePayDetailById"), new BaseSubscriber<ResponseBean<ClaimDetailBean>, ClaimDetailContract.ClaimDetailView>(getView()) {
+            @Override
+            public void onSuccess(ResponseBean<ClaimDetailBean> bean) {
+                mView.setClaimDetailData(bean.data);
+            }
+        }, true);
+    }
+}

@@ -1,0 +1,28 @@
+package com.garleza.projectcost;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.garleza.base.activity.BaseActivity;
+import com.garleza.projectcost.fragment.CostFragment;
+
+public class PCMainActivity extends BaseActivity {
+    @Override
+    protected int c() {
+        return 0;
+    }
+
+    @Override
+    protected void b() {
+        FrameLayout frameLayout = new FrameLayout(this);
+        // The container must carry the id from g_() so replaceFragment() can find it.
+        frameLayout.setId(g_());
+        setContentView(frameLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        replaceFragment(new CostFragment());
+    }
+
+    @Override
+    protected int g_() {
+        return R.id.fl_content;
+    }
+}

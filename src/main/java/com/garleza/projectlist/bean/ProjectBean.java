@@ -1,0 +1,7 @@
+package com.garleza.projectlist.bean;
+
+/**
+ * Has no fields, so Gson would fill nothing into it.
+ */
+public class ProjectBean {
+}

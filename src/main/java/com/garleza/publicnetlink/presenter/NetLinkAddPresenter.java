@@ -1,0 +1,27 @@
+package com.garleza.publicnetlink.presenter;
+
+import com.garleza.base.observer.BaseSubscriber;
+import com.garleza.base.presenter.BasePresenter;
+import com.garleza.model.bean.ResponseBean;
+import com.garleza.model.util.ApiParams;
+import com.garleza.model.util.UserPrefs;
+import com.garleza.publicnetlink.NetLinkApi;
+import com.garleza.publicnetlink.contract.NetLinkUploadContract;
+
+import okhttp3.RequestBody;
+
+public class NetLinkAddPresenter extends BasePresenter<NetLinkUploadContract.NetLinkAddView> {
+    /**
+     * Sends jsonStr unchanged as a JSON request body, with the user identity as a separate
+     * argument. The view is told only on success; errors go through BaseSubscriber.
+     */
+    public void uploadFile(String jsonStr) {
+        RequestBody body = ApiParams.jsonBody(jsonStr);
+        addSubscription(((NetLinkApi) createApi(NetLinkApi.class)).addNetLink(body, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean, NetLinkUploadContract.NetLinkAddView>(getView()) { // from class: com.garleza.publicnetlink.presenter.NetLinkAddPresenter.1
+            @Override
+            public void onSuccess(ResponseBean responseBean) {
+                ((NetLinkUploadContract.NetLinkAddView) this.view).uploadSuccess();
+            }
+        }, true);
+    }
+}

@@ -1,0 +1,37 @@
+package com.garleza.schedule.activity;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.garleza.base.activity.BaseActivity;
+import com.garleza.schedule.ScheduleR;
+import com.garleza.schedule.fragment.SelectScheduleItemFragment;
+
+public class ScheduleProgramListActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    protected void initView() {
+        // The layout is built in code rather than inflated, since getLayoutId returns 0; the frame
+        // takes the container id so startFragment has a host to attach to.
+        FrameLayout layout = new FrameLayout(this);
+        layout.setId(getContainerId());
+        setContentView(layout, new ViewGroup.LayoutParams(-1, -1));
+        startFragment(new SelectScheduleItemFragment());
+    }
+
+    @Override
+    protected int getContainerId() {
+        return ScheduleR.IdRes2.fl_content;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back presses pop the fragment back stack instead of finishing the activity directly.
+        popBackStack();
+    }
+}

@@ -1,0 +1,7 @@
+package com.garleza.schedule.bean;
+
+/**
+ * Fieldless placeholder type.
+ */
+public class ScheduleEmptyBean {
+}

@@ -1,0 +1,16 @@
+package com.garleza.schedule.contract;
+
+import com.garleza.base.mvp.NetErrorView;
+import com.garleza.schedule.bean.ScheduleCostDetailBean;
+
+public interface ScheduleApproveContract {
+    /**
+     * Approval view: shows detail or an empty state, with its own loading hide.
+     */
+    interface ScheduleApproveView extends NetErrorView {
+        void showDetail(ScheduleCostDetailBean data);
+        void showEmpty();
+
+        void hideLoading4();
+    }
+}

@@ -1,0 +1,15 @@
+package com.garleza.schedule.contract;
+
+import com.garleza.base.mvp.NetErrorView;
+import com.garleza.schedule.bean.ScheduleCostDetailBean;
+
+public interface ScheduleCostContract {
+    /**
+     * Cost view: shows detail or an empty state, with its own loading hide.
+     */
+    interface ScheduleCostView extends NetErrorView {
+        void showDetail(ScheduleCostDetailBean data);
+        void showEmpty();
+        void hideLoading2();
+    }
+}

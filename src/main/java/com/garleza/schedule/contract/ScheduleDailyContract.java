@@ -1,0 +1,17 @@
+package com.garleza.schedule.contract;
+
+import com.garleza.base.mvp.NetErrorView;
+import com.garleza.schedule.bean.ScheduleDailyRecordBean;
+
+public interface ScheduleDailyContract {
+
+    /**
+     * Daily record view with network errors and its own loading hide.
+     */
+    interface ScheduleDailyView extends NetErrorView {
+
+        void showDailyRecord(ScheduleDailyRecordBean data);
+
+        void hideLoading3();
+    }
+}

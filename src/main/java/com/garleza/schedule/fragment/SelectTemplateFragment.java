@@ -1,0 +1,113 @@
+package com.garleza.schedule.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.garleza.base.fragment.BaseMvpFragment;
+import com.garleza.base.mvp.MvpPresenter;
+import com.garleza.base.util.ViewUtils;
+import com.garleza.schedule.R2;
+import com.garleza.schedule.ScheduleR;
+import com.garleza.schedule.activity.ScheduleDetailActivity;
+import com.garleza.schedule.contract.ScheduleBaseContract;
+import com.garleza.schedule.presenter.ScheduleTypePresenter;
+
+/**
+ * 功能:选择模板
+ */
+
+public class SelectTemplateFragment extends BaseMvpFragment implements TabLayout.OnTabSelectedListener,
+        ScheduleBaseContract.ScheduleBaseView {
+
+    @BindView(R2.id.tb_template)
+    TabLayout mTbTemplate;
+    @BindView(R2.id.ll_template_a)
+    LinearLayout mLlTemplateA;
+    @BindView(R2.id.ll_template_b)
+    LinearLayout mLlTemplateB;
+    @BindView(R2.id.tv_submit)
+    TextView mTvSubmit;
+
+
+    @Override
+    protected MvpPresenter createPresenter() {
+        return createTypePresenter();
+    }
+
+    @Override
+    protected void initViews() {
+        mTvSubmit.setText("选用此模板");
+        // Tab order follows the string array; onTabSelected maps position 0 and 1 to the two
+        // template panels.
+        ViewUtils.addTabs(mTbTemplate, ViewUtils.getStringArray(ScheduleR.ArrayRes.schedule_template));
+        mTbTemplate.addOnTabSelectedListener(this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return ScheduleR.LayoutRes2.schedule_activity_select_template;
+    }
+
+    @OnClick
+    void selectTemplateClick() {
+        ((ScheduleTypePresenter) presenter).uploadProjectType(mTbTemplate.getSelectedTabPosition());
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        switch (tab.getPosition()) {
+            case 0:
+                mLlTemplateA.setVisibility(View.VISIBLE);
+                mLlTemplateB.setVisibility(View.GONE);
+                break;
+            case 1:
+                mLlTemplateA.setVisibility(View.GONE);
+                mLlTemplateB.setVisibility(View.VISIBLE);
+                break;
+            // Positions beyond 1 leave both panels as they were.
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
+
+    }
+
+    @Override
+    public void uploadSuccess(Object object) {
+        showErrorInfo("提交成功");
+
+        // The list screen is told to show its first tab.
+        Intent intent = new Intent();
+        intent.putExtra("tabSelect", 0);
+        baseActivity.setResult(Activity.RESULT_OK, intent);
+        // The next activity is started from this activity after finish; finish only schedules the
+        // close, so the start still goes ahead.
+        baseActivity.finish();
+
+        //跳转至下一界面
+        Intent intent2 = new Intent(baseActivity, ScheduleDetailActivity.class);
+        // The upload result is passed on as the new record id, in string form.
+        intent2.putExtra("ID", String.valueOf(object));
+        intent2.putExtra("scheduleState", 1);
+        startActivity(intent2);
+    }
+
+    protected ScheduleTypePresenter createTypePresenter() {
+        return new ScheduleTypePresenter();
+    }
+}

@@ -1,0 +1,246 @@
+package com.garleza.store.goods.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.garleza.banner.Banner;
+import com.garleza.banner.adapter.BannerAdapter;
+import com.garleza.banner.listener.OnBannerItemClickListener;
+import com.garleza.base.activity.BaseErrorActivity;
+import com.garleza.base.mvp.MvpPresenter;
+import com.garleza.base.presenter.BasePresenter;
+import com.garleza.base.util.PhoneUtils;
+import com.garleza.base.util.ViewUtils;
+import com.garleza.model.bean.FileBean;
+import com.garleza.model.util.UserPrefs;
+import com.garleza.store.R;
+import com.garleza.store.R2;
+import com.garleza.store.goods.bean.GoodsDetailBean;
+import com.garleza.store.goods.bean.PublishUserBean;
+import com.garleza.store.goods.contract.GoodsDetailContract;
+import com.garleza.store.goods.presenter.GoodsDetailPresenter;
+import com.garleza.store.goods.ui.GoodsDetailUi;
+import com.garleza.store.logistics.bean.GoodsInfoBean;
+import com.garleza.store.logistics.bean.GoodsPublishBean;
+import com.garleza.takephotoview.TakePhotoHelper;
+import com.garleza.ui.util.DensityUtils;
+import com.garleza.ui.util.GlideUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 商品详情
+ */
+public class StoreGoodsDetailActivity extends BaseErrorActivity implements GoodsDetailContract.View2 {
+  /**
+   * Set in initView from the launching Intent; skipType falls back to 10 when the extra is
+   * missing.
+   */
+  private String goodsId;
+  private int skipType;
+
+  @BindView(R2.id.banner)
+  Banner mBanner;
+  @BindView(R2.id.tv_goods_title)
+  EditText mTvGoodsTitle;
+  @BindView(R2.id.tv_location)
+  TextView mTvLocation;
+  @BindView(R2.id.tv_category)
+  TextView mTvCategory;
+
+  private String phoneNumber;
+  /**
+   * Rewritten by whichever init*Data callback runs; when it is true, the contact buttons are not
+   * shown.
+   */
+  private boolean isOwner;
+  private int sellerId;
+  /**
+   * -1 means no delivery mode is known; only the transport and publish callbacks set it.
+   */
+  private int deliveryMode = -1;
+  private String sellerName;
+  private String shippingArea;
+  private GoodsDetailUi detailPresenter;
+  /**
+   * True only when real images were bound, so resume and stop start or stop autoplay just for
+   * those.
+   */
+  private boolean hasBanner;
+
+  @Override
+  protected MvpPresenter initPresenter() {
+    return createPresenter();
+  }
+
+  protected GoodsDetailPresenter createPresenter() {
+    return new GoodsDetailPresenter();
+  }
+
+  @Override
+  public void initLoadData() {
+    ((GoodsDetailPresenter) presenter).loadDetail(goodsId, skipType);
+  }
+
+  @Override
+  protected void initView() {
+    Intent intent = getIntent();
+    skipType = intent.getIntExtra("skipType", 10);
+    goodsId = intent.getStringExtra("goodsId");
+    // Keeps a 750:564 aspect ratio; on a 1080px-wide screen the height is 1080*564/750 = 812.
+    mBanner.getLayoutParams().height = DensityUtils.getScreenWidth() * 564 / 750;
+    detailPresenter = new GoodsDetailUi(this, getRootView());
+    // The views and the helper must exist before loading starts, because the results write to
+    // them.
+    initLoadData();
+  }
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.store_activity_detail;
+  }
+
+  /**
+   * Three detail sources share the same owner, seller and contact handling; only their data types
+   * differ.
+   */
+  @Override
+  public void initDetailData(GoodsDetailBean bean) {
+    isOwner = TextUtils.equals(bean.userId, UserPrefs.getUserId());
+    sellerId = bean.sellerId;
+    sellerName = bean.sellerName;
+    detailPresenter.showLightFlag(bean.sellerId, bean.lightFlag, bean.userId);
+    showGoodsInfo(bean.goodsTitle, bean.cityName, bean.districtName, bean.categoryName, bean.fileList);
+    if (!isOwner) {
+      detailPresenter.showContactButtons((BasePresenter) presenter, bean.goodsId, bean.userId, bean.userName,
+          bean.headUrl, bean.companyName, bean.goodsTitle, bean.extraInfo);
+    }
+  }
+
+  @Override
+  public void initTransportInfo(GoodsInfoBean bean) {
+    isOwner = TextUtils.equals(bean.userId, UserPrefs.getUserId());
+    sellerId = bean.sellerId;
+    sellerName = bean.sellerName;
+    deliveryMode = bean.deliveryMode;
+    shippingArea = bean.shippingArea;
+    detailPresenter.showLightFlag(bean.sellerId, bean.lightFlag, bean.userId);
+
+    List<String> attachList = bean.imageUrls;
+    // Turns each image URL into a FileBean; a null list gives an empty one, which shows the
+    // placeholder.
+    ArrayList<FileBean> fileList = new ArrayList<>(attachList == null ? 0 : attachList.size());
+    if (ViewUtils.isNotEmpty(attachList)) {
+      for (String url : attachList) {
+        FileBean bean4File = new FileBean();
+        bean4File.setFileUrl(url);
+        fileList.add(bean4File);
+      }
+    }
+    showGoodsInfo(bean.goodsTitle, bean.cityName, bean.districtName, bean.categoryName, fileList);
+
+    if (!isOwner) {
+      detailPresenter.showContactButtons((BasePresenter) presenter, bean.goodsId, bean.userId, bean.userName,
+          bean.headUrl, bean.companyName, bean.goodsTitle, bean.extraInfo);
+    }
+  }
+
+  @Override
+  public void initInfoData(GoodsPublishBean bean) {
+    isOwner = TextUtils.equals(bean.userId, UserPrefs.getUserId());
+    sellerId = bean.sellerId;
+    sellerName = bean.sellerName;
+    deliveryMode = bean.deliveryMode;
+    shippingArea = bean.shippingArea;
+    detailPresenter.showLightFlag(bean.sellerId, bean.lightFlag, bean.userId);
+
+    showGoodsInfo(bean.goodsTitle, bean.cityName, bean.districtName, bean.categoryName, bean.fileList);
+    if (!isOwner) {
+      detailPresenter.showContactButtons((BasePresenter) presenter, bean.goodsId, bean.userId, bean.userName,
+          bean.headUrl, bean.companyName, bean.goodsTitle, bean.extraInfo);
+    }
+  }
+
+  private void showGoodsInfo(String name, String city, String district, String category, List<FileBean> attachList) {
+    mTvGoodsTitle.setText(name);
+    // The location is hidden when the city or district is empty. It is never made visible again,
+    // which matters if this method runs more than once.
+    if (TextUtils.isEmpty(city) || TextUtils.isEmpty(district)) {
+      mTvLocation.setVisibility(View.GONE);
+    } else {
+      mTvLocation.setText(String.format("%s|%s", city, district));
+    }
+
+    mTvCategory.setText(String.format("类别：%s", category));
+
+    if (ViewUtils.isNotEmpty(attachList)) {
+      hasBanner = true;
+      mBanner.setAdapter(new BannerAdapter<FileBean>(attachList) {
+         @Override
+         public void onBindView(View itemView, int position, FileBean bean) {
+           GlideUtils.loadImageCenterCrop(bean.getFileUrl(), (ImageView) itemView);
+         }
+       })
+          .setOnItemClickListener(new OnBannerItemClickListener() {
+            @Override
+            public void onItemClick(Object data, int position) {
+              // The gallery opens at the tapped position over the same list.
+              TakePhotoHelper.openGalleryWithDownload(StoreGoodsDetailActivity.this, position, (ArrayList) attachList);
+            }
+          });
+    } else {
+      // Adds one null entry so the banner has a single page for the placeholder image. The list
+      // passed in must be mutable.
+      attachList.add(null);
+      mBanner.setAdapter(new BannerAdapter<FileBean>(attachList) {
+        @Override
+        public void onBindView(View itemView, int position, FileBean bean) {
+          GlideUtils.loadImageCenterCrop(R.mipmap.store_ic_no_publish, (ImageView) itemView);
+        }
+      }).setOnItemClickListener((OnBannerItemClickListener) null);
+    }
+    // Autoplay starts even for the placeholder, although onResume and onStop only handle it when
+    // hasBanner is set.
+    mBanner.startAutoPlay();
+  }
+
+  @Override
+  public void initPublishInfo(PublishUserBean bean) {
+    // Kept for requestPermissionCallback, which dials this number once permission is granted.
+    this.phoneNumber = bean.phone;
+    detailPresenter.showPublishUser(bean);
+    // Relies on seller and delivery fields set by an earlier detail callback. If none has run yet,
+    // deliveryMode stays at -1.
+    detailPresenter.showIntroduction(bean.introduction, bean.remark, sellerId, deliveryMode, sellerName, shippingArea);
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    if (hasBanner && mBanner != null) {
+      mBanner.startAutoPlay();
+    }
+  }
+
+  @Override
+  protected void onStop() {
+    super.onStop();
+    if (hasBanner && mBanner != null) {
+      mBanner.stopAutoPlay();
+    }
+  }
+
+  @Override
+  public void requestPermissionCallback(boolean hasPermission) {
+    if (hasPermission) {
+      PhoneUtils.callPhone(this, phoneNumber);
+    }
+  }
+}

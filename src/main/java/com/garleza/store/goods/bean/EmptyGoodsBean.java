@@ -1,0 +1,7 @@
+package com.garleza.store.goods.bean;
+
+/**
+ * 空白Bean
+ **/
+public class EmptyGoodsBean {
+}

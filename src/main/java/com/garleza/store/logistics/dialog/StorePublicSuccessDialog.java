@@ -1,0 +1,57 @@
+package com.garleza.store.logistics.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.garleza.base.dialog.BaseDialog;
+import com.garleza.store.R;
+import com.garleza.store.R2;
+import com.garleza.ui.views.TitleView;
+
+/**
+ * Success dialog where the title-bar back button and the confirm button both call onConfirm.
+ */
+public class StorePublicSuccessDialog extends BaseDialog {
+    @BindView(R2.id.tv_title)
+    TextView mTvTitle;
+    @BindView(R2.id.titleView)
+    TitleView mTitleView;
+
+    /**
+     * Has no setter shown, so unless set elsewhere both clicks do nothing.
+     */
+    private OnConfirmListener listener;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.store_dialog_publish_success;
+    }
+
+    @Override
+    protected void initViews() {
+        mTitleView.setLeftClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (listener != null) {
+                    listener.onConfirm();
+                }
+            }
+        });
+    }
+
+    @OnClick
+    public void btnClick() {
+        if (listener != null) {
+            listener.onConfirm();
+        }
+    }
+
+    //确认
+    public interface OnConfirmListener {
+        void onConfirm();
+    }
+
+}

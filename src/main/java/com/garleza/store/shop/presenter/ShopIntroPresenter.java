@@ -1,0 +1,30 @@
+package com.garleza.store.shop.presenter;
+
+import com.garleza.base.observer.BaseSubscriber;
+import com.garleza.base.presenter.BasePresenter;
+import com.garleza.model.bean.ResponseBean;
+import com.garleza.model.util.ApiParams;
+import com.garleza.model.util.GsonUtils;
+import com.garleza.store.StoreApi;
+import com.garleza.store.shop.bean.ShopIntro;
+import com.garleza.store.shop.contract.ShopIntroContract;
+
+/**
+ * 店铺简介管理
+ */
+public class ShopIntroPresenter extends BasePresenter<ShopIntroContract.View2> {
+
+    /**
+     * 修改店铺简介
+     */
+    public void saveShopIntro(ShopIntro shopIntro) {
+        // The intro is sent as a JSON body through getMallHome; only success is handled, and
+        // errors fall to BaseSubscriber.
+        subscribe(createApi(StoreApi.class).getMallHome(ApiParams.jsonBody(GsonUtils.toJson(shopIntro))), new BaseSubscriber<ResponseBean<String>, ShopIntroContract.View2>(getView()) {
+            @Override
+            public void onSuccess(ResponseBean<String> response) {
+                view.onIntroSaved();
+            }
+        }, true);
+    }
+}

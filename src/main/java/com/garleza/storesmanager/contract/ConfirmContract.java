@@ -1,0 +1,12 @@
+package com.garleza.storesmanager.contract;
+
+import com.garleza.base.mvp.PagedDataView;
+
+public interface ConfirmContract {
+
+    /**
+     * Adds nothing beyond PagedDataView; paging callbacks come from the base interface.
+     */
+    interface ConfirmView extends PagedDataView {}
+
+}

@@ -1,0 +1,53 @@
+package com.garleza.supplier.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.garleza.base.activity.BaseActivity;
+import com.garleza.supplier.R2;
+import com.garleza.supplier.fragment.SupplierAddSearchFragment;
+
+/**
+ * Hosts SupplierAddSearchFragment in a container built in code, so no layout resource is used.
+ */
+public class SupplierAddSearchActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        // Zero means no layout resource; initView sets the content view itself.
+        return 0;
+    }
+
+    @Override
+    protected void initView() {
+        FrameLayout fl = new FrameLayout(this);
+        // The container must carry the id from getContainerId before the fragment is started, or
+        // it has no place to attach.
+        fl.setId(getContainerId());
+        setContentView(fl, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        SupplierAddSearchFragment fragment = new SupplierAddSearchFragment();
+        startFragment(fragment);
+    }
+
+    @Override
+    protected int getContainerId() {
+        return R2.id.fl_content;
+    }
+
+    /**
+     * The type is passed as a string extra under "supplierType".
+     */
+    public static void startActivity(Context context, String mSupplierType){
+        Intent intent = new Intent(context, SupplierAddSearchActivity.class);
+        intent.putExtra("supplierType", mSupplierType);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back pops the fragment stack instead of finishing directly.
+        popBackStack();
+    }
+}

@@ -1,0 +1,7 @@
+package com.garleza.viruspredent.bean;
+
+/**
+ * Type with no fields, used where a response body carries nothing to read.
+ */
+public class EmptyBean {
+}

@@ -1,0 +1,33 @@
+package com.garleza.work.presenter;
+
+import com.google.gson.Gson;
+import com.garleza.model.util.ApiParams;
+import com.garleza.work.model.bean.CarApplyBean;
+import com.garleza.work.view2.CarApprovalView;
+import com.garleza.workflow.ApproverFlowView;
+import com.garleza.workflow.approval.WorkflowUploadPresenter;
+
+import okhttp3.v;
+
+/**
+ * 申请用车
+ */
+
+public class CarApprovalPresenter extends WorkflowUploadPresenter<CarApprovalView> {
+
+
+    /**
+     * Vehicle applications take no attachments, so no file parts are added.
+     */
+    public void submitCarApproval(CarApplyBean entity, ApproverFlowView flowView, String menuName) {
+        v.a body = ApiParams.newMultipartBuilder();
+        // The entity is sent as a JSON string in the "entity" field.
+        body.a("entity", new Gson().toJson(entity));
+        body.a("menuName", menuName);
+        // 2030330 links the submission to the flow that CarDetailPresenter loads.
+        uploadFormData(body, flowView, "officeWork/carApproval/addCarApproval",
+                2030330);
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package com.garleza.work.seal.adapter;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.garleza.ui.adapter.BaseEmptyAdapter;
+import com.garleza.ui.util.DateUtil;
+import com.garleza.work.R2;
+import com.garleza.work.seal.bean.PapersListBean;
+import com.garleza.workflow.util.ActivityLauncher;
+
+public class PapersListAdapter extends BaseEmptyAdapter<PapersListBean> {
+
+    public PapersListAdapter() {
+        super(R2.layout2.work_item_papers_main);
+    }
+
+    /**
+     * Binds one row: file name, creator plus formatted creation time, and the state name coloured
+     * by the state code.
+     */
+    @Override
+    protected void convert(BaseViewHolder helper, PapersListBean item) {
+        helper.setText(R2.id.tv_title, item.signetFile);
+        helper.setText(R2.id.tv_date, item.createUser + " " + DateUtil.formatTime(item
+                .createTime));
+        TextView tvState = helper.getView(R2.id.tv_state);
+        tvState.setTextColor(ActivityLauncher.getStateColor(item.state));
+        tvState.setText(item.stateName);
+    }
+
+}

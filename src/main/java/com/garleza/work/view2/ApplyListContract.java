@@ -1,0 +1,16 @@
+package com.garleza.work.view2;
+
+import com.garleza.base.mvp.PagedDataView;
+
+/**
+ * Contract for the list of the current user's own applications.
+ */
+public interface ApplyListContract {
+    interface ApplyListView extends PagedDataView {
+
+        /**
+         * Receives the server's total record count, not the size of the current page.
+         */
+        void getListSuccess(int size);
+    }
+}

@@ -1,0 +1,105 @@
+package com.garleza.workcircle.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.annotation.LayoutRes;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.internal.LinkedTreeMap;
+import com.garleza.base.util.NumberUtil;
+import com.garleza.base.util.ViewUtils;
+import com.garleza.model.util.GsonUtils;
+import com.garleza.model.util.StringUtils;
+import com.garleza.ui.adapter.BaseEmptyAdapter;
+import com.garleza.ui.util.DateUtil;
+import com.garleza.ui.util.GlideUtils;
+import com.garleza.ui.views.text.SpanBuilders;
+import com.garleza.ui.views.text.StyledTextBuilder;
+import com.garleza.workcircle.R2;
+import com.garleza.workcircle.model.bean.WorkRecord;
+
+/**
+ * Picks one item layout for the whole list from the first record's type.
+ */
+public class WorkCircleAdapter extends BaseEmptyAdapter<WorkRecord> {
+
+    public WorkCircleAdapter(@LayoutRes int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        // Every row uses the layout chosen from record 0, so the list is assumed to hold one type
+        // only; an empty list would throw here.
+        WorkRecord workRecord = (WorkRecord) mData.get(0);
+        int layoutId;
+        long type = workRecord.type;
+        // Type 2010100 gets the attendance layout only when the menu name also matches the
+        // attendance label.
+        if (type == 2010100 && TextUtils.equals(workRecord.menuName, StringUtils.getStringRes(R2.string.workcircle_attendance))) {
+            layoutId = R2.layout.workcircle_item_attendance;
+        } else if (type == 2040000) {
+            layoutId = R2.layout.workcircle_item_reimbursable;
+        } else if (type == 3020000) {
+            layoutId = R2.layout.workcircle_item_control_cost;
+        } else {
+            layoutId = R2.layout.workcircle_item_normal;
+        }
+        return createBaseViewHolder(parent, layoutId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, WorkRecord workRecord) {
+        helper.setText(R2.id.tv_name, workRecord.createUser);
+        String dataState = workRecord.dataState;
+        helper.setText(R2.id.tv_state, TextUtils.isEmpty(dataState) ? workRecord.menuName : dataState);
+        helper.setText(R2.id.tv_time, DateUtil.formatTime(workRecord.createTime));
+        ImageView ivHeader = helper.getView(R2.id.iv_header);
+        Context context = helper.itemView.getContext();
+        GlideUtils.loadCircleImage(context, workRecord.createUserIcon, ivHeader);
+        // Branching uses the first record's type so that it matches the layout built in
+        // onCreateDefViewHolder; per-row types would ask for views the shared layout may not have.
+        WorkRecord record = (WorkRecord) mData.get(0);
+        long type = record.type;
+        // The menu name check reads the current row while the type comes from record 0.
+        if (type == 2010100 && TextUtils.equals(workRecord.menuName, StringUtils.getStringRes(R2.string.workcircle_attendance))) {
+            ImageView ivUploadImg = helper.getView(R2.id.iv_attendance_upload_img);
+            GlideUtils.loadImage(context, workRecord.fileUrl, ivUploadImg);
+            helper.setText(R2.id.tv_location, workRecord.dataDesc);
+        } else if (type == 2040000) {
+            helper.setText(R2.id.tv_content, workRecord.dataDesc);
+            TextView tvReimbursableAmount = helper.getView(R2.id.tv_reimbursable_amount);
+            // Amount label in 14 sp grey, then the formatted amount and unit in 15 sp blue.
+            CharSequence reimbursableAmount = SpanBuilders.newBuilder(StringUtils.getStringRes(R2.string.workcircle_reimbursable_amount))
+                    .setTextSize(14)
+                    .setForegroundColor(Color.parseColor("#404040"))
+                    .append(NumberUtil.formatAmountLegacy(workRecord.dataStr1) + StringUtils.getStringRes(R2.string.workcircle_silver_dollar))
+                    .setTextSize(15)
+                    .setForegroundColor(Color.parseColor("#43b6d7"))
+                    .build();
+            tvReimbursableAmount.setText(reimbursableAmount);
+
+        } else if (type == 3020000) {
+            // dataStr2 arrives as an arbitrary JSON value; it is read as a map with type, name,
+            // count and project keys.
+            LinkedTreeMap map = GsonUtils.fromJsonObject(workRecord.dataStr2, LinkedTreeMap.class);
+            if (map != null) {
+                // Absent keys concatenate as the text "null".
+                StyledTextBuilder styledTextBuilder = new StyledTextBuilder(map.get("type") + "    ", new ForegroundColorSpan(ViewUtils.getColor(R2.color.ui_gray_9a)))
+                        .append(map.get("name") + "" + map.get("count"), new ForegroundColorSpan(ViewUtils.getColor(R2.color.yellow)));
+                ((TextView) helper.getView(R2.id.tv_cost_content)).setText(styledTextBuilder);
+                ((TextView) helper.getView(R2.id.tv_cost_title)).setText(StringUtils.objectToString(map.get("project") + ""));
+            }
+            // For this type dataStr1 holds an image address.
+            GlideUtils.loadImage(context, workRecord.dataStr1, (ImageView) helper.getView(R2.id.iv_cost));
+        } else {
+            helper.setText(R2.id.tv_content, StringUtils.objectToString(workRecord.dataDesc));
+        }
+
+    }
+}
