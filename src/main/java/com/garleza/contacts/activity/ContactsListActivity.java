@@ -30,7 +30,7 @@ import com.garleza.contacts.adapter.ContactsListAdapter;
 import com.garleza.contacts.contract.ContactsContract;
 import com.garleza.contacts.model.bean.ContactsListBean;
 import com.garleza.contacts.presenter.ContactsPresenter;
-import com.garleza.indexlib.IndexBar.helper.IndexHelper;
+import com.garleza.indexlib.IndexBar.helper.IndexDataHelper;
 import com.garleza.indexlib.IndexBar.widget.SideBar;
 import com.garleza.indexlib.suspension.SuspensionDecoration;
 import com.garleza.model.bean.ContactsPersonBean;
@@ -69,7 +69,7 @@ public class ContactsListActivity extends BaseErrorActivity implements BaseQuick
      */
     private int friendshipType;
     private View outerHeaderView;
-    private IndexHelper indexHelper;
+    private IndexDataHelper indexHelper;
     private ContactsListAdapter adapter;
 
     private LinearLayoutManager layoutManager;
@@ -139,7 +139,7 @@ public class ContactsListActivity extends BaseErrorActivity implements BaseQuick
             initTitleRightView();
         }
 
-        indexHelper = new IndexHelper();
+        indexHelper = new IndexDataHelper();
         initRecyclerView();
         mIndexBar.setOnSideBarTouchListener(this);
         mRecycler.addOnScrollListener(new IndexScrollListener());
@@ -292,7 +292,7 @@ public class ContactsListActivity extends BaseErrorActivity implements BaseQuick
                     } else {
                         // The letter position counts only data rows, so the header count is added
                         // to get the adapter position.
-                        layoutManager.scrollToPositionWithOffset(mIndexBar.getLetterPosition(letter, adapter.j()) + adapter.k(), 0);
+                        layoutManager.scrollToPositionWithOffset(mIndexBar.getPositionForTag(letter, adapter.j()) + adapter.k(), 0);
                     }
                 }
                 break;

@@ -80,7 +80,7 @@ public class NurseryMailListActivity extends BaseErrorActivity implements BaseQu
     public void initContactsPerson(List<NurseryListBean> list) {
         // The list is sorted in place before it reaches the adapter, the decoration and the index
         // tags, so all three see the same order.
-        contactsSorter.sortData(list);
+        contactsSorter.prepareIndexData(list);
 
         // The decoration, adapter and click listener are set up only on the first load; later
         // loads only replace the data and tags.
@@ -171,7 +171,7 @@ public class NurseryMailListActivity extends BaseErrorActivity implements BaseQu
             NurseryListBean bean = (NurseryListBean) adapter.getItem(index);
             if (null != bean) {
                 // The top visible item's tag decides which index entry is highlighted.
-                mIndexBar.setSelectPosition(mIndexBar.getIndexOfTag(bean.getBaseIndexTag()));
+                mIndexBar.setSelectPosition(mIndexBar.getTagIndex(bean.getBaseIndexTag()));
 
             }
 

@@ -220,7 +220,7 @@ public class CreateGroupChatActivity extends BaseErrorActivity implements BaseQu
                     if(selectPosition == 0){
                         layoutManager.scrollToPosition(0);
                     } else {
-                        int position = mIndexBar.getDataPositionByTag(selectStr, adapter.getData());
+                        int position = mIndexBar.getPositionForTag(selectStr, adapter.getData());
                         // Header rows are added to the data position because the layout manager
                         // counts them and the adapter data does not.
                         layoutManager.scrollToPositionWithOffset(position + adapter.getHeaderLayoutCount(), 0);
@@ -348,7 +348,7 @@ public class CreateGroupChatActivity extends BaseErrorActivity implements BaseQu
                 if (firstVisibleItemPosition >= 0 && firstVisibleItemPosition < adapter.getItemCount()) {
                     ContactsListBean contactsListBean = adapter.getItem(firstVisibleItemPosition);
                     if (contactsListBean != null) {
-                        mIndexBar.setSelectPosition(mIndexBar.getIndexByTag(contactsListBean.getBaseIndexTag()));
+                        mIndexBar.setSelectPosition(mIndexBar.getTagIndex(contactsListBean.getBaseIndexTag()));
                     }
                 }
             }

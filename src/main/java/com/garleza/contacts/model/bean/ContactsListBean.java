@@ -1,14 +1,14 @@
 package com.garleza.contacts.model.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.garleza.indexlib.IndexBar.bean.IndexableBean;
+import com.garleza.indexlib.IndexBar.bean.BaseIndexBean;
 
 import java.io.Serializable;
 
 /**
  * A contact row that can be sorted and indexed by name.
  */
-public class ContactsListBean extends IndexableBean implements Serializable {
+public class ContactsListBean extends BaseIndexBean implements Serializable {
     private static final long serialVersionUID = -3212331460120984665L;
 
     @SerializedName("userId")
