@@ -452,7 +452,7 @@ public class MenuAdapterHelper {
                         public void onBindView(View view, int position, BannerBean item) {
                             GlideUtils.loadImage(activity, item.imageUrl, (ImageView) view, R.mipmap.app_bg_banner_place_2);
                         }
-                    }).start();
+                    }).refresh();
 
                     // Resumes turning when a recycled banner is bound again after release()
                     // stopped it.

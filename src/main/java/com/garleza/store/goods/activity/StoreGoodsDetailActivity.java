@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garleza.banner.Banner;
-import com.garleza.banner.adapter.BannerAdapter;
+import com.garleza.banner.adapter.BannerPageAdapter;
 import com.garleza.banner.listener.OnBannerItemClickListener;
 import com.garleza.base.activity.BaseErrorActivity;
 import com.garleza.base.mvp.MvpPresenter;
@@ -182,7 +182,7 @@ public class StoreGoodsDetailActivity extends BaseErrorActivity implements Goods
 
     if (ViewUtils.isNotEmpty(attachList)) {
       hasBanner = true;
-      mBanner.setAdapter(new BannerAdapter<FileBean>(attachList) {
+      mBanner.setDataSource(new BannerPageAdapter<FileBean>(attachList) {
          @Override
          public void onBindView(View itemView, int position, FileBean bean) {
            GlideUtils.loadImageCenterCrop(bean.getFileUrl(), (ImageView) itemView);
@@ -199,7 +199,7 @@ public class StoreGoodsDetailActivity extends BaseErrorActivity implements Goods
       // Adds one null entry so the banner has a single page for the placeholder image. The list
       // passed in must be mutable.
       attachList.add(null);
-      mBanner.setAdapter(new BannerAdapter<FileBean>(attachList) {
+      mBanner.setDataSource(new BannerPageAdapter<FileBean>(attachList) {
         @Override
         public void onBindView(View itemView, int position, FileBean bean) {
           GlideUtils.loadImageCenterCrop(R.mipmap.store_ic_no_publish, (ImageView) itemView);
@@ -208,7 +208,7 @@ public class StoreGoodsDetailActivity extends BaseErrorActivity implements Goods
     }
     // Autoplay starts even for the placeholder, although onResume and onStop only handle it when
     // hasBanner is set.
-    mBanner.startAutoPlay();
+    mBanner.resumeTurning();
   }
 
   @Override
@@ -225,7 +225,7 @@ public class StoreGoodsDetailActivity extends BaseErrorActivity implements Goods
   public void onResume() {
     super.onResume();
     if (hasBanner && mBanner != null) {
-      mBanner.startAutoPlay();
+      mBanner.resumeTurning();
     }
   }
 
@@ -233,7 +233,7 @@ public class StoreGoodsDetailActivity extends BaseErrorActivity implements Goods
   protected void onStop() {
     super.onStop();
     if (hasBanner && mBanner != null) {
-      mBanner.stopAutoPlay();
+      mBanner.stopTurning();
     }
   }
 
