@@ -19,7 +19,7 @@ import com.afollestad.materialcamera.MaterialCamera;
 import com.garleza.base.AppContext;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.base.util.ViewUtils;
-import com.garleza.imagepickers.Boxing;
+import com.garleza.imagepickers.ImagePicker;
 import com.garleza.imagepickers.impl.ui.BoxingActivity;
 import com.garleza.imagepickers.model.config.BoxingConfig;
 import com.garleza.imagepickers.model.entity.BaseMedia;
@@ -263,7 +263,7 @@ public class TakeFileListView extends LinearLayout {
         // For example, with maxCount 6 and 2 files already added, the album allows at most 4 more
         // picks.
         BoxingConfig boxingConfig = new BoxingConfig(2).withMaxCount(maxCount - fileAdapter.getData().size());
-        Boxing.of(boxingConfig).withIntent(context, BoxingActivity.class, null).start((Activity) context, boxRequestCode);
+        ImagePicker.of(boxingConfig).withIntent(context, BoxingActivity.class, null).start((Activity) context, boxRequestCode);
     }
 
     //调用相机
@@ -301,7 +301,7 @@ public class TakeFileListView extends LinearLayout {
     private void handleMediaResult(Intent data) {
         ArrayList<FileBean> fileBeans = null;
         // A null result leaves fileBeans null, which then reaches addFiles.
-        List<BaseMedia> baseMedia = Boxing.getResult(data);
+        List<BaseMedia> baseMedia = ImagePicker.getResult(data);
         if (baseMedia != null) {
             fileBeans = new ArrayList<>();
             for (BaseMedia media : baseMedia) {

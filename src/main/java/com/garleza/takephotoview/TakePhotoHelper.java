@@ -20,7 +20,7 @@ import com.amap.api.services.core.PoiItem;
 import com.garleza.base.AppContext;
 import com.garleza.base.BaseResources;
 import com.garleza.base.fragment.BaseFragment;
-import com.garleza.imagepickers.Boxing;
+import com.garleza.imagepickers.ImagePicker;
 import com.garleza.imagepickers.impl.ui.BoxingActivity;
 import com.garleza.imagepickers.model.config.BoxingConfig;
 import com.garleza.imagepickers.model.entity.BaseMedia;
@@ -187,7 +187,7 @@ public class TakePhotoHelper {
     // Mode 1 allows a single pick and mode 2 allows several. Any maxCount other than 1, including
     // 0, gives mode 2.
     BoxingConfig boxingConfig = new BoxingConfig(mode).withMaxCount(maxCount);
-    Boxing.of(boxingConfig).withIntent(activity, BoxingActivity.class, oldMedias)
+    ImagePicker.of(boxingConfig).withIntent(activity, BoxingActivity.class, oldMedias)
         .start(activity, originalRequestCode);
   }
 
@@ -204,7 +204,7 @@ public class TakePhotoHelper {
         medias.add(new ImageMedia(null, item.path));
       }
     }
-    Boxing.of(boxingConfig).withIntent(activity, BoxingActivity.class, medias)
+    ImagePicker.of(boxingConfig).withIntent(activity, BoxingActivity.class, medias)
         .start(activity, originalRequestCode);
   }
 
@@ -218,7 +218,7 @@ public class TakePhotoHelper {
     if (context != null) {
       int mode = maxCount == 1 ? 1 : 2;
       BoxingConfig boxingConfig = new BoxingConfig(mode).withMaxCount(maxCount);
-      Boxing.of(boxingConfig).withIntent(context, BoxingActivity.class, oldMedias)
+      ImagePicker.of(boxingConfig).withIntent(context, BoxingActivity.class, oldMedias)
           .start(fragment, originalRequestCode);
     }
   }
@@ -264,7 +264,7 @@ public class TakePhotoHelper {
    */
   public static ArrayList<PhotoItem> extractMedia(Intent data, boolean compress) {
     // 解析选择的结果,单张和多张的path都可提取到
-    ArrayList<BaseMedia> medias = Boxing.getResult(data);
+    ArrayList<BaseMedia> medias = ImagePicker.getResult(data);
     ArrayList<PhotoItem> items = new ArrayList<>();
     String resultPath;
     if (medias != null && !medias.isEmpty()) {

@@ -15,7 +15,7 @@ import com.garleza.clouddisk.CloudResources;
 import com.garleza.clouddisk.bean.CloudValueBean;
 import com.garleza.clouddisk.contract.CloudDiskContract;
 import com.garleza.clouddisk.presenter.LocalFilePresenter;
-import com.garleza.imagepickers.MediaPicker;
+import com.garleza.imagepickers.ImagePicker;
 import com.garleza.imagepickers.model.entity.BaseMedia;
 import com.garleza.model.bean.FileBean;
 import com.garleza.model.util.LogUtils;
@@ -255,7 +255,7 @@ public class LocalFileFragment extends BaseCloudFragment implements CloudDiskCon
         super.onImagePicked(tab, data);
         if (tab == 0) {
             // Each picked item is saved on its own, so an existing name prompts once per item.
-            List<BaseMedia> pickerList = MediaPicker.getPickedMedia(data);
+            List<BaseMedia> pickerList = ImagePicker.getResult(data);
             for (BaseMedia media : pickerList) {
                 File file = new File(media.getPath());
                 FileBean fileBean = new FileBean();

@@ -23,7 +23,7 @@ import com.garleza.clouddisk.bean.CloudValueBean;
 import com.garleza.clouddisk.contract.FileContract;
 import com.garleza.clouddisk.presenter.CloudFilePresenter;
 import com.garleza.docviewer.X5EnvInitializer;
-import com.garleza.imagepickers.MediaPicker;
+import com.garleza.imagepickers.ImagePicker;
 import com.garleza.imagepickers.model.entity.BaseMedia;
 import com.garleza.model.bean.FileBean;
 import com.garleza.model.bean.ResponseBean;
@@ -281,7 +281,7 @@ public class MyCloudFragment extends BaseCloudFragment
         if (tab == 1) {
             // The total size of all picked files, passed to uploadFiles together with the paths.
             long size = 0;
-            List<BaseMedia> pickerList = MediaPicker.getPickedMedia(data);
+            List<BaseMedia> pickerList = ImagePicker.getResult(data);
             for (BaseMedia media : pickerList) {
                 String path = media.getPath();
                 File file = new File(path);

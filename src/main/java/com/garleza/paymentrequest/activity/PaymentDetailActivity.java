@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.MainHandler;
 import com.garleza.base.util.NumberUtil;
-import com.garleza.finance.PayeeTextHelper;
+import com.garleza.finance.StatusHelper;
 import com.garleza.finance.R;
 import com.garleza.model.bean.FiVoBean;
 import com.garleza.model.bean.FileBean;
@@ -168,7 +168,7 @@ public class PaymentDetailActivity extends BaseWorkFlowDetailActivity implements
         List<FileBean> fileBeans = bean.entityFile;
         // Here entityFile goes to the file list while proveFile feeds the image grid; the receipt
         // variant shows proveFile as files instead.
-        tvTargetAccount.setText(PayeeTextHelper.buildPayeeText(bean.payRelaAccount));
+        tvTargetAccount.setText(StatusHelper.buildPayeeText(bean.payRelaAccount));
         showFileUrls(fileBeans);
 
         // The grid adapter is created once; a later reload keeps the first proveFile list and does

@@ -16,7 +16,7 @@ import com.garleza.res.R;
 import com.garleza.smallforecastproject.bean.SmallExpenseDetail;
 import com.garleza.smallforecastproject.contract.ExpenseCacheContract;
 import com.garleza.smallforecastproject.presenter.ExpenseCachePresenter;
-import com.garleza.takephotoview.PhotoGridAdapter;
+import com.garleza.storesmanager.adapter.PhotoGridAdapter;
 import com.garleza.ui.dialog.MessageDialog;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;

@@ -101,7 +101,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebContrac
     @Override
     protected void initView() {
         presenter = new WebPresenter();
-        presenter.attachView(this);
+        presenter.attach(this);
 
         String url = getUrl();
         createWebView();
@@ -121,7 +121,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebContrac
     protected void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            presenter.detachView();
+            presenter.detach();
             presenter = null;
         }
 
@@ -480,7 +480,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebContrac
 
     protected void uploadFiles(String paths) {
         if (!TextUtils.isEmpty(paths)) {
-            presenter.upload(true, Arrays.asList(paths));
+            presenter.uploadStringFiles(true, Arrays.asList(paths));
         }
     }
 

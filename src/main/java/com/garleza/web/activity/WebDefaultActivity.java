@@ -40,7 +40,7 @@ public class WebDefaultActivity extends BaseWebActivity implements ProtocolContr
     protected void bindWebView(AppWebView webView) {
         if (type != null) {
             presenter = new DefaultWebPresenter();
-            presenter.attachView(this);
+            presenter.attach(this);
             presenter.load(type);
         }
     }
