@@ -1,0 +1,499 @@
+/*
+ * Stand-in for the company's backend service (the usercent, common, oa, mc, pay ... endpoints the app calls):
+ * its rules and its data. Accounts, sign-in tokens and verification codes; records kept per endpoint group
+ * (path without its last segment); uploaded files; the seed data of seed.json; billing, which stays unpaid
+ * unless a test sets a company paid. Every answer is computed from what was posted before or from the seed.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.InputStreamReader;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.regex.Pattern;
+
+class Backend {
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    /** Endpoints answered without a signed-in user (matched on the last path segment). */
+    private static final Pattern OPEN = Pattern.compile(
+            "(?i)^(login|register|addCompanyRegister|refreshToken|updateVersion)$|code$|pwd|password|province|city|dict");
+
+    /** Parameters that the client adds to every call; they are neither stored nor used as filters. */
+    private static final Set<String> META = new HashSet<>(Arrays.asList("accessToken", "appId", "uid", "serialid",
+            "clientName", "appVersion", "apiVersion", "currentPage", "pageSize", "deviceId", "group"));
+
+    private static final Set<String> ASSIGNED = new HashSet<>(Arrays.asList("id", "companyId", "creator", "createTime"));
+
+    static class Part {
+        final String field, name;
+        final byte[] data;
+
+        Part(String field, String name, byte[] data) {
+            this.field = field;
+            this.name = name;
+            this.data = data;
+        }
+    }
+
+    private final JsonObject seed;
+    private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, String> devices = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, List<JsonObject>> groups = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
+    private final Set<String> paidCompanies = new HashSet<>();
+    private final Random random = new Random();
+    private long nextId = 100;
+
+    Backend() {
+        seed = JsonParser.parseReader(new InputStreamReader(
+                Backend.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject company = seed.getAsJsonObject("company").deepCopy();
+        String companyId = str(company, "companyId");
+        company.addProperty("id", companyId);
+        group("usercent/company/company").add(company);
+        for (JsonElement e : seed.getAsJsonArray("departments")) {
+            JsonObject org = e.getAsJsonObject().deepCopy();
+            org.addProperty("id", str(org, "orgId"));
+            org.addProperty("companyId", companyId);
+            group("usercent/company/org").add(org);
+        }
+        for (JsonElement e : seed.getAsJsonArray("accounts")) {
+            accounts.put(str(e.getAsJsonObject(), "userAccount"), e.getAsJsonObject().deepCopy());
+        }
+    }
+
+    synchronized String codeFor(String phone) {
+        return codes.get(phone);
+    }
+
+    synchronized void setCompanyPaid(String companyId, boolean paid) {
+        if (paid) paidCompanies.add(companyId);
+        else paidCompanies.remove(companyId);
+    }
+
+    synchronized JsonObject handle(String path, Map<String, JsonElement> p, List<Part> parts, String base) {
+        String last = path.substring(path.lastIndexOf('/') + 1);
+        String group = path.substring(0, Math.max(0, path.lastIndexOf('/')));
+        String verb = last.toLowerCase(Locale.ROOT);
+        String account = tokens.get(str(p, "accessToken"));
+        JsonObject user = account == null ? null : accounts.get(account);
+        if (user == null && !OPEN.matcher(last).find()) {
+            return answer("1002", "登录已失效，请重新登录", null);
+        }
+        switch (last) {
+            case "login":
+                return login(p);
+            case "register":
+            case "addCompanyRegister":
+                return register(p);
+            case "refreshToken":
+                String old = str(p, "oldToken");
+                return ok(new JsonPrimitive(old != null && tokens.containsKey(old) ? old : "1002"));
+            case "loginOut":
+                tokens.remove(str(p, "accessToken"));
+                return ok(null);
+            case "getCompanyOrderState":
+                String company = first(p, "companyId") != null ? first(p, "companyId") : str(user, "companyId");
+                return ok(new JsonPrimitive(paidCompanies.contains(company) ? 1 : 0));
+            case "querUserPrivilegeTreeVersion":
+                return ok(menus(str(p, "upMenuId"), str(user, "companyId")));
+            case "updateVersion":
+                return ok(latestVersion(str(p, "proType")));
+            default:
+                break;
+        }
+        if (verb.startsWith("check") && verb.endsWith("code")) {
+            String phone = first(p, "mobile", "phone", "userAccount");
+            return codes.containsKey(phone) && codes.get(phone).equals(str(p, "verifyCode")) ? ok(null) : fail("验证码错误");
+        }
+        if (verb.matches(".*(verify|auth|sms)code")) {
+            String phone = first(p, "mobile", "phone", "userPhone", "userAccount");
+            if (phone == null) phone = str(user, "userAccount");
+            if (phone == null) return fail("请输入手机号");
+            codes.put(phone, String.format(Locale.ROOT, "%06d", random.nextInt(1000000)));
+            return ok(null);
+        }
+        if (verb.matches(".*(pwd|password).*")) {
+            return resetPassword(p);
+        }
+        if (verb.contains("dict")) {
+            return ok(dict(str(p, "dictType")));
+        }
+        if (verb.contains("province")) {
+            return ok(verb.contains("city") ? cities(str(p, "provinceId")) : provinces());
+        }
+        if (!parts.isEmpty() && verb.contains("upload")) {
+            return ok(upload(parts, base));
+        }
+        return records(group, verb, p, user);
+    }
+
+    private JsonObject login(Map<String, JsonElement> p) {
+        String account = str(p, "userAccount");
+        JsonObject a = accounts.get(account);
+        String pwd = str(p, "userPassword");
+        String device = str(p, "deviceId");
+        if (a == null) {
+            return fail("账号不存在");
+        }
+        if (pwd != null) {
+            if (!pwd.equals(str(a, "userPassword"))) return fail("账号或密码错误");
+            devices.put(account, device);
+        } else if (!devices.containsKey(account) || !Objects.equals(devices.get(account), device)
+                || !Objects.equals(str(p, "secretKey"), str(a, "companyId"))) {
+            // the re-login of a device that signed in with the password before carries the company as its key
+            return fail("登录已失效，请重新登录");
+        }
+        tokens.values().removeIf(account::equals);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, account);
+        JsonObject info = a.deepCopy();
+        info.remove("userPassword");
+        info.addProperty("accessToken", token);
+        info.addProperty("secretKey", str(a, "companyId"));
+        // the app reads the company id of the signed-in user from areaCode (UserPrefs.getCompanyId)
+        info.addProperty("areaCode", str(a, "companyId"));
+        info.addProperty("companyName", str(byId(group("usercent/company/company"), str(a, "companyId")), "companyName"));
+        info.addProperty("orgName", str(byId(group("usercent/company/org"), str(a, "orgId")), "orgName"));
+        info.addProperty("relaType", a.has("companyId") ? 1 : 0);
+        return ok(info);
+    }
+
+    private JsonObject register(Map<String, JsonElement> p) {
+        String phone = first(p, "phone", "mobile", "userAccount", "mobileTel");
+        String pwd = first(p, "password", "userPassword");
+        if (phone == null || pwd == null) {
+            return fail("请输入手机号和密码");
+        }
+        if (!Objects.equals(codes.get(phone), str(p, "verifyCode"))) {
+            return fail("验证码错误");
+        }
+        JsonObject a = accounts.get(phone);
+        if (a != null && !pwd.equals(str(a, "userPassword"))) {
+            return fail("该手机号已注册");
+        }
+        codes.remove(phone);
+        JsonObject company = new JsonObject();
+        String companyId = String.valueOf(nextId++);
+        for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+            if (!META.contains(e.getKey()) && !e.getKey().matches("phone|password|verifyCode|userPassword")) {
+                company.add(e.getKey(), e.getValue());
+            }
+        }
+        company.addProperty("id", companyId);
+        company.addProperty("companyId", companyId);
+        company.addProperty("createTime", now());
+        group("usercent/company/company").add(company);
+        if (a == null) {
+            a = new JsonObject();
+            a.addProperty("userId", String.valueOf(nextId++));
+            a.addProperty("userAccount", phone);
+            a.addProperty("userPassword", pwd);
+            a.addProperty("userName", first(p, "ownerName") != null ? first(p, "ownerName") : phone);
+            a.addProperty("realName", first(p, "ownerName"));
+            a.addProperty("postName", first(p, "ownerTitle"));
+            a.addProperty("workTel", phone);
+            accounts.put(phone, a);
+        }
+        a.addProperty("companyId", companyId);
+        return ok(new JsonPrimitive(companyId));
+    }
+
+    private JsonObject resetPassword(Map<String, JsonElement> p) {
+        String phone = first(p, "mobile", "phone", "userAccount");
+        String pwd = first(p, "newPwd", "password", "userPassword");
+        JsonObject a = accounts.get(phone);
+        if (a == null) return fail("账号不存在");
+        if (pwd == null || !Objects.equals(codes.get(phone), str(p, "verifyCode"))) return fail("验证码错误");
+        codes.remove(phone);
+        a.addProperty("userPassword", pwd);
+        tokens.values().removeIf(phone::equals);
+        return ok(null);
+    }
+
+    private JsonObject records(String group, String verb, Map<String, JsonElement> p, JsonObject user) {
+        List<JsonObject> list = group(group);
+        String company = str(user, "companyId");
+        if (verb.matches("(add|save|submit|create|update|edit).*")) {
+            JsonObject r = byId(list, str(p, "id"));
+            if (r == null && verb.matches("(update|edit).*")) r = find(list, p);
+            if (r == null) {
+                if (p.containsKey("id") && verb.matches("(update|edit).*")) return fail("记录不存在");
+                r = new JsonObject();
+                r.addProperty("id", String.valueOf(nextId++));
+                r.addProperty("companyId", company);
+                r.addProperty("creator", str(user, "userId"));
+                r.addProperty("createTime", now());
+                list.add(r);
+            }
+            for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+                if (!META.contains(e.getKey()) && !ASSIGNED.contains(e.getKey())) r.add(e.getKey(), e.getValue());
+            }
+            if (group.equals("pay/order")) {
+                // orders stay unpaid: only a test's own call on the stand-in sets a company paid
+                r.addProperty("orderState", 0);
+                r.addProperty("orderStateName", "待支付");
+            }
+            return ok(r.get("id"));
+        }
+        if (verb.matches("(delete|del|remove).*")) {
+            JsonObject r = find(list, p);
+            if (r == null) return fail("记录不存在");
+            list.remove(r);
+            return ok(null);
+        }
+        boolean many = verb.matches(".*(list|page)")
+                || verb.matches("(query|list|page|select|find).*") && !verb.matches(".*(byid|detail|info)");
+        if (!many && verb.matches("(get|detail|query|select|find).*|.*(byid|detail|info)")) {
+            JsonObject r = find(list, p);
+            return r == null ? fail("记录不存在") : ok(r);
+        }
+        if (many) {
+            JsonArray found = new JsonArray();
+            for (int i = list.size() - 1; i >= 0; i--) {
+                JsonObject r = list.get(i);
+                if (matches(r, p, company)) found.add(r);
+            }
+            if (!p.containsKey("currentPage") && !p.containsKey("pageSize")) {
+                return ok(found);
+            }
+            int size = Math.max(1, num(p, "pageSize", 20));
+            int from = (Math.max(1, num(p, "currentPage", 1)) - 1) * size;
+            JsonArray page = new JsonArray();
+            for (int i = from; i < Math.min(found.size(), from + size); i++) page.add(found.get(i));
+            JsonObject paged = new JsonObject();
+            paged.add("recordList", page);
+            paged.addProperty("totalCount", found.size());
+            paged.addProperty("pageCount", (found.size() + size - 1) / size);
+            paged.addProperty("currentPage", Math.max(1, num(p, "currentPage", 1)));
+            paged.addProperty("pageSize", size);
+            return ok(paged);
+        }
+        return fail("接口不存在: " + group + "/" + verb);
+    }
+
+    /** A record is answered when it belongs to the caller's company and carries every posted field's value. */
+    private static boolean matches(JsonObject r, Map<String, JsonElement> p, String company) {
+        if (company != null && r.has("companyId") && !company.equals(str(r, "companyId"))) return false;
+        for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+            String v = str(p, e.getKey());
+            if (META.contains(e.getKey()) || v == null || v.isEmpty() || !r.has(e.getKey())
+                    || !r.get(e.getKey()).isJsonPrimitive()) continue;
+            if (!v.equals(str(r, e.getKey()))) return false;
+        }
+        return true;
+    }
+
+    /** The record named by "id", or else by another posted ...Id parameter. */
+    private static JsonObject find(List<JsonObject> list, Map<String, JsonElement> p) {
+        JsonObject r = byId(list, str(p, "id"));
+        for (String key : p.keySet()) {
+            if (r == null && key.endsWith("Id") && !META.contains(key) && !key.equals("userId")) {
+                r = byId(list, str(p, key));
+            }
+        }
+        return r;
+    }
+
+    private static JsonObject byId(List<JsonObject> list, String id) {
+        for (JsonObject r : list) {
+            if (id != null && id.equals(str(r, "id"))) return r;
+        }
+        return null;
+    }
+
+    private JsonArray upload(List<Part> parts, String base) {
+        JsonArray answer = new JsonArray();
+        for (Part part : parts) {
+            String key;
+            try {
+                key = "files/" + (nextId++) + "/" + URLEncoder.encode(part.name, "UTF-8").replace("+", "%20");
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+            files.put("/" + key, part.data);
+            JsonObject f = new JsonObject();
+            f.addProperty("fileName", part.name);
+            f.addProperty("fileSize", part.data.length);
+            f.addProperty("fileUrl", base + key);
+            answer.add(f);
+        }
+        return answer;
+    }
+
+    private JsonObject menus(String upMenuId, String company) {
+        JsonArray groupList = new JsonArray();
+        JsonObject top = findMenu(seed.getAsJsonArray("menus"), upMenuId);
+        for (JsonElement e : top == null ? new JsonArray() : top.getAsJsonArray("children")) {
+            JsonObject g = e.getAsJsonObject();
+            JsonObject vo = new JsonObject();
+            vo.addProperty("groupId", str(g, "menuId"));
+            vo.addProperty("groupName", str(g, "menuName"));
+            vo.add("images", new JsonArray());
+            vo.add("fixMenuList", withChildren(g).getAsJsonArray("children"));
+            groupList.add(vo);
+        }
+        JsonObject data = new JsonObject();
+        data.add("menuGrouVoList", groupList);
+        data.add("noticeVoList", companyRecords("common/notice", company));
+        data.add("bannerList", companyRecords("usercent/appImg", company));
+        return data;
+    }
+
+    private static JsonObject findMenu(JsonArray menus, String menuId) {
+        for (JsonElement e : menus) {
+            JsonObject m = e.getAsJsonObject();
+            if (str(m, "menuId").equals(menuId)) return m;
+            JsonObject found = m.has("children") ? findMenu(m.getAsJsonArray("children"), menuId) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A copy of a menu whose every level carries a children list (empty for the leaves). */
+    private static JsonObject withChildren(JsonObject menu) {
+        JsonObject copy = menu.deepCopy();
+        JsonArray children = new JsonArray();
+        if (menu.has("children")) {
+            for (JsonElement c : menu.getAsJsonArray("children")) children.add(withChildren(c.getAsJsonObject()));
+        }
+        copy.add("children", children);
+        return copy;
+    }
+
+    private JsonArray companyRecords(String group, String company) {
+        JsonArray answer = new JsonArray();
+        for (JsonObject r : group(group)) {
+            if (matches(r, Collections.<String, JsonElement>emptyMap(), company)) answer.add(r);
+        }
+        return answer;
+    }
+
+    private JsonArray dict(String dictType) {
+        JsonArray answer = new JsonArray();
+        JsonObject dicts = seed.getAsJsonObject("dicts");
+        for (JsonElement e : dicts.has(String.valueOf(dictType)) ? dicts.getAsJsonArray(dictType) : new JsonArray()) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty("dictType", dictType);
+            answer.add(item);
+        }
+        return answer;
+    }
+
+    private JsonArray provinces() {
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("provinces")) {
+            JsonObject province = e.getAsJsonObject().deepCopy();
+            province.remove("cities");
+            answer.add(province);
+        }
+        return answer;
+    }
+
+    private JsonArray cities(String provinceId) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("provinces")) {
+            JsonObject province = e.getAsJsonObject();
+            if (!str(province, "provinceId").equals(provinceId)) continue;
+            for (JsonElement c : province.getAsJsonArray("cities")) {
+                JsonObject city = c.getAsJsonObject().deepCopy();
+                city.addProperty("provinceId", provinceId);
+                city.addProperty("provinceName", str(province, "provinceName"));
+                answer.add(city);
+            }
+        }
+        return answer;
+    }
+
+    private JsonElement latestVersion(String proType) {
+        JsonObject latest = null;
+        for (JsonElement e : seed.getAsJsonArray("versions")) {
+            JsonObject v = e.getAsJsonObject();
+            if ((proType == null || proType.equals(str(v, "proType")))
+                    && (latest == null || v.get("versionNo").getAsInt() > latest.get("versionNo").getAsInt())) {
+                latest = v;
+            }
+        }
+        return latest;
+    }
+
+    private List<JsonObject> group(String name) {
+        List<JsonObject> list = groups.get(name);
+        if (list == null) {
+            list = new ArrayList<>();
+            groups.put(name, list);
+        }
+        return list;
+    }
+
+    static JsonObject answer(String code, String msg, JsonElement data) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("code", code);
+        bean.addProperty("msg", msg);
+        bean.add("data", data);
+        return bean;
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        return answer("1", "成功", data);
+    }
+
+    private static JsonObject fail(String msg) {
+        return answer("0", msg, null);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+    }
+
+    private static String str(Map<String, JsonElement> p, String key) {
+        JsonElement e = p.get(key);
+        return e == null || !e.isJsonPrimitive() ? null : e.getAsString();
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o == null ? null : str(o.asMap(), key);
+    }
+
+    private static String first(Map<String, JsonElement> p, String... keys) {
+        for (String key : keys) {
+            String v = str(p, key);
+            if (v != null && !v.isEmpty()) return v;
+        }
+        return null;
+    }
+
+    private static int num(Map<String, JsonElement> p, String key, int fallback) {
+        try {
+            return Integer.parseInt(str(p, key));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}
