@@ -65,7 +65,7 @@ class Backend {
     private final Map<String, String> devices = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, List<JsonObject>> groups = new HashMap<>();
-    final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     private final Set<String> paidCompanies = new HashSet<>();
     private final Random random = new Random();
     private long nextId = 100;
