@@ -164,7 +164,7 @@ public class MyWorkPlanBean implements Serializable {
             MyWorkPlanWarnBeanDao targetDao = daoSession.getMyWorkPlanWarnBeanDao();
             // The relation key is scheduleId, not _id, so warn rows must carry the same scheduleId
             // to be found.
-            List<MyWorkPlanWarnBean> wswListNew = targetDao._queryMyWorkPlanBean_WswList(scheduleId);
+            List<MyWorkPlanWarnBean> wswListNew = targetDao.findByScheduleId(scheduleId);
             synchronized (this) {
                 if (wswList == null) {
                     wswList = wswListNew;

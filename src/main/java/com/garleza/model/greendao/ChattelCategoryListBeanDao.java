@@ -169,4 +169,8 @@ public class ChattelCategoryListBeanDao extends AbstractDao<ChattelCategoryListB
         return entity.get_id() != null;
     }
 
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

@@ -160,4 +160,8 @@ public class CostTransferRecordBeanDao extends AbstractDao<RecordBean, Long> {
         return entity.getId() != null;
     }
 
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

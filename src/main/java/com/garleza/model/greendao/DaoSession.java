@@ -61,45 +61,45 @@ public class DaoSession extends AbstractDaoSession {
 
         // Every DAO class must be registered in DatabaseSchema, or the map lookup returns null and
         // this line throws a NullPointerException.
-        chattelCategoryListBeanConfig = daoConfigMap.get(ChattelCategoryListBeanDao.class).a();
+        chattelCategoryListBeanConfig = daoConfigMap.get(ChattelCategoryListBeanDao.class).clone();
         // The config is initialised per session, so identity caches are not shared with other
         // sessions using the same master.
         chattelCategoryListBeanConfig.initIdentityScope(type);
 
-        contactsPersonBeanConfig = daoConfigMap.get(ContactsPersonBeanDao.class).a();
+        contactsPersonBeanConfig = daoConfigMap.get(ContactsPersonBeanDao.class).clone();
         contactsPersonBeanConfig.initIdentityScope(type);
 
-        costTransferRecordBeanConfig = daoConfigMap.get(CostTransferRecordBeanDao.class).a();
+        costTransferRecordBeanConfig = daoConfigMap.get(CostTransferRecordBeanDao.class).clone();
         costTransferRecordBeanConfig.initIdentityScope(type);
 
-        fileBeanConfig = daoConfigMap.get(FileBeanDao.class).a();
+        fileBeanConfig = daoConfigMap.get(FileBeanDao.class).clone();
         fileBeanConfig.initIdentityScope(type);
 
-        financeUploadBeanConfig = daoConfigMap.get(FinanceUploadBeanDao.class).a();
+        financeUploadBeanConfig = daoConfigMap.get(FinanceUploadBeanDao.class).clone();
         financeUploadBeanConfig.initIdentityScope(type);
 
-        leaveDetailBeanConfig = daoConfigMap.get(LeaveDetailBeanDao.class).a();
+        leaveDetailBeanConfig = daoConfigMap.get(LeaveDetailBeanDao.class).clone();
         leaveDetailBeanConfig.initIdentityScope(type);
 
-        myWorkPlanBeanConfig = daoConfigMap.get(MyWorkPlanBeanDao.class).a();
+        myWorkPlanBeanConfig = daoConfigMap.get(MyWorkPlanBeanDao.class).clone();
         myWorkPlanBeanConfig.initIdentityScope(type);
 
-        myWorkPlanWarnBeanConfig = daoConfigMap.get(MyWorkPlanWarnBeanDao.class).a();
+        myWorkPlanWarnBeanConfig = daoConfigMap.get(MyWorkPlanWarnBeanDao.class).clone();
         myWorkPlanWarnBeanConfig.initIdentityScope(type);
 
-        offLineUploadBeanConfig = daoConfigMap.get(OffLineUploadBeanDao.class).a();
+        offLineUploadBeanConfig = daoConfigMap.get(OffLineUploadBeanDao.class).clone();
         offLineUploadBeanConfig.initIdentityScope(type);
 
-        problemUploadFormBeanConfig = daoConfigMap.get(ProblemUploadFormBeanDao.class).a();
+        problemUploadFormBeanConfig = daoConfigMap.get(ProblemUploadFormBeanDao.class).clone();
         problemUploadFormBeanConfig.initIdentityScope(type);
 
-        searchHistoryBeanConfig = daoConfigMap.get(SearchHistoryBeanDao.class).a();
+        searchHistoryBeanConfig = daoConfigMap.get(SearchHistoryBeanDao.class).clone();
         searchHistoryBeanConfig.initIdentityScope(type);
 
-        userInfoConfig = daoConfigMap.get(UserInfoDao.class).a();
+        userInfoConfig = daoConfigMap.get(UserInfoDao.class).clone();
         userInfoConfig.initIdentityScope(type);
 
-        weekPlanBeanConfig = daoConfigMap.get(WeekPlanBeanDao.class).a();
+        weekPlanBeanConfig = daoConfigMap.get(WeekPlanBeanDao.class).clone();
         weekPlanBeanConfig.initIdentityScope(type);
 
         // DAOs are built only after every config has its identity scope, because a DAO reads that

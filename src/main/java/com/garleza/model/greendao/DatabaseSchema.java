@@ -98,10 +98,10 @@ public class DatabaseSchema extends AbstractDaoMaster {
         registerDaoClass(FinanceUploadBeanDao.class);
         registerDaoClass(LeaveDetailBeanDao.class);
         registerDaoClass(MyWorkPlanBeanDao.class);
-        registerDaoClass(MyWorkPlanWarnBeanDao.class);
-        registerDaoClass(OffLineUploadBeanDao.class);
-        registerDaoClass(ProblemUploadFormBeanDao.class);
-        registerDaoClass(SearchHistoryBeanDao.class);
+        registerDaoClass((Class) MyWorkPlanWarnBeanDao.class);
+        registerDaoClass((Class) OffLineUploadBeanDao.class);
+        registerDaoClass((Class) ProblemUploadFormBeanDao.class);
+        registerDaoClass((Class) SearchHistoryBeanDao.class);
         registerDaoClass(UserInfoDao.class);
         registerDaoClass(WeekPlanBeanDao.class);
     }
@@ -110,6 +110,10 @@ public class DatabaseSchema extends AbstractDaoMaster {
         // Each call builds an independent session with its own identity scope, so entities cached
         // in one session are not seen by another.
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 
 }

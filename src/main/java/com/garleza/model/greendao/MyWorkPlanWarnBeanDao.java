@@ -175,13 +175,18 @@ public class MyWorkPlanWarnBeanDao extends AbstractDao {
             // so parameters set by one thread do not leak into another.
             if (this.scheduleQuery == null) {
                 QueryBuilder<MyWorkPlanWarnBean> queryBuilder = queryBuilder();
-                queryBuilder.where(Properties.scheduleId.a(null), new WhereCondition[0]);
+                queryBuilder.where(Properties.scheduleId.eq(null), new WhereCondition[0]);
                 this.scheduleQuery = queryBuilder.build();
             }
         }
         Query<MyWorkPlanWarnBean> query = this.scheduleQuery.forCurrentThread();
         query.setParameter(0, Long.valueOf(scheduleId));
-        list = query.c();
+        list = query.list();
         return list;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 }

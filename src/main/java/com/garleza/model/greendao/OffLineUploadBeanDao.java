@@ -169,4 +169,9 @@ public class OffLineUploadBeanDao extends AbstractDao {
     public boolean hasId(DateRecordBean dateRecordBean) {
         return dateRecordBean.getId() != null;
     }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

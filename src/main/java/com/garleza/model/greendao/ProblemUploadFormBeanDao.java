@@ -201,4 +201,9 @@ public class ProblemUploadFormBeanDao extends AbstractDao {
     public boolean hasId(ProblemUploadFormBean problemUploadFormBean) {
         return problemUploadFormBean.getId() != null;
     }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

@@ -150,4 +150,9 @@ public class SearchHistoryBeanDao extends AbstractDao {
     public boolean hasId(OptionBean optionBean) {
         return optionBean.getId() != null;
     }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

@@ -18,32 +18,32 @@ public class AuthParamInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.a();
+        Request request = chain.request();
         String accessToken = UserPrefs.getUserIdentity();
-        HttpUrl origUrl = request.a();
-        if (TextUtils.isEmpty(request.a("downloadUrl"))) {
+        HttpUrl origUrl = request.url();
+        if (TextUtils.isEmpty(request.header("downloadUrl"))) {
             if (!TextUtils.isEmpty(accessToken)) {
                 HttpUrl newUrl;
                 try {
                     UserPrefs.lock();
-                    newUrl = origUrl.o().f("accessToken")
-                            .f("appId")
-                            .a("accessToken", UserPrefs.getUserIdentity())
-                            .a("appId", UserPrefs.getClientTypeString())
-                            .a("uid", UserPrefs.getUserId()).c();
+                    newUrl = origUrl.newBuilder().removeAllQueryParameters("accessToken")
+                            .removeAllQueryParameters("appId")
+                            .addQueryParameter("accessToken", UserPrefs.getUserIdentity())
+                            .addQueryParameter("appId", UserPrefs.getClientTypeString())
+                            .addQueryParameter("uid", UserPrefs.getUserId()).build();
                 } finally {
                     UserPrefs.unlock();
                 }
 
-                request = request.e().url(newUrl).a();
+                request = request.newBuilder().url(newUrl).build();
             } else {
-                HttpUrl newUrl = origUrl.o().f("appId")
-                        .a("appId", UserPrefs.getClientTypeString()).c();
-                request = request.e().url(newUrl).a();
+                HttpUrl newUrl = origUrl.newBuilder().removeAllQueryParameters("appId")
+                        .addQueryParameter("appId", UserPrefs.getClientTypeString()).build();
+                request = request.newBuilder().url(newUrl).build();
             }
         }
 
-        lastRequestUrl = request.a().toString();
+        lastRequestUrl = request.url().toString();
 
         LogUtils.logRequest(chain, request);
 

@@ -18,7 +18,7 @@ import okio.ByteString;
 import retrofit2.Converter;
 
 final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
-	  private static final MediaType MEDIA_TYPE = MediaType.a("application/json; charset=UTF-8");
+	  private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
 	  private static final Charset UTF_8 = Charset.forName("UTF-8");
 
 	  private final Gson gson;
@@ -31,11 +31,11 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
 	  @Override public RequestBody convert(T object) throws IOException {
 	    Buffer buffer = new Buffer();
-	    Writer writer = new OutputStreamWriter(buffer.c(), UTF_8);
+	    Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
 	    JsonWriter jsonWriter = gson.newJsonWriter(writer);
 	    adapter.write(jsonWriter, object);
 	    jsonWriter.close();
-	    ByteString str=buffer.o();
+	    ByteString str=buffer.readByteString();
 	    return RequestBody.create(MEDIA_TYPE, str);
 	  }
 }

@@ -32,45 +32,45 @@ public class ReLoginInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.a();
-        String requestPath = request.a().h();
+        Request request = chain.request();
+        String requestPath = request.url().encodedPath();
         Response originalResponse = chain.proceed(request);
 
-        if (TextUtils.isEmpty(request.a("downloadUrl"))) {
-            if (!(originalResponse.c() >= 200 && originalResponse.c() <= 299)) {
+        if (TextUtils.isEmpty(request.header("downloadUrl"))) {
+            if (!(originalResponse.code() >= 200 && originalResponse.code() <= 299)) {
                 return originalResponse;
             } else if (TextUtils.equals(requestPath, "/usercent/user/login")) {
                 return originalResponse;
             } else {
-                ResponseBody responseBody = originalResponse.h();
+                ResponseBody responseBody = originalResponse.body();
                 BufferedSource source = responseBody.source();
-                source.b(Long.MAX_VALUE); // Buffer the entire body.
-                Buffer buffer = source.b();
+                source.request(Long.MAX_VALUE); // Buffer the entire body.
+                Buffer buffer = source.getBuffer();
                 Charset charset = utf8;
                 MediaType contentType = responseBody.contentType();
                 if (contentType != null) {
                     charset = contentType.charset(utf8);
                 }
 
-                String bodyString = buffer.u().readString(charset);
+                String bodyString = buffer.clone().readString(charset);
                 if (bodyString != null) {
                     String responseCode = parseResponseCode(bodyString);
                     if (responseCode != null && responseCode.equals("1002")) {
                         synchronized (ReLoginInterceptor.class) {
                             if (TextUtils.isEmpty(UserPrefs.getCompanyId())) {
                                 UserPrefs.clearUser();
-                                EventBus.a().d(new NamedCount(null));
+                                EventBus.getDefault().post(new NamedCount(null));
                             } else {
                                 UserInfo userInfo = RetrofitClient.autoLogin(null);
                                 if (userInfo != null) {
-                                    EventBus.a().d(new Stub());
-                                    HttpUrl newUrl = request.a().o()
-                                            .f("accessToken")
-                                            .a("accessToken", userInfo.getAccessToken())
-                                            .c();
-                                    request = request.e().url(newUrl).a();
+                                    EventBus.getDefault().post(new Stub());
+                                    HttpUrl newUrl = request.url().newBuilder()
+                                            .removeAllQueryParameters("accessToken")
+                                            .addQueryParameter("accessToken", userInfo.getAccessToken())
+                                            .build();
+                                    request = request.newBuilder().url(newUrl).build();
 
-                                    originalResponse.h().close();
+                                    originalResponse.body().close();
                                     return chain.proceed(request);
                                 }
                             }

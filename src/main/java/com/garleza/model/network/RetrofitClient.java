@@ -74,8 +74,8 @@ public class RetrofitClient {
             if (authInterceptor == null) {
                 authInterceptor = new AuthParamInterceptor();
             }
-            okHttpBuilder.a(authInterceptor);
-            okHttpBuilder.a(new ReLoginInterceptor());
+            okHttpBuilder.addInterceptor(authInterceptor);
+            okHttpBuilder.addInterceptor(new ReLoginInterceptor());
         }
         if (enableCache && !TextUtils.isEmpty(StorageUtils.getCacheDirectory())) {
             File httpCacheDir = new File(StorageUtils.getCacheDirectory());
@@ -85,7 +85,7 @@ public class RetrofitClient {
             Cache cache = new Cache(httpCacheDir, cacheSize);
             okHttpBuilder.cache(cache);
         }
-        return okHttpBuilder.a();
+        return okHttpBuilder.build();
     }
 
     private static boolean isIssuedByBundledCertificate(SSLSession session) {
@@ -118,8 +118,8 @@ public class RetrofitClient {
 
     public static OkHttpClient.Builder newClientBuilder() {
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
-        okHttpBuilder.a(20000, TimeUnit.SECONDS).b(60, TimeUnit.SECONDS).c(60, TimeUnit.SECONDS)
-                .a(true);
+        okHttpBuilder.connectTimeout(20000, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true);
         return okHttpBuilder;
     }
 
@@ -163,16 +163,16 @@ public class RetrofitClient {
                 try {
                     UserPrefs.lock();
                     FormBody formBody = new FormBody.Builder()
-                            .a("deviceId", ApiParams.getDeviceId())
-                            .a("secretKey", UserPrefs.getCompanyId())
-                            .a("userAccount", UserPrefs.getUserIdCard())
-                            .a("appId", UserPrefs.getClientTypeString())
-                            .a("appVersion", AndroidUtils.getVersionName())
+                            .add("deviceId", ApiParams.getDeviceId())
+                            .add("secretKey", UserPrefs.getCompanyId())
+                            .add("userAccount", UserPrefs.getUserIdCard())
+                            .add("appId", UserPrefs.getClientTypeString())
+                            .add("appVersion", AndroidUtils.getVersionName())
                             .build();
-                    Request request = new Request.Builder().a(ApiUrls.protocolPrefix + "usercent/user/login")
-                            .a(formBody).a();
-                    Response response = new OkHttpClient().newCall(request).b();
-                    String result = response.h().string();
+                    Request request = new Request.Builder().url(ApiUrls.protocolPrefix + "usercent/user/login")
+                            .post(formBody).build();
+                    Response response = new OkHttpClient().newCall(request).execute();
+                    String result = response.body().string();
                     LogUtils.logDebug("auto login -->> " + result);
 
                     bean = GsonUtils.fromJsonObject(result, ResponseBean.class);
@@ -203,7 +203,7 @@ public class RetrofitClient {
                 if (loginSuccess) {
                     try {
                         //重新登录成功
-                        EventBus.a().d(new Stub());
+                        EventBus.getDefault().post(new Stub());
                         if (callback != null) {
                             callback.onLoginSuccess(loginUser);
                         }
@@ -224,12 +224,12 @@ public class RetrofitClient {
 
                     if (TextUtils.equals(bean.code, "1003")) {
                         if (UserPrefs.getClientType() == 2) {
-                            EventBus.a().d(new NamedCount(bean.msg, 5));
+                            EventBus.getDefault().post(new NamedCount(bean.msg, 5));
                         } else {
-                            EventBus.a().d(new NamedCount(null));
+                            EventBus.getDefault().post(new NamedCount(null));
                         }
                     } else {
-                        EventBus.a().d(new NamedCount(bean.msg));
+                        EventBus.getDefault().post(new NamedCount(bean.msg));
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();

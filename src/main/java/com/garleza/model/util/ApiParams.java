@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.garleza.model.AppContextHolder;
 
+import deviceid.DeviceIds;
+
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
@@ -131,6 +133,6 @@ public class ApiParams {
 
     public static String getDeviceId() {
         // Client type 2 always sends the fixed id "bb".
-        return UserPrefs.getClientType() == 2 ? "bb" : com.b.a.c.a.a(AppContextHolder.appContext);
+        return UserPrefs.getClientType() == 2 ? "bb" : DeviceIds.getDeviceId(AppContextHolder.appContext);
     }
 }

@@ -28,25 +28,25 @@ public class LogUtils {
 
     public static void logJson(String json) {
         if (debugEnabled) {
-            Logger.b(json);
+            Logger.json(json);
         }
     }
 
     public static void logDebug(String debug) {
         if (debugEnabled) {
-            Logger.a(debug, new Object[0]);
+            Logger.d(debug, new Object[0]);
         }
     }
 
     public static void logInfo(String info) {
         if (debugEnabled) {
-            Logger.c(info);
+            Logger.i(info);
         }
     }
 
     public static <T extends ResponseBean> void logObject(String json) {
         if (debugEnabled) {
-            Logger.a(json);
+            Logger.d(json);
         }
     }
 

@@ -21,6 +21,13 @@ public class StringUtils {
     }
 
     /**
+     * 是否非空字符串
+     */
+    public static boolean isNotEmpty(String str) {
+        return !TextUtils.isEmpty(str);
+    }
+
+    /**
      * 是否为手机号
      */
     public static boolean isPhoneNumber(String phone) {

@@ -115,9 +115,9 @@ public class UserPrefs {
      * 保存用户信息
      */
     private static void saveUser(UserInfo userInfo) {
-        // Persists through the user DAO method i; the in-memory user is changed whether or not
-        // this succeeds.
-        DaoSessionHolder.getInstance().getDaoSession().getUserInfoDao().i(userInfo);
+        // Persists through the user DAO's insertOrReplace; the in-memory user is changed whether
+        // or not this succeeds.
+        DaoSessionHolder.getInstance().getDaoSession().getUserInfoDao().insertOrReplace(userInfo);
     }
     
 
