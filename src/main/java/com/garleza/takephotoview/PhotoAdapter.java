@@ -25,7 +25,7 @@ public class PhotoAdapter extends BaseEmptyAdapter<PhotoItem> {
     @Override
     protected void convert(BaseViewHolder helper, PhotoItem item) {
         String url = item.url;
-        if (!ListUtils.isRemoteUrl(url)) {
+        if (!ListUtils.isUrl(url)) {
             url = "file://" + url;
         }
         LogUtils.logJson(url);

@@ -271,7 +271,7 @@ public class TakePhotoHelper {
       for (BaseMedia media : medias) {
         String path = media.getPath();
         // 原图
-        if (!TextUtils.isEmpty(path) && !ListUtils.isAttachment(media.getPath())) {
+        if (!TextUtils.isEmpty(path) && !ListUtils.isUrl(media.getPath())) {
           if (compress) {
             try {
               resultPath = TakePhotoHelper.compressToPath(AppContext.context, new File(path));

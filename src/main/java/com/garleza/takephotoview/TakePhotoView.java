@@ -353,7 +353,7 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.a, B
                         try {
                             String path = baseMedia.getPath();
                             photoItem = new PhotoItem(path,
-                                    ListUtils.isRemoteUrl(path) ? path :
+                                    ListUtils.isUrl(path) ? path :
                                             TakePhotoHelper.compressToPath(AppContext.context,
                                                     new File(baseMedia.getPath())));
                         } catch (Exception e) {

@@ -22,7 +22,7 @@ public class LoginStatusPresenter extends BasePresenter<LoginStatusContract.Logi
     public void checkLoginState() {
         // Maps the three RetrofitClient outcomes onto the view: user info received, a response
         // without login, and an error.
-        RetrofitClient.checkLogin(new RetrofitClient.LoginCallback() {
+        RetrofitClient.autoLogin(new RetrofitClient.LoginCallback() {
             @Override
             public void onLoginSuccess(UserInfo userInfo) {
                 getView().loginSuccess();

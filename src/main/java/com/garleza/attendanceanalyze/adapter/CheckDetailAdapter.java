@@ -37,7 +37,7 @@ public class CheckDetailAdapter extends BaseEmptyAdapter<DurationRecordBean> {
         helper.setText(AttendanceResources.id.tv_baseitem_text_right, item.duration + "天").d(AttendanceResources.id.tv_baseitem_text_right, ViewUtils.getColor(AttendanceResources.color.yellow));
         ImageView iv_baseitem_avatar = helper.b(AttendanceResources.id.iv_baseitem_avatar);
         GlideUtils.loadHead(mContext, item.userHeadImage, item.userName, iv_baseitem_avatar);
-        helper.setText(AttendanceResources.id.text_baseitem_text_top, StringUtils.valueOf(item.userName));
+        helper.setText(AttendanceResources.id.text_baseitem_text_top, StringUtils.objectToString(item.userName));
     }
 
     private void bindTopText(BaseViewHolder helper, DurationRecordBean item) {

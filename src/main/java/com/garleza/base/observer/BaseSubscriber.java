@@ -122,7 +122,7 @@ public abstract class BaseSubscriber<T extends ResponseBean, V extends NetErrorV
         if (AndroidUtils.isMainThread()) {
             // Connectivity is checked before the exception type, so a timeout while offline shows
             // the offline dialog rather than "网络超时".
-            if (!NetworkUtil.isConnected()) {
+            if (!NetworkUtil.isNetworkAvailable()) {
                 view.showNetErrorDialog(true);
             } else if (!NetworkUtil.isInternetReachable()) {
                 view.showNetErrorDialog(false);

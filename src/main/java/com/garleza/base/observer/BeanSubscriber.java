@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.garleza.base.mvp.StatefulView;
 import com.garleza.model.bean.ResponseBean;
-import com.garleza.model.util.StringUtil;
+import com.garleza.model.util.StringUtils;
 
 /**
  * Adds error-layout handling on top of BaseSubscriber: a null result, an unknown code or a stream
@@ -39,7 +39,7 @@ public abstract class BeanSubscriber<T extends ResponseBean, V extends StatefulV
             view.showError(1);
         } else {
             String code = t.code;
-            if (StringUtil.isNotEmpty(code)) {
+            if (StringUtils.isNotEmpty(code)) {
                 view.hideErrorLayout();
             }
             super.handleResult(t);

@@ -495,7 +495,7 @@ public class FileUploadPresenter<V extends NetErrorView> extends BasePresenter<V
             for (FileBean fileBean : entries) {
                 String fileUrl = fileBean.getFileUrl();
                 //已在服务器上的网络文件，无需上传
-                if (ListUtils.isNetUrl(fileUrl)) {
+                if (ListUtils.isUrl(fileUrl)) {
                     FileBean file = new FileBean();
                     file.setFileType(FileUtils.getFileExtension(fileUrl));
                     // Only the path part of the URL is stored, and the type is taken from the

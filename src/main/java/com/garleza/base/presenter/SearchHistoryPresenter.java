@@ -21,9 +21,9 @@ public class SearchHistoryPresenter<V extends ErrorInfoView> extends BasePresent
                 .getDaoSession()
                 .getSearchHistoryBeanDao()
                 .e()
-                .a(SearchHistoryBeanDao.Properties.Code.a(userId),
-                        SearchHistoryBeanDao.Properties.SortOrder.a(life))
-                .a(SearchHistoryBeanDao.Properties.Id)
+                .a(SearchHistoryBeanDao.Properties.userId.a(userId),
+                        SearchHistoryBeanDao.Properties.type.a(life))
+                .a(SearchHistoryBeanDao.Properties.keyId)
                 .a(20).a()
                 .c();
 
@@ -39,9 +39,9 @@ public class SearchHistoryPresenter<V extends ErrorInfoView> extends BasePresent
                 .getDaoSession()
                 .getSearchHistoryBeanDao()
                 .e()
-                .a(SearchHistoryBeanDao.Properties.Code.a(userId),
-                        SearchHistoryBeanDao.Properties.SortOrder.a(life))
-                .a(SearchHistoryBeanDao.Properties.Id)
+                .a(SearchHistoryBeanDao.Properties.userId.a(userId),
+                        SearchHistoryBeanDao.Properties.type.a(life))
+                .a(SearchHistoryBeanDao.Properties.keyId)
                 .a().c();
         if (null != historyBeans && !historyBeans.isEmpty()) {
             SearchHistoryBeanDao dao = DaoSessionHolder.getInstance().getDaoSession().getSearchHistoryBeanDao();
@@ -54,9 +54,9 @@ public class SearchHistoryPresenter<V extends ErrorInfoView> extends BasePresent
     public void saveSearchHistory(String name, int life) {
         String userId = UserPrefs.getUserId();
         SearchHistoryBeanDao dao = DaoSessionHolder.getInstance().getDaoSession().getSearchHistoryBeanDao();
-        List<OptionBean> list = dao.e().a(SearchHistoryBeanDao.Properties.Code.a(userId),
-                SearchHistoryBeanDao.Properties.Name.a(name),
-                SearchHistoryBeanDao.Properties.SortOrder.a(life))
+        List<OptionBean> list = dao.e().a(SearchHistoryBeanDao.Properties.userId.a(userId),
+                SearchHistoryBeanDao.Properties.searchStr.a(name),
+                SearchHistoryBeanDao.Properties.type.a(life))
                 .b();
         // Any existing equal entry is deleted and reinserted, so a repeated term is stored once
         // with a new row.

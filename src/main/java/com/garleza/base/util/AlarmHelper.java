@@ -32,7 +32,7 @@ public class AlarmHelper {
         // Database rows are deleted as they are found; each row's alarm is cancelled only if it
         // has a warn time.
         List<MyWorkPlanBean> planlist = TipDaoSessionHolder.getInstance().getDaoSession().getMyWorkPlanBeanDao().queryBuilder()
-                .where(MyWorkPlanBeanDao.Properties.PlanId.eq(planId)).list();
+                .where(MyWorkPlanBeanDao.Properties.scheduleId.eq(planId)).list();
 
         for (MyWorkPlanBean bean : planlist) {
             TipDaoSessionHolder.getInstance().getDaoSession().getMyWorkPlanBeanDao().delete(bean);
@@ -48,7 +48,7 @@ public class AlarmHelper {
             cancelAlarm(context, (int) calendar.getTimeInMillis());
         }
         List<MyWorkPlanWarnBean> warnList = TipDaoSessionHolder.getInstance().getDaoSession().getMyWorkPlanWarnBeanDao().queryBuilder()
-                .where(MyWorkPlanWarnBeanDao.Properties.PlanId.eq(planId)).list();
+                .where(MyWorkPlanWarnBeanDao.Properties.scheduleId.eq(planId)).list();
 
         // The warn rows' alarms are cancelled after the plan rows, using the same request-code
         // scheme.

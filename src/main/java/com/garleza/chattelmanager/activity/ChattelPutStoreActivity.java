@@ -262,7 +262,7 @@ public class ChattelPutStoreActivity extends BaseLoadActivity implements Chattel
             } else {
                 LinkedHashMap hashMap = (LinkedHashMap) item.attachs.get(0);
                 Object obj = hashMap.get("fileUrl");
-                String url = ApiUrls.PROTOCOL_PREFIX + obj;
+                String url = ApiUrls.protocolPrefix + obj;
                 GlideUtils.loadImageWithDefault(url, imageView);
             }
         }

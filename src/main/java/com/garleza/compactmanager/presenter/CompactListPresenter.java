@@ -63,7 +63,7 @@ public class CompactListPresenter extends BasePresenter<CompactBottomView> {
         // is sent.
         CurrentUser instance = CurrentUser.getInstance();
         UserInfo currentUser = instance.getCurrentUser();
-        searchBean.companyId = currentUser.getCompanyIdRaw();
+        searchBean.companyId = currentUser.getCompanyId();
         searchBean.projectId = projectId;
         searchBean.purchaseContractTitle = purchaseContractTitle;
         searchBean.purchaseContractType = purchaseContractType;

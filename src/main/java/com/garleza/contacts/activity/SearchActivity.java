@@ -131,9 +131,9 @@ public class SearchActivity extends BaseListActivity implements BaseQuickAdapter
         } else {
             OptionBean historyBean = new OptionBean();
             historyBean.setName(key);
-            historyBean.setUserId(UserPrefs.getUserId());
+            historyBean.setCode(UserPrefs.getUserId());
             // Saved entries carry the current user id and type 2.
-            historyBean.setType(2);
+            historyBean.setSortOrder(2);
             // The entry is added to the displayed history and saved before the search runs.
             historyAdapter.a(historyBean);
             ((SearchHistoryPresenter) mPresenter).saveSearchHistory(historyBean);

@@ -140,7 +140,7 @@ public class CostUploadPresenter extends WorkflowUploadPresenter<TableDetailCont
             bean.setRemark(UserPrefs.getUserId());
             bean.setSortOrder(fileId);
             bean.setStatus(contentType);
-            DaoSessionHolder.getInstance().getDaoSession().getRecordBeanDao().d(bean);
+            DaoSessionHolder.getInstance().getDaoSession().getCostTransferRecordBeanDao().d(bean);
             EventBusUtil.post(new Placeholder());
         }
     }

@@ -196,7 +196,7 @@ public class GreenLogAddActivity extends BaseLoadActivity implements PoiLocator.
 
             @Override
             public void onWeatherForecastSearched(LocalWeatherForecastResult weatherForecastResult, int i) {
-                LogUtils.log("最高温度与最低温度");
+                LogUtils.logDebug("最高温度与最低温度");
                 // Only the first forecast day is used. An empty list shows an error and leaves
                 // dayForecast null.
                 if (weatherForecastResult != null && weatherForecastResult.a() != null && !weatherForecastResult.a().a().isEmpty()) {

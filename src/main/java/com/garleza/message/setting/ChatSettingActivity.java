@@ -302,7 +302,7 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
     public void onRemoveUserFromGroupSuccess() {
         // removePosition holds the index chosen in onItemChildClick; it must still point at the
         // same item when the server replies.
-        if (TextUtils.equals(adapter.b(removePosition).getImUserName(), UserPrefs.getCurrentUser().getUserIdCard())) {
+        if (TextUtils.equals(adapter.b(removePosition).getImUserName(), UserPrefs.getUserIdCard())) {
             //如果自己被踢，则直接退出群聊详情
             finish();
         } else {

@@ -67,7 +67,7 @@ public class ProjectInfoPresenter extends WorkflowUploadPresenter<ProjectInfoVie
         }
         Iterator<String> iterator = files.iterator();
         while (iterator.hasNext()) {
-            if (ListUtils.isUploaded(iterator.next())) {
+            if (ListUtils.isUrl(iterator.next())) {
                 iterator.remove();
             }
         }

@@ -78,7 +78,7 @@ public class PurOrderDetailDialog extends BaseDialog {
                 String url = file.getFileUrl();
                 // On the first blank URL the loop stops and the original list is added whole, so
                 // entries already prefixed stay in beanList and the earlier files appear twice.
-                if (ListUtils.isBlankUrl(url)) {
+                if (ListUtils.isEmpty(url)) {
                     beanList.addAll(listCon);
                     break;
                 } else {

@@ -32,7 +32,7 @@ public class RecordDetailPresenter extends BasePresenter<RecordDetailContract.Re
                 ExpenseRecord record = GsonUtils.fromJsonObject(responseBean.data, ExpenseRecord.class);
                 // Second pass needed because the first parse leaves attachList as an untyped list;
                 // this turns each entry into a FileBean for the image preview.
-                record.attachList = GsonUtils.fromJsonList(record.attachList, FileBean.class);
+                record.attachList = GsonUtils.convertList(record.attachList, FileBean.class);
                 // Reuses the same response object so code and message carry through unchanged.
                 responseBean.data = record;
                 return responseBean;

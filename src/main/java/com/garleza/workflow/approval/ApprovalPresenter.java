@@ -240,7 +240,7 @@ public class ApprovalPresenter<V extends AuditResultContract.AuditResultView> ex
                             // ListUtils.isValid is applied to the response code here; when it
                             // passes, the first entry of data is expected to be a map holding
                             // fileUrl.
-                            if (ListUtils.isValid(bean.code)) {//上传成功
+                            if (ListUtils.isSuccess(bean.code)) {//上传成功
                                 Map<String, String> map = (Map<String, String>) ((List) bean.data).get(0);
                                 //获取审批接口申请的数据
                                 BaseAuditBean bean1 = buildApprovalBean(businessCode, confirmResult, suggestion, nodeId);

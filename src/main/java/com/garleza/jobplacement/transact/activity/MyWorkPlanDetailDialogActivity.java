@@ -167,7 +167,7 @@ public class MyWorkPlanDetailDialogActivity extends BaseLoadActivity<MyWorkPlanU
         workPlan.setScheduleContent(etContent.getText().toString());
         // Long.valueOf throws NumberFormatException when the stored value is not numeric.
         workPlan.setCompanyId(Long.valueOf(UserPrefs.getUserEmail()));
-        workPlan.setOrgId(Long.valueOf(CurrentUser.getInstance().getCurrentUser().getCurrentUser()));
+        workPlan.setOrgId(Long.valueOf(CurrentUser.getInstance().getCurrentUser().getOrgId()));
         return true;
     }
 
@@ -182,7 +182,7 @@ public class MyWorkPlanDetailDialogActivity extends BaseLoadActivity<MyWorkPlanU
                 AlarmHelper.removePlanAlarms(MyWorkPlanDetailDialogActivity.this,scheduleId);
             }
             //保存至本地数据库
-            TipDaoSessionHolder.getInstance().getDaoSession().getMyWorkPlanDao().insertOrReplace(workPlan);
+            TipDaoSessionHolder.getInstance().getDaoSession().getMyWorkPlanBeanDao().insertOrReplace(workPlan);
 
 
             //保存提醒列表至本地数据库
@@ -192,7 +192,7 @@ public class MyWorkPlanDetailDialogActivity extends BaseLoadActivity<MyWorkPlanU
                         // Parsed with the same pattern used in validation.
                         long currentTimeMillis = DateUtil.parseToMillis(bean.getWarnTime(), "yyyy-MM-dd HH:mm");
                         bean.setScheduleId(scheduleId);
-                        TipDaoSessionHolder.getInstance().getDaoSession().getWarnDao().save(bean);
+                        TipDaoSessionHolder.getInstance().getDaoSession().getMyWorkPlanWarnBeanDao().save(bean);
                         //设置闹钟提醒
                         AlarmHelper.setAlarm(this, currentTimeMillis, (int) currentTimeMillis, (long) scheduleId);
 

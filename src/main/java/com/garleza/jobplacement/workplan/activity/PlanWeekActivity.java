@@ -175,7 +175,7 @@ public class PlanWeekActivity extends BaseLoadActivity implements WeekPlanFinish
     protected WeekWorkPlan buildWeekPlan() {
         WeekWorkPlan weekPlan = new WeekWorkPlan();
         weekPlan.setCompanyId(UserPrefs.getCompanyId());
-        weekPlan.setOrgId(UserPrefs.getOrgId());
+        weekPlan.setOrgId(UserPrefs.getUserNick());
         weekPlan.setPlanContent(mTllNextWeekPlan.getRightText());
         weekPlan.setPlanTimeStr(wvNextWeekTime.getText());
         weekPlan.setUnfinishedWork(mTllUnfinishWork.getRightText());

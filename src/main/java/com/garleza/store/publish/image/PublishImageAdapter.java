@@ -31,7 +31,7 @@ public class PublishImageAdapter extends BaseEmptyAdapter<PhotoItem> {
         // A null or empty url is passed on unchanged so the default image shows; any other value
         // is taken as a local path and given the file scheme.
         String url = item.url;
-        if (!ListUtils.isNullOrEmpty(url)) {
+        if (!ListUtils.isEmpty(url)) {
             url = "file://" + url;
         }
         GlideUtils.loadImageWithDefault(url, (ImageView) helper.b(StoreResourceIds.id.iv_img));
