@@ -1,0 +1,12 @@
+// Stand-in for the route table that ActivityRouter's annotation processor generates
+// (com.github.mzule.activityrouter): runs every RouterMapping_* that is in the build.
+package com.github.mzule.activityrouter.router;
+
+final class RouterInit {
+    private RouterInit() {
+    }
+
+    // One line per RouterMapping file in the build; a part adds its line when its mapping joins.
+    static void init() {
+    }
+}
