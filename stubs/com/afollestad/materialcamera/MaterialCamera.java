@@ -1,0 +1,82 @@
+// Stand-in for MaterialCamera (com.afollestad.materialcamera, afollestad/material-camera): a device
+// stand-in that starts the system camera for a still shot or a video, into a file of the app's, for
+// a result to the activity or fragment it is built for.
+package com.afollestad.materialcamera;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+
+import java.io.File;
+
+public class MaterialCamera {
+    private final Activity activity;
+    private final Fragment fragment;
+    private int labelRetry;
+    private int labelConfirm;
+    private int qualityProfile = 1;
+    private boolean stillShot;
+    private float videoPreferredAspect;
+
+    public MaterialCamera(Activity activity) {
+        this.activity = activity;
+        this.fragment = null;
+    }
+
+    public MaterialCamera(Fragment fragment) {
+        this.activity = fragment.getActivity();
+        this.fragment = fragment;
+    }
+
+    public MaterialCamera labelRetry(int stringRes) {
+        labelRetry = stringRes;
+        return this;
+    }
+
+    public MaterialCamera labelConfirm(int stringRes) {
+        labelConfirm = stringRes;
+        return this;
+    }
+
+    /** 0 records low quality video, 1 high. */
+    public MaterialCamera qualityProfile(int profile) {
+        qualityProfile = profile;
+        return this;
+    }
+
+    public MaterialCamera stillShot() {
+        stillShot = true;
+        return this;
+    }
+
+    public MaterialCamera videoPreferredAspect(float ratio) {
+        videoPreferredAspect = ratio;
+        return this;
+    }
+
+    private Intent getIntent() {
+        Context context = activity;
+        File dir = context.getExternalFilesDir(null);
+        if (dir == null) {
+            dir = context.getCacheDir();
+        }
+        File output = new File(dir, (stillShot ? "IMG_" : "VID_") + System.currentTimeMillis() + (stillShot ? ".jpg" : ".mp4"));
+        Intent intent = new Intent(stillShot ? MediaStore.ACTION_IMAGE_CAPTURE : MediaStore.ACTION_VIDEO_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(output));
+        if (!stillShot) {
+            intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, qualityProfile == 0 ? 0 : 1);
+        }
+        return intent;
+    }
+
+    public void start(int requestCode) {
+        if (fragment != null) {
+            fragment.startActivityForResult(getIntent(), requestCode);
+        } else {
+            activity.startActivityForResult(getIntent(), requestCode);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, PhilJay/MPAndroidChart 3.x): the description text of a
+// chart.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}
