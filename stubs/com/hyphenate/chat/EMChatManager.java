@@ -1,0 +1,85 @@
+// Stand-in for the Easemob chat SDK's EMChatManager (com.hyphenate.chat): the chat server cannot be
+// had here, so conversations are kept in memory on this device, one set per IM account, and a sent
+// message goes into the conversation of its recipient.
+package com.hyphenate.chat;
+
+import com.hyphenate.EMMessageListener;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class EMChatManager {
+    private final EMClient client;
+    private final Map<String, Map<String, EMConversation>> accounts = new HashMap<>();
+    private final List<EMMessageListener> messageListeners = new CopyOnWriteArrayList<>();
+
+    EMChatManager(EMClient client) {
+        this.client = client;
+    }
+
+    private Map<String, EMConversation> conversations() {
+        String account = String.valueOf(client.getCurrentUser());
+        Map<String, EMConversation> map = accounts.get(account);
+        if (map == null) {
+            map = new HashMap<>();
+            accounts.put(account, map);
+        }
+        return map;
+    }
+
+    public synchronized EMConversation getConversation(String id, EMConversation.EMConversationType type,
+                                                       boolean createIfNotExists) {
+        Map<String, EMConversation> map = conversations();
+        EMConversation conversation = map.get(id);
+        if (conversation == null && createIfNotExists && id != null) {
+            conversation = new EMConversation(id, type != null ? type : EMConversation.EMConversationType.Chat);
+            map.put(id, conversation);
+        }
+        return conversation;
+    }
+
+    /**
+     * A copy: removing from it leaves the conversations as they are.
+     */
+    public synchronized Map<String, EMConversation> getAllConversations() {
+        return new HashMap<>(conversations());
+    }
+
+    public synchronized boolean deleteConversation(String id, boolean deleteMessages) {
+        return conversations().remove(id) != null;
+    }
+
+    /**
+     * Puts the message into its conversation (once, so a resend does not repeat it). It succeeds
+     * while an IM account is logged in, and fails otherwise.
+     */
+    public void sendMessage(EMMessage message) {
+        String from = client.getCurrentUser();
+        message.setFrom(from);
+        EMConversation.EMConversationType type;
+        switch (message.getChatType()) {
+            case GroupChat:
+                type = EMConversation.EMConversationType.GroupChat;
+                break;
+            case ChatRoom:
+                type = EMConversation.EMConversationType.ChatRoom;
+                break;
+            default:
+                type = EMConversation.EMConversationType.Chat;
+                break;
+        }
+        message.setStatus(EMMessage.Status.INPROGRESS);
+        getConversation(message.getTo(), type, true).appendMessage(message);
+        message.setStatus(from != null ? EMMessage.Status.SUCCESS : EMMessage.Status.FAIL);
+    }
+
+    public void addMessageListener(EMMessageListener listener) {
+        if (!messageListeners.contains(listener)) messageListeners.add(listener);
+    }
+
+    public void removeMessageListener(EMMessageListener listener) {
+        messageListeners.remove(listener);
+    }
+}
