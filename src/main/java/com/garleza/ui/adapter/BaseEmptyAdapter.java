@@ -134,9 +134,9 @@ public abstract class BaseEmptyAdapter<T> extends
     public void setPagedData(List<T> data, boolean hasMore) {
         setNewData(data);
         if (!loadMoreDisabled) {
-            h();
+            loadMoreComplete();
             if (!hasMore || data.size() < 2) {
-                g();
+                loadMoreEnd();
             }
         }
     }
@@ -161,24 +161,24 @@ public abstract class BaseEmptyAdapter<T> extends
 
             // Null or empty data leaves noMore true, so an empty page also ends paging.
             if (!noMore)
-                h();
+                loadMoreComplete();
             else {
-                a(false);
+                loadMoreEnd(false);
             }
         }
     }
 
     public void setDefaultPagedData(List<T> data) {
         if (data == null || data.size() == 0)
-            a(false);
+            loadMoreEnd(false);
         else {
 
             addData(data);
             // A page of anything but exactly 20 items is treated as the last one.
             if (data.size() != 20) {
-                a(false);
+                loadMoreEnd(false);
             } else
-                h();
+                loadMoreComplete();
         }
     }
 

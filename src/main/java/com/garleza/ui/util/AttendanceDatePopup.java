@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.garleza.ui.R2;
+import com.garleza.ui.R;
 import com.garleza.ui.adapter.TimeAdapter;
 
 import java.util.List;
@@ -70,8 +70,8 @@ public class AttendanceDatePopup {
     }
 
     private void initContentView() {
-        contentView = LayoutInflater.from(context).inflate(R2.UiLayoutIds.layout_attendance_date_popupwin, null);
-        RecyclerView mRecyclerview = (RecyclerView) contentView.findViewById(R2.UiViewIds.recyclerView);
+        contentView = LayoutInflater.from(context).inflate(R.layout.layout_attendance_date_popupwin, null);
+        RecyclerView mRecyclerview = (RecyclerView) contentView.findViewById(R.id.recyclerView);
         // A caller-supplied adapter must be set before the first getPopupWindow or show. Otherwise
         // the built-in adapter with 12 dates is used.
         if (adapter == null) {
@@ -85,7 +85,7 @@ public class AttendanceDatePopup {
 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String date = adapter.b(position) + "";
+                String date = adapter.getItem(position) + "";
                 if (selectListener != null) {
                     selectListener.onDateSelected(date);
                 }
@@ -111,14 +111,14 @@ public class AttendanceDatePopup {
 
     @NonNull
     private TimeAdapter createAdapter() {
-        return new TimeAdapter(R2.UiLayoutIds.item_attendance_popupwin, DateUtil.getDateList(12));
+        return new TimeAdapter(R.layout.item_attendance_popupwin, DateUtil.getDateList(12));
     }
 
     //添加数据
     public AttendanceDatePopup setData(List<String> data) {
         // Adapter must exist at this point, which means setAdapter or a shown popup must come
         // first.
-        adapter.a(data);
+        adapter.setNewData(data);
         return this;
     }
 

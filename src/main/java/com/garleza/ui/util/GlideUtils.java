@@ -10,11 +10,11 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.resource.bitmap.o;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.garleza.ui.R2;
+import com.garleza.ui.R;
 import com.garleza.ui.views.glide.RoundedCornersTransformation;
 
 /**
@@ -30,7 +30,7 @@ public class GlideUtils{
     public static void clearMemory(Context context) {
         // Clears Glide's in-memory cache for the context. Glide documents this as a main-thread
         // call.
-        Glide.with(context).a();
+        Glide.get(context).clearMemory();
     }
 
     /**
@@ -40,7 +40,7 @@ public class GlideUtils{
         // Every loader here routes through the default placeholder options unless stated
         // otherwise.
         loadImageWithOptions(context, data, imageView,
-                defaultRequestOptions(R2.UiDrawableIds.bg_default_image));
+                defaultRequestOptions(R.drawable.bg_default_image));
     }
 
     /**
@@ -49,7 +49,7 @@ public class GlideUtils{
     public static void loadImageWithDefault(Object data, ImageView imageView) {
         if (imageView != null) {
             loadImageWithOptions(imageView.getContext(), data, imageView,
-                    defaultRequestOptions(R2.UiDrawableIds.bg_default_image));
+                    defaultRequestOptions(R.drawable.bg_default_image));
         }
     }
 
@@ -59,7 +59,7 @@ public class GlideUtils{
     public static void loadImageCenterCrop(Object data, ImageView imageView) {
         if (imageView != null) {
             loadImageWithOptions(imageView.getContext(), data, imageView,
-                    defaultRequestOptions(R2.UiDrawableIds.bg_default_image).g());
+                    defaultRequestOptions(R.drawable.bg_default_image).centerCrop());
         }
     }
 
@@ -83,7 +83,7 @@ public class GlideUtils{
         }
         // Without this early return, a null model would reach Glide, which may behave differently.
         if (data == null) {
-            imageView.setImageResource(R2.UiDrawableIds.bg_default_image);
+            imageView.setImageResource(R.drawable.bg_default_image);
             return;
         }
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(data);
@@ -113,7 +113,7 @@ public class GlideUtils{
     public static RequestOptions defaultRequestOptions(@DrawableRes int placeholder) {
         // Uses the same drawable for both placeholder-style states. A value of 0 would pass a zero
         // resource id through.
-        return RequestOptions.b(placeholder).c(placeholder);
+        return RequestOptions.placeholderOf(placeholder).error(placeholder);
     }
 
     /**
@@ -122,7 +122,7 @@ public class GlideUtils{
     public static void loadRoundedResource(Context context, @DrawableRes int resId, ImageView imageView) {
         // The radius is 4 dp converted to pixels, so on a density of 3.0 it is 12 px.
         Glide.with(context).load(resId)
-                .apply(RequestOptions.a(new o(DensityUtils.dp2px(4f))))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(4f))))
                 .into(imageView);
     }
 
@@ -133,10 +133,10 @@ public class GlideUtils{
         if (context == null || imageView == null) {
             return;
         }
-        RequestOptions requestOptions = RequestOptions.a()
-                .c(R2.UiDrawableIds.bg_default_image)
-                .d(R2.UiDrawableIds.bg_default_image)
-                .b(new RoundedCornersTransformation(DensityUtils.dp2px(4f), 0));
+        RequestOptions requestOptions = new RequestOptions()
+                .placeholder(R.drawable.bg_default_image)
+                .error(R.drawable.bg_default_image)
+                .transform(new RoundedCornersTransformation(DensityUtils.dp2px(4f), 0));
         Glide.with(context)
                 .load(data)
                 .apply(requestOptions)
@@ -150,9 +150,9 @@ public class GlideUtils{
         if (context == null || imageView == null) {
             return;
         }
-        RequestOptions requestOptions = RequestOptions.a(new o(DensityUtils.dp2px(4f)))
-                .c(R2.UiDrawableIds.bg_default_image)
-                .d(R2.UiDrawableIds.bg_default_image);
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(4f)))
+                .placeholder(R.drawable.bg_default_image)
+                .error(R.drawable.bg_default_image);
         Glide.with(context)
                 .load(data)
                 .apply(requestOptions)
@@ -167,9 +167,9 @@ public class GlideUtils{
         // loaders, null context or view is not checked here.
         Glide.with(context)
                 .load(data)
-                .apply(RequestOptions.a(R2.UiDrawableIds.bg_default_image)
-                        .d(R2.UiDrawableIds.bg_default_image)
-                        .b(new o(DensityUtils.dp2px(radius))))
+                .apply(RequestOptions.placeholderOf(R.drawable.bg_default_image)
+                        .error(R.drawable.bg_default_image)
+                        .transform(new RoundedCorners(DensityUtils.dp2px(radius))))
                 .into(imageView);
     }
 
@@ -195,10 +195,10 @@ public class GlideUtils{
             imageView.setImageDrawable(drawable);
         } else {
             RequestOptions options = new RequestOptions()
-                    .a(drawable)
-                    .k()
-                    .g()
-                    .b(new o(radiusValue));
+                    .placeholder(drawable)
+                    .dontAnimate()
+                    .centerCrop()
+                    .transform(new RoundedCorners(radiusValue));
             Glide.with(context)
                     .load(url)
                     .apply(options)
@@ -222,10 +222,10 @@ public class GlideUtils{
             imageView.setImageDrawable(drawable);
         } else {
             RequestOptions options = new RequestOptions()
-                    .a(drawable)
-                    .k()
-                    .g()
-                    .j();
+                    .placeholder(drawable)
+                    .dontAnimate()
+                    .centerCrop()
+                    .circleCrop();
             Glide.with(context)
                     .load(url)
                     .apply(options)
@@ -240,11 +240,11 @@ public class GlideUtils{
     public static void loadCircleAvatar(Context context, Object data, ImageView imageView) {
         // This method has no null check on the view, unlike loadImageWithOptions.
         if (data == null) {
-            imageView.setImageResource(R2.UiDrawableIds.default_circleavatar);
+            imageView.setImageResource(R.drawable.default_circleavatar);
             return;
         }
-        RequestOptions requestOptions = defaultRequestOptions(R2.UiDrawableIds
-                .default_circleavatar).j();
+        RequestOptions requestOptions = defaultRequestOptions(R.drawable
+                .default_circleavatar).circleCrop();
         Glide.with(context).load(data).apply(requestOptions).into(imageView);
     }
 
@@ -267,18 +267,18 @@ public class GlideUtils{
      * 构建请求
      */
     public static RequestBuilder<Drawable> buildRequest(Context context, Object imgPath) {
-        return Glide.with(context).load(imgPath).apply(defaultRequestOptions(R2.UiDrawableIds.bg_default_image));
+        return Glide.with(context).load(imgPath).apply(defaultRequestOptions(R.drawable.bg_default_image));
     }
 
     /**
      * 加载图片
      */
     public static void loadCircleCropImage(Context context, Object imgPath, ImageView view) {
-        RequestOptions options = RequestOptions.a(R2.UiDrawableIds.bg_default_image)
-                .d(R2.UiDrawableIds.bg_default_image)
-                .g()
-                .j()
-                .k();
+        RequestOptions options = RequestOptions.placeholderOf(R.drawable.bg_default_image)
+                .error(R.drawable.bg_default_image)
+                .centerCrop()
+                .circleCrop()
+                .dontAnimate();
         Glide.with(context).load(imgPath).apply(options).into(view);
     }
 }

@@ -124,7 +124,7 @@ public class ApproveTypePopupWindow extends RelativeLayout implements View.OnCli
     }
 
     public void setDatas(List<ApproveType> datas) {
-        adapter.a(datas);
+        adapter.setNewData(datas);
         Log.d("11111", adapter.getItemCount() + "");
     }
 

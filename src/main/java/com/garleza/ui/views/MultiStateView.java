@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.garleza.ui.R2;
+import com.garleza.ui.R;
 import com.garleza.ui.util.ResUtil;
 
 /**
@@ -81,20 +81,20 @@ public class MultiStateView extends FrameLayout implements NestedScrollingChild 
      * Load Multi state view attributes
      */
         final TypedArray a =
-                getContext().obtainStyledAttributes(attrs, R2.styleable.MultiStateView);
-        showEmptyImage = a.getBoolean(R2.styleable.MultiStateView_msvShowEmptyImage, true);
-        boolean showLoading = a.getBoolean(R2.styleable.MultiStateView_msvShowLoading, false);
-        emptyText = a.getString(R2.styleable.MultiStateView_msvEmptyText);
-        errorMessage = a.getString(R2.styleable.MultiStateView_msvErrorText);
-        clickLoading = a.getBoolean(R2.styleable.MultiStateView_msvClickLoading, true);
+                getContext().obtainStyledAttributes(attrs, R.styleable.MultiStateView);
+        showEmptyImage = a.getBoolean(R.styleable.MultiStateView_msvShowEmptyImage, true);
+        boolean showLoading = a.getBoolean(R.styleable.MultiStateView_msvShowLoading, false);
+        emptyText = a.getString(R.styleable.MultiStateView_msvEmptyText);
+        errorMessage = a.getString(R.styleable.MultiStateView_msvErrorText);
+        clickLoading = a.getBoolean(R.styleable.MultiStateView_msvClickLoading, true);
         if (TextUtils.isEmpty(emptyText)) {
-            emptyText = getResources().getString(R2.string.ui_no_data_found);
+            emptyText = getResources().getString(R.string.ui_no_data_found);
         }
         if (TextUtils.isEmpty(errorMessage)) {
-            errorMessage = getResources().getString(R2.string.ui_load_error);
+            errorMessage = getResources().getString(R.string.ui_load_error);
         }
-        emptyImage = ResUtil.getDrawable(a.getResourceId(R2.styleable.MultiStateView_msvEmptyImage,
-                R2.UiDrawableIds.ui_ic_no_data));
+        emptyImage = ResUtil.getDrawable(a.getResourceId(R.styleable.MultiStateView_msvEmptyImage,
+                R.drawable.ui_ic_no_data));
 
         if (showLoading) {
             viewState = VIEW_STATE_LOADING;
@@ -182,7 +182,7 @@ public class MultiStateView extends FrameLayout implements NestedScrollingChild 
         // every later state.
         if (emptyView == null) {
 
-            emptyView = LayoutInflater.from(getContext()).inflate(R2.layout.ui_empty_view, this, false);
+            emptyView = LayoutInflater.from(getContext()).inflate(R.layout.ui_empty_view, this, false);
             // With clickLoading on, the overlay consumes every touch so taps never reach the
             // content underneath.
             if (clickLoading) {
@@ -194,9 +194,9 @@ public class MultiStateView extends FrameLayout implements NestedScrollingChild 
                     }
                 });
             }
-            loadingView = emptyView.findViewById(R2.id.loadView);
-            errorView = (ImageView) emptyView.findViewById(R2.id.error_view);
-            errorText = (TextView) emptyView.findViewById(R2.id.error_text);
+            loadingView = emptyView.findViewById(R.id.loadView);
+            errorView = (ImageView) emptyView.findViewById(R.id.error_view);
+            errorText = (TextView) emptyView.findViewById(R.id.error_text);
 
             errorText.setOnClickListener(new OnClickListener() {
                 @Override
@@ -256,7 +256,7 @@ public class MultiStateView extends FrameLayout implements NestedScrollingChild 
                 loadingView.setVisibility(VISIBLE);
                 errorText.setVisibility(VISIBLE);
                 errorView.setVisibility(GONE);
-                errorText.setText(R2.string.loading);
+                errorText.setText(R.string.loading);
                 break;
             default:
                 break;

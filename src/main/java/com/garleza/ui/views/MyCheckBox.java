@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import com.garleza.ui.R2;
+import com.garleza.ui.R;
 
 @SuppressLint("AppCompatCustomView")
 public class MyCheckBox extends ImageView {
@@ -35,7 +35,7 @@ public class MyCheckBox extends ImageView {
         // While disabled, the selected flag still changes, but the image and listener are not
         // updated.
         if (enabled) {
-            setImageResource(selected ? R2.drawable.icon_xuanzhong : R2.drawable.icon_changtai);
+            setImageResource(selected ? R.drawable.icon_xuanzhong : R.drawable.icon_changtai);
             if (checkChangedListener != null) {
                 checkChangedListener.onCheckChanged(selected);
             }

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.garleza.ui.R2;
+import com.garleza.ui.R;
 import com.garleza.ui.util.InputUtils;
 import com.garleza.ui.util.ResUtil;
 import com.garleza.ui.views.text.ContainsEmojiEditText;
@@ -166,7 +166,7 @@ public class SearchView extends ContainsEmojiEditText {
             }
         });
 
-        clearIcon = ResUtil.getDrawable(R2.UiDrawableIds.ui_ic_clear);
+        clearIcon = ResUtil.getDrawable(R.drawable.ui_ic_clear);
     }
 
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.garleza.ui.R2;
+import com.garleza.ui.R;
 import com.garleza.ui.util.DateUtil;
 import com.garleza.ui.util.DensityUtils;
 import com.garleza.ui.util.InputUtils;
@@ -48,13 +48,13 @@ public class SelectView extends TableRow implements View.OnClickListener {
     public SelectView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                R2.styleable.SelectView);
-        leftText = typedArray.getString(R2.styleable.SelectView_textleft);
-        hintText = typedArray.getString(R2.styleable.SelectView_middleHintText);
-        mode = typedArray.getInt(R2.styleable.SelectView_mode, 0);
-        iconType = typedArray.getInt(R2.styleable.SelectView_iconType, 1);
-        leftMargin = typedArray.getDimensionPixelSize(R2.styleable.SelectView_leftMargin, 0);
-        rightMargin = typedArray.getDimensionPixelSize(R2.styleable.SelectView_rightMargin, 0);
+                R.styleable.SelectView);
+        leftText = typedArray.getString(R.styleable.SelectView_textleft);
+        hintText = typedArray.getString(R.styleable.SelectView_middleHintText);
+        mode = typedArray.getInt(R.styleable.SelectView_mode, 0);
+        iconType = typedArray.getInt(R.styleable.SelectView_iconType, 1);
+        leftMargin = typedArray.getDimensionPixelSize(R.styleable.SelectView_leftMargin, 0);
+        rightMargin = typedArray.getDimensionPixelSize(R.styleable.SelectView_rightMargin, 0);
 
         // Maps the XML mode onto a picker type; the defaults above cover the one-argument
         // constructor, which never reads attributes.
@@ -102,7 +102,7 @@ public class SelectView extends TableRow implements View.OnClickListener {
     private void initTitleView(Context context) {
         titleView = new TextView(context);
         titleView.setTextColor(Color.BLACK);
-        float widthByRes = ResUtil.getResources().getDimension(R2.dimen.ui_table_left_text_width);
+        float widthByRes = ResUtil.getResources().getDimension(R.dimen.ui_table_left_text_width);
         TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(
                 (int) widthByRes, ViewGroup.LayoutParams.WRAP_CONTENT);
         titleView.setLayoutParams(layoutParams);
@@ -117,10 +117,10 @@ public class SelectView extends TableRow implements View.OnClickListener {
         // Removing the key listener keeps the text read-only; it changes only through the picker
         // or the setters.
         valueView.setKeyListener(null);
-        valueView.setHintTextColor(ResUtil.getColor(R2.color.ui_gray_9a));
+        valueView.setHintTextColor(ResUtil.getColor(R.color.ui_gray_9a));
         valueView.setTextSize(14);
         valueView.setTextColor(Color.BLACK);
-        valueView.setPadding(0, 0, DensityUtils.dip2px(8f), 0);
+        valueView.setPadding(0, 0, DensityUtils.dp2px(8f), 0);
         valueView.setBackground(null);
         // Zero width with weight 1 lets the value column take the space left after the fixed-width
         // title and the arrow.
@@ -140,9 +140,9 @@ public class SelectView extends TableRow implements View.OnClickListener {
         arrowView.setPadding(arrowView.getPaddingLeft(), arrowView.getPaddingTop(),
                 arrowView.getPaddingRight() + rightMargin, arrowView.getPaddingBottom());
         if (iconType == 1)
-            arrowView.setImageResource(R2.drawable.icon_xiangyouhui);
+            arrowView.setImageResource(R.drawable.icon_xiangyouhui);
         else
-            arrowView.setImageResource(R2.drawable.icon_xiangxia);
+            arrowView.setImageResource(R.drawable.icon_xiangxia);
     }
 
     /**
@@ -179,13 +179,13 @@ public class SelectView extends TableRow implements View.OnClickListener {
             return;
         }
         if (mode == 1) {
-            String txt = DateUtil.formatString(text, "yyyy-MM-dd");
+            String txt = DateUtil.formatDate(text, "yyyy-MM-dd");
             valueView.setText(txt);
         } else if (mode == 0) {
-            String txt = DateUtil.formatString(text, "yyyy-MM-dd HH:mm");
+            String txt = DateUtil.formatDate(text, "yyyy-MM-dd HH:mm");
             valueView.setText(txt);
         } else if (mode == 4) {
-            String txt = DateUtil.formatString(text, "yyyy-MM");
+            String txt = DateUtil.formatDate(text, "yyyy-MM");
             valueView.setText(txt);
         } else {
             valueView.setText(text);
@@ -200,7 +200,7 @@ public class SelectView extends TableRow implements View.OnClickListener {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(Calendar.MONTH, 1);
-        valueView.setText(DateUtil.formatYearMonth(calendar.getTime()));
+        valueView.setText(DateUtil.formatMonth(calendar.getTime()));
     }
 
     /* 日历选择器 */
@@ -235,7 +235,7 @@ public class SelectView extends TableRow implements View.OnClickListener {
                 } else if (pickerType == TimePickerView.Type.MONTH_DAY_HOUR_MIN) {
                     time = DateUtil.formatMonthDayHourMinute(date);
                 } else if (pickerType == TimePickerView.Type.YEAR_MONTH) {
-                    time = DateUtil.formatYearMonth(date);
+                    time = DateUtil.formatMonth(date);
                 }
                 valueView.setText(time);
                 // The listener gets the raw Date, not the formatted text, and is optional.

@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.garleza.ui.ContextHolder;
-import com.garleza.ui.R2;
+import com.garleza.ui.R;
 import com.garleza.ui.util.DensityUtils;
 import com.garleza.ui.util.InputUtils;
 import com.garleza.ui.util.ResUtil;
@@ -148,11 +148,11 @@ public class TitleView extends FrameLayout {
     public void setWhiteTypeTitle(boolean isLightStatusBar) {
         // These layout params assume a LinearLayout parent; under another parent type the params
         // class will not match.
-        setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ResUtil.getResources().getDimension(R2.dimen.title_height)));
-        setBackgroundResource(R2.color.ui_white);
-        middleTextColor = rightTextColor = leftTextColor = ResUtil.getColor(R2.color.ui_black_3f);
+        setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ResUtil.getResources().getDimension(R.dimen.title_height)));
+        setBackgroundResource(R.color.ui_white);
+        middleTextColor = rightTextColor = leftTextColor = ResUtil.getColor(R.color.ui_black_3f);
         setMiddleTextColor(middleTextColor);
-        setLeftViewImage(R2.UiDrawableIds.ui_ic_black_back);
+        setLeftViewImage(R.drawable.ui_ic_black_back);
         if (context instanceof Activity) {
             StatusBarUtils.setStatusBarLightMode((Activity) context, isLightStatusBar);
         }
@@ -258,12 +258,12 @@ public class TitleView extends FrameLayout {
         View view = findViewWithTag("left");
         // Falls back to the default padding when no view tagged "left" exists, so the title still
         // keeps clear of the edge.
-        return view == null ? (int) getResources().getDimension(R2.dimen.def_padding) : view.getMeasuredWidth();
+        return view == null ? (int) getResources().getDimension(R.dimen.def_padding) : view.getMeasuredWidth();
     }
 
     private int getRightViewWidth() {
         View view = findViewWithTag("right");
-        return view == null ? (int) getResources().getDimension(R2.dimen.def_padding) : view.getMeasuredWidth();
+        return view == null ? (int) getResources().getDimension(R.dimen.def_padding) : view.getMeasuredWidth();
     }
 
     @Override
@@ -287,27 +287,27 @@ public class TitleView extends FrameLayout {
      * sizes, colors and resource ids stored here.
      */
     private void initAttributes(@Nullable AttributeSet attrs) {
-        titlePadding = (int) ResUtil.getResources().getDimension(R2.dimen.ui_title_padding);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R2.styleable.TitleView);
-        leftBackListen = typedArray.getBoolean(R2.styleable.TitleView_leftBackListen, true);
-        leftBackground = typedArray.getResourceId(R2.styleable.TitleView_leftBackground, R2.UiDrawableIds.ui_ic_white_back);
-        leftText = typedArray.getString(R2.styleable.TitleView_leftText);
-        leftTextSize = typedArray.getDimensionPixelSize(R2.styleable.TitleView_leftTextSize, DensityUtils.sp2px(14));
-        leftTextColor = typedArray.getColor(R2.styleable.TitleView_leftTextColor, Color.WHITE);
-        backImageVisible = typedArray.getBoolean(R2.styleable.TitleView_backImageVisible, true);
-        boolean leftButtonInVisible = typedArray.getBoolean(R2.styleable.TitleView_leftButtonInVisible, true);
-        rightBackground = typedArray.getResourceId(R2.styleable.TitleView_rightBackground, 0);
-        String rightText = typedArray.getString(R2.styleable.TitleView_rightText);
-        rightTextSize = typedArray.getDimensionPixelSize(R2.styleable.TitleView_rightTextSize, DensityUtils.sp2px(14));
-        rightTextColor = typedArray.getColor(R2.styleable.TitleView_rightTextColor, Color.WHITE);
+        titlePadding = (int) ResUtil.getResources().getDimension(R.dimen.ui_title_padding);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
+        leftBackListen = typedArray.getBoolean(R.styleable.TitleView_leftBackListen, true);
+        leftBackground = typedArray.getResourceId(R.styleable.TitleView_leftBackground, R.drawable.ui_ic_white_back);
+        leftText = typedArray.getString(R.styleable.TitleView_leftText);
+        leftTextSize = typedArray.getDimensionPixelSize(R.styleable.TitleView_leftTextSize, DensityUtils.sp2px(14));
+        leftTextColor = typedArray.getColor(R.styleable.TitleView_leftTextColor, Color.WHITE);
+        backImageVisible = typedArray.getBoolean(R.styleable.TitleView_backImageVisible, true);
+        boolean leftButtonInVisible = typedArray.getBoolean(R.styleable.TitleView_leftButtonInVisible, true);
+        rightBackground = typedArray.getResourceId(R.styleable.TitleView_rightBackground, 0);
+        String rightText = typedArray.getString(R.styleable.TitleView_rightText);
+        rightTextSize = typedArray.getDimensionPixelSize(R.styleable.TitleView_rightTextSize, DensityUtils.sp2px(14));
+        rightTextColor = typedArray.getColor(R.styleable.TitleView_rightTextColor, Color.WHITE);
         // A rightType of 1 creates a text view, 2 creates an image view, and any other value
         // creates no right view.
-        int rightType = typedArray.getInt(R2.styleable.TitleView_rightType, 1);
-        middleText = typedArray.getString(R2.styleable.TitleView_middleText);
-        middleTextSize = typedArray.getDimensionPixelSize(R2.styleable.TitleView_middleTextSize, (int) ResUtil.getResources().getDimension(R2.dimen.ui_def_title_size));
-        middleTextColor = typedArray.getColor(R2.styleable.TitleView_middleTextColor, Color.WHITE);
-        middleBackground = typedArray.getResourceId(R2.styleable.TitleView_middleBackground, 0);
-        boolean statusBarTransform = typedArray.getBoolean(R2.styleable.TitleView_statusBarTransform, false);
+        int rightType = typedArray.getInt(R.styleable.TitleView_rightType, 1);
+        middleText = typedArray.getString(R.styleable.TitleView_middleText);
+        middleTextSize = typedArray.getDimensionPixelSize(R.styleable.TitleView_middleTextSize, (int) ResUtil.getResources().getDimension(R.dimen.ui_def_title_size));
+        middleTextColor = typedArray.getColor(R.styleable.TitleView_middleTextColor, Color.WHITE);
+        middleBackground = typedArray.getResourceId(R.styleable.TitleView_middleBackground, 0);
+        boolean statusBarTransform = typedArray.getBoolean(R.styleable.TitleView_statusBarTransform, false);
         // The array is recycled before views are built; nothing may read from typedArray after
         // this line.
         typedArray.recycle();

@@ -73,7 +73,7 @@ public class WeekView extends TableRow implements View.OnTouchListener {
 
     private void initLayout(Context context) {
         setBackgroundColor(Color.WHITE);
-        int padding = DensityUtils.dip2px(5.0F);
+        int padding = DensityUtils.dp2px(5.0F);
         setPadding(padding, padding, padding, padding);
         setGravity(Gravity.CENTER_VERTICAL);
 

@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.garleza.ui.R2;
+import com.garleza.ui.R;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.util.DensityUtils;
 import com.garleza.ui.util.InputUtils;
@@ -44,11 +44,11 @@ public class ChoiceListPopup extends BasePopupWindow {
     private int selectedIndex = -1;
 
     public ChoiceListPopup(Builder builder) {
-        super(View.inflate(builder.activity, R2.layout.ui_ppw_choose_list, null),
+        super(View.inflate(builder.activity, R.layout.ui_ppw_choose_list, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         // A background drawable is set so the full-screen window has a fill of its own; the colour
         // comes from a resource.
-        setBackgroundDrawable(new ColorDrawable(ResUtil.getColor(R2.color.ui_def_transparent)));
+        setBackgroundDrawable(new ColorDrawable(ResUtil.getColor(R.color.ui_def_transparent)));
         setOutsideTouchable(false);
         setupViews(builder);
     }
@@ -62,7 +62,7 @@ public class ChoiceListPopup extends BasePopupWindow {
         }
         selectedIndex = builder.selectedIndex;
         View view = getContentView();
-        TitleView titleView = (TitleView) view.findViewById(R2.id.titleView);
+        TitleView titleView = (TitleView) view.findViewById(R.id.titleView);
         titleView.setMiddleText(builder.title);
         if (builder.titleBackgroundColor != -1) {
             titleView.setBackgroundColor(ResUtil.getColor(builder.titleBackgroundColor));
@@ -80,7 +80,7 @@ public class ChoiceListPopup extends BasePopupWindow {
                 dismiss();
             }
         });
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R2.id.recycler);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(builder.activity, LinearLayoutManager.VERTICAL, false));
         // Row heights come from padding and text, so the list itself does not resize when rows
         // change.
@@ -148,7 +148,7 @@ public class ChoiceListPopup extends BasePopupWindow {
         @Override
         protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
             TextView textView = new TextView(parent.getContext());
-            textView.setTextColor(ResUtil.getColor(R2.color.ui_black_3f));
+            textView.setTextColor(ResUtil.getColor(R.color.ui_black_3f));
             textView.setPadding(popup.builder.paddingLeft, popup.builder.paddingTop, popup.builder.paddingRight, popup.builder.paddingBottom);
             textView.setGravity(Gravity.CENTER_VERTICAL);
             RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

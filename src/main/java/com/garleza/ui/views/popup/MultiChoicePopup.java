@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.garleza.ui.R2;
+import com.garleza.ui.R;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.util.DensityUtils;
 import com.garleza.ui.util.InputUtils;
@@ -37,9 +37,9 @@ public class MultiChoicePopup extends BasePopupWindow {
     private BaseEmptyAdapter<Selectable> adapter;
 
     public MultiChoicePopup(Builder builder) {
-        super(View.inflate(builder.activity, R2.layout.ui_ppw_multi_choose_list, null),
+        super(View.inflate(builder.activity, R.layout.ui_ppw_multi_choose_list, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        setBackgroundDrawable(new ColorDrawable(ResUtil.getColor(R2.color.ui_def_transparent)));
+        setBackgroundDrawable(new ColorDrawable(ResUtil.getColor(R.color.ui_def_transparent)));
         // Touches outside do not close the window; only the title's left button dismisses it.
         setOutsideTouchable(false);
         setupViews(builder);
@@ -48,7 +48,7 @@ public class MultiChoicePopup extends BasePopupWindow {
     private void setupViews(final Builder builder) {
         this.builder = builder;
         View view = getContentView();
-        TitleView titleView = (TitleView) view.findViewById(R2.id.titleView);
+        TitleView titleView = (TitleView) view.findViewById(R.id.titleView);
         titleView.setMiddleText(builder.title);
         if (builder.titleBackgroundColor != -1) {
             titleView.setBackgroundColor(ResUtil.getColor(builder.titleBackgroundColor));
@@ -65,10 +65,10 @@ public class MultiChoicePopup extends BasePopupWindow {
                 dismiss();
             }
         });
-        TextView btnSubmit = (TextView) view.findViewById(R2.id.tv_submit);
+        TextView btnSubmit = (TextView) view.findViewById(R.id.tv_submit);
         // The submit button only calls the listener and leaves the window open, so the listener
         // must dismiss it if it should close.
-        btnSubmit.setText(R2.string.ui_save);
+        btnSubmit.setText(R.string.ui_save);
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,7 +79,7 @@ public class MultiChoicePopup extends BasePopupWindow {
                 }
             }
         });
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R2.id.recycler);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(builder.activity, LinearLayoutManager.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
         // This must come after this.builder is set, since the adapter's constructor reads
@@ -129,7 +129,7 @@ public class MultiChoicePopup extends BasePopupWindow {
             TextView textView = new TextView(parent.getContext());
             // Top and bottom padding are fixed at 12dp here; this Builder has no setters for them.
             int padding = DensityUtils.dp2px(12.0F);
-            textView.setTextColor(ResUtil.getColor(R2.color.ui_black_3f));
+            textView.setTextColor(ResUtil.getColor(R.color.ui_black_3f));
             textView.setPadding(builder.paddingLeft, padding, builder.paddingRight, padding);
             textView.setGravity(Gravity.CENTER_VERTICAL);
             RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

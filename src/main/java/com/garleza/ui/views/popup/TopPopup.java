@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.garleza.ui.R2;
+import com.garleza.ui.R;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.util.DensityUtils;
 import com.garleza.ui.util.ResUtil;
@@ -32,9 +32,9 @@ public class TopPopup extends BasePopupWindow implements View.OnClickListener {
     private BaseEmptyAdapter adapter;
 
     public TopPopup(Builder builder) {
-        super(View.inflate(builder.activity, R2.layout.ui_ppw_top, null),
+        super(View.inflate(builder.activity, R.layout.ui_ppw_top, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        setBackgroundDrawable(new ColorDrawable(ResUtil.getColor(R2.color.ui_def_transparent)));
+        setBackgroundDrawable(new ColorDrawable(ResUtil.getColor(R.color.ui_def_transparent)));
         // Touches outside the content also close this popup, and so does a tap on the root view.
         setOutsideTouchable(true);
         setupViews(builder);
@@ -43,13 +43,13 @@ public class TopPopup extends BasePopupWindow implements View.OnClickListener {
     private void setupViews(Builder builder) {
         View view = getContentView();
         int gravity = builder.gravity;
-        View ivTop = view.findViewById(R2.id.iv_top);
+        View ivTop = view.findViewById(R.id.iv_top);
         // A gravity of -1 hides the top image; 1 puts it on the left and any other value on the
         // right. The Builder default is 0, so the image shows on the right.
         ivTop.setVisibility(gravity == -1 ? View.GONE : View.VISIBLE);
         ((LinearLayout.LayoutParams) ivTop.getLayoutParams()).gravity = (gravity == 1 ? Gravity.LEFT : Gravity.RIGHT);
         view.setOnClickListener(this);
-        final RecyclerView recyclerView = (RecyclerView) view.findViewById(R2.id.rv_ppw);
+        final RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_ppw);
         recyclerView.setLayoutManager(new LinearLayoutManager(builder.activity, LinearLayoutManager.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
         // A builder-supplied adapter replaces TopAdapter, and item clicks are still routed to the
@@ -107,7 +107,7 @@ public class TopPopup extends BasePopupWindow implements View.OnClickListener {
         protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, Builder.Item item) {
             TextView itemView = (TextView) helper.itemView;
             itemView.setText(item.text);
-            itemView.setTextColor(item.textColor == -1 ? ResUtil.getColor(R2.color.ui_black_3f) : item.textColor);
+            itemView.setTextColor(item.textColor == -1 ? ResUtil.getColor(R.color.ui_black_3f) : item.textColor);
             Drawable left = item.icon;
             // An icon drawable set on the item takes precedence; iconRes is loaded only when there
             // is no drawable and it is not -1.

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
-import com.garleza.ui.R2;
+import com.garleza.ui.R;
 import com.garleza.ui.util.ResUtil;
 
 import java.util.Arrays;
@@ -52,7 +52,7 @@ public class ContainsEmojiEditText extends EditText {
         InputFilter[] filters = getFilters();
         InputFilter.LengthFilter maxLengthFilter = new InputFilter.LengthFilter(
                 ResUtil.getResources().getInteger(
-                        getMaxLines() == 1 ? R2.StringIds.ui_input_single_word : R2.StringIds.ui_input_multiple_word));
+                        getMaxLines() == 1 ? R.integer.ui_input_single_word : R.integer.ui_input_multiple_word));
         EmojiInputFilter emojiFilter = new EmojiInputFilter();
         // With no existing filters both the length and emoji filters are installed, routed through
         // the overridden setFilters.

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import com.garleza.ui.R2;
+import com.garleza.ui.R;
 import com.garleza.ui.util.DateUtil;
 import com.garleza.ui.util.DensityUtils;
 import com.garleza.ui.util.ResUtil;
@@ -65,32 +65,32 @@ public class TableTextView extends TextView {
         this.context = context;
         // Default sizes are 14dp converted to pixels; a missing leftIcon resolves to 0 and no
         // drawable is loaded.
-        TypedArray a = context.obtainStyledAttributes(attrs, R2.StyleableIds.ui_table_text);
-        leftTextSize = a.getDimensionPixelSize(R2.StyleableIds.ui_table_text_ui_leftTextSize, DensityUtils.dp2px(14.0F));
-        rightTextSize = a.getDimensionPixelSize(R2.StyleableIds.ui_table_text_ui_rightTextSize, DensityUtils.dp2px(14.0F));
-        leftText = a.getString(R2.StyleableIds.ui_table_text_ui_leftText);
-        rightText = a.getString(R2.StyleableIds.ui_table_text_ui_rightText);
-        rightHint = a.getString(R2.StyleableIds.ui_table_text_ui_rightHint);
-        rightTextColor = a.getColor(R2.StyleableIds.ui_table_text_ui_rightTextColor,
-                ResUtil.getColor(R2.color.black));
-        rightHintColor = a.getColor(R2.StyleableIds.ui_table_text_ui_rightHintColor,
-                ResUtil.getColor(R2.color.text_hint));
-        int rightIconResId = a.getResourceId(R2.StyleableIds.ui_table_text_ui_rightIcon, R2.UiDrawableIds.icon_xiangyouhui);
-        int leftIconResId = a.getResourceId(R2.StyleableIds.ui_table_text_ui_leftIcon, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ui_table_text);
+        leftTextSize = a.getDimensionPixelSize(R.styleable.ui_table_text_ui_leftTextSize, DensityUtils.dp2px(14.0F));
+        rightTextSize = a.getDimensionPixelSize(R.styleable.ui_table_text_ui_rightTextSize, DensityUtils.dp2px(14.0F));
+        leftText = a.getString(R.styleable.ui_table_text_ui_leftText);
+        rightText = a.getString(R.styleable.ui_table_text_ui_rightText);
+        rightHint = a.getString(R.styleable.ui_table_text_ui_rightHint);
+        rightTextColor = a.getColor(R.styleable.ui_table_text_ui_rightTextColor,
+                ResUtil.getColor(R.color.black));
+        rightHintColor = a.getColor(R.styleable.ui_table_text_ui_rightHintColor,
+                ResUtil.getColor(R.color.text_hint));
+        int rightIconResId = a.getResourceId(R.styleable.ui_table_text_ui_rightIcon, R.drawable.icon_xiangyouhui);
+        int leftIconResId = a.getResourceId(R.styleable.ui_table_text_ui_leftIcon, 0);
 
-        leftWidth = (int) a.getDimension(R2.StyleableIds.ui_table_text_ui_leftWidth,
-                ResUtil.getResources().getDimension(R2.DimenIds.ui_table_left_text_width));
+        leftWidth = (int) a.getDimension(R.styleable.ui_table_text_ui_leftWidth,
+                ResUtil.getResources().getDimension(R.dimen.ui_table_left_text_width));
 
         // 0: 普通文本, 1: 带箭头的选择, 2: 日期选择
-        int tableType = a.getInt(R2.StyleableIds.ui_table_text_ui_tableType, 0);
+        int tableType = a.getInt(R.styleable.ui_table_text_ui_tableType, 0);
 
         // Label color defaults to black for the arrow and date types and to gray for plain text.
-        leftTextColor = a.getColor(R2.StyleableIds.ui_table_text_ui_leftTextColor,
-                ResUtil.getColor(tableType != 0 ? R2.color.black : R2.color.ui_gray_9a));
+        leftTextColor = a.getColor(R.styleable.ui_table_text_ui_leftTextColor,
+                ResUtil.getColor(tableType != 0 ? R.color.black : R.color.ui_gray_9a));
 
         // The arrow is shown by default only for types 1 and 2, but an explicit attribute
         // overrides that.
-        showRightIcon = a.getBoolean(R2.StyleableIds.ui_table_text_ui_isShowRightIcon,
+        showRightIcon = a.getBoolean(R.styleable.ui_table_text_ui_isShowRightIcon,
                 tableType == 1 || tableType == 2);
 
 
@@ -161,7 +161,7 @@ public class TableTextView extends TextView {
                         public void onTimeSelect(Date date) {
                             // The chosen date is formatted with the current dateFormat and becomes
                             // the right text.
-                            setRightText(DateUtil.format(date, dateFormat));
+                            setRightText(DateUtil.formatDate(date, dateFormat));
                         }
                     });
                 }

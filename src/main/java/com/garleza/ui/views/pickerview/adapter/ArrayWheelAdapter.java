@@ -1,0 +1,32 @@
+package com.garleza.ui.views.pickerview.adapter;
+
+import java.util.List;
+
+/**
+ * 列表数据
+ */
+public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
+    private final List<T> items;
+
+    public ArrayWheelAdapter(List<T> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public T getItem(int index) {
+        if (index >= 0 && index < getItemsCount()) {
+            return items.get(index);
+        }
+        return null;
+    }
+
+    @Override
+    public int indexOf(T item) {
+        return items == null ? -1 : items.indexOf(item);
+    }
+}
