@@ -6,13 +6,15 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
-import com.amap.api.maps2d.c;
+import com.amap.api.location.AMapLocationListener;
+import com.amap.api.maps2d.AMapUtils;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
-import com.amap.api.services.poisearch.a;
-import com.amap.api.services.poisearch.b;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -20,14 +22,14 @@ import java.util.List;
 /**
  * 定位获取POI
  */
-public class PoiLocator implements b.a {
+public class PoiLocator implements PoiSearch.OnPoiSearchListener {
 
     /**
      * Default value in the same units as the radius argument. It is fed into the client option,
      * not into the POI search, which uses its own 1000.
      */
     private int radius = 10000;
-    private com.amap.api.location.a locationClient;
+    private AMapLocationClient locationClient;
     private Context            context;
     private boolean            stopped       = false;
     private boolean            showErrorToast = true;
@@ -52,14 +54,14 @@ public class PoiLocator implements b.a {
         } else {
             this.context = context;
         }
-        locationClient = new com.amap.api.location.a(context);
+        locationClient = new AMapLocationClient(context);
 
         // 设置定位参数
         AMapLocationClientOption option = createClientOption();
-        locationClient.a(option);
-        locationClient.a(new com.amap.api.location.b() {
+        locationClient.setLocationOption(option);
+        locationClient.setLocationListener(new AMapLocationListener() {
             @Override
-            public void a(AMapLocation aMapLocation) {
+            public void onLocationChanged(AMapLocation aMapLocation) {
                 // Fixes that arrive after stop() or destroy() are dropped without reaching the
                 // callback.
                 if (!stopped) {
@@ -70,10 +72,10 @@ public class PoiLocator implements b.a {
                         }
                         // A value of 0 from c() leads to a POI search. Any other value is logged
                         // and reported through onFailed().
-                        if (aMapLocation.c() == 0) {
+                        if (aMapLocation.getErrorCode() == 0) {
                             searchPoi(aMapLocation);
                         } else {
-                            StringBuffer sb = new StringBuffer().append("定位失败\n").append("错误码:" + aMapLocation.c() + "\n").append("错误信息:" + aMapLocation.d() + "\n").append("错误描述:" + aMapLocation.b() + "\n");
+                            StringBuffer sb = new StringBuffer().append("定位失败\n").append("错误码:" + aMapLocation.getErrorCode() + "\n").append("错误信息:" + aMapLocation.getErrorInfo() + "\n").append("错误描述:" + aMapLocation.getLocationDetail() + "\n");
 
                             // 每次开始定位后只提示一次错误
                             if (showErrorToast) {
@@ -81,7 +83,7 @@ public class PoiLocator implements b.a {
                                 // after each start() is shown. Later failures only log and call
                                 // back.
                                 showErrorToast = false;
-                                Toast.makeText(PoiLocator.this.context, aMapLocation.b(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(PoiLocator.this.context, aMapLocation.getLocationDetail(), Toast.LENGTH_SHORT).show();
                             }
                             if (callback != null) {
                                 callback.onFailed();
@@ -104,12 +106,12 @@ public class PoiLocator implements b.a {
      */
     private void searchPoi(AMapLocation aMapLocation) {
 
-        b.b_2 query = new b.b_2("", "");
-        b poiSearch = new b(context, query);
-        poiSearch.a(this);
-        b.c poiSearch1 = new b.c(new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()), 1000);
-        poiSearch.a(poiSearch1);
-        poiSearch.a();
+        PoiSearch.Query query = new PoiSearch.Query("", "");
+        PoiSearch poiSearch = new PoiSearch(context, query);
+        poiSearch.setOnPoiSearchListener(this);
+        PoiSearch.SearchBound poiSearch1 = new PoiSearch.SearchBound(new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()), 1000);
+        poiSearch.setBound(poiSearch1);
+        poiSearch.searchPOIAsyn();
 
     }
 
@@ -121,18 +123,18 @@ public class PoiLocator implements b.a {
      */
     private AMapLocationClientOption createClientOption() {
         AMapLocationClientOption mOption = new AMapLocationClientOption();
-        mOption.a(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        mOption.d(false);
-        mOption.b(30000L);
+        mOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        mOption.setGpsFirst(false);
+        mOption.setHttpTimeOut(30000L);
         // Uses the radius field, 10000 unless the two-argument constructor set it.
-        mOption.a(radius);
-        mOption.b(true);
-        mOption.a(false);
-        mOption.f(false);
-        AMapLocationClientOption.a(AMapLocationClientOption.AMapLocationProtocol.HTTP);
-        mOption.g(false);
-        mOption.c(true);
-        mOption.e(true);
+        mOption.setInterval(radius);
+        mOption.setNeedAddress(true);
+        mOption.setOnceLocation(false);
+        mOption.setOnceLocationLatest(false);
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
+        mOption.setSensorEnable(false);
+        mOption.setWifiScan(true);
+        mOption.setLocationCacheEnable(true);
         return mOption;
     }
 
@@ -140,7 +142,7 @@ public class PoiLocator implements b.a {
      * 定位开始
      */
     public void start() {
-        locationClient.a();
+        locationClient.startLocation();
         // Re-arms the callback gate and the single error toast for the new session.
         stopped = false;
         showErrorToast = true;
@@ -150,7 +152,7 @@ public class PoiLocator implements b.a {
      * 定位停止(可再开始)
      */
     public void stop() {
-        locationClient.b();
+        locationClient.stopLocation();
         stopped = true;
     }
 
@@ -161,7 +163,7 @@ public class PoiLocator implements b.a {
         // A second call does nothing. After this, locationClient is null, so start() and stop()
         // must not be called again.
         if (locationClient != null) {
-            locationClient.c();
+            locationClient.onDestroy();
             locationClient = null;
             stopped = true;
             clearCallback();
@@ -178,7 +180,7 @@ public class PoiLocator implements b.a {
 
                 LatLng fenceLatLng = new LatLng(geoFence.getLatitude(), geoFence.getLongitude());
 
-                double distanceBetweenPoints = c.a(latLng, fenceLatLng);
+                double distanceBetweenPoints = AMapUtils.calculateLineDistance(latLng, fenceLatLng);
                 if (distanceBetweenPoints <= geoFence.getRadius()) {
                     // 位置在地理围栏内
                     return true;
@@ -191,7 +193,7 @@ public class PoiLocator implements b.a {
 
 
     @Override
-    public void onPoiSearched(a poiResult, int rcode) {
+    public void onPoiSearched(PoiResult poiResult, int rcode) {
         // Results that arrive after stop() are ignored.
         if(!stopped){
             PoiCallback callback = null;
@@ -201,7 +203,7 @@ public class PoiLocator implements b.a {
             try {
                 // Only the first POI is used. A null result or an empty list throws and ends in
                 // onFailed(), and lastPoiItem then keeps its previous value.
-                lastPoiItem = poiResult.a().get(0);
+                lastPoiItem = poiResult.getPois().get(0);
                 if (callback != null) {
                     if(lastPoiItem != null) {
                         callback.onSuccess(lastPoiItem);
@@ -228,7 +230,7 @@ public class PoiLocator implements b.a {
             return "";
         }
         // Joins five fields with no separator. A null item gives an empty string.
-        return poiInfo.d()+poiInfo.c()+poiInfo.b()+poiInfo.h()+poiInfo.g();
+        return poiInfo.getProvinceName()+poiInfo.getCityName()+poiInfo.getAdName()+poiInfo.getSnippet()+poiInfo.getTitle();
 
     }
 
