@@ -9,6 +9,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * 日期工具类：日期与文字之间的转换、比较，以及按月、按周的日期计算。
@@ -268,5 +269,95 @@ public class DateUtil {
         calendar.setMinimalDaysInFirstWeek(1);
         calendar.setTime(date);
         return calendar.get(Calendar.WEEK_OF_MONTH);
+    }
+
+    /**
+     * 应用所用的时区：北京时间
+     */
+    public static TimeZone getTimeZone() {
+        return TimeZone.getTimeZone("GMT+08:00");
+    }
+
+    /**
+     * 今年，yyyy
+     */
+    public static String getCurrentYear() {
+        return getCurrentDate("yyyy");
+    }
+
+    /**
+     * 最近 count 年（含今年），由近及远，yyyy
+     */
+    public static List<String> getRecentYears(int count) {
+        List<String> years = new ArrayList<>();
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        for (int i = 0; i < count; i++) {
+            years.add(String.valueOf(year - i));
+        }
+        return years;
+    }
+
+    /**
+     * 某月（month 从 1 起）的天数
+     */
+    public static int getDaysInMonth(int year, int month) {
+        return monthStart(year, month).getActualMaximum(Calendar.DAY_OF_MONTH);
+    }
+
+    /**
+     * 毫秒数折合的整天数（不足一天的部分舍去）
+     */
+    public static long millisToDays(long millis) {
+        return millis / (24L * 60 * 60 * 1000);
+    }
+
+    /**
+     * 两个 yyyy-MM-dd 日期相差的天数，end 在 start 之前时为负；任一无法解析时为 0
+     */
+    public static int daysBetween(String start, String end) {
+        Date a = parseAny(start);
+        Date b = parseAny(end);
+        if (a == null || b == null) {
+            return 0;
+        }
+        return (int) millisToDays(startOfDay(b) - startOfDay(a));
+    }
+
+    private static long startOfDay(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        // 按日历日计算，避开夏令时造成的 23、25 小时
+        return Date.UTC(calendar.get(Calendar.YEAR) - 1900, calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+    }
+
+    /**
+     * 按 pattern 比较：first 与 second 相同或晚于它时为 true（如截止时间未过）；任一为空或格式不符时为 false
+     */
+    public static boolean isSameDate(String first, String second, String pattern) {
+        Date a = parseDate(first, pattern);
+        Date b = parseDate(second, pattern);
+        return a != null && b != null && !a.before(b);
+    }
+
+    /**
+     * fromPattern 格式的日期的下一天，按 toPattern 输出；无法解析时原样返回
+     */
+    public static String getNextDay(String text, String fromPattern, String toPattern) {
+        Date date = parseDate(text, fromPattern);
+        if (date == null) {
+            return text;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        return formatDate(calendar.getTime(), toPattern);
+    }
+
+    /**
+     * 星期几，如 "星期一"
+     */
+    public static String getWeek(long millis) {
+        return formatDate(new Date(millis), "EEEE");
     }
 }
