@@ -22,7 +22,8 @@ import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
-import org.eclipse.paho.client.mqttv3.k;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 import rx.Emitter;
 import rx.Observable;
@@ -38,7 +39,7 @@ import rx.subscriptions.CompositeSubscription;
 class MqConnection{
 
     private Context context;
-    private k mqttClient;
+    private MqttClient mqttClient;
     private ForegroundTracker.ForegroundListener networkListener;
     private CompositeSubscription subscriptions;
 
@@ -67,7 +68,7 @@ class MqConnection{
         // A second call while a client exists does nothing, so connect runs at most once per
         // instance.
         if (mqttClient == null){
-            Subscription subscription = Observable.a(new Action1() {
+            Subscription subscription = Observable.create(new Action1() {
                 @Override
                 public void call(Object o) {
                     Emitter<Object> emitter = (Emitter<Object>)o;
@@ -76,9 +77,9 @@ class MqConnection{
                 }
             }, Emitter.BackpressureMode.NONE)
                     //事件产生的线程
-                    .b(Schedulers.a())
-                    .e();
-            subscriptions.a(subscription);
+                    .subscribeOn(Schedulers.io())
+                    .subscribe();
+            subscriptions.add(subscription);
         }
     }
 
@@ -108,10 +109,10 @@ class MqConnection{
         // signed below, so both must change together.
         String clientId = groupId + "@@@" + userId + "_" + appId;
 
-        org.eclipse.paho.client.mqttv3.b.a persistence = new org.eclipse.paho.client.mqttv3.b.a();
+        MemoryPersistence persistence = new MemoryPersistence();
 
         try {
-            mqttClient = new k(brokerUrl, clientId, persistence);
+            mqttClient = new MqttClient(brokerUrl, clientId, persistence);
             MqttConnectOptions connOpts = new MqttConnectOptions();
             LogUtils.logJson("Connecting to broker: " + brokerUrl);
 
@@ -130,13 +131,13 @@ class MqConnection{
             connOpts.setUserName("Signature|" + accessKey + "|" + instanceId);
             connOpts.setServerURIs(new String[]{brokerUrl});
             connOpts.setPassword(signature.toCharArray());
-            connOpts.a(false);
-            connOpts.a(60);
-            connOpts.c(4);
-            connOpts.b(true);
-            connOpts.b(1);
+            connOpts.setCleanSession(false);
+            connOpts.setKeepAliveInterval(60);
+            connOpts.setConnectionTimeout(4);
+            connOpts.setAutomaticReconnect(true);
+            connOpts.setMaxInflight(1);
 
-            mqttClient.a(new MqttCallbackExtended() {
+            mqttClient.setCallback(new MqttCallbackExtended() {
                 @Override
                 public void connectComplete(boolean reconnect, String serverURI) {
                     LogUtils.logJson("connect success");
@@ -151,17 +152,17 @@ class MqConnection{
 
                 @Override
                 public void messageArrived(String topic, MqttMessage message) throws Exception {
-                    String payload = new String(message.a());
+                    String payload = new String(message.getPayload());
                     handleMessage(payload);
                 }
 
                 @Override
                 public void deliveryComplete(IMqttDeliveryToken token) {
-                    LogUtils.logJson("deliveryComplete:" + token.c());
+                    LogUtils.logJson("deliveryComplete:" + token.getMessageId());
                 }
             });
-            mqttClient.a(connOpts);
-            mqttClient.a(topics,qos);
+            mqttClient.connect(connOpts);
+            mqttClient.subscribe(topics,qos);
 
         } catch (Exception me) {
             me.printStackTrace();
@@ -196,13 +197,13 @@ class MqConnection{
     public void disconnect(){
         if (mqttClient != null){
             //单独写线程
-            Subscription subscription = Observable.a(new Action1() {
+            Subscription subscription = Observable.create(new Action1() {
                 @Override
                 public void call(Object o) {
                     Emitter<Object> emitter = (Emitter<Object>)o;
                     try{
-                        mqttClient.a();
-                        mqttClient.c();
+                        mqttClient.disconnect();
+                        mqttClient.close();
                     }catch (MqttException ex){
                         ex.printStackTrace();
                     }finally {
@@ -219,12 +220,12 @@ class MqConnection{
                 }
             }, Emitter.BackpressureMode.LATEST)
                     //事件产生的线程
-                    .b(Schedulers.a())
-                    .e();
+                    .subscribeOn(Schedulers.io())
+                    .subscribe();
             // subscriptions is cleared once the task runs, but this add happens right after
             // scheduling; if the task has already finished this line throws a
             // NullPointerException.
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 
@@ -234,37 +235,37 @@ class MqConnection{
     private void disconnectClient(){
         if (mqttClient != null){
             //单独写线程
-            Subscription subscription = Observable.a(new Action1() {
+            Subscription subscription = Observable.create(new Action1() {
                 @Override
                 public void call(Object o) {
                     Emitter<Object> emitter = (Emitter<Object>)o;
                     try{
-                        mqttClient.a();
+                        mqttClient.disconnect();
                     }catch (MqttException ex){
                         ex.printStackTrace();
                     }
                 }
             }, Emitter.BackpressureMode.LATEST)
                     //事件产生的线程
-                    .b(Schedulers.a())
-                    .e();
-            subscriptions.a(subscription);
+                    .subscribeOn(Schedulers.io())
+                    .subscribe();
+            subscriptions.add(subscription);
         }
     }
 
     public void reconnectIfNeeded(){
         if (mqttClient != null){
 
-            Subscription subscription = Observable.a(new Action1() {
+            Subscription subscription = Observable.create(new Action1() {
                 @Override
                 public void call(Object o) {
                     Emitter<Object> emitter = (Emitter<Object>)o;
                     try{
                         // Reconnects only when the client reports it is not connected; any failure
                         // tears the whole connection down.
-                        if(!mqttClient.d()){
+                        if(!mqttClient.isConnected()){
 
-                            mqttClient.e();
+                            mqttClient.reconnect();
 
                         }
                     }catch (Throwable ex){
@@ -274,14 +275,14 @@ class MqConnection{
                 }
             }, Emitter.BackpressureMode.LATEST)
                     //事件产生的线程
-                    .b(Schedulers.a())
-                    .e();
-            subscriptions.a(subscription);
+                    .subscribeOn(Schedulers.io())
+                    .subscribe();
+            subscriptions.add(subscription);
         }
     }
 
     public boolean isConnected(){
-        return mqttClient != null && mqttClient.d();
+        return mqttClient != null && mqttClient.isConnected();
     }
 
 }

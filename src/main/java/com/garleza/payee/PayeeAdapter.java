@@ -1,6 +1,6 @@
 package com.garleza.payee;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 
 /**
@@ -19,10 +19,10 @@ public class PayeeAdapter extends BaseEmptyAdapter<PayeeListBean> {
      * Fills one row with name, bank, sub-bank and account number from the bean.
      */
     @Override
-    protected void a(c_2 helper, PayeeListBean item) {
-        helper.a(R.id.tv_account_name, item.payeeName);
-        helper.a(R.id.tv_bank_name, item.bankName);
-        helper.a(R.id.tv_sub_bank_name, item.subBankName);
-        helper.a(R.id.tv_account_numbers, item.accountNumber);
+    protected void convert(BaseViewHolder helper, PayeeListBean item) {
+        helper.setText(R.id.tv_account_name, item.payeeName);
+        helper.setText(R.id.tv_bank_name, item.bankName);
+        helper.setText(R.id.tv_sub_bank_name, item.subBankName);
+        helper.setText(R.id.tv_account_numbers, item.accountNumber);
     }
 }

@@ -48,10 +48,10 @@ public class PayeeAddActivity extends BaseLoadActivity implements TabLayout.OnTa
     }
 
     @Override
-    protected void initView() {
-        mPayeeNames = ViewUtils.getStringArray(R.array.payee_name);
-        ViewUtils.fixTabLayout(mTab);
-        for (final String data : ViewUtils.getStringArray(R.array.payee_tab)) {
+    protected void initViews() {
+        mPayeeNames = ViewUtils.getStringArray2(R.array.payee_name);
+        ViewUtils.setupTabDividers(mTab);
+        for (final String data : ViewUtils.getStringArray2(R.array.payee_tab)) {
             mTab.addTab(mTab.newTab().setText(data));
         }
         mTitleView.setRightClickListener(new View.OnClickListener() {
@@ -101,7 +101,7 @@ public class PayeeAddActivity extends BaseLoadActivity implements TabLayout.OnTa
         data.tabIndex = mSelectedTab;
         data.bankName = bankName;
         data.subBankName = subBankName;
-        ((PayeeAddPresenter) mPresenter).addPayee(data);
+        ((PayeeAddPresenter) presenter).addPayee(data);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class PayeeAddActivity extends BaseLoadActivity implements TabLayout.OnTa
 
     @Override
     public void uploadSuccess() {
-        showMessage(R.string.ui_save_success);
+        showToast(R.string.ui_save_success);
         // RESULT_OK here is what makes the list screen reload after returning.
         setResult(RESULT_OK);
     }

@@ -6,7 +6,7 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
@@ -23,12 +23,12 @@ public class PayeeAddActivity_ViewBinding implements Unbinder {
 
 		// Each lookup carries a field description so a missing or mistyped view can be reported by
 		// field name.
-		target.mTitleView = c.a(source, R.id.titleView, "field 'mTitleView'", TitleView.class);
-		target.mTab = c.a(source, R.id.tab, "field 'mTab'", TabLayout.class);
-		target.mTllPayeeName = c.a(source, R.id.tll_payee_name, "field 'mTllPayeeName'", TableLinearLayout.class);
-		target.mTllAccountId = c.a(source, R.id.tll_account_id, "field 'mTllAccountId'", TableLinearLayout.class);
-		target.mTllAccountBankName = c.a(source, R.id.tll_account_bank_name, "field 'mTllAccountBankName'", TableLinearLayout.class);
-		target.mTllAccountSubBankName = c.a(source, R.id.tll_account_sub_bank_name, "field 'mTllAccountSubBankName'", TableLinearLayout.class);
+		target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", TitleView.class);
+		target.mTab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'mTab'", TabLayout.class);
+		target.mTllPayeeName = Utils.findRequiredViewAsType(source, R.id.tll_payee_name, "field 'mTllPayeeName'", TableLinearLayout.class);
+		target.mTllAccountId = Utils.findRequiredViewAsType(source, R.id.tll_account_id, "field 'mTllAccountId'", TableLinearLayout.class);
+		target.mTllAccountBankName = Utils.findRequiredViewAsType(source, R.id.tll_account_bank_name, "field 'mTllAccountBankName'", TableLinearLayout.class);
+		target.mTllAccountSubBankName = Utils.findRequiredViewAsType(source, R.id.tll_account_sub_bank_name, "field 'mTllAccountSubBankName'", TableLinearLayout.class);
 	}
 
 	@Override

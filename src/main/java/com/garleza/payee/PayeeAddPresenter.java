@@ -5,7 +5,7 @@ import com.garleza.model.network.ApiService;
 import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.GsonUtils;
 
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 /**
  * 收款人
@@ -16,8 +16,8 @@ class PayeeAddPresenter extends FileUploadPresenter<PayeeAddView> {
      * The bean goes out as a JSON body; the field names in PayeeListBean become the request keys.
      */
     public void addPayee(PayeeListBean data) {
-        z body = ApiParams.jsonBody(GsonUtils.toJson(data));
+        RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(data));
         // The true flag is passed through to uploadWithCallback with the request.
-        uploadWithCallback(((ApiService) getApi(ApiService.class)).postJson(body, "finance/oaReceiveAccount/addAccount"), true);
+        uploadWithCallback(createService(ApiService.class).postJson(body, "finance/oaReceiveAccount/addAccount"), true);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.ViewUtils;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 收款人管理首页
  */
-public class PayeeListActivity extends BaseListActivity implements a_2.c, a_2.b, PayeeListContract.PayeeListView, Runnable {
+public class PayeeListActivity extends BaseListActivity implements BaseQuickAdapter.OnItemLongClickListener, BaseQuickAdapter.OnItemClickListener, PayeeListContract.PayeeListView, Runnable {
 
     /** 当前的收款人 */
     private String mPayeeId;
@@ -42,7 +42,7 @@ public class PayeeListActivity extends BaseListActivity implements a_2.c, a_2.b,
     }
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         // May be null when the caller passed no id, in which case no deletion sets mDeleted.
         mPayeeId = getIntent().getStringExtra("ID");
         initLoadData();
@@ -52,15 +52,15 @@ public class PayeeListActivity extends BaseListActivity implements a_2.c, a_2.b,
     public BaseEmptyAdapter getAdapter() {
         // The reference is kept for updateEmptyView.
         mAdapter = new PayeeAdapter();
-        mAdapter.a((a_2.c) this);
-        mAdapter.a((a_2.b) this);
+        mAdapter.setOnItemLongClickListener(this);
+        mAdapter.setOnItemClickListener(this);
         return mAdapter;
     }
 
     @Override
     protected void loadPage(int page) {
-        if (mPresenter != null) {
-            ((PayeeListPresenter) mPresenter).loadPage(page);
+        if (presenter != null) {
+            ((PayeeListPresenter) presenter).loadPage(page);
         }
     }
 
@@ -98,7 +98,7 @@ public class PayeeListActivity extends BaseListActivity implements a_2.c, a_2.b,
     }
 
     @Override
-    public boolean onItemLongClick(final a_2 adapter, View view, final int position) {
+    public boolean onItemLongClick(final BaseQuickAdapter adapter, View view, final int position) {
         MessageDialog.builder(this)
                 .setMessage("是否删除收款人")
                 .setPositiveListener(new DialogInterface.OnClickListener() {
@@ -107,8 +107,8 @@ public class PayeeListActivity extends BaseListActivity implements a_2.c, a_2.b,
                         dialog.dismiss();
                         // The item is read when the dialog is confirmed, not when the long press
                         // happened.
-                        PayeeListBean data = (PayeeListBean) adapter.b(position);
-                        ((PayeeListPresenter) mPresenter).deletePayee(data.id);
+                        PayeeListBean data = (PayeeListBean) adapter.getItem(position);
+                        ((PayeeListPresenter) presenter).deletePayee(data.id);
                     }
                 })
                 .create()
@@ -128,8 +128,8 @@ public class PayeeListActivity extends BaseListActivity implements a_2.c, a_2.b,
     }
 
     @Override
-    public void onItemClick(a_2 adapter, View view, int position) {
-        PayeeListBean data = (PayeeListBean) adapter.b(position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        PayeeListBean data = (PayeeListBean) adapter.getItem(position);
         Intent intent = new Intent();
         intent.putExtra("bean", data);
         setResult(RESULT_OK, intent);
@@ -140,7 +140,7 @@ public class PayeeListActivity extends BaseListActivity implements a_2.c, a_2.b,
     @Override
     public void refresh(List list, boolean isRefresh) {
         super.refresh(list, isRefresh);
-        if (ViewUtils.isEmpty(list)) {
+        if (!ViewUtils.isNotEmpty(list)) {
             updateEmptyView();
         }
     }
@@ -151,13 +151,13 @@ public class PayeeListActivity extends BaseListActivity implements a_2.c, a_2.b,
     private void updateEmptyView() {
         // The hint is added only when no header exists yet, so repeated empty pages do not stack
         // it.
-        if (mAdapter.l() == 0) {
+        if (mAdapter.getHeaderLayoutCount() == 0) {
             TextView textView = new TextView(this);
             textView.setText("长按可以删除收款人");
             textView.setTextSize(13);
-            final int pading = ViewUtils.getDimenPixels(R.dimen.ui_def_padding);
+            final int pading = ViewUtils.getDimensionPixelSize(R.dimen.ui_def_padding);
             textView.setPadding(pading, pading, pading, pading);
-            mAdapter.e(textView);
+            mAdapter.addHeaderView(textView);
         }
     }
 }

@@ -5,8 +5,8 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the add button's click to addPayee and detaches it on unbind.
@@ -21,11 +21,11 @@ public class PayeeListActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = c.a(source, R.id.fl_add_payee, "method 'addPayee'");
+		view = Utils.findRequiredView(source, R.id.fl_add_payee, "method 'addPayee'");
 		addPayeeView = view;
-		view.setOnClickListener(new a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				target.addPayee(v);
 			}
 		});

@@ -9,7 +9,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface PayeeListApi {
 
@@ -18,5 +18,5 @@ public interface PayeeListApi {
      */
     @FormUrlEncoded
     @POST("finance/oaReceiveAccount/queryMyAccountListPage")
-    c_2<ResponseBean<PagedResult<PayeeListBean>>> queryPage(@FieldMap Map<String, Object> params);
+    Observable<ResponseBean<PagedResult<PayeeListBean>>> queryPage(@FieldMap Map<String, Object> params);
 }

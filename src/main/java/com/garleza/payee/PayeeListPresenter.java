@@ -12,7 +12,7 @@ import com.garleza.base.CommonApi;
 
 import java.util.Map;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 收款人
@@ -23,16 +23,16 @@ class PayeeListPresenter extends BasePresenter<PayeeListContract.PayeeListView> 
         Map<String, Object> params = ApiParams.pageParams(null, null, page);
         // The list is filtered to the user stored in UserPrefs.
         params.put("userId", UserPrefs.getUserId());
-        c_2<ResponseBean<PagedResult<PayeeListBean>>> observable = ((PayeeListApi) getApi(PayeeListApi.class)).queryPage(params);
+        Observable<ResponseBean<PagedResult<PayeeListBean>>> observable = createService(PayeeListApi.class).queryPage(params);
         subscribe(
                 observable,
                 new LoadErrorSubscriber<ResponseBean<PagedResult<PayeeListBean>>, PayeeListContract.PayeeListView>(getView()) {
                     @Override
-                    public void handleResult(ResponseBean<PagedResult<PayeeListBean>> result) {
+                    public void onSuccess(ResponseBean<PagedResult<PayeeListBean>> result) {
                         PagedResult<PayeeListBean> data = result.data;
                         // The page number from the request is passed on so the view knows whether
                         // to replace or append.
-                        ViewUtils.updatePagedData(view, page, data.totalCount, data.recordList);
+                        ViewUtils.applyListResultDefault(view, page, data.recordList);
                     }
                 }
         );
@@ -45,7 +45,7 @@ class PayeeListPresenter extends BasePresenter<PayeeListContract.PayeeListView> 
         Map<String, Object> params = ApiParams.baseParams();
         params.put("accountId", id);
         // The true flag is passed through to subscribe with the delete request.
-        subscribe(((CommonApi) getApi(CommonApi.class)).postForm(params, "finance/oaReceiveAccount/deleteOaReceiveAccount"),
+        subscribe(createService(CommonApi.class).postForm(params, "finance/oaReceiveAccount/deleteOaReceiveAccount"),
                 new BaseSubscriber<ResponseBean, PayeeListContract.PayeeListView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean data) {

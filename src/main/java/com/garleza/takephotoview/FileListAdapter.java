@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.garleza.base.util.FormatUtils;
+import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.model.bean.FileBean;
@@ -39,15 +39,15 @@ public class FileListAdapter extends BaseEmptyAdapter<FileBean> {
             String point = dotIndex >= 0 ? title.substring(dotIndex) : "";
             title = title.substring(0, 11) + ".." + point;
         }
-        helper.a(TakePhotoResources.id.tv_file_name, title);
-        helper.a(TakePhotoResources.id.tv_size_time, FormatUtils.formatFileSize(fileBean.getFileSize()));
+        helper.setText(TakePhotoResources.id.tv_file_name, title);
+        helper.setText(TakePhotoResources.id.tv_size_time, NumberUtil.formatFileSize(fileBean.getFileSize()));
         int mediaType = TakePhotoHelper.mediaTypeForFileName(fileBean.getFileName());
-        helper.a(TakePhotoResources.id.iv_file_type, TakePhotoHelper.drawableForMediaType(mediaType));
+        helper.setImageResource(TakePhotoResources.id.iv_file_type, TakePhotoHelper.drawableForMediaType(mediaType));
     }
 
     @Override
-    protected BaseViewHolder b(ViewGroup parent, int i) {
-        final BaseViewHolder holder = super.b(parent, i);
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int i) {
+        final BaseViewHolder holder = super.onCreateDefViewHolder(parent, i);
         if (showDelete) {
             ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).bottomMargin = ViewUtils.getDimensionPixelSize(TakePhotoResources.dimen.ui_def_line_size);
         }
@@ -58,7 +58,7 @@ public class FileListAdapter extends BaseEmptyAdapter<FileBean> {
                     // The position is read when clicked, not when bound, so it stays right after
                     // rows are removed.
                     int position = getContentPosition(holder);
-                    FileBean fileBean = (FileBean) b(position);
+                    FileBean fileBean = (FileBean) getItem(position);
                     // 类型 1 为图片
                     if (TakePhotoHelper.mediaTypeForFileName(fileBean.getFileName()) == 1) {
                         ArrayList<FileBean> imageList = new ArrayList<>();
@@ -82,7 +82,7 @@ public class FileListAdapter extends BaseEmptyAdapter<FileBean> {
                 }
             });
             if (showDelete) {
-                View deleteView = holder.b(TakePhotoResources.id.iv_del);
+                View deleteView = holder.getView(TakePhotoResources.id.iv_del);
                 deleteView.setVisibility(View.VISIBLE);
                 deleteView.setOnClickListener(new View.OnClickListener() {
                     @Override

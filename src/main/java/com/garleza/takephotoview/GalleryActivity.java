@@ -62,8 +62,8 @@ public class GalleryActivity extends BaseLoadActivity implements SaveContract.Sa
     }
 
     @Override
-    protected void initView() {
-        StatusBarUtils.setTranslucentForImageView(this, 0, null);
+    protected void initViews() {
+        StatusBarUtils.setTranslucentForView(this, 0, null);
         viewPager = (ViewPagerFixed) findViewById(R.id.photogallery01);
         Intent intent = getIntent();
         headIcon = intent.getBooleanExtra(PARAMS_HEAD_ICON, false);
@@ -167,7 +167,6 @@ public class GalleryActivity extends BaseLoadActivity implements SaveContract.Sa
                     GalleryActivity.this.finish();
                 }
 
-                @Override
                 public void onOutsidePhotoTap() {
 
                 }

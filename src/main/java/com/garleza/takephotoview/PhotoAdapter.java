@@ -29,14 +29,14 @@ public class PhotoAdapter extends BaseEmptyAdapter<PhotoItem> {
             url = "file://" + url;
         }
         LogUtils.logJson(url);
-        GlideUtils.loadRoundedCorners(mContext, url, (ImageView) helper.b(TakePhotoResources.id.iv_img));
+        GlideUtils.loadRoundedCorners(mContext, url, (ImageView) helper.getView(TakePhotoResources.id.iv_img));
         // Registers the delete icon as a child click, which TakePhotoView.onItemChildClick
         // handles.
-        helper.a(TakePhotoResources.id.iv_del);
+        helper.addOnClickListener(TakePhotoResources.id.iv_del);
     }
 
     public void addPhoto(String image) {
-        a(new PhotoItem(image));
+        addData(new PhotoItem(image));
     }
 
     public void setPhotos(List<String> imageList) {
@@ -48,7 +48,7 @@ public class PhotoAdapter extends BaseEmptyAdapter<PhotoItem> {
                 photoItemList.add(new PhotoItem(item, item));
             }
         }
-        a(photoItemList);
+        setNewData(photoItemList);
     }
 
     public List<BaseMedia> getMediaList() {

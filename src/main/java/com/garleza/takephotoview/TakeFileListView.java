@@ -271,12 +271,12 @@ public class TakeFileListView extends LinearLayout {
         // The cast requires this view to have been inflated with an Activity context; an
         // application context throws ClassCastException here.
         MaterialCamera materialCamera = new MaterialCamera((Activity) context)
-                .b(R.string.ui_cancel)
-                .c(R.string.ui_sure)
-                .a(0)
-                .a();
-        materialCamera.a(1.7777778F);// 16:9 宽高比
-        materialCamera.d(cameraRequestCode);
+                .labelRetry(R.string.ui_cancel)
+                .labelConfirm(R.string.ui_sure)
+                .qualityProfile(0)
+                .stillShot();
+        materialCamera.videoPreferredAspect(1.7777778F);// 16:9 宽高比
+        materialCamera.start(cameraRequestCode);
     }
 
     /**
@@ -329,7 +329,7 @@ public class TakeFileListView extends LinearLayout {
      * 追加文件
      */
     private void addFiles(ArrayList<FileBean> files) {
-        ViewUtils.setVisibility(recyclerView, View.VISIBLE);
+        ViewUtils.setViewVisibility(recyclerView, View.VISIBLE);
         // The list must be non-null; addAll throws on the null that handleMediaResult passes when
         // the picker returns nothing.
         fileAdapter.getData().addAll(files);
@@ -356,7 +356,7 @@ public class TakeFileListView extends LinearLayout {
                 bean.setFileUrl(compressed.getPath());
                 bean.setFileName(compressed.getName());
                 bean.setFileSize(compressed.length());
-                ViewUtils.setVisibility(recyclerView, View.VISIBLE);
+                ViewUtils.setViewVisibility(recyclerView, View.VISIBLE);
                 fileAdapter.getData().add(bean);
                 fileAdapter.notifyDataSetChanged();
             }
@@ -366,7 +366,7 @@ public class TakeFileListView extends LinearLayout {
     //添加照片
     public void setFiles(List<FileBean> files) {
         if (ViewUtils.isNotEmpty(files)) {
-            ViewUtils.setVisibility(recyclerView, View.VISIBLE);
+            ViewUtils.setViewVisibility(recyclerView, View.VISIBLE);
         }
         // Visibility is raised only for a non-empty list and is never lowered, so replacing with
         // an empty list keeps an earlier visible state.

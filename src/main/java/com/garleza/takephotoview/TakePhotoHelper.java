@@ -56,14 +56,14 @@ public class TakePhotoHelper {
     // MaterialCamera is named by one or two letters in each call, so the call order is kept as it
     // stands.
     MaterialCamera builder = new MaterialCamera(activity)
-        .b(BaseResources.strings.ui_cancel)
-        .c(BaseResources.strings.ui_sure)
-        .a(0);
+        .labelRetry(BaseResources.strings.ui_cancel)
+        .labelConfirm(BaseResources.strings.ui_sure)
+        .qualityProfile(0);
 
-    MaterialCamera appContextCameraConfig = builder.a();
+    MaterialCamera appContextCameraConfig = builder.stillShot();
     // 1.7777778 is 16 divided by 9, which sets the 16:9 aspect ratio.
-    appContextCameraConfig.a(1.7777778F);//设置16:9
-    appContextCameraConfig.d(cameraRequestCode);
+    appContextCameraConfig.videoPreferredAspect(1.7777778F);//设置16:9
+    appContextCameraConfig.start(cameraRequestCode);
   }
 
   /**
@@ -326,7 +326,7 @@ public class TakePhotoHelper {
         .addItem(StringUtils.getStringRes(R.string.ui_photo_album))
         .addItem(StringUtils.getStringRes(R.string.ui_take_photos))
         .addItem(StringUtils.getStringRes(R.string.ui_cancel))
-        .setOnItemClickListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
+        .setListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
           @Override
           public void onItemClick(ActionSheetDialog dialog, View view, int position, String title) {
             dialog.dismiss();
@@ -457,7 +457,7 @@ public class TakePhotoHelper {
           bitmap = bitmap.copy(bitmapConfig, true);
           Canvas canvas = new Canvas(bitmap);
 
-          String timeDate = DateUtil.formatCurrentTime("yyyy-MM-dd HH:mm");
+          String timeDate = DateUtil.getCurrentDate("yyyy-MM-dd HH:mm");
           String timeWeek = DateUtil.getWeek(System.currentTimeMillis());
           String time = timeDate + " " + timeWeek;
           String watermark;

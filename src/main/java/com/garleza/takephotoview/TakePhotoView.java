@@ -43,7 +43,7 @@ import java.util.List;
  * The host activity must forward onActivityResult to setOnActivityResult, and the context must be
  * an Activity for the camera and gallery to start.
  */
-public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.a, BaseQuickAdapter.b {
+public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     private PhotoAdapter adapter;
     private RecyclerView recyclerView;
     /**
@@ -255,8 +255,8 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.a, B
         recyclerView.setHasFixedSize(true);
         recyclerView.setMinimumHeight(60);
         adapter = new PhotoAdapter();
-        adapter.a((BaseQuickAdapter.b) this);
-        adapter.a((BaseQuickAdapter.a) this);
+        adapter.setOnItemClickListener(this);
+        adapter.setOnItemChildClickListener(this);
         recyclerView.setAdapter(adapter);
     }
 
@@ -278,9 +278,9 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.a, B
                 // and maxSize through this view.
                 if (chooseDialog == null) {
                     chooseDialog = new ActionSheetDialog.ActionSheetBuilder(context)
-                            .addItem(TakePhotoResources.string.ui_photo_album)
-                            .addItem(TakePhotoResources.string.ui_take_photos)
-                            .addItem(TakePhotoResources.string.ui_cancel)
+                            .addItemRes(TakePhotoResources.string.ui_photo_album)
+                            .addItemRes(TakePhotoResources.string.ui_take_photos)
+                            .addItemRes(TakePhotoResources.string.ui_cancel)
                             .setListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
                                 @Override
                                 public void onItemClick(ActionSheetDialog chooseDialog, View view, int position, String name) {
@@ -294,7 +294,7 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.a, B
                                     }
                                 }
                             })
-                            .build();
+                            .create();
                 }
                 chooseDialog.show();
             } else {
@@ -322,13 +322,13 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.a, B
 
     public void showChooseCamera() {
         MaterialCamera mCamera = new MaterialCamera((Activity) context)
-                .b(TakePhotoResources.string.ui_cancel)
-                .c(TakePhotoResources.string.ui_sure)
-                .a(0)
-                .a();
+                .labelRetry(TakePhotoResources.string.ui_cancel)
+                .labelConfirm(TakePhotoResources.string.ui_sure)
+                .qualityProfile(0)
+                .stillShot();
         // 16f / 9f is a width-to-height ratio of about 1.78.
-        mCamera.a(16f / 9f);
-        mCamera.d(requestCode);
+        mCamera.videoPreferredAspect(16f / 9f);
+        mCamera.start(requestCode);
     }
 
 
@@ -368,7 +368,7 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.a, B
                 }
                 recyclerView.setVisibility(VISIBLE);
                 // Replaces the adapter data; when data1 is null, photoItems is null too.
-                adapter.a(photoItems);
+                adapter.setNewData(photoItems);
                 updateHint();
                 acceptedResult = true;
             }
@@ -385,7 +385,7 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.a, B
                 recyclerView.setVisibility(VISIBLE);
                 //压缩图片
                 PhotoItem photoItem = new PhotoItem(path, TakePhotoHelper.compressToPath(AppContext.context, file));
-                adapter.a(photoItem);
+                adapter.addData(photoItem);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -482,7 +482,7 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.a, B
         if (delListener != null) {
             delListener.onDelItemClick(position, item.url);
         }
-        this.adapter.a(position);
+        this.adapter.remove(position);
         // Hides the strip when the last photo is removed.
         if (this.adapter.getData().size() == 0) {
             recyclerView.setVisibility(GONE);

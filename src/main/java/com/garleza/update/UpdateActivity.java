@@ -87,7 +87,7 @@ public class UpdateActivity extends BaseLoadActivity<UpdatePresenter> implements
         if (downloadState == 2) {
             //如果已经下载完成了
             if (!forceUpdate) {
-                ViewUtils.setVisibility(closeButton, View.VISIBLE);
+                ViewUtils.setViewVisibility(closeButton, View.VISIBLE);
             }
             // The MD5 is checked again before installing because the file may have changed since
             // the download.
@@ -122,18 +122,18 @@ public class UpdateActivity extends BaseLoadActivity<UpdatePresenter> implements
         // being inflated.
         if (downloadState == 3) {
             if (!forceUpdate) {
-                ViewUtils.setVisibility(closeButton, View.INVISIBLE);
+                ViewUtils.setViewVisibility(closeButton, View.INVISIBLE);
             }
             //显示进度条
-            ViewUtils.setVisibility(downloadLayout, View.VISIBLE);
-            ViewUtils.setVisibility(updateButton, View.GONE);
+            ViewUtils.setViewVisibility(downloadLayout, View.VISIBLE);
+            ViewUtils.setViewVisibility(updateButton, View.GONE);
             updateProgress(0);
             presenter.download(updateInfo.packageUrl, updateInfo.versionMd5);
         } else {
             if (!forceUpdate) {
-                ViewUtils.setVisibility(closeButton, View.INVISIBLE);
+                ViewUtils.setViewVisibility(closeButton, View.INVISIBLE);
             }
-            ViewUtils.setVisibility(updateButton, View.GONE);
+            ViewUtils.setViewVisibility(updateButton, View.GONE);
             // A ViewStub can be inflated only once, so it is inflated only the first time.
             if (downloadLayout == null) {
                 ViewStub vsProgress = (ViewStub) findViewById(R.id.vs_pd);
@@ -149,11 +149,11 @@ public class UpdateActivity extends BaseLoadActivity<UpdatePresenter> implements
 
     private void downloadApk() {
         if (!forceUpdate) {
-            ViewUtils.setVisibility(closeButton, View.INVISIBLE);
+            ViewUtils.setViewVisibility(closeButton, View.INVISIBLE);
         }
-        ViewUtils.setVisibility(updateButton, View.GONE);
+        ViewUtils.setViewVisibility(updateButton, View.GONE);
         //显示进度条
-        ViewUtils.setVisibility(downloadLayout, View.VISIBLE);
+        ViewUtils.setViewVisibility(downloadLayout, View.VISIBLE);
         presenter.download(updateInfo.packageUrl, updateInfo.versionMd5);
     }
 
@@ -187,7 +187,7 @@ public class UpdateActivity extends BaseLoadActivity<UpdatePresenter> implements
             return;
         }
         if (!forceUpdate) {
-            ViewUtils.setVisibility(closeButton, View.VISIBLE);
+            ViewUtils.setViewVisibility(closeButton, View.VISIBLE);
         }
         if (downloadState == 2) {
             // 已经下载完成，直接安装
@@ -195,8 +195,8 @@ public class UpdateActivity extends BaseLoadActivity<UpdatePresenter> implements
         } else {
             downloadState = 2;
             apkFile = file;
-            ViewUtils.setVisibility(downloadLayout, View.GONE);
-            ViewUtils.setVisibility(updateButton, View.VISIBLE);
+            ViewUtils.setViewVisibility(downloadLayout, View.GONE);
+            ViewUtils.setViewVisibility(updateButton, View.VISIBLE);
             updateButton.setImageResource(R.drawable.update_bg_install);
             installApk();
         }
@@ -249,8 +249,8 @@ public class UpdateActivity extends BaseLoadActivity<UpdatePresenter> implements
     // 显示重新加载按钮
     @Override
     public void run() {
-        ViewUtils.setVisibility(downloadLayout, View.GONE);
-        ViewUtils.setVisibility(updateButton, View.VISIBLE);
+        ViewUtils.setViewVisibility(downloadLayout, View.GONE);
+        ViewUtils.setViewVisibility(updateButton, View.VISIBLE);
         updateButton.setImageResource(R.drawable.update_btn_reload);
     }
 }

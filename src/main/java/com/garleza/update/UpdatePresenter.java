@@ -63,11 +63,11 @@ public class UpdatePresenter extends BasePresenter<UpdateContract.UpdateView> {
         // update.
         params.put("proType", 1);
         params.put("currVersion", AndroidUtils.getVersionName());
-        subscribe(getService(ApiService.class).postForm(params, "usercent/version/updateVersion")
+        subscribe(createService(ApiService.class).postForm(params, "usercent/version/updateVersion")
                 , new BaseSubscriber<ResponseBean, UpdateContract.UpdateView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean result) {
-                        UpdateVersionInfoBean bean = GsonUtils.fromJson(result.data, UpdateVersionInfoBean.class);
+                        UpdateVersionInfoBean bean = GsonUtils.fromJsonObject(result.data, UpdateVersionInfoBean.class);
                         view.showUpdateDialog(bean);
                     }
                 });

@@ -23,7 +23,7 @@ public class CityActivity extends BaseActivity {
     public static final String RESULT_DATA = "resultData";
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         TitleView titleView = (TitleView) findViewById(R.id.titleView);
         String title = getIntent().getStringExtra(TITLE);
         // Falls back to the default title "选择地址" when no title extra is given.

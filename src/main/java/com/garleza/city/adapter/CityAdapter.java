@@ -18,7 +18,7 @@ public class CityAdapter extends BaseEmptyAdapter {
     }
 
     @Override
-    protected void bindItem(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         // Any other item type fails the CityProvinceBean cast with a ClassCastException.
         String name;
         if (item instanceof CityBean) {
@@ -28,6 +28,6 @@ public class CityAdapter extends BaseEmptyAdapter {
         } else {
             name = ((CityProvinceBean) item).provinceName;
         }
-        helper.a(R.id.tv_name, name);
+        helper.setText(R.id.tv_name, name);
     }
 }

@@ -86,7 +86,7 @@ public class CityListFragment extends BaseListFragment implements BaseQuickAdapt
                 tvDes.setText("当前选择城市");
             }
             ((TextView) view.findViewById(R.id.tv_location_name)).setText(currentCity[currentLevel]);
-            cityAdapter.c(view);
+            cityAdapter.addHeaderView(view);
         }
         initLoadData();
     }
@@ -94,7 +94,7 @@ public class CityListFragment extends BaseListFragment implements BaseQuickAdapt
     @Override
     public BaseEmptyAdapter createAdapter() {
         cityAdapter = new CityAdapter();
-        cityAdapter.a(this);
+        cityAdapter.setOnItemClickListener(this);
         return cityAdapter;
     }
 
@@ -117,7 +117,7 @@ public class CityListFragment extends BaseListFragment implements BaseQuickAdapt
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Object item = adapter.j().get(position);
+        Object item = adapter.getData().get(position);
         int itemType;
         if (item instanceof CityBean) {
             itemType = 1;

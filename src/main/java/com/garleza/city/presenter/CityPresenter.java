@@ -29,9 +29,9 @@ public class CityPresenter extends BasePresenter<CityContract.CityView> {
             url = "common/area/queryCityListByProvinceId";
         else
             url = "common/area/reQueryCityListByProvinceId";
-        subscribe(createApi(CityApi.class).getCities(params, url), new LoadErrorSubscriber<ResponseBean<List<CityBean>>, CityContract.CityView>(getView()) {
+        subscribe(createService(CityApi.class).getCities(params, url), new LoadErrorSubscriber<ResponseBean<List<CityBean>>, CityContract.CityView>(getView()) {
             @Override
-            public void handleResult(ResponseBean<List<CityBean>> data) {
+            public void onSuccess(ResponseBean<List<CityBean>> data) {
                 List<CityBean> beans = data.data;
                 if (addDefault) {
                     if (beans == null) {
@@ -54,9 +54,9 @@ public class CityPresenter extends BasePresenter<CityContract.CityView> {
             url = "usercent/user/queryRegisterProvinceList";
         else
             url = "common/area/queryAllProvinceList";
-        subscribe(createApi(CityApi.class).getProvinces(ApiParams.baseParams(), url), new LoadErrorSubscriber<ResponseBean<List<CityProvinceBean>>, CityContract.CityView>(getView()) {
+        subscribe(createService(CityApi.class).getProvinces(ApiParams.baseParams(), url), new LoadErrorSubscriber<ResponseBean<List<CityProvinceBean>>, CityContract.CityView>(getView()) {
             @Override
-            public void handleResult(ResponseBean<List<CityProvinceBean>> data) {
+            public void onSuccess(ResponseBean<List<CityProvinceBean>> data) {
                 List<CityProvinceBean> beans = data.data;
                 if (addDefault) {
                     if (beans == null) {

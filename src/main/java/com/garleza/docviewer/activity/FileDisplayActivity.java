@@ -42,7 +42,6 @@ public class FileDisplayActivity extends BaseLoadActivity implements FileDisplay
 
     private ProgressView progressView;
 
-    @Override
     protected MvpPresenter initPresenter() {
         return createPresenter();
     }
@@ -64,7 +63,7 @@ public class FileDisplayActivity extends BaseLoadActivity implements FileDisplay
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         LinearLayout container = new LinearLayout(this);
         container.setOrientation(LinearLayout.VERTICAL);
         LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(-1, -1);
@@ -166,7 +165,7 @@ public class FileDisplayActivity extends BaseLoadActivity implements FileDisplay
         // The overlay is created lazily on first use and then reused, so the container gets only
         // one overlay.
         if (progressView == null) {
-            View container = getContentContainer();
+            View container = getContentView();
             progressView = new LoadingOverlay(container);
         }
         progressView.showLoading();

@@ -26,7 +26,7 @@ import rx.Emitter;
 import rx.Observable;
 import rx.Subscription;
 import rx.functions.Action1;
-import rx.i;
+import rx.Subscriber;
 
 public class DocumentPresenter<V extends FileDisplayContract.FileDisplayView> extends BasePresenter<V> {
 
@@ -65,7 +65,7 @@ public class DocumentPresenter<V extends FileDisplayContract.FileDisplayView> ex
      */
     public void downloadFile(final String url) {
         showLoading(true);
-        Subscription subscription = Observable.a(new Action1() {
+        Subscription subscription = Observable.create(new Action1() {
             @Override
             public void call(Object o) {
                 downloadToFile((Emitter) o);
@@ -118,12 +118,12 @@ public class DocumentPresenter<V extends FileDisplayContract.FileDisplayView> ex
                             last = current;
                             // 长度未知时不报告进度
                             if (contentLength > 0) {
-                                progressReporter.sendMessage((int) (total * 100 / contentLength));
+                                progressReporter.sendWhat((int) (total * 100 / contentLength));
                             }
                         }
                     }
                     // Sent even when the length was unknown, so the view always ends at 100.
-                    progressReporter.sendMessage(100);
+                    progressReporter.sendWhat(100);
                     emitter.onNext(temp);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -160,8 +160,8 @@ public class DocumentPresenter<V extends FileDisplayContract.FileDisplayView> ex
                 }
             }
         }, Emitter.BackpressureMode.BUFFER)
-                .a(RxSchedulers.<Object>ioToMainTransformer())
-                .b(new i<Object>() {
+                .compose(RxSchedulers.<Object>ioToMainTransformer())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -184,7 +184,7 @@ public class DocumentPresenter<V extends FileDisplayContract.FileDisplayView> ex
                         view.displayFile(newFile);
                     }
                 });
-        getSubscriptions().a(subscription);
+        getSubscriptions().add(subscription);
     }
 
     /**
@@ -235,7 +235,7 @@ public class DocumentPresenter<V extends FileDisplayContract.FileDisplayView> ex
     public void detach() {
         super.detach();
         // 取消未完成的延时操作
-        progressReporter.cancelPending(null);
+        progressReporter.removeMessages(null);
         progressReporter = null;
     }
 

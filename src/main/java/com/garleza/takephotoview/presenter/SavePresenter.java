@@ -74,7 +74,7 @@ public class SavePresenter extends BasePresenter<SaveContract.SaveView> {
         OutputStream outputStream = null;
         File file = null;
         try {
-            futureTarget = requestManager.i().load(url).submit();
+            futureTarget = requestManager.downloadOnly().load(url).submit();
             File source = futureTarget.get();
             File dir = new File(StorageUtils.getLocalDirectory());
             if (!dir.exists()) {

@@ -99,7 +99,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebContrac
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         presenter = new WebPresenter();
         presenter.attach(this);
 
@@ -507,7 +507,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebContrac
         //同步当前信息
         syncCookies("user_info=" + GsonUtils.toJson(userInfo));
         //通知网页重新登录
-        handler.send(2);
+        handler.sendWhat(2);
     }
 
     @Override
@@ -521,11 +521,11 @@ public abstract class BaseWebActivity extends BaseActivity implements WebContrac
     @Override
     public void showLoading() {
         if (loadingView == null) {
-            FrameLayout frameLayout = (FrameLayout) getContentLayout();
+            FrameLayout frameLayout = (FrameLayout) getContentView();
             loadingView = new LoadingOverlay(frameLayout);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams
                     .MATCH_PARENT);
-            layoutParams.topMargin = ViewUtils.dimenPixelSize(WebResourceIds.DimenResIds.ui_title_height) + StatusBarUtils.getStatusBarHeight(this);
+            layoutParams.topMargin = ViewUtils.getDimensionPixelSize(WebResourceIds.DimenResIds.ui_title_height) + StatusBarUtils.getStatusBarHeight(this);
             loadingView.updateLayoutParams(layoutParams);
         }
         loadingView.showLoading();
@@ -533,7 +533,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebContrac
 
     @Override
     public void hideLoading() {
-        handler.sendDelayed(1, 500L);
+        handler.sendWhatDelayed(1, 500L);
     }
 
 }
