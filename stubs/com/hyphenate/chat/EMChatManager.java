@@ -6,8 +6,10 @@ package com.hyphenate.chat;
 import com.hyphenate.EMMessageListener;
 
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EMChatManager {
@@ -20,7 +22,11 @@ public class EMChatManager {
     }
 
     private Map<String, EMConversation> conversations() {
-        String account = String.valueOf(client.getCurrentUser());
+        return conversations(client.getCurrentUser());
+    }
+
+    private Map<String, EMConversation> conversations(String user) {
+        String account = String.valueOf(user);
         Map<String, EMConversation> map = accounts.get(account);
         if (map == null) {
             map = new HashMap<>();
@@ -53,7 +59,9 @@ public class EMChatManager {
 
     /**
      * Puts the message into its conversation (once, so a resend does not repeat it). It succeeds
-     * while an IM account is logged in, and fails otherwise.
+     * while an IM account is logged in, and fails otherwise. A sent one-to-one or group message is
+     * also delivered, unread, to the other accounts of this device it is for: the recipient (under
+     * the sender's id) or the group's other members and owner (under the group id).
      */
     public void sendMessage(EMMessage message) {
         String from = client.getCurrentUser();
@@ -73,6 +81,37 @@ public class EMChatManager {
         message.setStatus(EMMessage.Status.INPROGRESS);
         getConversation(message.getTo(), type, true).appendMessage(message);
         message.setStatus(from != null ? EMMessage.Status.SUCCESS : EMMessage.Status.FAIL);
+        if (from != null) {
+            deliver(message, type);
+        }
+    }
+
+    private synchronized void deliver(EMMessage message, EMConversation.EMConversationType type) {
+        if (type == EMConversation.EMConversationType.Chat) {
+            if (!message.getFrom().equals(message.getTo())) {
+                receive(message.getTo(), message.getFrom(), type, message);
+            }
+        } else if (type == EMConversation.EMConversationType.GroupChat) {
+            EMGroup group = client.groupManager().getGroup(message.getTo());
+            if (group == null) return;
+            Set<String> members = new LinkedHashSet<>(group.getMembers());
+            members.add(group.getOwner());
+            members.remove(message.getFrom());
+            for (String member : members) {
+                receive(member, message.getTo(), type, message);
+            }
+        }
+    }
+
+    private void receive(String account, String conversationId, EMConversation.EMConversationType type,
+                         EMMessage message) {
+        Map<String, EMConversation> map = conversations(account);
+        EMConversation conversation = map.get(conversationId);
+        if (conversation == null) {
+            conversation = new EMConversation(conversationId, type);
+            map.put(conversationId, conversation);
+        }
+        conversation.appendMessage(message.receivedCopy());
     }
 
     public void addMessageListener(EMMessageListener listener) {

@@ -34,13 +34,30 @@ public class EMMessage {
     private boolean unread;
 
     private EMMessage(Type type, Direct direct, EMMessageBody body, String to) {
-        this.msgTime = System.currentTimeMillis();
-        this.msgId = msgTime + "-" + SEQUENCE.incrementAndGet();
+        this(System.currentTimeMillis(), null, type, direct, body, to);
+    }
+
+    private EMMessage(long msgTime, String msgId, Type type, Direct direct, EMMessageBody body, String to) {
+        this.msgTime = msgTime;
+        this.msgId = msgId != null ? msgId : msgTime + "-" + SEQUENCE.incrementAndGet();
         this.type = type;
         this.direct = direct;
         this.body = body;
         this.from = EMClient.getInstance().getCurrentUser();
         this.to = to;
+    }
+
+    /**
+     * The same message as its recipient holds it: received, unread, with the same id.
+     */
+    EMMessage receivedCopy() {
+        EMMessage copy = new EMMessage(msgTime, msgId, type, Direct.RECEIVE, body, to);
+        copy.from = from;
+        copy.chatType = chatType;
+        copy.status = Status.SUCCESS;
+        copy.unread = true;
+        copy.attributes.putAll(attributes);
+        return copy;
     }
 
     public static EMMessage createTxtSendMessage(String content, String username) {

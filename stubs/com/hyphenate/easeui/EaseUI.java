@@ -21,7 +21,7 @@ public class EaseUI {
     private EaseNotifier notifier;
     private EaseSettingsProvider settingsProvider;
     private int liveActivityCount;
-    private boolean initialized;
+    private Context appContext;
 
     /**
      * Tells the notifier which new messages may alert the user.
@@ -35,10 +35,14 @@ public class EaseUI {
     }
 
     public synchronized boolean init(Context context, com.hyphenate.chat.EMOptions options) {
-        if (initialized) {
+        Context appContext = context.getApplicationContext();
+        // A new application (as each Robolectric test makes) is set up afresh.
+        if (appContext == this.appContext) {
             return true;
         }
-        Context appContext = context.getApplicationContext();
+        this.appContext = appContext;
+        liveActivityCount = 0;
+        activityStack.clear();
         EMClient.getInstance().init(appContext, options);
         notifier = new EaseNotifier(appContext);
         if (appContext instanceof Application) {
@@ -74,7 +78,6 @@ public class EaseUI {
                 }
             });
         }
-        initialized = true;
         return true;
     }
 
