@@ -1,5 +1,6 @@
 // Stand-in for the Easemob chat SDK's EMClient (com.hyphenate.chat): the chat server cannot be had
-// here. Login succeeds for any IM account with a name and password (the app's user carries them);
+// here. Login succeeds for any IM account name (the app's user carries it; there is no password
+// store to check against);
 // conversations, groups and rooms are kept in memory on this device.
 package com.hyphenate.chat;
 
@@ -43,7 +44,7 @@ public class EMClient {
     }
 
     public void login(String username, String password, EMCallBack callback) {
-        if (TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
+        if (TextUtils.isEmpty(username)) {
             if (callback != null) callback.onError(EMError.INVALID_USER_NAME, "no IM account");
             return;
         }
