@@ -310,7 +310,7 @@ public class TakeFileListView extends LinearLayout {
                     bean = new FileBean();
                     // A media item whose compression throws is still added, carrying an empty
                     // bean, because bean was already assigned before the call.
-                    File file = TakePhotoHelper.compressImage(AppContext.context, new File(media.getPath()));
+                    File file = TakePhotoHelper.compressToFile(AppContext.context, new File(media.getPath()));
                     bean.setFileUrl(file.getPath());
                     bean.setFileName(file.getName());
                     bean.setFileSize(file.length());
@@ -347,7 +347,7 @@ public class TakeFileListView extends LinearLayout {
         } else {
             File compressed = null;
             try {
-                compressed = TakePhotoHelper.compressImage(AppContext.context, file);
+                compressed = TakePhotoHelper.compressToFile(AppContext.context, file);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -336,7 +336,7 @@ public class TakePhotoHelper {
               showCropDialog(activity, cameraRequestCode);
             }
           }
-        }).build();
+        }).create();
   }
 
   /**
