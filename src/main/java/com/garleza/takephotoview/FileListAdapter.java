@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.garleza.base.util.FormatUtils;
+import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.model.bean.FileBean;
@@ -40,7 +40,7 @@ public class FileListAdapter extends BaseEmptyAdapter<FileBean> {
             title = title.substring(0, 11) + ".." + point;
         }
         helper.a(TakePhotoResources.id.tv_file_name, title);
-        helper.a(TakePhotoResources.id.tv_size_time, FormatUtils.formatFileSize(fileBean.getFileSize()));
+        helper.a(TakePhotoResources.id.tv_size_time, NumberUtil.formatFileSize(fileBean.getFileSize()));
         int mediaType = TakePhotoHelper.mediaTypeForFileName(fileBean.getFileName());
         helper.a(TakePhotoResources.id.iv_file_type, TakePhotoHelper.drawableForMediaType(mediaType));
     }

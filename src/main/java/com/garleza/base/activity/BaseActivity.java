@@ -428,7 +428,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             netErrorDialog = MessageDialog.builder(this)
                     .setNonCancelable(true)
                     .setMessage("请检查您的手机网络是否连接")
-                    .setPositiveButton("我知道了", null, ViewUtils.getColorById(BaseResources.colors.ui_blue))
+                    .setPositiveButton("我知道了", null, ViewUtils.getColorById(BaseResources.color.ui_blue))
                     .create();
         }
         netErrorDialog.show();

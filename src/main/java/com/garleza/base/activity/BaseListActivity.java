@@ -89,6 +89,6 @@ public abstract class BaseListActivity<P extends MvpPresenter> extends BaseLoadM
 
     @Override
     protected int getLayoutId() {
-        return BaseResources.layouts.ui_base_load_list;
+        return BaseResources.layout.ui_base_load_list;
     }
 }

@@ -153,7 +153,7 @@ public abstract class BaseLoadMoreActivity<P extends MvpPresenter> extends BaseL
 
     @Override
     protected int getLayoutId() {
-        return BaseResources.layouts.ui_base_normal_list;
+        return BaseResources.layout.ui_base_normal_list;
     }
 
     /**

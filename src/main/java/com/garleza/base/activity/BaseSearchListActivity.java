@@ -31,7 +31,7 @@ public abstract class BaseSearchListActivity<P extends MvpPresenter> extends Bas
 
     @Override
     protected int getLayoutId() {
-        return BaseResources.layouts.ui_layout_base_search_list;
+        return BaseResources.layout.ui_layout_base_search_list;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.garleza.base.fragment.BaseMvpFragment;
-import com.garleza.base.util.FormatUtil;
+import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.bidrecord.R;
 import com.garleza.bidrecord.bean.BidFollowBean;
@@ -81,7 +81,7 @@ public class BidWinFragment2 extends BaseMvpFragment<BidDetailPresenter> impleme
         tll_bid_state.setRightText(3 == Integer.parseInt(info.state) ? "中标" : "未中标");
         // The price is formatted and given the yuan suffix, so an amount of 1000 shows with "元"
         // appended.
-        tll_bid_money.setRightText(FormatUtil.formatAmountSafe(info.bidPrice) + "元");
+        tll_bid_money.setRightText(NumberUtil.formatAmountSafe(info.bidPrice) + "元");
         tll_bid_remark.setRightText(info.remarks);
         // attachList fills the outer list below the header, and fileList goes to the header's own
         // list.

@@ -112,7 +112,7 @@ public class ChattelHandleSubmitApproveActivity extends BaseLoadMoreActivity
 
     @Override
     protected void initViews() {
-        titleView = (TitleView) findViewById(BaseResources.id.titleView);
+        titleView = (TitleView) findViewById(BaseResources.IdRes2.titleView);
 
         // An unknown or missing mode leaves bottomView null, which is then handed to
         // ApproverFlowView and addFooterView.

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
-import com.garleza.base.util.RouterUtil;
+import com.garleza.base.util.RouterUtils;
 import com.garleza.chattelmanager.R;
 import com.garleza.chattelmanager.bean.ChattelApplyInfo;
 import com.garleza.chattelmanager.contract.ChattelSubmitSuccessContract;
@@ -115,7 +115,7 @@ public class TransferActivity extends BaseLoadActivity implements ChattelSubmitS
         bundle.putString("title", getString(R.string.chattel_choose_receiver));
         bundle.putBoolean("filterFlag", true);
         // The picked contact returns as a ContactsPersonBean event, not through onActivityResult.
-        RouterUtil.startActivity(this, "contacts_act_charge_choose", bundle);
+        RouterUtils.startRoute(this, "contacts_act_charge_choose", bundle);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.garleza.base.util.EventSender;
+import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.chattelmanager.ChattelResources;
 import com.garleza.chattelmanager.state.FlagHolder;
@@ -48,9 +48,9 @@ public class AddPopupWindow extends BasePopupWindow implements View.OnClickListe
         dismiss();
 
         if (id == ChattelResources.id.ll_added) {
-            EventSender.post(new FlagHolder(true));
+            EventBusUtil.post(new FlagHolder(true));
         } else if (id == ChattelResources.id.ll_receive) {
-            EventSender.post(new FlagHolder(false));
+            EventBusUtil.post(new FlagHolder(false));
         }
     }
 

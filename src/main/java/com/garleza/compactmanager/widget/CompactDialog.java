@@ -18,10 +18,10 @@ public class CompactDialog extends Dialog implements View.OnClickListener {
     private ConfirmListener listener;
 
     public CompactDialog(Context context, ConfirmListener listener) {
-        super(context, BaseResources.Style.dialog_style);
+        super(context, BaseResources.style.dialog_style);
         this.listener = listener;
         // The window background is made transparent so only the layout's own background shows.
-        getWindow().setBackgroundDrawableResource(BaseResources.Color.ui_color_transparent);
+        getWindow().setBackgroundDrawableResource(BaseResources.color.ui_color_transparent);
         // The no-title feature must be requested before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCanceledOnTouchOutside(false);

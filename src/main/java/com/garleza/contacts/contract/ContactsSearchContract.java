@@ -1,6 +1,6 @@
 package com.garleza.contacts.contract;
 
-import com.garleza.base.mvp.BaseSearchContract;
+import com.garleza.base.mvp.SearchHistoryContract;
 import com.garleza.base.mvp.PagedDataView;
 import com.garleza.contacts.model.bean.ContactsListBean;
 
@@ -14,7 +14,7 @@ public interface ContactsSearchContract {
      * Callbacks for contacts search. initContactsPerson receives the full list, while searchResult
      * receives the locally filtered subset.
      */
-    interface ContactsSearchView extends BaseSearchContract.SearchHistoryView, PagedDataView {
+    interface ContactsSearchView extends SearchHistoryContract.SearchHistoryView, PagedDataView {
 
         void initContactsPerson(List<ContactsListBean> data);
 

@@ -19,9 +19,9 @@ public class AddDepartmentDialog extends Dialog implements View.OnClickListener 
 
     public AddDepartmentDialog(Context context,OnConfirmListener listener) {
         // dialog_style is applied through the superclass constructor.
-        super(context, BaseResources.Styles.dialog_style);
+        super(context, BaseResources.style.dialog_style);
         this.listener = listener;
-        getWindow().setBackgroundDrawableResource(BaseResources.Colors.ui_color_transparent);
+        getWindow().setBackgroundDrawableResource(BaseResources.color.ui_color_transparent);
         // Must run before setContentView, because window features cannot be requested after
         // content is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);

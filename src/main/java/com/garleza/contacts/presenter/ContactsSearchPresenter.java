@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.garleza.base.observer.BaseSubscriber;
 import com.garleza.base.observer.BeanSubscriber;
-import com.garleza.base.presenter.BaseSearchPresenter;
+import com.garleza.base.presenter.SearchHistoryPresenter;
 import com.garleza.contacts.contract.ContactsSearchContract;
 import com.garleza.contacts.model.api.ContactsApi;
 import com.garleza.contacts.model.bean.ContactsListBean;
@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * desc: 搜索通讯录 人员
  */
-public class ContactsSearchPresenter extends BaseSearchPresenter<ContactsSearchContract.ContactsSearchView> {
+public class ContactsSearchPresenter extends SearchHistoryPresenter<ContactsSearchContract.ContactsSearchView> {
 
     public void loadContactsByType(final int type) {
         Map<String, Object> params = ApiParams.baseParams();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.garleza.finance.AppResources;
 import com.garleza.finance.StatusHelper;
 import com.garleza.base.mvp.MvpPresenter;
-import com.garleza.base.util.HandlerUtil;
+import com.garleza.base.util.MainHandler;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.contractpayment.model.bean.ExpensePayDetailBean;
@@ -78,7 +78,7 @@ public class ReimDetailActivity extends BaseWorkFlowDetailActivity implements
         gvNode = (GridView) contentView.findViewById(AppResources.ViewIds.gv_node);
         // Loading is posted rather than run inline so the query starts after header inflation and
         // view lookup have finished.
-        HandlerUtil.post(this);
+        MainHandler.post(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garleza.base.activity.BaseActivity;
-import com.garleza.base.adapter.TabFragmentPagerAdapter;
+import com.garleza.base.adapter.TitledFragmentPagerAdapter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.cost.CostResources;
@@ -89,7 +89,7 @@ public class OnceActivity extends BaseActivity{
      * Supplies one OneReimburseFragment per tab and caches each one, so a repeat lookup returns
      * the same instance.
      */
-    private static class TicketPagerAdapter extends TabFragmentPagerAdapter {
+    private static class TicketPagerAdapter extends TitledFragmentPagerAdapter {
 
         private SparseArray<Fragment> fragmentCache = new SparseArray<>();
         private InvoiceDetailBean detailBean;

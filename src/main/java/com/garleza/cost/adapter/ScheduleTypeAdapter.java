@@ -72,7 +72,7 @@ public class ScheduleTypeAdapter extends BaseEmptyAdapter {
                 // The work number is truncated to an integer, for example "3.5" becomes "3". The
                 // label and value are both black and use the shared left-label width.
                 StyledTextBuilder sb = ViewUtils.buildLabelText("用工数量", ExpandItemAdapter.toIntString(dataWorkerCost.workNumber),
-                        (int) ViewUtils.getResources().getDimension(BaseResources.BaseDimenResource.ui_table_left_text_width), color, color);
+                        (int) ViewUtils.getResources().getDimension(BaseResources.dimen.ui_table_left_text_width), color, color);
                 helper.setText(CostResources.CostIdResource.tv_worker_count, sb);
 
                 ExpandGridView gridview = (ExpandGridView) helper.getView(CostResources.CostIdResource.gridview);
@@ -92,7 +92,7 @@ public class ScheduleTypeAdapter extends BaseEmptyAdapter {
                         .appendWithSpan(DateUtil.formatDate(dataMachine.createTime),
                                 new ForegroundColorSpan(Color.parseColor("#1196ea"))));
                 StyledTextBuilder sbMachine = ViewUtils.buildLabelText("机械数量", ExpandItemAdapter.toIntString(dataMachine.workNumber),
-                        (int) ViewUtils.getResources().getDimension(BaseResources.BaseDimenResource.ui_table_left_text_width), colorItem, colorItem);
+                        (int) ViewUtils.getResources().getDimension(BaseResources.dimen.ui_table_left_text_width), colorItem, colorItem);
                 helper.setText(CostResources.CostIdResource.tv_worker_count, sbMachine);
 
                 ExpandGridView gridviewMachine = (ExpandGridView) helper.getView(CostResources.CostIdResource.gridview);

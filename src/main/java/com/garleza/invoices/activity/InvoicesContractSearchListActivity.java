@@ -56,7 +56,7 @@ public class InvoicesContractSearchListActivity extends BaseSearchListActivity i
 
     @Override
     protected void setupViews() {
-        searchView = (SearchView) findViewById(BaseResources.Id.query);
+        searchView = (SearchView) findViewById(BaseResources.IdRes2.query);
         searchView.setOnSearchValueListener(new SearchView.OnSearchValueListener() {
             @Override
             public void onSearchClick(String searchKey) {

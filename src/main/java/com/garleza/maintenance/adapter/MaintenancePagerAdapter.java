@@ -3,7 +3,7 @@ package com.garleza.maintenance.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-import com.garleza.base.adapter.BaseFragmentPagerAdapter;
+import com.garleza.base.adapter.TitledFragmentPagerAdapter;
 import com.garleza.base.fragment.BaseFragment;
 import com.garleza.maintenance.fragment.RecordFragment;
 import com.garleza.maintenance.fragment.RemindFragment;
@@ -11,7 +11,7 @@ import com.garleza.maintenance.fragment.RemindFragment;
 /**
  * Two fixed tabs; any position other than 0 yields RemindFragment.
  */
-public class MaintenancePagerAdapter extends BaseFragmentPagerAdapter {
+public class MaintenancePagerAdapter extends TitledFragmentPagerAdapter {
     /**
      * Sized for two pages, so positions 2 and up throw ArrayIndexOutOfBoundsException.
      */

@@ -481,7 +481,7 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
                 tvTime.setText("");
                 setHintText(tvMsg, hintTextType);
             } else {
-                tvMsg.setText(EaseSmileUtils.getSmiledText(AppContext.instance, EaseCommonUtils.getMessageDigest(lastMessage, AppContext.instance)));
+                tvMsg.setText(EaseSmileUtils.getSmiledText(AppContext.context, EaseCommonUtils.getMessageDigest(lastMessage, AppContext.context)));
                 tvTime.setText(DateUtil.formatTime(lastMessage.getMsgTime(), ""));
             }
         } else {

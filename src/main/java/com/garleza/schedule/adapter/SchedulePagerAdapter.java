@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-import com.garleza.base.adapter.BasePagerAdapter;
+import com.garleza.base.adapter.TitledFragmentPagerAdapter;
 import com.garleza.schedule.fragment.ScheduleDetailFragment;
 import com.garleza.schedule.fragment.ScheduleOperateFragment;
 
 /**
  * Pager with a detail page at position 0 and operate pages at positions 1 and 2.
  */
-public class SchedulePagerAdapter extends BasePagerAdapter {
+public class SchedulePagerAdapter extends TitledFragmentPagerAdapter {
     public SchedulePagerAdapter(FragmentManager fm, String[] titles) {
         super(fm, titles);
     }

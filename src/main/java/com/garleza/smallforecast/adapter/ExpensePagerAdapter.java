@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-import com.garleza.base.adapter.BaseFragmentPagerAdapter;
+import com.garleza.base.adapter.TitledFragmentPagerAdapter;
 import com.garleza.smallforecast.fragment.ReimburseRecordFragment;
 
 /**
  * Creates each tab's record fragment on demand and caches it so the activity can reach it later.
  */
-public class ExpensePagerAdapter extends BaseFragmentPagerAdapter {
+public class ExpensePagerAdapter extends TitledFragmentPagerAdapter {
 
     private ReimburseRecordFragment[] fragments;
 

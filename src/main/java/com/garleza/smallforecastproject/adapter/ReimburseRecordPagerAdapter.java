@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-import com.garleza.base.adapter.BaseFragmentPagerAdapter;
+import com.garleza.base.adapter.TitledFragmentPagerAdapter;
 import com.garleza.smallforecastproject.fragment.ForecastReimburseRecordFragment;
 
 /**
  * Builds the record pages lazily and caches them so a page requested again is the same instance.
  */
-public class ReimburseRecordPagerAdapter extends BaseFragmentPagerAdapter {
+public class ReimburseRecordPagerAdapter extends TitledFragmentPagerAdapter {
     private ForecastReimburseRecordFragment[] fragments;
 
     public ReimburseRecordPagerAdapter(FragmentManager fm, String[] titles) {

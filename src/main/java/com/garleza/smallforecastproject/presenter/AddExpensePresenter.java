@@ -1,6 +1,6 @@
 package com.garleza.smallforecastproject.presenter;
 
-import com.garleza.base.ApiService;
+import com.garleza.model.network.ApiService;
 import com.garleza.base.observer.BaseSubscriber;
 import com.garleza.base.presenter.FileUploadPresenter;
 import com.garleza.contractpayment.model.api.ExpensePayApi;

@@ -1,6 +1,6 @@
 package com.garleza.smallforecastproject.presenter;
 
-import com.garleza.base.ApiService;
+import com.garleza.model.network.ApiService;
 import com.garleza.base.presenter.BasePresenter;
 import com.garleza.base.observer.BaseSubscriber;
 import com.garleza.model.bean.FileBean;
@@ -24,7 +24,7 @@ public class ExpenseCachePresenter extends BasePresenter<ExpenseCacheContract.Ex
         // The draft id goes under the key expenseCacheId, while loadDetail sends it as detailId.
         params.put("expenseCacheId", cashId);
         requestWithLoading(getApi(ApiService.class)
-                .postParams(params, "/mc/constructManage/smallExpense/delSmallExpenseCash"),
+                .postForm(params, "/mc/constructManage/smallExpense/delSmallExpenseCash"),
                 new BaseSubscriber<ResponseBean, ExpenseCacheContract.ExpenseCacheView>(getView()) {
             @Override
             public void onSuccess(ResponseBean data) {
@@ -42,7 +42,7 @@ public class ExpenseCachePresenter extends BasePresenter<ExpenseCacheContract.Ex
         // billType is passed through as expenseFlag with no checks.
         params.put("expenseFlag", billType);
         requestWithLoading(getApi(ApiService.class)
-                .postParams(params, "/mc/constructManage/smallExpense/querySmallExpenseDetailById")
+                .postForm(params, "/mc/constructManage/smallExpense/querySmallExpenseDetailById")
                 .d(new g<ResponseBean, ResponseBean<SmallExpenseDetail>>() {
                     @Override
                     public ResponseBean<SmallExpenseDetail> call(ResponseBean responseBean) {

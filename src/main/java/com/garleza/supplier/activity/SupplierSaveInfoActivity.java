@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
-import com.garleza.base.util.ResourceUtil;
+import com.garleza.base.util.ViewUtils;
 import com.garleza.supplier.R2;
 import com.garleza.supplier.contract.UploadContract;
 import com.garleza.supplier.bean.SupplierRequest;
@@ -52,7 +52,7 @@ public class SupplierSaveInfoActivity extends BaseLoadActivity
         //设置联系人
         mTllPeopleName.setRightText(userName);
         //设置标题
-        String[] title = ResourceUtil.getStringArray(R2.array.supplier_title_name);
+        String[] title = ViewUtils.getStringArray2(R2.array.supplier_title_name);
         // supplierType is parsed as a 1-based index into the title array, so type "1" picks
         // element 0; a non-numeric or null extra throws, and a value past the array length is out
         // of bounds.

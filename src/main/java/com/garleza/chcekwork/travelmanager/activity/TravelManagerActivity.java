@@ -73,7 +73,7 @@ public class TravelManagerActivity extends BaseErrorActivity implements TravelMa
     @Override
     protected void initView() {
         // The locator only runs between onResume and onStop and is destroyed in onDestroy.
-        locationHelper=new PoiLocator(AppContext.instance);
+        locationHelper=new PoiLocator(AppContext.context);
         // Expects the "bean" extra put in by the list screen; without it, getOffApplyId throws
         // NullPointerException.
         TravelBean bean = ((TravelBean) getIntent().getSerializableExtra("bean"));

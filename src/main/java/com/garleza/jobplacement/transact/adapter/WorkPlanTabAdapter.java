@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.garleza.base.adapter.BaseFragmentPagerAdapter;
+import com.garleza.base.adapter.TitledFragmentPagerAdapter;
 import com.garleza.jobplacement.R;
 import com.garleza.jobplacement.transact.fragment.MyWorkPlanFragment;
 
 /**
  * Two-page tab adapter whose pages are MyWorkPlanFragment instances.
  */
-public class WorkPlanTabAdapter extends BaseFragmentPagerAdapter {
+public class WorkPlanTabAdapter extends TitledFragmentPagerAdapter {
 
     private Context context;
     private String[] titles;
