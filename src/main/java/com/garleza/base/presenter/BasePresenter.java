@@ -65,8 +65,8 @@ public class BasePresenter<V extends ErrorInfoView> implements MvpPresenter<V> {
         // cancel it.
         getSubscriptions()
                 .add(observable
-                        .a(RxSchedulers.<T>ioToMainTransformer())
-                        .b(subscriber));
+                        .compose(RxSchedulers.<T>ioToMainTransformer())
+                        .subscribe(subscriber));
     }
 
     public void addSubscription(Subscription subscription) {
@@ -74,8 +74,8 @@ public class BasePresenter<V extends ErrorInfoView> implements MvpPresenter<V> {
     }
 
     public <T> void subscribe(Observable<T> observable, Action1<T> action) {
-        getSubscriptions().add(observable.a(RxSchedulers.<T>ioToMainTransformer())
-                .c(action));
+        getSubscriptions().add(observable.compose(RxSchedulers.<T>ioToMainTransformer())
+                .subscribe(action));
     }
 
     public <T> void subscribe(Observable<T> observable, Subscriber<T> subscriber, boolean loading) {
@@ -111,7 +111,7 @@ public class BasePresenter<V extends ErrorInfoView> implements MvpPresenter<V> {
     @Override
     public void onLowMemory() {
         // Runs on the composite from getSubscriptions, creating one if none exists.
-        getSubscriptions().a();
+        getSubscriptions().clear();
     }
 
     public void requestPermissions(Activity activity, String... permissions) {
@@ -120,8 +120,8 @@ public class BasePresenter<V extends ErrorInfoView> implements MvpPresenter<V> {
         // Below Android M permissions are granted at install, so success is reported at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Subscription subscription = new RxPermissions(activity)
-                    .b(permissions)
-                    .c(new Action1<Boolean>() {
+                    .request(permissions)
+                    .subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean permissionState) {
                             handlePermissionResult(permissionState);
@@ -151,8 +151,8 @@ public class BasePresenter<V extends ErrorInfoView> implements MvpPresenter<V> {
     public void requestPermissions(Activity activity, final ValueChangeListener listener, final int requestValue, String... permissions) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Subscription subscription = new RxPermissions(activity)
-                    .b(permissions)
-                    .c(new Action1<Boolean>() {
+                    .request(permissions)
+                    .subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean permissionState) {
                             handlePermissionResult(permissionState);

@@ -49,7 +49,7 @@ public class FileUploadPresenter<V extends NetErrorView> extends BasePresenter<V
         // Waits two seconds on the main thread before finishing. The subscription is kept so that
         // it can be cancelled together with the presenter's others.
         Subscription subscription = Observable
-                .a(2L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .timer(2L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
@@ -102,8 +102,8 @@ public class FileUploadPresenter<V extends NetErrorView> extends BasePresenter<V
                     ((FileUploadView) errorView).uploadFileSuccess(null);
                 }
             } else {
-                Observable<ResponseBean<List>> observable = createApi(ApiService.class).uploadAttachment(
-                        ApiParams.multipartBuilderWithFiles(fileList[0]).build().a(), UserPrefs.getImageDir());
+                Observable<ResponseBean<List>> observable = createService(ApiService.class).uploadAttachment(
+                        ApiParams.multipartBuilderWithFiles(fileList[0]).build().parts(), UserPrefs.getImageDir());
                 subscribe(observable, new BaseSubscriber<ResponseBean<List>, NetErrorView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List> listResponseBean) {
@@ -137,7 +137,7 @@ public class FileUploadPresenter<V extends NetErrorView> extends BasePresenter<V
                 }
                 MultipartBody.Builder builder = ApiParams.newMultipartBuilder();
                 ApiParams.addFileParts(fileList[i], "files", builder);
-                Observable<ResponseBean<List>> observable = createApi(ApiService.class).uploadAttachment(builder.build().a(),
+                Observable<ResponseBean<List>> observable = createService(ApiService.class).uploadAttachment(builder.build().parts(),
                         UserPrefs.getImageDir());
                 observableList.add(observable);
                 //记录上传的文件之前的顺序
@@ -175,7 +175,7 @@ public class FileUploadPresenter<V extends NetErrorView> extends BasePresenter<V
             Observable<ResponseBean<List>>[] observables = new Observable[observableList.size()];
             observableList.toArray(observables);
             Observable<List[]> observable = Observable.zip(observables, combine);
-            addSubscription(observable.compose(RxSchedulers.<List[]>ioToMainTransformer()).b(new Subscriber<List[]>() {
+            addSubscription(observable.compose(RxSchedulers.<List[]>ioToMainTransformer()).subscribe(new Subscriber<List[]>() {
                 @Override
                 public void onCompleted() {
                     if (loading) {
@@ -228,7 +228,7 @@ public class FileUploadPresenter<V extends NetErrorView> extends BasePresenter<V
         showLoading(loading);
         final NetErrorView errorView = getView();
         MultipartBody.Builder builder = ApiParams.multipartBuilderWithFiles(stringList);
-        ApiService apiService = createApi(ApiService.class);
+        ApiService apiService = createService(ApiService.class);
         String uploadDir = UserPrefs.getImageDir();
         // On a failed response code, this hides loading, shows the server message, gives
         // DataCallback views the whole response, and returns false.
@@ -250,18 +250,18 @@ public class FileUploadPresenter<V extends NetErrorView> extends BasePresenter<V
         // Without a tag the default attachment endpoint is used. Otherwise the tag is passed to
         // uploadAttachmentToUrl.
         if (tag == null) {
-            observable = apiService.uploadAttachment(builder.build().a(), uploadDir);
+            observable = apiService.uploadAttachment(builder.build().parts(), uploadDir);
         } else {
-            observable = apiService.uploadAttachmentToUrl(builder.build().a(), tag, uploadDir);
+            observable = apiService.uploadAttachmentToUrl(builder.build().parts(), tag, uploadDir);
         }
         Subscription subscription = observable
                 .compose(RxSchedulers.<ResponseBean<List>>ioToMainTransformer())
-                .compose(new ErrorHandler(errorView))
-                .b(responseCheckMapper)
-                .a(Schedulers.a())
-                .c(mapMapper)
-                .a(AndroidSchedulers.mainThread())
-                .b(subscriber);
+                .doOnError(new ErrorHandler(errorView))
+                .filter(responseCheckMapper)
+                .observeOn(Schedulers.io())
+                .flatMap(mapMapper)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
         getSubscriptions().add(subscription);
     }
 
@@ -329,8 +329,8 @@ public class FileUploadPresenter<V extends NetErrorView> extends BasePresenter<V
                     }
                     return;
                 }
-                Observable<ResponseBean<List>> observable = createApi(ApiService.class).uploadAttachment(
-                        ApiParams.multipartBuilderWithFiles(remoteFiles).build().a(), UserPrefs.getImageDir());
+                Observable<ResponseBean<List>> observable = createService(ApiService.class).uploadAttachment(
+                        ApiParams.multipartBuilderWithFiles(remoteFiles).build().parts(), UserPrefs.getImageDir());
                 subscribe(observable, new BaseSubscriber<ResponseBean<List>, NetErrorView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List> listResponseBean) {
@@ -376,7 +376,7 @@ public class FileUploadPresenter<V extends NetErrorView> extends BasePresenter<V
                 if (!remoteFiles.isEmpty()) {
                     MultipartBody.Builder builder = ApiParams.newMultipartBuilder();
                     ApiParams.addFileParts(remoteFiles, "files", builder);
-                    Observable<ResponseBean<List>> observable = createApi(ApiService.class).uploadAttachment(builder.build().a(), UserPrefs.getImageDir());
+                    Observable<ResponseBean<List>> observable = createService(ApiService.class).uploadAttachment(builder.build().parts(), UserPrefs.getImageDir());
                     observableList.add(observable);
                     //记录上传的文件之前的顺序
                     fileMap.put(observableList.size() - 1, i);
@@ -451,7 +451,7 @@ public class FileUploadPresenter<V extends NetErrorView> extends BasePresenter<V
             // zip emits once, after every upload has answered. A failure of any one upload goes to
             // onError, and no partial results are passed on.
             Observable<List[]> observable = Observable.zip(observables, combine);
-            addSubscription(observable.compose(RxSchedulers.<List[]>ioToMainTransformer()).b(new Subscriber<List[]>() {
+            addSubscription(observable.compose(RxSchedulers.<List[]>ioToMainTransformer()).subscribe(new Subscriber<List[]>() {
                 @Override
                 public void onCompleted() {
                     if (loading) {

@@ -20,12 +20,12 @@ public class SearchHistoryPresenter<V extends ErrorInfoView> extends BasePresent
         List<OptionBean> historyBeans = DaoSessionHolder.getInstance()
                 .getDaoSession()
                 .getSearchHistoryBeanDao()
-                .e()
-                .a(SearchHistoryBeanDao.Properties.Code.a(userId),
-                        SearchHistoryBeanDao.Properties.SortOrder.a(life))
-                .a(SearchHistoryBeanDao.Properties.Id)
-                .a(20).a()
-                .c();
+                .queryBuilder()
+                .where(SearchHistoryBeanDao.Properties.userId.eq(userId),
+                        SearchHistoryBeanDao.Properties.type.eq(life))
+                .orderDesc(SearchHistoryBeanDao.Properties.keyId)
+                .limit(20).build()
+                .list();
 
         V view = getView();
         if (null != view && view instanceof SearchHistoryContract.SearchHistoryView) {
@@ -38,15 +38,15 @@ public class SearchHistoryPresenter<V extends ErrorInfoView> extends BasePresent
         List<OptionBean> historyBeans = DaoSessionHolder.getInstance()
                 .getDaoSession()
                 .getSearchHistoryBeanDao()
-                .e()
-                .a(SearchHistoryBeanDao.Properties.Code.a(userId),
-                        SearchHistoryBeanDao.Properties.SortOrder.a(life))
-                .a(SearchHistoryBeanDao.Properties.Id)
-                .a().c();
+                .queryBuilder()
+                .where(SearchHistoryBeanDao.Properties.userId.eq(userId),
+                        SearchHistoryBeanDao.Properties.type.eq(life))
+                .orderDesc(SearchHistoryBeanDao.Properties.keyId)
+                .build().list();
         if (null != historyBeans && !historyBeans.isEmpty()) {
             SearchHistoryBeanDao dao = DaoSessionHolder.getInstance().getDaoSession().getSearchHistoryBeanDao();
             for (OptionBean bean : historyBeans) {
-                dao.f(bean);
+                dao.delete(bean);
             }
         }
     }
@@ -54,20 +54,20 @@ public class SearchHistoryPresenter<V extends ErrorInfoView> extends BasePresent
     public void saveSearchHistory(String name, int life) {
         String userId = UserPrefs.getUserId();
         SearchHistoryBeanDao dao = DaoSessionHolder.getInstance().getDaoSession().getSearchHistoryBeanDao();
-        List<OptionBean> list = dao.e().a(SearchHistoryBeanDao.Properties.Code.a(userId),
-                SearchHistoryBeanDao.Properties.Name.a(name),
-                SearchHistoryBeanDao.Properties.SortOrder.a(life))
-                .b();
+        List<OptionBean> list = dao.queryBuilder().where(SearchHistoryBeanDao.Properties.userId.eq(userId),
+                SearchHistoryBeanDao.Properties.searchStr.eq(name),
+                SearchHistoryBeanDao.Properties.type.eq(life))
+                .list();
         // Any existing equal entry is deleted and reinserted, so a repeated term is stored once
         // with a new row.
         if (!list.isEmpty()) {
-            dao.f(list.get(0));
+            dao.delete(list.get(0));
         }
         OptionBean bean = new OptionBean();
         bean.setName(name);
         bean.setCode(userId);
         bean.setSortOrder(life);
-        dao.d(bean);
+        dao.insert(bean);
 
         V view = getView();
         if (null != view && view instanceof SearchHistoryContract.SearchHistoryView) {

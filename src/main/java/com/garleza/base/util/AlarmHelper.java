@@ -48,7 +48,7 @@ public class AlarmHelper {
             cancelAlarm(context, (int) calendar.getTimeInMillis());
         }
         List<MyWorkPlanWarnBean> warnList = TipDaoSessionHolder.getInstance().getDaoSession().getMyWorkPlanWarnBeanDao().queryBuilder()
-                .where(MyWorkPlanWarnBeanDao.Properties.PlanId.eq(planId)).list();
+                .where(MyWorkPlanWarnBeanDao.Properties.scheduleId.eq(planId)).list();
 
         // The warn rows' alarms are cancelled after the plan rows, using the same request-code
         // scheme.

@@ -81,6 +81,13 @@ public class DelayedHandler {
         return handler.sendEmptyMessageAtTime(what, uptimeMillis);
     }
 
+    /**
+     * Sends a message whose obj is the given object and whose what is 0.
+     */
+    public final boolean sendMessage(Object obj) {
+        return handler.sendMessage(handler.obtainMessage(0, obj));
+    }
+
     public final void removeMessages(Object token) {
         handler.removeCallbacksAndMessages(token);
     }

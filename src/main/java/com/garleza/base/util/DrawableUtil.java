@@ -15,8 +15,8 @@ public class DrawableUtil {
         // States are checked in order, so the selected entry must be added before the not-selected
         // one.
         StateListDrawable checkedPW = new StateListDrawable();
-        Drawable selectedDrawable = ViewUtils.getDrawable(selected);
-        Drawable normalDrawable = ViewUtils.getDrawable(normal);
+        Drawable selectedDrawable = ViewUtils.getDrawableById(selected);
+        Drawable normalDrawable = ViewUtils.getDrawableById(normal);
         checkedPW.addState(new int[]{android.R.attr.state_selected}, selectedDrawable);
         checkedPW.addState(new int[]{-android.R.attr.state_selected}, normalDrawable);
         // Bounds are set so the drawable can be used directly as a compound drawable.

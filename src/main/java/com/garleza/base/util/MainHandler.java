@@ -14,18 +14,18 @@ public class MainHandler {
 
     /* 发送post调用在主线程 */
     public static final void post(Runnable r) {
-        getMainHandler().post(r);
+        getMainHandler().postRunnable(r);
     }
 
     /**
      * @param delayMillis 延迟时间，毫秒
      */
     public static final void postDelayed(Runnable r, int delayMillis) {
-        getMainHandler().postDelayed(r, delayMillis);
+        getMainHandler().postRunnableDelayed(r, delayMillis);
     }
 
     public static final void postDelayedShort(Runnable r) {
-        getMainHandler().postDelayed(r, 200L);
+        getMainHandler().postRunnableDelayed(r, 200L);
     }
 
     public static final void sendMessage(Object msg) {
@@ -33,7 +33,7 @@ public class MainHandler {
     }
 
     public static final void removeCallbacks(Runnable r) {
-        getMainHandler().removeCallbacks(r);
+        getMainHandler().removeRunnable(r);
     }
 
     // 单例获取全局的主线程handler

@@ -1,19 +1,21 @@
 package com.garleza.base.util;
 
-import rx.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class RxSchedulers {
 
     /**
-     * Runs the upstream work on the scheduler given by rx.f.a.a() and delivers results on
-     * rx.a.b.a.a().
+     * Runs the upstream work on Schedulers.io() and delivers results on
+     * AndroidSchedulers.mainThread().
      */
-    public static <T> c_2.c<T, T> ioToMainTransformer() {
-        return new c_2.c<T, T>() {
+    public static <T> Observable.Transformer<T, T> ioToMainTransformer() {
+        return new Observable.Transformer<T, T>() {
             @Override
-            public c_2<T> call(c_2<T> observable) {
-                return observable.b(rx.f.a.a())
-                        .a(rx.a.b.a.a());
+            public Observable<T> call(Observable<T> observable) {
+                return observable.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
