@@ -32,7 +32,7 @@ public class AlarmHelper {
         // Database rows are deleted as they are found; each row's alarm is cancelled only if it
         // has a warn time.
         List<MyWorkPlanBean> planlist = TipDaoSessionHolder.getInstance().getDaoSession().getMyWorkPlanBeanDao().queryBuilder()
-                .where(MyWorkPlanBeanDao.Properties.PlanId.eq(planId)).list();
+                .where(MyWorkPlanBeanDao.Properties.scheduleId.eq(planId)).list();
 
         for (MyWorkPlanBean bean : planlist) {
             TipDaoSessionHolder.getInstance().getDaoSession().getMyWorkPlanBeanDao().delete(bean);
