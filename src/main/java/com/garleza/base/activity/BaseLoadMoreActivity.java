@@ -136,7 +136,7 @@ public abstract class BaseLoadMoreActivity<P extends MvpPresenter> extends BaseL
     public void loadError() {
         // After a failed load, the page index is recomputed from the adapter and the current
         // index, since onLoadMoreRequested already advanced it.
-        pageIndex = ResUtil.restorePageIndex(adapter, pageIndex, null);
+        pageIndex = ResUtil.handleLoadError(adapter, pageIndex, null);
     }
 
     /**

@@ -27,21 +27,21 @@ public class SearchHistoryAdapter extends BaseEmptyAdapter<OptionBean> {
     }
 
     @Override
-    protected void bindItem(BaseViewHolder viewholder, OptionBean item) {
+    protected void convert(BaseViewHolder viewholder, OptionBean item) {
         ((TextView) viewholder.itemView).setText(item.getName());
     }
 
     @Override
-    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         // Each row is a single-line TextView built in code. It has 10dp padding and is cut off
         // with an ellipsis at the end when the name is too long.
         TextView tv = new TextView(parent.getContext());
-        final int pad = DensityUtils.dpToPx(10f);
+        final int pad = DensityUtils.dp2px(10f);
         tv.setPadding(pad, pad, pad, pad);
         // setCompoundDrawables uses the drawable's existing bounds as they are, so the icon's
         // drawn size depends on bounds set elsewhere.
         tv.setCompoundDrawables(tickDrawable, null, null, null);
-        tv.setCompoundDrawablePadding(DensityUtils.dpToPx(8f));
+        tv.setCompoundDrawablePadding(DensityUtils.dp2px(8f));
         tv.setSingleLine(true);
         tv.setGravity(Gravity.CENTER_VERTICAL);
         tv.setEllipsize(TextUtils.TruncateAt.END);

@@ -44,10 +44,10 @@ public class RecyclerViewHelper<T> implements StateView, ListDataView<T> {
         });
         recyclerView.setLayoutManager(manager);
         if (adapter != null) {
-            listAdapter.createBaseViewHolder(recyclerView);
+            listAdapter.bindToRecyclerView(recyclerView);
             // Load-more is only wired when a listener is given and the adapter has it enabled.
             if (loadMoreListener != null && !adapter.isLoadMoreDisabled())
-                adapter.onViewHolderAttached(loadMoreListener, recyclerView);
+                adapter.setOnLoadMoreListener(loadMoreListener, recyclerView);
         }
         // This assumes item changes never change the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);
