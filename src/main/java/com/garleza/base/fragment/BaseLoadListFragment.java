@@ -36,7 +36,7 @@ public abstract class BaseLoadListFragment<P extends MvpPresenter> extends BaseL
     @Override
     public void hideLoading() {
         if (refreshLayout != null)
-            refreshLayout.finishRefresh();
+            refreshLayout.stopRefreshing();
         super.hideLoading();
     }
 
@@ -77,13 +77,13 @@ public abstract class BaseLoadListFragment<P extends MvpPresenter> extends BaseL
     public void loadError() {
         // This replaces the parent version, so pageIndex is not rolled back after a failed load
         // here.
-        refreshLayout.finishRefresh();
+        refreshLayout.stopRefreshing();
     }
 
     @Override
     public void initLoadData() {
         // Shows the refresh spinner before page 1 is requested.
-        refreshLayout.startRefresh();
+        refreshLayout.startRefreshing();
         super.initLoadData();
     }
 }
