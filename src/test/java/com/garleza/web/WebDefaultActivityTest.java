@@ -1,0 +1,64 @@
+package com.garleza.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garleza.base.AppContext;
+import com.garleza.base.util.RouterUtils;
+import com.garleza.ui.views.TitleView;
+import com.garleza.ui.views.web.AppWebView;
+import com.garleza.web.activity.WebDefaultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Opening an H5 page through the "qdDefH5" route, as the home banners and menus do. */
+@RunWith(RobolectricTestRunner.class)
+public class WebDefaultActivityTest {
+
+    @Test
+    public void routeOpensTheUrlUnderItsTitle() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        Bundle bundle = new Bundle();
+        bundle.putString("url", "http://127.0.0.1/h5/notice.html");
+        bundle.putString("title", "公告详情");
+        RouterUtils.startRoute(app, "qdDefH5", bundle);
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebDefaultActivity.class.getName(), started.getComponent().getClassName());
+        WebDefaultActivity activity = Robolectric.buildActivity(WebDefaultActivity.class, started).setup().get();
+
+        AppWebView webView = find(activity.getWindow().getDecorView(), AppWebView.class);
+        assertNotNull(webView);
+        assertEquals("http://127.0.0.1/h5/notice.html", shadowOf(webView).getLastLoadedUrl());
+        TitleView titleView = find(activity.getWindow().getDecorView(), TitleView.class);
+        assertEquals("公告详情", titleView.getTitleTextView().getText().toString());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
