@@ -135,9 +135,9 @@ public class GalleryActivity extends BaseLoadActivity implements SaveContract.Sa
             if (headIcon) {
                 RoundedCornersTarget target = new RoundedCornersTarget(headName, true, photoView);
                 target.setTextSize(14);
-                options = new RequestOptions().a(target);
+                options = new RequestOptions().placeholder(target);
             } else {
-                options = GlideUtils.defaultRequestOptions(R.mipmap.bg_default_image);
+                options = GlideUtils.defaultRequestOptions(R.drawable.bg_default_image);
             }
             Glide.with(context)
                     .load(url)
