@@ -28,7 +28,7 @@ import com.garleza.takephotoview.contract.SaveContract;
 import com.garleza.takephotoview.presenter.SavePresenter;
 import com.garleza.ui.util.DensityUtils;
 import com.garleza.ui.util.GlideUtils;
-import com.garleza.ui.util.RoundedCornersTarget;
+import com.garleza.ui.util.TextAvatarDrawable;
 import com.garleza.ui.util.StatusBarUtils;
 import com.garleza.ui.views.ViewPagerFixed;
 
@@ -130,10 +130,10 @@ public class GalleryActivity extends BaseLoadActivity implements SaveContract.Sa
             final View loadView = view.findViewById(R.id.loadView);
             loadView.setVisibility(View.VISIBLE);
             RequestOptions options;
-            // Head-icon mode renders through a RoundedCornersTarget built from the passed name, in
+            // Head-icon mode renders through a TextAvatarDrawable built from the passed name, in
             // place of the default placeholder options.
             if (headIcon) {
-                RoundedCornersTarget target = new RoundedCornersTarget(headName, true, photoView);
+                TextAvatarDrawable target = new TextAvatarDrawable(headName, true, photoView);
                 target.setTextSize(14);
                 options = new RequestOptions().placeholder(target);
             } else {

@@ -37,7 +37,10 @@ public class CityActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start();
+        // The app's Retrofit keeps the first address it was built with, so every test class starts
+        // the stand-in again on the port the first one got (until the shared test helper lands).
+        server = BackendServer.start(Integer.getInteger("qdt.backend.port", 0));
+        System.setProperty("qdt.backend.port", server.url().split(":")[2].replace("/", ""));
         ApiUrls.protocolPrefix = server.url();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =

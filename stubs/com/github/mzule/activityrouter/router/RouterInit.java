@@ -9,6 +9,7 @@ final class RouterInit {
     // One line per RouterMapping file in the build; a part adds its line when its mapping joins.
     static void init() {
         RouterMapping_docviewer.map();
+        RouterMapping_takephotoview.map();
         RouterMapping_web.map();
     }
 }
