@@ -37,6 +37,7 @@ public final class BackendServer {
     private final Backend backend = new Backend();
     private final HttpServer server;
     private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
 
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -75,7 +76,13 @@ public final class BackendServer {
         backend.setCompanyPaid(companyId, paid);
     }
 
+    /** The number of requests being answered now (a test waits until it is 0 again). */
+    public int busy() {
+        return busy.get();
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        busy.incrementAndGet();
         try {
             String path = exchange.getRequestURI().getRawPath();
             byte[] body = readAll(exchange.getRequestBody());
@@ -105,6 +112,8 @@ public final class BackendServer {
             e.printStackTrace();
             send(exchange, "application/json; charset=utf-8", Backend.GSON.toJson(
                     Backend.answer("0", "服务器错误: " + e, null)).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            busy.decrementAndGet();
         }
     }
 

@@ -1,0 +1,141 @@
+package com.garleza;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garleza.model.AppContextHolder;
+import com.garleza.model.bean.ResponseBean;
+import com.garleza.model.bean.UserInfo;
+import com.garleza.model.network.ApiService;
+import com.garleza.model.network.ApiUrls;
+import com.garleza.model.network.RetrofitClient;
+import com.garleza.model.util.ApiParams;
+import com.garleza.model.util.GsonUtils;
+import com.garleza.model.util.ListUtils;
+import com.garleza.model.util.UserPrefs;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * The one shared test helper. It is the Application of every Robolectric test (robolectric.properties):
+ * before the app starts it starts one backend stand-in per JVM and points the app's address setting
+ * (system property app.server) at it. It signs a user in through the app's own login call, and drives the
+ * main looper until the app's calls have come back.
+ */
+public class TestApp extends Application {
+
+    /** The seeded account (stubs/backend/seed.json). */
+    public static final String ACCOUNT = "13800000001";
+    public static final String PASSWORD = "123456";
+
+    private static BackendServer backend;
+
+    /** The stand-in, started on first use; the app's address setting points at it. */
+    public static synchronized BackendServer backend() {
+        if (backend == null) {
+            try {
+                backend = BackendServer.start();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("app.server", backend.url());
+        }
+        return backend;
+    }
+
+    @Override
+    public void onCreate() {
+        backend();
+        // an installed app is signed; the app keys its database with its signature
+        shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
+                new Signature[]{new Signature("qidiantec-test".getBytes())};
+        super.onCreate();
+        // MyApp sets these from the setting once com.garleza.qdt is in the build
+        AppContextHolder.init(this);
+        ApiUrls.protocolPrefix = backend.url();
+    }
+
+    /** Signs in through the app's login call and saves the user as the app does; returns the user. */
+    public static UserInfo signIn(String account, String password) {
+        ResponseBean bean = RetrofitClient.createService(ApiService.class)
+                .postForm(ApiParams.loginParams(account, password, null), "usercent/user/login")
+                .toBlocking().first();
+        if (!ListUtils.isSuccess(bean.code)) {
+            throw new AssertionError("sign-in failed: " + bean.msg);
+        }
+        UserInfo user = GsonUtils.fromJsonObject(bean.data, UserInfo.class);
+        UserPrefs.saveCurrentUser(user);
+        return user;
+    }
+
+    public static UserInfo signIn() {
+        return signIn(ACCOUNT, PASSWORD);
+    }
+
+    /** Runs the main looper until the stand-in has answered every call and the looper stays idle. */
+    public static void settle() {
+        int quiet = 0;
+        for (long end = System.currentTimeMillis() + 10000; quiet < 5 && System.currentTimeMillis() < end; ) {
+            boolean idle = shadowOf(Looper.getMainLooper()).isIdle() && backend().busy() == 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = idle ? quiet + 1 : 0;
+            sleep();
+        }
+    }
+
+    /** Runs the main looper until done holds (at most 10 s); returns whether it does. */
+    public static boolean waitFor(BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; sleep()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    /** What the screen shows: its title, then each visible text, one a line. */
+    public static String screen(Activity activity) {
+        StringBuilder out = new StringBuilder("[" + activity.getClass().getSimpleName() + "] " + activity.getTitle() + "\n");
+        texts(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) {
+                out.append(text).append('\n');
+            } else if (hint != null && hint.length() > 0) {
+                out.append('(').append(hint).append(")\n");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
