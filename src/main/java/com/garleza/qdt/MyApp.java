@@ -10,7 +10,7 @@ import android.support.multidex.MultiDex;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.baidu.mobstat.q;
+import com.baidu.mobstat.StatService;
 import com.devtools.debug.DebugKit;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
@@ -38,12 +38,12 @@ public class MyApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        ApiUrls.protocolPrefix = "http://203.0.113.10/";
-        ApiUrls.backupBaseUrl = "http://203.0.113.10/";
+        ApiUrls.protocolPrefix = System.getProperty("app.server", "http://203.0.113.10/");
+        ApiUrls.backupBaseUrl = System.getProperty("app.server", "http://203.0.113.10/");
         LogUtils.setDebugEnabled(false);
         AppContext.init(this);
         if (ViewUtils.isMainProcess(this)) {
-            q.a(this);
+            StatService.start(this);
             if (!"http://203.0.113.10/".equals("http://203.0.113.10/")) {
                 DebugKit.init(this);
                 ApiUrls.baseUrl = "http://203.0.113.10/";

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.account.AccountResources;
-import com.garleza.account.R2;
+import com.garleza.account.R;
 import com.garleza.account.adapter.AccountTypeAdapter;
 import com.garleza.account.model.bean.DictBean;
 import com.garleza.account.presenter.DictPresenter;
@@ -40,9 +40,9 @@ public class ChooseTypeActivity extends BaseLoadActivity implements BaseQuickAda
      */
     public static final String CHOOSE_TYPE = "chooseType";
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.rv_RecyclerView)
+    @BindView(R.id.rv_RecyclerView)
     RecyclerView mRecycler;
 
     private AccountTypeAdapter adapter;
@@ -63,7 +63,7 @@ public class ChooseTypeActivity extends BaseLoadActivity implements BaseQuickAda
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // Read before the dictionary load starts, so it is set by the time onSuccess builds the
         // adapter.
         chooseType = getIntent().getStringExtra(CHOOSE_TYPE);
@@ -82,7 +82,7 @@ public class ChooseTypeActivity extends BaseLoadActivity implements BaseQuickAda
         mRecycler.setBackgroundColor(Color.WHITE);
 
         adapter = new AccountTypeAdapter(AccountResources.layout.account_item_choosetype, chooseType, list);
-        adapter.a(mRecycler);
+        adapter.bindToRecyclerView(mRecycler);
         mRecycler.addItemDecoration(new GridSpaceDecoration(this));
         mRecycler.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
@@ -114,8 +114,8 @@ public class ChooseTypeActivity extends BaseLoadActivity implements BaseQuickAda
 
         // Reads through the field, not the listener parameter, so the item comes from the
         // AccountTypeAdapter built in showTypes.
-        String selectCode = this.adapter.j().get(position).getDictItemValue();
-        String selectName = this.adapter.j().get(position).getDictItemName();
+        String selectCode = this.adapter.getData().get(position).getDictItemValue();
+        String selectName = this.adapter.getData().get(position).getDictItemName();
 
         Intent intent = new Intent();
         intent.putExtra(DICT_ITEM_VALUE, selectCode);

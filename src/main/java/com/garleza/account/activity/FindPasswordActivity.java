@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garleza.account.AccountResources;
-import com.garleza.account.R2;
+import com.garleza.account.R;
 import com.garleza.account.presenter.ResetPasswordPresenter;
 import com.garleza.account.util.AccountUtils;
 import com.garleza.account.view.ResetPasswordContract;
@@ -34,19 +34,19 @@ import java.util.regex.Pattern;
  */
 public class FindPasswordActivity extends BaseLoadActivity implements ResetPasswordContract.ResetPasswordView {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.et_findPwd_phoneNumber)
+    @BindView(R.id.et_findPwd_phoneNumber)
     ClearEditText mEtFindPwdPhoneNumber;
-    @BindView(R2.id.finPassword_authcode)
+    @BindView(R.id.finPassword_authcode)
     EditText mFinPasswordAuthcode;
-    @BindView(R2.id.bt_findPassword_getAurhcode)
+    @BindView(R.id.bt_findPassword_getAurhcode)
     TextView mBtFindPasswordGetAurhcode;
-    @BindView(R2.id.et_findPwd_newPassword)
+    @BindView(R.id.et_findPwd_newPassword)
     EditText mEtFindPwdNewPassword;
-    @BindView(R2.id.submit_regist)
+    @BindView(R.id.submit_regist)
     Button mSubmitRegist;
-    @BindView(R2.id.iv_hint_password)
+    @BindView(R.id.iv_hint_password)
     CheckBox mHintPwd;
     private CountdownTextView countDownTimer;
 
@@ -61,7 +61,7 @@ public class FindPasswordActivity extends BaseLoadActivity implements ResetPassw
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
 
         FindPasswordInputWatcher watcher = new FindPasswordInputWatcher();
         mEtFindPwdPhoneNumber.setIconClear(AccountResources.drawable.account_login_ic_clear);
@@ -113,15 +113,15 @@ public class FindPasswordActivity extends BaseLoadActivity implements ResetPassw
         initPasswordToggle();
     }
 
-    @OnClick({R2.id.bt_findPassword_getAurhcode})
+    @OnClick({R.id.bt_findPassword_getAurhcode})
     void onGetAuthCode() {
         ((ResetPasswordPresenter) presenter).getAuthCode(mEtFindPwdPhoneNumber.getText().toString());
     }
 
-    @OnClick({R2.id.submit_regist})
+    @OnClick({R.id.submit_regist})
     void onSubmitRegist() {
         // 密码长度小于6的情况下提示
-        if (ViewUtils.getText((TextView) mEtFindPwdNewPassword).length() < 6) {
+        if (ViewUtils.getTrimmedText((TextView) mEtFindPwdNewPassword).length() < 6) {
             ToastUtils.showToast("密码不能少于6位，请重新输入");
         } else {
             ((ResetPasswordPresenter) presenter).resetPassword(mEtFindPwdPhoneNumber.getText().toString(),
@@ -167,9 +167,9 @@ public class FindPasswordActivity extends BaseLoadActivity implements ResetPassw
      * Submit is enabled only while all three fields are non-empty.
      */
     private void updateSubmitButton() {
-        boolean enabled = !ViewUtils.isEmpty(mEtFindPwdPhoneNumber);
-        enabled = enabled && !ViewUtils.isEmpty(mFinPasswordAuthcode);
-        enabled = enabled && !ViewUtils.isEmpty(mEtFindPwdNewPassword);
+        boolean enabled = !ViewUtils.isTextEmpty(mEtFindPwdPhoneNumber);
+        enabled = enabled && !ViewUtils.isTextEmpty(mFinPasswordAuthcode);
+        enabled = enabled && !ViewUtils.isTextEmpty(mEtFindPwdNewPassword);
         mSubmitRegist.setEnabled(enabled);
     }
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garleza.account.AccountResources;
-import com.garleza.account.R2;
+import com.garleza.account.R;
 import com.garleza.account.presenter.LoginPresenter;
 import com.garleza.account.util.AccountUtils;
 import com.garleza.account.view.LoginContract;
@@ -32,14 +32,14 @@ import com.garleza.ui.views.text.ClearEditText;
 public class LoginActivity extends BaseLoadActivity implements LoginContract.LoginView {
 
 
-    @BindView(R2.id.et_phoneNumber)
+    @BindView(R.id.et_phoneNumber)
     ClearEditText mEtPhoneNumber;
-    @BindView(R2.id.et_loginPasword)
+    @BindView(R.id.et_loginPasword)
     ClearEditText mEtLoginPassword;
-    @BindView(R2.id.button_login)
+    @BindView(R.id.button_login)
     TextView mButtonLogin;
 
-    @BindView(R2.id.cb_password)
+    @BindView(R.id.cb_password)
     CheckBox mCheckBox;
 
     @Override
@@ -57,7 +57,7 @@ public class LoginActivity extends BaseLoadActivity implements LoginContract.Log
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // Tints the status bar with the login theme color, with no alpha.
         StatusBarUtils.setColor(this, Color.parseColor("#2876f7"), 0);
         LoginInputWatcher watcher = new LoginInputWatcher();
@@ -77,12 +77,12 @@ public class LoginActivity extends BaseLoadActivity implements LoginContract.Log
         });
     }
 
-    @OnClick({R2.id.button_login})
+    @OnClick({R.id.button_login})
     void toLogin() {
-        ((LoginPresenter) presenter).login(ViewUtils.getText((TextView) mEtPhoneNumber), ViewUtils.getText((TextView) mEtLoginPassword));
+        ((LoginPresenter) presenter).login(ViewUtils.getTrimmedText((TextView) mEtPhoneNumber), ViewUtils.getTrimmedText((TextView) mEtLoginPassword));
     }
 
-    @OnClick({R2.id.text_register})
+    @OnClick({R.id.text_register})
     void toRegister() {
         Intent intent = new Intent(this, RegisterStepActivity.class);
         // Request code 1 is matched in onActivityResult, and finishes login once registration
@@ -90,7 +90,7 @@ public class LoginActivity extends BaseLoadActivity implements LoginContract.Log
         startActivityForResult(intent, 1);
     }
 
-    @OnClick({R2.id.text_forgetpassword})
+    @OnClick({R.id.text_forgetpassword})
     void toForgetPaw() {
         Intent intent = new Intent(this, FindPasswordActivity.class);
         startActivity(intent);
@@ -138,7 +138,7 @@ public class LoginActivity extends BaseLoadActivity implements LoginContract.Log
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (!ViewUtils.isEmpty(mEtPhoneNumber) && !ViewUtils.isEmpty(mEtLoginPassword)) {
+            if (!ViewUtils.isTextEmpty(mEtPhoneNumber) && !ViewUtils.isTextEmpty(mEtLoginPassword)) {
                 mButtonLogin.setEnabled(true);
             } else {
                 mButtonLogin.setEnabled(false);
@@ -151,8 +151,8 @@ public class LoginActivity extends BaseLoadActivity implements LoginContract.Log
         // Forwards the typed credentials; a non-null password extra makes RegisterStepActivity
         // open at the company-type step. Request code 1 ties its result to onActivityResult.
         RegisterStepActivity.startCreateCompany(this,
-                ViewUtils.getText((TextView) mEtPhoneNumber),
-                ViewUtils.getText((TextView) mEtLoginPassword),
+                ViewUtils.getTrimmedText((TextView) mEtPhoneNumber),
+                ViewUtils.getTrimmedText((TextView) mEtLoginPassword),
                 codeis,
                 1);
     }

@@ -23,7 +23,7 @@ public class RegisterStepActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // 创建 FrameLayout
         FrameLayout layout = new FrameLayout(this);
         // The container id must match getContainerId, since fragments are placed into this view.

@@ -32,7 +32,7 @@ public class SplashActivity extends BaseLoadActivity implements
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // 应用已在运行时从桌面再次启动，直接关闭此页面
         if (!isTaskRoot()) {
             Intent intent = getIntent();

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.b.g;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.extend.InnerRecycledViewPool;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garleza.banner.Banner;
@@ -106,7 +106,7 @@ public class MenuAdapterHelper {
         delegateAdapter = new DelegateAdapter(manager, true);
         // Sections show in the order they were added to items; the order of the add calls in
         // addContent is the order on screen.
-        delegateAdapter.b(items);
+        delegateAdapter.setAdapters(items);
         rvMenu.setAdapter(delegateAdapter);
 
     }
@@ -128,10 +128,10 @@ public class MenuAdapterHelper {
         textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(45)));
         // A single fixed title row with nothing to bind; view type 2048 keeps it apart from the
         // other fixed-view sections in the shared pool.
-        items.add(new BaseDelegateAdapter(activity, new g(), 1, textView) {
+        items.add(new BaseDelegateAdapter(activity, new LinearLayoutHelper(), 1, textView) {
 
             @Override
-            public void onBindViewHolder(BaseViewHolder holder, int position) {
+            public void bindViewHolder(BaseViewHolder holder, int position) {
 
             }
 
@@ -142,7 +142,7 @@ public class MenuAdapterHelper {
         });
 
 
-        items.add(new MenuListAdapter(activity, new g(), menus));
+        items.add(new MenuListAdapter(activity, new LinearLayoutHelper(), menus));
     }
 
     private void addContent(HomeDataBean value) {
@@ -244,7 +244,7 @@ public class MenuAdapterHelper {
         layout.addView(textView, llp);
 
         layout.setLayoutParams(layoutParams);
-        BaseDelegateAdapter adapter = new BaseDelegateAdapter(activity, new g(), 1, layout);
+        BaseDelegateAdapter adapter = new BaseDelegateAdapter(activity, new LinearLayoutHelper(), 1, layout);
         // View type 1024 separates this view from the other fixed-view sections in the shared
         // pool.
         adapter.setItemViewType(1024);
@@ -256,7 +256,7 @@ public class MenuAdapterHelper {
      * 添加菜单列表
      */
     private void addMenuGroup(MenuGroupBean data, String bgColor) {
-        MenuGroupAdapter adapter = new MenuGroupAdapter(activity, new g(), data.children, bgColor, pageType,
+        MenuGroupAdapter adapter = new MenuGroupAdapter(activity, new LinearLayoutHelper(), data.children, bgColor, pageType,
                 recycledViewPool);
         items.add(adapter);
     }
@@ -269,7 +269,7 @@ public class MenuAdapterHelper {
         // list.
         ArrayList<MenuGroupBean> menus = new ArrayList<>(1);
         menus.add(data);
-        OperationBlockAdapter adapter = new OperationBlockAdapter(activity, new g(), menus, pageType,
+        OperationBlockAdapter adapter = new OperationBlockAdapter(activity, new LinearLayoutHelper(), menus, pageType,
                 recycledViewPool);
         items.add(adapter);
     }
@@ -284,10 +284,10 @@ public class MenuAdapterHelper {
         final String title = data.title;
         final String iconUrl = data.iconUrl;
         final ArrayList children = data.children;
-        BaseDelegateAdapter adapter = new BaseDelegateAdapter(activity, new g(), 1, R.layout.app_item_menu_title) {
+        BaseDelegateAdapter adapter = new BaseDelegateAdapter(activity, new LinearLayoutHelper(), 1, R.layout.app_item_menu_title) {
 
             @Override
-            public void onBindViewHolder(BaseViewHolder holder, int position) {
+            public void bindViewHolder(BaseViewHolder holder, int position) {
                 TextView tvTitle = (TextView) holder.getView(R.id.tv_menu_group_title);
                 tvTitle.setText(title);
                 tvTitle.setCompoundDrawables(null, null, enable ? ViewUtils.getDrawable(R.mipmap
@@ -334,10 +334,10 @@ public class MenuAdapterHelper {
         Space space = new Space(activity);
         // Fixed 7dp gap after each group; view type 128.
         space.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(7)));
-        BaseDelegateAdapter adapter = new BaseDelegateAdapter(activity, new g(), 1, space) {
+        BaseDelegateAdapter adapter = new BaseDelegateAdapter(activity, new LinearLayoutHelper(), 1, space) {
 
             @Override
-            public void onBindViewHolder(BaseViewHolder holder, int position) {
+            public void bindViewHolder(BaseViewHolder holder, int position) {
 
             }
 
@@ -354,11 +354,11 @@ public class MenuAdapterHelper {
      */
     private void addNotice(List<NoticeBean> data) {
         final String[] texts = noticeTexts(data);
-        BaseDelegateAdapter textAdapter = new BaseDelegateAdapter(activity, new g(), 1, R.layout.app_item_notice) {
+        BaseDelegateAdapter textAdapter = new BaseDelegateAdapter(activity, new LinearLayoutHelper(), 1, R.layout.app_item_notice) {
             // Each bind restarts switching with a 3000 ms interval; onViewRecycled stops it so a
             // detached switcher stops cycling.
             @Override
-            public void onBindViewHolder(BaseViewHolder holder, int position) {
+            public void bindViewHolder(BaseViewHolder holder, int position) {
                 ((AdvTextSwitcher) holder.getView(R.id.advTextSwitcher))
                         .setTexts(texts)
                         .setInterval(3000)
@@ -422,10 +422,10 @@ public class MenuAdapterHelper {
      * @param first 是否为页面上方的banner
      */
     private void addBanner(final List<BannerBean> beans, final boolean first) {
-        g layoutHelper = new g();
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
         // Banners other than the top one get a 7dp top margin to separate them from the content
         // above.
-        layoutHelper.l(!first ? DensityUtils.dp2px(7) : 0);
+        layoutHelper.setMarginTop(!first ? DensityUtils.dp2px(7) : 0);
         BaseDelegateAdapter adapter = new BaseDelegateAdapter(activity, layoutHelper, 1, R.layout.app_item_banner) {
 
             @Override
@@ -436,7 +436,7 @@ public class MenuAdapterHelper {
             }
 
             @Override
-            public void onBindViewHolder(BaseViewHolder holder, int position) {
+            public void bindViewHolder(BaseViewHolder holder, int position) {
                 View itemView = holder.itemView;
                 if (itemView instanceof Banner) {
                     Banner banner = (Banner) itemView;
@@ -534,9 +534,9 @@ public class MenuAdapterHelper {
     public void reload(Object object) {
         // Old sub-adapters are cleared first, then the rebuilt items are set again, then a full
         // notify is sent, because the view types and counts all change.
-        delegateAdapter.a();
+        delegateAdapter.clear();
         refresh(object);
-        delegateAdapter.b(items);
+        delegateAdapter.setAdapters(items);
         delegateAdapter.notifyDataSetChanged();
     }
 
@@ -545,7 +545,7 @@ public class MenuAdapterHelper {
      */
     public void refreshIfNotEmpty() {
         if (delegateAdapter.getItemCount() != 0) {
-            delegateAdapter.a();
+            delegateAdapter.clear();
             delegateAdapter.notifyDataSetChanged();
         }
     }

@@ -52,7 +52,7 @@ public class MenuExpandAdapter extends BaseDelegateAdapter<MenuListBean> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, final MenuListBean bean, int position) {
+    protected void bindItem(BaseViewHolder holder, final MenuListBean bean, int position) {
         final TextView tvMenuTitle = holder.getView(ResourceIds.id.tv_menu_title);
         tvMenuTitle.setText(bean.menuName);
         // A thin bar of 1.5dp by 10dp is drawn left of the title only when an icon URL was given.

@@ -43,7 +43,7 @@ public class MenuGroupAdapter extends BaseDelegateAdapter<MenuGroupBean> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, final MenuGroupBean menuListBean, int position) {
+    protected void bindItem(BaseViewHolder holder, final MenuGroupBean menuListBean, int position) {
         final TextView tvMenuGroupTitle = holder.getView(ResourceIds.id.tv_menu_group_title);
 
         tvMenuGroupTitle.setText(menuListBean.title);

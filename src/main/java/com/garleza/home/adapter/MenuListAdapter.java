@@ -19,8 +19,8 @@ import java.util.List;
 public class MenuListAdapter extends BaseDelegateAdapter<MenuListBean> {
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
-        super.onBindViewHolder(holder, position);
+    public void bindViewHolder(BaseViewHolder holder, int position) {
+        super.bindViewHolder(holder, position);
         // The position is stored on the view and read back on click, so the listener uses the
         // index from the last bind.
         holder.itemView.setTag(position);
@@ -28,7 +28,7 @@ public class MenuListAdapter extends BaseDelegateAdapter<MenuListBean> {
             @Override
             public void onClick(View v) {
                 int pos = (int) v.getTag();
-                MenuListBean itemBean = datas.get(pos);
+                MenuListBean itemBean = data.get(pos);
                 //跳转后续页面关键代码
                 Bundle bundle = new Bundle();
                 bundle.putString("url", itemBean.url);
@@ -50,7 +50,7 @@ public class MenuListAdapter extends BaseDelegateAdapter<MenuListBean> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, final MenuListBean menuListBean, int position) {
+    protected void bindItem(BaseViewHolder holder, final MenuListBean menuListBean, int position) {
 
         ImageView imageView = holder.getView(ResourceIds.id.item_img);
         GlideUtils.loadImageWithPlaceholder(imageView.getContext(), menuListBean.menuIcon, imageView, ResourceIds.drawable.ic_children_placeholder);

@@ -19,9 +19,9 @@ public class MenuOperationAdapter extends BaseEmptyAdapter<MenuOperationBean> {
     @Override
     protected void convert(BaseViewHolder helper, MenuOperationBean item) {
         // Each row shows only the title and the subtitle.
-        helper.setText(R.id.tv_menu_title, item.title);
+        helper.setText(R.id.tv_menu_title, item.menuName);
 
-        helper.setText(R.id.tv_menu_sub, item.subTitle);
+        helper.setText(R.id.tv_menu_sub, item.subMenuName);
 
     }
 }

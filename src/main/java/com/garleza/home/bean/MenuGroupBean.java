@@ -13,13 +13,23 @@ public class MenuGroupBean {
     @SerializedName("groupId")
     public String groupId;
     @SerializedName("groupName")
-    public String groupName;
+    public String title;
     @SerializedName("icon")
-    public String icon;
+    public String iconUrl;
     @SerializedName("images")
-    public List<String> images;
+    public List<String> moduleImages;
     @SerializedName("fixMenuList")
-    public ArrayList<MenuListBean> fixMenuList;
+    public ArrayList<MenuListBean> menus;
+    /**
+     * 分组展示类型 "1"~"6"
+     */
+    @SerializedName("type")
+    public String type;
+    /**
+     * 下级分组
+     */
+    @SerializedName("children")
+    public ArrayList<MenuGroupBean> children;
 
     /**
      * Client-side UI state, not mapped by a serialized name.

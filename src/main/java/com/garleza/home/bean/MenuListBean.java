@@ -47,6 +47,21 @@ public class MenuListBean implements Parcelable {
      */
     @SerializedName("children")
     public ArrayList<MenuListBean> children;
+    /**
+     * 功能介绍页地址
+     */
+    @SerializedName("url")
+    public String url;
+    /**
+     * 角标数
+     */
+    @SerializedName("mark")
+    public int mark;
+    /**
+     * 当前是否展开
+     */
+    @Expose(serialize = false, deserialize = false)
+    public boolean expanded;
 
 
     public MenuListBean() {

@@ -17,7 +17,7 @@ import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.MainHandler;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.base.util.ViewUtils;
-import com.garleza.home.R2;
+import com.garleza.home.R;
 import com.garleza.home.ResourceIds;
 import com.garleza.home.adapter.MenuAdapterHelper;
 import com.garleza.home.bean.HomeDataBean;
@@ -44,13 +44,13 @@ public class OfficeMenuListFragment extends BaseStateFragment<MenuPresenter> imp
         MenuGroupContract.MenuGroupView,
         Runnable {
 
-    @BindView(R2.id.refresh)
+    @BindView(R.id.refresh)
     MyPullRefreshLayout mPullRefreshLayout;
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     RecyclerView mRecycler;
-    @BindView(R2.id.tv_company_name)
+    @BindView(R.id.tv_company_name)
     TextView mTvCompanyName;
-    @BindView(R2.id.tv_user_help)
+    @BindView(R.id.tv_user_help)
     TextView mTvUserHelp;
 
     Banner banner;
@@ -226,8 +226,8 @@ public class OfficeMenuListFragment extends BaseStateFragment<MenuPresenter> imp
     public void showMenuGroups(List<MenuMarkBean.SubMenuMark> list) {
         // Marks can only be applied after showMenuGroup has stored data; before that the list is
         // ignored.
-        if (menuData != null && menuData.groups != null) {
-            for (MenuGroupBean group : menuData.groups) {
+        if (menuData != null && menuData.menuGroups != null) {
+            for (MenuGroupBean group : menuData.menuGroups) {
                 for (MenuListBean parent : group.menus) {
                     // The walk starts at the grandchildren of each group menu; bindMenuNames then
                     // recurses through their descendants.

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.home.ResourceIds;
 import com.garleza.home.bean.CompanyBean;
-import com.garleza.ui.R2;
+import com.garleza.ui.R;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.util.DensityUtils;
 import com.garleza.ui.util.ResUtil;
@@ -42,7 +42,7 @@ public class MenuPopupWindow extends BasePopupWindow implements BaseQuickAdapter
         // MATCH_PARENT both ways so the transparent content view covers the screen and catches
         // outside taps.
         super(View.inflate(context, ResourceIds.layout.ui_ppw_top, null), FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, true);
-        setBackgroundDrawable(new ColorDrawable(ResUtil.getColor(R2.color.ui_def_transparent)));
+        setBackgroundDrawable(new ColorDrawable(ResUtil.getColor(R.color.ui_def_transparent)));
         setOutsideTouchable(true);
         View view = getContentView();
         //点击窗口外的区域关闭popup window

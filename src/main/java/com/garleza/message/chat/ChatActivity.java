@@ -74,7 +74,7 @@ public class ChatActivity extends BaseLoadActivity implements ChatContract.ChatV
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         Intent intent = getIntent();
         chatUserId = intent.getStringExtra("chatUserId");
         chatUserNick = intent.getStringExtra("chatUserNick");

@@ -46,7 +46,6 @@ import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.message.R;
-import com.garleza.message.R2;
 import com.garleza.message.activity.MapLocationListActivity;
 import com.garleza.model.bean.FileBean;
 import com.garleza.model.util.ToastUtils;
@@ -69,13 +68,13 @@ import org.json.JSONObject;
  */
 public class ChatFragment extends BaseFragment implements EMMessageListener {
 
-    @BindView(R2.id.messageList)
+    @BindView(R.id.messageList)
     ChatMessageList messageList;
 
-    @BindView(R2.id.inputMenu)
+    @BindView(R.id.inputMenu)
     EaseChatInputMenu inputMenu;
 
-    @BindView(R2.id.vocie_recorder)
+    @BindView(R.id.vocie_recorder)
     EaseVoiceRecorderView mVoiceRecorder;
 
     private String initialMessage;

@@ -22,7 +22,6 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.MainHandler;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.message.R;
-import com.garleza.message.R2;
 import com.garleza.message.activity.ChangeGroupNameActivity;
 import com.garleza.message.adapter.ChatSettingAdapter;
 import com.garleza.model.bean.ContactsPersonBean;
@@ -39,14 +38,14 @@ import java.util.Locale;
  * added.
  */
 public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAdapter.a, BaseQuickAdapter.b, ChatSettingContract.ChatSettingView, Runnable {
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     RecyclerView mRecyclerView;
     private TextView groupNameText;
     private TextView memberCountText;
     private EaseSwitchButton blockSwitch;
     private TextView titleText;
     private String groupId;
-    @BindView(R2.id.tv_operation)
+    @BindView(R.id.tv_operation)
     TextView mTvOperation;
 
     ChatSettingAdapter adapter;

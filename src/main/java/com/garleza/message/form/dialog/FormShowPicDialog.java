@@ -7,7 +7,6 @@ import butterknife.BindView;
 
 import com.garleza.base.dialog.BaseDialog;
 import com.garleza.message.R;
-import com.garleza.message.R2;
 import com.garleza.ui.util.GlideUtils;
 import com.garleza.ui.views.TitleView;
 
@@ -18,9 +17,9 @@ import uk.co.senab.photoview.PhotoView;
  */
 public class FormShowPicDialog extends BaseDialog {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.photo_view)
+    @BindView(R.id.photo_view)
     PhotoView mPhotoView;
 
     private int menuId;

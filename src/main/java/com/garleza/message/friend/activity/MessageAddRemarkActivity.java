@@ -14,7 +14,6 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.message.R;
-import com.garleza.message.R2;
 import com.garleza.message.friend.contract.HandleApplicationContract;
 import com.garleza.message.friend.bean.FriendPlaceholderBean;
 import com.garleza.message.friend.presenter.HandleApplicationPresenter;
@@ -28,13 +27,13 @@ import com.garleza.ui.views.text.ClearEditText;
  */
 public class MessageAddRemarkActivity extends BaseLoadActivity<HandleApplicationPresenter> implements HandleApplicationContract.View2{
 
-    @BindView(R2.id.et_remark_content)
+    @BindView(R.id.et_remark_content)
     ClearEditText mEtRemarkContent;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tv_info)
+    @BindView(R.id.tv_info)
     TextView mTvInfo;
-    @BindView(R2.id.btn_ok)
+    @BindView(R.id.btn_ok)
     Button mBtnOk;
 
     private String friendApplyId;
@@ -81,9 +80,9 @@ public class MessageAddRemarkActivity extends BaseLoadActivity<HandleApplication
     /**
      * An empty remark is rejected before any request, in both modes.
      */
-    @OnClick(R2.id.btn_ok)
+    @OnClick(R.id.btn_ok)
     public void setBtnOk() {
-        String remark = ViewUtils.getText(mEtRemarkContent);
+        String remark = ViewUtils.getTrimmedText(mEtRemarkContent);
         if (TextUtils.isEmpty(remark)) {
             showErrorInfo("请输入备注");
         } else {

@@ -11,7 +11,6 @@ import butterknife.OnClick;
 
 import com.garleza.base.activity.BaseActivity;
 import com.garleza.message.R;
-import com.garleza.message.R2;
 import com.garleza.message.friend.bean.MessageGetApplyByIdBean;
 import com.garleza.ui.util.GlideUtils;
 
@@ -21,15 +20,15 @@ import com.garleza.ui.util.GlideUtils;
 public class MessageFriendApplicationActivity extends BaseActivity {
     private String friendApplyId;
     private MessageGetApplyByIdBean applyBean;
-    @BindView(R2.id.iv_header)
+    @BindView(R.id.iv_header)
     ImageView mIvHeader;
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(R2.id.tv_content)
+    @BindView(R.id.tv_content)
     TextView mTvContent;
-    @BindView(R2.id.tv_mobile)
+    @BindView(R.id.tv_mobile)
     TextView mTvMobile;
-    @BindView(R2.id.btn_agree)
+    @BindView(R.id.btn_agree)
     Button mBtnAgree;
 
     public static final String APPLICATION_BEAN = "applicationBean";
@@ -63,7 +62,7 @@ public class MessageFriendApplicationActivity extends BaseActivity {
      * Clicks on an accepted application do nothing. A pending one moves to the remark screen,
      * passing friendType as sourceAppId, and this screen closes.
      */
-    @OnClick(R2.id.btn_agree)
+    @OnClick(R.id.btn_agree)
     public void setBtnAgree() {
         if (applyBean != null) {
             if (applyBean.state == 0) {

@@ -18,7 +18,6 @@ import com.garleza.base.util.PhoneUtils;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.message.R;
-import com.garleza.message.R2;
 import com.garleza.message.friend.contract.UserDetailContract;
 import com.garleza.message.friend.bean.UserDetailBean;
 import com.garleza.message.friend.presenter.UserDetailPresenter;
@@ -34,15 +33,15 @@ import java.util.Locale;
 
 public class MessageFriendDetailActivity extends BaseLoadActivity implements UserDetailContract.View2 {
 
-    @BindView(R2.id.iv_header)
+    @BindView(R.id.iv_header)
     ImageView mIvHeader;
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(R2.id.tll_remark)
+    @BindView(R.id.tll_remark)
     TableLinearLayout mTllRemark;
-    @BindView(R2.id.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView mTvPhone;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
     private String friendshipId, friendshipType, phone;
@@ -61,7 +60,7 @@ public class MessageFriendDetailActivity extends BaseLoadActivity implements Use
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         Intent intent = getIntent();
         friendshipId = intent.getStringExtra("friendshipId");
         friendshipType = intent.getStringExtra("friendshipType");
@@ -94,7 +93,7 @@ public class MessageFriendDetailActivity extends BaseLoadActivity implements Use
         finish();
     }
 
-    @OnClick({R2.id.tll_remark})
+    @OnClick({R.id.tll_remark})
     public void setTllRemark() {
         if (userDetail == null) {
             return;
@@ -105,14 +104,14 @@ public class MessageFriendDetailActivity extends BaseLoadActivity implements Use
         startActivityForResult(intent, 1);
     }
 
-    @OnClick({R2.id.iv_header})
+    @OnClick({R.id.iv_header})
     public void headerClick() {
         if (userDetail != null) {
             TakePhotoHelper.openGalleryNamed(this, userDetail.headIcon, userDetail.userName, false);
         }
     }
 
-    @OnClick({R2.id.btn_submit})
+    @OnClick({R.id.btn_submit})
     public void setBtnSubmit() {
         if (userDetail != null) {
             RouterUtils.openUrl(this, String.format(Locale.getDefault(), "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=%s&chatUserPic=%s", userDetail.userName, userDetail.easemobIm, 1, userDetail.headIcon));
@@ -120,7 +119,7 @@ public class MessageFriendDetailActivity extends BaseLoadActivity implements Use
         }
     }
 
-    @OnClick({R2.id.iv_call_phone})
+    @OnClick({R.id.iv_call_phone})
     public void callPhoneClick() {
         if (phone != null) {
             MessageDialog.builder(MessageFriendDetailActivity.this)

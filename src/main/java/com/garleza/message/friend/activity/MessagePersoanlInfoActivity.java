@@ -9,17 +9,16 @@ import butterknife.BindView;
 
 import com.garleza.base.activity.BaseActivity;
 import com.garleza.message.R;
-import com.garleza.message.R2;
 import com.garleza.message.friend.bean.GetUserByAccountBean;
 import com.garleza.ui.util.GlideUtils;
 
 public class MessagePersoanlInfoActivity extends BaseActivity {
 
-    @BindView(R2.id.iv_header)
+    @BindView(R.id.iv_header)
     ImageView mIvHeader;
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(R2.id.tv_company_name)
+    @BindView(R.id.tv_company_name)
     TextView mTvCompanyName;
 
     private GetUserByAccountBean userBean;
@@ -31,7 +30,7 @@ public class MessagePersoanlInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         Intent intent = getIntent();
         friendshipType = intent.getIntExtra("friendshipType", 1);
         userBean = (GetUserByAccountBean) intent.getSerializableExtra("userBean");

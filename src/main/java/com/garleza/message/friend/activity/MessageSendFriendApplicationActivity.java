@@ -13,7 +13,6 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.message.R;
-import com.garleza.message.R2;
 import com.garleza.message.util.InputFilterUtils;
 import com.garleza.message.friend.contract.SendApplicationContract;
 import com.garleza.message.friend.bean.FriendApplyBean;
@@ -25,15 +24,15 @@ import com.garleza.ui.views.text.ContainsEmojiEditText;
 
 public class MessageSendFriendApplicationActivity extends BaseLoadActivity implements SendApplicationContract.View2 {
 
-    @BindView(R2.id.iv_header)
+    @BindView(R.id.iv_header)
     ImageView mIvHeader;
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(R2.id.tv_mobile)
+    @BindView(R.id.tv_mobile)
     TextView mTvMobile;
-    @BindView(R2.id.et_content)
+    @BindView(R.id.et_content)
     ContainsEmojiEditText mEtContent;
-    @BindView(R2.id.et_remark)
+    @BindView(R.id.et_remark)
     ContainsEmojiEditText mEtRemark;
 
     private GetUserByAccountBean userBean;
@@ -50,7 +49,7 @@ public class MessageSendFriendApplicationActivity extends BaseLoadActivity imple
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         Intent intent = getIntent();
         friendshipType = intent.getIntExtra("friendshipType", 1);
         userBean = (GetUserByAccountBean) intent.getSerializableExtra("userBean");
@@ -68,11 +67,11 @@ public class MessageSendFriendApplicationActivity extends BaseLoadActivity imple
         return R.layout.message_activity_send_friend_application;
     }
 
-    @OnClick({R2.id.btn_submit})
+    @OnClick({R.id.btn_submit})
     public void setBtnSubmit() {
         if (userBean != null) {
-            String remark = ViewUtils.getText((TextView) mEtRemark);
-            String content = ViewUtils.getText((TextView) mEtContent);
+            String remark = ViewUtils.getTrimmedText((TextView) mEtRemark);
+            String content = ViewUtils.getTrimmedText((TextView) mEtContent);
             if (TextUtils.isEmpty(content)) {
                 showErrorInfo("");
             } else {

@@ -23,7 +23,7 @@ public class SearchFriendActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         EventBusUtil.register(this);
         FrameLayout frameLayout = new FrameLayout(this);
         frameLayout.setId(CONTENT_ID);

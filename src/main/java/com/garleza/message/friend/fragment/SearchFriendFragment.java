@@ -10,7 +10,6 @@ import butterknife.BindView;
 import com.garleza.base.fragment.BaseFragment;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.message.R;
-import com.garleza.message.R2;
 import com.garleza.message.util.InputFilterUtils;
 import com.garleza.model.util.StringUtils;
 import com.garleza.model.util.UserPrefs;
@@ -24,11 +23,11 @@ import com.garleza.ui.views.TitleView;
 
 public class SearchFriendFragment extends BaseFragment implements SearchView.OnSearchClickListener {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tv_mobile)
+    @BindView(R.id.tv_mobile)
     TextView mTvMobile;
-    @BindView(R2.id.query)
+    @BindView(R.id.query)
     SearchView mQuery;
 
     @Override

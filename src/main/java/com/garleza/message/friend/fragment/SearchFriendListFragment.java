@@ -14,7 +14,6 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.fragment.BaseListFragment;
 import com.garleza.message.R;
-import com.garleza.message.R2;
 import com.garleza.message.friend.activity.MessagePersoanlInfoActivity;
 import com.garleza.message.friend.activity.MessageSendFriendApplicationActivity;
 import com.garleza.message.friend.adapter.FriendListAdapter;
@@ -34,7 +33,7 @@ import java.util.List;
 
 public class SearchFriendListFragment extends BaseListFragment<GetUserByAccountBean> implements BaseQuickAdapter.OnItemClickListener, SearchUserContract.View2, SearchView.OnSearchValueListener {
 
-    @BindView(R2.id.query)
+    @BindView(R.id.query)
     SearchView mQuery;
 
     private FriendListAdapter friendAdapter;
@@ -148,7 +147,7 @@ public class SearchFriendListFragment extends BaseListFragment<GetUserByAccountB
         super.refresh(list, isEnd);
     }
 
-    @OnClick(R2.id.tv_cancel)
+    @OnClick(R.id.tv_cancel)
     public void onViewClicked() {
         baseActivity.popBackStack();
     }

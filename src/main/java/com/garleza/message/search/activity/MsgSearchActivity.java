@@ -16,7 +16,6 @@ import com.garleza.base.activity.BaseLoadMoreActivity;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.message.ConversationUtils;
 import com.garleza.message.R;
-import com.garleza.message.R2;
 import com.garleza.message.search.adapter.SearchMsgAdapter;
 import com.garleza.message.search.contract.SearchContract;
 import com.garleza.message.search.presenter.SearchPresenter;
@@ -31,9 +30,9 @@ import com.garleza.ui.views.text.StyledTextBuilder;
 
 public class MsgSearchActivity extends BaseLoadMoreActivity<EMConversation> implements BaseQuickAdapter.OnItemClickListener, SearchContract.SearchView2, SearchView.OnSearchValueListener, SearchView.OnSearchClearListener {
 
-    @BindView(R2.id.query)
+    @BindView(R.id.query)
     SearchView mQuery;
-    @BindView(R2.id.tv_tip)
+    @BindView(R.id.tv_tip)
     TextView mTvTip;
 
     private SearchMsgAdapter searchAdapter;
@@ -124,7 +123,7 @@ public class MsgSearchActivity extends BaseLoadMoreActivity<EMConversation> impl
         ViewUtils.setViewVisibility(getRecyclerView(), View.GONE);
     }
 
-    @OnClick(R2.id.tv_cancel)
+    @OnClick(R.id.tv_cancel)
     void cancelClick(View view) {
         onBackPressed();
     }
