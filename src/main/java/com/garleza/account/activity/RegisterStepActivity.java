@@ -27,7 +27,7 @@ public class RegisterStepActivity extends BaseActivity {
         // 创建 FrameLayout
         FrameLayout layout = new FrameLayout(this);
         // The container id must match getContainerId, since fragments are placed into this view.
-        layout.setId(getContainerId());
+        layout.setId(getFragmentContainerId());
         layout.setFitsSystemWindows(true);
         setContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -48,7 +48,7 @@ public class RegisterStepActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContainerId() {
+    protected int getFragmentContainerId() {
         return AccountResources.id.fl_content;
     }
 

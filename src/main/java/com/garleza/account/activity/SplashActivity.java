@@ -47,7 +47,7 @@ public class SplashActivity extends BaseLoadActivity implements
         StatusBarUtils.setTransparent(this, false);
 
         FrameLayout layout = new FrameLayout(this);
-        layout.setId(getContainerId());
+        layout.setId(getFragmentContainerId());
         setContentView(layout, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest
@@ -94,7 +94,7 @@ public class SplashActivity extends BaseLoadActivity implements
     }
 
     @Override
-    protected int getContainerId() {
+    protected int getFragmentContainerId() {
         return AccountResources.id.fl_content;
     }
 

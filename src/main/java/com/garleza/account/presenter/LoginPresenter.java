@@ -34,8 +34,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> {
 
                 // every response goes straight to the login result handling
                 @Override
-                public void onNext(ResponseBean data) {
-                    handleResult(data);
+                public void onNext(Object data) {
+                    handleResult((ResponseBean) data);
                 }
 
                 @Override

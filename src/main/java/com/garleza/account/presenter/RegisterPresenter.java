@@ -105,8 +105,8 @@ public class RegisterPresenter extends BasePresenter<ExtendedLoginContract.Exten
                 .subscribe(new BaseSubscriber<ResponseBean, ExtendedLoginContract.ExtendedLoginView>(getView()) {
                     // every response goes straight to the login result handling
                     @Override
-                    public void onNext(ResponseBean responseBean) {
-                        handleResult(responseBean);
+                    public void onNext(Object responseBean) {
+                        handleResult((ResponseBean) responseBean);
                     }
 
                     @Override

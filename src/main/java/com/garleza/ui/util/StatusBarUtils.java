@@ -84,6 +84,14 @@ public class StatusBarUtils {
     }
 
     /**
+     * 状态栏全透明，页面内容伸到状态栏下面；lightMode 为状态栏是否用深色文字
+     */
+    public static void setTransparent(Activity activity, boolean lightMode) {
+        setTranslucentForView(activity, 0, null);
+        setStatusBarLightMode(activity, lightMode);
+    }
+
+    /**
      * view 顶部加一个状态栏高度的内边距（固定高度的 view 同时加高）；只加一次
      */
     public static void addStatusBarPadding(View view) {
