@@ -88,7 +88,7 @@ public class LocationService extends Service implements PoiLocator.PoiCallback {
         if (!b) {
             stopSelf();
         } else {
-            LatLonPoint latLng = location.i();
+            LatLonPoint latLng = location.getLatLonPoint();
             // The form sends the user's token and profile with every fix; objectToString turns
             // missing values into strings.
             UserInfo userInfo = UserPrefs.getCurrentUser();
@@ -101,8 +101,8 @@ public class LocationService extends Service implements PoiLocator.PoiCallback {
                     .add("userId", StringUtils.objectToString(userInfo.getUserId()))
                     .add("companyId", StringUtils.objectToString(userInfo.getCompanyId()))
                     .add("appId", UserPrefs.getClientTypeString())
-                    .add("longitude", StringUtils.objectToString(String.valueOf(latLng.a())))
-                    .add("latitude", StringUtils.objectToString(String.valueOf(latLng.b())))
+                    .add("longitude", StringUtils.objectToString(String.valueOf(latLng.getLongitude())))
+                    .add("latitude", StringUtils.objectToString(String.valueOf(latLng.getLatitude())))
                     .build();
             Request request = new Request.Builder()
                     .url(ApiUrls.baseUrl + "usercent/userActive/addUserActive")

@@ -117,7 +117,7 @@ public class MainActivity extends BaseLoadActivity implements TabLayout.OnTabSel
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         tabViews = new ArrayList<>();
         viewPager = (NoSlideViewPager) findViewById(R.id.viewpager);
         tabLayout = (TabLayout) findViewById(R.id.sliding_tabs);
@@ -134,28 +134,28 @@ public class MainActivity extends BaseLoadActivity implements TabLayout.OnTabSel
 
     private void setWorkPlanAlarms() {
         List<MyWorkPlanBean> list = TipDaoSessionHolder.getInstance().getDaoSession().getMyWorkPlanBeanDao().queryBuilder()
-                .b();
+                .list();
         for (MyWorkPlanBean bean : list) {
             if (!TextUtils.isEmpty(bean.getWarnTime())) {
-                long warnTime = DateUtil.parseTime(bean.getWarnTime(), "yyyy-MM-dd HH:mm:ss");
+                long warnTime = DateUtil.parseToMillis(bean.getWarnTime(), "yyyy-MM-dd HH:mm:ss");
                 // The parsed time, cast to int, also serves as the alarm request code; two alarms
                 // with the same time share it.
                 AlarmHelper.setAlarm(this, warnTime, (int) warnTime, bean.getScheduleId());
             }
         }
         List<MyWorkPlanWarnBean> warnBeans = TipDaoSessionHolder.getInstance().getDaoSession().getMyWorkPlanWarnBeanDao().queryBuilder()
-                .b();
+                .list();
         for (MyWorkPlanWarnBean warnBean : warnBeans) {
             String warnTime = warnBean.getWarnTime();
             if (!TextUtils.isEmpty(warnTime)) {
-                long time = DateUtil.parseTime(warnTime, "yyyy-MM-dd HH:mm:ss");
+                long time = DateUtil.parseToMillis(warnTime, "yyyy-MM-dd HH:mm:ss");
                 AlarmHelper.setAlarm(this, time, (int) time, warnBean.getScheduleId());
             }
         }
     }
 
     private void initTabs() {
-        String[] tabNames = ViewUtils.getStringArray(R.array.app_home_tab);
+        String[] tabNames = ViewUtils.getStringArray2(R.array.app_home_tab);
         // There are five icons, so the tab name array must not have more than five entries.
         int[] tabIcons = {R.drawable.tab_icon1, R.drawable.tab_icon2, R.drawable.tab_icon3,
                 R.drawable.tab_icon4, R.drawable.tab_icon5};
@@ -178,7 +178,7 @@ public class MainActivity extends BaseLoadActivity implements TabLayout.OnTabSel
             // red dot.
             ShortcutBadger.applyCount(this, bean.unreadNum);
             unreadCount = bean.unreadNum;
-            ViewUtils.setUnreadCount(tvMsgNumber, unreadCount);
+            ViewUtils.setBadgeCount(tvMsgNumber, unreadCount);
         } else if (bean.tabIndex == 1) {
             View red = tabView.findViewById(R.id.tv_unread_msg_number1);
             red.setVisibility(bean.unreadNum == 0 ? View.GONE : View.VISIBLE);

@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
 public class TestActivity extends BaseActivity {
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The created condition is never kept or used.
         new ReentrantLock().newCondition();
         findViewById(R.id.tv_function).setOnClickListener(new View.OnClickListener() {
@@ -27,37 +27,37 @@ public class TestActivity extends BaseActivity {
 
                 // Each stage prints Thread.currentThread, so the output shows the switches between
                 // background schedulers and the main thread.
-                Observable.just("a").b(Schedulers.a())
-                        .c(new Func1<Object, Observable<?>>() {
+                Observable.just("a").subscribeOn(Schedulers.io())
+                        .flatMap(new Func1<Object, Observable<?>>() {
                             @Override
                             public Observable<?> call(Object o) {
                                 System.out.println("1---------" + Thread.currentThread());
                                 return Observable.just("flapmap");
                             }
                         })
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new Func1<Object, Observable<?>>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .concatMap(new Func1<Object, Observable<?>>() {
                             @Override
                             public Observable<?> call(Object o) {
                                 System.out.println("2---------" + Thread.currentThread());
                                 // This inner observable has its own scheduler applied, so what it
                                 // emits can arrive on a thread other than main.
-                                return Observable.just("hello").b(Schedulers.a());
+                                return Observable.just("hello").subscribeOn(Schedulers.io());
                             }
                         })
-                        .c(new Func1<Object, Observable<?>>() {
+                        .flatMap(new Func1<Object, Observable<?>>() {
                             @Override
                             public Observable<String> call(Object o) {
                                 return Observable.just("flatMap1");
                             }
                         })
-                        .b(new Func1<Object, Boolean>() {
+                        .filter(new Func1<Object, Boolean>() {
                             @Override
                             public Boolean call(Object s) {
                                 System.out.println(s + "   3---------" + Thread.currentThread());
                                 return true;
                             }
-                        }).a(AndroidSchedulers.mainThread()).c(new Action1<Object>() {
+                        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         System.out.println("  4---------" + Thread.currentThread());

@@ -303,6 +303,14 @@ public class ViewUtils {
 
 
     /**
+     * 提示文字的样式: 14sp, 深灰色
+     */
+    public static void applyTextStyle(TextView textView) {
+        textView.setTextSize(14);
+        textView.setTextColor(getColorById(BaseResources.color.ui_black_3f));
+    }
+
+    /**
      * Helper method to ensure a view's visibility.
      *
      * @param view       view.

@@ -21,7 +21,6 @@ public class MenuOperationListActivity extends BaseLoadMoreActivity implements B
 
     private int menuId;
 
-    @Override
     protected MvpPresenter getPresenter() {
         return createPresenter();
     }
@@ -32,13 +31,13 @@ public class MenuOperationListActivity extends BaseLoadMoreActivity implements B
     }
 
     @Override
-    protected RecyclerView.LayoutManager getLayoutManager() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         // Two-column grid; GridSpaceDecoration added in initView spaces the cells.
         return new GridLayoutManager(this, 2);
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         // Falls back to 2000000 when the intent carries no "menuId"; that is the same id
         // TabNumPresenter maps to tab 1.
         menuId = getIntent().getIntExtra("menuId", 2000000);
@@ -58,7 +57,7 @@ public class MenuOperationListActivity extends BaseLoadMoreActivity implements B
      * presenter always reports it as page 1.
      */
     @Override
-    protected void loadData(int pageIndex) {
+    protected void loadPage(int pageIndex) {
         ((MenuOperationPresenter) presenter).loadOperations(menuId);
     }
 

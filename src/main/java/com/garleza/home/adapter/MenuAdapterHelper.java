@@ -118,12 +118,12 @@ public class MenuAdapterHelper {
     private void addMenus(List<MenuListBean> menus) {
         //添加标题
         TextView textView = new TextView(activity);
-        int padding = ViewUtils.getDimen(R.dimen.dp_12);
+        int padding = ViewUtils.getDimensionPixelSize(R.dimen.dp_12);
         textView.setGravity(Gravity.CENTER_VERTICAL);
-        textView.setTextColor(ViewUtils.getColor(R.color.ui_black_3f));
+        textView.setTextColor(ViewUtils.getColorById(R.color.ui_black_3f));
         textView.setText("推荐应用-建筑管控专业包");
         textView.setPadding(padding, 0, padding, 0);
-        textView.setCompoundDrawables(ViewUtils.getDrawable(R.drawable.app_sp_blue_block), null, null, null);
+        textView.setCompoundDrawables(ViewUtils.getDrawableById(R.drawable.app_sp_blue_block), null, null, null);
         textView.setCompoundDrawablePadding(DensityUtils.dp2px(8));
         textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(45)));
         // A single fixed title row with nothing to bind; view type 2048 keeps it apart from the
@@ -233,8 +233,8 @@ public class MenuAdapterHelper {
         layoutParams.height = height;
 
         TextView textView = new TextView(activity);
-        textView.setCompoundDrawablePadding(DensityUtils.toPx(5));
-        textView.setCompoundDrawables(null, ViewUtils.getDrawable(R.mipmap.app_ic_no_permission), null, null);
+        textView.setCompoundDrawablePadding(DensityUtils.dp2px(5));
+        textView.setCompoundDrawables(null, ViewUtils.getDrawableById(R.mipmap.app_ic_no_permission), null, null);
         textView.setTextSize(12);
         textView.setText("无菜单，请联系管理员分配...");
         FrameLayout.LayoutParams llp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -256,7 +256,7 @@ public class MenuAdapterHelper {
      * 添加菜单列表
      */
     private void addMenuGroup(MenuGroupBean data, String bgColor) {
-        MenuGroupAdapter adapter = new MenuGroupAdapter(activity, new LinearLayoutHelper(), data.children, bgColor, pageType,
+        MenuGroupAdapter adapter = new MenuGroupAdapter(activity, new LinearLayoutHelper(), data.children, pageType,
                 recycledViewPool);
         items.add(adapter);
     }
@@ -290,10 +290,10 @@ public class MenuAdapterHelper {
             public void bindViewHolder(BaseViewHolder holder, int position) {
                 TextView tvTitle = (TextView) holder.getView(R.id.tv_menu_group_title);
                 tvTitle.setText(title);
-                tvTitle.setCompoundDrawables(null, null, enable ? ViewUtils.getDrawable(R.mipmap
+                tvTitle.setCompoundDrawables(null, null, enable ? ViewUtils.getDrawableById(R.mipmap
                         .ui_ic_gray_right_arrow) : null, null);
 
-                GlideUtils.loadImage(holder.itemView.getContext(), iconUrl, (ImageView) holder.getView(R.id
+                GlideUtils.loadImageWithPlaceholder(holder.itemView.getContext(), iconUrl, (ImageView) holder.getView(R.id
                         .iv_menu_group), R.mipmap.ic_children_placeholder);
 
                 if (enable) {
@@ -362,14 +362,14 @@ public class MenuAdapterHelper {
                 ((AdvTextSwitcher) holder.getView(R.id.advTextSwitcher))
                         .setTexts(texts)
                         .setInterval(3000)
-                        .startSwitching();
+                        .start();
             }
 
             @Override
-            public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
                 // The "all" click is set once when the holder is created, since it does not depend
                 // on the bound data.
-                BaseViewHolder holder = super.onCreateViewHolder(parent, viewType);
+                BaseViewHolder holder = super.createItemHolder(parent, viewType);
                 //设置公告点击
                 holder.getView(R.id.tv_all).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -386,11 +386,12 @@ public class MenuAdapterHelper {
             }
 
             @Override
-            public void onViewRecycled(BaseViewHolder holder) {
+            public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+                BaseViewHolder holder = (BaseViewHolder) viewHolder;
                 AdvTextSwitcher advTextSwitcher = (AdvTextSwitcher) holder.getView(R.id
                         .advTextSwitcher);
                 if (advTextSwitcher != null) {
-                    advTextSwitcher.stopSwitching();
+                    advTextSwitcher.stop();
                 }
             }
         };
@@ -411,7 +412,7 @@ public class MenuAdapterHelper {
         int number = data.size();
         String[] texts = new String[number];
         for (int i = 0; i < number; i++) {
-            texts[i] = data.get(i).title;
+            texts[i] = data.get(i).noticeTitle;
         }
         return texts;
     }
@@ -450,7 +451,7 @@ public class MenuAdapterHelper {
 
                         @Override
                         public void onBindView(View view, int position, BannerBean item) {
-                            GlideUtils.loadImage(activity, item.imageUrl, (ImageView) view, R.mipmap.app_bg_banner_place_2);
+                            GlideUtils.loadImageWithPlaceholder(activity, item.picUrl, (ImageView) view, R.mipmap.app_bg_banner_place_2);
                         }
                     }).refresh();
 
@@ -463,7 +464,7 @@ public class MenuAdapterHelper {
             }
 
             @Override
-            public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
                 View view;
                 if (viewType == 2) {
                     view = new ImageView(parent.getContext());
@@ -501,7 +502,8 @@ public class MenuAdapterHelper {
             }
 
             @Override
-            public void onViewRecycled(BaseViewHolder holder) {
+            public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+                BaseViewHolder holder = (BaseViewHolder) viewHolder;
                 View v = holder.itemView;
                 if (v instanceof Banner) {
                     ((Banner) v).release();

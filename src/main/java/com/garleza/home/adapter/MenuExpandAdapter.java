@@ -57,7 +57,7 @@ public class MenuExpandAdapter extends BaseDelegateAdapter<MenuListBean> {
         tvMenuTitle.setText(bean.menuName);
         // A thin bar of 1.5dp by 10dp is drawn left of the title only when an icon URL was given.
         tvMenuTitle.setCompoundDrawables(TextUtils.isEmpty(iconUrl) ? null :
-                new DrawableBuilder().setUrl(iconUrl).setSize(DensityUtils.dp(1.5f), DensityUtils.dp(10f)).build()
+                new DrawableBuilder().setUrl(iconUrl).setSize(DensityUtils.dp2px(1.5f), DensityUtils.dp2px(10f)).build()
                 , null, null, null);
 
         final TextView tvExpand = holder.getView(ResourceIds.id.tv_expand);
@@ -65,13 +65,13 @@ public class MenuExpandAdapter extends BaseDelegateAdapter<MenuListBean> {
 
         final RecyclerView rv_menu = (RecyclerView) holder.getView(ResourceIds.id.rv_menu);
         final boolean hasChild = children != null && !children.isEmpty();
-        ViewUtils.setVisibility(rv_menu, hasChild ? View.VISIBLE : View.GONE);
+        ViewUtils.setViewVisibility(rv_menu, hasChild ? View.VISIBLE : View.GONE);
 
         if (hasChild) {
             int size = children.size();
             // The expand toggle appears only with more than four children, since four fit in one
             // grid row.
-            ViewUtils.setVisibility((View) tvExpand, size > 4 ? View.VISIBLE : View.GONE);
+            ViewUtils.setViewVisibility((View) tvExpand, size > 4 ? View.VISIBLE : View.GONE);
             tvExpand.setText(bean.expanded ? "收起" : "展开");
             tvExpand.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -107,7 +107,7 @@ public class MenuExpandAdapter extends BaseDelegateAdapter<MenuListBean> {
 
         @Override
         protected void convert(BaseViewHolder holder, final MenuListBean menuListBean) {
-            holder.a(ResourceIds.id.item_title, menuListBean.menuName);
+            holder.setText(ResourceIds.id.item_title, menuListBean.menuName);
             ImageView imageView = holder.getView(ResourceIds.id.item_img);
             GlideUtils.loadImageWithPlaceholder(imageView.getContext(), menuListBean.menuIcon, imageView, ResourceIds.drawable.ic_children_placeholder);
             ImageView unreadView = holder.getView(ResourceIds.id.tv_unread_msg_number1);

@@ -60,7 +60,7 @@ public class MenuGroupAdapter extends BaseDelegateAdapter<MenuGroupBean> {
         int drawable = menuListBean.expanded ? ResourceIds.drawable.ui_ic_arrow_up :
                 ResourceIds.drawable.ui_ic_arrow_down;
 
-        Drawable endPadding = ViewUtils.getDrawable(drawable);
+        Drawable endPadding = ViewUtils.getDrawableById(drawable);
 
         // Flipping expanded and rebinding everything lets convert redraw both the arrow and the
         // grid visibility from the flag.
@@ -75,7 +75,7 @@ public class MenuGroupAdapter extends BaseDelegateAdapter<MenuGroupBean> {
         // Nested grids share one pool so child item views are reused across groups.
         rv_menu.setRecycledViewPool(sharedPool);
 
-        ViewUtils.setVisibility(rv_menu, menuListBean.expanded ? View.VISIBLE : View.GONE);
+        ViewUtils.setViewVisibility(rv_menu, menuListBean.expanded ? View.VISIBLE : View.GONE);
         // The grid adapter and layout manager are built only when expanded; a collapsed row keeps
         // whatever was set before, hidden.
         if (menuListBean.expanded) {

@@ -34,7 +34,7 @@ public class MenuListAdapter extends BaseDelegateAdapter<MenuListBean> {
                 bundle.putString("url", itemBean.url);
                 // The page title is the menu name with "-功能介绍" appended.
                 bundle.putString("title", itemBean.menuName + "-功能介绍");
-                RouterUtils.openUrl(v.getContext(), "qdDefH5", bundle);
+                RouterUtils.startRoute(v.getContext(), "qdDefH5", bundle);
             }
         });
     }
@@ -54,6 +54,6 @@ public class MenuListAdapter extends BaseDelegateAdapter<MenuListBean> {
 
         ImageView imageView = holder.getView(ResourceIds.id.item_img);
         GlideUtils.loadImageWithPlaceholder(imageView.getContext(), menuListBean.menuIcon, imageView, ResourceIds.drawable.ic_children_placeholder);
-        holder.a(ResourceIds.id.item_title, menuListBean.menuName);
+        holder.setText(ResourceIds.id.item_title, menuListBean.menuName);
     }
 }

@@ -39,7 +39,7 @@ public class AppCenterDialog extends BaseDialog {
         });
 
         RecyclerView recyclerView = (RecyclerView) findView(ResourceIds.id.recycler);
-        ViewUtils.setupRecyclerView(recyclerView);
+        ViewUtils.initLinearRecyclerView(recyclerView);
 
         MenuExpandAdapter adapter = new MenuExpandAdapter(activity, null,
                 data, "#50afee", 2000000, recyclerView.getRecycledViewPool());

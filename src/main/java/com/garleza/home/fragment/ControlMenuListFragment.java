@@ -44,13 +44,13 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ControlMenuListFragment extends BaseStateFragment implements PullRefreshLayout.OnRefreshListener, MenuContract.MenuView, Runnable {
 
-    @BindView
+    @BindView(ResourceIds.id.tv_company_name)
     TextView mTvCompanyName;
-    @BindView
+    @BindView(ResourceIds.id.tv_user_help)
     TextView mTvUserHelp;
-    @BindView
+    @BindView(ResourceIds.id.refresh)
     MyPullRefreshLayout mPullRefreshLayout;
-    @BindView
+    @BindView(ResourceIds.id.recycler)
     RecyclerView mRecycler;
 
     private MenuAdapterHelper mAdapter;
@@ -76,7 +76,7 @@ public class ControlMenuListFragment extends BaseStateFragment implements PullRe
         super.onFirstUserVisible();
 
         // Registered once on first visibility and unregistered in onDestroyView.
-        MainHandler.register(this);
+        EventBusUtil.register(this);
     }
 
     @Override
@@ -130,19 +130,19 @@ public class ControlMenuListFragment extends BaseStateFragment implements PullRe
 
         mRecycler.setFocusable(true);
         mRecycler.setFocusableInTouchMode(true);
-        ViewUtils.setupRecyclerView(mRecycler);
+        ViewUtils.initLinearRecyclerView(mRecycler);
         mPullRefreshLayout.setOnRefreshListener(this);
 
         refreshCompanyName();
     }
 
-    @OnClick
+    @OnClick(ResourceIds.id.tv_user_help)
     void userHelpClick() {
         Bundle bundle = new Bundle();
         bundle.putString("url", "usingHelp");
         bundle.putString("use_help", "use_help");
 
-        RouterUtils.startRoute(baseActivity, "storeTalentMarket", bundle);
+        RouterUtils.startRoute(activity, "storeTalentMarket", bundle);
     }
 
     @Override
@@ -155,13 +155,13 @@ public class ControlMenuListFragment extends BaseStateFragment implements PullRe
         this.type = type;
 
         // The help link shows only for status 1.
-        ViewUtils.setVisibility(mTvUserHelp, type == 1 ? View.VISIBLE : View.GONE);
+        ViewUtils.setViewVisibility(mTvUserHelp, type == 1 ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void showHomeData(HomeDataBean dataBean, int type) {
         // Home data hides the footer; only the menu list shows it.
-        ViewUtils.setVisibility(bottomView, View.GONE);
+        ViewUtils.setViewVisibility(bottomView, View.GONE);
 
         refreshAdapter(dataBean);
     }
@@ -170,7 +170,7 @@ public class ControlMenuListFragment extends BaseStateFragment implements PullRe
     public void showMenus(List<MenuListBean> menus) {
         showBottomBar(menus);
 
-        ViewUtils.setVisibility(bottomView, View.VISIBLE);
+        ViewUtils.setViewVisibility(bottomView, View.VISIBLE);
 
         refreshAdapter(menus);
     }
@@ -196,7 +196,7 @@ public class ControlMenuListFragment extends BaseStateFragment implements PullRe
 
         ViewUtils.applyTextStyle(tvText);
 
-        final int color = ViewUtils.getColor(ResourceIds.color.ui_blue);
+        final int color = ViewUtils.getColorById(ResourceIds.color.ui_blue);
         // Comparing with == unboxes type, so this throws if showStatus has not run yet; status 3
         // means renew, anything else means open.
         final boolean isRenew = type == 3;
@@ -261,7 +261,7 @@ public class ControlMenuListFragment extends BaseStateFragment implements PullRe
 
         // Both registrations end with the view, so no callback or event reaches views that have
         // been unbound.
-        MainHandler.unregister(this);
+        MainHandler.removeCallbacks(this);
         EventBusUtil.unregister(this);
     }
 
@@ -287,7 +287,7 @@ public class ControlMenuListFragment extends BaseStateFragment implements PullRe
         // Menu clicks are handled only while this page is visible, so a hidden copy does not open
         // the menu as well.
         if (userVisible) {
-            ((HomeMenuPresenter) presenter).openMenu(bean, baseActivity);
+            ((HomeMenuPresenter) presenter).openMenu(bean, activity);
         }
     }
 
@@ -313,6 +313,6 @@ public class ControlMenuListFragment extends BaseStateFragment implements PullRe
             mAdapter.refreshIfNotEmpty();
         }
 
-        ViewUtils.setVisibility(bottomView, View.GONE);
+        ViewUtils.setViewVisibility(bottomView, View.GONE);
     }
 }

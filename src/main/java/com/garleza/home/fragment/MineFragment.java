@@ -36,7 +36,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.g;
+import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 import java.util.List;
@@ -49,17 +49,17 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MineFragment extends BaseMvpFragment implements CompanyContract.CompanyView {
 
-    @BindView
+    @BindView(ResourceIds.id.iv_header)
     ImageView mIvHeader;
-    @BindView
+    @BindView(ResourceIds.id.tv_user_name)
     TextView mTvUserName;
-    @BindView
+    @BindView(ResourceIds.id.tv_department)
     TextView mTvDepartment;
-    @BindView
+    @BindView(ResourceIds.id.tv_company)
     TextView mTvCompany;
-    @BindView
+    @BindView(ResourceIds.id.tv_identity)
     TextView mTvIdentity;
-    @BindView
+    @BindView(ResourceIds.id.ll_title)
     LinearLayout mLlTitle;
 
     private TextView companyText;
@@ -124,12 +124,12 @@ public class MineFragment extends BaseMvpFragment implements CompanyContract.Com
 
     private void showCompanyPopup(final List<CompanyBean> companies) {
         if (companyPopup == null) {
-            companyPopup = new MenuPopupWindow(baseActivity);
+            companyPopup = new MenuPopupWindow(activity);
             // Put back the down arrow whenever the popup closes, whatever closed it.
             companyPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    companyText.setCompoundDrawables(null, null, ViewUtils.getDrawable(ResourceIds.drawable.ui_ic_arrow_down), null);
+                    companyText.setCompoundDrawables(null, null, ViewUtils.getDrawableById(ResourceIds.drawable.ui_ic_arrow_down), null);
                 }
             });
         }
@@ -150,16 +150,16 @@ public class MineFragment extends BaseMvpFragment implements CompanyContract.Com
 
         // The up arrow is set only if showItems really opened the popup.
         if (companyPopup.isShowing()) {
-            companyText.setCompoundDrawables(null, null, ViewUtils.getDrawable(ResourceIds.drawable.ui_ic_arrow_up), null);
+            companyText.setCompoundDrawables(null, null, ViewUtils.getDrawableById(ResourceIds.drawable.ui_ic_arrow_up), null);
         }
     }
 
-    @OnClick
+    @OnClick(ResourceIds.id.tv_setting)
     void settingClick() {
         RouterUtils.openFragmentForResult(this, "mineUsercentsetting", 2);
     }
 
-    @OnClick
+    @OnClick(ResourceIds.id.tv_share)
     void shareClick() {
         // The share board is built on the first tap and reused; onDestroyView closes it and clears
         // it.
@@ -170,7 +170,7 @@ public class MineFragment extends BaseMvpFragment implements CompanyContract.Com
             displaylist[2] = SHARE_MEDIA.QQ;
             displaylist[3] = SHARE_MEDIA.SMS;
 
-            shareAction = new ShareAction(baseActivity).setDisplayList(displaylist)
+            shareAction = new ShareAction(activity).setDisplayList(displaylist)
                     .withMedia(buildShareContent())
                     .withText("一款超实用的建筑管理APP，移动办公、项目管理、智能报表、资源市场应有尽有，推荐你使用。下载地址：")
                     .setCallback(new UMShareListener() {
@@ -215,49 +215,49 @@ public class MineFragment extends BaseMvpFragment implements CompanyContract.Com
     }
 
     @NonNull
-    private g buildShareContent() {
-        g web = new g("http://download.example/app");
-        web.b("一款超实用的建筑管理APP");
-        Context context = baseActivity.getApplicationContext();
+    private UMWeb buildShareContent() {
+        UMWeb web = new UMWeb("http://download.example/app");
+        web.setTitle("一款超实用的建筑管理APP");
+        Context context = activity.getApplicationContext();
         try {
             // The cast assumes the app logo is a bitmap. If the package can't be found, the share
             // goes out without a thumbnail.
             BitmapDrawable bd = (BitmapDrawable) context.getPackageManager().getApplicationLogo(context.getPackageName());
             UMImage thumb = new UMImage(context, bd.getBitmap());
-            web.a(thumb);
+            web.setThumb(thumb);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        web.a("移动办公、项目管理、智能报表、资源市场应有尽有，推荐你使用。");
+        web.setDescription("移动办公、项目管理、智能报表、资源市场应有尽有，推荐你使用。");
         return web;
     }
 
-    @OnClick
+    @OnClick(ResourceIds.id.ll_user)
     void userInfoClick() {
         RouterUtils.openFragmentForResult(this, "mineSettingInfo", 1);
     }
 
-    @OnClick
+    @OnClick(ResourceIds.id.tv_feedback)
     void feedbackClick() {
-        RouterUtils.openUrl(baseActivity, "mineUsercentAdvice");
+        RouterUtils.openUrl(activity, "mineUsercentAdvice");
     }
 
-    @OnClick
+    @OnClick(ResourceIds.id.tv_login_web)
     void loginWebClick() {
-        RouterUtils.openUrl(baseActivity, "mineSettingWeb");
+        RouterUtils.openUrl(activity, "mineSettingWeb");
     }
 
-    @OnClick
+    @OnClick(ResourceIds.id.tv_statistics)
     void statisticsClick() {
-        RouterUtils.openUrl(baseActivity, "statisticsAct");
+        RouterUtils.openUrl(activity, "statisticsAct");
     }
 
-    @OnClick
+    @OnClick(ResourceIds.id.rl_company)
     void companyClick() {
-        RouterUtils.openUrl(baseActivity, "my_act_company_detail");
+        RouterUtils.openUrl(activity, "my_act_company_detail");
     }
 
-    @OnClick
+    @OnClick(ResourceIds.id.ll_title)
     void titleClick() {
         ((CompanyPresenter) presenter).loadCompanies();
     }
@@ -285,7 +285,7 @@ public class MineFragment extends BaseMvpFragment implements CompanyContract.Com
      */
     private void refreshUserInfo() {
         // Every field is read again from UserPrefs, so this shows whatever was last saved there.
-        GlideUtils.loadTextAvatar(baseActivity, UserPrefs.getUserDept(), UserPrefs.getAccount(), mIvHeader);
+        GlideUtils.loadTextAvatar(activity, UserPrefs.getUserDept(), UserPrefs.getAccount(), mIvHeader);
         mTvUserName.setText(UserPrefs.getAccount());
         String userOrgName = UserPrefs.getUserOrgName();
         String userRole = UserPrefs.getUserRole();

@@ -85,16 +85,16 @@ public class OfficeMenuListFragment extends BaseStateFragment<MenuPresenter> imp
         // Menu clicks are posted to every subscriber, so only the fragment the user can see opens
         // the menu.
         if (userVisible)
-            presenter.openMenu(bean, baseActivity);
+            presenter.openMenu(bean, activity);
     }
 
-    @OnClick
+    @OnClick(ResourceIds.id.tv_user_help)
     void userHelpClick() {
         Bundle bundle = new Bundle();
         bundle.putString("url", "usingHelp");
         bundle.putString("use_help", "use_help");
 
-        RouterUtils.startRoute(baseActivity, "storeTalentMarket", bundle);
+        RouterUtils.startRoute(activity, "storeTalentMarket", bundle);
 
     }
 
@@ -144,7 +144,7 @@ public class OfficeMenuListFragment extends BaseStateFragment<MenuPresenter> imp
         EventBusUtil.register(this);
         mRecycler.setFocusable(true);
         mRecycler.setFocusableInTouchMode(true);
-        ViewUtils.initRecycler(mRecycler);
+        ViewUtils.initLinearRecyclerView(mRecycler);
         mPullRefreshLayout.setOnRefreshListener(this);
 
 
@@ -177,7 +177,7 @@ public class OfficeMenuListFragment extends BaseStateFragment<MenuPresenter> imp
         super.onDestroyView();
         banner = null;
         // Drops a pending post so run does not fire against a destroyed view.
-        MainHandler.remove(this);
+        MainHandler.removeCallbacks(this);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class MenuPopupWindow extends BasePopupWindow implements BaseQuickAdapter
         view.findViewById(ResourceIds.id.iv_top).setVisibility(View.GONE);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(ResourceIds.id.rv_ppw);
         recyclerView.setBackgroundColor(Color.WHITE);
-        ViewUtils.initRecyclerView(recyclerView);
+        ViewUtils.initLinearRecyclerView(recyclerView);
         adapter = new MenuPopupAdapter();
         adapter.setOnItemClickListener(this);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
@@ -70,7 +70,7 @@ public class MenuPopupWindow extends BasePopupWindow implements BaseQuickAdapter
         // Set before the data is bound so convert sees the new selection.
         this.selectedName = selectedName;
         showAsDropDown(anchorView);
-        adapter.b((Collection) companies);
+        adapter.replaceData((Collection) companies);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class MenuPopupWindow extends BasePopupWindow implements BaseQuickAdapter
         }
 
         @Override
-        protected BaseViewHolder b(ViewGroup parent, int viewType) {
+        protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
             TextView view = new TextView(parent.getContext());
             view.setEllipsize(TextUtils.TruncateAt.END);
             view.setSingleLine();
@@ -104,9 +104,9 @@ public class MenuPopupWindow extends BasePopupWindow implements BaseQuickAdapter
             TextView view = (TextView) helper.itemView;
             boolean selected = TextUtils.equals(item.companyId, selectedName);
             view.setText(item.companyName);
-            view.setTextColor(ViewUtils.getColor(selected ? ResourceIds.color.ui_blue : ResourceIds.color.ui_black_3f));
+            view.setTextColor(ViewUtils.getColorById(selected ? ResourceIds.color.ui_blue : ResourceIds.color.ui_black_3f));
             // setCompoundDrawables draws nothing unless the drawable already has bounds set.
-            view.setCompoundDrawables(null, null, selected ? ViewUtils.getDrawable(ResourceIds.drawable.ui_ic_blue_checked) : null, null);
+            view.setCompoundDrawables(null, null, selected ? ViewUtils.getDrawableById(ResourceIds.drawable.ui_ic_blue_checked) : null, null);
         }
     }
 

@@ -22,8 +22,8 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
         Map<String, Object> params = ApiParams.baseParams();
         params.put("companyId", UserPrefs.getUserEmail());
         params.put("userId", UserPrefs.getUserId());
-        HomeApi api = getApi(HomeApi.class);
-        addSubscription(api.queryMyCompanyList(params), new BaseSubscriber<ResponseBean<List<CompanyBean>>, CompanyContract.CompanyView>(getView()) {
+        HomeApi api = createService(HomeApi.class);
+        subscribe(api.queryMyCompanyList(params), new BaseSubscriber<ResponseBean<List<CompanyBean>>, CompanyContract.CompanyView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<CompanyBean>> bean) {
                 view.showCompanies(bean.data);
@@ -38,8 +38,8 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
         Map<String, Object> params = ApiParams.baseParams();
         params.put("companyId", companyId);
         params.put("userAccount", UserPrefs.getUserAddress());
-        HomeApi api = getApi(HomeApi.class);
-        addSubscription(api.changeCompany(params), new BaseSubscriber<ResponseBean<UserInfo>, CompanyContract.CompanyView>(getView()) {
+        HomeApi api = createService(HomeApi.class);
+        subscribe(api.changeCompany(params), new BaseSubscriber<ResponseBean<UserInfo>, CompanyContract.CompanyView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<UserInfo> bean) {
                 view.showUserInfo(bean.data);

@@ -33,11 +33,11 @@ public class HomeMenuPresenter extends BasePresenter<MenuContract.MenuView> {
         menuView.showLoading();
         Map<String, Object> params = ApiParams.baseParams();
         params.put("companyId", UserPrefs.getUserEmail());
-        HomeApi api = getApi(HomeApi.class);
+        HomeApi api = createService(HomeApi.class);
         //查询当前企业购买状态查询当前企业是否购买
         api.getCompanyOrderState(params);
         // The extra false argument is passed to BeanSubscriber; its effect is defined there.
-        addSubscription(getApi(HomeApi.class).getCompanyOrderState(params), new BeanSubscriber<ResponseBean<Integer>, MenuContract.MenuView>(getView(), false) {
+        subscribe(createService(HomeApi.class).getCompanyOrderState(params), new BeanSubscriber<ResponseBean<Integer>, MenuContract.MenuView>(getView(), false) {
             @Override
             public void onSuccess(ResponseBean<Integer> bean) {
                 Integer orderState = bean.data;
@@ -64,8 +64,8 @@ public class HomeMenuPresenter extends BasePresenter<MenuContract.MenuView> {
         params.put("appId", "1");
         params.put("userId", UserPrefs.getUserId());
         params.put("menuLevel", 3);
-        HomeApi api = getNewApi(HomeApi.class);
-        addSubscription(api.queryMenuList(params, "usercent/privilege/getBeforeBuyMenu"), new BeanSubscriber<ResponseBean<List<MenuListBean>>, MenuContract.MenuView>(getView()) {
+        HomeApi api = createService(HomeApi.class);
+        subscribe(api.queryMenuList(params, "usercent/privilege/getBeforeBuyMenu"), new BeanSubscriber<ResponseBean<List<MenuListBean>>, MenuContract.MenuView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<MenuListBean>> bean) {
                 List<MenuListBean> data = bean.data;
@@ -86,8 +86,8 @@ public class HomeMenuPresenter extends BasePresenter<MenuContract.MenuView> {
         params.put("menuLevel", 3);
         params.put("menuVersion", AndroidUtils.getVersionName());
         params.put("sysFlag", "2");
-        HomeApi api = getNewApi(HomeApi.class);
-        addSubscription(api.queryPrivilegeTreeVersion(params), new BeanSubscriber<ResponseBean<HomeDataBean>, MenuContract.MenuView>(getView()) {
+        HomeApi api = createService(HomeApi.class);
+        subscribe(api.queryPrivilegeTreeVersion(params), new BeanSubscriber<ResponseBean<HomeDataBean>, MenuContract.MenuView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<HomeDataBean> data) {
                 // Passes 3000000 so the view knows which parent these groups belong to.

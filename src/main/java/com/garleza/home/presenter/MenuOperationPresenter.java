@@ -19,12 +19,12 @@ public class MenuOperationPresenter extends BasePresenter<MenuOperationContract.
     public void loadOperations(int menuId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("menuId", menuId);
-        HomeApi api = getApi(HomeApi.class);
-        addSubscription(api.queryUrlMenuList(params, "usercent/privilege/getMenuOperation"), new LoadErrorSubscriber<ResponseBean<List<MenuOperationBean>>, MenuOperationContract.MenuOperationView>(getView()) {
+        HomeApi api = createService(HomeApi.class);
+        subscribe(api.queryUrlMenuList(params, "usercent/privilege/getMenuOperation"), new LoadErrorSubscriber<ResponseBean<List<MenuOperationBean>>, MenuOperationContract.MenuOperationView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<MenuOperationBean>> bean) {
                 // Always reported as page 1, so each load replaces the list rather than appending.
-                ViewUtils.setPageData(view, 1, bean.data);
+                ViewUtils.applyListResultDefault(view, 1, bean.data);
             }
         }, true);
     }

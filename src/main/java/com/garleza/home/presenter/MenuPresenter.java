@@ -52,8 +52,8 @@ public class MenuPresenter extends BasePresenter<MenuGroupContract.MenuGroupView
         params.put("menuLevel", 3);
         params.put("menuVersion", AndroidUtils.getVersionName());
         params.put("sysFlag", "2");
-        HomeApi api = getNewApi(HomeApi.class);
-        addSubscription(api.queryPrivilegeTreeVersion(params), new BeanSubscriber<ResponseBean<HomeDataBean>, MenuGroupContract.MenuGroupView>(getView()) {
+        HomeApi api = createService(HomeApi.class);
+        subscribe(api.queryPrivilegeTreeVersion(params), new BeanSubscriber<ResponseBean<HomeDataBean>, MenuGroupContract.MenuGroupView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<HomeDataBean> bean) {
                 // Corner marks are fetched only after the menu groups are shown, so the marks have
@@ -65,7 +65,7 @@ public class MenuPresenter extends BasePresenter<MenuGroupContract.MenuGroupView
     }
 
     public void loadMainMenu() {
-        addSubscription(getApi(HomeApi.class).getCornerMarkerNumList("2000000"),
+        subscribe(createService(HomeApi.class).getCornerMarkerNumList("2000000"),
                 new BaseSubscriber<ResponseBean<List<MenuMarkBean>>, MenuGroupContract.MenuGroupView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<MenuMarkBean>> bean) {

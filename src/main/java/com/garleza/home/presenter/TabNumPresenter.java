@@ -19,7 +19,7 @@ public class TabNumPresenter extends BasePresenter<TabContract.TabView> {
      * Requests all corner marks and maps menu 2000000 to tab 1 and 3000000 to tab 2.
      */
     public void loadTabNums() {
-        addSubscription(getApi(HomeApi.class).getCornerMarkerNumList((String) null),
+        subscribe(createService(HomeApi.class).getCornerMarkerNumList((String) null),
                 new BaseSubscriber<ResponseBean<List<MenuMarkBean>>, TabContract.TabView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<MenuMarkBean>> bean) {

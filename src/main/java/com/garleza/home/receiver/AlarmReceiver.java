@@ -60,7 +60,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     }
 
     private MyWorkPlanBean queryWorkPlan() {
-        List<MyWorkPlanBean> list = TipDaoSessionHolder.getInstance().getDaoSession().getMyWorkPlanBeanDao().queryBuilder().where(MyWorkPlanBeanDao.Properties.scheduleId.a(Long.valueOf(beanId))).b();
+        List<MyWorkPlanBean> list = TipDaoSessionHolder.getInstance().getDaoSession().getMyWorkPlanBeanDao().queryBuilder().where(MyWorkPlanBeanDao.Properties.scheduleId.eq(Long.valueOf(beanId))).list();
         // Takes the first matching row, or null when there are none.
         return list != null && list.size() > 0 ? list.get(0) : null;
     }

@@ -66,7 +66,7 @@ public class InviteColleaguesActivity extends BaseLoadActivity implements QrCode
 		qrCodeView.setImageBitmap(qrcode);
 	}
 	
-	@OnClick
+	@OnClick(MessageResource.id.tv_wx)
 	void wxShare() {
 		// needInfo is false, so WeChat gets an empty text and relies on the shared link.
 		share(SHARE_MEDIA.WEIXIN, false);
@@ -104,12 +104,12 @@ public class InviteColleaguesActivity extends BaseLoadActivity implements QrCode
 				}).share();
 	}
 	
-	@OnClick
+	@OnClick(MessageResource.id.tv_qq)
 	void qqShare() {
 		share(SHARE_MEDIA.QQ, false);
 	}
 	
-	@OnClick
+	@OnClick(MessageResource.id.tv_dx)
 	void dxShare() {
 		share(SHARE_MEDIA.SMS, true);
 	}
