@@ -64,6 +64,7 @@ class Backend {
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> devices = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, Integer> failures = new HashMap<>();
     private final Map<String, List<JsonObject>> groups = new HashMap<>();
     final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     private final Set<String> paidCompanies = new HashSet<>();
@@ -123,6 +124,8 @@ class Backend {
                 return ok(new JsonPrimitive(paidCompanies.contains(company) ? 1 : 0));
             case "querUserPrivilegeTreeVersion":
                 return ok(menus(str(p, "upMenuId"), str(user, "companyId")));
+            case "getBeforeBuyMenu":
+                return ok(beforeBuyMenus(str(p, "upMenuId")));
             case "updateVersion":
                 return ok(latestVersion(str(p, "proType")));
             default:
@@ -163,7 +166,15 @@ class Backend {
             return fail("账号不存在");
         }
         if (pwd != null) {
-            if (!pwd.equals(str(a, "userPassword"))) return fail("账号或密码错误");
+            // five wrong passwords in a row lock the account until its password is reset ("1004")
+            if (failures.getOrDefault(account, 0) >= 5) return answer("1004", "错误次数超过上限", null);
+            if (!pwd.equals(str(a, "userPassword"))) {
+                failures.merge(account, 1, Integer::sum);
+                return fail("账号或密码错误");
+            }
+            failures.remove(account);
+            // an account whose company is gone signs in only after it creates a company ("1003")
+            if (!a.has("companyId")) return answer("1003", "请先创建企业", null);
             devices.put(account, device);
         } else if (!devices.containsKey(account) || !Objects.equals(devices.get(account), device)
                 || !Objects.equals(str(p, "secretKey"), str(a, "companyId"))) {
@@ -233,6 +244,7 @@ class Backend {
         if (pwd == null || !Objects.equals(codes.get(phone), str(p, "verifyCode"))) return fail("验证码错误");
         codes.remove(phone);
         a.addProperty("userPassword", pwd);
+        failures.remove(phone);
         tokens.values().removeIf(phone::equals);
         return ok(null);
     }
@@ -347,16 +359,32 @@ class Backend {
         return answer;
     }
 
+    /**
+     * The menu tree under upMenuId as the home tabs read it: one group of type "1" named after the menu, whose
+     * children are its sub-menus, each a group carrying itself (with its leaves) as its one menu.
+     */
     private JsonObject menus(String upMenuId, String company) {
         JsonArray groupList = new JsonArray();
         JsonObject top = findMenu(seed.getAsJsonArray("menus"), upMenuId);
-        for (JsonElement e : top == null ? new JsonArray() : top.getAsJsonArray("children")) {
-            JsonObject g = e.getAsJsonObject();
+        if (top != null) {
             JsonObject vo = new JsonObject();
-            vo.addProperty("groupId", str(g, "menuId"));
-            vo.addProperty("groupName", str(g, "menuName"));
+            vo.addProperty("groupId", str(top, "menuId"));
+            vo.addProperty("groupName", str(top, "menuName"));
+            vo.addProperty("type", "1");
             vo.add("images", new JsonArray());
-            vo.add("fixMenuList", withChildren(g).getAsJsonArray("children"));
+            vo.add("fixMenuList", withChildren(top).getAsJsonArray("children"));
+            JsonArray children = new JsonArray();
+            for (JsonElement e : top.getAsJsonArray("children")) {
+                JsonObject g = e.getAsJsonObject();
+                JsonObject sub = new JsonObject();
+                sub.addProperty("groupId", str(g, "menuId"));
+                sub.addProperty("groupName", str(g, "menuName"));
+                JsonArray menus = new JsonArray();
+                menus.add(withChildren(g));
+                sub.add("fixMenuList", menus);
+                children.add(sub);
+            }
+            vo.add("children", children);
             groupList.add(vo);
         }
         JsonObject data = new JsonObject();
@@ -364,6 +392,18 @@ class Backend {
         data.add("noticeVoList", companyRecords("common/notice", company));
         data.add("bannerList", companyRecords("usercent/appImg", company));
         return data;
+    }
+
+    /** The menus a company may buy under upMenuId, shown while it has not bought them: the first level. */
+    private JsonArray beforeBuyMenus(String upMenuId) {
+        JsonArray answer = new JsonArray();
+        JsonObject top = findMenu(seed.getAsJsonArray("menus"), upMenuId);
+        for (JsonElement e : top == null ? new JsonArray() : top.getAsJsonArray("children")) {
+            JsonObject m = e.getAsJsonObject().deepCopy();
+            m.remove("children");
+            answer.add(m);
+        }
+        return answer;
     }
 
     private static JsonObject findMenu(JsonArray menus, String menuId) {

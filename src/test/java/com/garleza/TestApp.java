@@ -4,13 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Rect;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.garleza.model.AppContextHolder;
+import com.garleza.base.AppContext;
 import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.bean.UserInfo;
 import com.garleza.model.network.ApiService;
@@ -61,7 +62,7 @@ public class TestApp extends Application {
                 new Signature[]{new Signature("qidiantec-test".getBytes())};
         super.onCreate();
         // MyApp sets these from the setting once com.garleza.qdt is in the build
-        AppContextHolder.init(this);
+        AppContext.init(this);
         ApiUrls.protocolPrefix = backend.url();
     }
 
@@ -112,7 +113,7 @@ public class TestApp extends Application {
     }
 
     private static void texts(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() > 0 && !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView) {

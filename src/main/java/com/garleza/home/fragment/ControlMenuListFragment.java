@@ -76,7 +76,7 @@ public class ControlMenuListFragment extends BaseStateFragment implements PullRe
         super.onFirstUserVisible();
 
         // Registered once on first visibility and unregistered in onDestroyView.
-        EventBusUtil.register(this);
+        MainHandler.post(this);
     }
 
     @Override
