@@ -2,9 +2,11 @@ package com.garleza;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Rect;
+import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +28,9 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The one shared test helper. It is the Application of every Robolectric test (robolectric.properties):
@@ -60,6 +65,10 @@ public class TestApp extends Application {
         // an installed app is signed; the app keys its database with its signature
         shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
                 new Signature[]{new Signature("qidiantec-test".getBytes())};
+        // the user allows what the app asks at its start
+        shadowOf(this).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         super.onCreate();
         // MyApp sets these from the setting once com.garleza.qdt is in the build
         AppContext.init(this);
@@ -103,6 +112,22 @@ public class TestApp extends Application {
             }
         }
         return done.getAsBoolean();
+    }
+
+    /** Opens the screen the app started last (as the system would), and runs it until its calls came back. */
+    public static Activity follow() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            settle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** What the screen shows: its title, then each visible text, one a line. */
