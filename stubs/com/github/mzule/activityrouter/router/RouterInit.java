@@ -10,5 +10,7 @@ final class RouterInit {
     static void init() {
         RouterMapping_docviewer.map();
         RouterMapping_web.map();
+        RouterMapping_account.map();
+        RouterMapping_home.map();
     }
 }
