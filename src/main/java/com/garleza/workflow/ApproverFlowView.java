@@ -232,7 +232,7 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
                 ArrayList<String> selectedIds = new ArrayList<>();
                 if (nodes != null)
                     for (FlowQueryNodeBean bean : nodes) {
-                        selectedIds.add(bean.getApproveChoose());
+                        selectedIds.add(bean.getDefAuditUserId());
                     }
                 // Assumes the add view sits in an Activity context; the picker result is expected
                 // under request code 512 in handleActivityResult.
@@ -292,9 +292,9 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
                 return true;
             }
             FlowQueryNodeBean bean = new FlowQueryNodeBean();
-            bean.setRoleId(change.approverId);
-            bean.setApproverName(change.approverName);
-            bean.setApproveChoose(change.approveChoose);
+            bean.setNodeObjectId(change.roleId);
+            bean.setDefAuditUser(change.userName);
+            bean.setDefAuditUserId(change.userId);
             // Approvers added by hand get requiredFlag "0".
             bean.setRequiredFlag("0");
             adapter.a(bean);
@@ -312,9 +312,9 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
                 if (bean == null) {
                     return true;
                 }
-                bean.setApproverName(change.approverName);
-                bean.setApproveChoose(change.approveChoose);
-                bean.setRoleId(change.roleId);
+                bean.setDefAuditUser(change.userName);
+                bean.setDefAuditUserId(change.userId);
+                bean.setNodeObjectId(change.roleId);
 
                 adapter.notifyItemChanged(clickedPosition);
                 return true;
@@ -425,8 +425,8 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
             if (bean.getNodeType() == 2) {
                 clickedPosition = position;
                 Intent intent = new Intent(context, ApproverChangeActivity.class);
-                intent.putExtra("roleId", bean.getRoleId());
-                intent.putExtra("approveChoose", bean.getApproveChoose());
+                intent.putExtra("roleId", bean.getNodeObjectId());
+                intent.putExtra("approveChoose", bean.getDefAuditUserId());
                 Log.d("POST", "filterFlag=" + filterFlag);
                 intent.putExtra("filterFlag", filterFlag);
                 if (context != null && context instanceof Activity) {

@@ -402,7 +402,7 @@ public class ArtificialTimeUpdateActivity extends BaseLoadActivity implements Vi
     public void uploadSuccess(Object bean) {
         // The approval page is opened before finishing so this screen's result reaches the caller
         // while the new page shows the submitted record.
-        ActivityLauncher.startApproveActivity(this, CostUpdateApproveActivity.class, String.valueOf(bean), costType);
+        ActivityLauncher.startDetail(this, CostUpdateApproveActivity.class, String.valueOf(bean), costType);
         setResult(RESULT_OK);
         finish();
     }

@@ -241,7 +241,7 @@ public class ArtificialWorkUpdateActivity extends BaseLoadActivity implements Vi
 
     @Override
     public void uploadSuccess(Object bean) {
-        ActivityLauncher.startApproveActivity(this, CostUpdateApproveActivity.class, String.valueOf(bean), costType);
+        ActivityLauncher.startDetail(this, CostUpdateApproveActivity.class, String.valueOf(bean), costType);
         setResult(RESULT_OK);
         finish();
     }

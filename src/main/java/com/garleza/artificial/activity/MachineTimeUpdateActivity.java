@@ -329,7 +329,7 @@ public class MachineTimeUpdateActivity extends BaseLoadActivity implements View.
     public void uploadSuccess(Object object) {
         // The upload result's string form is the id opened in the approval screen. The screen then
         // reports RESULT_OK and closes.
-        ActivityLauncher.startApproveActivity(MachineTimeUpdateActivity.this, CostUpdateApproveActivity.class, String.valueOf(object), bizType);
+        ActivityLauncher.startDetail(MachineTimeUpdateActivity.this, CostUpdateApproveActivity.class, String.valueOf(object), bizType);
         setResult(RESULT_OK);
         finish();
     }

@@ -235,7 +235,7 @@ public class MachineWorkUpdateActivity extends BaseLoadActivity implements View.
     public void uploadSuccess(Object object) {
         // The id from the upload result opens the approval screen. This screen then closes with
         // RESULT_OK.
-        ActivityLauncher.startApproveActivity(MachineWorkUpdateActivity.this, CostUpdateApproveActivity.class, String.valueOf(object), bizType);
+        ActivityLauncher.startDetail(MachineWorkUpdateActivity.this, CostUpdateApproveActivity.class, String.valueOf(object), bizType);
         setResult(RESULT_OK);
         finish();
     }

@@ -18,7 +18,7 @@ import com.garleza.businessspend.contract.DetailContract;
 import com.garleza.businessspend.presenter.DepositPresenter;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.views.TitleView;
-import com.garleza.workflow.util.WorkflowUtil;
+import com.garleza.workflow.util.ActivityLauncher;
 
 /**
  * @see com.garleza.businessspend.adapter.CompactAdapter
@@ -175,7 +175,7 @@ public class BusinessIncomeOutRecordActivity extends BaseListActivity
         // A route path with no registered class opens nothing.
         Class clazz = RouterUtils.getRouteClass(routePath);
         if (clazz != null) {
-            WorkflowUtil.start(this, clazz, id, type);
+            ActivityLauncher.startDetail(this, clazz, id, type);
         }
     }
 }

@@ -416,7 +416,7 @@ public class ChattelHandleSubmitApproveActivity extends BaseLoadMoreActivity
 
     @Override
     public void uploadSuccess(Object tag) {
-        ActivityLauncher.startDetailActivity(ChattelHandleSubmitApproveActivity.this, ChattelApproveDetailActivity.class,
+        ActivityLauncher.startDetail(ChattelHandleSubmitApproveActivity.this, ChattelApproveDetailActivity.class,
                 String.valueOf(tag), menuId, false, -1);
         setResult(Activity.RESULT_OK);
         finish();

@@ -28,7 +28,7 @@ import com.garleza.ui.views.TitleView;
 import com.garleza.ui.views.popup.ChoiceListPopup;
 import com.garleza.ui.views.text.ContainsEmojiEditText;
 import com.garleza.workflow.bean.FlowQueryNodeBean;
-import com.garleza.workflow.helper.FlowApproverHelper;
+import com.garleza.workflow.util.ActivityLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class CreatCompactActivity extends BaseLoadActivity implements CompactTyp
         mTllAudit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FlowApproverHelper.chooseApprover(CreatCompactActivity.this, null);
+                ActivityLauncher.startSelectApprover(CreatCompactActivity.this, null, false);
             }
         });
 
@@ -207,7 +207,7 @@ public class CreatCompactActivity extends BaseLoadActivity implements CompactTyp
 
             // 选择审核人返回
             if (requestCode == 512) {
-                auditFlowNode = FlowApproverHelper.getChosenNode(requestCode, data);
+                auditFlowNode = ActivityLauncher.parseAuditNode(requestCode, data);
                 if (auditFlowNode != null) {
                     mTllAudit.setRightText(auditFlowNode.getDefAuditUser());
                 }

@@ -214,7 +214,7 @@ public class AddContractPaymentActivity extends BaseLoadActivity implements Cont
         showErrorInfo("你的合同支付已提交，请等待审批");
         setResult(Activity.RESULT_OK,intent);
         mTvSubmit.setEnabled(false);
-        ActivityLauncher.launch(this, PaymentDetailActivity.class,String.valueOf(id),2040200);
+        ActivityLauncher.startDetail(this, PaymentDetailActivity.class,String.valueOf(id),2040200);
         finish();
     }
 

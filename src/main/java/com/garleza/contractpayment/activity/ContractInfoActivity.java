@@ -177,7 +177,7 @@ public class ContractInfoActivity extends BaseListActivity implements BaseQuickA
         // Uses this.adapter's data with the position from the listener.
         ContractPaymentItemBean item = (ContractPaymentItemBean) this.adapter.getData().get(position);
         if (item!=null){
-            ActivityLauncher.launch(this, PaymentDetailActivity.class,item.id,2040200,true,1);
+            ActivityLauncher.startDetail(this, PaymentDetailActivity.class,item.id,2040200,true,1);
         }
     }
 }

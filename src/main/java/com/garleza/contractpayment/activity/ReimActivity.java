@@ -505,7 +505,7 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
         // Submit is disabled before the detail screen opens and this one finishes.
         mTvSubmit.setEnabled(false);
         showToast(R.string.finance_reim_upload_success);
-        ActivityLauncher.startDetailActivity(this, ReimDetailActivity.class, String.valueOf(uuid), 2040100, true, -1);
+        ActivityLauncher.startDetail(this, ReimDetailActivity.class, String.valueOf(uuid), 2040100, true, -1);
         finish();
     }
 }

@@ -361,7 +361,7 @@ public class CostActivity extends BaseLoadMoreActivity
         switch (mTabLayout.getSelectedTabPosition()) {
             case 0:
                 if (personType == 2) {
-                    ActivityLauncher.launch(CostActivity.this,
+                    ActivityLauncher.startDetail(CostActivity.this,
                             ReimburseApproveDetailActivity.class,
                             nextUseID, 3020111, true, 2);
                     break;
@@ -390,7 +390,7 @@ public class CostActivity extends BaseLoadMoreActivity
                 break;
             case 1://机械
                 if (personType == 2) {
-                    ActivityLauncher.launch(CostActivity.this,
+                    ActivityLauncher.startDetail(CostActivity.this,
                             ReimburseApproveDetailActivity.class,
                             nextUseID, 3020112, true, 2);
                     break;
@@ -421,7 +421,7 @@ public class CostActivity extends BaseLoadMoreActivity
                 break;
             case 2://材料
                 if (flag == 2) {
-                    ActivityLauncher.launch(CostActivity.this,
+                    ActivityLauncher.startDetail(CostActivity.this,
                             ReimburseApproveDetailActivity.class,
                             nextUseID, 3020103, true, 2);
                 } else if (flag == 1 || flag == 3) {
@@ -431,7 +431,7 @@ public class CostActivity extends BaseLoadMoreActivity
 
                 break;
             case 3:
-                ActivityLauncher.launch(CostActivity.this,
+                ActivityLauncher.startDetail(CostActivity.this,
                         ReimburseApproveDetailActivity.class,
                         nextUseID, 3020104, true, 2);
                 break;

@@ -116,7 +116,7 @@ public class DatumFileHandleActivity extends BaseLoadActivity implements Workflo
     @Override
     public void uploadSuccess(Object value) {
         // value is cast to String as the record id for the approve detail screen.
-        ActivityLauncher.start(this, DatumFileApproveDetailActivity.class, (String) value, menuId);
+        ActivityLauncher.startDetail(this, DatumFileApproveDetailActivity.class, (String) value, menuId);
         setResult(RESULT_OK);
         finish();
     }

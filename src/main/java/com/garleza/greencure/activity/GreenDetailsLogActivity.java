@@ -156,7 +156,7 @@ public class GreenDetailsLogActivity extends BaseLoadActivity implements BaseQui
                 startActivity(intent);
             } else {
                 //否则查看审批详情
-                ActivityLauncher.launch(this, GreenApproveDetailActivity.class, String.valueOf(item.followId), 3030500, false, 1, mBundle);
+                ActivityLauncher.startDetail(this, GreenApproveDetailActivity.class, String.valueOf(item.followId), 3030500, false, 1, mBundle);
             }
         }
     }

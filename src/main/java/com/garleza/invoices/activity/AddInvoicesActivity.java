@@ -361,7 +361,7 @@ public class AddInvoicesActivity extends BaseLoadActivity implements InvoiceCost
 
     @Override
     public void uploadSuccess(Object msg) {
-        ActivityLauncher.startFlowDetail(this, InvoicesAddApproveActivity.class,
+        ActivityLauncher.startDetail(this, InvoicesAddApproveActivity.class,
                 String.valueOf(msg), 2040701, true, 1);
         setResult(RESULT_OK);
         finish();

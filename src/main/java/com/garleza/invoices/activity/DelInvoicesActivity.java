@@ -132,7 +132,7 @@ public class DelInvoicesActivity extends BaseLoadActivity implements InvoiceDeta
 
     @Override
     public void uploadSuccess(Object msg) {
-        ActivityLauncher.startFlowDetail(this, InvoicesDelApproveActivity.class,
+        ActivityLauncher.startDetail(this, InvoicesDelApproveActivity.class,
                 String.valueOf(msg), 2040702, true, 1);
         setResult(RESULT_OK);
         finish();

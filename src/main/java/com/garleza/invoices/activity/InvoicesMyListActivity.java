@@ -99,9 +99,9 @@ public class InvoicesMyListActivity extends BaseListActivity implements TabLayou
         // sort 1 opens the add approval screen, any other value opens the void approval screen,
         // each with its own numeric flow code.
         if (item.sort == 1) {//新增
-            ActivityLauncher.startApproveActivity(this, InvoicesAddApproveActivity.class, item.manageId, 2040701, true, 1);
+            ActivityLauncher.startDetail(this, InvoicesAddApproveActivity.class, item.manageId, 2040701, true, 1);
         } else {//作废
-            ActivityLauncher.startApproveActivity(this, InvoicesDelApproveActivity.class, item.manageId, 2040702, true, 1);
+            ActivityLauncher.startDetail(this, InvoicesDelApproveActivity.class, item.manageId, 2040702, true, 1);
         }
     }
 

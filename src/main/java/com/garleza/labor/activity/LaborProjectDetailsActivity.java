@@ -129,7 +129,7 @@ public class LaborProjectDetailsActivity extends BaseListActivity implements
             } else {
                 id = laborRecord.costMachineId;
             }
-            ActivityLauncher.launchForResult(this, launchActivity, id, type == 1 ? 3020101 : 3020102, false, 1, bundle);
+            ActivityLauncher.startDetail(this, launchActivity, id, type == 1 ? 3020101 : 3020102, false, 1, bundle);
         }
     }
 

@@ -97,7 +97,7 @@ public class PriceAddApplyActivity extends BaseLoadActivity implements AddApplyV
             @Override
             public void onClick(View v) {
                 //选择审核人，传入已选审核人id
-                ActivityLauncher.selectAuditUser(PriceAddApplyActivity.this, auditUserIds);
+                ActivityLauncher.startSelectApprover(PriceAddApplyActivity.this, auditUserIds, false);
             }
         });
     }

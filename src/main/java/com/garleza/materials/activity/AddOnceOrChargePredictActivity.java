@@ -317,7 +317,7 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
   @Override
   public void uploadSuccess(Object o) {
     // The uploaded value is turned into a string and used as the id of the approval detail screen.
-    ActivityLauncher.startApproveDetail(this, ReimburseApproveDetailActivity.class, String.valueOf(o), menuId, true, -1);
+    ActivityLauncher.startDetail(this, ReimburseApproveDetailActivity.class, String.valueOf(o), menuId, true, -1);
     EventBusUtil.post(new CostSubmitEvent());
     finish();
   }

@@ -439,7 +439,7 @@ public class UpdatePredictionActivity extends BaseLoadActivity implements Materi
     @Override
     public void uploadSuccess(Object result) {
         InputUtils.hideKeyboard(UpdatePredictionActivity.this);
-        ActivityLauncher.launch(this, CostUpdateApproveActivity.class, String.valueOf(result), approveType);
+        ActivityLauncher.startDetail(this, CostUpdateApproveActivity.class, String.valueOf(result), approveType);
         setResult(RESULT_OK);
         finish();
     }

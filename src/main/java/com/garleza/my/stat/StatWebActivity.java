@@ -76,7 +76,7 @@ public class StatWebActivity extends BaseWebActivity {
             String menuId = uri.getQueryParameter("menuId");
             String recoId = uri.getQueryParameter("dataPkId");
 
-            Bundle bundle = ActivityLauncher.createBundle(recoId, Integer.parseInt(menuId), false);
+            Bundle bundle = ActivityLauncher.buildDetailBundle(recoId, Integer.parseInt(menuId), false);
             String routeStr = MenuRouter.getRouteName(Integer.parseInt(menuId), bundle);
             //发票单独跳转详情页
             if (2040701 == Integer.parseInt(menuId)) {

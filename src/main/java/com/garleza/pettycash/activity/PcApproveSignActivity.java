@@ -19,7 +19,7 @@ import com.garleza.pettycash.presenter.ApplyPresenter;
 import com.garleza.ui.views.SignatureView;
 import com.garleza.workflow.ApproverFlowView;
 import com.garleza.workflow.bean.NodeListUploadBean;
-import com.garleza.workflow.launcher.ActivityLauncher;
+import com.garleza.workflow.util.ActivityLauncher;
 
 import java.io.File;
 import java.util.Arrays;
@@ -114,7 +114,7 @@ public class PcApproveSignActivity extends BaseLoadActivity implements ApplyCont
         setResult(Activity.RESULT_OK);
         showErrorInfo("您的备用金报销提交成功，请等待审批");
         // Opens the reimbursement detail for the id the server returned, then closes this screen.
-        ActivityLauncher.launch(this, PettyCashReimDetailActivity.class, StringUtils.objectToString(o), menuId, true, 1024);
+        ActivityLauncher.startDetail(this, PettyCashReimDetailActivity.class, StringUtils.objectToString(o), menuId, true, 1024);
         finish();
     }
 

@@ -176,7 +176,7 @@ public class PettyCashReimActivity extends BaseLoadActivity implements BaseQuick
         // No id means nothing can be shown; 1024 is the request code onActivityResult checks for
         // the returned "approveBackOut" flag.
         if (TextUtils.isEmpty(mPettyCashId)) return;
-        ActivityLauncher.startDetailForResult(this, PettyCashApproveDetailActivity.class, mPettyCashId, mMenuId, true, 1024, getIntent().getExtras());
+        ActivityLauncher.startDetail(this, PettyCashApproveDetailActivity.class, mPettyCashId, mMenuId, true, 1024, getIntent().getExtras());
     }
 
     @OnClick(AppResources.ViewIds.tv_settle_state)
@@ -186,7 +186,7 @@ public class PettyCashReimActivity extends BaseLoadActivity implements BaseQuick
         if (mApproved && mState != 1) {
             String detailId = this.mDetailId;
             int menuId = mIsReim ? 2040101 : 3021001;
-            ActivityLauncher.startDetailForResult(this, PettyCashReimDetailActivity.class, detailId, menuId, true, 1024, getIntent().getExtras());
+            ActivityLauncher.startDetail(this, PettyCashReimDetailActivity.class, detailId, menuId, true, 1024, getIntent().getExtras());
         }
     }
 
@@ -294,7 +294,7 @@ public class PettyCashReimActivity extends BaseLoadActivity implements BaseQuick
                         id, 3020112);
             } else {
                 RouterUtils.startRoute(this, "costOneForecastDetail",
-                        ActivityLauncher.buildDetailExtras(id,
+                        ActivityLauncher.buildDetailBundle(id,
                                 forecastType == 1 ? 3020103 : 3020104, true));
             }
         }

@@ -109,7 +109,7 @@ public class PettyCashReimDetailActivity extends BaseWorkFlowDetailActivity impl
                         id, 3020112);
             } else {
                 RouterUtils.startRoute(this, "costOneForecastDetail",
-                        ActivityLauncher.buildDetailExtras(id,
+                        ActivityLauncher.buildDetailBundle(id,
                                 forecastType == 1 ? 3020103 : 3020104, true));
             }
         }

@@ -292,7 +292,7 @@ public class PcCostDetailListFragment extends BaseListFragment implements BaseQu
             if (b) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("showRightButton", false);
-                ActivityLauncher.startDetailWithExtras(activity, clz, id, type, false, 1, bundle);
+                ActivityLauncher.startDetail(activity, clz, id, type, false, 1, bundle);
             } else {
                 ActivityLauncher.startDetail(activity, clz, id, type);
             }

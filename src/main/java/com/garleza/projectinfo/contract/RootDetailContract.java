@@ -1,7 +1,7 @@
 package com.garleza.projectinfo.contract;
 
 import com.garleza.projectinfo.bean.ProjectInfoRootDetailBean;
-import com.garleza.workflow.contract.AuditContract.AuditResultView;
+import com.garleza.workflow.contract.AuditResultContract.AuditResultView;
 
 public interface RootDetailContract {
 

@@ -249,7 +249,7 @@ public class PurAddedPlanActivity extends BaseLoadActivity implements View.OnCli
         EventBusUtil.post(new PurStateHolderBean(1));
         // The server result is turned into the flow id string for the detail screen; this form
         // closes so back does not return to it.
-        ActivityLauncher.startFlowDetail(this, PurApplyApproveDetailActivity.class, obj + "", 3040400);
+        ActivityLauncher.startDetail(this, PurApplyApproveDetailActivity.class, obj + "", 3040400);
         finish();
     }
 }

@@ -140,7 +140,7 @@ public class PurPlanOrderActivity extends BaseLoadActivity implements ViewDetail
                 public void onClick(View v) {
                     // These listeners capture the first detail passed in, so they keep using its
                     // purchaseId after a reload.
-                    ActivityLauncher.startDetailActivity(PurPlanOrderActivity.this, PurApplyApproveDetailActivity.class
+                    ActivityLauncher.startDetail(PurPlanOrderActivity.this, PurApplyApproveDetailActivity.class
                             , detail.purchaseId, 3040400, false, 2);
                 }
             });

@@ -1,13 +1,13 @@
 package com.garleza.purchase.contract;
 
 import com.garleza.purchase.bean.PurPlanBean;
-import com.garleza.workflow.contract.AuditContract;
+import com.garleza.workflow.contract.AuditResultContract;
 
 public interface ApproveDetailContract {
     /**
-     * Receives the loaded plan and the audit result callbacks from AuditContract.
+     * Receives the loaded plan and the audit result callbacks from AuditResultContract.
      */
-    interface ApproveDetailView extends AuditContract.AuditResultView {
+    interface ApproveDetailView extends AuditResultContract.AuditResultView {
         void initApproveDetail(PurPlanBean data);
     }
 }

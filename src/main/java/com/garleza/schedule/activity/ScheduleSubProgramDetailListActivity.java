@@ -109,9 +109,9 @@ public class ScheduleSubProgramDetailListActivity extends BaseListActivity imple
             if (TextUtils.equals("costContractorDetail", path)) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("showRightButton", false);
-                ActivityLauncher.launchWithBundle(this, cls, dataPkId, requestCode, false, 1, bundle);
+                ActivityLauncher.startDetail(this, cls, dataPkId, requestCode, false, 1, bundle);
             } else {
-                ActivityLauncher.launch(this, cls, dataPkId, requestCode);
+                ActivityLauncher.startDetail(this, cls, dataPkId, requestCode);
             }
         }
     }

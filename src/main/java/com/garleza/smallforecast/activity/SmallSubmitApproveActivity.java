@@ -112,7 +112,7 @@ public class SmallSubmitApproveActivity extends BaseLoadActivity implements Subm
     public void uploadSuccess(Object data) {
         // The new item's detail is opened with the returned id before this screen closes with
         // RESULT_OK.
-        ActivityLauncher.startDetailActivity(this, SmallApproveDetailActivity.class, String.valueOf(data),
+        ActivityLauncher.startDetail(this, SmallApproveDetailActivity.class, String.valueOf(data),
                 workflowId, true, RESULT_OK);
         setResult(RESULT_OK);
         finish();

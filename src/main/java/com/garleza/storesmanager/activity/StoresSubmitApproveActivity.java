@@ -388,7 +388,7 @@ public class StoresSubmitApproveActivity extends BaseLoadActivity implements Vie
     public void submitSuccess(Object obj) {
         // Opens the detail of the new request, using the returned value as its id, and reports
         // success to the caller.
-        ActivityLauncher.startDetailActivity(this,StoresApproveDetailActivity.class,String.valueOf(obj),flowCode,false,-1);
+        ActivityLauncher.startDetail(this,StoresApproveDetailActivity.class,String.valueOf(obj),flowCode,false,-1);
         setResult(RESULT_OK);
         finish();
     }

@@ -204,7 +204,7 @@ public class InstanceAddedActivity extends BaseLoadActivity<PreventionPresenter>
         // Submit is disabled before leaving so a second tap cannot save twice; the detail page
         // opens with the returned id.
         mTvSubmit.setEnabled(false);
-        ActivityLauncher.launchWithData(this, VirusPredentDetailActivity.class, obj.toString(), 3060300);
+        ActivityLauncher.startDetail(this, VirusPredentDetailActivity.class, obj.toString(), 3060300);
         finish();
     }
 

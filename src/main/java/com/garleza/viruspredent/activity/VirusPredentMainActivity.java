@@ -157,7 +157,7 @@ public class VirusPredentMainActivity extends BaseListActivity implements TabLay
         // The position is remembered so a later CodeText event can update this row after the
         // detail screen approves or refuses.
         selectedPosition = position;
-        ActivityLauncher.startDetailActivity(this, VirusPredentDetailActivity.class,
+        ActivityLauncher.startDetail(this, VirusPredentDetailActivity.class,
                 ((PreventionRecord) this.adapter.getData().get(position)).diseasesId, 3060300, false, 1);
     }
 

@@ -350,7 +350,7 @@ public class AddContractActivity extends BaseLoadActivity implements ContractAdd
         showErrorInfo(ViewUtils.getContext().getString(R.string.ui_submit_success));
         // Opens the detail page using the returned data as its id string, with the same flow code
         // used to load the approval nodes in initView.
-        ActivityLauncher.start(this, ContractDetailActivity.class, String.valueOf(datas), 2030200);
+        ActivityLauncher.startDetail(this, ContractDetailActivity.class, String.valueOf(datas), 2030200);
         finish();
     }
 

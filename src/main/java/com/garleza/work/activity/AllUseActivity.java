@@ -68,7 +68,7 @@ public class AllUseActivity extends BaseLoadActivity implements CommonApplyView 
     public void uploadSuccess(Object datas) {
         mTvSubmit.setClickable(false);
         showErrorInfo(ViewUtils.getContext().getString(R.string.ui_submit_success));
-        ActivityLauncher.start(this, AllUseDetailActivity.class, String.valueOf(datas), 2030350);
+        ActivityLauncher.startDetail(this, AllUseDetailActivity.class, String.valueOf(datas), 2030350);
         finish();
     }
 

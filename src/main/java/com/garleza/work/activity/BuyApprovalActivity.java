@@ -144,7 +144,7 @@ public class BuyApprovalActivity extends BaseLoadActivity implements BuyTypeCont
     @Override
     public void uploadSuccess(Object id) {
         showErrorInfo(ViewUtils.getContext().getString(R2.Strings.ui_submit_success));
-        ActivityLauncher.launchDetail(BuyApprovalActivity.this, BuyApprovalDetailActivity.class, String.valueOf(id), 2030320);
+        ActivityLauncher.startDetail(BuyApprovalActivity.this, BuyApprovalDetailActivity.class, String.valueOf(id), 2030320);
         finish();
     }
 

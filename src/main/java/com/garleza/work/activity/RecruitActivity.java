@@ -91,7 +91,7 @@ public class RecruitActivity extends BaseLoadActivity implements ApplyJobView {
                 .getString(R.string.ui_submit_success));
         // Same number as moudleId in initViews. Keep the two in step.
         int recruitId = 2030370;
-        ActivityLauncher.launch(this, RecruitDetailActivity.class,
+        ActivityLauncher.startDetail(this, RecruitDetailActivity.class,
                 String.valueOf(o), recruitId);
         this.finish();
     }

@@ -66,7 +66,7 @@ public class UseCarApprovalActivity extends BaseLoadActivity implements CarAppro
         showErrorInfo(ViewUtils.getAppResources().getString(R.string.ui_submit_success));
         // Same number as moudleId in initViews. Keep the two in step.
         int useCarId = 2030330;
-        ActivityLauncher.launch(this, UseCarApprovalDetailActivity.class, String.valueOf(o), useCarId);
+        ActivityLauncher.startDetail(this, UseCarApprovalDetailActivity.class, String.valueOf(o), useCarId);
         this.finish();
     }
 

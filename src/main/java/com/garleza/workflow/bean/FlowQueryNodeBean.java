@@ -43,6 +43,10 @@ public class FlowQueryNodeBean implements Parcelable {
     @SerializedName("icon")
     private String icon;
 
+    /** 是否必选节点，手动添加的审核人为"0" */
+    @SerializedName("requiredFlag")
+    private String requiredFlag;
+
     public String getDefAuditUser() {
         return defAuditUser;
     }
@@ -79,6 +83,14 @@ public class FlowQueryNodeBean implements Parcelable {
         return nodeObjectId;
     }
 
+    public void setNodeObjectId(String nodeObjectId) {
+        this.nodeObjectId = nodeObjectId;
+    }
+
+    public void setRequiredFlag(String requiredFlag) {
+        this.requiredFlag = requiredFlag;
+    }
+
     public int getNodeType() {
         return nodeType;
     }
@@ -113,13 +125,14 @@ public class FlowQueryNodeBean implements Parcelable {
         dest.writeInt(this.nodeType);
         dest.writeString(this.nodeTypeName);
         dest.writeString(this.icon);
+        dest.writeString(this.requiredFlag);
     }
 
     public FlowQueryNodeBean() {
     }
 
     /**
-     * Reads in the same sequence writeToParcel wrote: auditCount first and icon last.
+     * Reads in the same sequence writeToParcel wrote: auditCount first and requiredFlag last.
      */
     protected FlowQueryNodeBean(Parcel in) {
         this.auditCount = in.readString();
@@ -132,6 +145,7 @@ public class FlowQueryNodeBean implements Parcelable {
         this.nodeType = in.readInt();
         this.nodeTypeName = in.readString();
         this.icon = in.readString();
+        this.requiredFlag = in.readString();
     }
 
     public static final Parcelable.Creator<FlowQueryNodeBean> CREATOR = new Parcelable.Creator<FlowQueryNodeBean>() {

@@ -96,7 +96,7 @@ public class AddWorkActivity extends BaseLoadActivity implements AddworkView {
         showErrorInfo(ViewUtils.getAppContext().getString(CheckworkResources.string.ui_submit_success));
         // The returned data is turned into a string and used as the id of the new record for the
         // detail screen.
-        ActivityLauncher.launchWithRequest(AddWorkActivity.this, AddworkDetailActivity.class, String.valueOf(data),
+        ActivityLauncher.startDetail(AddWorkActivity.this, AddworkDetailActivity.class, String.valueOf(data),
                 2010400);
         finish();
     }

@@ -117,7 +117,7 @@ public class AddworkStatisticsActivity extends BaseListActivity implements
         WorkRecordPage.RecordPage.WorkRecord data = this.adapter.b(position);
         // Opened for result with request code 1024, so a change made in the detail screen triggers
         // the refresh in onActivityResult.
-        ActivityLauncher.launchWithRequestAndResult(this, AddworkDetailActivity.class, data.getExtarWorkId(), 2010400, 1024);
+        ActivityLauncher.startDetail(this, AddworkDetailActivity.class, data.getExtarWorkId(), 2010400, 1024);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class DestroyHolidaySolveActivity extends BaseLoadActivity implements Rev
         showErrorInfo(ViewUtils.getAppContext().getString(R.string.ui_submit_success));
         // The result must be set before finish so that DestoryHolidayActivity reloads its list.
         setResult(RESULT_OK);
-        ActivityLauncher.startForResult(this, DestoryHolidayStatisticsDetailsActivity.class, String.valueOf(id), 2010300);
+        ActivityLauncher.startDetail(this, DestoryHolidayStatisticsDetailsActivity.class, String.valueOf(id), 2010300);
         finish();
     }
 

@@ -138,7 +138,7 @@ public class MyDestroyHolidayStatisticsActivity extends BaseListActivity impleme
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Uses this.adapter, not the adapter argument, to look up the tapped record; both are the
         // same list.
-        ActivityLauncher.startForResult(this, DestoryHolidayStatisticsDetailsActivity.class,
+        ActivityLauncher.startDetail(this, DestoryHolidayStatisticsDetailsActivity.class,
                 ((StatisticsBean.StatisticsRecord.RevokeMessage) this.adapter.getItem(position)).getRevokeId(), 2010300);
     }
 

@@ -116,7 +116,7 @@ public class GoOutStatisticsActivity extends BaseListActivity
     @Override
     public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         // Request code 1024 lets onActivityResult know that the list should be refreshed.
-        ActivityLauncher.startDetailForResult(this, GoOutStatisticsDetailActivity.class,
+        ActivityLauncher.startDetail(this, GoOutStatisticsDetailActivity.class,
                 adapter.getData().get(position).getOutId(), 2010500, 1024);
     }
 

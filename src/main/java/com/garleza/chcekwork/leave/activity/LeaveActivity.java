@@ -144,7 +144,7 @@ public class LeaveActivity extends BaseLoadActivity implements LeaveView {
         mTvSubmit.setClickable(false);
         showErrorInfo("您的请假申请已提交，等待审批");
         // The id returned from the upload opens the new request's detail page with menu 2010200.
-        ActivityLauncher.launch(this, LeaveStatisticsDetailActivity.class, String.valueOf(flowId), 2010200);
+        ActivityLauncher.startDetail(this, LeaveStatisticsDetailActivity.class, String.valueOf(flowId), 2010200);
         finish();
     }
 

@@ -117,7 +117,7 @@ public class MyLeaveActivity extends BaseListActivity implements BaseQuickAdapte
     public void onItemClick(BaseQuickAdapter quickAdapter, View view, int i) {
         // Opens the detail screen with request code 1024; onActivityResult reloads only for that
         // code.
-        ActivityLauncher.startForResult(this, LeaveStatisticsDetailActivity.class,
+        ActivityLauncher.startDetail(this, LeaveStatisticsDetailActivity.class,
                 ((LeaveRecordList.PageData.LeaveRecord) adapter.getData().get(i)).getId(), 2010200, 1024);
     }
 

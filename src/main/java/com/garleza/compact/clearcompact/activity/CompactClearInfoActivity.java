@@ -242,9 +242,9 @@ public class CompactClearInfoActivity extends BaseListActivity<ClearInfoPresente
         // position here.
         ClearSettlementBean clearSettlementBean = (ClearSettlementBean)adapter.getData().get(position);
         if (showApproveDetail) {
-            ActivityLauncher.startApproveDetail(this, CompactClearApplyDetailActivity.class, clearSettlementBean.settlementId, 2070100);
+            ActivityLauncher.startDetail(this, CompactClearApplyDetailActivity.class, clearSettlementBean.settlementId, 2070100);
         }else {
-            ActivityLauncher.startDetailForResult(this, CompactClearApplyDetailActivity.class, clearSettlementBean.settlementId, 2070100, 1);
+            ActivityLauncher.startDetail(this, CompactClearApplyDetailActivity.class, clearSettlementBean.settlementId, 2070100, 1);
         }
     }
 }

@@ -28,7 +28,7 @@ import com.garleza.ui.views.SwitchButton;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.pickerview.TimePickerView;
 import com.garleza.workflow.ApproverFlowView;
-import com.garleza.workflow.approval.ActivityLauncher;
+import com.garleza.workflow.util.ActivityLauncher;
 import com.garleza.workflow.bean.NodeListUploadBean;
 import com.garleza.workflow.dialog.SignatureConfirmDialog;
 
@@ -255,7 +255,7 @@ public class CompactAddContractActivity extends BaseLoadActivity<AddContractPayP
         // again.
         mTvSubmit.setEnabled(false);
         // The detail screen opens with the id returned by the server, taken as a string.
-        ActivityLauncher.launch(this, CompactPaymentDetailActivity.class, String.valueOf(o),
+        ActivityLauncher.startDetail(this, CompactPaymentDetailActivity.class, String.valueOf(o),
                 2040200, true, defaultType);
         finish();
     }

@@ -24,7 +24,7 @@ import com.garleza.takephotoview.TakeFileListView;
 import com.garleza.ui.views.SwitchButton;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.workflow.ApproverFlowView;
-import com.garleza.workflow.approval.ActivityLauncher;
+import com.garleza.workflow.util.ActivityLauncher;
 import com.garleza.workflow.bean.NodeListUploadBean;
 import com.garleza.workflow.dialog.SignatureConfirmDialog;
 
@@ -255,7 +255,7 @@ public class CompactAddReceiptActivity extends BaseLoadActivity<AddContractRecei
         if (TextUtils.equals(stageId, "410004")) {
             showErrorInfo("你的合同付款已提交，请等待审批");
             // The fileRequestCode value 3 is passed where the payment screen passes defaultType.
-            ActivityLauncher.launch(this, CompactReceiptDetailActivity.class, String.valueOf(o),
+            ActivityLauncher.startDetail(this, CompactReceiptDetailActivity.class, String.valueOf(o),
                     2070200, true, fileRequestCode);
         } else {
             CompactReceiptNoFlowDetailActivity.startActivity(this, String.valueOf(o));

@@ -25,7 +25,7 @@ import com.garleza.compact.paymentcompact.adapter.ReceiptRecordAdapter;
 import com.garleza.compact.paymentcompact.contract.ContractInfoContract;
 import com.garleza.compact.paymentcompact.presenter.ContractInfoPresenter;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
-import com.garleza.workflow.launcher.ActivityLauncher;
+import com.garleza.workflow.util.ActivityLauncher;
 
 public class CompactInfoActivity extends BaseListActivity implements BaseQuickAdapter.OnItemClickListener, ContractInfoContract.ContractInfoView {
 
@@ -259,13 +259,13 @@ public class CompactInfoActivity extends BaseListActivity implements BaseQuickAd
                 bundle.putBoolean("showApproveDetail", showApproveDetail);
 
                 // Payment details are always opened with menu 2040200, whatever the current menu.
-                ActivityLauncher.startDetailActivity(this, CompactPaymentDetailActivity.class, payBean.id, 2040200, true, 1, bundle);
+                ActivityLauncher.startDetail(this, CompactPaymentDetailActivity.class, payBean.id, 2040200, true, 1, bundle);
             } else if (item instanceof com.garleza.compact.paymentcompact.bean.ReceiptBean) {
                 com.garleza.compact.paymentcompact.bean.ReceiptBean receiptBean = (com.garleza.compact.paymentcompact.bean.ReceiptBean) item;
                 // Only receipts of bizType "410004" open the workflow detail; all others open the
                 // detail screen without a flow.
                 if (TextUtils.equals(receiptBean.bizType, "410004")) {
-                    ActivityLauncher.startDetailActivity(this, CompactReceiptDetailActivity.class, receiptBean.id, 2040200, true, 1);
+                    ActivityLauncher.startDetail(this, CompactReceiptDetailActivity.class, receiptBean.id, 2040200, true, 1);
                 } else {
                     CompactReceiptNoFlowDetailActivity.startActivity(this, receiptBean.id);
                 }

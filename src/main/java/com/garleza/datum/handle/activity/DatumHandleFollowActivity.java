@@ -205,7 +205,7 @@ public class DatumHandleFollowActivity extends BaseLoadActivity implements PullR
             Bundle bundle = new Bundle();
             // The detail screen uses handleType to pick its title and remark label.
             bundle.putInt("handleType", vo.handleType);
-            ActivityLauncher.startFlowDetail(this, DatumHandleFuApproveDetailActivity.class, vo.id, 3020603, false, 1, bundle);
+            ActivityLauncher.startDetail(this, DatumHandleFuApproveDetailActivity.class, vo.id, 3020603, false, 1, bundle);
         }
     }
 

@@ -143,7 +143,7 @@ public class PlanStatisticsActivity extends BaseListActivity implements BaseQuic
         // 2020220: month plan menu, 2020210: week plan menu
         int menuId = isMonth ? 2020220 : 2020210;
         // Request code 1 matches the check in onActivityResult, which reloads the list.
-        ActivityLauncher.startDetailForResult(this, WorkPlanDetailActivity.class, id, menuId, 1);
+        ActivityLauncher.startDetail(this, WorkPlanDetailActivity.class, id, menuId, 1);
     }
 
     @Override

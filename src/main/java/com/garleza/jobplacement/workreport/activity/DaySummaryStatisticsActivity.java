@@ -98,7 +98,7 @@ public class DaySummaryStatisticsActivity extends BaseListActivity implements Ba
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         DailyPlanBean plan = (DailyPlanBean) ((WorkReportAdapter) adapter).getData().get(position);
-        ActivityLauncher.startActivityForResult(this, WorkPlanDetailActivity.class, plan.getPlanId(), 2020100, 1);
+        ActivityLauncher.startDetail(this, WorkPlanDetailActivity.class, plan.getPlanId(), 2020100, 1);
     }
 
     @Override

@@ -178,7 +178,7 @@ public class DayWorkActivity extends BaseLoadActivity implements DayWorkContract
         mTvSubmit.setClickable(false);
         showErrorInfo(ViewUtils.getAppContext().getString(R.string.ui_submit_success));
         //跳轉到計劃內容
-        ActivityLauncher.startActivity(this, WorkPlanDetailActivity.class, String.valueOf(planId), 2020100);
+        ActivityLauncher.startDetail(this, WorkPlanDetailActivity.class, String.valueOf(planId), 2020100);
         finish();
     }
 

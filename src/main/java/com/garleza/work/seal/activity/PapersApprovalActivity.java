@@ -183,7 +183,7 @@ public class PapersApprovalActivity extends BaseLoadActivity implements ApplyCon
         showErrorInfo(ViewUtils.getAppContext().getString(R2.string.ui_submit_success));
 
         // The detail screen is opened before finishing so the user lands on the new record.
-        ActivityLauncher.launch(this, PapersApprovalDetailActivity.class, String.valueOf(flowId), 2030310);
+        ActivityLauncher.startDetail(this, PapersApprovalDetailActivity.class, String.valueOf(flowId), 2030310);
         setResult(RESULT_OK);
         finish();
     }

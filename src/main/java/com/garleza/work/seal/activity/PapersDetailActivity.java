@@ -260,7 +260,7 @@ public class PapersDetailActivity extends BaseLoadActivity implements PapersCont
     @OnClick
     void approveDetailClick() {
         // Shows the approval detail for this request.
-        ActivityLauncher.launch(this, PapersApprovalDetailActivity.class, approvalId, 2030310);
+        ActivityLauncher.startDetail(this, PapersApprovalDetailActivity.class, approvalId, 2030310);
     }
 
     @Override

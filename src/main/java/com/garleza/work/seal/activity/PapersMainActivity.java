@@ -146,7 +146,7 @@ public class PapersMainActivity extends BaseListActivity implements TabLayout.On
             intent.putExtra("menuName", menuName);
             startActivityForResult(intent, 2);
         } else {
-            ActivityLauncher.launchForResult(this, PapersApprovalDetailActivity.class, papersListBean.signetId, 2030310, 1);
+            ActivityLauncher.startDetail(this, PapersApprovalDetailActivity.class, papersListBean.signetId, 2030310, 1);
         }
     }
 
