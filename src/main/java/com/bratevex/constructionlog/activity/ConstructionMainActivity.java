@@ -13,15 +13,15 @@ import com.qdtect.project.ProjectSelector;
 /**
  * The entry screen shows the project picker. Choosing a project opens that project's log list.
  */
-public class ConstructionMainActivity extends BaseActivity implements ProjectListFragment.Listener {
+public class ConstructionMainActivity extends BaseActivity implements ProjectListFragment.OnProjectClickListener {
 
     @Override
     protected void initViews() {
         // The container is created with the id from getFragmentContainerId, so the fragment has
         // somewhere to go.
         setContentView(ViewUtils.createFrameLayout(this, getFragmentContainerId()));
-        ProjectListFragment fragment = ProjectSelector.newInstance("施工日志");
-        fragment.setListener(this);
+        ProjectListFragment fragment = ProjectSelector.newFragment("施工日志");
+        fragment.setOnProjectClickListener(this);
         replaceFragment(fragment);
     }
 

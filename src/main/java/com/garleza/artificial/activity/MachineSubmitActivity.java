@@ -173,7 +173,7 @@ public class MachineSubmitActivity extends BaseLoadActivity implements Contracte
     void projectNameClick() {
         // Request codes 1, 2, 4, 5, 6 and 7 must stay distinct; onActivityResult tells results
         // apart only by them.
-        ProjectSelector.startForResult(this, projectId, 1);
+        ProjectSelector.selectProject(this, projectId, 1);
     }
 
     /**

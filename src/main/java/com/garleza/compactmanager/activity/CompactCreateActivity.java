@@ -84,7 +84,7 @@ public class CompactCreateActivity extends BaseLoadActivity implements CompactTy
         mTllProject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProjectSelector.select(CompactCreateActivity.this, projectId, 1);
+                ProjectSelector.selectProject(CompactCreateActivity.this, projectId, 1);
             }
         });
         mTllType.setOnClickListener(new View.OnClickListener() {
@@ -111,7 +111,7 @@ public class CompactCreateActivity extends BaseLoadActivity implements CompactTy
         if (resultCode == RESULT_OK) {
             approvalHelper.handleActivityResult(requestCode, resultCode, data);
             mTakeFile.onActivityResult(requestCode, resultCode, data);
-            // Request code 1 matches the one passed to ProjectSelector.select.
+            // Request code 1 matches the one passed to ProjectSelector.selectProject.
             if (requestCode == 1) {
                 String name = data.getStringExtra("projectName");
                 projectId = data.getStringExtra("projectId");

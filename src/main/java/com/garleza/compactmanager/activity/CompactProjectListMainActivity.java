@@ -31,7 +31,7 @@ public class CompactProjectListMainActivity extends BaseActivity implements Proj
         // getContainerId.
         setContentView(ViewUtils.createContainerView(this, getContainerId()));
 
-        ProjectListFragment f = ProjectSelector.createProjectList(menuName);
+        ProjectListFragment f = ProjectSelector.newFragment(menuName);
         f.setOnProjectClickListener(this);
         replaceFragment(f);
     }

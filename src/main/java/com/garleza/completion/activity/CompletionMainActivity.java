@@ -36,7 +36,7 @@ public class CompletionMainActivity extends BaseActivity implements ProjectListF
         // has nowhere to attach.
         setContentView(ViewUtils.createContentView(this, getFragmentContainerId()));
         //项目列表fragment
-        ProjectListFragment projectListFragment = ProjectSelector.createListFragment("竣工管理");
+        ProjectListFragment projectListFragment = ProjectSelector.newFragment("竣工管理");
         projectListFragment.setOnProjectClickListener(this);
         replaceFragment(projectListFragment);
     }

@@ -3,7 +3,7 @@ package com.garleza.datum.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.chad.library.adapter.base.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseActivity;
 import com.garleza.datum.R;
 import com.garleza.datum.handle.activity.DatumHandleRecordActivity;
@@ -16,7 +16,7 @@ import com.qdtect.project.ProjectSelector;
  * Project picker for data handling, with a title action that opens records the user has already
  * handled.
  */
-public class DatumObjectListActivity extends BaseActivity implements ProjectListFragment.OnItemClickListener {
+public class DatumObjectListActivity extends BaseActivity implements ProjectListFragment.OnProjectClickListener {
 
     @Override
     protected int getLayoutId() {
@@ -26,7 +26,7 @@ public class DatumObjectListActivity extends BaseActivity implements ProjectList
     @Override
     protected void initData() {
         ProjectListFragment fragment = ProjectSelector.newFragment("资料办理");
-        fragment.setOnItemClickListener(this);
+        fragment.setOnProjectClickListener(this);
         // The fragment is added before the title view is looked up. The title lives in this
         // activity's own layout.
         replaceFragment(fragment);
@@ -53,7 +53,7 @@ public class DatumObjectListActivity extends BaseActivity implements ProjectList
     }
 
     @Override
-    public void onItemClick(a_2 adapter, ProjectBean projectBean, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, ProjectBean projectBean, int position) {
         Intent intent = new Intent(this, DatumHandleRecordActivity.class);
         intent.putExtra("projectId", projectBean.projectId);
         intent.putExtra("projectName", projectBean.projectName);

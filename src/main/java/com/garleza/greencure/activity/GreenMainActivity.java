@@ -13,7 +13,7 @@ import com.qdtect.project.ProjectSelector;
 /**
  * Des: 绿化养护
  */
-public class GreenMainActivity extends BaseActivity implements ProjectListFragment.Listener {
+public class GreenMainActivity extends BaseActivity implements ProjectListFragment.OnProjectClickListener {
 
 
     /**
@@ -30,7 +30,7 @@ public class GreenMainActivity extends BaseActivity implements ProjectListFragme
         // container.
         setContentView(ViewUtils.createFrameLayout(this,getFragmentContainerId()));
         ProjectListFragment fragment = ProjectSelector.newFragment("绿化养护");
-        fragment.setListener(this);
+        fragment.setOnProjectClickListener(this);
         replaceFragment(fragment);
     }
 

@@ -195,7 +195,7 @@ public class AddInvoicesActivity extends BaseLoadActivity implements InvoiceCost
         projectLayout.getRightView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProjectSelector.startForResult(AddInvoicesActivity.this, projectId, PROJECT_REQUEST_CODE);
+                ProjectSelector.selectProject(AddInvoicesActivity.this, projectId, PROJECT_REQUEST_CODE);
             }
         });
         contractLayout.getRightView().setOnClickListener(new View.OnClickListener() {

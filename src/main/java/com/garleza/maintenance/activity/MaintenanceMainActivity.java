@@ -24,7 +24,7 @@ public class MaintenanceMainActivity extends BaseActivity implements ProjectList
     @Override
     protected void initData() {
         setContentView(ViewUtils.createContainerView(this, getFragmentContainerId()));
-        ProjectListFragment projectListFragment = ProjectSelector.createFragment("维保管理");
+        ProjectListFragment projectListFragment = ProjectSelector.newFragment("维保管理");
         projectListFragment.setOnProjectClickListener(this);
         replaceFragment(projectListFragment);
     }

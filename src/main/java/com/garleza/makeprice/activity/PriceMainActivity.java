@@ -2,7 +2,7 @@ package com.garleza.makeprice.activity;
 
 import android.content.Intent;
 
-import com.chad.library.adapter.base.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseActivity;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.makeprice.PriceResources;
@@ -10,7 +10,7 @@ import com.qdtect.project.ProjectBean;
 import com.qdtect.project.ProjectListFragment;
 import com.qdtect.project.ProjectSelector;
 
-public class PriceMainActivity extends BaseActivity implements ProjectListFragment.OnItemClickListener {
+public class PriceMainActivity extends BaseActivity implements ProjectListFragment.OnProjectClickListener {
 
 
     @Override
@@ -19,8 +19,8 @@ public class PriceMainActivity extends BaseActivity implements ProjectListFragme
         // whose id matches getContainerId, and fragments are placed into it.
         setContentView(ViewUtils.createContainerView(this, getContainerId()));
 
-        ProjectListFragment fragment = ProjectSelector.createFragment(getIntent().getStringExtra("menuName"));
-        fragment.setOnItemClickListener(this);
+        ProjectListFragment fragment = ProjectSelector.newFragment(getIntent().getStringExtra("menuName"));
+        fragment.setOnProjectClickListener(this);
         replaceFragment(fragment);
     }
 
@@ -45,7 +45,7 @@ public class PriceMainActivity extends BaseActivity implements ProjectListFragme
 
 
     @Override
-    public void onItemClick(a_2 adapter, ProjectBean data, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, ProjectBean data, int position) {
         Intent intent = new Intent(this, PriceRecordListActivity.class);
         intent.putExtra("projectId", data.projectId);
         intent.putExtra("projectName", data.projectName);

@@ -158,7 +158,7 @@ public class AddPredictionActivity extends BaseActivity implements
     void programClick() {
         // The request code 1 here and the codes 2, 3 and 7 below must equal the case labels in
         // onActivityResult.
-        ProjectSelector.select(this, projectId, 1);
+        ProjectSelector.selectProject(this, projectId, 1);
     }
 
     @OnClick

@@ -215,7 +215,7 @@ public class UpdatePredictionActivity extends BaseLoadActivity implements Materi
      */
     @OnClick
     void programClick() {
-        ProjectSelector.select(this, projectId, 1);
+        ProjectSelector.selectProject(this, projectId, 1);
     }
 
     /**

@@ -148,7 +148,7 @@ public class ScheduleDetailAddProjectActivity extends BaseLoadActivity implement
             View.OnClickListener listener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ProjectSelector.startSelect(ScheduleDetailAddProjectActivity.this, "项目列表",
+                    ProjectSelector.selectProject(ScheduleDetailAddProjectActivity.this, "项目列表",
                             selectedProjectId, true, 1);
                 }
             };

@@ -62,7 +62,7 @@ public class ForecastAddRecordFragment extends BaseMvpFragment<AddExpensePresent
     @Override
     protected void initViews() {
         //选择项目
-        mProject.setOnClickListener(v -> ProjectSelector.start(getActivity(), projectId,1));
+        mProject.setOnClickListener(v -> ProjectSelector.selectProject(this, projectId,1));
         subtract.setOnClickListener(v -> decreaseInvoiceCount());
         add.setOnClickListener(v -> increaseInvoiceCount());
         invoiceNumFormat = StringUtils.getString(R.string.finance_invoice_num);
@@ -139,7 +139,7 @@ public class ForecastAddRecordFragment extends BaseMvpFragment<AddExpensePresent
         // own camera or gallery returns.
         mTpvPaperEntityUpload.setOnActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Request code 1 matches the one passed to ProjectSelector.start in initViews.
+            // Request code 1 matches the one passed to ProjectSelector.selectProject in initViews.
             case 1:
                 if (resultCode == Activity.RESULT_OK) {
                     mProject.setRightText(data.getStringExtra("projectName"));

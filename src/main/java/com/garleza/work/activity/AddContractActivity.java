@@ -212,7 +212,7 @@ public class AddContractActivity extends BaseLoadActivity implements ContractAdd
         // The approval helper sees every result before the switch, whatever the request code.
         approvalHelper.handleActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Request code 1 is the one passed to ProjectSelector.startSelect when "项目" is chosen
+            // Request code 1 is the one passed to ProjectSelector.selectProject when "项目" is chosen
             // in the belong-object popup.
             case 1:
                 if (resultCode == Activity.RESULT_OK) {
@@ -414,7 +414,7 @@ public class AddContractActivity extends BaseLoadActivity implements ContractAdd
                             if (position == 0) {
                                 // The popup is left open here; onActivityResult closes it when the
                                 // selector returns RESULT_OK with request code 1.
-                                ProjectSelector.startSelect(AddContractActivity.this, null, true, 1);
+                                ProjectSelector.selectProject(AddContractActivity.this, null, true, 1);
                             } else {
                                 window.dismiss();
                                 // "其他" stores the fixed project id "0" and the item's own title as
