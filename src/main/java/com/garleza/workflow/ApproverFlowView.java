@@ -51,7 +51,7 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
      * for nodeType 2.
      */
     private boolean flowLoaded; // 流程审核人是否加载完成
-    private int tableLeftTextWidth = (int) ViewUtils.getResources().getDimension(WorkflowResources.dimen.ui_table_left_text_width);
+    private int tableLeftTextWidth = (int) ViewUtils.getAppResources().getDimension(WorkflowResources.dimen.ui_table_left_text_width);
     /**
      * Remembered when the replace screen is launched so the result for request 1024 updates the
      * same row.
@@ -105,7 +105,7 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
         recyclerView.setFocusable(false);
         recyclerView.setHasFixedSize(true);
         adapter = new ApprovalPersonAdapter();
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
     }
 
@@ -209,14 +209,14 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
     private void refreshAdapter() {
         // Replaces the list with flowNodes, which is the empty list from initData unless
         // setFlowNodes supplied others.
-        adapter.t();
-        adapter.a(flowNodes);
+        adapter.removeAllFooterView();
+        adapter.setNewData(flowNodes);
         // 添加按钮
         View foot = getAddView();
         // The add button is created once and reused, so every refresh shows the same view.
-        adapter.c(foot, -1, LinearLayout.HORIZONTAL);
+        adapter.addFooterView(foot, -1, LinearLayout.HORIZONTAL);
         // 最左侧占位
-        adapter.r().setPadding(ViewUtils.getDimensionPixelSize(WorkflowResources.dimen.def_padding), 0, 0, 0);
+        adapter.getFooterLayout().setPadding(ViewUtils.getDimensionPixelSize(WorkflowResources.dimen.def_padding), 0, 0, 0);
     }
 
     @NonNull
@@ -228,7 +228,7 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
             public void onClick(View v) {
                 // Sends the approveChoose of every current node so the picker knows who is already
                 // selected.
-                List<FlowQueryNodeBean> nodes = adapter.j();
+                List<FlowQueryNodeBean> nodes = adapter.getData();
                 ArrayList<String> selectedIds = new ArrayList<>();
                 if (nodes != null)
                     for (FlowQueryNodeBean bean : nodes) {
@@ -259,7 +259,7 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
 
     // 获取所有节点
     public List<FlowQueryNodeBean> getFlowNodes() {
-        return adapter != null ? adapter.j() : null;
+        return adapter != null ? adapter.getData() : null;
     }
 
     /**
@@ -297,7 +297,7 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
             bean.setDefAuditUserId(change.userId);
             // Approvers added by hand get requiredFlag "0".
             bean.setRequiredFlag("0");
-            adapter.a(bean);
+            adapter.addData(bean);
             updateApproveLabel();
             return true;
         } else if (requestCode == 1024) { // 替换审核人
@@ -308,7 +308,7 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
             if (adapter != null) {
                 // Uses the position saved at click time; if the list changed meanwhile, a
                 // different row can be updated.
-                FlowQueryNodeBean bean = (FlowQueryNodeBean) adapter.b(clickedPosition);
+                FlowQueryNodeBean bean = (FlowQueryNodeBean) adapter.getItem(clickedPosition);
                 if (bean == null) {
                     return true;
                 }
@@ -330,8 +330,8 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
         // removing.
         flowLoaded = false;
         if (nodes != null) {
-            adapter.t();
-            adapter.a(nodes);
+            adapter.removeAllFooterView();
+            adapter.setNewData(nodes);
             updateApproveLabel();
         }
     }
@@ -343,7 +343,7 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
      */
     public void appendFlowNodes(List<FlowQueryNodeBean> nodes) {
         // Adds to the current items without clearing them or updating the label.
-        adapter.a(nodes);
+        adapter.addData(nodes);
     }
 
     @Override
@@ -380,9 +380,9 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
      */
     private void updateApproveLabel() {
         if (approvalView != null)
-            approvalView.setText(ViewUtils.buildApproveText(WorkflowResources.string.workflow_approve,
+            approvalView.setText(ViewUtils.buildTextSpan(WorkflowResources.string.workflow_approve,
                     String.format(StringUtils.getStringRes(WorkflowResources.string.workflow_selected_approve),
-                            adapter.j().size()),
+                            adapter.getData().size()),
                     tableLeftTextWidth));
     }
 
@@ -414,10 +414,10 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position comes from the adapter's own click callback, so it matches the current
         // list.
-        FlowQueryNodeBean bean = (FlowQueryNodeBean) this.adapter.b(position);
+        FlowQueryNodeBean bean = (FlowQueryNodeBean) this.adapter.getItem(position);
         // 流程加载完成时点击移除该项
         if (flowLoaded) {
-            this.adapter.a(position);
+            this.adapter.remove(position);
             updateApproveLabel();
         } else {
 

@@ -69,6 +69,7 @@ public class ApproverChangeActivity extends BaseListActivity implements BaseQuic
 
     @Override
     protected void initViews() {
+        super.initViews();
         if (!roleOnly) {
             initSearchView();
         }
@@ -101,12 +102,16 @@ public class ApproverChangeActivity extends BaseListActivity implements BaseQuic
         // mark.
         String chooseId = getIntent().getStringExtra("approveChoose");
         adapter = new ApproverChangeAdapter(chooseId, roleOnly);
-        adapter.setErrorClickListener(this);
+        adapter.setOnItemClickListener(this);
         return adapter;
     }
 
     @Override
-    protected void loadData(int pageNum) {
+    protected void setupList() {
+    }
+
+    @Override
+    protected void loadPage(int pageNum) {
         ((ApproverListPresenter) presenter).loadApprovers(roleId, pageNum, roleOnly, searchKeyword, filterFlag);
     }
 

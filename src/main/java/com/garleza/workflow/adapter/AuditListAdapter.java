@@ -74,7 +74,7 @@ public class AuditListAdapter extends BaseEmptyAdapter<NodeInstanceListBean> {
         }
 
         tvState.setText(StringUtils.objectToString((Object) result));
-        tvState.setCompoundDrawables(ViewUtils.getDrawable(icon), null, null, null);
+        tvState.setCompoundDrawables(ViewUtils.getDrawableById(icon), null, null, null);
 
         ActivityLauncher.setStateStyle(tvState, state);
 

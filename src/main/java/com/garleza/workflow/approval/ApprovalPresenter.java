@@ -163,12 +163,12 @@ public class ApprovalPresenter<V extends AuditResultContract.AuditResultView> ex
 
     protected void submitBean(final int confirmResult, Object data, String url) {
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(data));
-        Observable<ResponseBean> observable = getApi(WorkflowApi.class).postJson(body, url);
+        Observable<ResponseBean> observable = createService(WorkflowApi.class).postJson(body, url);
         subscribeResult(observable, confirmResult);
     }
 
     protected void submitMap(final int confirmResult, Map<String, Object> params, String url) {
-        subscribeResult(getApi(WorkflowApi.class).submitAudit(params, url), confirmResult);
+        subscribeResult(createService(WorkflowApi.class).submitAudit(params, url), confirmResult);
     }
 
     protected void subscribeResult(Observable<ResponseBean> observable, final int confirmResult) {
@@ -228,19 +228,19 @@ public class ApprovalPresenter<V extends AuditResultContract.AuditResultView> ex
         if (!TextUtils.isEmpty(apiUrl)) {
             final String confirmUrl = apiUrl;
             showLoading(true);
-            ApiService base = getApi(ApiService.class);
+            ApiService base = createService(ApiService.class);
             MultipartBody.Builder formBuilder = ApiParams.newMultipartBuilder();
             ApiParams.addFilePart("files", formBuilder, file);
             // 先上传签字图片，成功后再提交审批
-            Subscription subscribe = base.uploadFiles(formBuilder.build().a(), UserPrefs.getImageDir())
-                    .c(new Func1<ResponseBean, Object>() {
+            Subscription subscribe = base.uploadAttachment(formBuilder.build().parts(), UserPrefs.getImageDir())
+                    .flatMap(new Func1<ResponseBean, Observable<ResponseBean>>() {
                         @Override
-                        public Object call(ResponseBean bean) {
+                        public Observable<ResponseBean> call(final ResponseBean bean) {
                             Observable<ResponseBean> observable;
-                            // ListUtils.isValid is applied to the response code here; when it
+                            // ListUtils.isSuccess is applied to the response code here; when it
                             // passes, the first entry of data is expected to be a map holding
                             // fileUrl.
-                            if (ListUtils.isValid(bean.code)) {//上传成功
+                            if (ListUtils.isSuccess(bean.code)) {//上传成功
                                 Map<String, String> map = (Map<String, String>) ((List) bean.data).get(0);
                                 //获取审批接口申请的数据
                                 BaseAuditBean bean1 = buildApprovalBean(businessCode, confirmResult, suggestion, nodeId);
@@ -257,7 +257,7 @@ public class ApprovalPresenter<V extends AuditResultContract.AuditResultView> ex
                                     submitBean.autographImg = StringUtils.objectToString(map.get("fileUrl"));//签字url
                                 }
                                 RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(bean1));
-                                observable = getApi(WorkflowApi.class).postJson(body, confirmUrl);
+                                observable = createService(WorkflowApi.class).postJson(body, confirmUrl);
                             } else {
                                 // On a failed upload, the upload response itself is passed on so
                                 // the subscriber handles the failure. The emitter never calls
@@ -271,8 +271,8 @@ public class ApprovalPresenter<V extends AuditResultContract.AuditResultView> ex
                             }
                             return observable;
                         }
-                    }).a(RxSchedulers.<ResponseBean>ioToMainTransformer())
-                    .b(new BaseSubscriber<ResponseBean, AuditResultContract.AuditResultView>(getView()) {
+                    }).compose(RxSchedulers.<ResponseBean>ioToMainTransformer())
+                    .subscribe(new BaseSubscriber<ResponseBean, AuditResultContract.AuditResultView>(getView()) {
                         @Override
                         public void onSuccess(ResponseBean responseBean) {
                             showApprovalResult(ApprovalPresenter.this.getView(), confirmResult);
@@ -280,7 +280,7 @@ public class ApprovalPresenter<V extends AuditResultContract.AuditResultView> ex
                     });
             // Registering with the Rx manager ties the chain's lifetime to the presenter's
             // disposal.
-            getRxManager().add(subscribe);
+            addSubscription(subscribe);
         }
     }
 
@@ -429,7 +429,7 @@ public class ApprovalPresenter<V extends AuditResultContract.AuditResultView> ex
 
         // A null url, as in the default hook, skips the request silently.
         if (url != null) {
-            subscribe(getApi(WorkflowApi.class).postForm(params, url),
+            subscribe(createService(WorkflowApi.class).postForm(params, url),
                     new BaseSubscriber<ResponseBean, AuditResultContract.AuditResultView>((AuditResultContract.AuditResultView) getView()) {
                         @Override
                         public void onSuccess(ResponseBean bean) {

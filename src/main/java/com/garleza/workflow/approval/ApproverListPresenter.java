@@ -46,7 +46,7 @@ public class ApproverListPresenter extends BasePresenter<ApproveContract.Approve
         if (!TextUtils.isEmpty(userName)) {
             params.put("userName", userName);
         }
-        WorkflowApi api = getApi(WorkflowApi.class);
+        WorkflowApi api = createService(WorkflowApi.class);
         Observable<ResponseBean<PagedResult<ApproverChangeItemBean>>> observable;
         if (isRole)
             observable = api.queryRole(params);
@@ -73,7 +73,7 @@ public class ApproverListPresenter extends BasePresenter<ApproveContract.Approve
                     if (filterItem != null)
                         result.recordList.remove(filterItem);
                 }
-                ViewUtils.showPagedData((PagedDataView) view, currentPage, totalCount, result.recordList);
+                ViewUtils.applyListResultDefault((PagedDataView) view, currentPage, result.recordList);
             }
         });
     }

@@ -100,8 +100,8 @@ public class FlowDefPresenter extends BasePresenter<NodeSelectContract.NodeSelec
         if (flowQuery != null) {//有缓存
             applyFlowQuery(getView(), flowQuery, ruleValue, entireConfirm);
         } else
-            subscribe(params != null ? getApi(WorkflowApi.class).getFlowInfoWithParams(conditions, url, params) :
-                            getApi(WorkflowApi.class).getFlowInfo(conditions, url),
+            subscribe(params != null ? createService(WorkflowApi.class).getFlowInfoWithParams(conditions, url, params) :
+                            createService(WorkflowApi.class).getFlowInfo(conditions, url),
                     new BaseSubscriber<ResponseBean<FlowAuditBean>, NodeSelectContract.NodeSelectView>(getView()) {
                         @Override
                         public void onSuccess(ResponseBean<FlowAuditBean> response) {
@@ -165,7 +165,7 @@ public class FlowDefPresenter extends BasePresenter<NodeSelectContract.NodeSelec
      * 组装数据
      */
     public List<NodeListUploadBean> getNodeList(ApprovalPersonAdapter mAuditNodeAdapter) {
-        return mAuditNodeAdapter == null ? null : ActivityLauncher.parseNodeList(mAuditNodeAdapter.getDataList());
+        return mAuditNodeAdapter == null ? null : ActivityLauncher.parseNodeList(mAuditNodeAdapter.getData());
     }
 
     /**

@@ -41,7 +41,7 @@ public class WorkflowUploadPresenter<V extends NetErrorView> extends FileUploadP
 
         // Only views that are FlowDetailView get the returned data; other views see only the
         // subscriber's default handling.
-        subscribe(getApi(WorkflowApi.class).postMultipart(formBuilder.build().a(), url), new BaseSubscriber<ResponseBean<String>, NetErrorView>(getView()) {
+        subscribe(createService(WorkflowApi.class).uploadFiles(formBuilder.build().parts(), url), new BaseSubscriber<ResponseBean<String>, NetErrorView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<String> response) {
                         if (view instanceof FlowDetailView) {
@@ -62,7 +62,7 @@ public class WorkflowUploadPresenter<V extends NetErrorView> extends FileUploadP
         params.put("menuId", String.valueOf(overrideType));
         params.put("cid", flowManager.getApproveName());
         params.put("nodeList", GsonUtils.toJson(flowManager.getUploadNodes()));
-        subscribe(getApi(WorkflowApi.class).submitFormText(params, url),
+        subscribe(createService(WorkflowApi.class).submitFormText(params, url),
                 new BaseSubscriber<ResponseBean<String>, NetErrorView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<String> responseBean) {
@@ -80,7 +80,7 @@ public class WorkflowUploadPresenter<V extends NetErrorView> extends FileUploadP
             params.cid = flowManager.getApproveName();
         }
         RequestBody jsonBody = ApiParams.jsonBody(GsonUtils.toJson(params));
-        subscribe(getApi(WorkflowApi.class).postJsonForString(jsonBody, url),
+        subscribe(createService(WorkflowApi.class).postJsonForString(jsonBody, url),
                 new BaseSubscriber<ResponseBean<String>, NetErrorView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<String> stringResponseBean) {

@@ -61,7 +61,7 @@ public class SignatureConfirmDialog extends BasePickerView implements View.OnCli
     @Override
     public void onClick(View v) {
         // Debounces every button, including resign and cancel, not just confirm.
-        if (ViewUtils.isFastDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
         int id = v.getId();
