@@ -1,8 +1,10 @@
 /*
  * Stand-in for the company's backend service (the usercent, common, oa, mc, pay ... endpoints the app calls):
  * its rules and its data. Accounts, sign-in tokens and verification codes; records kept per endpoint group
- * (path without its last segment); uploaded files; the seed data of seed.json; billing, which stays unpaid
- * unless a test sets a company paid. Every answer is computed from what was posted before or from the seed.
+ * (path without its last segment); approval flows (flow definitions from the org tree, submissions with their
+ * approvers, agree/refuse by the waiting node's approver); uploaded files; the seed data of seed.json; billing,
+ * which stays unpaid unless a test sets a company paid. Every answer is computed from what was posted before or
+ * from the seed.
  */
 package backend;
 
@@ -151,6 +153,15 @@ class Backend {
         if (!parts.isEmpty() && verb.contains("upload")) {
             return ok(upload(parts, base));
         }
+        if (last.equals("getFlowDefByMenuId") || last.equals("initWorkFlow")) {
+            return ok(flowDef(user));
+        }
+        if (verb.startsWith("operatorconfirm") || last.equals("auditWokFlow")) {
+            return audit(group, p, user);
+        }
+        if (last.equals("queryAllUserList") || last.equals("queryRoleByRoleId")) {
+            return ok(approvers(p, str(user, "companyId")));
+        }
         return records(group, verb, p, user);
     }
 
@@ -255,6 +266,14 @@ class Backend {
             for (Map.Entry<String, JsonElement> e : p.entrySet()) {
                 if (!META.contains(e.getKey()) && !ASSIGNED.contains(e.getKey())) r.add(e.getKey(), e.getValue());
             }
+            if (r.has("nodeList") && !r.has("flowInstance")) {
+                startFlow(r, user);
+            }
+            if (group.endsWith("/manageProject")) {
+                // the project list answers each project under projectId, its manager under userId
+                r.addProperty("projectId", str(r, "id"));
+                if (!r.has("userId")) r.addProperty("userId", str(r, "creator"));
+            }
             if (group.equals("pay/order")) {
                 // orders stay unpaid: only a test's own call on the stand-in sets a company paid
                 r.addProperty("orderState", 0);
@@ -296,6 +315,159 @@ class Backend {
             return ok(paged);
         }
         return fail("接口不存在: " + group + "/" + verb);
+    }
+
+    /**
+     * The approval flow of a submission: one node per department from the applicant's own up the org tree, each
+     * approved by that department's first member other than the applicant (who may be changed within the
+     * department); no node at all gives flowAuditType 3, the submission then needs no approver.
+     */
+    private JsonObject flowDef(JsonObject user) {
+        JsonArray nodes = new JsonArray();
+        String orgId = str(user, "orgId");
+        Set<String> seen = new HashSet<>();
+        while (orgId != null && seen.add(orgId)) {
+            JsonObject org = byId(group("usercent/company/org"), orgId);
+            if (org == null) break;
+            for (JsonObject a : accounts.values()) {
+                if (orgId.equals(str(a, "orgId")) && Objects.equals(str(a, "companyId"), str(user, "companyId"))
+                        && !Objects.equals(str(a, "userId"), str(user, "userId"))) {
+                    JsonObject node = new JsonObject();
+                    node.addProperty("nodeId", "n" + orgId);
+                    node.addProperty("nodeName", str(org, "orgName") + "审批");
+                    node.addProperty("nodeType", 2);
+                    node.addProperty("nodeObjectId", orgId);
+                    node.addProperty("defAuditUserId", str(a, "userId"));
+                    node.addProperty("defAuditUser", str(a, "userName"));
+                    nodes.add(node);
+                    break;
+                }
+            }
+            orgId = str(org, "upOrgId");
+        }
+        JsonObject def = new JsonObject();
+        def.addProperty("flowAuditType", nodes.size() == 0 ? 3 : 2);
+        def.addProperty("flowCondtionType", 0);
+        def.addProperty("cid", str(user, "orgId"));
+        def.add("flowQueryNode", nodes);
+        return def;
+    }
+
+    /** A submission that names its approvers (nodeList) starts its flow: the first node waits for its approver. */
+    private void startFlow(JsonObject r, JsonObject user) {
+        JsonElement list = r.get("nodeList");
+        JsonArray chosen = list.isJsonArray() ? list.getAsJsonArray()
+                : JsonParser.parseString(list.getAsString()).getAsJsonArray();
+        JsonArray instances = new JsonArray();
+        for (JsonElement e : chosen) {
+            JsonObject n = e.getAsJsonObject();
+            JsonObject node = new JsonObject();
+            node.addProperty("nodeInstanceId", String.valueOf(nextId++));
+            node.addProperty("nodeId", str(n, "nodeId"));
+            node.addProperty("auditUserId", str(n, "auditUserId"));
+            node.addProperty("auditUserName", str(n, "auditUser"));
+            node.addProperty("auditResult", instances.size() == 0 ? 1 : 0);
+            node.addProperty("auditResultName", instances.size() == 0 ? "待审批" : "");
+            node.addProperty("nextNodeInstanceId", 0);
+            instances.add(node);
+        }
+        JsonObject flow = new JsonObject();
+        flow.addProperty("instanceId", String.valueOf(nextId++));
+        flow.addProperty("dataPkId", str(r, "id"));
+        flow.addProperty("menuId", str(r, "menuId"));
+        flow.addProperty("ruleId", str(r, "ruleId"));
+        flow.addProperty("createUser", str(user, "userName"));
+        flow.addProperty("createTime", str(r, "createTime"));
+        flow.add("nodeInstanceList", instances);
+        r.add("flowInstance", flow);
+        r.addProperty("createUserId", str(user, "userId"));
+        r.addProperty("createUser", str(user, "userName"));
+        r.addProperty("orgName", str(byId(group("usercent/company/org"), str(user, "orgId")), "orgName"));
+        setFlowState(r, instances.size() == 0 ? 3 : 1);
+    }
+
+    /** State of a record under approval: 1 审批中, 2 拒绝, 3 通过. */
+    private static void setFlowState(JsonObject r, int state) {
+        String name = state == 1 ? "审批中" : state == 2 ? "已拒绝" : "已通过";
+        r.addProperty("state", state);
+        r.addProperty("stateName", name);
+        r.getAsJsonObject("flowInstance").addProperty("flowState", state);
+        r.getAsJsonObject("flowInstance").addProperty("flowStateName", name);
+    }
+
+    /**
+     * The signed-in approver's decision on the waiting node (auditResult 1 agrees, 2 refuses) of the record named by
+     * dataPkId (or of the record whose waiting node is nodeInstanceId): agreeing hands the record to the next node
+     * or, on the last one, passes it; refusing ends it refused.
+     */
+    private JsonObject audit(String group, Map<String, JsonElement> p, JsonObject user) {
+        JsonObject r = byId(group(group), str(p, "dataPkId"));
+        JsonObject node = r == null ? null : waitingNode(r);
+        for (List<JsonObject> list : groups.values()) {
+            for (JsonObject other : list) {
+                JsonObject n = waitingNode(other);
+                if (node == null && n != null && Objects.equals(str(n, "nodeInstanceId"), str(p, "nodeInstanceId"))) {
+                    r = other;
+                    node = n;
+                }
+            }
+        }
+        if (node == null) return fail("该单据没有待审批的节点");
+        if (!Objects.equals(str(node, "auditUserId"), str(user, "userId"))) return fail("您不是当前节点的审批人");
+        int result = num(p, "auditResult", 0);
+        if (result != 1 && result != 2) return fail("审批结果错误");
+        node.addProperty("auditResult", result == 1 ? 3 : 2);
+        node.addProperty("auditResultName", result == 1 ? "通过" : "拒绝");
+        node.addProperty("auditDesc", str(p, "auditDesc"));
+        node.addProperty("auditTime", now());
+        node.addProperty("auditSignUrl", str(p, "autographImg"));
+        JsonArray nodes = r.getAsJsonObject("flowInstance").getAsJsonArray("nodeInstanceList");
+        JsonObject next = null;
+        for (int i = 0; i < nodes.size() - 1 && next == null; i++) {
+            if (nodes.get(i).getAsJsonObject() == node) next = nodes.get(i + 1).getAsJsonObject();
+        }
+        if (result == 2) {
+            setFlowState(r, 2);
+        } else if (next == null) {
+            setFlowState(r, 3);
+        } else {
+            node.addProperty("nextNodeInstanceId", Long.parseLong(str(next, "nodeInstanceId")));
+            next.addProperty("auditResult", 1);
+            next.addProperty("auditResultName", "待审批");
+        }
+        return ok(null);
+    }
+
+    private static JsonObject waitingNode(JsonObject r) {
+        if (!r.has("flowInstance") || r.get("state").getAsInt() != 1) return null;
+        for (JsonElement e : r.getAsJsonObject("flowInstance").getAsJsonArray("nodeInstanceList")) {
+            if (e.getAsJsonObject().get("auditResult").getAsInt() == 1) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /**
+     * The people an approver may be chosen from: the company's members, those of one department when roleId names
+     * it, those whose name holds userName when it is posted; a page of them.
+     */
+    private JsonObject approvers(Map<String, JsonElement> p, String company) {
+        JsonArray found = new JsonArray();
+        for (JsonObject a : accounts.values()) {
+            if (!Objects.equals(company, str(a, "companyId"))) continue;
+            if (first(p, "roleId") != null && !first(p, "roleId").equals(str(a, "orgId"))) continue;
+            if (first(p, "userName") != null && !str(a, "userName").contains(first(p, "userName"))) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("userId", str(a, "userId"));
+            item.addProperty("userName", str(a, "userName"));
+            item.addProperty("roleId", str(a, "orgId"));
+            item.addProperty("departmentName", str(byId(group("usercent/company/org"), str(a, "orgId")), "orgName"));
+            found.add(item);
+        }
+        JsonObject paged = new JsonObject();
+        paged.add("recordList", found);
+        paged.addProperty("totalCount", found.size());
+        paged.addProperty("pageCount", 1);
+        return paged;
     }
 
     /** A record is answered when it belongs to the caller's company and carries every posted field's value. */
