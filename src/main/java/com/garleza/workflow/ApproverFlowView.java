@@ -214,7 +214,7 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
         // 添加按钮
         View foot = getAddView();
         // The add button is created once and reused, so every refresh shows the same view.
-        adapter.addFooterView(foot, -1, LinearLayout.HORIZONTAL);
+        adapter.addFooterView(foot);
         // 最左侧占位
         adapter.getFooterLayout().setPadding(ViewUtils.getDimensionPixelSize(WorkflowResources.dimen.def_padding), 0, 0, 0);
     }
