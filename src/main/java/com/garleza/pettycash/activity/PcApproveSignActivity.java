@@ -72,7 +72,7 @@ public class PcApproveSignActivity extends BaseLoadActivity implements ApplyCont
         }
         // The signature file must be written before either branch, because both read it from the
         // same path.
-        mSignView.saveSignature(StorageUtils.getSignImagePath());
+        mSignView.save(StorageUtils.getSignImagePath());
 
         // Menu 2040101 sends the file itself; any other menu uploads the file first and continues
         // in uploadFileSuccess.
