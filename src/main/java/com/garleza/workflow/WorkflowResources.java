@@ -18,6 +18,7 @@ public final class WorkflowResources {
 
     public static final class id {
         public static final int et_content = R.id.et_content;
+        public static final int et_opinion = R.id.et_opinion;
         public static final int fl_approve = R.id.fl_approve;
         public static final int gridview = R.id.gridview;
         public static final int img_approval = R.id.img_approval;
@@ -64,6 +65,7 @@ public final class WorkflowResources {
         public static final int wf_dialog_signature = R.layout.wf_dialog_signature;
         public static final int workflow_activity_approvalchange = R.layout.workflow_activity_approvalchange;
         public static final int workflow_activity_flow_detail = R.layout.workflow_activity_flow_detail;
+        public static final int workflow_dialog_opinion = R.layout.workflow_dialog_opinion;
         public static final int workflow_item_approve_appeding = R.layout.workflow_item_approve_appeding;
         public static final int workflow_item_approver_change = R.layout.workflow_item_approver_change;
         public static final int workflow_item_flowlist = R.layout.workflow_item_flowlist;

@@ -280,11 +280,12 @@ public abstract class BaseWorkFlowDetailActivity extends BaseLoadActivity<MvpPre
             });
             dialog.show();
         } else {
-            final EditText editText = new EditText(this);
+            View opinionView = LayoutInflater.from(this).inflate(WorkflowResources.layout.workflow_dialog_opinion, null);
+            final EditText editText = (EditText) opinionView.findViewById(WorkflowResources.id.et_opinion);
             editText.setHint(agree ? "请输入同意意见" : "请输入拒绝原因");
             new AlertDialog.Builder(this)
                     .setTitle(agree ? "同意" : "拒绝")
-                    .setView(editText)
+                    .setView(opinionView)
                     .setNegativeButton("取消", null)
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
