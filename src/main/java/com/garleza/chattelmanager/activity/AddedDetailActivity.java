@@ -58,7 +58,7 @@ public class AddedDetailActivity extends BaseWorkFlowDetailActivity implements C
     }
 
     @Override
-    protected int getDetailLayoutId() {
+    protected int getHeaderLayoutRes() {
         return ChattelResources.layout.chattel_activity_added_detail;
     }
 
@@ -137,8 +137,8 @@ public class AddedDetailActivity extends BaseWorkFlowDetailActivity implements C
 
     @Override
     public void run() {
-        if (mPresenter != null) {
-            ((ChattelRegisterPresenter) mPresenter).loadRegisterDetail(flowId, menuId2);
+        if (presenter != null) {
+            ((ChattelRegisterPresenter) presenter).loadRegisterDetail(flowId, menuId2);
         }
     }
 
@@ -173,7 +173,7 @@ public class AddedDetailActivity extends BaseWorkFlowDetailActivity implements C
                 modelsText.setText(buildItemText("规格型号", bean.registerNorm));
             }
         }
-        showFlowDetailLegacy(bean.flowInstance, bean.createTime, bean.createUser);
+        showFlowDetail(bean.createUser, bean.createTime, bean.flowInstance);
         // The change button is shown only while the approve view is visible.
         if (!isApproveViewVisible()) {
             if (changeButton != null) {
@@ -196,7 +196,7 @@ public class AddedDetailActivity extends BaseWorkFlowDetailActivity implements C
     @Override
     public void onRefuseSuccess() {
         super.onRefuseSuccess();
-        ((ChattelRegisterPresenter) mPresenter).clearCache();
+        ((ChattelRegisterPresenter) presenter).clearCache();
     }
 
     public static void startActivity(Context context, String flowId, int menuId, int type) {

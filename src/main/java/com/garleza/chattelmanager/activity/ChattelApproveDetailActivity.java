@@ -32,7 +32,7 @@ public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity imp
     private String selectedId;
 
     @Override
-    protected MvpPresenter initPresenter() {
+    protected MvpPresenter createPresenter() {
         return initRecyclerView();
     }
 

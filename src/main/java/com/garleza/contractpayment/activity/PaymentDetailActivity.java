@@ -74,7 +74,7 @@ public class PaymentDetailActivity extends BaseWorkFlowDetailActivity implements
 
     @Override
     protected void onHeaderInflated(View view) {
-        setTitleResource(R.string.finance_payment_detail);
+        setTitleText(R.string.finance_payment_detail);
 
         contractNameLayout = view.findViewById(R.id.tv_contract_name);
         contractAmountView = view.findViewById(R.id.tv_contract_amount);

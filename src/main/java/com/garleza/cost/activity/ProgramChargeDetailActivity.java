@@ -110,7 +110,7 @@ public class ProgramChargeDetailActivity extends BaseWorkFlowDetailActivity impl
 
     @Override
     public void run() {
-        ((ProgramChargeDetailPresenter) mPresenter).loadProgramChargeDetail(flowId);
+        ((ProgramChargeDetailPresenter) presenter).loadProgramChargeDetail(flowId);
     }
 
 

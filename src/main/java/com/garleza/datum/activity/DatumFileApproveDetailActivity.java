@@ -63,7 +63,7 @@ public class DatumFileApproveDetailActivity extends BaseWorkFlowDetailActivity<F
                 fillHeadView(model);
             }
 
-            initApproveButtons(model.createUserId, model.state);
+            showRevokeIfApplicable(model.createUserId, model.state);
         }
         showFlowDetail(model.createUser, model.createTime, model.flowInstance);
     }

@@ -31,7 +31,7 @@ public class GreenApproveDetailActivity extends BaseWorkFlowDetailActivity imple
     private String followName;
 
     @Override
-    protected MvpPresenter initPresenter() {
+    protected MvpPresenter createPresenter() {
         return initRecyclerView();
     }
 
@@ -90,7 +90,7 @@ public class GreenApproveDetailActivity extends BaseWorkFlowDetailActivity imple
         // Revoke option and signed flow history are shown whatever the follow code and the loading
         // flag.
         showRevokeIfApplicable(bean.createUserId, bean.state);
-        showFlowDetailWithSignatures(bean.createUser, bean.createTime, bean.flowInstance,bean.autoGraphImage, false);
+        showFlowDetailWithSignature(bean.createUser, bean.createTime, bean.flowInstance, bean.autoGraphImage, false);
     }
 
     @Override

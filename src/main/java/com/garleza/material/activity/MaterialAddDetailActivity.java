@@ -49,7 +49,7 @@ public class MaterialAddDetailActivity extends BaseWorkFlowDetailActivity implem
 
     @Override
     protected void onHeaderInflated(View view) {
-        setTitleRes(R.string.material_add_detail);
+        setTitleText(R.string.material_add_detail);
         addressText = (TextView) view.findViewById(R.id.tv_putplace);
         typeText = (TextView) view.findViewById(R.id.tv_material_type);
         modelText = (TextView) view.findViewById(R.id.tv_model);

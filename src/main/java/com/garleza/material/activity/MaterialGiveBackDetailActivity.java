@@ -150,13 +150,13 @@ public class MaterialGiveBackDetailActivity extends BaseWorkFlowDetailActivity i
 
     @Override
     public void onRefuseOrAggreeSuccess() {
-        ((CycleRecordOperatorPresenter) mPresenter).loadCycleRecordOperatorDetail(flowId, menuId);
+        ((CycleRecordOperatorPresenter) presenter).loadCycleRecordOperatorDetail(flowId, menuId);
     }
 
     @Override
     public void run() {
         //刷新详情数据
-        ((CycleRecordOperatorPresenter) mPresenter).loadCycleRecordOperatorDetail(flowId, menuId);
+        ((CycleRecordOperatorPresenter) presenter).loadCycleRecordOperatorDetail(flowId, menuId);
     }
 
     @Override

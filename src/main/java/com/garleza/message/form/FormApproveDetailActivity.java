@@ -193,7 +193,7 @@ public class FormApproveDetailActivity extends BaseWorkFlowDetailActivity implem
         }
         //审批过程相关
         FiVoBean flowBean = formBean.flowInstance;
-        showFlowDetailWithSignUrl(formBean.toUserName, formBean.createTime, flowBean, formBean.toHandSign, true);
+        showFlowDetailWithSignature(formBean.toUserName, formBean.createTime, flowBean, formBean.toHandSign, true);
         // With no flow instance, the header is shown directly and the caller gets RESULT_OK.
         if (flowBean == null) {
             showHeaderView();

@@ -40,7 +40,7 @@ public class NurseryApproveDetailActivity extends BaseWorkFlowDetailActivity imp
     @Override
     protected void onHeaderInflated(View headerView) {
         getTitleView().setMiddleText("详情");
-        ((NurseryApprovePresenter) mPresenter).loadApproveDetail(flowId);
+        ((NurseryApprovePresenter) presenter).loadApproveDetail(flowId);
         getTitleView().setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View paramView) {
@@ -72,7 +72,7 @@ public class NurseryApproveDetailActivity extends BaseWorkFlowDetailActivity imp
 
     @Override
     public void onRefuseOrAggreeSuccess() {
-        ((NurseryApprovePresenter) mPresenter).loadApproveDetail(flowId);
+        ((NurseryApprovePresenter) presenter).loadApproveDetail(flowId);
     }
 
     @Override

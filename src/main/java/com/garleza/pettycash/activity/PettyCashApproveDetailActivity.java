@@ -32,13 +32,13 @@ public class PettyCashApproveDetailActivity extends BaseWorkFlowDetailActivity i
     private ImageView stateIcon;
     private TextView payeeView;
 
-    protected ApplyDetailPresenter createPresenter() {
+    protected ApplyDetailPresenter initPresenter() {
         return new ApplyDetailPresenter();
     }
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return initPresenter();
     }
 
     @Override
@@ -81,8 +81,8 @@ public class PettyCashApproveDetailActivity extends BaseWorkFlowDetailActivity i
     @Override
     public void run() {
         // Guards against a posted run arriving after the presenter is gone.
-        if (mPresenter != null) {
-            ((ApplyDetailPresenter) mPresenter).loadApplyDetail(flowId);
+        if (presenter != null) {
+            ((ApplyDetailPresenter) presenter).loadApplyDetail(flowId);
         }
     }
 

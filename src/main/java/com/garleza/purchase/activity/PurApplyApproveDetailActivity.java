@@ -30,11 +30,11 @@ public class PurApplyApproveDetailActivity extends BaseWorkFlowDetailActivity im
     private PlanOrderDetailAdapter adapter;
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return initPresenter();
     }
 
-    protected PurchaseApprovalPresenter createPresenter() {
+    protected PurchaseApprovalPresenter initPresenter() {
         return new PurchaseApprovalPresenter();
     }
 
@@ -92,8 +92,8 @@ public class PurApplyApproveDetailActivity extends BaseWorkFlowDetailActivity im
             adapter.b((Collection) bean.detailList);
         }
 
-        initApproveButtons(bean.createUserId, bean.state);
-        initApproveFlow(bean.createUser, bean.createTime, bean.flowInstance);
+        showRevokeIfApplicable(bean.createUserId, bean.state);
+        showFlowDetail(bean.createUser, bean.createTime, bean.flowInstance);
 
     }
 

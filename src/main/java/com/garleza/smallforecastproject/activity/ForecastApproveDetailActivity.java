@@ -26,12 +26,12 @@ import com.garleza.workflow.activity.BaseWorkFlowDetailActivity;
 public class ForecastApproveDetailActivity extends BaseWorkFlowDetailActivity implements BaseQuickAdapter.OnItemClickListener, ExpenseDetailContract.DetailView, Runnable {
 
     @Override
-    protected MvpPresenter initPresenter() {
+    protected MvpPresenter createPresenter() {
         return initRecyclerView();
     }
 
     @Override
-    protected int getHeaderLayoutId() {
+    protected int getHeaderLayoutRes() {
         return AppResources.Layouts.forecast_layout_detail_header;
     }
 
@@ -45,7 +45,7 @@ public class ForecastApproveDetailActivity extends BaseWorkFlowDetailActivity im
     private int detailType;
 
     @Override
-    protected void initHeaderView(View root) {
+    protected void onHeaderInflated(View root) {
         getTitleView().setMiddleText("项目小额报销详情");
 
         tllProject = (TableLinearLayout) root.findViewById(AppResources.ViewIds.tll_project);
@@ -75,7 +75,7 @@ public class ForecastApproveDetailActivity extends BaseWorkFlowDetailActivity im
 
     @Override
     public void initLoadData() {
-        ((ExpenseConfirmPresenter)mPresenter).loadApproveDetail(flowId);
+        ((ExpenseConfirmPresenter)presenter).loadApproveDetail(flowId);
     }
 
 

@@ -182,6 +182,6 @@ public class StoresApproveDetailActivity extends BaseWorkFlowDetailActivity impl
 
         showRevokeIfApplicable(String.valueOf(bean.createUserId), bean.state);
 
-        renderFlowDetail(bean.createUser, bean.createTime, bean.flowInstance, true);
+        showFlowDetail(bean.createUser, bean.createTime, bean.flowInstance);
     }
 }

@@ -70,7 +70,7 @@ public class VirusPredentDetailActivity extends BaseWorkFlowDetailActivity imple
 
     @Override
     protected void onHeaderInflated(View headerView) {
-        setTitleRes(VirusPredentResources.string.virus_title_detail);
+        setTitleText(VirusPredentResources.string.virus_title_detail);
         diseasesTitleLayout = (TableLinearLayout) headerView.findViewById(VirusPredentResources.id.tll_diseases_title);
         diseasesTypeView = (TextView) headerView.findViewById(VirusPredentResources.id.tv_diseases_typename);
         systemTypeView = (TextView) headerView.findViewById(VirusPredentResources.id.tv_system_type);

@@ -17,7 +17,7 @@ import com.garleza.workflow.activity.BaseWorkFlowDetailActivity;
 
 /**
  * Detail screen for a general-use application; it posts itself to the main handler and, when run,
- * asks the presenter to load the record named by mId.
+ * asks the presenter to load the record named by flowId.
  */
 public class AllUseDetailActivity extends BaseWorkFlowDetailActivity implements ApplyDetailContract.ApplyDetailView, Runnable {
 
@@ -27,11 +27,11 @@ public class AllUseDetailActivity extends BaseWorkFlowDetailActivity implements 
     private ImageView stateImage;
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return initPresenter();
     }
 
-    protected ApplyDetailPresenter createPresenter() {
+    protected ApplyDetailPresenter initPresenter() {
         return new ApplyDetailPresenter();
     }
 
@@ -43,7 +43,7 @@ public class AllUseDetailActivity extends BaseWorkFlowDetailActivity implements 
     @Override
     protected void onHeaderInflated(View view) {
         headerView = view;
-        setDetailTitle(R2.Strings.work_alluse_detailname);
+        setTitleText(R2.Strings.work_alluse_detailname);
         titleText = view.findViewById(R2.Id.tv_title_approval);
         contentText = view.findViewById(R2.Id.tv_content_approval);
         stateImage = view.findViewById(R2.Id.iv_approve_state);
@@ -68,12 +68,12 @@ public class AllUseDetailActivity extends BaseWorkFlowDetailActivity implements 
 
     @Override
     public void run() {
-        ((ApplyDetailPresenter) mPresenter).loadApplyDetail(mId);
+        ((ApplyDetailPresenter) presenter).loadApplyDetail(flowId);
     }
 
     @Override
     public void onRefuseOrAggreeSuccess() {
-        ((ApplyDetailPresenter) mPresenter).loadApplyDetail(mId);
+        ((ApplyDetailPresenter) presenter).loadApplyDetail(flowId);
     }
 
     /**

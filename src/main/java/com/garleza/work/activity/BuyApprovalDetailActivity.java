@@ -33,8 +33,8 @@ public class BuyApprovalDetailActivity extends BaseWorkFlowDetailActivity implem
     private ImageView stateImage;
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return initPresenter();
     }
 
     @Override
@@ -42,14 +42,14 @@ public class BuyApprovalDetailActivity extends BaseWorkFlowDetailActivity implem
         return R2.Layout2.work_buyapproval_detail_header;
     }
 
-    protected BuyDetailPresenter createPresenter() {
+    protected BuyDetailPresenter initPresenter() {
         return new BuyDetailPresenter();
     }
 
     @Override
     protected void onHeaderInflated(View view) {
         headerView = view;
-        setDetailTitle(R2.Strings.work_buy_detailname);
+        setTitleText(R2.Strings.work_buy_detailname);
         stateImage = view.findViewById(R2.Id.iv_approve_state);
         buyTypeText = view.findViewById(R2.Id.tv_buytype);
         payTimeText = view.findViewById(R2.Id.tv_paytime);
@@ -65,7 +65,7 @@ public class BuyApprovalDetailActivity extends BaseWorkFlowDetailActivity implem
 
     @Override
     public void onRefuseOrAggreeSuccess() {
-        ((BuyDetailPresenter) mPresenter).loadBuyDetail(mId);
+        ((BuyDetailPresenter) presenter).loadBuyDetail(flowId);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class BuyApprovalDetailActivity extends BaseWorkFlowDetailActivity implem
 
     @Override
     public void run() {
-        ((BuyDetailPresenter) mPresenter).loadBuyDetail(mId);
+        ((BuyDetailPresenter) presenter).loadBuyDetail(flowId);
     }
 
     public static void startActivity(Context context, String id, String nodeInstanceId, boolean approve) {

@@ -46,8 +46,8 @@ public class ContractDetailActivity extends BaseWorkFlowDetailActivity implement
     private boolean shouldShowPersons = true;
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return initPresenter();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ContractDetailActivity extends BaseWorkFlowDetailActivity implement
         return R2.Layout2.work_contract_detail_header;
     }
 
-    protected ContractDetailPresenter createPresenter() {
+    protected ContractDetailPresenter initPresenter() {
         return new ContractDetailPresenter();
     }
 
@@ -80,9 +80,9 @@ public class ContractDetailActivity extends BaseWorkFlowDetailActivity implement
         // between plain header and flow display.
         removeWorkFlow = getIntent().getBooleanExtra("isRemoveWorkFlow", false);
         if (removeWorkFlow)
-            setDetailTitle(R2.Strings.work_detailname);
+            setTitleText(R2.Strings.work_detailname);
         else
-            setDetailTitle(R2.Strings.work_work_detailname);
+            setTitleText(R2.Strings.work_work_detailname);
 
         MainHandler.sendMessage(this);
     }
@@ -150,8 +150,8 @@ public class ContractDetailActivity extends BaseWorkFlowDetailActivity implement
     @Override
     public void run() {
         // Guards against the posted load running with no presenter.
-        if (mPresenter != null)
-            ((ContractDetailPresenter) mPresenter).loadContractDetail(mId);
+        if (presenter != null)
+            ((ContractDetailPresenter) presenter).loadContractDetail(flowId);
     }
 
     @Override

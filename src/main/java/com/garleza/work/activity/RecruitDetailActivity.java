@@ -53,7 +53,7 @@ public class RecruitDetailActivity extends BaseWorkFlowDetailActivity implements
     protected void onHeaderInflated(View header) {
         // Kept for fillUserInfo in setDetail.
         headerView = header;
-        setTitleWithBack(R.string.work_recruit_detailname);
+        setTitleText(R.string.work_recruit_detailname);
 
         // setDetail writes to these fields, so it relies on this method having run first.
         approveStateIcon = (ImageView) header.findViewById(R.id.iv_approve_state);

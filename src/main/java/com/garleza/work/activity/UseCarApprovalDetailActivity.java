@@ -47,7 +47,7 @@ public class UseCarApprovalDetailActivity extends BaseWorkFlowDetailActivity imp
     protected void onHeaderInflated(View header) {
         // Kept for fillUserInfo in setDetail.
         headerView = header;
-        setTitleWithBack(R.string.work_usecar_detailname);
+        setTitleText(R.string.work_usecar_detailname);
 
         approveStateIcon = (ImageView) header.findViewById(R.id.iv_approve_state);
         timeUseCarText = (TextView) header.findViewById(R.id.tv_time_usecar);

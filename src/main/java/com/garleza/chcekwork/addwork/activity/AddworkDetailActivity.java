@@ -31,8 +31,8 @@ public class AddworkDetailActivity extends BaseWorkFlowDetailActivity implements
     private ImageView stateView;
 
     @Override
-    protected MvpPresenter providePresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return providePresenter();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class AddworkDetailActivity extends BaseWorkFlowDetailActivity implements
         return CheckworkResources.layout.checkwork_layout_addwork_header;
     }
 
-    protected AddworkDetailPresenter createPresenter() {
+    protected AddworkDetailPresenter providePresenter() {
         return new AddworkDetailPresenter();
     }
 
@@ -48,7 +48,7 @@ public class AddworkDetailActivity extends BaseWorkFlowDetailActivity implements
     protected void onHeaderInflated(View header) {
         // The header is kept because fillUserInfo needs it again once the detail arrives.
         headerView2 = header;
-        setTitleRes(CheckworkResources.string.checkwork_addwork_detail_title);
+        setTitleText(CheckworkResources.string.checkwork_addwork_detail_title);
         createTimeView = (TextView) header.findViewById(CheckworkResources.id.tv_create_time);
         startTimeView = (TextView) header.findViewById(CheckworkResources.id.tv_start_time);
         endTimeView = (TextView) header.findViewById(CheckworkResources.id.tv_end_time);

@@ -28,7 +28,7 @@ public class DestoryHolidayStatisticsDetailsActivity extends BaseWorkFlowDetailA
     private View headerView;
 
     @Override
-    protected MvpPresenter initPresenter() {
+    protected MvpPresenter createPresenter() {
         // Returns the presenter despite its name; it does not set up any RecyclerView.
         return initRecyclerView();
     }

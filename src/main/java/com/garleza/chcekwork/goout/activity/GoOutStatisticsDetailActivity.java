@@ -49,7 +49,7 @@ public class GoOutStatisticsDetailActivity extends BaseWorkFlowDetailActivity
     protected void onHeaderInflated(View headerView) {
         // The header root is kept because fillUserInfo needs it again when the detail arrives.
         headerLayout = headerView;
-        setTitleRes(CheckworkResources.string.checkwork_go_out_detail_title);
+        setTitleText(CheckworkResources.string.checkwork_go_out_detail_title);
         createTimeView = (TextView) headerView.findViewById(CheckworkResources.id.tv_create_time);
         startTimeView = (TextView) headerView.findViewById(CheckworkResources.id.tv_start_time);
         endTimeView = (TextView) headerView.findViewById(CheckworkResources.id.tv_end_time);

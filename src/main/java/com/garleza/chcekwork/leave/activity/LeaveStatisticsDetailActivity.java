@@ -32,11 +32,11 @@ public class LeaveStatisticsDetailActivity extends BaseWorkFlowDetailActivity im
     private View headerView;
 
     @Override
-    protected MvpPresenter newPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
-    protected LeaveDetailPresenter createPresenter() {
+    protected LeaveDetailPresenter newPresenter() {
         return new LeaveDetailPresenter();
     }
 

@@ -34,7 +34,7 @@ public class CompactClearApplyDetailActivity extends BaseWorkFlowDetailActivity<
     private String contractId;
 
     @Override
-    protected MvpPresenter initPresenter() {
+    protected MvpPresenter createPresenter() {
         return initRecyclerView();
     }
 

@@ -30,7 +30,7 @@ public class CompactReceiptDetailActivity extends BaseWorkFlowDetailActivity
     private FileListAdapter mDetailAdapter;
 
     @Override
-    protected MvpPresenter initPresenter() {
+    protected MvpPresenter createPresenter() {
         return initRecyclerView();
     }
 
@@ -101,8 +101,8 @@ public class CompactReceiptDetailActivity extends BaseWorkFlowDetailActivity
 
     @Override
     public void run() {
-        if (mPresenter != null) {
-            ((ContractReceiptPresenter) mPresenter).loadReceiptDetail(flowId);
+        if (presenter != null) {
+            ((ContractReceiptPresenter) presenter).loadReceiptDetail(flowId);
         }
     }
 

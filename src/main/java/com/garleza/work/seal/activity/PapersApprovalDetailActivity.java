@@ -82,7 +82,7 @@ public class PapersApprovalDetailActivity extends BaseWorkFlowDetailActivity imp
     @Override
     protected void onHeaderInflated(View headerView) {
         headerView11 = headerView;
-        setTitleRes(R2.string.work_papers_detailname);
+        setTitleText(R2.string.work_papers_detailname);
         useTimeView = headerView.findViewById(R2.id.tv_use_time);
         addFileView = headerView.findViewById(R2.id.tv_file_add);
         fileTypeView = headerView.findViewById(R2.id.tv_filetype);
