@@ -10,14 +10,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * 手写签字板：手指划过的笔迹画在白底上，可清空，可保存为jpg图片
+ * 手写签名板：手指画线，可清空，可存为 PNG 图片
  */
 public class SignatureView extends View {
-
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
     private boolean touched;
@@ -29,48 +29,49 @@ public class SignatureView extends View {
     public SignatureView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(6);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
+        paint.setStrokeWidth(4 * context.getResources().getDisplayMetrics().density);
         paint.setColor(Color.BLACK);
     }
 
     public void setPenColor(int color) {
         paint.setColor(color);
-        invalidate();
     }
 
     /**
-     * @return 是否已经签字
+     * 是否已经签过（画过至少一笔）
      */
     public boolean getTouched() {
         return touched;
     }
 
-    /**
-     * 清空笔迹
-     */
     public void clear() {
         path.reset();
         touched = false;
         invalidate();
     }
 
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                path.moveTo(event.getX(), event.getY());
-                break;
-            case MotionEvent.ACTION_MOVE:
-                path.lineTo(event.getX(), event.getY());
-                touched = true;
-                break;
-            default:
-                break;
+    /**
+     * 白底签名存为 PNG 到 path，目录不存在时先建
+     */
+    public void save(String filePath) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(getWidth(), 1), Math.max(getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        canvas.drawPath(path, paint);
+        File file = new File(filePath);
+        File dir = file.getParentFile();
+        if (dir != null && !dir.exists()) {
+            dir.mkdirs();
         }
-        invalidate();
-        return true;
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException("签名保存失败: " + filePath, e);
+        } finally {
+            bitmap.recycle();
+        }
     }
 
     @Override
@@ -79,20 +80,21 @@ public class SignatureView extends View {
         canvas.drawPath(path, paint);
     }
 
-    /**
-     * 笔迹保存为jpg图片
-     *
-     * @param filePath 图片路径，已有的文件被覆盖
-     */
-    public void save(String filePath) {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
-        canvas.drawPath(path, paint);
-        try (FileOutputStream out = new FileOutputStream(filePath)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (IOException e) {
-            e.printStackTrace();
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        float x = event.getX();
+        float y = event.getY();
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                path.moveTo(x, y);
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                path.lineTo(x, y);
+                touched = true;
+                invalidate();
+                return true;
+            default:
+                return super.onTouchEvent(event);
         }
     }
 }
