@@ -195,7 +195,7 @@ public class AddInvoicesActivity extends BaseLoadActivity implements InvoiceCost
         projectLayout.getRightView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProjectSelector.startForResult(AddInvoicesActivity.this, projectId, PROJECT_REQUEST_CODE);
+                ProjectSelector.selectProject(AddInvoicesActivity.this, projectId, PROJECT_REQUEST_CODE);
             }
         });
         contractLayout.getRightView().setOnClickListener(new View.OnClickListener() {
@@ -361,7 +361,7 @@ public class AddInvoicesActivity extends BaseLoadActivity implements InvoiceCost
 
     @Override
     public void uploadSuccess(Object msg) {
-        ActivityLauncher.startFlowDetail(this, InvoicesAddApproveActivity.class,
+        ActivityLauncher.startDetail(this, InvoicesAddApproveActivity.class,
                 String.valueOf(msg), 2040701, true, 1);
         setResult(RESULT_OK);
         finish();
