@@ -19,7 +19,7 @@ import com.afollestad.materialcamera.MaterialCamera;
 import com.garleza.base.AppContext;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.base.util.ViewUtils;
-import com.garleza.imagepickers.Boxing;
+import com.garleza.imagepickers.ImagePicker;
 import com.garleza.imagepickers.impl.ui.BoxingActivity;
 import com.garleza.imagepickers.model.config.BoxingConfig;
 import com.garleza.imagepickers.model.entity.BaseMedia;
@@ -263,7 +263,7 @@ public class TakeFileListView extends LinearLayout {
         // For example, with maxCount 6 and 2 files already added, the album allows at most 4 more
         // picks.
         BoxingConfig boxingConfig = new BoxingConfig(2).withMaxCount(maxCount - fileAdapter.getData().size());
-        Boxing.of(boxingConfig).withIntent(context, BoxingActivity.class, null).start((Activity) context, boxRequestCode);
+        ImagePicker.of(boxingConfig).withIntent(context, BoxingActivity.class, null).start((Activity) context, boxRequestCode);
     }
 
     //调用相机
@@ -271,12 +271,12 @@ public class TakeFileListView extends LinearLayout {
         // The cast requires this view to have been inflated with an Activity context; an
         // application context throws ClassCastException here.
         MaterialCamera materialCamera = new MaterialCamera((Activity) context)
-                .b(R.string.ui_cancel)
-                .c(R.string.ui_sure)
-                .a(0)
-                .a();
-        materialCamera.a(1.7777778F);// 16:9 宽高比
-        materialCamera.d(cameraRequestCode);
+                .labelRetry(R.string.ui_cancel)
+                .labelConfirm(R.string.ui_sure)
+                .qualityProfile(0)
+                .stillShot();
+        materialCamera.videoPreferredAspect(1.7777778F);// 16:9 宽高比
+        materialCamera.start(cameraRequestCode);
     }
 
     /**
@@ -301,7 +301,7 @@ public class TakeFileListView extends LinearLayout {
     private void handleMediaResult(Intent data) {
         ArrayList<FileBean> fileBeans = null;
         // A null result leaves fileBeans null, which then reaches addFiles.
-        List<BaseMedia> baseMedia = Boxing.getResult(data);
+        List<BaseMedia> baseMedia = ImagePicker.getResult(data);
         if (baseMedia != null) {
             fileBeans = new ArrayList<>();
             for (BaseMedia media : baseMedia) {
@@ -310,7 +310,7 @@ public class TakeFileListView extends LinearLayout {
                     bean = new FileBean();
                     // A media item whose compression throws is still added, carrying an empty
                     // bean, because bean was already assigned before the call.
-                    File file = TakePhotoHelper.compressImage(AppContext.context, new File(media.getPath()));
+                    File file = TakePhotoHelper.compressToFile(AppContext.context, new File(media.getPath()));
                     bean.setFileUrl(file.getPath());
                     bean.setFileName(file.getName());
                     bean.setFileSize(file.length());
@@ -329,7 +329,7 @@ public class TakeFileListView extends LinearLayout {
      * 追加文件
      */
     private void addFiles(ArrayList<FileBean> files) {
-        ViewUtils.setVisibility(recyclerView, View.VISIBLE);
+        ViewUtils.setViewVisibility(recyclerView, View.VISIBLE);
         // The list must be non-null; addAll throws on the null that handleMediaResult passes when
         // the picker returns nothing.
         fileAdapter.getData().addAll(files);
@@ -347,7 +347,7 @@ public class TakeFileListView extends LinearLayout {
         } else {
             File compressed = null;
             try {
-                compressed = TakePhotoHelper.compressImage(AppContext.context, file);
+                compressed = TakePhotoHelper.compressToFile(AppContext.context, file);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -356,7 +356,7 @@ public class TakeFileListView extends LinearLayout {
                 bean.setFileUrl(compressed.getPath());
                 bean.setFileName(compressed.getName());
                 bean.setFileSize(compressed.length());
-                ViewUtils.setVisibility(recyclerView, View.VISIBLE);
+                ViewUtils.setViewVisibility(recyclerView, View.VISIBLE);
                 fileAdapter.getData().add(bean);
                 fileAdapter.notifyDataSetChanged();
             }
@@ -366,7 +366,7 @@ public class TakeFileListView extends LinearLayout {
     //添加照片
     public void setFiles(List<FileBean> files) {
         if (ViewUtils.isNotEmpty(files)) {
-            ViewUtils.setVisibility(recyclerView, View.VISIBLE);
+            ViewUtils.setViewVisibility(recyclerView, View.VISIBLE);
         }
         // Visibility is raised only for a non-empty list and is never lowered, so replacing with
         // an empty list keeps an earlier visible state.
