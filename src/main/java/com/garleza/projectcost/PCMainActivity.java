@@ -8,21 +8,21 @@ import com.garleza.projectcost.fragment.CostFragment;
 
 public class PCMainActivity extends BaseActivity {
     @Override
-    protected int c() {
+    protected int getLayoutId() {
         return 0;
     }
 
     @Override
-    protected void b() {
+    protected void initViews() {
         FrameLayout frameLayout = new FrameLayout(this);
-        // The container must carry the id from g_() so replaceFragment() can find it.
-        frameLayout.setId(g_());
+        // The container must carry the id from getFragmentContainerId() so replaceFragment() can find it.
+        frameLayout.setId(getFragmentContainerId());
         setContentView(frameLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         replaceFragment(new CostFragment());
     }
 
     @Override
-    protected int g_() {
+    protected int getFragmentContainerId() {
         return R.id.fl_content;
     }
 }

@@ -30,20 +30,20 @@ public class PcSelectListActivity extends BaseSearchListActivity implements FeeC
     public static int costType;
 
     @Override
-    protected MvpPresenter d() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
     @Override
-    protected int c() {
+    protected int getLayoutId() {
         return R.layout.pc_select_list;
     }
 
     @Override
-    protected void e() {
-        // super.e() runs first, so presenter and windowsItem, set in getAdapter(), are already
+    protected void setupList() {
+        // super.setupList() runs first, so presenter and windowsItem, set in getAdapter(), are already
         // there before use.
-        super.e();
+        super.setupList();
         ((SupplierFilterPresenter) presenter).setFilterItem(windowsItem);
 
         // Missing "type" extra falls back to 1.
@@ -56,32 +56,32 @@ public class PcSelectListActivity extends BaseSearchListActivity implements FeeC
 
         switch (windowsItem.type) {
             case 3:
-                titleBar.setMiddleText("选择供应商");
+                titleView.setMiddleText("选择供应商");
                 break;
             case 6:
-                titleBar.setMiddleText("选择类型");
+                titleView.setMiddleText("选择类型");
                 break;
             case 2:
-                titleBar.setMiddleText("选择经办人");
+                titleView.setMiddleText("选择经办人");
                 break;
             case 7:
-                titleBar.setMiddleText("选择提交人");
+                titleView.setMiddleText("选择提交人");
                 break;
             case 4:
-                titleBar.setMiddleText("选择报销类型");
+                titleView.setMiddleText("选择报销类型");
                 // Types 4 and 5 have no confirm button; a tap on an item submits at once through
                 // onSelectionChanged.
                 confirm.setVisibility(View.GONE);
                 break;
             case 5:
-                titleBar.setMiddleText("选择报销类型");
+                titleView.setMiddleText("选择报销类型");
                 confirm.setVisibility(View.GONE);
                 break;
             default:
                 break;
         }
-        // The empty view is hidden for the fixed-choice types 4, 5 and 6.
-        emptyView.setVisibility(windowsItem.type == 6 || windowsItem.type == 5 || windowsItem.type == 4 ? View.GONE : View.VISIBLE);
+        // The search box is hidden for the fixed-choice types 4, 5 and 6.
+        searchView.setVisibility(windowsItem.type == 6 || windowsItem.type == 5 || windowsItem.type == 4 ? View.GONE : View.VISIBLE);
 
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -156,12 +156,12 @@ public class PcSelectListActivity extends BaseSearchListActivity implements FeeC
 
         //仅选中编码为"0"的一项时，以类型10重新加载第一页
         if (windowsItem.values.size() == 1 && TextUtils.equals(adapter.selectedItem.code, "0")) {
-            // The type is switched to 10 only for the duration of the synchronous a(1) call, which
+            // The type is switched to 10 only for the duration of the synchronous loadPage(1) call, which
             // reads it when building the request, then put back.
             int oldType = windowsItem.type;
             windowsItem.type = 10;
 
-            a(1);
+            loadPage(1);
 
             windowsItem.type = oldType;
         } else {
@@ -176,7 +176,7 @@ public class PcSelectListActivity extends BaseSearchListActivity implements FeeC
 
     @Override
     public BaseEmptyAdapter getAdapter() {
-        // Reads windowsItem here because getAdapter() runs before e(); a missing extra would fail
+        // Reads windowsItem here because getAdapter() runs before setupList(); a missing extra would fail
         // at the type check.
         windowsItem = getIntent().getParcelableExtra(BEAN);
         searchView.setEnabled(windowsItem.type != 6 && windowsItem.type != 5 && windowsItem.type != 4);
@@ -188,11 +188,11 @@ public class PcSelectListActivity extends BaseSearchListActivity implements FeeC
     }
 
     @Override
-    protected void a(int currentPage) {
+    protected void loadPage(int currentPage) {
         ((SupplierFilterPresenter) presenter).loadSuppliers(windowsItem.type, costType, keyword, currentPage);
     }
 
-    protected SupplierFilterPresenter createPresenter() {
+    protected SupplierFilterPresenter newPresenter() {
         return new SupplierFilterPresenter();
     }
 

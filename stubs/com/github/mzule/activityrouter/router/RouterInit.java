@@ -10,5 +10,6 @@ final class RouterInit {
     static void init() {
         RouterMapping_docviewer.map();
         RouterMapping_web.map();
+        RouterMapping_projectcost.map();
     }
 }

@@ -91,11 +91,11 @@ public class PriceReferenceActivity extends BaseSearchListActivity implements Ta
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
-        mTitleView.setMiddleTextRes(R.string.price_price_reference);
+    protected void setupList() {
+        super.setupList();
+        titleView.setMiddleTextRes(R.string.price_price_reference);
 
-        for (String type : ViewUtils.getStringArray(R.array.price_reference_type)) {
+        for (String type : ViewUtils.getStringArray2(R.array.price_reference_type)) {
             mTblPriceType.addTab(mTblPriceType.newTab().setText(type));
         }
         mTblPriceType.addOnTabSelectedListener(this);
@@ -103,17 +103,17 @@ public class PriceReferenceActivity extends BaseSearchListActivity implements Ta
         // The tab strip is the TabLayout's first child; dividers are drawn between tabs there.
         LinearLayout layout = (LinearLayout) mTblPriceType.getChildAt(0);
         layout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        layout.setDividerDrawable(ViewUtils.getDrawable(R.drawable.ui_sp_vertical_gray_line));
+        layout.setDividerDrawable(ViewUtils.getDrawableById(R.drawable.ui_sp_vertical_gray_line));
         layout.setDividerPadding(DensityUtils.dp2px(10.0F));
 
-        mTitleView.getRightImageView().setOnClickListener(new View.OnClickListener() {
+        titleView.getRightImageView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The popup is created once and reused; the listener is reset on each show.
                 if (popupWindow == null) {
                     popupWindow = new PriceFilterPopup(PriceReferenceActivity.this);
                 }
-                popupWindow.showAsDropDown(mTitleView);
+                popupWindow.showAsDropDown(titleView);
                 popupWindow.setListener(new PriceFilterPopup.FilterListener() {
                     @Override
                     public void onConfirm(String dateFilter, String cityFilter, String areaFilter) {
@@ -146,7 +146,7 @@ public class PriceReferenceActivity extends BaseSearchListActivity implements Ta
             adapter = new PriceReferenceAdapter();
         }
         // Registers this activity as the item click listener each time the adapter is fetched.
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         return adapter;
     }
 
@@ -158,17 +158,17 @@ public class PriceReferenceActivity extends BaseSearchListActivity implements Ta
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         // Saves the current search key into the tab so it survives tab switches.
-        currentTabParams().keyword = mSearchKey;
-        ((PriceReferencePresenter) mPresenter).queryPriceReferenceList(priceType, currentTabParams().dateFilter, currentTabParams().cityFilter, currentTabParams().areaFilter, page, currentTabParams().keyword);
+        currentTabParams().keyword = keyword;
+        ((PriceReferencePresenter) presenter).loadPriceList(priceType, currentTabParams().dateFilter, currentTabParams().cityFilter, currentTabParams().areaFilter, page, currentTabParams().keyword);
     }
 
     @Override
     public void toTop(int totalPage) {
         // Scrolls back up only when the first page was loaded.
         if (totalPage == 1) {
-            mListView.scrollToPosition(0);
+            getRecyclerView().scrollToPosition(0);
         }
     }
 
@@ -176,56 +176,56 @@ public class PriceReferenceActivity extends BaseSearchListActivity implements Ta
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Only the first tab (main material) opens a detail view.
         if (mTblPriceType.getSelectedTabPosition() == 0) {
-            PriceReferenceBean bean = (PriceReferenceBean) this.adapter.j().get(position);
+            PriceReferenceBean bean = (PriceReferenceBean) this.adapter.getData().get(position);
             // Remembered here because the detail response carries only files; setPriceDetail reads
             // it later.
             this.attachType = bean.attachType;
-            ((PriceReferencePresenter) mPresenter).queryPriceReferenceDetail(bean.referenceId);
+            ((PriceReferencePresenter) presenter).loadPriceDetail(bean.referenceId);
         }
     }
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // Saves the typed text into the tab being left before previousIndex moves to the new tab.
-        tabParams[previousIndex].searchText = mEtSearch.getText().toString();
+        tabParams[previousIndex].searchText = searchView.getText().toString();
         previousIndex = mTblPriceType.getSelectedTabPosition();
 
         // Restores the new tab's search key and text, with the cursor placed at the end.
-        mSearchKey = currentTabParams().keyword;
-        mEtSearch.setText(currentTabParams().searchText);
-        mEtSearch.setSelection(currentTabParams().searchText.length());
+        keyword = currentTabParams().keyword;
+        searchView.setText(currentTabParams().searchText);
+        searchView.setSelection(currentTabParams().searchText.length());
 
         // The first tab has no search box but a filter button; the others search by keyword and
         // hide the filter.
         switch (tab.getPosition()) {
             case 0:
 
-                mEtSearch.setVisibility(View.GONE);
-                mTitleView.getRightButton().setVisibility(View.VISIBLE);
+                searchView.setVisibility(View.GONE);
+                titleView.getRightButton().setVisibility(View.VISIBLE);
                 priceType = 1;
 
                 break;
             case 1:
-                mEtSearch.setVisibility(View.VISIBLE);
-                mEtSearch.setHint(String.format(getString(R.string.price_search_hint),
+                searchView.setVisibility(View.VISIBLE);
+                searchView.setHint(String.format(getString(R.string.price_search_hint),
                         getString(R.string.price_atificial)));
-                mTitleView.getRightButton().setVisibility(View.GONE);
+                titleView.getRightButton().setVisibility(View.GONE);
                 priceType = 2;
 
                 break;
             case 2:
-                mEtSearch.setVisibility(View.VISIBLE);
-                mEtSearch.setHint(String.format(getString(R.string.price_search_hint),
+                searchView.setVisibility(View.VISIBLE);
+                searchView.setHint(String.format(getString(R.string.price_search_hint),
                         getString(R.string.price_mechanical)));
-                mTitleView.getRightButton().setVisibility(View.GONE);
+                titleView.getRightButton().setVisibility(View.GONE);
                 priceType = 3;
 
                 break;
             case 3:
-                mEtSearch.setVisibility(View.VISIBLE);
-                mEtSearch.setHint(String.format(getString(R.string.price_search_hint),
+                searchView.setVisibility(View.VISIBLE);
+                searchView.setHint(String.format(getString(R.string.price_search_hint),
                         getString(R.string.price_contract)));
-                mTitleView.getRightButton().setVisibility(View.GONE);
+                titleView.getRightButton().setVisibility(View.GONE);
                 priceType = 4;
 
                 break;

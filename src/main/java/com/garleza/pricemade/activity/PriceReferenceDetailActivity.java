@@ -11,7 +11,7 @@ public class PriceReferenceDetailActivity extends BaseActivity {
 
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         GridView gv = (GridView) findViewById(R.id.expand_grid);
         // Expects the PriceDetailBean put under "bean" by the list screen; without it detail is
         // null and this throws.

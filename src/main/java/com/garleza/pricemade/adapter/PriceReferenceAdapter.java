@@ -37,16 +37,16 @@ public class PriceReferenceAdapter extends BaseEmptyAdapter<PriceReferenceBean> 
         }
         // Type 1 shows province and city instead of a price; every other type shows price/unit and
         // hides the location row.
-        helper.a(R.id.iv_price_type, type);
-        helper.b(R.id.ll_location).setVisibility(item.referenceType == 1 ? View.VISIBLE : View.GONE);
-        helper.b(R.id.tv_price).setVisibility(item.referenceType != 1 ? View.VISIBLE : View.GONE);
+        helper.setImageResource(R.id.iv_price_type, type);
+        helper.getView(R.id.ll_location).setVisibility(item.referenceType == 1 ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.tv_price).setVisibility(item.referenceType != 1 ? View.VISIBLE : View.GONE);
 
-        helper.a(R.id.tv_price, String.format("%s/%s", item.price, item.unit));
-        helper.a(R.id.tv_location, String.format("%s  %s", item.provinceName, item.cityName));
+        helper.setText(R.id.tv_price, String.format("%s/%s", item.price, item.unit));
+        helper.setText(R.id.tv_location, String.format("%s  %s", item.provinceName, item.cityName));
         // Type 1 rows are titled with the formatted reference date, the others with the reference
         // name.
-        helper.a(R.id.tv_price_reference_name, item.referenceType == 1
-                ? String.format(ViewUtils.getContext().getString(R.string.price_date), item.referenceDate)
+        helper.setText(R.id.tv_price_reference_name, item.referenceType == 1
+                ? String.format(ViewUtils.getAppResources().getString(R.string.price_date), item.referenceDate)
                 : item.referenceName);
     }
 }

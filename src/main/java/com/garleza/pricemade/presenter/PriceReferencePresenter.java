@@ -40,7 +40,7 @@ public class PriceReferencePresenter extends BasePresenter<PriceReferenceContrac
         subscribe(observable, new LoadErrorSubscriber<ResponseBean<PagedResult<PriceReferenceBean>>, PriceReferenceContract.PriceReferenceView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<PriceReferenceBean>> bean) {
-                ViewUtils.setPagedData(view, page, bean.data.totalCount, bean.data.recordList);
+                ViewUtils.applyListResult(view, page, bean.data.totalCount, bean.data.recordList);
                 // Runs after the data is set, so any scroll to top for the given page happens
                 // against the new rows.
                 view.toTop(page);

@@ -12,7 +12,7 @@ import com.garleza.base.util.ViewUtils;
 import com.garleza.pricemade.R;
 import com.garleza.ui.util.DateUtil;
 import com.garleza.ui.views.BasePopupWindow;
-import com.garleza.ui.views.pickerview.TimePickerDialog;
+import com.garleza.projectcost.widget.TimePickerDialog;
 import com.garleza.ui.views.pickerview.TimePickerView;
 
 import java.util.Date;
@@ -48,7 +48,7 @@ public class PriceFilterPopup extends BasePopupWindow implements View.OnClickLis
     private void initViews() {
         // A background drawable plus outside-touchable lets a touch outside the content dismiss
         // the popup.
-        setBackgroundDrawable(new ColorDrawable(ViewUtils.getColor(R.color.ui_def_transparent)));
+        setBackgroundDrawable(new ColorDrawable(ViewUtils.getColorById(R.color.ui_def_transparent)));
         setOutsideTouchable(true);
 
         View root = getContentView();
@@ -108,7 +108,7 @@ public class PriceFilterPopup extends BasePopupWindow implements View.OnClickLis
         }
         datePicker.setOnTimeSelectListener(new TimePickerDialog.OnTimeSelectListener() {
             @Override
-            public void onTimeSelect(Date date) {
+            public void onTimeSelected(Date date) {
                 dateView.setText(DateUtil.formatDate(date));
             }
         });
@@ -117,14 +117,14 @@ public class PriceFilterPopup extends BasePopupWindow implements View.OnClickLis
             public void onDismiss(DialogInterface dialog) {
                 // Restores the down arrow whenever the picker closes, whether or not a date was
                 // chosen.
-                dateView.setCompoundDrawables(null, null, ViewUtils.getDrawable(R.mipmap.price_ic_pull_down), null);
+                dateView.setCompoundDrawables(null, null, ViewUtils.getDrawableById(R.mipmap.price_ic_pull_down), null);
             }
         });
         // Guards against a second show() and a wrong arrow state when the date field is tapped
         // twice.
         if (!datePicker.isShowing()) {
             datePicker.show();
-            dateView.setCompoundDrawables(null, null, ViewUtils.getDrawable(R.mipmap.price_ic_pull_up), null);
+            dateView.setCompoundDrawables(null, null, ViewUtils.getDrawableById(R.mipmap.price_ic_pull_up), null);
         }
     }
 

@@ -58,9 +58,9 @@ public class CostItemAdapter extends BaseEmptyAdapter {
             content = cost.projectName;
         }
 
-        helper.a(R.id.tv_name, createUser);
-        helper.a(R.id.tv_date, createTime);
-        helper.a(R.id.tv_cost, costAmount);
-        helper.a(R.id.tv_type, content);
+        helper.setText(R.id.tv_name, createUser);
+        helper.setText(R.id.tv_date, createTime);
+        helper.setText(R.id.tv_cost, costAmount);
+        helper.setText(R.id.tv_type, content);
     }
 }

@@ -20,14 +20,14 @@ public class ProjectCostAdapter extends BaseEmptyAdapter<ProjectCostSummary.Proj
 
     @Override
     protected void convert(BaseViewHolder helper, ProjectCostSummary.ProjectCostItem item) {
-        helper.a(R.id.tv_project_name, item.projectName);
-        helper.a(R.id.tv_project_cost, NumberUtil.formatCurrencyValue(item.costAmount));
+        helper.setText(R.id.tv_project_name, item.projectName);
+        helper.setText(R.id.tv_project_cost, NumberUtil.formatCurrencyValue(item.costAmount));
 
         String percent = item.percent;
         // percent is shown as given, so a null value displays as "null".
-        helper.a(R.id.tv_project_progress, "占总成本" + percent + "%");
+        helper.setText(R.id.tv_project_progress, "占总成本" + percent + "%");
 
-        ProgressBar progressBar = (ProgressBar) helper.b(R.id.pb_project);
+        ProgressBar progressBar = (ProgressBar) helper.getView(R.id.pb_project);
         progressBar.setMax(100);
         // The text is truncated to an int, e.g. "37.8" becomes 37; an empty or null string gives
         // 0, while non-numeric text throws NumberFormatException.

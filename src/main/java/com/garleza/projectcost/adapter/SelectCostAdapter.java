@@ -27,12 +27,12 @@ public class SelectCostAdapter extends BaseEmptyAdapter<SelectItem> {
 
     public SelectCostAdapter() {
         super(R.layout.pc_item_select);
-        a(new BaseQuickAdapter.OnItemClickListener() {
+        setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // In single-select mode the clicked item simply replaces selectedItem; only
                 // multi-select toggles the item's own flag.
-                selectedItem = (SelectItem) b(position);
+                selectedItem = (SelectItem) getItem(position);
                 if (multiSelect) {
                     selectedItem.selected = !selectedItem.selected;
                 }
@@ -80,7 +80,7 @@ public class SelectCostAdapter extends BaseEmptyAdapter<SelectItem> {
      * multi-select mode never sets it here.
      */
     public void refreshSelection() {
-        List<SelectItem> items = j();
+        List<SelectItem> items = getData();
         for (SelectItem item : items) {
             if (!multiSelect && item.selected && selectedItem == null) {
                 selectedItem = item;
@@ -91,13 +91,13 @@ public class SelectCostAdapter extends BaseEmptyAdapter<SelectItem> {
 
     @Override
     protected void convert(BaseViewHolder helper, SelectItem item) {
-        helper.a(R.id.ll_content, showUser);
+        helper.setVisible(R.id.ll_content, showUser);
         if (showUser) {
-            helper.a(R.id.tv_user_name, item.userName);
-            helper.a(R.id.tv_phone, item.phone);
+            helper.setText(R.id.tv_user_name, item.userName);
+            helper.setText(R.id.tv_phone, item.phone);
         }
 
-        View checkedView = helper.b(R.id.iv_icon);
+        View checkedView = helper.getView(R.id.iv_icon);
 
         if (multiSelect) {
             // Without a selected item in single-select mode the view keeps whatever selected state
@@ -113,13 +113,13 @@ public class SelectCostAdapter extends BaseEmptyAdapter<SelectItem> {
             checkedView.setVisibility(View.GONE);
         }
 
-        helper.a(R.id.tv_name, item.name);
+        helper.setText(R.id.tv_name, item.name);
     }
 
     public List<SelectItem> getSelectedItems() {
         List<SelectItem> selectItems = new ArrayList<>();
         if (multiSelect) {
-            List<SelectItem> items = j();
+            List<SelectItem> items = getData();
             for (SelectItem item : items) {
                 if (item.selected) {
                     selectItems.add(item);

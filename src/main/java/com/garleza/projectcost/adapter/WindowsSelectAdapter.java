@@ -16,7 +16,7 @@ public class WindowsSelectAdapter extends BaseEmptyAdapter<PcWindowsItemUiBean> 
 
     @Override
     protected void convert(BaseViewHolder helper, PcWindowsItemUiBean item) {
-        helper.a(R.id.tv_name, item.name);
-        helper.a(R.id.tv_value, item.getValueText());
+        helper.setText(R.id.tv_name, item.name);
+        helper.setText(R.id.tv_value, item.getValueText());
     }
 }

@@ -63,17 +63,17 @@ public class CostFragment extends BaseListFragment implements BaseQuickAdapter.O
 
     @Override
     protected void initAdapter() {
-        final TitleView titleView = (TitleView) findViewById(R.id.titleView);
+        final TitleView titleView = (TitleView) findViewByIdTyped(R.id.titleView);
         titleView.setMiddleText("项目成本");
         // Set before initLoadData because loadData reads it.
-        date = DateUtil.formatNow("yyyy");
+        date = DateUtil.getCurrentDate("yyyy");
         initLoadData();
     }
 
     @Override
     public BaseEmptyAdapter createAdapter() {
         projectAdapter = new ProjectCostAdapter();
-        projectAdapter.d(true);
+        projectAdapter.setHeaderAndEmpty(true);
         projectAdapter.setOnItemClickListener(this);
         return projectAdapter;
     }

@@ -111,7 +111,7 @@ public class PcCostDetailListFragment extends BaseListFragment implements BaseQu
         date = args.getString("date");
         costType = args.getInt("type");
         projectId = args.getString("projectId");
-        final TitleView titleView = (TitleView) findViewById(R.id.titleView);
+        final TitleView titleView = (TitleView) findViewByIdTyped(R.id.titleView);
         titleView.setMiddleText(title);
         titleView.setRightImageRes(R.drawable.pc_ic_shaixuan);
         filterPopup = new CostFilterPopup(getActivity());
@@ -122,11 +122,11 @@ public class PcCostDetailListFragment extends BaseListFragment implements BaseQu
         filterPopup.setAdapter(filterAdapter);
         timePicker = new TimePickerDialog(getActivity(), timeType);
         timePicker.setTitle(date);
-        timeView = (TextView) findViewById(R.id.tv_time);
-        artisanView = (TextView) findViewById(R.id.tv_artisan);
-        generalView = (TextView) findViewById(R.id.tv_general);
-        costView = (TextView) findViewById(R.id.tv_cost);
-        totalView = (TextView) findViewById(R.id.tv_total);
+        timeView = (TextView) findViewByIdTyped(R.id.tv_time);
+        artisanView = (TextView) findViewByIdTyped(R.id.tv_artisan);
+        generalView = (TextView) findViewByIdTyped(R.id.tv_general);
+        costView = (TextView) findViewByIdTyped(R.id.tv_cost);
+        totalView = (TextView) findViewByIdTyped(R.id.tv_total);
         titleView.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,7 +158,7 @@ public class PcCostDetailListFragment extends BaseListFragment implements BaseQu
                             // string begins with date (a yyyy year here); otherwise it starts from
                             // date parsed as a year.
                             if (selectedItem.values.size() == 0) {
-                                final String todayDateStr = DateUtil.getToday();
+                                final String todayDateStr = DateUtil.getCurrentDate();
                                 if (todayDateStr.startsWith(date)) {
                                     timePicker.setDate(DateUtil.getDateFormat("yyyy-MM-dd")
                                             .parse(todayDateStr));
@@ -302,7 +302,7 @@ public class PcCostDetailListFragment extends BaseListFragment implements BaseQu
     @Override
     public void showFourCost(CostReport.FourCostFee report) {
         if (!bottomShown) {
-            findViewById(R.id.ll_bottom_content).setVisibility(View.VISIBLE);
+            findViewByIdTyped(R.id.ll_bottom_content).setVisibility(View.VISIBLE);
         }
         // The label shows the chosen submit-time value and falls back to the screen's date when
         // none is chosen.

@@ -16,7 +16,6 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.projectcost.R;
-import com.garleza.projectcost.R2;
 import com.garleza.projectcost.bean.CostPercent;
 import com.garleza.projectcost.bean.ProjectCostSummary;
 import com.garleza.projectcost.contract.ProjectCostContract;
@@ -34,19 +33,19 @@ import com.garleza.ui.views.text.StyledTextBuilder;
 public class PcProjectDetailFragment extends BaseMvpFragment implements
         ProjectCostContract.ProjectCostView {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
-    @BindView(R2.id.tv_date)
+    @BindView(R.id.tv_date)
     TextView mTvDate;
 
-    @BindView(R2.id.tv_stat_title)
+    @BindView(R.id.tv_stat_title)
     TextView mTvStatTitle;
 
-    @BindView(R2.id.tv_total_cost)
+    @BindView(R.id.tv_total_cost)
     TextView mTvTotalCost;
 
-    @BindView(R2.id.ll_content)
+    @BindView(R.id.ll_content)
     LinearLayout mLlContent;
 
     /**

@@ -67,7 +67,7 @@ public class CostListPresenter extends BasePresenter<CostContract.CostView> {
         }
 
 
-        ProjectCostApi api = getApi(ProjectCostApi.class);
+        ProjectCostApi api = createService(ProjectCostApi.class);
         Observable<ResponseBean<CostReport>> observable = null;
         // Only costType 1 to 4 build a request; any other value leaves observable null and nothing
         // is loaded.
@@ -112,7 +112,7 @@ public class CostListPresenter extends BasePresenter<CostContract.CostView> {
                     //四项费用
                     view.showFourCost(costReportResponseBean.data.fourCostFee);
                     //列表
-                    ViewUtils.showPagedData((PagedDataView) view, page, result.totalCount, result.recordList);
+                    ViewUtils.applyListResult((PagedDataView) view, page, result.totalCount, result.recordList);
                 }
             }, page == 1);
         }

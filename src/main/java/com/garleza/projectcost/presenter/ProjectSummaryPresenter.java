@@ -24,7 +24,7 @@ public class ProjectSummaryPresenter extends BasePresenter<ProjectCostContract.P
         params.put("companyId", UserPrefs.getCompanyId());
 
         // Always passes true, the same value the paged presenters pass for their first page.
-        subscribe(getApi(ProjectCostApi.class).reportProjectCost(params), new BaseSubscriber<ResponseBean<ProjectCostSummary>, ProjectCostContract.ProjectCostView>(getView()) {
+        subscribe(createService(ProjectCostApi.class).reportProjectCost(params), new BaseSubscriber<ResponseBean<ProjectCostSummary>, ProjectCostContract.ProjectCostView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ProjectCostSummary> projectCostSummaryResponseBean) {
                 view.showProjectCost(projectCostSummaryResponseBean.data);

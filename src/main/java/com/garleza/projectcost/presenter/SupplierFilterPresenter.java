@@ -44,7 +44,7 @@ public class SupplierFilterPresenter extends BasePresenter<FeeContract.FeeView> 
             case 3:
                 params.put("supplierType", supplierType);
                 params.put("supplierName", keyword);
-                subscribe(getApi(ProjectCostApi.class).querySupplierList(params), new BaseSubscriber<ResponseBean<PagedResult<Supplier>>, FeeContract.FeeView>(getView()) {
+                subscribe(createService(ProjectCostApi.class).querySupplierList(params), new BaseSubscriber<ResponseBean<PagedResult<Supplier>>, FeeContract.FeeView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<Supplier>> pagedResultResponseBean) {
                         List<SelectItem> selectItems = new ArrayList<>();
@@ -89,7 +89,7 @@ public class SupplierFilterPresenter extends BasePresenter<FeeContract.FeeView> 
                 // filter in CostListPresenter.
                 params.put("companyId", UserPrefs.getCompanyId());
                 params.put("keys", keyword);
-                subscribe(getApi(ProjectCostApi.class).queryUserAddressList(params), new BaseSubscriber<ResponseBean<PagedResult<User>>, FeeContract.FeeView>(getView()) {
+                subscribe(createService(ProjectCostApi.class).queryUserAddressList(params), new BaseSubscriber<ResponseBean<PagedResult<User>>, FeeContract.FeeView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<User>> pagedResultResponseBean) {
                         List<SelectItem> selectItems = new ArrayList<>();
@@ -121,7 +121,7 @@ public class SupplierFilterPresenter extends BasePresenter<FeeContract.FeeView> 
                 }
             }
         }
-        ViewUtils.showPagedData(view, page, total, filterItems);
+        ViewUtils.applyListResult(view, page, total, filterItems);
     }
 
 

@@ -23,7 +23,7 @@ public class YearSummaryPresenter extends BasePresenter<ProjectListContract.Proj
         Map<String, Object> params = ApiParams.pageOnlyParams(page);
         params.put("companyId", UserPrefs.getCompanyId());
         params.put("yearStr", yearStr);
-        subscribe(getApi(ProjectCostApi.class).reportAllProjectCost(params), new LoadErrorSubscriber<ResponseBean<ProjectCostSummary>, ProjectListContract.ProjectListView>(getView()) {
+        subscribe(createService(ProjectCostApi.class).reportAllProjectCost(params), new LoadErrorSubscriber<ResponseBean<ProjectCostSummary>, ProjectListContract.ProjectListView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ProjectCostSummary> summaryResponseBean) {
                 //项目成本统计
@@ -33,7 +33,7 @@ public class YearSummaryPresenter extends BasePresenter<ProjectListContract.Proj
                 if (page == 1) {
                     view.showProjects(summary);
                 }
-                ViewUtils.showPagedData((PagedDataView) view, page, summary.projectList.totalCount, summary.projectList.recordList);
+                ViewUtils.applyListResult((PagedDataView) view, page, summary.projectList.totalCount, summary.projectList.recordList);
             }
         }, page == 1);
     }

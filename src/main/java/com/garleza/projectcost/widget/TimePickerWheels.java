@@ -3,7 +3,7 @@ package com.garleza.projectcost.widget;
 import android.content.Context;
 import android.view.View;
 
-import com.garleza.ui.R2;
+import com.garleza.ui.R;
 import com.garleza.ui.util.DateUtil;
 import com.garleza.ui.views.pickerview.TimePickerView;
 import com.garleza.ui.views.pickerview.adapter.NumericWheelAdapter;
@@ -56,17 +56,17 @@ public class TimePickerWheels {
         final List<String> list_little = Arrays.asList(months_little);
 
         Context context = this.view.getContext();
-        yearWheel = this.view.findViewById(R2.id.year);
+        yearWheel = this.view.findViewById(R.id.year);
         yearWheel.setAdapter(new NumericWheelAdapter(minYear, maxYear));// 设置"年"的显示数据
-        yearWheel.setLabel(context.getString(R2.string.pickerview_year));// 添加文字
+        yearWheel.setLabel(context.getString(R.string.pickerview_year));// 添加文字
         yearWheel.setCurrentItem(year - minYear);// 初始化时显示的数据
 
-        monthWheel = this.view.findViewById(R2.id.month);
+        monthWheel = this.view.findViewById(R.id.month);
         monthWheel.setAdapter(new NumericWheelAdapter(1, 12));
-        monthWheel.setLabel(context.getString(R2.string.pickerview_month));
+        monthWheel.setLabel(context.getString(R.string.pickerview_month));
         monthWheel.setCurrentItem(month);
 
-        dayWheel = this.view.findViewById(R2.id.day);
+        dayWheel = this.view.findViewById(R.id.day);
         // 判断大小月及是否闰年,用来确定"日"的数据
         if (list_big.contains(String.valueOf(month + 1))) {
             dayWheel.setAdapter(new NumericWheelAdapter(1, 31));
@@ -79,17 +79,17 @@ public class TimePickerWheels {
                 dayWheel.setAdapter(new NumericWheelAdapter(1, 28));
             }
         }
-        dayWheel.setLabel(context.getString(R2.string.pickerview_day));
+        dayWheel.setLabel(context.getString(R.string.pickerview_day));
         dayWheel.setCurrentItem(day - 1);
 
-        hourWheel = this.view.findViewById(R2.id.hour);
+        hourWheel = this.view.findViewById(R.id.hour);
         hourWheel.setAdapter(new NumericWheelAdapter(0, 23));
-        hourWheel.setLabel(context.getString(R2.string.pickerview_hours));
+        hourWheel.setLabel(context.getString(R.string.pickerview_hours));
         hourWheel.setCurrentItem(hour);
 
-        minWheel = this.view.findViewById(R2.id.min);
+        minWheel = this.view.findViewById(R.id.min);
         minWheel.setAdapter(new NumericWheelAdapter(0, 59));
-        minWheel.setLabel(context.getString(R2.string.pickerview_minutes));
+        minWheel.setLabel(context.getString(R.string.pickerview_minutes));
         minWheel.setCurrentItem(min);
 
 

@@ -73,6 +73,14 @@ public class WheelView extends NumberPicker {
         setValue(index);
     }
 
+    /**
+     * 当前选中项的值（不带 label）
+     */
+    public String getSelect() {
+        Object item = adapter == null ? null : adapter.getItem(getCurrentItem());
+        return item == null ? "" : item.toString();
+    }
+
     public void setCyclic(boolean cyclic) {
         setWrapSelectorWheel(cyclic);
     }
