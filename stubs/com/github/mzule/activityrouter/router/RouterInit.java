@@ -12,5 +12,6 @@ final class RouterInit {
         RouterMapping_web.map();
         RouterMapping_account.map();
         RouterMapping_home.map();
+        RouterMapping_projectcost.map();
     }
 }
