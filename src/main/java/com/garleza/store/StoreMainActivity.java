@@ -23,9 +23,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts the three store tabs and looks up the current location once when it starts.
  */
 public class StoreMainActivity extends BaseActivity implements PoiLocator.PoiCallback {
-    @BindView(R2.id.viewpager)
+    @BindView(R.id.viewpager)
     NoSlideViewPager mViewpager;
-    @BindView(R2.id.rg_tab)
+    @BindView(R.id.rg_tab)
     RadioGroup mRgTab;
 
     private PoiItem poiItem;

@@ -7,7 +7,7 @@ import com.garleza.supplier.bean.UserBean;
 
 import java.util.Map;
 
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
@@ -39,7 +39,7 @@ public interface SupplierApi {
      */
     @POST("mc/supplyChainManage/supplierManage/addMcSupplier")
     @Headers({"Content-type:application/json"})
-    Observable<ResponseBean<String>> addSupplier(@Body z body, @Query("accessToken") String token);
+    Observable<ResponseBean<String>> addSupplier(@Body RequestBody body, @Query("accessToken") String token);
 
     /**
      * 通过账号查询用户
@@ -55,7 +55,7 @@ public interface SupplierApi {
      */
     @POST("mc/supplyChainManage/supplierManage/updateMcSupplier")
     @Headers({"Content-type:application/json"})
-    Observable<ResponseBean<String>> updateSupplier(@Body z body, @Query("accessToken") String token);
+    Observable<ResponseBean<String>> updateSupplier(@Body RequestBody body, @Query("accessToken") String token);
 
     /**
      * 查看供应商详情

@@ -18,7 +18,7 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.chattelmanager.R;
-import com.garleza.chattelmanager.R2;
+import com.garleza.chattelmanager.R;
 import com.garleza.chattelmanager.bean.ChattelRegisterInfo;
 import com.garleza.chattelmanager.contract.ChattelUploadContract;
 import com.garleza.chattelmanager.presenter.ChattelBatchUploadPresenter;
@@ -38,29 +38,29 @@ import java.util.List;
  */
 public class AddedRegisterActivity extends BaseLoadActivity implements TextWatcher, RadioGroup.OnCheckedChangeListener, ChattelUploadContract.ChattelUploadView {
 
-    @BindView(R2.id.tll_name)
+    @BindView(R.id.tll_name)
     TableLinearLayout mTllName;
-    @BindView(R2.id.tll_model)
+    @BindView(R.id.tll_model)
     TableLinearLayout mTllModel;
-    @BindView(R2.id.tll_number)
+    @BindView(R.id.tll_number)
     TableLinearLayout mTllNumber;
-    @BindView(R2.id.tll_category)
+    @BindView(R.id.tll_category)
     TableLinearLayout mTllCategory;
-    @BindView(R2.id.tpv_photo)
+    @BindView(R.id.tpv_photo)
     TakePhotoView mTpvPhoto;
-    @BindView(R2.id.tll_time)
+    @BindView(R.id.tll_time)
     TableLinearLayout mTllTime;
-    @BindView(R2.id.tll_location)
+    @BindView(R.id.tll_location)
     TableLinearLayout mTllLocation;
-    @BindView(R2.id.tll_register_num)
+    @BindView(R.id.tll_register_num)
     TableLinearLayout mTllRegisterNum;
-    @BindView(R2.id.tv_remark_title)
+    @BindView(R.id.tv_remark_title)
     TextView mTvRemarkTitle;
-    @BindView(R2.id.et_remark_content)
+    @BindView(R.id.et_remark_content)
     ContainsEmojiEditText mEtRemarkContent;
-    @BindView(R2.id.rg_type)
+    @BindView(R.id.rg_type)
     RadioGroup mRgType;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     private ChattelCategoryListBean selectedCategory;

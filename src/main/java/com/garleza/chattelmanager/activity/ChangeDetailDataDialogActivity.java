@@ -15,7 +15,7 @@ import butterknife.OnTouch;
 import com.garleza.base.activity.BaseActivity;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.chattelmanager.R;
-import com.garleza.chattelmanager.R2;
+import com.garleza.chattelmanager.R;
 import com.garleza.chattelmanager.bean.AddedChangeBean;
 import com.garleza.chattelmanager.contract.ChattelTypeSelectContract;
 import com.garleza.chattelmanager.popup.ChattelTypePopup;
@@ -36,15 +36,15 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ChangeDetailDataDialogActivity extends BaseActivity implements ChattelTypeSelectContract.ChattelTypeSelectView {
 
-    @BindView(R2.id.tv_dialog_title)
+    @BindView(R.id.tv_dialog_title)
     TextView mTvDialogTitle;  //标题
-    @BindView(R2.id.tv_tip)
+    @BindView(R.id.tv_tip)
     TextView mTvTip;  //提示
-    @BindView(R2.id.fl_content)
+    @BindView(R.id.fl_content)
     FrameLayout mFlContent;  //内容容器
-    @BindView(R2.id.tll_name)
+    @BindView(R.id.tll_name)
     TableLinearLayout mTllName;
-    @BindView(R2.id.tll_category)
+    @BindView(R.id.tll_category)
     TableLinearLayout mTllCategory;
 
     ChattelTypePopup categoryDialog;

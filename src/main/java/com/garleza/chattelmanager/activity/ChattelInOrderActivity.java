@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.chattelmanager.ChattelResources;
-import com.garleza.chattelmanager.R2;
+import com.garleza.chattelmanager.R;
 import com.garleza.chattelmanager.bean.ChattelOrderDetailBean;
 import com.garleza.chattelmanager.contract.ChattelOrderDetailContract;
 import com.garleza.chattelmanager.presenter.ChattelOrderDetailPresenter;
@@ -21,26 +21,26 @@ import com.garleza.chattelmanager.presenter.ChattelOrderDetailPresenter;
 public class ChattelInOrderActivity extends BaseLoadActivity implements ChattelOrderDetailContract.ChattelOrderDetailView {
 
 
-    @BindView(R2.id.tv_order)
+    @BindView(R.id.tv_order)
     TextView mTvOrder;
-    @BindView(R2.id.tv_address)
+    @BindView(R.id.tv_address)
     TextView mTvAddress;
-    @BindView(R2.id.tv_state)
+    @BindView(R.id.tv_state)
     TextView mTvState;
-    @BindView(R2.id.tv_user)
+    @BindView(R.id.tv_user)
     TextView mTvInUser;
-    @BindView(R2.id.tv_agree)
+    @BindView(R.id.tv_agree)
     TextView mTvAuditUser;
-    @BindView(R2.id.tv_time)
+    @BindView(R.id.tv_time)
     TextView mTvTime;
 
-    @BindView(R2.id.tv_number)
+    @BindView(R.id.tv_number)
     TextView mTvNumber;
 
-    @BindView(R2.id.tv_content)
+    @BindView(R.id.tv_content)
     TextView mTvContent;
 
-    @BindView(R2.id.tv_added_type)
+    @BindView(R.id.tv_added_type)
     TextView mTvType;
 
     private int type;

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.chattelmanager.ChattelResources;
-import com.garleza.chattelmanager.R2;
+import com.garleza.chattelmanager.R;
 import com.garleza.chattelmanager.contract.ChattelSuccessContract;
 import com.garleza.chattelmanager.presenter.ChattelWarehousePowerPresenter;
 
@@ -22,10 +22,10 @@ import com.garleza.chattelmanager.presenter.ChattelWarehousePowerPresenter;
 public class ChattelInputRuleActivity extends BaseLoadActivity implements RadioGroup.OnCheckedChangeListener, ChattelSuccessContract.ChattelSuccessView {
 
 
-    @BindView(R2.id.radio_group)
+    @BindView(R.id.radio_group)
     RadioGroup mRadioGroup;
 
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView tvSubmit;
 
     private String orderId;
@@ -86,7 +86,7 @@ public class ChattelInputRuleActivity extends BaseLoadActivity implements RadioG
         finish();
     }
 
-    @OnClick({R2.id.tv_submit})
+    @OnClick({R.id.tv_submit})
     public void submit(){
         ((ChattelWarehousePowerPresenter) presenter).submitWarehousePower(orderId,inPower);
     }

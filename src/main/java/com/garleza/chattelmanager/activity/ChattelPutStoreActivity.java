@@ -28,7 +28,7 @@ import com.garleza.chattelmanager.presenter.ChattelAddDocFlowPresenter;
 import com.garleza.model.bean.FileBean;
 import com.garleza.model.network.ApiUrls;
 import com.garleza.model.util.GsonUtils;
-import com.garleza.ui.R2;
+import com.garleza.ui.R;
 import com.garleza.ui.dialog.MessageDialog;
 import com.garleza.ui.util.GlideUtils;
 import com.garleza.ui.views.TableLinearLayout;
@@ -253,7 +253,7 @@ public class ChattelPutStoreActivity extends BaseLoadActivity implements Chattel
         ImageView imageView = itemView.findViewById(ChattelResources.id.imageView);
 
         if (item.attachs == null || item.attachs.isEmpty()) {
-            imageView.setImageDrawable(getResources().getDrawable(R2.drawable.bg_default_image));
+            imageView.setImageDrawable(getResources().getDrawable(R.drawable.bg_default_image));
         } else {
             // Attachments arrive either as FileBean or, after JSON parsing, as a LinkedHashMap.
             // Only the first one is shown, and a map url gets the protocol prefix prepended.

@@ -26,7 +26,7 @@ public class ChattelActualityPresenter extends BasePresenter<ChattelInitContract
     public void uploadImage(ChattelTransferRequest params) {
         RequestBody requestBody = ApiParams.jsonBody(GsonUtils.toJson(params));
         // 3050102 is sent as a fixed value on every receive request.
-        subscribe(getApi(ChattelApi.class).receiveChattelActuality(requestBody, UserPrefs.getUserIdentity(), 3050102)
+        subscribe(createService(ChattelApi.class).receiveChattelActuality(requestBody, UserPrefs.getUserIdentity(), 3050102)
                 , new BaseSubscriber<ResponseBean<String>, ChattelInitContract.ChattelInitView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<String> result) {
@@ -42,7 +42,7 @@ public class ChattelActualityPresenter extends BasePresenter<ChattelInitContract
     public void loadActuality(String actualityId) {
         Map<String, Object> param = ApiParams.baseParams();
         param.put("chattelActualityId", actualityId);
-        subscribe(getApi(ChattelApi.class).queryChattelActualityById(param),
+        subscribe(createService(ChattelApi.class).queryChattelActualityById(param),
                 new BaseSubscriber<ResponseBean<ChattelActualityInfo>, ChattelInitContract.ChattelInitView>(getView()) {
 
                     @Override

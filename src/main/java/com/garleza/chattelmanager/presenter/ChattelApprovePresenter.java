@@ -19,7 +19,7 @@ public class ChattelApprovePresenter extends ApprovalPresenter<ChattelApproveCon
      */
     public void loadApproveDetail(String docId) {
         // Passes the doc id directly instead of a params map.
-        subscribe(getApi(ChattelApi.class).queryChattelItemDetail(docId),
+        subscribe(createService(ChattelApi.class).queryChattelItemDetail(docId),
                 new BaseSubscriber<ResponseBean<ChattelDocBean>, ChattelApproveContract.ChattelApproveView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ChattelDocBean> result) {

@@ -34,7 +34,7 @@ public class ChattelBatchUploadPresenter extends WorkflowUploadPresenter<Chattel
                 //上传后返回的图片
                 info.chattelImg = responseBean.data;
                 RequestBody requestBody = ApiParams.jsonBody(GsonUtils.toJson(info));
-                return getApi(ChattelApi.class).addChattelRegister(requestBody, UserPrefs.getUserIdentity());
+                return createService(ChattelApi.class).addChattelRegister(requestBody, UserPrefs.getUserIdentity());
             }
         }, new BaseSubscriber<ResponseBean<String>, ChattelUploadContract.ChattelUploadView>(getView()) {
 

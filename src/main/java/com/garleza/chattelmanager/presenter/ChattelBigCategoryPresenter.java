@@ -21,7 +21,7 @@ public class ChattelBigCategoryPresenter extends BasePresenter<ChattelFormContra
         // Only the base parameters are sent; page and type never reach the server and are used
         // only on the client.
         final Map<String, Object> params = ApiParams.baseParams();
-        subscribe(getApi(ChattelApi.class).queryDictionaryItem(params),
+        subscribe(createService(ChattelApi.class).queryDictionaryItem(params),
                 new BaseSubscriber<ResponseBean<List<ChattelBigCategoryBean>>, ChattelFormContract.ChattelFormView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<ChattelBigCategoryBean>> b) {

@@ -40,7 +40,7 @@ public class ChattelCategoryPresenter extends BasePresenter<ChattelTypeContract.
             params.put("chattelTypeName", name);
         }
         params.put("chattelTypeMold", String.valueOf(type));
-        subscribe(createApi(ChattelApi.class).queryChattelTypeList(params), new LoadErrorSubscriber<ResponseBean<List<ChattelCategoryListBean>>, ChattelTypeContract.ChattelTypeView>(getView()) {
+        subscribe(createService(ChattelApi.class).queryChattelTypeList(params), new LoadErrorSubscriber<ResponseBean<List<ChattelCategoryListBean>>, ChattelTypeContract.ChattelTypeView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<ChattelCategoryListBean>> result) {
                 chattelCategories = result.data;

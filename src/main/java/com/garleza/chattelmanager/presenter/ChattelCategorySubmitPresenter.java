@@ -21,7 +21,7 @@ public class ChattelCategorySubmitPresenter extends BasePresenter<ChattelSubmitF
         params.put("warehouseId", warehouseId);
         params.put("bigType", bigType);
         params.put("cateGoryName", cateGoryName);
-        subscribe(getApi(ChattelApi.class).addChattelCategoryTemp(params),
+        subscribe(createService(ChattelApi.class).addChattelCategoryTemp(params),
                 new BaseSubscriber<ResponseBean,ChattelSubmitFinishContract.ChattelSubmitFinishView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean b) {

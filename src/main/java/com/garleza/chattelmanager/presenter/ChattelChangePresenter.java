@@ -21,7 +21,7 @@ public class ChattelChangePresenter extends BasePresenter<ChattelChangeContract.
         // The document id goes out under the key itemId and the actuality id under docType.
         params.put("itemId", docId);
         params.put("docType", actualityId);
-        subscribe(getApi(ChattelApi.class).queryCirculatingInventory(params),
+        subscribe(createService(ChattelApi.class).queryCirculatingInventory(params),
                 new BaseSubscriber<ResponseBean<ChattelChangeListBean>,ChattelChangeContract.ChattelChangeView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ChattelChangeListBean> b) {

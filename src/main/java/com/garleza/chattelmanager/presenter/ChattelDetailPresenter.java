@@ -21,7 +21,7 @@ public class ChattelDetailPresenter extends BasePresenter<ChattelItemDetailContr
         // Looks up one actuality by its id under key chattelActualityId.
         Map<String, Object> params = ApiParams.baseParams();
         params.put("chattelActualityId", id);
-        subscribe(getApi(ChattelApi.class).queryChattelActualityDetail(params),
+        subscribe(createService(ChattelApi.class).queryChattelActualityDetail(params),
                 new BaseSubscriber<ResponseBean<ChattelDetail>, ChattelItemDetailContract.ChattelItemDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ChattelDetail> result) {

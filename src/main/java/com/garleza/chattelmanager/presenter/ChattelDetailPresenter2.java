@@ -18,7 +18,7 @@ public class ChattelDetailPresenter2 extends BasePresenter<ChattelDetailContract
         Map<String, Object> params = ApiParams.baseParams();
         // The server is queried by this one key only, on top of the base parameters.
         params.put("chattelActualityId", chattelActualityId);
-        subscribe(getApi(ChattelApi.class).queryChattelActualityDetail(params),
+        subscribe(createService(ChattelApi.class).queryChattelActualityDetail(params),
                 new BaseSubscriber<ResponseBean<ChattelDetail>, ChattelDetailContract.ChattelDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ChattelDetail> b) {

@@ -28,7 +28,7 @@ public class ChattelGoodsPresenter extends BasePresenter<ChattelGroupListContrac
         params.put("currentPage", page);
         // The page size of 20 must match the 20 used to work out the position in the grouped load.
         params.put("pageSize", 20);
-        subscribe(getApi(ChattelApi.class).queryInventoryObjectPage(goodsBean,params),
+        subscribe(createService(ChattelApi.class).queryInventoryObjectPage(goodsBean,params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ChattelInventoryItem>>, ChattelGroupListContract.ChattelGroupListView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ChattelInventoryItem>> b) {
@@ -69,7 +69,7 @@ public class ChattelGoodsPresenter extends BasePresenter<ChattelGroupListContrac
         HashMap<String, Object> params = new HashMap<>();
         params.put("currentPage", page);
         params.put("pageSize", 20);
-        subscribe(getApi(ChattelApi.class).queryInventoryObjectPage(goodsBean,params),
+        subscribe(createService(ChattelApi.class).queryInventoryObjectPage(goodsBean,params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ChattelInventoryItem>>, ChattelGroupListContract.ChattelGroupListView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ChattelInventoryItem>> b) {

@@ -17,7 +17,7 @@ public class ChattelImagePresenter extends BasePresenter<ChattelAmountContract.C
     //物品数量管理详情
     public void loadAmountAndImages(final String itemId, String warehouseId) {
         // itemId and warehouseId are passed directly to the api, not through base parameters.
-        subscribe(getApi(ChattelApi.class).queryItemDetail(itemId,warehouseId),
+        subscribe(createService(ChattelApi.class).queryItemDetail(itemId,warehouseId),
                 new BaseSubscriber<ResponseBean<ChattelStorageInfo>,ChattelAmountContract.ChattelAmountView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ChattelStorageInfo> b) {
@@ -34,7 +34,7 @@ public class ChattelImagePresenter extends BasePresenter<ChattelAmountContract.C
 
     //获取图片
     public void loadImage(String itemId){
-        subscribe(getApi(ChattelApi.class).queryItemAttachList(itemId),
+        subscribe(createService(ChattelApi.class).queryItemAttachList(itemId),
                 new BaseSubscriber<ResponseBean<List<FileBean>>, ChattelAmountContract.ChattelAmountView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<FileBean>> b) {

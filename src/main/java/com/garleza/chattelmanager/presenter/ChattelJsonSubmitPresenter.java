@@ -21,7 +21,7 @@ public class ChattelJsonSubmitPresenter extends BasePresenter<ChattelTransferSub
     public void submitJsonDoc(ChattelApplyInfo applyInfo,String docId){
         // The body is JSON in UTF-8, built directly with the OkHttp media type.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(applyInfo));
-        subscribe(getApi(ChattelApi.class).returnChattelActuality(body, UserPrefs.getUserIdentity(), docId),
+        subscribe(createService(ChattelApi.class).returnChattelActuality(body, UserPrefs.getUserIdentity(), docId),
                 new SimpleSubscriber<ResponseBean<String>, ChattelTransferSubmitContract.ChattelTransferSubmitView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<String> b) {

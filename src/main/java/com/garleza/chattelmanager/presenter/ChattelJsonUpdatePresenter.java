@@ -21,7 +21,7 @@ public class ChattelJsonUpdatePresenter extends BasePresenter<ChattelReturnSubmi
     public void submitJsonUpdate(ChattelApplyInfo applyInfo, String docId) {
         // Same body build as the return document; only the endpoint is different.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(applyInfo));
-        subscribe(getApi(ChattelApi.class).unusedChattelActuality(body, UserPrefs.getUserIdentity(), docId),
+        subscribe(createService(ChattelApi.class).unusedChattelActuality(body, UserPrefs.getUserIdentity(), docId),
                 new SimpleSubscriber<ResponseBean<String>, ChattelReturnSubmitContract.ChattelReturnSubmitView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<String> b) {

@@ -34,7 +34,7 @@ public class ChattelListPresenter extends BasePresenter<ChattelSearchContract.Ch
         // The request is sent as a JSON body; user identity, page size 20 and page go as separate
         // arguments.
         RequestBody jsonBody = ApiParams.jsonBody(GsonUtils.toJson(request));
-        subscribe(getApi(ChattelApi.class).queryChattelActualityListPage(jsonBody, UserPrefs.getUserIdentity(),
+        subscribe(createService(ChattelApi.class).queryChattelActualityListPage(jsonBody, UserPrefs.getUserIdentity(),
                         20, page),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ChattelListBean>>, ChattelSearchContract.ChattelSearchView>(getView()) {
                     @Override

@@ -23,7 +23,7 @@ public class ChattelListPresenter2 extends BasePresenter<ChattelPlainContract.Ch
         param.put("chattelMold", mold);
         param.put("currentPage", page);
         param.put("pageSize", 20);
-        subscribe(getApi(ChattelApi.class).queryChattelCycleRecordGeneralPage(param), new LoadErrorSubscriber<ResponseBean<ChattelPageResponse>, ChattelPlainContract.ChattelPlainView>(getView()) {
+        subscribe(createService(ChattelApi.class).queryChattelCycleRecordGeneralPage(param), new LoadErrorSubscriber<ResponseBean<ChattelPageResponse>, ChattelPlainContract.ChattelPlainView>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<ChattelPageResponse> response) {

@@ -23,7 +23,7 @@ public class ChattelMoldPresenter extends BasePresenter<ChattelSimpleContract.Ch
         params.put("currentPage", page);
         params.put("pageSize", 20);
         // The page size of 20 and the page number go in with the base parameters.
-        subscribe(getApi(ChattelApi.class).queryMyChattelActualityListPage(params),
+        subscribe(createService(ChattelApi.class).queryMyChattelActualityListPage(params),
                 new LoadErrorSubscriber<ResponseBean<ChattelListResponse>, ChattelSimpleContract.ChattelSimpleView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ChattelListResponse> b) {

@@ -18,7 +18,7 @@ public class ChattelOrderDetailPresenter extends BasePresenter<ChattelOrderDetai
         Map<String, Object> params = ApiParams.baseParams();
         // The detail is queried only by the document id on top of the base parameters.
         params.put("docId", docId);
-        subscribe(getApi(ChattelApi.class).queryChattelById(params),
+        subscribe(createService(ChattelApi.class).queryChattelById(params),
                 new BaseSubscriber<ResponseBean<ChattelOrderDetailBean>, ChattelOrderDetailContract.ChattelOrderDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ChattelOrderDetailBean> b) {

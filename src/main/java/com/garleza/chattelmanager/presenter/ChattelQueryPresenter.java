@@ -22,7 +22,7 @@ public class ChattelQueryPresenter extends BasePresenter<ChattelQueryContract.Ch
     public void loadQueryResult(String id) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("chattelActualityId", id);
-        subscribe(getApi(ChattelApi.class).queryMyChattelActualityDetail(params)
+        subscribe(createService(ChattelApi.class).queryMyChattelActualityDetail(params)
                 , new BeanSubscriber<ResponseBean<ChattelBelongInfo>, ChattelQueryContract.ChattelQueryView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ChattelBelongInfo> result) {

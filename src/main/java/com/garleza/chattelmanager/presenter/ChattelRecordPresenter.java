@@ -30,7 +30,7 @@ public class ChattelRecordPresenter extends BasePresenter<ChattelLoadContract.Ch
     public void loadChattelRecords(final int page,ChattelMoldQuery query){
         RequestBody jsonBody = ApiParams.jsonBody(GsonUtils.toJson(query));
         // The page size is fixed at 20, as in the other paged queries.
-        subscribe(getApi(ChattelApi.class).queryChattelActualityGeneralPage(jsonBody,
+        subscribe(createService(ChattelApi.class).queryChattelActualityGeneralPage(jsonBody,
                 UserPrefs.getUserIdentity(),20,page),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ChattelTypeStock>>, ChattelLoadContract.ChattelLoadView>(getView()) {
                     @Override

@@ -36,7 +36,7 @@ public class ChattelRegisterPresenter extends ApprovalPresenter<ChattelRegisterC
         Map<String, Object> params = ApiParams.baseParams();
         params.put("cycleRecordId", dataPdId);
         params.put("menuId", menuId);
-        subscribe(getApi(ChattelApi.class).queryChattelCycleRecordDetail(params),
+        subscribe(createService(ChattelApi.class).queryChattelCycleRecordDetail(params),
                 new BeanSubscriber<ResponseBean<ChattelApplyBean>, ChattelRegisterContract.ChattelRegisterView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ChattelApplyBean> result) {
@@ -71,7 +71,7 @@ public class ChattelRegisterPresenter extends ApprovalPresenter<ChattelRegisterC
             params.put("chattelTypeId", registerDetail.chattelTypeId);
             params.put("chattelTypeName", registerDetail.chattelTypeName);
             RequestBody requestBody = ApiParams.jsonBody(GsonUtils.toJson(params));
-            subscribeResult(getApi(ChattelApi.class).confirmOperator(requestBody, UserPrefs.getUserIdentity()), prcStatus);
+            subscribeResult(createService(ChattelApi.class).confirmOperator(requestBody, UserPrefs.getUserIdentity()), prcStatus);
         }
     }
 

@@ -28,7 +28,7 @@ public class ChattelSearchPresenter extends BasePresenter<ChattelBlankContract.C
         params.put("companyId", CurrentUser.getInstance().getCurrentUser().getCompanyId());
         // queryString is sent as given, even when empty.
         params.put("name", queryString);
-        subscribe(createApi(ChattelApi.class).queryChattelWareHouseList(params),
+        subscribe(createService(ChattelApi.class).queryChattelWareHouseList(params),
                 new LoadErrorSubscriber<ResponseBean<ChattelOptionsBean>, ChattelBlankContract.ChattelBlankView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ChattelOptionsBean> result) {

@@ -22,7 +22,7 @@ public class ChattelSmallCategoryPresenter extends BasePresenter<ChattelCountCon
         params.put("warehouseId", param.warehouseId);
         params.put("bigType", param.parentCode);
         params.put("cateGoryName", categoryName);
-        subscribe(getApi(ChattelApi.class).queryChattelCategoryList(params),
+        subscribe(createService(ChattelApi.class).queryChattelCategoryList(params),
                 new BaseSubscriber<ResponseBean<List<ChattelSmallCategoryBean>>, ChattelCountContract.ChattelCountView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<ChattelSmallCategoryBean>> b) {
@@ -51,7 +51,7 @@ public class ChattelSmallCategoryPresenter extends BasePresenter<ChattelCountCon
         params.put("bigType", bigType);
         params.put("cateGoryName", cateGoryName);
         // This is the same endpoint and fields as the category submit presenter.
-        subscribe(getApi(ChattelApi.class).addChattelCategoryTemp(params),
+        subscribe(createService(ChattelApi.class).addChattelCategoryTemp(params),
                 new BaseSubscriber<ResponseBean,ChattelCountContract.ChattelCountView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean b) {

@@ -37,7 +37,7 @@ public class ChattelSubmitDocPresenter extends WorkflowUploadPresenter<ChattelOr
                     applyInfo.currentImg = b.data;
                     RequestBody jsonBody = ApiParams.jsonBody(GsonUtils.toJson(applyInfo));
                     // The submit returns an observable that is chained after the upload.
-                    return getApi(ChattelApi.class).dealChattelActuality(jsonBody, UserPrefs.getUserIdentity(), actualityId);
+                    return createService(ChattelApi.class).dealChattelActuality(jsonBody, UserPrefs.getUserIdentity(), actualityId);
                 }
             }, new BaseSubscriber<ResponseBean<String>, ChattelOrderSubmitContract.ChattelOrderSubmitView>(getView()) {
                 @Override

@@ -22,7 +22,7 @@ public class ChattelSubmitPresenter extends BasePresenter<ChattelSubmitSuccessCo
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(info));
 
         // Both workflow ids travel with the request alongside the user identity.
-        subscribe(getApi(ChattelApi.class).transferChattelActuality(requestBody, UserPrefs.getUserIdentity(), flowInstanceId, nodeInstanceId),
+        subscribe(createService(ChattelApi.class).transferChattelActuality(requestBody, UserPrefs.getUserIdentity(), flowInstanceId, nodeInstanceId),
                 new SimpleSubscriber<ResponseBean<String>, ChattelSubmitSuccessContract.ChattelSubmitSuccessView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<String> result) {

@@ -29,7 +29,7 @@ public class ChattelWarehouseListPresenter extends BasePresenter<ChattelEmptyLis
         if (!TextUtils.isEmpty(warehouseName)){
             params.put("warehouseName", warehouseName);
         }
-        subscribe(getApi(ChattelApi.class).queryChattelRealWarehouseListPage(params),
+        subscribe(createService(ChattelApi.class).queryChattelRealWarehouseListPage(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<WarehouseManager>>, ChattelEmptyListContract.ChattelEmptyListView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<WarehouseManager>> b) {

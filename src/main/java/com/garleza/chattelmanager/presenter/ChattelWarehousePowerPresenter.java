@@ -19,7 +19,7 @@ public class ChattelWarehousePowerPresenter extends BasePresenter<ChattelSuccess
         params.put("warehouseId", warehouseId);
         // inPower is sent as an int, not a string.
         params.put("inPower", inPower);
-        subscribe(getApi(ChattelApi.class).chattelRuleMode(params),
+        subscribe(createService(ChattelApi.class).chattelRuleMode(params),
                 new BaseSubscriber<ResponseBean, ChattelSuccessContract.ChattelSuccessView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean b) {

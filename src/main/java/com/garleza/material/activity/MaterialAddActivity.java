@@ -17,7 +17,7 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.material.R;
-import com.garleza.material.R2;
+import com.garleza.material.R;
 import com.garleza.material.contract.MaterialContractView;
 import com.garleza.material.bean.MaterialSaveBean;
 import com.garleza.material.fragment.InputCountFragment;
@@ -49,23 +49,23 @@ public class MaterialAddActivity extends BaseLoadActivity
 
     public static final String POSITION = "position";
 
-    @BindView(R2.id.sbButton_switch)
+    @BindView(R.id.sbButton_switch)
     SwitchButton mSbButtonSwitch;
-    @BindView(R2.id.fl_framelayout)
+    @BindView(R.id.fl_framelayout)
     FrameLayout mFlFramelayout;
-    @BindView(R2.id.tll_place_put)
+    @BindView(R.id.tll_place_put)
     TableLinearLayout mTllPlacePut;
-    @BindView(R2.id.tll_type_material)
+    @BindView(R.id.tll_type_material)
     TableLinearLayout mTllTypeMaterial;
-    @BindView(R2.id.tll_stock_norm)
+    @BindView(R.id.tll_stock_norm)
     TableLinearLayout mTllStockNorm;
-    @BindView(R2.id.recyclerView_flow)
+    @BindView(R.id.recyclerView_flow)
     RecyclerView mRecyclerViewFlow;
-    @BindView(R2.id.tv_approval)
+    @BindView(R.id.tv_approval)
     TextView mTvApproval;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TitleView mTitleView;
 
     private InputCountFragment inputCountFragment;
@@ -106,7 +106,7 @@ public class MaterialAddActivity extends BaseLoadActivity
         return new AddStockPresenter();
     }
 
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     void onViewClicked() {
         //验证输入是否合理
         if (!checkInput()) {
@@ -133,7 +133,7 @@ public class MaterialAddActivity extends BaseLoadActivity
         }
     }
 
-    @OnClick(R2.id.tll_place_put)
+    @OnClick(R.id.tll_place_put)
     void onAddressClicked() {
         //选择物料存放位置
         Intent intent = new Intent(this, WarehouseOrProjectSelectActivity.class);
@@ -144,7 +144,7 @@ public class MaterialAddActivity extends BaseLoadActivity
         startActivityForResult(intent, 258);
     }
 
-    @OnClick(R2.id.tll_type_material)
+    @OnClick(R.id.tll_type_material)
     void onTypeClicked() {
         //选择物料类型
         Bundle bundle = new Bundle();

@@ -12,7 +12,7 @@ import com.garleza.workflow.approval.WorkflowUploadPresenter;
 
 import java.util.Map;
 
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 /**
  * 资源实际领料的详情
@@ -23,7 +23,7 @@ public class MaterialDetailPresenter extends WorkflowUploadPresenter<MaterialDet
     public void loadMaterialDetail(String stockActualityId) {
         Map<String, Object> map = ApiParams.baseParams();
         map.put("stockActualityId", stockActualityId);
-        subscribe(((StockApi) getApi(StockApi.class))
+        subscribe(((StockApi) createService(StockApi.class))
                 .queryStockDetail(map), new BaseSubscriber<ResponseBean<MaterialInfoBean>, MaterialDetailContract.MaterialDetailView>(getView()) {
 
             @Override
@@ -39,8 +39,8 @@ public class MaterialDetailPresenter extends WorkflowUploadPresenter<MaterialDet
      * subscribe.
      */
     public void uploadFile(TransferUploadBean uploadBean, String url) {
-        z body = ApiParams.jsonBody(GsonUtils.toJson(uploadBean));
-        subscribe(((StockApi) getApi(StockApi.class)).applyStockUse(body, url), new BaseSubscriber<ResponseBean<String>, MaterialDetailContract.MaterialDetailView>(getView()) {
+        RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(uploadBean));
+        subscribe(((StockApi) createService(StockApi.class)).applyStockUse(body, url), new BaseSubscriber<ResponseBean<String>, MaterialDetailContract.MaterialDetailView>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<String> stringResponseBean) {

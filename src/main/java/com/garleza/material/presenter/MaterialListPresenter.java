@@ -13,15 +13,15 @@ import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.GsonUtils;
 import com.garleza.model.util.UserPrefs;
 
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 public class MaterialListPresenter extends BasePresenter<ReceiveContract.ReceiveView> {
 
     public void loadMaterialPage(StockQueryBean stockQueryBean, int page) {
         // The query bean is serialized to JSON and sent as the request body, while the page number
         // and a fixed page size of 20 travel as separate arguments.
-        z body = ApiParams.jsonBody(GsonUtils.toJson(stockQueryBean));
-        subscribe(((StockApi) getApi(StockApi.class))
+        RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(stockQueryBean));
+        subscribe(((StockApi) createService(StockApi.class))
                 .queryStockListByType(body, UserPrefs.getUserIdentity(), page, 20), new LoadErrorSubscriber<ResponseBean<PagedResult<StockDeviceBean>>, ReceiveContract.ReceiveView>(getView()) {
 
             @Override

@@ -12,7 +12,7 @@ import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.GsonUtils;
 import com.garleza.model.util.UserPrefs;
 
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 /**
  * 搜索
@@ -27,10 +27,10 @@ public class MaterialSearchPresenter extends BasePresenter<HistoryContract.Histo
         bean.companyId = key;
         bean.stockAddressId = identity;
 
-        z body = ApiParams.jsonBody(GsonUtils.toJson(bean));
+        RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(bean));
         // Page size is fixed at 20; the page number is passed through unchanged to both the
         // request and setPageData.
-        subscribe(((StockApi) getApi(StockApi.class))
+        subscribe(((StockApi) createService(StockApi.class))
                 .queryStockActualityList(body, UserPrefs.getUserIdentity(), page, 20), new LoadErrorSubscriber<ResponseBean<PagedResult<StockNumQueryBean>>, HistoryContract.HistoryView>(getView()) {
 
             @Override

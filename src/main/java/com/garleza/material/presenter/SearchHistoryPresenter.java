@@ -19,14 +19,14 @@ import com.garleza.model.util.UserPrefs;
 
 import java.util.List;
 
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 public class SearchHistoryPresenter extends BasePresenter<SearchHistoryContract.SearchHistoryView> {
 
 
     public void loadHistoryPage(int page, StockSearchBean searchBean) {
-        z body = ApiParams.jsonBody(GsonUtils.toJson(searchBean));
-        subscribe(((StockApi) getApi(StockApi.class))
+        RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(searchBean));
+        subscribe(((StockApi) createService(StockApi.class))
                 .queryStockListByType(body, UserPrefs.getUserIdentity(), page, 20), new LoadErrorSubscriber<ResponseBean<PagedResult<StockDeviceBean>>, SearchHistoryContract.SearchHistoryView>(getView()) {
 
             @Override

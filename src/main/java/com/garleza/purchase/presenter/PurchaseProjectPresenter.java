@@ -29,7 +29,7 @@ public class PurchaseProjectPresenter extends BasePresenter<ReportContract.Repor
             params.put("tabState", tabState);
         }
 
-        subscribe(createApi(PurchaseApi.class).getProjects(params), new LoadErrorSubscriber<ResponseBean<PagedResult<PurPlanSummaryBean>>, ReportContract.ReportView>(getView()) {
+        subscribe(createService(PurchaseApi.class).getProjects(params), new LoadErrorSubscriber<ResponseBean<PagedResult<PurPlanSummaryBean>>, ReportContract.ReportView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<PurPlanSummaryBean>> pagedResultResponseBean) {
                 PagedResult pagedResult = pagedResultResponseBean.data;

@@ -18,7 +18,7 @@ public class PurchaseSummaryPresenter extends BasePresenter<SearchContract.Searc
         // The page parameters come first and the purchase id is added to that same map.
         Map<String, Object> params = ApiParams.pageOnlyParams(page);
         params.put("purchaseId", purchaseId);
-        subscribe(createApi(PurchaseApi.class).getSummary(params), new LoadErrorSubscriber<ResponseBean<PagedResult<PurProcessBean>>, SearchContract.SearchView2>(getView()) {
+        subscribe(createService(PurchaseApi.class).getSummary(params), new LoadErrorSubscriber<ResponseBean<PagedResult<PurProcessBean>>, SearchContract.SearchView2>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<PagedResult<PurProcessBean>> pagedResultResponseBean) {

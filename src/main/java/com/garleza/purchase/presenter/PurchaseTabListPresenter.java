@@ -27,7 +27,7 @@ public class PurchaseTabListPresenter extends BasePresenter<SupplierListContract
         params.put("tabState", tabState);
         params.put("roleType", roleType);
         // Filters go in a JSON body while the page number goes as separate parameters.
-        subscribe(createApi(PurchaseApi.class).getTabList(ApiParams.jsonBody(GsonUtils.toJson(params)),
+        subscribe(createService(PurchaseApi.class).getTabList(ApiParams.jsonBody(GsonUtils.toJson(params)),
                 ApiParams.pageOnlyParams(page)), new LoadErrorSubscriber<ResponseBean<PagedResult<PurPlanListItemBean>>, SupplierListContract.SupplierListView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<PurPlanListItemBean>> result) {

@@ -32,7 +32,7 @@ public class SupplierPresenter extends FileUploadPresenter<ApplyDetailContract.A
             url = "mc/supplychainmanage/purchaseplan/addPurchaseAcceptance";
         }
         // The bean is serialized whole as the JSON body of the chosen endpoint.
-        uploadWithCallback(createApi(ApiService.class).postJson(ApiParams.jsonBody(GsonUtils.toJson(postBean)), url), true);
+        uploadWithCallback(createService(ApiService.class).postJson(ApiParams.jsonBody(GsonUtils.toJson(postBean)), url), true);
     }
 
     /**
@@ -44,7 +44,7 @@ public class SupplierPresenter extends FileUploadPresenter<ApplyDetailContract.A
         // Plain map without baseParams, unlike the detail loaders.
         Map<String, Object> params = new HashMap<>();
         params.put("purchaseId", purchaseId);
-        subscribe(createApi(PurchaseApi.class).getSupplierList(params), new BaseSubscriber<ResponseBean<List<PurApplyDetailBean.DetailListBean>>, ApplyDetailContract.ApplyDetailView>(getView()) {
+        subscribe(createService(PurchaseApi.class).getSupplierList(params), new BaseSubscriber<ResponseBean<List<PurApplyDetailBean.DetailListBean>>, ApplyDetailContract.ApplyDetailView>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<List<PurApplyDetailBean.DetailListBean>> data) {

@@ -18,7 +18,7 @@ import java.util.List;
 public class StoresDetailGoodsPresenter extends BasePresenter<DetailContract.DetailView>{
 
     public void loadDetailWithGoods(String id){
-        subscribe(getApi(StoresApi.class).getDocDetail(id),
+        subscribe(createService(StoresApi.class).getDocDetail(id),
                 new BaseSubscriber<ResponseBean<DocumentBean>, DetailContract.DetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<DocumentBean> data) {

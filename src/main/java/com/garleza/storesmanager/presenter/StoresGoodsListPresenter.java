@@ -37,7 +37,7 @@ public class StoresGoodsListPresenter extends BasePresenter<ListContract.ListVie
         if (!TextUtils.isEmpty(warehouse.address)) {
             params.put("itemName", warehouse.address);
         }
-        subscribe(getApi(StoresApi.class).getGoodsPage(params),
+        subscribe(createService(StoresApi.class).getGoodsPage(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<StockItemBean>>, ListContract.ListView2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<StockItemBean>> data) {

@@ -26,7 +26,7 @@ public class StoresStockpilePresenter extends BasePresenter<FormContract.FormVie
         if (!TextUtils.isEmpty(searchKey)) {
             params.put("warehouseName", searchKey);
         }
-        subscribe(getApi(StoresApi.class).getStockpilePage(params),
+        subscribe(createService(StoresApi.class).getStockpilePage(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<StoresStockpileBean>>, FormContract.FormView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<StoresStockpileBean>> data) {

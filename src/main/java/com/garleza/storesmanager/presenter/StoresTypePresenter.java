@@ -15,7 +15,7 @@ public class StoresTypePresenter extends BasePresenter<ConfirmContract.ConfirmVi
      * Categories come unpaged, so they are shown as a single page 1.
      */
     public void loadTypes() {
-        subscribe(getApi(StoresApi.class).getCategoryTypes(),
+        subscribe(createService(StoresApi.class).getCategoryTypes(),
                 new BaseSubscriber<ResponseBean<List<StoresTypeBean>>, ConfirmContract.ConfirmView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<StoresTypeBean>> data) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.garleza.base.activity.BaseActivity;
-import com.garleza.supplier.R2;
+import com.garleza.supplier.R;
 import com.garleza.supplier.fragment.SupplierAddSearchFragment;
 
 /**
@@ -16,24 +16,24 @@ public class SupplierAddSearchActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        // Zero means no layout resource; initView sets the content view itself.
+        // Zero means no layout resource; initViews sets the content view itself.
         return 0;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         FrameLayout fl = new FrameLayout(this);
-        // The container must carry the id from getContainerId before the fragment is started, or
+        // The container must carry the id from getFragmentContainerId before the fragment is started, or
         // it has no place to attach.
-        fl.setId(getContainerId());
+        fl.setId(getFragmentContainerId());
         setContentView(fl, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         SupplierAddSearchFragment fragment = new SupplierAddSearchFragment();
         startFragment(fragment);
     }
 
     @Override
-    protected int getContainerId() {
-        return R2.id.fl_content;
+    protected int getFragmentContainerId() {
+        return R.id.fl_content;
     }
 
     /**

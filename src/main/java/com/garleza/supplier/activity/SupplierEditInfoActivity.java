@@ -11,7 +11,7 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.ViewUtils;
-import com.garleza.supplier.R2;
+import com.garleza.supplier.R;
 import com.garleza.supplier.bean.SupplierInfoBean;
 import com.garleza.supplier.bean.SupplierRequest;
 import com.garleza.supplier.bean.SupplierSavedEvent;
@@ -30,26 +30,26 @@ import com.garleza.ui.views.text.ContainsEmojiEditText;
 public class SupplierEditInfoActivity extends BaseLoadActivity implements DeleteUpdateContract.DeleteUpdateView {
 
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tll_name)
+    @BindView(R.id.tll_name)
     TableLinearLayout mTllName;
-    @BindView(R2.id.tll_people_name)
+    @BindView(R.id.tll_people_name)
     TableLinearLayout mTllPeopleName;
-    @BindView(R2.id.et_remark)
+    @BindView(R.id.et_remark)
     ContainsEmojiEditText mEtRemark;
-    @BindView(R2.id.tll_mobile)
+    @BindView(R.id.tll_mobile)
     TableLinearLayout mTllMobile;
 
     private SupplierInfoBean supplierInfo;
 
     @Override
     protected int getLayoutId() {
-        return R2.layout.supplier_activity_edit_info;
+        return R.layout.supplier_activity_edit_info;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // fillInfo reads this bean without a null check, so callers must always supply the
         // "supplierInfoBean" extra.
         supplierInfo = getIntent().getParcelableExtra("supplierInfoBean");
@@ -85,7 +85,7 @@ public class SupplierEditInfoActivity extends BaseLoadActivity implements Delete
      * Bound to the save button; checks name, contact and remark in that order and stops at the
      * first empty one.
      */
-    @OnClick
+    @OnClick(R.id.tv_save)
     public void onViewClicked() {
         String name = mTllName.getRightText();
         if (TextUtils.isEmpty(name)) {
@@ -97,7 +97,7 @@ public class SupplierEditInfoActivity extends BaseLoadActivity implements Delete
             showErrorInfo("请输入联系人");
             return;
         }
-        String remark = ViewUtils.getText(mEtRemark);
+        String remark = ViewUtils.getTrimmedText(mEtRemark);
         if (TextUtils.isEmpty(remark)) {
             showErrorInfo("请填写该供应商主营业务");
             return;
@@ -105,7 +105,7 @@ public class SupplierEditInfoActivity extends BaseLoadActivity implements Delete
         SupplierRequest request = new SupplierRequest();
         request.supplierName = name;
         request.supplierContacts = peopleName;
-        request.remarks = ViewUtils.getText(mEtRemark);
+        request.remarks = ViewUtils.getTrimmedText(mEtRemark);
         // Phone, type and id are copied from the original bean, so this screen never changes them.
         request.supplierTel = supplierInfo.supplierTel;
         request.supplierType = supplierInfo.supplierType;
@@ -143,7 +143,7 @@ public class SupplierEditInfoActivity extends BaseLoadActivity implements Delete
     private void showDeleteDialog() {
         MessageDialog.builder(SupplierEditInfoActivity.this)
                 .setTitle("提示")
-                .setTitleTextColor(ViewUtils.getColor(R2.color.ui_blue))
+                .setTitleTextColor(ViewUtils.getColorById(R.color.ui_blue))
                 .setMessage("是否确定删除")
                 .setNegativeButton("否",null)
                 .setPositiveButton("是", new DialogInterface.OnClickListener() {

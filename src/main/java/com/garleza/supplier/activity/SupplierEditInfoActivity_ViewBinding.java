@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.garleza.supplier.R2;
+import com.garleza.supplier.R;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 import com.garleza.ui.views.text.ContainsEmojiEditText;
@@ -26,12 +26,12 @@ public class SupplierEditInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTllName = Utils.findRequiredViewAsType(source, R2.id.tll_name, "field 'mTllName'", TableLinearLayout.class);
-        target.mTllPeopleName = Utils.findRequiredViewAsType(source, R2.id.tll_people_name, "field 'mTllPeopleName'", TableLinearLayout.class);
-        target.mTllMobile = Utils.findRequiredViewAsType(source, R2.id.tll_mobile, "field 'mTllMobile'", TableLinearLayout.class);
-        target.mEtRemark = Utils.findRequiredViewAsType(source, R2.id.et_remark, "field 'mEtRemark'", ContainsEmojiEditText.class);
-        target.mTitleView = Utils.findRequiredViewAsType(source, R2.id.titleView, "field 'mTitleView'", TitleView.class);
-        view = Utils.findRequiredView(source, R2.id.tv_save, "method 'onViewClicked'");
+        target.mTllName = Utils.findRequiredViewAsType(source, R.id.tll_name, "field 'mTllName'", TableLinearLayout.class);
+        target.mTllPeopleName = Utils.findRequiredViewAsType(source, R.id.tll_people_name, "field 'mTllPeopleName'", TableLinearLayout.class);
+        target.mTllMobile = Utils.findRequiredViewAsType(source, R.id.tll_mobile, "field 'mTllMobile'", TableLinearLayout.class);
+        target.mEtRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'mEtRemark'", ContainsEmojiEditText.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", TitleView.class);
+        view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
         saveView = view;
         // Debouncing drops rapid repeat taps so one save is not sent twice.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -14,7 +14,7 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.PhoneUtils;
 import com.garleza.model.util.UserPrefs;
-import com.garleza.supplier.R2;
+import com.garleza.supplier.R;
 import com.garleza.supplier.bean.SupplierInfoBean;
 import com.garleza.supplier.contract.DetailContract;
 import com.garleza.supplier.presenter.SupplierDetailPresenter;
@@ -28,17 +28,17 @@ import com.garleza.ui.views.TitleView;
 public class SupplierInfoActivity extends BaseLoadActivity implements DetailContract.DetailView {
 
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(R2.id.tv_moblie)
+    @BindView(R.id.tv_moblie)
     TextView mTvMoblie;
-    @BindView(R2.id.tll_supplierContacts)
+    @BindView(R.id.tll_supplierContacts)
     TableLinearLayout mTllSupplierContacts;
-    @BindView(R2.id.tll_supplierTel)
+    @BindView(R.id.tll_supplierTel)
     TableLinearLayout mTllSupplierTel;
-    @BindView(R2.id.tll_remark)
+    @BindView(R.id.tll_remark)
     TableLinearLayout mTllRemark;
 
     private String supplierId;
@@ -47,10 +47,10 @@ public class SupplierInfoActivity extends BaseLoadActivity implements DetailCont
 
     @Override
     protected int getLayoutId() {
-        return R2.layout.supplier_activity_info;
+        return R.layout.supplier_activity_info;
     }
     @Override
-    protected void initView() {
+    protected void initViews() {
         supplierId = getIntent().getStringExtra("supplierId");
         ((SupplierDetailPresenter) presenter).loadDetail(supplierId);
         mTitleView.setRightClickListener(new View.OnClickListener() {
@@ -87,12 +87,12 @@ public class SupplierInfoActivity extends BaseLoadActivity implements DetailCont
      * The phone number is captured before the permission request, and the call is placed only once
      * the callback grants it.
      */
-    @OnClick
+    @OnClick(R.id.iv_call_phone)
     void setInCallPhone() {
         // Ignored until the detail has loaded.
         if (supplierInfo != null) {
             phone = supplierInfo.supplierTel;
-            ((SupplierDetailPresenter) presenter).requestPermission(SupplierInfoActivity.this, new String[]{Manifest.permission.CALL_PHONE});
+            ((SupplierDetailPresenter) presenter).requestPermissions(SupplierInfoActivity.this, new String[]{Manifest.permission.CALL_PHONE});
         }
     }
 

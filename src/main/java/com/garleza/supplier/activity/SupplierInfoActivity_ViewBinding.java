@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.garleza.supplier.R2;
+import com.garleza.supplier.R;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 
@@ -26,13 +26,13 @@ public class SupplierInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitleView = Utils.findRequiredViewAsType(source, R2.id.titleView, "field 'mTitleView'", TitleView.class);
-        target.mTvName = Utils.findRequiredViewAsType(source, R2.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvMoblie = Utils.findRequiredViewAsType(source, R2.id.tv_moblie, "field 'mTvMoblie'", TextView.class);
-        target.mTllSupplierContacts = Utils.findRequiredViewAsType(source, R2.id.tll_supplierContacts, "field 'mTllSupplierContacts'", TableLinearLayout.class);
-        target.mTllSupplierTel = Utils.findRequiredViewAsType(source, R2.id.tll_supplierTel, "field 'mTllSupplierTel'", TableLinearLayout.class);
-        target.mTllRemark = Utils.findRequiredViewAsType(source, R2.id.tll_remark, "field 'mTllRemark'", TableLinearLayout.class);
-        view = Utils.findRequiredView(source, R2.id.iv_call_phone, "method 'setInCallPhone'");
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", TitleView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvMoblie = Utils.findRequiredViewAsType(source, R.id.tv_moblie, "field 'mTvMoblie'", TextView.class);
+        target.mTllSupplierContacts = Utils.findRequiredViewAsType(source, R.id.tll_supplierContacts, "field 'mTllSupplierContacts'", TableLinearLayout.class);
+        target.mTllSupplierTel = Utils.findRequiredViewAsType(source, R.id.tll_supplierTel, "field 'mTllSupplierTel'", TableLinearLayout.class);
+        target.mTllRemark = Utils.findRequiredViewAsType(source, R.id.tll_remark, "field 'mTllRemark'", TableLinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_call_phone, "method 'setInCallPhone'");
         callPhoneView = view;
         // Debouncing keeps a double tap from starting two permission requests.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseLoadMoreActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
-import com.garleza.supplier.R2;
+import com.garleza.supplier.R;
 import com.garleza.supplier.adapter.SupplierLocalSearchAdapter;
 import com.garleza.supplier.bean.SupplierListBean;
 import com.garleza.supplier.bean.SupplierSavedEvent;
@@ -33,12 +33,12 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SupplierLocalSearchActivity extends BaseLoadMoreActivity implements BaseQuickAdapter.OnItemClickListener, McSupplierContract.McSupplierView, SearchView.OnSearchValueListener, SearchView.OnSearchClearListener {
 
-    @BindView(R2.id.query)
+    @BindView(R.id.query)
     SearchView mQuery;
 
-    @BindView(R2.id.ll_search)
+    @BindView(R.id.ll_search)
     LinearLayout mLlSearch;
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     RecyclerView mRecycler;
 
     private SupplierLocalSearchAdapter adapter;
@@ -51,7 +51,7 @@ public class SupplierLocalSearchActivity extends BaseLoadMoreActivity implements
     }
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         // Registered here and unregistered in onDestroy; a missed unregister keeps the activity
         // alive.
         EventBusUtil.register(this);
@@ -65,7 +65,6 @@ public class SupplierLocalSearchActivity extends BaseLoadMoreActivity implements
     @Override
     public BaseEmptyAdapter getAdapter() {
         adapter = new SupplierLocalSearchAdapter();
-        adapter.setErrorClickListener(this);
         return adapter;
     }
 
@@ -74,7 +73,7 @@ public class SupplierLocalSearchActivity extends BaseLoadMoreActivity implements
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         // With no keyword, paging and refresh do nothing, so an empty list is never queried.
         if (!TextUtils.isEmpty(searchKeyword))
             ((SupplierMcSearchPresenter) presenter).queryMcSupplier(page, searchKeyword);
@@ -82,7 +81,7 @@ public class SupplierLocalSearchActivity extends BaseLoadMoreActivity implements
 
     @Override
     protected int getLayoutId() {
-        return R2.layout.supplier_activity_local_search;
+        return R.layout.supplier_activity_local_search;
     }
 
     @Override
@@ -106,7 +105,7 @@ public class SupplierLocalSearchActivity extends BaseLoadMoreActivity implements
         mRecycler.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_cancel)
     public void onViewClicked() {
         InputUtils.hideKeyboard(SupplierLocalSearchActivity.this);
         finish();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.garleza.supplier.R2;
+import com.garleza.supplier.R;
 import com.garleza.ui.views.SearchView;
 
 /**
@@ -26,10 +26,10 @@ public class SupplierLocalSearchActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mQuery = Utils.findRequiredViewAsType(source, R2.id.query, "field 'mQuery'", SearchView.class);
-        target.mLlSearch = Utils.findRequiredViewAsType(source, R2.id.ll_search, "field 'mLlSearch'", LinearLayout.class);
-        target.mRecycler = Utils.findRequiredViewAsType(source, R2.id.recycler, "field 'mRecycler'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R2.id.tv_cancel, "method 'onViewClicked'");
+        target.mQuery = Utils.findRequiredViewAsType(source, R.id.query, "field 'mQuery'", SearchView.class);
+        target.mLlSearch = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'mLlSearch'", LinearLayout.class);
+        target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

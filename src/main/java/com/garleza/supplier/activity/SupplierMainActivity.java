@@ -12,7 +12,7 @@ import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.ViewUtils;
-import com.garleza.supplier.R2;
+import com.garleza.supplier.R;
 import com.garleza.supplier.adapter.SupplierManagementAdapter;
 import com.garleza.supplier.bean.SupplierListBean;
 import com.garleza.supplier.bean.SupplierSavedEvent;
@@ -30,13 +30,13 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SupplierMainActivity extends BaseListActivity implements TabLayout.OnTabSelectedListener, BaseQuickAdapter.OnItemClickListener, McSupplierListContract.McSupplierListView {
 
-    @BindView(R2.id.query)
+    @BindView(R.id.query)
     SearchView mQuery;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView(R2.id.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout mTabLayout;
-    @BindView(R2.id.tv_number)
+    @BindView(R.id.tv_number)
     TextView mTvNumber;
 
     private String[] tabTitles;
@@ -56,14 +56,14 @@ public class SupplierMainActivity extends BaseListActivity implements TabLayout.
     }
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         EventBusUtil.register(this);
         mTvSubmit.setText("添加供应商");
         mQuery.setHint("供应商名称");
         // The search box is not focusable here; tapping it opens the separate search screen.
-        ViewUtils.setFocusable(mQuery, false);
-        tabTitles = ViewUtils.getStringArray(R2.array.supplier_title_name);
-        ViewUtils.addTabs(mTabLayout, tabTitles);
+        ViewUtils.setEditable(mQuery, false);
+        tabTitles = ViewUtils.getStringArray2(R.array.supplier_title_name);
+        ViewUtils.setupTabs(mTabLayout, tabTitles);
         mTabLayout.addOnTabSelectedListener(this);
         initLoadData();
     }
@@ -71,18 +71,17 @@ public class SupplierMainActivity extends BaseListActivity implements TabLayout.
     @Override
     public BaseEmptyAdapter getAdapter() {
         adapter = new SupplierManagementAdapter();
-        adapter.setErrorClickListener(this);
         return adapter;
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         ((SupplierMcTypePresenter) presenter).queryMcSupplierByType(page, currentType);
     }
 
     @Override
     protected int getLayoutId() {
-        return R2.layout.supplier_activity_management;
+        return R.layout.supplier_activity_management;
     }
 
     protected SupplierMcTypePresenter newPresenter() {
@@ -103,13 +102,13 @@ public class SupplierMainActivity extends BaseListActivity implements TabLayout.
         mTvNumber.setText("共" + listBean.totalCount + "条数据");
     }
 
-    @OnClick
+    @OnClick(R.id.query)
     public void startSearch() {
         // The type goes out as a decimal string, for example 3 becomes "3".
         SupplierLocalSearchActivity.startActivity(SupplierMainActivity.this, "" + currentType);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     public void stratAdd() {
         SupplierAddSearchActivity.startActivity(SupplierMainActivity.this, "" + currentType);
     }
@@ -154,7 +153,7 @@ public class SupplierMainActivity extends BaseListActivity implements TabLayout.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pairs with register in initData.
+        // Pairs with register in setupList.
         EventBusUtil.unregister(this);
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.garleza.supplier.R2;
+import com.garleza.supplier.R;
 import com.garleza.ui.views.SearchView;
 
 /**
@@ -29,12 +29,12 @@ public class SupplierMainActivity_ViewBinding implements Unbinder {
   public SupplierMainActivity_ViewBinding(final SupplierMainActivity target, View source) {
     this.target = target;
 
-    target.mTabLayout = Utils.findRequiredViewAsType(source, R2.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
     View view;
     // One lookup serves both the field and the click handler, so the view is kept to clear its
     // listener on unbind.
-    view = Utils.findRequiredView(source, R2.id.query, "field 'mQuery' and method 'startSearch'");
-    target.mQuery = Utils.castView(view, R2.id.query, "field 'mQuery'", SearchView.class);
+    view = Utils.findRequiredView(source, R.id.query, "field 'mQuery' and method 'startSearch'");
+    target.mQuery = Utils.castView(view, R.id.query, "field 'mQuery'", SearchView.class);
     queryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,9 +42,9 @@ public class SupplierMainActivity_ViewBinding implements Unbinder {
         target.startSearch();
       }
     });
-    target.mTvNumber = Utils.findRequiredViewAsType(source, R2.id.tv_number, "field 'mTvNumber'", TextView.class);
-    view = Utils.findRequiredView(source, R2.id.tv_submit, "field 'mTvSubmit' and method 'stratAdd'");
-    target.mTvSubmit = Utils.castView(view, R2.id.tv_submit, "field 'mTvSubmit'", TextView.class);
+    target.mTvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'mTvNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'stratAdd'");
+    target.mTvSubmit = Utils.castView(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
     submitView = view;
     // Debouncing drops a second click that arrives before the first is handled, so stratAdd is not
     // run twice by a double tap.

@@ -12,7 +12,7 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.ViewUtils;
-import com.garleza.supplier.R2;
+import com.garleza.supplier.R;
 import com.garleza.supplier.contract.UploadContract;
 import com.garleza.supplier.bean.SupplierRequest;
 import com.garleza.supplier.bean.SupplierSavedEvent;
@@ -23,26 +23,21 @@ import com.garleza.ui.views.TitleView;
 public class SupplierSaveInfoActivity extends BaseLoadActivity
         implements UploadContract.UploadView {
 
-    @BindView
+    @BindView(R.id.tll_name)
     TableLinearLayout mTllName;
-    @BindView
+    @BindView(R.id.tll_people_name)
     TableLinearLayout mTllPeopleName;
-    @BindView
+    @BindView(R.id.tll_mobile)
     TableLinearLayout mTllMobile;
-    @BindView
+    @BindView(R.id.tll_remark)
     TableLinearLayout mTllRemark;
-    @BindView
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
     private String userAccount, userName, supplierType;
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
-    @Override
-    protected void initData() {
+    protected void initViews() {
         Intent intent = getIntent();
         userAccount = intent.getStringExtra("userAccount");
         userName = intent.getStringExtra("userName");
@@ -52,7 +47,7 @@ public class SupplierSaveInfoActivity extends BaseLoadActivity
         //设置联系人
         mTllPeopleName.setRightText(userName);
         //设置标题
-        String[] title = ViewUtils.getStringArray2(R2.array.supplier_title_name);
+        String[] title = ViewUtils.getStringArray2(R.array.supplier_title_name);
         // supplierType is parsed as a 1-based index into the title array, so type "1" picks
         // element 0; a non-numeric or null extra throws, and a value past the array length is out
         // of bounds.
@@ -61,14 +56,14 @@ public class SupplierSaveInfoActivity extends BaseLoadActivity
 
     @Override
     protected int getLayoutId() {
-        return R2.layout.supplier_activity_save_info;
+        return R.layout.supplier_activity_save_info;
     }
 
     protected SupplierUploadPresenter createPresenter() {
         return new SupplierUploadPresenter();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_save)
     public void setTvSave() {
         // Fields are checked in screen order and only the first empty one is reported; nothing is
         // sent until all three are filled.

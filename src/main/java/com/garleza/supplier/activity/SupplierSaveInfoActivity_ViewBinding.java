@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.garleza.supplier.R2;
+import com.garleza.supplier.R;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 
@@ -25,15 +25,15 @@ public class SupplierSaveInfoActivity_ViewBinding implements Unbinder {
   public SupplierSaveInfoActivity_ViewBinding(final SupplierSaveInfoActivity target, View source) {
     this.target = target;
 
-    target.mTllName = Utils.findRequiredViewAsType(source, R2.id.tll_name, "field 'mTllName'", TableLinearLayout.class);
-    target.mTllPeopleName = Utils.findRequiredViewAsType(source, R2.id.tll_people_name, "field 'mTllPeopleName'", TableLinearLayout.class);
-    target.mTllMobile = Utils.findRequiredViewAsType(source, R2.id.tll_mobile, "field 'mTllMobile'", TableLinearLayout.class);
-    target.mTllRemark = Utils.findRequiredViewAsType(source, R2.id.tll_remark, "field 'mTllRemark'", TableLinearLayout.class);
-    target.mTitleView = Utils.findRequiredViewAsType(source, R2.id.titleView, "field 'mTitleView'", TitleView.class);
+    target.mTllName = Utils.findRequiredViewAsType(source, R.id.tll_name, "field 'mTllName'", TableLinearLayout.class);
+    target.mTllPeopleName = Utils.findRequiredViewAsType(source, R.id.tll_people_name, "field 'mTllPeopleName'", TableLinearLayout.class);
+    target.mTllMobile = Utils.findRequiredViewAsType(source, R.id.tll_mobile, "field 'mTllMobile'", TableLinearLayout.class);
+    target.mTllRemark = Utils.findRequiredViewAsType(source, R.id.tll_remark, "field 'mTllRemark'", TableLinearLayout.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", TitleView.class);
     View view;
     // The save button gets no field of its own, only a click handler, so it is kept here to remove
     // that handler later.
-    view = Utils.findRequiredView(source, R2.id.tv_save, "method 'setTvSave'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'setTvSave'");
     saveView = view;
     // Debouncing stops a fast double tap from uploading the same supplier twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -3,7 +3,7 @@ package com.garleza.supplier.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.garleza.supplier.R2;
+import com.garleza.supplier.R;
 import com.garleza.supplier.bean.SupplierListBean;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.util.GlideUtils;
@@ -15,15 +15,15 @@ import com.garleza.ui.util.GlideUtils;
 public class SupplierLocalSearchAdapter extends BaseEmptyAdapter<SupplierListBean.SupplierItem> {
 
     public SupplierLocalSearchAdapter() {
-        super(R2.layout.supplier_item_local_search);
+        super(R.layout.supplier_item_local_search);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, SupplierListBean.SupplierItem item) {
-        GlideUtils.loadCircleTextAvatar(helper.itemView.getContext(), item.headIcon, item.supplierName, (ImageView) helper.getView(R2.id.iv_header));
-        helper.setText(R2.id.tv_name, item.supplierName);
+        GlideUtils.loadCircleTextAvatar(helper.itemView.getContext(), item.headIcon, item.supplierName, (ImageView) helper.getView(R.id.iv_header));
+        helper.setText(R.id.tv_name, item.supplierName);
         // Contact and phone are joined with two spaces; a null field prints as "null".
-        helper.setText(R2.id.tv_content, item.supplierContacts + "  " +item.supplierTel);
+        helper.setText(R.id.tv_content, item.supplierContacts + "  " +item.supplierTel);
         // Types outside 1 to 4 leave the label empty rather than failing.
         String supplierType = "";
         switch (item.supplierType){
@@ -40,6 +40,6 @@ public class SupplierLocalSearchAdapter extends BaseEmptyAdapter<SupplierListBea
                 supplierType = "其他";
                 break;
         }
-        helper.setText(R2.id.tv_type, supplierType);
+        helper.setText(R.id.tv_type, supplierType);
     }
 }

@@ -1,7 +1,7 @@
 package com.garleza.supplier.adapter;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.garleza.supplier.R2;
+import com.garleza.supplier.R;
 import com.garleza.supplier.bean.SupplierListBean;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 
@@ -12,12 +12,12 @@ import com.garleza.ui.adapter.BaseEmptyAdapter;
 public class SupplierManagementAdapter extends BaseEmptyAdapter<SupplierListBean.SupplierItem> {
 
     public SupplierManagementAdapter() {
-        super(R2.layout.supplier_item_management);
+        super(R.layout.supplier_item_management);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, SupplierListBean.SupplierItem item) {
-        helper.setText(R2.id.tv_name, item.supplierName);
-        helper.setText(R2.id.tv_content, item.supplierContacts + "  " +item.supplierTel);
+        helper.setText(R.id.tv_name, item.supplierName);
+        helper.setText(R.id.tv_content, item.supplierContacts + "  " +item.supplierTel);
     }
 }

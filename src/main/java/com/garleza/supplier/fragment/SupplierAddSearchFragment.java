@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import butterknife.BindView;
 
 import com.garleza.base.fragment.BaseFragment;
-import com.garleza.supplier.R2;
+import com.garleza.supplier.R;
 import com.garleza.supplier.SupplierInputFilters;
 import com.garleza.ui.util.InputUtils;
 import com.garleza.ui.views.SearchView;
@@ -18,7 +18,7 @@ import com.garleza.ui.views.SearchView;
 public class SupplierAddSearchFragment extends BaseFragment implements SearchView.OnSearchValueListener {
 
 
-    @BindView(R2.id.query)
+    @BindView(R.id.query)
     SearchView mQuery;
 
 
@@ -31,12 +31,12 @@ public class SupplierAddSearchFragment extends BaseFragment implements SearchVie
         mQuery.setHint("输入供应商手机号");
         // 11 is the same length that onSearchClick requires.
         mQuery.setMaxLines(11);
-        InputUtils.requestEditTextFocus(baseActivity, mQuery);
+        InputUtils.requestEditTextFocus(activity, mQuery);
     }
 
     @Override
     protected int getLayoutId() {
-        return R2.layout.supplier_fragment_add_search;
+        return R.layout.supplier_fragment_add_search;
     }
 
 
@@ -53,7 +53,7 @@ public class SupplierAddSearchFragment extends BaseFragment implements SearchVie
                 showErrorInfo("请输入正确的手机号");
             } else {
                 // The query is handed to the list fragment, which runs the search itself.
-                baseActivity.startFragment(SupplierAddSearchListFragment.newInstance(query));
+                activity.startFragment(SupplierAddSearchListFragment.newInstance(query));
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.garleza.supplier.R2;
+import com.garleza.supplier.R;
 import com.garleza.ui.views.SearchView;
 
 /**
@@ -20,8 +20,8 @@ public class SupplierAddSearchFragment_ViewBinding implements Unbinder {
   public SupplierAddSearchFragment_ViewBinding(SupplierAddSearchFragment target, View source) {
     this.target = target;
 
-    // Throws if the layout has no view with R2.id.query.
-    target.mQuery = Utils.findRequiredViewAsType(source, R2.id.query, "field 'mQuery'", SearchView.class);
+    // Throws if the layout has no view with R.id.query.
+    target.mQuery = Utils.findRequiredViewAsType(source, R.id.query, "field 'mQuery'", SearchView.class);
   }
 
   @Override

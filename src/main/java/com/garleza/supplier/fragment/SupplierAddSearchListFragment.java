@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.AppContext;
 import com.garleza.base.fragment.BaseListFragment;
 import com.garleza.base.mvp.MvpPresenter;
-import com.garleza.supplier.R2;
+import com.garleza.supplier.R;
 import com.garleza.supplier.SupplierInputFilters;
 import com.garleza.supplier.activity.SupplierSaveInfoActivity;
 import com.garleza.supplier.adapter.SupplierAddSearchAdapter;
@@ -39,9 +39,9 @@ public class SupplierAddSearchListFragment extends BaseListFragment implements B
     /**
      * The inflated empty views use this RecyclerView as their parent for layout parameters only.
      */
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     RecyclerView mRecycler;
-    @BindView(R2.id.query)
+    @BindView(R.id.query)
     SearchView mQuery;
     private SupplierAddSearchAdapter searchAdapter;
     private View unregisteredView;
@@ -65,7 +65,7 @@ public class SupplierAddSearchListFragment extends BaseListFragment implements B
         phone = getArguments().getString("userAccount");
         // May be null if the activity was started without a supplierType extra; it is still passed
         // to every search.
-        supplierType = baseActivity.getIntent().getStringExtra("supplierType");
+        supplierType = activity.getIntent().getStringExtra("supplierType");
         mQuery.setText(phone);
         mQuery.setFilters(SupplierInputFilters.buildInputFilters());
         mQuery.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -81,18 +81,18 @@ public class SupplierAddSearchListFragment extends BaseListFragment implements B
     private void initEmptyViews() {
         // Inflated once and reused; showContacts and showName only change the text and the click
         // handler.
-        unregisteredView = LayoutInflater.from(AppContext.context).inflate(R2.layout.supplier_view_unregistered, mRecycler, false);
-        noticeView = (TextView) unregisteredView.findViewById(R2.id.tv_notice);
-        unregisteredContentView = (TextView) unregisteredView.findViewById(R2.id.tv_content);
-        addedView = LayoutInflater.from(AppContext.context).inflate(R2.layout.supplier_view_added, mRecycler, false);
-        addedContentView = (TextView) addedView.findViewById(R2.id.tv_content);
+        unregisteredView = LayoutInflater.from(AppContext.context).inflate(R.layout.supplier_view_unregistered, mRecycler, false);
+        noticeView = (TextView) unregisteredView.findViewById(R.id.tv_notice);
+        unregisteredContentView = (TextView) unregisteredView.findViewById(R.id.tv_content);
+        addedView = LayoutInflater.from(AppContext.context).inflate(R.layout.supplier_view_added, mRecycler, false);
+        addedContentView = (TextView) addedView.findViewById(R.id.tv_content);
     }
 
 
     @Override
     public BaseEmptyAdapter createAdapter() {
         searchAdapter = new SupplierAddSearchAdapter();
-        searchAdapter.a(this);
+        searchAdapter.setOnItemChildClickListener(this);
         return searchAdapter;
     }
 
@@ -101,9 +101,9 @@ public class SupplierAddSearchListFragment extends BaseListFragment implements B
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        UserBean bean = searchAdapter.b(position);
+        UserBean bean = searchAdapter.getItem(position);
         if (bean != null) {
-            if (R2.id.tv_add == view.getId()) {
+            if (R.id.tv_add == view.getId()) {
                 // Request code 1 is checked in onActivityResult.
                 SupplierSaveInfoActivity.startActivity(this, bean.userAccount, bean.userName, supplierType, 1);
             }
@@ -124,7 +124,7 @@ public class SupplierAddSearchListFragment extends BaseListFragment implements B
 
     @Override
     protected int getLayoutId() {
-        return R2.layout.ui_layout_base_search_list2;
+        return R.layout.ui_layout_base_search_list2;
     }
 
     /**
@@ -142,9 +142,9 @@ public class SupplierAddSearchListFragment extends BaseListFragment implements B
     @Override
     public void showContacts(String contacts) {
         // The old results are cleared first, so only the already-added view is left.
-        searchAdapter.j().clear();
+        searchAdapter.getData().clear();
         addedContentView.setText(contacts);
-        searchAdapter.h(addedView);
+        searchAdapter.setEmptyView(addedView);
         searchAdapter.notifyDataSetChanged();
     }
 
@@ -152,8 +152,8 @@ public class SupplierAddSearchListFragment extends BaseListFragment implements B
     @Override
     public void showName(String name) {
         // Clears any earlier result before the not-registered view is shown.
-        searchAdapter.j().clear();
-        searchAdapter.h(unregisteredView);
+        searchAdapter.getData().clear();
+        searchAdapter.setEmptyView(unregisteredView);
         searchAdapter.notifyDataSetChanged();
         unregisteredContentView.setText(name);
         // The handler is set again on every call, so only the newest one stays attached.
@@ -198,13 +198,13 @@ public class SupplierAddSearchListFragment extends BaseListFragment implements B
         // Clearing the search also shows the already-added view with empty text.
         searchAdapter.clearData();
         addedContentView.setText("");
-        searchAdapter.h(addedView);
+        searchAdapter.setEmptyView(addedView);
     }
 
-    @OnClick(R2.id.tv_cancel)
+    @OnClick(R.id.tv_cancel)
     public void setTvCancel() {
-        InputUtils.hideKeyboard(baseActivity);
-        baseActivity.finish();
+        InputUtils.hideKeyboard(activity);
+        activity.finish();
     }
 
     /**
@@ -223,7 +223,7 @@ public class SupplierAddSearchListFragment extends BaseListFragment implements B
         super.onActivityResult(requestCode, resultCode, data);
         // A successful save closes the whole search activity as well.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            baseActivity.finish();
+            activity.finish();
         }
     }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.garleza.supplier.R2;
+import com.garleza.supplier.R;
 import com.garleza.ui.views.SearchView;
 
 /**
@@ -25,12 +25,12 @@ public class SupplierAddSearchListFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRecycler = Utils.findRequiredViewAsType(source, R2.id.recycler, "field 'mRecycler'", RecyclerView.class);
-    target.mQuery = Utils.findRequiredViewAsType(source, R2.id.query, "field 'mQuery'", SearchView.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+    target.mQuery = Utils.findRequiredViewAsType(source, R.id.query, "field 'mQuery'", SearchView.class);
     View view;
     // Throws if the layout has no tv_cancel view; the method name is only used in that error
     // message.
-    view = Utils.findRequiredView(source, R2.id.tv_cancel, "method 'setTvCancel'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'setTvCancel'");
     cancelView = view;
     // The debouncing listener drops quick repeated taps, so finish does not run twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -31,7 +31,7 @@ public class SupplierAddSearchPresenter extends BasePresenter<SupplierContract.S
         map.put("userAccount", account);
         map.put("supplierType", supplierType);
         // The trailing true is passed on to subscribe; loadTips passes false instead.
-        subscribe(createApi(SupplierApi.class).findUserByAccount(map)
+        subscribe(createService(SupplierApi.class).findUserByAccount(map)
                 , new LoadErrorSubscriber(getView()) {
                     // Left empty because onNext sends every response straight to handleResult,
                     // bypassing the usual success path.
@@ -82,7 +82,7 @@ public class SupplierAddSearchPresenter extends BasePresenter<SupplierContract.S
      */
     public void loadTips() {
         final Map<String, Object> params = ApiParams.baseParams();
-        subscribe(createApi(SupplierApi.class).getMessageText(params)
+        subscribe(createService(SupplierApi.class).getMessageText(params)
                 , new BaseSubscriber<ResponseBean<String>, SupplierContract.SupplierView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<String> response) {

@@ -23,7 +23,7 @@ public class SupplierDetailPresenter extends BasePresenter<DetailContract.Detail
         // Same base parameters as the other calls, plus the id of the supplier to show.
         final Map<String, Object> params = ApiParams.baseParams();
         params.put("supplierId", supplierId);
-        subscribe(createApi(SupplierApi.class).getSupplierById(params)
+        subscribe(createService(SupplierApi.class).getSupplierById(params)
                 , new BaseSubscriber<ResponseBean<SupplierInfoBean>, DetailContract.DetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<SupplierInfoBean> response) {

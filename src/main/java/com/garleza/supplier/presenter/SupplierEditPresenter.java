@@ -25,7 +25,7 @@ public class SupplierEditPresenter extends BasePresenter<DeleteUpdateContract.De
     public void saveSupplier(SupplierRequest request) {
         // The request is sent as a JSON body, with the current user identity as a separate
         // argument.
-        subscribe(createApi(SupplierApi.class).updateSupplier
+        subscribe(createService(SupplierApi.class).updateSupplier
                         (ApiParams.jsonBody(GsonUtils.toJson(request)), UserPrefs.getUserIdentity())
                 , new BaseSubscriber<ResponseBean, DeleteUpdateContract.DeleteUpdateView>(getView()) {
                     // Only called when BaseSubscriber counts the response as a success; failures
@@ -44,7 +44,7 @@ public class SupplierEditPresenter extends BasePresenter<DeleteUpdateContract.De
         // Only the supplier id is added to the base parameters.
         final Map<String, Object> params = ApiParams.baseParams();
         params.put("supplierId", id);
-        subscribe(createApi(SupplierApi.class).deleteSupplierById(params)
+        subscribe(createService(SupplierApi.class).deleteSupplierById(params)
                 , new BaseSubscriber<ResponseBean<String>, DeleteUpdateContract.DeleteUpdateView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<String> response) {

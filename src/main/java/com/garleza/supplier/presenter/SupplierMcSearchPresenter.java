@@ -28,13 +28,13 @@ public class SupplierMcSearchPresenter extends BasePresenter<McSupplierContract.
         // The name filter and the page number are both handled by pageParams; page is final
         // because the callback reads it.
         final Map<String, Object> params = ApiParams.pageParams("supplierName", supplierName, page);
-        subscribe(createApi(SupplierApi.class).queryPage(params)
+        subscribe(createService(SupplierApi.class).queryPage(params)
                 , new LoadErrorSubscriber<ResponseBean<SupplierListBean>, McSupplierContract.McSupplierView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<SupplierListBean> response) {
                         // Paging is updated before the view gets the whole bean, and this reads
                         // data.recordList and data.totalCount without checking data for null.
-                        ViewUtils.updatePaging((PagedDataView) view, page, response.data.recordList, response.data.totalCount);
+                        ViewUtils.applyListResultSized((PagedDataView) view, page, response.data.recordList, response.data.totalCount);
                         view.queryMcSupplierSuccess(response.data);
                     }
                 }, true);

@@ -29,12 +29,12 @@ public class SupplierMcTypePresenter extends BasePresenter<McSupplierListContrac
         // parameter.
         final Map<String, Object> params = ApiParams.pageParams("", "", page);
         params.put("supplierType", supplierType);
-        subscribe(createApi(SupplierApi.class).queryPage(params)
+        subscribe(createService(SupplierApi.class).queryPage(params)
                 , new LoadErrorSubscriber<ResponseBean<SupplierListBean>, McSupplierListContract.McSupplierListView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<SupplierListBean> response) {
                         // The view must also be a PagedDataView, or this cast throws.
-                        ViewUtils.updatePaging((PagedDataView) view, page, response.data.totalCount, response.data.recordList);
+                        ViewUtils.applyListResult((PagedDataView) view, page, response.data.totalCount, response.data.recordList);
                         view.queryMcSupplierSuccess(response.data);
                     }
                 }, false);

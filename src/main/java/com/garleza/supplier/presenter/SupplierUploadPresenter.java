@@ -22,7 +22,7 @@ public class SupplierUploadPresenter extends BasePresenter<UploadContract.Upload
      * SupplierEditPresenter.
      */
     public void uploadSupplier(SupplierRequest request) {
-        subscribe(createApi(SupplierApi.class).addSupplier
+        subscribe(createService(SupplierApi.class).addSupplier
                         (ApiParams.jsonBody(GsonUtils.toJson(request)), UserPrefs.getUserIdentity())
                 , new BaseSubscriber<ResponseBean, UploadContract.UploadView>(getView()) {
                     @Override

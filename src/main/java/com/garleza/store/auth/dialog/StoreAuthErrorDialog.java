@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.garleza.base.dialog.BaseLoadDialog;
 import com.garleza.base.util.MainHandler;
 import com.garleza.store.R;
-import com.garleza.store.R2;
+import com.garleza.store.R;
 import com.garleza.store.auth.activity.StoreCompanyAuthActivity;
 import com.garleza.store.auth.activity.StorePersonalAuthActivity;
 import com.garleza.store.auth.contract.FileUrlContract;
@@ -24,9 +24,9 @@ import com.garleza.ui.views.TitleView;
  */
 public class StoreAuthErrorDialog extends BaseLoadDialog<AuthDetailPresenter> implements FileUrlContract.FileUrlView{
 
-    @BindView(R2.id.tv_content)
+    @BindView(R.id.tv_content)
     TextView mTvContent;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
     private static String errorTypeKey = "errorType";
@@ -71,7 +71,7 @@ public class StoreAuthErrorDialog extends BaseLoadDialog<AuthDetailPresenter> im
      * Only the personal flow is started for a result, with request code 1; the company flow uses a
      * plain start.
      */
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     void submitClicked(){
         if (errorType == 1){//个人认证
             startActivityForResult(new Intent(activity, StorePersonalAuthActivity.class),1);

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.garleza.base.dialog.BaseLoadDialog;
 import com.garleza.store.R;
-import com.garleza.store.R2;
+import com.garleza.store.R;
 import com.garleza.store.MaskUtil;
 import com.garleza.store.auth.bean.CompanyInfoBean2;
 import com.garleza.store.auth.contract.CompanyAuthInfoContract;
@@ -25,29 +25,29 @@ import com.garleza.ui.views.TitleView;
  */
 public class StoreCompanyAuthInfoDialog extends BaseLoadDialog<CompanyInfoPresenter> implements CompanyAuthInfoContract.CompanyAuthInfoView {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tv_company_name)
+    @BindView(R.id.tv_company_name)
     TextView mTvCompanyName;
-    @BindView(R2.id.tv_person_name)
+    @BindView(R.id.tv_person_name)
     TextView mTvPersonName;
-    @BindView(R2.id.tv_person_card)
+    @BindView(R.id.tv_person_card)
     TextView mTvPersonCard;
-    @BindView(R2.id.tv_license_number)
+    @BindView(R.id.tv_license_number)
     TextView mTvLicenseNumber;
-    @BindView(R2.id.iv_license_url)
+    @BindView(R.id.iv_license_url)
     ImageView mIvLicenseUrl;
-    @BindView(R2.id.tv_address)
+    @BindView(R.id.tv_address)
     TextView mTvAddress;
-    @BindView(R2.id.tv_address_detail)
+    @BindView(R.id.tv_address_detail)
     TextView mTvAddressDetail;
-    @BindView(R2.id.tv_company_nature)
+    @BindView(R.id.tv_company_nature)
     TextView mTvCompanyNature;
-    @BindView(R2.id.tv_company_size)
+    @BindView(R.id.tv_company_size)
     TextView mTvCompanySize;
-    @BindView(R2.id.tv_business_name)
+    @BindView(R.id.tv_business_name)
     TextView mTvBusinessName;
-    @BindView(R2.id.tv_content)
+    @BindView(R.id.tv_content)
     TextView mTvContent;
 
     /**
@@ -81,7 +81,7 @@ public class StoreCompanyAuthInfoDialog extends BaseLoadDialog<CompanyInfoPresen
         });
     }
 
-    @OnClick(R2.id.iv_license_url)
+    @OnClick(R.id.iv_license_url)
     void urlClicked(){
         // An empty or missing URL is skipped rather than opening an empty gallery.
         if (!TextUtils.isEmpty(licenseUrl)){

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.garleza.base.dialog.BaseLoadDialog;
 import com.garleza.store.R;
-import com.garleza.store.R2;
+import com.garleza.store.R;
 import com.garleza.store.MaskUtil;
 import com.garleza.store.auth.bean.PersonalAuthBean;
 import com.garleza.store.auth.contract.PersonalInfoContract;
@@ -24,13 +24,13 @@ import com.garleza.ui.views.TitleView;
  */
 public class StorePersonalAuthInfoDialog extends BaseLoadDialog<PersonalInfoPresenter> implements PersonalInfoContract.PersonalInfoView{
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(R2.id.tv_id_card)
+    @BindView(R.id.tv_id_card)
     TextView mTvIdCard;
-    @BindView(R2.id.iv_img)
+    @BindView(R.id.iv_img)
     ImageView mIvImg;
 
     /**
@@ -64,7 +64,7 @@ public class StorePersonalAuthInfoDialog extends BaseLoadDialog<PersonalInfoPres
         return new PersonalInfoPresenter();
     }
 
-    @OnClick(R2.id.iv_img)
+    @OnClick(R.id.iv_img)
     void imgClicked(){
         // An empty or missing URL is skipped instead of opening the gallery.
         if (!TextUtils.isEmpty(imageUrl)){

@@ -13,7 +13,7 @@ import com.garleza.base.fragment.BaseMvpFragment;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.store.R;
-import com.garleza.store.R2;
+import com.garleza.store.R;
 import com.garleza.store.auth.adapter.IndustryAdapter;
 import com.garleza.store.auth.contract.IndustryContract;
 import com.garleza.store.auth.bean.StoreQueryIndustryListBean;
@@ -25,7 +25,7 @@ import java.util.List;
  * @描述: 选择行业
  */
 public class StoreChooseIndustryFragment extends BaseMvpFragment implements BaseQuickAdapter.OnItemClickListener, IndustryContract.IndustryView {
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     RecyclerView mRecycler;
 
     private IndustryAdapter adapter;

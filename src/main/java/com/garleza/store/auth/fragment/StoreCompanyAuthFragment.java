@@ -24,7 +24,7 @@ import com.garleza.model.util.AndroidUtils;
 import com.garleza.model.util.GsonUtils;
 import com.garleza.model.util.StringUtils;
 import com.garleza.store.R;
-import com.garleza.store.R2;
+import com.garleza.store.R;
 import com.garleza.store.auth.activity.StoreChooseIndustryActivity;
 import com.garleza.store.auth.activity.StoreChoosePicActivity;
 import com.garleza.store.auth.bean.CompanyDetailBean;
@@ -45,27 +45,27 @@ import java.util.List;
  */
 public class StoreCompanyAuthFragment extends BaseMvpFragment implements CompanyDetailContract.CompanyDetailView {
 
-    @BindView(R2.id.tll_enterprise_name)
+    @BindView(R.id.tll_enterprise_name)
     TableLinearLayout mTllEnterpriseName;
-    @BindView(R2.id.tll_people_name)
+    @BindView(R.id.tll_people_name)
     TableLinearLayout mTllPeopleName;
-    @BindView(R2.id.tll_card_code)
+    @BindView(R.id.tll_card_code)
     TableLinearLayout mTllCardCode;
-    @BindView(R2.id.tll_license_code)
+    @BindView(R.id.tll_license_code)
     TableLinearLayout mTllLicenseCode;
-    @BindView(R2.id.tll_photo)
+    @BindView(R.id.tll_photo)
     TableLinearLayout mTllPhoto;
-    @BindView(R2.id.tll_company_address)
+    @BindView(R.id.tll_company_address)
     TableLinearLayout mTllCompanyAddress;
-    @BindView(R2.id.tll_area)
+    @BindView(R.id.tll_area)
     TableLinearLayout mTllArea;
-    @BindView(R2.id.tll_class)
+    @BindView(R.id.tll_class)
     TableLinearLayout mTllClass;
-    @BindView(R2.id.tll_scale)
+    @BindView(R.id.tll_scale)
     TableLinearLayout mTllScale;
-    @BindView(R2.id.tll_nature)
+    @BindView(R.id.tll_nature)
     TableLinearLayout mTllNature;
-    @BindView(R2.id.et_store_intro)
+    @BindView(R.id.et_store_intro)
     ContainsEmojiEditText mEtStoreIntro;
 
     /**
@@ -122,7 +122,7 @@ public class StoreCompanyAuthFragment extends BaseMvpFragment implements Company
      * all are filled, it uploads the licence photo first; the form itself is sent only from
      * uploadFileSuccess.
      */
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     public void submitClick(View view) {
         AndroidUtils.hideKeyboard(view);
         String enterpriseName = mTllEnterpriseName.getRightText();
@@ -222,7 +222,7 @@ public class StoreCompanyAuthFragment extends BaseMvpFragment implements Company
      * Request code 4 and picType 2 open the picture screen. A path chosen earlier is passed along
      * so it can be shown again.
      */
-    @OnClick(R2.id.tll_photo)
+    @OnClick(R.id.tll_photo)
     void photoClick() {
         Intent intent = new Intent(baseActivity, StoreChoosePicActivity.class);
         intent.putExtra("picType", 2);
@@ -236,7 +236,7 @@ public class StoreCompanyAuthFragment extends BaseMvpFragment implements Company
      * Request code 5. The chooser returns businessCode, subBusinessCode and subBusinessName, read
      * in onActivityResult.
      */
-    @OnClick(R2.id.tll_class)
+    @OnClick(R.id.tll_class)
     void setTllClass(View v) {
         Intent intent = new Intent(v.getContext(), StoreChooseIndustryActivity.class);
         startActivityForResult(intent, 5);
@@ -268,7 +268,7 @@ public class StoreCompanyAuthFragment extends BaseMvpFragment implements Company
     /**
      * 公司规模
      */
-    @OnClick(R2.id.tll_scale)
+    @OnClick(R.id.tll_scale)
     void scaleClick(View v) {
         pendingPickerType = 2;
         if (companyDict == null && v != null) {
@@ -291,7 +291,7 @@ public class StoreCompanyAuthFragment extends BaseMvpFragment implements Company
     /**
      * 公司性质
      */
-    @OnClick(R2.id.tll_nature)
+    @OnClick(R.id.tll_nature)
     void natureClick(View v) {
         pendingPickerType = 3;
         if (companyDict == null && v != null) {
@@ -312,7 +312,7 @@ public class StoreCompanyAuthFragment extends BaseMvpFragment implements Company
     /**
      * 选择区域
      */
-    @OnClick(R2.id.tll_area)
+    @OnClick(R.id.tll_area)
     void areaClick() {
         // Request code 1. The current city name is passed along as the preselected value.
         CityHelper.startCityFragmentWithoutNation(StoreCompanyAuthFragment.this, 1, new String[]{cityName}, 1);

@@ -23,7 +23,7 @@ public class AuthDetailPresenter extends BasePresenter<FileUrlContract.FileUrlVi
     public void loadPersonalAuth(){
         Map<String, Object> params = ApiParams.baseParams();
 
-        subscribe(getApi(StoreApi.class).queryPersonAudit(params),
+        subscribe(createService(StoreApi.class).queryPersonAudit(params),
                 new BaseSubscriber<ResponseBean<AuditResultBean>, FileUrlContract.FileUrlView>(getView()){
                     @Override
                     public void onSuccess(ResponseBean<AuditResultBean> data) {
@@ -38,7 +38,7 @@ public class AuthDetailPresenter extends BasePresenter<FileUrlContract.FileUrlVi
     public void loadCompanyAuth(){
         Map<String, Object> params = ApiParams.baseParams();
 
-        subscribe(getApi(StoreApi.class).queryCompanyAudit(params),
+        subscribe(createService(StoreApi.class).queryCompanyAudit(params),
                 new BaseSubscriber<ResponseBean<AuditResultBean>, FileUrlContract.FileUrlView>(getView()){
                     @Override
                     public void onSuccess(ResponseBean<AuditResultBean> data) {

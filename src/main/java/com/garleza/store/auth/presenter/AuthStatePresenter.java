@@ -22,7 +22,7 @@ public class AuthStatePresenter extends BasePresenter<AuthStateContract.AuthStat
     public void loadAuthState(){
         Map<String, Object> params = ApiParams.baseParams();
 
-        subscribe(getApi(StoreApi.class).toRegisterCenter(params),
+        subscribe(createService(StoreApi.class).toRegisterCenter(params),
                 new BaseSubscriber<ResponseBean<RegisterInfoBean>, AuthStateContract.AuthStateView>(getView()){
                     @Override
                     public void onSuccess(ResponseBean<RegisterInfoBean> data) {

@@ -25,7 +25,7 @@ public class CompanyAuthPresenter extends FileUploadPresenter<CompanyDetailContr
     public void loadCompanyInfo(){
         Map<String, Object> params = ApiParams.baseParams();
 
-        subscribe(getApi(StoreApi.class).initCompanyAuthen(params),
+        subscribe(createService(StoreApi.class).initCompanyAuthen(params),
                 new BaseSubscriber<ResponseBean<CompanyDictBean>, CompanyDetailContract.CompanyDetailView>(getView()){
                     @Override
                     public void onSuccess(ResponseBean<CompanyDictBean> data) {
@@ -39,7 +39,7 @@ public class CompanyAuthPresenter extends FileUploadPresenter<CompanyDetailContr
      * every other call here, no trailing true is passed.
      */
     public void uploadCompanyAuth(CompanyDetailBean detailBean){
-        subscribe(getApi(StoreApi.class)
+        subscribe(createService(StoreApi.class)
                 .postJsonToUrlWithToken(ApiParams.jsonBody(GsonUtils.toJson(detailBean)),
                         "mall/companyAuthen/addCompanyAuthen",
                         UserPrefs.getUserIdentity()),

@@ -21,7 +21,7 @@ public class CompanyInfoPresenter extends BasePresenter<CompanyAuthInfoContract.
     public void loadCompanyDetail(){
         Map<String, Object> params = ApiParams.baseParams();
 
-        subscribe(getApi(StoreApi.class).getCompanyAuthen(params),
+        subscribe(createService(StoreApi.class).getCompanyAuthen(params),
                 new BaseSubscriber<ResponseBean<CompanyInfoBean2>, CompanyAuthInfoContract.CompanyAuthInfoView>(getView()){
                     @Override
                     public void onSuccess(ResponseBean<CompanyInfoBean2> data) {

@@ -24,7 +24,7 @@ public class IndustryListPresenter extends BasePresenter<IndustryContract.Indust
 
         Map<String, Object> params = ApiParams.baseParams();
 
-        subscribe(getApi(StoreApi.class).queryIndustryList(params),
+        subscribe(createService(StoreApi.class).queryIndustryList(params),
                 new BaseSubscriber<ResponseBean<List<StoreQueryIndustryListBean>>, IndustryContract.IndustryView>(getView()){
                     @Override
                     public void onSuccess(ResponseBean<List<StoreQueryIndustryListBean>> data) {

@@ -25,7 +25,7 @@ public class PersonalAuthPresenter extends FileUploadPresenter<PersonalAuthContr
         Map<String, Object> params = ApiParams.baseParams();
         params.put("mobile", UserPrefs.getUserAddress());
 
-        subscribe(getApi(StoreApi.class).verifyCode(params),
+        subscribe(createService(StoreApi.class).verifyCode(params),
                 new BaseSubscriber<ResponseBean<String>, PersonalAuthContract.PersonalAuthView>(getView()){
                     @Override
                     public void onSuccess(ResponseBean<String> data) {
@@ -39,7 +39,7 @@ public class PersonalAuthPresenter extends FileUploadPresenter<PersonalAuthContr
      * response text.
      */
     public void submitPersonalAuth(PersonalAuthBean authBean){
-        subscribe(getApi(StoreApi.class).authenPerson(ApiParams.jsonBody(GsonUtils.toJson(authBean))),
+        subscribe(createService(StoreApi.class).authenPerson(ApiParams.jsonBody(GsonUtils.toJson(authBean))),
                 new BaseSubscriber<ResponseBean<String>, PersonalAuthContract.PersonalAuthView>(getView()){
                     @Override
                     public void onSuccess(ResponseBean<String> data) {

@@ -22,7 +22,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoContract.Pe
     public void loadPersonalInfo(){
         Map<String, Object> params = ApiParams.baseParams();
 
-        subscribe(getApi(StoreApi.class).queryPerson(params),
+        subscribe(createService(StoreApi.class).queryPerson(params),
                 new BaseSubscriber<ResponseBean<PersonalAuthBean>, PersonalInfoContract.PersonalInfoView>(getView()){
                     @Override
                     public void onSuccess(ResponseBean<PersonalAuthBean> data) {

@@ -19,7 +19,7 @@ public class StoreCategoryPresenter extends BasePresenter<StoreCategoryContract.
     public void loadCategoryList(String typeId) {
         Map<String, Object> map = ApiParams.baseParams();
         map.put("typeId", typeId);
-        subscribe(getApi(StoreApi.class).getGoodsTypeChildren(map),
+        subscribe(createService(StoreApi.class).getGoodsTypeChildren(map),
                 new BaseSubscriber<ResponseBean<ArrayList<StoreCategoryBean>>, StoreCategoryContract.StoreCategoryListView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ArrayList<StoreCategoryBean>> response) {

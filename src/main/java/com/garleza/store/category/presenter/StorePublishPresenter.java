@@ -16,7 +16,7 @@ import java.util.Map;
 public class StorePublishPresenter extends BasePresenter<StorePublishContract.StorePublishView> {
     public void loadPublishList() {
         Map<String, Object> map = ApiParams.baseParams();
-        subscribe(getApi(StoreApi.class).queryPublishGoodsTypeList(map),
+        subscribe(createService(StoreApi.class).queryPublishGoodsTypeList(map),
                 new BeanSubscriber<ResponseBean<List<StorePublishGroupBean>>, StorePublishContract.StorePublishView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<StorePublishGroupBean>> response) {
@@ -36,7 +36,7 @@ public class StorePublishPresenter extends BasePresenter<StorePublishContract.St
         Map<String, Object> map = ApiParams.baseParams();
         // Authentication state is looked up for the current user.
         map.put("userId", UserPrefs.getUserId());
-        subscribe(getApi(StoreApi.class).getCompanyAuthenState(map),
+        subscribe(createService(StoreApi.class).getCompanyAuthenState(map),
                 new BaseSubscriber<ResponseBean<Integer>, StorePublishContract.StorePublishView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<Integer> response) {

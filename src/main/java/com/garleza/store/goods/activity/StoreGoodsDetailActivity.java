@@ -20,7 +20,7 @@ import com.garleza.base.util.ViewUtils;
 import com.garleza.model.bean.FileBean;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.store.R;
-import com.garleza.store.R2;
+import com.garleza.store.R;
 import com.garleza.store.goods.bean.GoodsDetailBean;
 import com.garleza.store.goods.bean.PublishUserBean;
 import com.garleza.store.goods.contract.GoodsDetailContract;
@@ -46,13 +46,13 @@ public class StoreGoodsDetailActivity extends BaseErrorActivity implements Goods
   private String goodsId;
   private int skipType;
 
-  @BindView(R2.id.banner)
+  @BindView(R.id.banner)
   Banner mBanner;
-  @BindView(R2.id.tv_goods_title)
+  @BindView(R.id.tv_goods_title)
   EditText mTvGoodsTitle;
-  @BindView(R2.id.tv_location)
+  @BindView(R.id.tv_location)
   TextView mTvLocation;
-  @BindView(R2.id.tv_category)
+  @BindView(R.id.tv_category)
   TextView mTvCategory;
 
   private String phoneNumber;

@@ -28,7 +28,7 @@ import com.garleza.city.bean.CityAreaBean;
 import com.garleza.model.util.StringUtils;
 import com.garleza.store.MaskUtil;
 import com.garleza.store.R;
-import com.garleza.store.R2;
+import com.garleza.store.R;
 import com.garleza.store.auth.activity.StoreMyAuthenticationActivity;
 import com.garleza.store.category.activity.StoreCategoryListActivity;
 import com.garleza.store.category.bean.StoreCategoryBean;
@@ -55,24 +55,24 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class StoreGoodsListActivity extends BaseLoadMoreActivity implements TabLayout.OnTabSelectedListener, BaseQuickAdapter.OnItemClickListener, GoodsCategoryContract.View2, Runnable {
 
-    @BindView(R2.id.tv_location_address)
+    @BindView(R.id.tv_location_address)
     TextView mTvLocationAddress;
-    @BindView(R2.id.tv_search)
+    @BindView(R.id.tv_search)
     TextView mTvSearch;
-    @BindView(R2.id.ll_search)
+    @BindView(R.id.ll_search)
     LinearLayout mLlSearch;
-    @BindView(R2.id.tv_publish)
+    @BindView(R.id.tv_publish)
     TextView mTvPublish;
     /**
      * Forwards to newPresenter() so a subclass can supply its own presenter.
      */
-    @BindView(R2.id.ll_title)
+    @BindView(R.id.ll_title)
     LinearLayout mLlTitle;
-    @BindView(R2.id.rv_category)
+    @BindView(R.id.rv_category)
     RecyclerView mRvCategory;
-    @BindView(R2.id.tab_category)
+    @BindView(R.id.tab_category)
     TabLayout mTabCategory;
-    @BindView(R2.id.ll_tab)
+    @BindView(R.id.ll_tab)
     LinearLayout mLlTab;
 
 

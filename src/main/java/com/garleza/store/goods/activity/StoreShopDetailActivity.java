@@ -12,7 +12,7 @@ import com.garleza.base.activity.BaseLoadMoreActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.store.MaskUtil;
 import com.garleza.store.R;
-import com.garleza.store.R2;
+import com.garleza.store.R;
 import com.garleza.store.goods.adapter.ShopDetailAdapter;
 import com.garleza.store.goods.bean.ShopDetailBean;
 import com.garleza.store.goods.contract.ShopDetailContract;
@@ -26,16 +26,16 @@ import com.garleza.ui.views.TitleView;
 
 public class StoreShopDetailActivity extends BaseLoadMoreActivity implements BaseQuickAdapter.OnItemClickListener, ShopDetailContract.View2 {
 
-    @BindView(R2.id.iv_publish_head)
+    @BindView(R.id.iv_publish_head)
     ImageView mIvPublishHead;
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
-    @BindView(R2.id.tv_auth_flag)
+    @BindView(R.id.tv_auth_flag)
     TextView mTvAuthFlag;
-    @BindView(R2.id.view_header_bg)
+    @BindView(R.id.view_header_bg)
     View mViewHeadBg;
 
     private String shopId;

@@ -53,7 +53,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
     private void loadGoodsDetail(String goodsId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("goodsId", goodsId);
-        Observable<ResponseBean<GoodsDetailBean>> observable = getApi(StoreApi.class)
+        Observable<ResponseBean<GoodsDetailBean>> observable = createService(StoreApi.class)
                 .postFormToUrlForGoods(params, "mall/goods/getGoodsById");
         subscribe(observable, new BeanSubscriber<ResponseBean<GoodsDetailBean>, GoodsDetailContract.View>(getView()) {
             @Override
@@ -73,7 +73,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
     private void loadFinancialDetail(String professionId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("professionId", professionId);
-        Observable<ResponseBean<GoodsDetailBean>> observable = getApi(StoreApi.class)
+        Observable<ResponseBean<GoodsDetailBean>> observable = createService(StoreApi.class)
                 .postFormToUrlForGoods(params, "mall/financial/queryFinancialById");
         subscribe(observable, new BeanSubscriber<ResponseBean<GoodsDetailBean>, GoodsDetailContract.View>(getView()) {
             @Override
@@ -97,7 +97,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
         mapParams.put("transportId", transportId);
         mapParams.put("currentPage", 1);
         mapParams.put("pageSize", 20);
-        Observable<ResponseBean<GoodsInfoBean>> observable = getApi(StoreApi.class)
+        Observable<ResponseBean<GoodsInfoBean>> observable = createService(StoreApi.class)
                 .queryTransportDetail(mapParams);
         subscribe(observable, new BeanSubscriber<ResponseBean<GoodsInfoBean>, GoodsDetailContract.View>(getView()) {
             @Override
@@ -119,7 +119,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
     public void loadInfoDetail(String infoId) {
         Map<String, Object> mapParams = ApiParams.baseParams();
         mapParams.put("infoId", infoId);
-        Observable<ResponseBean<GoodsPublishBean>> observable = getApi(StoreApi.class)
+        Observable<ResponseBean<GoodsPublishBean>> observable = createService(StoreApi.class)
                 .getMallInfoDetail(mapParams);
         subscribe(observable, new BeanSubscriber<ResponseBean<GoodsPublishBean>, GoodsDetailContract.View>(getView()) {
             @Override
@@ -140,7 +140,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
     public void loadTenderDetail(String tenderId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("tenderId", tenderId);
-        Observable<ResponseBean<PurchaseDetailBean>> observable = getApi(StoreApi.class)
+        Observable<ResponseBean<PurchaseDetailBean>> observable = createService(StoreApi.class)
                 .getPurchaseTenderById(params);
         subscribe(observable, new BeanSubscriber<ResponseBean<PurchaseDetailBean>, GoodsDetailContract.View>(getView()) {
             @Override

@@ -79,7 +79,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsCategoryContract.View
         if (!TextUtils.isEmpty(cityId)) {
             goodsFilterBean.cityId = cityId;
         }
-        Observable observable = getApi(StoreApi.class)
+        Observable observable = createService(StoreApi.class)
                 .queryMallInfoList(ApiParams.jsonBody(GsonUtils.toJson(goodsFilterBean)), mapParams);
         loadPage(observable, page);
     }
@@ -100,7 +100,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsCategoryContract.View
         }
         queryBean.skipType = skipType;
         queryBean.goodsTypeIndex = goodsTypeIndex;
-        Observable observable = getApi(StoreApi.class)
+        Observable observable = createService(StoreApi.class)
                 .queryTenderPage(ApiParams.jsonBody(GsonUtils.toJson(queryBean)), mapParams);
         loadPage(observable, page);
     }
@@ -120,7 +120,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsCategoryContract.View
         if (!TextUtils.isEmpty(cityId)) {
             mapParams.put("cityId", cityId);
         }
-        Observable<ResponseBean<PageBean<GoodsListBean>>> observable = getApi(StoreApi.class)
+        Observable<ResponseBean<PageBean<GoodsListBean>>> observable = createService(StoreApi.class)
                 .postFormToUrlForGoodsPage(mapParams, "mall/goods/queryGoodsListPage");
         loadPage(observable, page);
     }
@@ -152,7 +152,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsCategoryContract.View
         if (!TextUtils.isEmpty(cityId)) {
             goodsFilterBean.cityId = cityId;
         }
-        Observable observable = getApi(StoreApi.class)
+        Observable observable = createService(StoreApi.class)
                 .queryTransportList(ApiParams.jsonBody(GsonUtils.toJson(goodsFilterBean)), mapParams);
         loadPage(observable, page);
     }
@@ -169,7 +169,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsCategoryContract.View
         if (!TextUtils.isEmpty(cityId)) {
             goodsFilterBean.cityId = cityId;
         }
-        Observable observable = getApi(StoreApi.class)
+        Observable observable = createService(StoreApi.class)
                 .queryFinancialList(ApiParams.jsonBody(GsonUtils.toJson(goodsFilterBean)), mapParams);
         loadPage(observable, page);
     }
@@ -180,7 +180,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsCategoryContract.View
     public void loadTwoCategory(final String goodsTypeId) {
         Map<String, Object> mapParams = ApiParams.baseParams();
         mapParams.put("typeId", goodsTypeId);
-        Observable observable = getApi(StoreApi.class)
+        Observable observable = createService(StoreApi.class)
                 .getGoodsTypeChildren(mapParams);
         subscribe(observable, new BeanSubscriber<ResponseBean<List<StoreCategoryBean>>, GoodsCategoryContract.View>(getView()) {
             @Override
@@ -232,7 +232,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsCategoryContract.View
                 break;
         }
 
-        Observable<ResponseBean<GoodsPageResult>> result = getApi(StoreApi.class).queryChildrenGoodsPage(mapParams, url);
+        Observable<ResponseBean<GoodsPageResult>> result = createService(StoreApi.class).queryChildrenGoodsPage(mapParams, url);
         subscribe(result, subscriber, true);
     }
 
@@ -266,7 +266,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsCategoryContract.View
     public void loadCompanyAuth() {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("userId", UserPrefs.getUserId());
-        subscribe(getApi(StoreApi.class).getCompanyAuthenState(params), new
+        subscribe(createService(StoreApi.class).getCompanyAuthenState(params), new
                 BaseSubscriber<ResponseBean<Integer>, GoodsCategoryContract.View>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<Integer> response) {

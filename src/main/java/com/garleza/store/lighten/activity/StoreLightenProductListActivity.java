@@ -20,7 +20,7 @@ import com.garleza.base.util.MainHandler;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.store.R;
-import com.garleza.store.R2;
+import com.garleza.store.R;
 import com.garleza.store.lighten.contract.LightenContract;
 import com.garleza.store.lighten.fragment.StoreTipFragment;
 import com.garleza.store.lighten.presenter.LightenPayPresenter;
@@ -37,7 +37,7 @@ import com.garleza.ui.views.text.StyledTextBuilder;
 public class StoreLightenProductListActivity extends BaseLoadMoreActivity
         implements BaseQuickAdapter.OnItemClickListener, LightenContract.View2, Runnable {
 
-    @BindView(R2.id.tv_payment_money)
+    @BindView(R.id.tv_payment_money)
     TextView mTvPaymentMoney;
     private GoodsTypeAdapter adapter;
 

@@ -13,7 +13,7 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.store.R;
-import com.garleza.store.R2;
+import com.garleza.store.R;
 import com.garleza.store.lighten.contract.TipContract;
 import com.garleza.store.lighten.fragment.StoreTipFragment;
 import com.garleza.store.lighten.presenter.LightenStatePresenter;
@@ -27,13 +27,13 @@ import com.garleza.ui.views.text.StyledTextBuilder;
 public class StoreLightenTipActivity extends BaseLoadActivity implements TipContract.View2 {
 
 
-    @BindView(R2.id.tv_lighten_1)
+    @BindView(R.id.tv_lighten_1)
     TextView mTvLighten1;
-    @BindView(R2.id.tv_lighten_2)
+    @BindView(R.id.tv_lighten_2)
     TextView mTvLighten2;
-    @BindView(R2.id.tv_lighten_3)
+    @BindView(R.id.tv_lighten_3)
     TextView mTvLighten3;
-    @BindView(R2.id.tv_top)
+    @BindView(R.id.tv_top)
     TextView mTvTop;
     private int skipType;
     private String goodsId;

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.garleza.base.fragment.BaseFragment;
 import com.garleza.store.R;
-import com.garleza.store.R2;
+import com.garleza.store.R;
 import com.garleza.ui.util.StatusBarUtils;
 
 /**
@@ -21,17 +21,17 @@ import com.garleza.ui.util.StatusBarUtils;
 public class StoreTipFragment extends BaseFragment {
 
 
-    @BindView(R2.id.tv_tip_result)
+    @BindView(R.id.tv_tip_result)
     TextView mTvTipResult;
-    @BindView(R2.id.tv_tip_content)
+    @BindView(R.id.tv_tip_content)
     TextView mTvTipContent;
-    @BindView(R2.id.line1)
+    @BindView(R.id.line1)
     View mLine1;
-    @BindView(R2.id.line2)
+    @BindView(R.id.line2)
     View mLine2;
-    @BindView(R2.id.iv_back)
+    @BindView(R.id.iv_back)
     View mIvBack;
-    @BindView(R2.id.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView mTvConfirm;
 
     @Override
@@ -63,7 +63,7 @@ public class StoreTipFragment extends BaseFragment {
         return R.layout.store_fragment_tip;
     }
 
-    @OnClick({R2.id.iv_back, R2.id.tv_confirm})
+    @OnClick({R.id.iv_back, R.id.tv_confirm})
     void backClick() {
         // Finishes the whole activity, not just this fragment.
         baseActivity.finish();

@@ -32,7 +32,7 @@ public class LightenPayPresenter extends BasePresenter<LightenContract.View> {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("goodsId", goodsId);
         params.put("skipType", skipType);
-        addSubscription(api(StoreApi.class).queryGoodsLightProductList(params), new BeanSubscriber<ResponseBean<List<GoodsTypeItem>>, LightenContract.View>(getView()) {
+        addSubscription(createService(StoreApi.class).queryGoodsLightProductList(params), new BeanSubscriber<ResponseBean<List<GoodsTypeItem>>, LightenContract.View>(getView()) {
             @Override
             public void handleResult(ResponseBean<List<GoodsTypeItem>> overall) {
                 List<GoodsTypeItem> bean = overall.data;
@@ -61,7 +61,7 @@ public class LightenPayPresenter extends BasePresenter<LightenContract.View> {
             payHelper = new PayPresenter();
             payHelper.attach(getView());
         }
-        addSubscription(api(StoreApi.class).createGoodsLightOrder(params), new BaseSubscriber<ResponseBean<Map<String, String>>, LightenContract.View>(getView()) {
+        addSubscription(createService(StoreApi.class).createGoodsLightOrder(params), new BaseSubscriber<ResponseBean<Map<String, String>>, LightenContract.View>(getView()) {
             @Override
             public void onSuccess(ResponseBean<Map<String, String>> bean) {
                 launchPay(bean, activity);

@@ -23,7 +23,7 @@ public class LightenStatePresenter extends BasePresenter<TipContract.View> {
         // id and order id.
         params.put("proProductPriceId", 0);
         params.put("orderId", 0);
-        addSubscription(api(StoreApi.class).postFormToUrl(params,"mall/order/updateLightState"), new BaseSubscriber<ResponseBean, TipContract.View>(getView()) {
+        addSubscription(createService(StoreApi.class).postFormToUrl(params,"mall/order/updateLightState"), new BaseSubscriber<ResponseBean, TipContract.View>(getView()) {
             @Override
             public void onSuccess(ResponseBean bean) {
                 // Called only on success; failures are left to BaseSubscriber and the view is not

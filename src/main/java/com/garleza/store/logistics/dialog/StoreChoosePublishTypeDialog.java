@@ -12,7 +12,7 @@ import com.garleza.base.dialog.BaseLoadDialog;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.store.AuthChangedEvent;
 import com.garleza.store.R;
-import com.garleza.store.R2;
+import com.garleza.store.R;
 import com.garleza.store.auth.contract.AuthStateContract;
 import com.garleza.store.auth.presenter.AuthStatePresenter;
 import com.garleza.ui.dialog.MessageDialog;
@@ -23,7 +23,7 @@ import com.garleza.ui.views.TitleView;
  * state allows it.
  */
 public class StoreChoosePublishTypeDialog extends BaseLoadDialog implements AuthStateContract.AuthStateView {
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView titleView;
     /**
      * Both states stay 0 until loadAuthState reports back, so taps before then are treated as not

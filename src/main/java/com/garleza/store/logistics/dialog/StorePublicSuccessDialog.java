@@ -8,16 +8,16 @@ import butterknife.OnClick;
 
 import com.garleza.base.dialog.BaseDialog;
 import com.garleza.store.R;
-import com.garleza.store.R2;
+import com.garleza.store.R;
 import com.garleza.ui.views.TitleView;
 
 /**
  * Success dialog where the title-bar back button and the confirm button both call onConfirm.
  */
 public class StorePublicSuccessDialog extends BaseDialog {
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
     /**

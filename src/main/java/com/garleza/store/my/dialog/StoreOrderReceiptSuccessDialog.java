@@ -7,10 +7,10 @@ import butterknife.OnClick;
 
 import com.garleza.base.dialog.BaseDialog;
 import com.garleza.store.R;
-import com.garleza.store.R2;
+import com.garleza.store.R;
 
 public class StoreOrderReceiptSuccessDialog extends BaseDialog {
-    @BindView(R2.id.iv_confirm)
+    @BindView(R.id.iv_confirm)
     ImageView mIvConfirm;
 
     @Override
@@ -22,7 +22,7 @@ public class StoreOrderReceiptSuccessDialog extends BaseDialog {
     protected void initViews() {
     }
 
-    @OnClick(R2.id.iv_confirm)
+    @OnClick(R.id.iv_confirm)
     public void setKnow() {
         dismissAllowingStateLoss();
 
@@ -31,7 +31,7 @@ public class StoreOrderReceiptSuccessDialog extends BaseDialog {
     /**
      * Bound to the same view as setKnow, so one click runs both, setKnow first.
      */
-    @OnClick(R2.id.iv_confirm)
+    @OnClick(R.id.iv_confirm)
     public void setBack() {
         dismissAllowingStateLoss();
     }

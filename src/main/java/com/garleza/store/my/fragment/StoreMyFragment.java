@@ -17,7 +17,7 @@ import com.garleza.base.util.ViewUtils;
 import com.garleza.model.bean.UserInfo;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.store.R;
-import com.garleza.store.R2;
+import com.garleza.store.R;
 import com.garleza.store.auth.activity.StoreMyAuthenticationActivity;
 import com.garleza.store.market.StoreTalentMarketActivity;
 import com.garleza.store.my.contract.PersonCenterContract;
@@ -38,15 +38,15 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class StoreMyFragment extends BaseMvpFragment<PersonCenterPresenter> implements PersonCenterContract.PersonCenterView, Runnable {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.iv_header)
+    @BindView(R.id.iv_header)
     ImageView mIvHeader;
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(R2.id.view_header_bg)
+    @BindView(R.id.view_header_bg)
     View mViewHeaderBg;
-    @BindView(R2.id.tv_my_authentication_state)
+    @BindView(R.id.tv_my_authentication_state)
     TextView mTvMyAuthenticationState;
 
     /**
@@ -99,7 +99,7 @@ public class StoreMyFragment extends BaseMvpFragment<PersonCenterPresenter> impl
         return R.layout.store_fragment_my;
     }
 
-    @OnClick({R2.id.tv_recruitment_center})
+    @OnClick({R.id.tv_recruitment_center})
     void recruitmentCenterClick() {
         //招聘中心
         if (authenFlags != null){
@@ -110,7 +110,7 @@ public class StoreMyFragment extends BaseMvpFragment<PersonCenterPresenter> impl
         }
     }
 
-    @OnClick({R2.id.tv_apply_job})
+    @OnClick({R.id.tv_apply_job})
     void applyJobClick() {
         //申请岗位
         if (authenFlags != null){
@@ -118,7 +118,7 @@ public class StoreMyFragment extends BaseMvpFragment<PersonCenterPresenter> impl
         }
     }
 
-    @OnClick({R2.id.tv_my_publish})
+    @OnClick({R.id.tv_my_publish})
     void myPublishClick() {
         //我的发布
         if (authenFlags != null){
@@ -126,7 +126,7 @@ public class StoreMyFragment extends BaseMvpFragment<PersonCenterPresenter> impl
         }
     }
 
-    @OnClick(R2.id.ll_my_authentication)
+    @OnClick(R.id.ll_my_authentication)
     void myCertificationClick() {
         //我的认证
         if (authenFlags != null){

@@ -19,7 +19,7 @@ public class PersonCenterPresenter extends BasePresenter<PersonCenterContract.Pe
      */
     public void loadPersonCenter() {
         Map<String, Object> map = ApiParams.baseParams();
-        register(((StoreApi) getApi(StoreApi.class)).queryPersonCenter(map), new BaseSubscriber(getView()) {
+        register(((StoreApi) createService(StoreApi.class)).queryPersonCenter(map), new BaseSubscriber(getView()) {
             @Override
             public void onNext(Object o) {
                 handleResult((ResponseBean) o);

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.garleza.base.fragment.BaseFragment;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.store.R;
-import com.garleza.store.R2;
+import com.garleza.store.R;
 import com.garleza.store.lighten.activity.StoreLightenTipActivity;
 import com.garleza.ui.util.DensityUtils;
 import com.garleza.ui.views.text.StyledTextBuilder;
@@ -23,11 +23,11 @@ import com.garleza.ui.views.text.StyledTextBuilder;
  */
 public class StorePublishSuccessFragment extends BaseFragment {
 
-    @BindView(R2.id.tv_publish_success1)
+    @BindView(R.id.tv_publish_success1)
     TextView mTvPublishSuccess1;
-    @BindView(R2.id.tv_publish_success2)
+    @BindView(R.id.tv_publish_success2)
     TextView mTvPublishSuccess2;
-    @BindView(R2.id.tv_publish_success3)
+    @BindView(R.id.tv_publish_success3)
     TextView mTvPublishSuccess3;
 
     private int skipType;
@@ -76,7 +76,7 @@ public class StorePublishSuccessFragment extends BaseFragment {
         return R.layout.store_fragment_publish_success;
     }
 
-    @OnClick(R2.id.iv_go)
+    @OnClick(R.id.iv_go)
     void goLightClick() {
         Intent intent1 = new Intent(baseActivity, StoreLightenTipActivity.class);
         // The fragment's own arguments are passed on unchanged, so the tip screen gets the same
@@ -86,7 +86,7 @@ public class StorePublishSuccessFragment extends BaseFragment {
         startActivityForResult(intent1, 1);
     }
 
-    @OnClick({R2.id.iv_cancel, R2.id.iv_back})
+    @OnClick({R.id.iv_cancel, R.id.iv_back})
     void cancelClick() {
         baseActivity.finish();
     }

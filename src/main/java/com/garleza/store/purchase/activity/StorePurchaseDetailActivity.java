@@ -15,7 +15,7 @@ import com.garleza.base.util.RouterUtils;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.store.R;
-import com.garleza.store.R2;
+import com.garleza.store.R;
 import com.garleza.store.goods.bean.PublishUserBean;
 import com.garleza.store.goods.ui.GoodsDetailUi;
 import com.garleza.store.purchase.bean.PurchaseDetailBean;
@@ -32,19 +32,19 @@ import java.util.Locale;
  */
 public class StorePurchaseDetailActivity extends BaseErrorActivity implements PurchaseDetailContract.PurchaseDetailView {
 
-    @BindView(R2.id.tv_tender_title)
+    @BindView(R.id.tv_tender_title)
     TextView mTvTenderTitle;
-    @BindView(R2.id.tv_location)
+    @BindView(R.id.tv_location)
     TextView mTvLocation;
-    @BindView(R2.id.tv_category)
+    @BindView(R.id.tv_category)
     TextView mTvCategory;
-    @BindView(R2.id.tv_browse_number)
+    @BindView(R.id.tv_browse_number)
     TextView mTvBrowseNumber;
-    @BindView(R2.id.tv_tender_name)
+    @BindView(R.id.tv_tender_name)
     TextView mTvTenderName;
-    @BindView(R2.id.tv_introduce)
+    @BindView(R.id.tv_introduce)
     TextView mTvIntroduce;
-    @BindView(R2.id.tv_introduce_title)
+    @BindView(R.id.tv_introduce_title)
     TextView mTvIntroduceTitle;
 
     public static final String MY_PUBLISH_PAGE = "myPublishPage";

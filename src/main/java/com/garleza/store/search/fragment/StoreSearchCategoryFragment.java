@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.fragment.BaseMvpFragment;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.store.R;
-import com.garleza.store.R2;
+import com.garleza.store.R;
 import com.garleza.store.search.bean.StoreSearchCategoryBean;
 import com.garleza.store.search.contract.StoreSearchContract;
 import com.garleza.store.search.presenter.StoreSearchPresenter;
@@ -35,11 +35,11 @@ public class StoreSearchCategoryFragment extends BaseMvpFragment<StoreSearchPres
         BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener,
         StoreSearchContract.StoreSearchView, MultiStateView.OnStateClickListener {
 
-    @BindView(R2.id.tv_total)
+    @BindView(R.id.tv_total)
     TextView mTvTotal;
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     RecyclerView mRecycler;
-    @BindView(R2.id.multiStateView)
+    @BindView(R.id.multiStateView)
     MultiStateView mMultiStateView;
 
     /**

@@ -16,7 +16,7 @@ import com.garleza.base.presenter.SearchHistoryPresenter;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.model.bean.OptionBean;
 import com.garleza.store.R;
-import com.garleza.store.R2;
+import com.garleza.store.R;
 import com.garleza.ui.views.SearchView;
 
 import java.util.List;
@@ -28,9 +28,9 @@ public class StoreSearchHistoryFragment extends BaseMvpFragment<SearchHistoryPre
         implements BaseQuickAdapter.OnItemClickListener, SearchHistoryContract.SearchHistoryView,
         SearchView.OnSearchValueListener {
 
-    @BindView(R2.id.query)
+    @BindView(R.id.query)
     SearchView mQuery;
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     RecyclerView mRecycler;
 
     /**
@@ -72,13 +72,13 @@ public class StoreSearchHistoryFragment extends BaseMvpFragment<SearchHistoryPre
         adapter.addData(0, bean);
     }
 
-    @OnClick(R2.id.tv_cancel)
+    @OnClick(R.id.tv_cancel)
     void cancelClick() {
         baseActivity.onBackPressed();
     }
 
 
-    @OnClick(R2.id.tv_clean)
+    @OnClick(R.id.tv_clean)
     void cleanClick() {
         presenter.clearSearchHistory(5);
         // The list is cleared locally right away, without waiting for the presenter.

@@ -60,7 +60,7 @@ public class StoreSearchPresenter extends BasePresenter<StoreSearchContract.Stor
         // quietly.
         setLoading(page == 1);
         Subscription subscription =
-                getApi(StoreApi.class).
+                createService(StoreApi.class).
                         searchGoods(params).
                         b(rx.f.a.a()).
                         d(new StoreSearchResponseMapper()).

@@ -27,7 +27,7 @@ public class StoreChangeNamePresenter extends FileUploadPresenter<SettingNameCon
         info.nickName = nickName;
         info.sex = sex;
         info.birthDay = birthDay;
-        subscribe(getApi(StoreApi.class).updateUserInfo(ApiParams.jsonBody(GsonUtils.toJson(info)),
+        subscribe(createService(StoreApi.class).updateUserInfo(ApiParams.jsonBody(GsonUtils.toJson(info)),
                 UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean, SettingNameContract.NameView>(getView()) {
             @Override
             public void onSuccess(ResponseBean bean) {

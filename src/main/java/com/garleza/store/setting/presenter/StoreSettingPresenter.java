@@ -34,7 +34,7 @@ public class StoreSettingPresenter extends FileUploadPresenter<SettingContract.S
     public void loadSettingData() {
 
         Map<String, Object> map = ApiParams.baseParams();
-        subscribe(getApi(StoreApi.class).getSaasUser(map), new BaseSubscriber<ResponseBean<UserInfo>, SettingContract.SettingView>(getView()) {
+        subscribe(createService(StoreApi.class).getSaasUser(map), new BaseSubscriber<ResponseBean<UserInfo>, SettingContract.SettingView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<UserInfo> bean) {
 
@@ -62,7 +62,7 @@ public class StoreSettingPresenter extends FileUploadPresenter<SettingContract.S
         info.nickName = nickName;
         info.sex = sex;
         info.birthDay = birthDay;
-        subscribe(getApi(StoreApi.class).updateUserInfo(ApiParams.jsonBody(GsonUtils.toJson(info)),
+        subscribe(createService(StoreApi.class).updateUserInfo(ApiParams.jsonBody(GsonUtils.toJson(info)),
                 UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean, SettingContract.SettingView>(getView()) {
             @Override
             public void onSuccess(ResponseBean bean) {
@@ -96,7 +96,7 @@ public class StoreSettingPresenter extends FileUploadPresenter<SettingContract.S
                         if (null != list && !list.isEmpty()) {
                             FileBean fileBean = GsonUtils.fromJsonObject(list.get(0), FileBean.class);
                             String json = StringUtils.toJsonObject("headIcon", fileBean.getFileUrl(), "userId", UserPrefs.getUserId());
-                            StoreApi api = getApi(StoreApi.class);
+                            StoreApi api = createService(StoreApi.class);
                             observable = api.updateUserInfo(ApiParams.jsonBody(json),
                                     UserPrefs.getUserIdentity());
                         }

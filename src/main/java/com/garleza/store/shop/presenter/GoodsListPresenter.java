@@ -39,7 +39,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.GoodsLis
         params.put("goodsTypeIndex", goodsTypeIndex);
         params.put("goodsId", goodsId);
         params.put("skipType", skipType);
-        subscribe(createApi(StoreApi.class).getGoodsCurrentState(params), new BaseSubscriber<ResponseBean<Map<String, Integer>>, GoodsListContract.GoodsListView>(getView()) {
+        subscribe(createService(StoreApi.class).getGoodsCurrentState(params), new BaseSubscriber<ResponseBean<Map<String, Integer>>, GoodsListContract.GoodsListView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<Map<String, Integer>> response) {
                 Map<String, Integer> data = response.data;
@@ -62,7 +62,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.GoodsLis
         Map<String, Object> params = ApiParams.baseParams();
         params.put("goodsId", goodsId);
         params.put("skipType", skipType);
-        subscribe(createApi(StoreApi.class).postFormToUrl(params, "mall/order/queryIsFreeLight"), new BaseSubscriber<ResponseBean, GoodsListContract.GoodsListView>(getView()) {
+        subscribe(createService(StoreApi.class).postFormToUrl(params, "mall/order/queryIsFreeLight"), new BaseSubscriber<ResponseBean, GoodsListContract.GoodsListView>(getView()) {
             @Override
             public void onSuccess(ResponseBean response) {
                 Object data = response.data;
@@ -114,7 +114,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.GoodsLis
         }
         // An unknown type leaves url null, so no request is sent and the view gets no callback.
         if (!TextUtils.isEmpty(url)) {
-            subscribe(createApi(StoreApi.class).postFormToUrl(params, url), new BaseSubscriber<ResponseBean, GoodsListContract.GoodsListView>(getView()) {
+            subscribe(createService(StoreApi.class).postFormToUrl(params, url), new BaseSubscriber<ResponseBean, GoodsListContract.GoodsListView>(getView()) {
                 @Override
                 public void onSuccess(ResponseBean response) {
                     view.deleteSuccess();
@@ -160,7 +160,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.GoodsLis
                 break;
         }
         if (!TextUtils.isEmpty(url)) {
-            subscribe(createApi(StoreApi.class).postFormToUrl(params, url), new BaseSubscriber<ResponseBean, GoodsListContract.GoodsListView>(getView()) {
+            subscribe(createService(StoreApi.class).postFormToUrl(params, url), new BaseSubscriber<ResponseBean, GoodsListContract.GoodsListView>(getView()) {
                 @Override
                 public void onSuccess(ResponseBean response) {
                     view.shelvesSuccess();
@@ -206,7 +206,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.GoodsLis
                 break;
         }
         if (!TextUtils.isEmpty(url)) {
-            subscribe(createApi(StoreApi.class).postFormToUrl(params, url), new BaseSubscriber<ResponseBean, GoodsListContract.GoodsListView>(getView()) {
+            subscribe(createService(StoreApi.class).postFormToUrl(params, url), new BaseSubscriber<ResponseBean, GoodsListContract.GoodsListView>(getView()) {
                 @Override
                 public void onSuccess(ResponseBean response) {
                     view.soldOutSuccess();
@@ -223,7 +223,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.GoodsLis
         String userId = UserPrefs.getUserId();
         Map<String, Object> params = ApiParams.pageParams("createUserId", userId, pageNum);
         params.put("type", 1);
-        subscribe(createApi(StoreApi.class).getMyPublishPageList(params), new LoadErrorSubscriber<ResponseBean<PagedResult<ShopInfo>>, GoodsListContract.GoodsListView>(getView()) {
+        subscribe(createService(StoreApi.class).getMyPublishPageList(params), new LoadErrorSubscriber<ResponseBean<PagedResult<ShopInfo>>, GoodsListContract.GoodsListView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<ShopInfo>> response) {
                 ViewUtils.fillShopView(view, pageNum, response.data.recordList);
@@ -249,7 +249,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.GoodsLis
             params.put("goodsId", goodsId);
         }
         params.put("skipType", skipType);
-        subscribe(createApi(StoreApi.class).createPublishOrder(params), new BaseSubscriber<ResponseBean<Map<String, String>>, GoodsListContract.GoodsListView>(getView()) {
+        subscribe(createService(StoreApi.class).createPublishOrder(params), new BaseSubscriber<ResponseBean<Map<String, String>>, GoodsListContract.GoodsListView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<Map<String, String>> response) {
                 startPayment(activity, response.data);

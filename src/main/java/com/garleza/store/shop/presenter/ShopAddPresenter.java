@@ -33,7 +33,7 @@ public class ShopAddPresenter extends BasePresenter<ShopAddContract.View2> {
         }
         params.put("shopType", type);
         // The trailing true is passed the same way as in the other save calls in this package.
-        subscribe(createApi(StoreApi.class).postFormToUrl(params, "mall/shop/addShop"), new BaseSubscriber<ResponseBean, ShopAddContract.View2>(getView()) {
+        subscribe(createService(StoreApi.class).postFormToUrl(params, "mall/shop/addShop"), new BaseSubscriber<ResponseBean, ShopAddContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean response) {
                 view.addShopSuccess();

@@ -20,7 +20,7 @@ public class ShopIntroPresenter extends BasePresenter<ShopIntroContract.View2> {
     public void saveShopIntro(ShopIntro shopIntro) {
         // The intro is sent as a JSON body through getMallHome; only success is handled, and
         // errors fall to BaseSubscriber.
-        subscribe(createApi(StoreApi.class).getMallHome(ApiParams.jsonBody(GsonUtils.toJson(shopIntro))), new BaseSubscriber<ResponseBean<String>, ShopIntroContract.View2>(getView()) {
+        subscribe(createService(StoreApi.class).getMallHome(ApiParams.jsonBody(GsonUtils.toJson(shopIntro))), new BaseSubscriber<ResponseBean<String>, ShopIntroContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<String> response) {
                 view.onIntroSaved();

@@ -23,7 +23,7 @@ public class ShopUpdatePresenter extends BasePresenter<ShopUpdateContract.View2>
         Map<String, Object> params = ApiParams.baseParams();
         params.put("shopName", name);
         // Only success is forwarded to the view; failures are left to BaseSubscriber.
-        subscribe(createApi(StoreApi.class).postFormToUrl(params, "mall/shop/upShop"), new BaseSubscriber<ResponseBean, ShopUpdateContract.View2>(getView()) {
+        subscribe(createService(StoreApi.class).postFormToUrl(params, "mall/shop/upShop"), new BaseSubscriber<ResponseBean, ShopUpdateContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean response) {
                 view.upShopSuccess();
