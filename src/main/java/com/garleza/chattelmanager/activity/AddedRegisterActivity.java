@@ -170,7 +170,7 @@ public class AddedRegisterActivity extends BaseLoadActivity implements TextWatch
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void saveData() {
         if (chattelType == 2) {
             validateAndSubmit("工具");
@@ -179,12 +179,12 @@ public class AddedRegisterActivity extends BaseLoadActivity implements TextWatch
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tll_location)
     void registerAddress() {
         RegisterAddressActivity.startActivity(this, projectId, projectType, 1);
     }
 
-    @OnClick
+    @OnClick(R.id.tll_category)
     void addCategory() {
         AddCategoryActivity.startActivity(this, selectedCategory, chattelType, 2);
     }

@@ -109,13 +109,13 @@ public class ChangeDetailDataDialogActivity extends BaseActivity implements Chat
         return true;
     }
 
-    @OnClick
+    @OnClick(R.id.tv_dialog_cancel)
     void cancel(View v) {
         InputUtils.showKeyboard(v);
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_dialog_ok)
     void confirm(View v) {
         InputUtils.showKeyboard(v);
 

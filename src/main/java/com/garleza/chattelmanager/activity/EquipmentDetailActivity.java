@@ -33,33 +33,33 @@ public class EquipmentDetailActivity extends BaseLoadActivity<ChattelDetailPrese
      * Detail screen for one item, loaded by the presenter from the "chattelActualityId" extra.
      * Labels read "工具" (tool) or "设备" (equipment) depending on ChattelCounter.count.
      */
-    @BindView
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
-    @BindView
+    @BindView(R.id.tbl_equipment_name)
     TableLinearLayout mTblEquipmentName;
-    @BindView
+    @BindView(R.id.tbl_equipment_num)
     TableLinearLayout mTblEquipmentNum;
-    @BindView
+    @BindView(R.id.tbl_equipment_type)
     TableLinearLayout mTblEquipmentType;
-    @BindView
+    @BindView(R.id.tbl_register_time)
     TableLinearLayout mTblRegisterTime;
-    @BindView
+    @BindView(R.id.tbl_register_person)
     TableLinearLayout mTblRegisterPerson;
-    @BindView
+    @BindView(R.id.tbl_register_place)
     TableLinearLayout mTblRegisterPlace;
-    @BindView
+    @BindView(R.id.tbl_register_amount)
     TableLinearLayout mTblRegisterAmount;
-    @BindView
+    @BindView(R.id.tbl_now_place)
     TableLinearLayout mTblNowPlace;
-    @BindView
+    @BindView(R.id.tbl_stock_amount)
     TableLinearLayout mTblStockAmount;
-    @BindView
+    @BindView(R.id.tbl_current_principal)
     TableLinearLayout mTblCurrentPrincipal;
-    @BindView
+    @BindView(R.id.tbl_equipment_size)
     TableLinearLayout mTblEquipmentSize;
 
-    @BindView
+    @BindView(R.id.recycler_equipment_picture)
     RecyclerView mRecyclerView;
 
     @Override

@@ -83,7 +83,7 @@ public class MaterialAddActivity extends BaseLoadActivity
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         workflowHelper = new ApproverFlowView(this);
         //初始化fragment
         //获得fragment管理器
@@ -117,19 +117,19 @@ public class MaterialAddActivity extends BaseLoadActivity
         // with two lists (list image, then goods image). The array length tells uploadFileSuccess
         // which form it was.
         if (!mSbButtonSwitch.isChecked() && inputCountFragment != null) {
-            ArrayList<FileBean> photos = (ArrayList<FileBean>) inputCountFragment.getPhotos();
+            List<String> photos = inputCountFragment.getPhotos();
             //上传fileBean
             List[] lists = new ArrayList[1];
             lists[0] = photos;
-            ((AddStockPresenter) presenter).uploadFiles(lists);
+            ((AddStockPresenter) presenter).uploadStringFiles(true, lists);
         } else if (mSbButtonSwitch.isChecked() && takePhotoFragment != null) {
-            ArrayList<FileBean> firstPhotos = (ArrayList<FileBean>) takePhotoFragment.getFirstPhotos();
-            ArrayList<FileBean> secondPhotos = (ArrayList<FileBean>) takePhotoFragment.getSecondPhotos();
+            List<String> firstPhotos = takePhotoFragment.getFirstPhotos();
+            List<String> secondPhotos = takePhotoFragment.getSecondPhotos();
             //上传fileBean
             List[] lists = new ArrayList[2];
             lists[0] = firstPhotos;
             lists[1] = secondPhotos;
-            ((AddStockPresenter) presenter).uploadFiles(lists);
+            ((AddStockPresenter) presenter).uploadStringFiles(true, lists);
         }
     }
 
@@ -151,7 +151,7 @@ public class MaterialAddActivity extends BaseLoadActivity
         bundle.putString("materials_type", mTllTypeMaterial.getRightText());
         bundle.putString("title", getString(R.string.material_select_material_type));
         // 259 is the request code for the material type picker result.
-        RouterUtils.navigateForResult(this, "cost_act_material_select",bundle,259);
+        RouterUtils.openForResultWithBundle(this, "cost_act_material_select",bundle,259);
     }
 
     @Override
@@ -256,31 +256,31 @@ public class MaterialAddActivity extends BaseLoadActivity
     public void uploadFileSuccess(SparseArray<Integer> specialIds, List... fileBeans) {
         MaterialSaveBean bean = new MaterialSaveBean();
         bean.userName = CurrentUser.getInstance().getCurrentUser().getUserName();
-        bean.materialTypeId = materialId;
-        bean.materialType = mTllTypeMaterial.getRightText();
-        bean.approveNodes = GsonUtils.toJson(workflowHelper.getUploadNodes());
-        bean.projectId = projectId;
-        bean.placeName = mTllPlacePut.getRightText();
-        bean.placeType = tabType;
+                bean.materialTypeId = materialId;
+        bean.materialTypeName = mTllTypeMaterial.getRightText();
+        bean.nodeList = GsonUtils.toJson(workflowHelper.getUploadNodes());
+        bean.stockAddressId = projectId;
+        bean.stockAddress = mTllPlacePut.getRightText();
+        bean.stockAddressType = tabType;
         bean.stockNorm = mTllStockNorm.getRightText();
         // inputType 2 means photo form, 1 means count-input form.
-        bean.inputType = mSbButtonSwitch.isChecked() ? 2 : 1;
+        bean.stockType = mSbButtonSwitch.isChecked() ? 2 : 1;
         if (!mSbButtonSwitch.isChecked() && inputCountFragment != null) {
-            bean.stockName = inputCountFragment.getMaterialName();
-            bean.count = inputCountFragment.getCount();
-            bean.unit = inputCountFragment.getUnit();
-            bean.description = inputCountFragment.getDescription();
+            bean.stocklName = inputCountFragment.getMaterialName();
+            bean.stockNum = inputCountFragment.getCount();
+            bean.stockUnit = inputCountFragment.getUnit();
+            bean.remarks = inputCountFragment.getDescription();
             // Files are used only when the count matches the form: one list for count input, two
             // for the photo form, in the order given in onViewClicked.
             if (fileBeans != null && fileBeans.length == 1) {
-                bean.goodsImgFiles = fileBeans[0];
+                bean.stockImg = fileBeans[0];
             }
         } else if (mSbButtonSwitch.isChecked() && takePhotoFragment != null) {
-            bean.stockName = takePhotoFragment.getMaterialName();
-            bean.description = takePhotoFragment.getDescription();
+            bean.stocklName = takePhotoFragment.getMaterialName();
+            bean.remarks = takePhotoFragment.getDescription();
             if (fileBeans != null && fileBeans.length == 2) {
-                bean.listImgFiles = fileBeans[0];
-                bean.goodsImgFiles = fileBeans[1];
+                bean.listImg = fileBeans[0];
+                bean.stockImg = fileBeans[1];
             }
         }
         ((AddStockPresenter) presenter).addStock(bean, workflowHelper);

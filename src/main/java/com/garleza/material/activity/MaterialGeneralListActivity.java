@@ -53,7 +53,7 @@ public class MaterialGeneralListActivity extends BaseListActivity implements Bas
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         recordId = getIntent().getStringExtra("ID");
         detailId = getIntent().getStringExtra("detailId");
         String orgName = getIntent().getStringExtra("orgName");
@@ -76,7 +76,7 @@ public class MaterialGeneralListActivity extends BaseListActivity implements Bas
     }
 
     @Override
-    protected void loadData(int index) {
+    protected void loadPage(int index) {
         StockQueryBean bean = new StockQueryBean();
         bean.companyId = CurrentUser.getInstance().getCurrentUser().getCompanyId();
         bean.currentAddressId = recordId;

@@ -101,7 +101,7 @@ public class MaterialGiveBackActivity extends BaseLoadActivity implements
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mTvSubmit.setText(R.string.material_title_giveback);
         workflowHelper = new ApproverFlowView(this);//审批人节点
         operationType = getIntent().getIntExtra("type", 0);
@@ -119,7 +119,7 @@ public class MaterialGiveBackActivity extends BaseLoadActivity implements
         mTllCountGiveback.setFilters(new DecimalInputFilter2());
         mRadioGroup.setOnCheckedChangeListener(this);
 
-        ((RevertApplicationPresenter) mPresenter).loadFormData(formId);//表单id
+        ((RevertApplicationPresenter) presenter).loadFormData(formId);//表单id
         //初始化recyclerView
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -195,7 +195,7 @@ public class MaterialGiveBackActivity extends BaseLoadActivity implements
             bean.stockActualityId = formId;
             bean.warehoseState = 1;
             bean.toAddressType = 1;
-            ((RevertApplicationPresenter) mPresenter).revertApplication(bean, workflowHelper);
+            ((RevertApplicationPresenter) presenter).revertApplication(bean, workflowHelper);
         }
     }
 

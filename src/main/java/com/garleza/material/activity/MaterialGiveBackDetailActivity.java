@@ -125,7 +125,7 @@ public class MaterialGiveBackDetailActivity extends BaseWorkFlowDetailActivity i
                 // field unset.
                 if (detailBean.dealType != 0) {
                     tvDisposeWay.setText(buildDetailText(StringUtils.getStringRes(R.string.material_dispose_way),
-                            ViewUtils.getStringArray(R.array.material_dispose_way)[detailBean.dealType - 1]));
+                            ViewUtils.getStringArray2(R.array.material_dispose_way)[detailBean.dealType - 1]));
                 }
 
                 TextView tvDisposeExplain = (TextView) detailView.findViewById(R.id.tv_dispose_explain);

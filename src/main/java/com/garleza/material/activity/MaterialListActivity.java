@@ -46,7 +46,7 @@ public class MaterialListActivity extends BaseListActivity implements BaseQuickA
     }
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         String orgName = getIntent().getStringExtra("orgName");
         orgId = getIntent().getStringExtra("ID");
 
@@ -75,11 +75,11 @@ public class MaterialListActivity extends BaseListActivity implements BaseQuickA
     }
 
     @Override
-    protected void loadData(int pageIndex) {
+    protected void loadPage(int pageIndex) {
         // Searches are scoped to the current user's company plus the organisation from the intent.
         String companyId = CurrentUser.getInstance().getCurrentUser().getCompanyId();
 
-        ((MaterialSearchPresenter) mPresenter).searchMaterials(companyId, orgId, pageIndex);
+        ((MaterialSearchPresenter) presenter).searchMaterials(companyId, orgId, pageIndex);
     }
 
     @Override

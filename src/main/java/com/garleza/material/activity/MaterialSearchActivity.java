@@ -33,11 +33,11 @@ public class MaterialSearchActivity extends BaseListActivity
         SearchHistoryContract.SearchHistoryView,
         SearchView.OnSearchValueListener {
 
-    @BindView
+    @BindView(R.id.query)
     SearchView mQuery;
-    @BindView
+    @BindView(R.id.recycler_history)
     RecyclerView mRecyclerHistory;
-    @BindView
+    @BindView(R.id.ll_search)
     LinearLayout mLlSearch;
 
     private MaterialSearchAdapter resultAdapter;
@@ -88,7 +88,7 @@ public class MaterialSearchActivity extends BaseListActivity
     }
 
     @Override
-    protected void loadData(int pageIndex) {
+    protected void loadPage(int pageIndex) {
         ((SearchHistoryPresenter) presenter).loadHistoryPage(pageIndex, searchParams);
     }
 
@@ -113,12 +113,12 @@ public class MaterialSearchActivity extends BaseListActivity
         return new SearchHistoryPresenter();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_cancel)
     void cancel() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_clean)
     void clean() {
         // Clears both the visible list and the stored history.
         historyAdapter.clearData();

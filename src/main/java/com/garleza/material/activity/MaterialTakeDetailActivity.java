@@ -149,14 +149,14 @@ public class MaterialTakeDetailActivity extends BaseWorkFlowDetailActivity imple
         }
 
         tvRemarkTitle.setText(StringUtils.getStringRes(R.string.material_take_reason));
-        tvRemarkTitle.setTextColor(ViewUtils.getColor(R.color.ui_detail_left_color));
+        tvRemarkTitle.setTextColor(ViewUtils.getColorById(R.color.ui_detail_left_color));
         // An empty reason hides the content view; a non-empty reason never makes it visible again,
         // so a refresh after an empty reason keeps it hidden.
         if (TextUtils.isEmpty(materialDetail.reason)) {
             tvRemarkContent.setVisibility(View.GONE);
         }
         tvRemarkContent.setText(materialDetail.reason);
-        tvRemarkContent.setTextColor(ViewUtils.getColor(R.color.black));
+        tvRemarkContent.setTextColor(ViewUtils.getColorById(R.color.black));
 
         showFlowDetail(materialDetail.createUser, materialDetail.createTime, materialDetail.flowInstance);
         // The photo block is hidden for type 0 and shown for every other type.

@@ -41,7 +41,7 @@ public class MyReceiveActivity extends BaseListActivity implements BaseQuickAdap
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         // Registered here and unregistered in onDestroy; both must stay paired.
         EventBusUtil.register(this);
         titleView.setMiddleText(getString(R.string.material_myreceive));
@@ -68,12 +68,11 @@ public class MyReceiveActivity extends BaseListActivity implements BaseQuickAdap
             adapter = new MyReceiveAdapter();
         }
         // Runs on every call, even when the adapter already exists.
-        adapter.setErrorClickListener(this);
         return adapter;
     }
 
     @Override
-    protected void loadData(int p) {
+    protected void loadPage(int p) {
         ((ReceivePresenter) presenter).loadReceivePage(p);
     }
 

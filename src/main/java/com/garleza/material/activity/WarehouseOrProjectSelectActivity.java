@@ -30,7 +30,7 @@ public class WarehouseOrProjectSelectActivity extends BaseSearchListActivity imp
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         super.initView();
         // Defaults to 1 (warehouse) when the caller gives no "type" extra.
         type = getIntent().getIntExtra("type", 1);
@@ -49,13 +49,12 @@ public class WarehouseOrProjectSelectActivity extends BaseSearchListActivity imp
         String id = getIntent().getStringExtra("ID");
         if (adapter == null) {
             adapter = new WarehouseSelectAdapter(id);
-            adapter.setErrorClickListener(this);
         }
         return adapter;
     }
 
     @Override
-    protected void loadData(int p) {
+    protected void loadPage(int p) {
         ((MaterialNamePresenter) presenter).searchByName(keyword, type);
     }
 

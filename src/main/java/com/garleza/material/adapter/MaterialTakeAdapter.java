@@ -37,6 +37,6 @@ public class MaterialTakeAdapter extends BaseEmptyAdapter<FileBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, FileBean bean) {
-        GlideUtils.loadImage(context, bean.getFileUrl(), (ImageView) helper.itemView, R.mipmap.material_ic_holder);
+        GlideUtils.loadImage(mContext, bean.getFileUrl(), (ImageView) helper.itemView, R.mipmap.material_ic_holder);
     }
 }

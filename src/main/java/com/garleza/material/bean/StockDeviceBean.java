@@ -24,5 +24,10 @@ public class StockDeviceBean {
     public String currentAddress;
     @SerializedName("stockActualityId")
     public String stockActualityId;
+    /**
+     * 0 单件计数，其他为一批
+     */
+    @SerializedName("batchFlag")
+    public int batchFlag;
 
 }

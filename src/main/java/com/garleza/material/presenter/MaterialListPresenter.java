@@ -28,7 +28,7 @@ public class MaterialListPresenter extends BasePresenter<ReceiveContract.Receive
             public void onSuccess(ResponseBean<PagedResult<StockDeviceBean>> stockResponseBean) {
                 // Page data reads the total count and record list from the response, so a response
                 // without data fails here.
-                ViewUtils.setPageData(view, page, stockResponseBean.data.getTotalCount(), stockResponseBean.data.getRecordList());
+                ViewUtils.applyListResult(view, page, stockResponseBean.data.getTotalCount(), stockResponseBean.data.getRecordList());
 
             }
         });

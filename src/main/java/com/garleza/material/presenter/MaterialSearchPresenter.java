@@ -35,7 +35,7 @@ public class MaterialSearchPresenter extends BasePresenter<HistoryContract.Histo
 
             @Override
             public void onSuccess(ResponseBean<PagedResult<StockNumQueryBean>> pagedResultResponse) {
-                ViewUtils.setPageData(view, page, pagedResultResponse.data.getTotalCount(), pagedResultResponse.data.getRecordList());
+                ViewUtils.applyListResult(view, page, pagedResultResponse.data.getTotalCount(), pagedResultResponse.data.getRecordList());
             }
         });
     }

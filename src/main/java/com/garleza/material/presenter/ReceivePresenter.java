@@ -29,7 +29,7 @@ public class ReceivePresenter extends BasePresenter<StockContract.StockView> {
                 MyReceiveResponseBean responseBean = myReceiveResponse.data;
                 // Reads totalCount and recordList directly, so a response with null data fails
                 // here.
-                ViewUtils.setPageData(view, page, responseBean.totalCount, responseBean.recordList);
+                ViewUtils.applyListResult(view, page, responseBean.totalCount, responseBean.recordList);
             }
         });
     }

@@ -31,7 +31,7 @@ public class SearchHistoryPresenter extends BasePresenter<SearchHistoryContract.
 
             @Override
             public void onSuccess(ResponseBean<PagedResult<StockDeviceBean>> stockResponseBean) {
-                ViewUtils.setPageData(view, page, stockResponseBean.data.totalCount, stockResponseBean.data.getRecordList());
+                ViewUtils.applyListResult(view, page, stockResponseBean.data.totalCount, stockResponseBean.data.getRecordList());
 
             }
         });
