@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.garleza.takephotoview.GalleryActivity;
+
 import java.util.ArrayList;
 
 /**
@@ -25,6 +27,6 @@ final class GiveBackItemClickListener implements BaseQuickAdapter.OnItemClickLis
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Passes the captured list along with the click arguments unchanged.
-        MaterialGiveBackActivity.access$1700(activity, list, adapter, view, position);
+        GalleryActivity.startActivity(activity, position, list);
     }
 }

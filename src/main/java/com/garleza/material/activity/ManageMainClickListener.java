@@ -18,6 +18,6 @@ final class ManageMainClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MaterialManageMainActivity.access$1700(activity, view);
+        activity.onAddClick(view);
     }
 }

@@ -127,7 +127,7 @@ public class MaterialAddDetailActivity extends BaseWorkFlowDetailActivity implem
     }
 
     private StyledTextBuilder buildDetailText(String key, String value) {
-        return ViewUtils.getKeyValueText(key, value);
+        return ViewUtils.buildDetailSpan(key, value);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.material.R;
-import com.garleza.material.adapter.GeneralListAdapter;
+import com.garleza.material.adapter.GeneralAdapter;
 import com.garleza.material.bean.StockDeviceBean;
 import com.garleza.material.bean.StockQueryBean;
 import com.garleza.material.contract.ReceiveContract;
@@ -29,7 +29,7 @@ public class MaterialGeneralListActivity extends BaseListActivity implements Bas
     @BindView(R.id.titleView)
     TitleView mTitleView;
 
-    private GeneralListAdapter adapter;
+    private GeneralAdapter adapter;
 
     private String recordId;//仓库ID
     private String detailId;//类型ID
@@ -70,7 +70,7 @@ public class MaterialGeneralListActivity extends BaseListActivity implements Bas
         // The adapter is created once and reused. The listener is set again on every call, which
         // only replaces it with the same one.
         if (adapter == null)
-            adapter = new GeneralListAdapter();
+            adapter = new GeneralAdapter();
         adapter.setOnItemClickListener(this);
         return adapter;
     }

@@ -134,7 +134,7 @@ public class MaterialGiveBackActivity extends BaseLoadActivity implements
 
         // The gallery list is built from the same image URLs so a tap at position n opens image n.
         if (adapter != null) {
-            adapter.a(materialInfoBean.stockImg);
+            adapter.setNewData(materialInfoBean.stockImg);
             ArrayList<FileBean> list = new ArrayList<>();
             if (materialInfoBean.stockImg != null && materialInfoBean.stockImg.size() > 0) {
                 for (String s : materialInfoBean.stockImg) {
@@ -150,7 +150,7 @@ public class MaterialGiveBackActivity extends BaseLoadActivity implements
 
         // Kept as the formatted stock number so validation can compare the entered count against
         // it.
-        getNum = NumberUtil.formatYuan(materialInfoBean.stockNum);
+        getNum = NumberUtil.formatAmount(materialInfoBean.stockNum);
         // Reads the intent type again rather than operationType, so a radio change never alters
         // this label; non-quantity modes show the batch label instead of a number.
         mTllMaterialGetnum.setRightText(getIntent().getIntExtra("type", 0) == 0 ?
@@ -245,7 +245,7 @@ public class MaterialGiveBackActivity extends BaseLoadActivity implements
     private boolean validateInput() {
         if (0 == operationType) {
             if (TextUtils.isEmpty(mTllCountGiveback.getRightText())) {
-                showErrorInfo(R.string.material_input_num);
+                showToast(R.string.material_input_num);
                 return false;
             }
             // Example: "0" or "-2" is rejected; a decimal like "1.5" makes parseInt throw.
@@ -255,14 +255,14 @@ public class MaterialGiveBackActivity extends BaseLoadActivity implements
             }
             // Example: stock "10.00" and entered "12" fails; "10" passes since equal is allowed.
             if (Double.parseDouble(getNum) < Double.parseDouble(mTllCountGiveback.getRightText())) {
-                showErrorInfo(R.string.material_giveback_large_get);
+                showToast(R.string.material_giveback_large_get);
                 return false;
             }
         }
         // An empty address shows an error and falls through to false; with an address, approvers
         // decide the result.
         if (TextUtils.isEmpty(mTllAddressGiveback.getRightText())) {
-            showErrorInfo(R.string.material_select_warehouse);
+            showToast(R.string.material_select_warehouse);
         } else if (!workflowHelper.validateApprovers()) {
             return true;
         }

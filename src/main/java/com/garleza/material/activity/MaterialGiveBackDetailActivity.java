@@ -38,8 +38,8 @@ public class MaterialGiveBackDetailActivity extends BaseWorkFlowDetailActivity i
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
     }
 
     @Override
@@ -92,8 +92,8 @@ public class MaterialGiveBackDetailActivity extends BaseWorkFlowDetailActivity i
             if (isDispose) {
                 if (detailBean.deviceType == 0) {
                     //按数量
-                    countText = NumberUtil.formatYuan(detailBean.historyNum);
-                    returnText = NumberUtil.formatYuan(detailBean.deviceNum);
+                    countText = NumberUtil.formatAmount(detailBean.historyNum);
+                    returnText = NumberUtil.formatAmount(detailBean.deviceNum);
                 } else if (detailBean.deviceType == 1) {
                     //全部dispose
                     returnText = StringUtils.getStringRes(R.string.material_all) + actionName;
@@ -106,8 +106,8 @@ public class MaterialGiveBackDetailActivity extends BaseWorkFlowDetailActivity i
                 // that submits only 0 or 1.
                 if (detailBean.deviceType == 0) {
                     //按数量
-                    countText = NumberUtil.formatYuan(detailBean.historyNum);
-                    returnText = NumberUtil.formatYuan(detailBean.deviceNum);
+                    countText = NumberUtil.formatAmount(detailBean.historyNum);
+                    returnText = NumberUtil.formatAmount(detailBean.deviceNum);
                 } else {
                     //按批次
                     returnText = StringUtils.getStringRes(R.string.material_all) + actionName;
@@ -166,7 +166,7 @@ public class MaterialGiveBackDetailActivity extends BaseWorkFlowDetailActivity i
     }
 
     private StyledTextBuilder buildDetailText(String title, String text) {
-        return ViewUtils.formatLabelValue(title, text);
+        return ViewUtils.buildDetailSpan(title, text);
     }
 
 }

@@ -69,20 +69,13 @@ public class MaterialManageMainActivity extends BaseLoadMoreActivity
     }
 
     @Override
-    protected void initViews() {
+    protected void setupList() {
 
         // Registered here and unregistered in onDestroy, so StateFlag events reach this screen
         // only while it exists.
         EventBusUtil.register(this);
         //添加接口
-        mTitleView.getRightImageView().setOnClickListener(v -> {
-            // The popup is created on the first tap and reused after that; onDestroy dismisses it
-            // and drops it.
-            if (addPopup == null) {
-                addPopup = new AddTypePopup(this);
-            }
-            addPopup.show(mTitleView, "");
-        });
+        mTitleView.getRightImageView().setOnClickListener(ManageMainClickListener.create(this));
         //设置库存列表
         for (String tab : ViewUtils.getStringArray2(R.array.material_main_tabname)) {
             mTabLayout.addTab(mTabLayout.newTab().setText(tab));
@@ -201,13 +194,13 @@ public class MaterialManageMainActivity extends BaseLoadMoreActivity
             showError(2);
         } else if (selectedTab == 0) {
             List<WarehouseListBean.WarehouseBean> warehouseBeans = mainData.chattelWareHoustList;
-            materialAdapter.setData(warehouseBeans);
+            materialAdapter.setNewData(warehouseBeans);
             if (warehouseBeans == null || warehouseBeans.size() == 0) {
                 showError(2);
             }
         } else {
             List<WarehouseListBean.ProjectBean> projectList = mainData.projectList;
-            materialAdapter.setData(projectList);
+            materialAdapter.setNewData(projectList);
             if (projectList == null || projectList.size() == 0) {
                 showError(2);
             }
@@ -241,5 +234,14 @@ public class MaterialManageMainActivity extends BaseLoadMoreActivity
             }
             addPopup = null;
         }
+    }
+
+    void onAddClick(View v) {
+        // The popup is created on the first tap and reused after that; onDestroy dismisses it
+        // and drops it.
+        if (addPopup == null) {
+            addPopup = new AddTypePopup(this);
+        }
+        addPopup.show(mTitleView, "");
     }
 }

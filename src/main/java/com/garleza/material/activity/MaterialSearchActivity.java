@@ -43,7 +43,7 @@ public class MaterialSearchActivity extends BaseListActivity
     private MaterialSearchAdapter resultAdapter;
     MaterialHistoryAdapter historyAdapter;
     /**
-     * One params object is reused for every search. companyId is set once in initViews, and only
+     * One params object is reused for every search. companyId is set once in setupList, and only
      * stocklName changes per search.
      */
     StockNameBean searchParams = new StockNameBean();
@@ -54,22 +54,14 @@ public class MaterialSearchActivity extends BaseListActivity
     }
 
     @Override
-    protected void initViews() {
+    protected void setupList() {
         getRecyclerView().addItemDecoration(new DividerItemDecoration(this, 1));
         searchParams.companyId = CurrentUser.getInstance().getCurrentUser().getCompanyId();
         historyAdapter = new MaterialHistoryAdapter();
         ((SearchHistoryPresenter) presenter).loadSearchHistory();
 
         //点击历史记录直接搜索
-        historyAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // Tapping a history entry hides the history panel, shows the results, and searches
-            // that name right away without saving it again.
-            mLlSearch.setVisibility(View.GONE);
-            contentView.setVisibility(View.VISIBLE);
-            searchParams.stocklName = ((OptionBean) historyAdapter.getData().get(position)).getName();
-            mQuery.setText(((OptionBean) historyAdapter.getData().get(position)).getName());
-            initLoadData();
-        });
+        historyAdapter.setOnItemClickListener(SearchItemClickListener.create(this));
         mRecyclerHistory.setHasFixedSize(true);
         mRecyclerHistory.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerHistory.setAdapter(historyAdapter);
@@ -127,7 +119,7 @@ public class MaterialSearchActivity extends BaseListActivity
 
     @Override
     public void setSearchHistory(List<OptionBean> searchHistories) {
-        historyAdapter.setData(searchHistories);
+        historyAdapter.setNewData(searchHistories);
     }
 
     @Override
@@ -150,7 +142,17 @@ public class MaterialSearchActivity extends BaseListActivity
         if (mLlSearch.getVisibility() == View.VISIBLE) {
             mLlSearch.setVisibility(View.GONE);
         }
-        contentView.setVisibility(View.VISIBLE);
+        getRecyclerView().setVisibility(View.VISIBLE);
+        initLoadData();
+    }
+
+    void onHistoryClick(BaseQuickAdapter adapter, View view, int position) {
+        // Tapping a history entry hides the history panel, shows the results, and searches
+        // that name right away without saving it again.
+        mLlSearch.setVisibility(View.GONE);
+        getRecyclerView().setVisibility(View.VISIBLE);
+        searchParams.stocklName = ((OptionBean) historyAdapter.getData().get(position)).getName();
+        mQuery.setText(((OptionBean) historyAdapter.getData().get(position)).getName());
         initLoadData();
     }
 }

@@ -197,7 +197,7 @@ public class MaterialTakeActivity extends BaseLoadActivity implements RadioGroup
             }
         }
         MaterialTakeAdapter materialTakeAdapter = new MaterialTakeAdapter();
-        materialTakeAdapter.setData(fileBeans);
+        materialTakeAdapter.setNewData(fileBeans);
         materialTakeAdapter.setOnItemClickListener((adapter, view, position) -> GalleryActivity.startActivity(this, position, fileBeans));
         mRecyclerMaterial.setAdapter(materialTakeAdapter);
 

@@ -123,11 +123,11 @@ public class MaterialTakeDetailActivity extends BaseWorkFlowDetailActivity imple
 
     @Override
     public void setDetail(MaterialDetail materialDetail) {
-        tvMaterialName.setText(ViewUtils.formatLabel(StringUtils.getStringRes(R.string.material_name), materialDetail.stocklName));
-        tvMaterialType.setText(ViewUtils.formatLabel(StringUtils.getStringRes(R.string.material_type), materialDetail.materialTypeName));
-        tvMaterialSize.setText(ViewUtils.formatLabel(StringUtils.getStringRes(R.string.material_size), materialDetail.stockNorm));
-        tvTakeTime.setText(ViewUtils.formatLabel(StringUtils.getStringRes(R.string.material_take_time), materialDetail.createTime));
-        tvTakeTo.setText(ViewUtils.formatLabel(StringUtils.getStringRes(R.string.material_take_to), materialDetail.toAddress));
+        tvMaterialName.setText(ViewUtils.buildDetailSpan(StringUtils.getStringRes(R.string.material_name), materialDetail.stocklName));
+        tvMaterialType.setText(ViewUtils.buildDetailSpan(StringUtils.getStringRes(R.string.material_type), materialDetail.materialTypeName));
+        tvMaterialSize.setText(ViewUtils.buildDetailSpan(StringUtils.getStringRes(R.string.material_size), materialDetail.stockNorm));
+        tvTakeTime.setText(ViewUtils.buildDetailSpan(StringUtils.getStringRes(R.string.material_take_time), materialDetail.createTime));
+        tvTakeTo.setText(ViewUtils.buildDetailSpan(StringUtils.getStringRes(R.string.material_take_to), materialDetail.toAddress));
 
         // Only types 0, 1 and 2 set the stock and take lines; any other value leaves them with
         // their previous text.
@@ -135,16 +135,16 @@ public class MaterialTakeDetailActivity extends BaseWorkFlowDetailActivity imple
             case 0:
                 // Type 0 shows numeric quantities; types 1 and 2 show a fixed "a batch" label with
                 // all or part received.
-                tvStockNum.setText(ViewUtils.formatLabel(StringUtils.getStringRes(R.string.material_stock_num), NumberUtil.formatYuan(materialDetail.historyNum)));
-                tvTakeNum.setText(ViewUtils.formatLabel(StringUtils.getStringRes(R.string.material_take_num), NumberUtil.formatYuan(materialDetail.deviceNum)));
+                tvStockNum.setText(ViewUtils.buildDetailSpan(StringUtils.getStringRes(R.string.material_stock_num), NumberUtil.formatAmount(materialDetail.historyNum)));
+                tvTakeNum.setText(ViewUtils.buildDetailSpan(StringUtils.getStringRes(R.string.material_take_num), NumberUtil.formatAmount(materialDetail.deviceNum)));
                 break;
             case 1:
-                tvStockNum.setText(ViewUtils.formatLabel(StringUtils.getStringRes(R.string.material_stock_num), StringUtils.getStringRes(R.string.material_a_batch)));
-                tvTakeNum.setText(ViewUtils.formatLabel(StringUtils.getStringRes(R.string.material_take_num), StringUtils.getStringRes(R.string.material_all_receive)));
+                tvStockNum.setText(ViewUtils.buildDetailSpan(StringUtils.getStringRes(R.string.material_stock_num), StringUtils.getStringRes(R.string.material_a_batch)));
+                tvTakeNum.setText(ViewUtils.buildDetailSpan(StringUtils.getStringRes(R.string.material_take_num), StringUtils.getStringRes(R.string.material_all_receive)));
                 break;
             case 2:
-                tvStockNum.setText(ViewUtils.formatLabel(StringUtils.getStringRes(R.string.material_stock_num), StringUtils.getStringRes(R.string.material_a_batch)));
-                tvTakeNum.setText(ViewUtils.formatLabel(StringUtils.getStringRes(R.string.material_take_num), StringUtils.getStringRes(R.string.material_part_receive)));
+                tvStockNum.setText(ViewUtils.buildDetailSpan(StringUtils.getStringRes(R.string.material_stock_num), StringUtils.getStringRes(R.string.material_a_batch)));
+                tvTakeNum.setText(ViewUtils.buildDetailSpan(StringUtils.getStringRes(R.string.material_take_num), StringUtils.getStringRes(R.string.material_part_receive)));
                 break;
         }
 

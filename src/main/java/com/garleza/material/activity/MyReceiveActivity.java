@@ -55,10 +55,10 @@ public class MyReceiveActivity extends BaseListActivity implements BaseQuickAdap
         // The row's deviceType is captured here so the dialog listener can pass it on.
         final int type = ((MyReceiveResponseBean.RecordListBean) adapter.getData().get(position)).deviceType;
         new ActionSheetDialog.ActionSheetBuilder(MyReceiveActivity.this)
-                .addSheetItem(getString(R.string.material_giveback), Color.BLACK)
-                .addSheetItem(getString(R.string.material_resolve), Color.BLACK)
-                .addSheetItem(getString(R.string.ui_cancel), Color.DKGRAY)
-                .setOnSheetItemClickListener(MyReceiveDialogListener.create(this, position, type))
+                .addItem(getString(R.string.material_giveback), Color.BLACK)
+                .addItem(getString(R.string.material_resolve), Color.BLACK)
+                .addItem(getString(R.string.ui_cancel), Color.DKGRAY)
+                .setListener(MyReceiveDialogListener.create(this, position, type))
                 .create().show();
     }
 

@@ -31,7 +31,7 @@ final class MyReceiveDialogListener implements ActionSheetDialog.ActionSheetBuil
     }
 
     @Override
-    public void onSheetItemClick(ActionSheetDialog dialog, View view, int which, String text) {
+    public void onItemClick(ActionSheetDialog dialog, View view, int which, String text) {
         // Dismisses the sheet first for every choice, including cancel.
         dialog.dismiss();
         switch (which) {

@@ -20,6 +20,6 @@ final class SearchItemClickListener implements BaseQuickAdapter.OnItemClickListe
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        MaterialSearchActivity.access$1700(activity, adapter, view, position);
+        activity.onHistoryClick(adapter, view, position);
     }
 }

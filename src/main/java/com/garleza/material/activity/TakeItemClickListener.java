@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.garleza.takephotoview.GalleryActivity;
+
 import java.util.ArrayList;
 
 /**
@@ -25,6 +27,6 @@ final class TakeItemClickListener implements BaseQuickAdapter.OnItemClickListene
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        MaterialTakeActivity.access$1900(activity, list, adapter, view, position);
+        GalleryActivity.startActivity(activity, position, list);
     }
 }

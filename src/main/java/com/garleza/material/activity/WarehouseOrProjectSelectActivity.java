@@ -31,15 +31,15 @@ public class WarehouseOrProjectSelectActivity extends BaseSearchListActivity imp
 
     @Override
     protected void setupList() {
-        super.initView();
+        super.setupList();
         // Defaults to 1 (warehouse) when the caller gives no "type" extra.
         type = getIntent().getIntExtra("type", 1);
         if (type == 1) {
             titleView.setMiddleText("选择仓库");
-            searchEditText.setHint("选择仓库");
+            searchView.setHint("选择仓库");
         } else if (type == 2) {
             titleView.setMiddleText("选择项目");
-            searchEditText.setHint("选择项目");
+            searchView.setHint("选择项目");
         }
     }
 

@@ -31,7 +31,7 @@ public class MaterialManageAdapter extends BaseEmptyAdapter {
      * Each row is a bare TextView built here, so convert casts itemView straight to TextView.
      */
     @Override
-    protected BaseViewHolder b(ViewGroup parent, int layoutResId) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int layoutResId) {
         TextView view = new TextView(parent.getContext());
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         view.setTextColor(ViewUtils.getColorById(R.color.black));

@@ -23,7 +23,7 @@ public class MaterialTakeAdapter extends BaseEmptyAdapter<FileBean> {
     }
 
     @Override
-    protected BaseViewHolder b(ViewGroup parent, int layoutResId) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int layoutResId) {
         ImageView view = new ImageView(parent.getContext());
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Each thumbnail is a fixed 70dp square, center-cropped.
@@ -37,6 +37,6 @@ public class MaterialTakeAdapter extends BaseEmptyAdapter<FileBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, FileBean bean) {
-        GlideUtils.loadImage(mContext, bean.getFileUrl(), (ImageView) helper.itemView, R.mipmap.material_ic_holder);
+        GlideUtils.loadImageWithPlaceholder(mContext, bean.getFileUrl(), (ImageView) helper.itemView, R.mipmap.material_ic_holder);
     }
 }

@@ -28,7 +28,7 @@ public class CycleRecordOperatorPresenter extends ApprovalPresenter<ApplyContrac
         // null check.
         subscribe(((StockApi) createService(StockApi.class)).queryCycleRecordFlowDetail(map), new BeanSubscriber<ResponseBean<MaterialDetail>, ApplyContract.ApplyDetailView>(getView()) {
             @Override
-            public void handleResult(ResponseBean<MaterialDetail> detailResponseBean) {
+            public void onSuccess(ResponseBean<MaterialDetail> detailResponseBean) {
                 view.setDetail(detailResponseBean.data);
             }
         }, true);

@@ -28,7 +28,7 @@ public class CycleRecordPresenter extends ApprovalPresenter<DetailContract.Detai
         // null, is handed straight to the view.
         subscribe(((StockApi) createService(StockApi.class)).queryCycleRecordFlowDetail(map), new BeanSubscriber<ResponseBean<MaterialDetail>, DetailContract.DetailView>(getView()) {
             @Override
-            public void handleResult(ResponseBean<MaterialDetail> detailResponseBean) {
+            public void onSuccess(ResponseBean<MaterialDetail> detailResponseBean) {
                 view.setDetail(detailResponseBean.data);
             }
         }, true);

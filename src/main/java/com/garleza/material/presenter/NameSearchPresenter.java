@@ -26,7 +26,7 @@ public class NameSearchPresenter extends BasePresenter<QueryContract.QueryView> 
         subscribe(((StockApi) createService(StockApi.class)).queryWarehouseList(map), new BeanSubscriber<ResponseBean<WarehouseListBean>, QueryContract.QueryView>(getView()) {
 
             @Override
-            public void handleResult(ResponseBean<WarehouseListBean> warehouseListBeanResponseBean) {
+            public void onSuccess(ResponseBean<WarehouseListBean> warehouseListBeanResponseBean) {
                 view.onQuerySuccess(warehouseListBeanResponseBean.data);
             }
         }, true);

@@ -5,7 +5,7 @@ import com.garleza.base.presenter.BasePresenter;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.material.StockApi;
 import com.garleza.material.bean.StockDeviceBean;
-import com.garleza.material.bean.StockSearchBean;
+import com.garleza.material.bean.StockNameBean;
 import com.garleza.material.contract.SearchHistoryContract;
 import com.garleza.model.bean.CurrentUser;
 import com.garleza.model.bean.OptionBean;
@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 public class SearchHistoryPresenter extends BasePresenter<SearchHistoryContract.SearchHistoryView> {
 
 
-    public void loadHistoryPage(int page, StockSearchBean searchBean) {
+    public void loadHistoryPage(int page, StockNameBean searchBean) {
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(searchBean));
         subscribe(((StockApi) createService(StockApi.class))
                 .queryStockListByType(body, UserPrefs.getUserIdentity(), page, 20), new LoadErrorSubscriber<ResponseBean<PagedResult<StockDeviceBean>>, SearchHistoryContract.SearchHistoryView>(getView()) {
@@ -41,11 +41,11 @@ public class SearchHistoryPresenter extends BasePresenter<SearchHistoryContract.
         String userId = CurrentUser.getInstance().getCurrentUser().getUserId();
         // Reads this user's history entries, filtered on userId and ordered by keyId.
         List<OptionBean> optionBeans = DaoSessionHolder.getInstance().getDaoSession().getSearchHistoryBeanDao()
-                .e()
-                .a(SearchHistoryBeanDao.Properties.userId.a(userId))
-                .a(SearchHistoryBeanDao.Properties.keyId)
-                .a()
-                .c();
+                .queryBuilder()
+                .where(SearchHistoryBeanDao.Properties.userId.eq(userId))
+                .orderAsc(SearchHistoryBeanDao.Properties.keyId)
+                .build()
+                .list();
 
         SearchHistoryContract.SearchHistoryView searchHistoryView = getView();
         // The view may already be detached by this point; the history is then dropped.
@@ -56,7 +56,7 @@ public class SearchHistoryPresenter extends BasePresenter<SearchHistoryContract.
 
     public void clearSearchHistory() {
         // This deletes every history row, not just the current user's.
-        DaoSessionHolder.getInstance().getDaoSession().getSearchHistoryBeanDao().d();
+        DaoSessionHolder.getInstance().getDaoSession().getSearchHistoryBeanDao().deleteAll();
     }
 
     /**
@@ -67,11 +67,11 @@ public class SearchHistoryPresenter extends BasePresenter<SearchHistoryContract.
         SearchHistoryBeanDao dao = DaoSessionHolder.getInstance().getDaoSession().getSearchHistoryBeanDao();
         // Matching is on user id plus the option's name, so the same text is stored at most once
         // per user.
-        List<OptionBean> list = dao.e().a(SearchHistoryBeanDao.Properties.userId.a(userId),
-                SearchHistoryBeanDao.Properties.searchStr.a(optionBean.getName())).b();
+        List<OptionBean> list = dao.queryBuilder().where(SearchHistoryBeanDao.Properties.userId.eq(userId),
+                SearchHistoryBeanDao.Properties.searchStr.eq(optionBean.getName())).list();
         // Insert only when no match exists; a null or empty result counts as no match.
         if (list == null || list.size() == 0) {
-            dao.d(optionBean);
+            dao.insert(optionBean);
         }
     }
 
