@@ -13,5 +13,6 @@ final class RouterInit {
         RouterMapping_account.map();
         RouterMapping_home.map();
         RouterMapping_projectcost.map();
+        RouterMapping_supplier.map();
     }
 }

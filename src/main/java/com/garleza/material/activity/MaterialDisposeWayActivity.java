@@ -33,10 +33,10 @@ public class MaterialDisposeWayActivity extends BaseActivity implements BaseQuic
     TitleView mTitleView;
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         mTitleView.setMiddleText(StringUtils.getStringRes(R.string.material_dispose_way));
         String selectWay = getIntent().getStringExtra(SELECT_WAY);
-        ViewUtils.initRecyclerView(mRecycler);
+        ViewUtils.initLinearRecyclerView(mRecycler);
         DisposeWayAdapter disposeWayAdapter = new DisposeWayAdapter(selectWay);
         disposeWayAdapter.setOnItemClickListener(this);
         mRecycler.setAdapter(disposeWayAdapter);

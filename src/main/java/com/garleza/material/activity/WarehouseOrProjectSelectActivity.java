@@ -30,16 +30,16 @@ public class WarehouseOrProjectSelectActivity extends BaseSearchListActivity imp
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void setupList() {
+        super.setupList();
         // Defaults to 1 (warehouse) when the caller gives no "type" extra.
         type = getIntent().getIntExtra("type", 1);
         if (type == 1) {
             titleView.setMiddleText("选择仓库");
-            searchEditText.setHint("选择仓库");
+            searchView.setHint("选择仓库");
         } else if (type == 2) {
             titleView.setMiddleText("选择项目");
-            searchEditText.setHint("选择项目");
+            searchView.setHint("选择项目");
         }
     }
 
@@ -49,13 +49,12 @@ public class WarehouseOrProjectSelectActivity extends BaseSearchListActivity imp
         String id = getIntent().getStringExtra("ID");
         if (adapter == null) {
             adapter = new WarehouseSelectAdapter(id);
-            adapter.setErrorClickListener(this);
         }
         return adapter;
     }
 
     @Override
-    protected void loadData(int p) {
+    protected void loadPage(int p) {
         ((MaterialNamePresenter) presenter).searchByName(keyword, type);
     }
 

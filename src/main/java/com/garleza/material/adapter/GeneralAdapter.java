@@ -21,15 +21,15 @@ public class GeneralAdapter extends BaseEmptyAdapter<StockDeviceBean> {
     protected void convert(BaseViewHolder helper, StockDeviceBean bean) {
         // A negative stockNum shows "一批" (a batch) instead of a number; zero and above go through
         // NumberUtil.formatNumber.
-        if (bean.stockNum < 0) {
+        if (bean.deviceNum < 0) {
             helper.setText(R.id.tv_equipment_amount,String.format("库存数：%s","一批"));
         } else {
-            helper.setText(R.id.tv_equipment_amount, String.format("库存数：%s", NumberUtil.formatNumber(bean.stockNum)));
+            helper.setText(R.id.tv_equipment_amount, String.format("库存数：%s", NumberUtil.formatPlain(bean.deviceNum)));
         }
-        helper.setText(R.id.tv_equipment_name, bean.name);
-        helper.setText(R.id.tv_equipment_place, bean.address);
-        helper.setText(R.id.tv_equipment_num, bean.model);
+        helper.setText(R.id.tv_equipment_name, bean.stocklName);
+        helper.setText(R.id.tv_equipment_place, bean.currentAddress);
+        helper.setText(R.id.tv_equipment_num, bean.stockNorm);
         ImageView view = helper.getView(R.id.iv_equipment);
-        GlideUtils.loadImage(context, bean.imageUrl, view, R.mipmap.material_ic_holder);
+        GlideUtils.loadImageWithPlaceholder(mContext, bean.stockImg, view, R.mipmap.material_ic_holder);
     }
 }

@@ -18,14 +18,14 @@ public class MaterialSearchAdapter extends BaseEmptyAdapter<StockDeviceBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, StockDeviceBean bean) {
-        helper.setText(R.id.tv_address, bean.address);
-        helper.setText(R.id.tv_name, bean.name);
-        helper.setText(R.id.tv_model, bean.model);
-        GlideUtils.loadRoundImage(context, bean.imageUrl, (ImageView) helper.getView(R.id.iv_equipment), 8);
+        helper.setText(R.id.tv_address, bean.currentAddress);
+        helper.setText(R.id.tv_name, bean.stocklName);
+        helper.setText(R.id.tv_model, bean.stockNorm);
+        GlideUtils.loadRoundedCornersWithRadius(mContext, bean.stockImg, (ImageView) helper.getView(R.id.iv_equipment), 8);
         // batchFlag 0 shows stockNum as is; any other value shows "一批". Unlike GeneralAdapter this
         // ignores the sign of stockNum.
         if(bean.batchFlag==0){
-            helper.setText(R.id.tv_stock_amount,"库存: "+bean.stockNum);
+            helper.setText(R.id.tv_stock_amount,"库存: "+bean.deviceNum);
 
         }else{
             helper.setText(R.id.tv_stock_amount,"库存: 一批");

@@ -18,6 +18,8 @@ public class MaterialSaveBean extends CidBean {
     public int stockAddressType;
     @SerializedName("companyId")
     public String companyId;
+    @SerializedName("userName")
+    public String userName;
     @SerializedName("stocklName")
     public String stocklName;
     /**

@@ -23,10 +23,10 @@ public class NameSearchPresenter extends BasePresenter<QueryContract.QueryView> 
         if (!TextUtils.isEmpty(name)) {
             map.put("name", name);
         }
-        subscribe(((StockApi) getCompanyApi(StockApi.class)).queryWarehouseList(map), new BeanSubscriber<ResponseBean<WarehouseListBean>, QueryContract.QueryView>(getView()) {
+        subscribe(((StockApi) createService(StockApi.class)).queryWarehouseList(map), new BeanSubscriber<ResponseBean<WarehouseListBean>, QueryContract.QueryView>(getView()) {
 
             @Override
-            public void handleResult(ResponseBean<WarehouseListBean> warehouseListBeanResponseBean) {
+            public void onSuccess(ResponseBean<WarehouseListBean> warehouseListBeanResponseBean) {
                 view.onQuerySuccess(warehouseListBeanResponseBean.data);
             }
         }, true);

@@ -21,7 +21,7 @@ public class ReceivePresenter extends BasePresenter<StockContract.StockView> {
         map.put("currentPage", page);
         map.put("pageSize", 20);
 
-        subscribe(((StockApi) getApi(StockApi.class))
+        subscribe(((StockApi) createService(StockApi.class))
                 .queryMyStockList(map), new LoadErrorSubscriber<ResponseBean<MyReceiveResponseBean>, StockContract.StockView>(getView()) {
 
             @Override
@@ -29,7 +29,7 @@ public class ReceivePresenter extends BasePresenter<StockContract.StockView> {
                 MyReceiveResponseBean responseBean = myReceiveResponse.data;
                 // Reads totalCount and recordList directly, so a response with null data fails
                 // here.
-                ViewUtils.setPageData(view, page, responseBean.totalCount, responseBean.recordList);
+                ViewUtils.applyListResult(view, page, responseBean.totalCount, responseBean.recordList);
             }
         });
     }
