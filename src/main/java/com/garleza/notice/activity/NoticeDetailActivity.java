@@ -36,16 +36,12 @@ public class NoticeDetailActivity extends BaseLoadMoreActivity implements Notice
     }
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
     protected NoticeDetailPresenter createPresenter() {
         return new NoticeDetailPresenter();
     }
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         // Missing extra yields -1, which is still sent to the presenter as the notice id.
         noticeId = getIntent().getLongExtra("noticeId", -1L);
         getRecyclerView().setBackgroundResource(NoticeResources.color.ui_white);
@@ -60,15 +56,15 @@ public class NoticeDetailActivity extends BaseLoadMoreActivity implements Notice
     }
 
     @Override
-    protected void loadData(int page) {
-        ((NoticeDetailPresenter) mPresenter).queryNoticeDetail(noticeId);
+    protected void loadPage(int page) {
+        ((NoticeDetailPresenter) presenter).loadNoticeDetail(noticeId);
     }
 
-    @BindView
+    @BindView(NoticeResources.id.titleView)
     TitleView mTitleView;
-    @BindView
+    @BindView(NoticeResources.id.tv_notice_title)
     TextView mTvNoticeTitle;
-    @BindView
+    @BindView(NoticeResources.id.tv_notice_name_date)
     TextView mTvNoticeNameDate;
 
     private long noticeId;
@@ -84,7 +80,7 @@ public class NoticeDetailActivity extends BaseLoadMoreActivity implements Notice
         mTvNoticeNameDate.setText(bean.createUser + " " + StringUtils.objectToString(bean.createTime));
         // Footer text is attached before the image list is set.
         addFooter(bean);
-        imageAdapter.a(bean.noticeImg);
+        imageAdapter.setNewData(bean.noticeImg);
 
         // The delete action appears only when the creator id equals the signed-in user id.
         if (TextUtils.equals(bean.createUserId, UserPrefs.getUserId())) {
@@ -94,14 +90,14 @@ public class NoticeDetailActivity extends BaseLoadMoreActivity implements Notice
                 @Override
                 public void onClick(View v) {
                     MessageDialog.builder(NoticeDetailActivity.this)
-                            .setOnConfirmListener(new DialogInterface.OnClickListener() {
+                            .setPositiveListener(new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    ((NoticeDetailPresenter) mPresenter).deleteNotice(noticeId);
+                                    ((NoticeDetailPresenter) presenter).deleteNotice(noticeId);
                                     dialog.dismiss();
                                 }
                             })
-                            .setMessage(NoticeResources.string.notice_Sure_delete_notice)
+                            .setMessageRes(NoticeResources.string.notice_Sure_delete_notice)
                             .create()
                             .show();
                 }
@@ -117,12 +113,12 @@ public class NoticeDetailActivity extends BaseLoadMoreActivity implements Notice
     }
 
     /**
-     * The view is named header but is attached through imageAdapter.c.
+     * The view is named header but is attached through imageAdapter.addHeaderView.
      */
     private void addFooter(NoticeDetailBean bean) {
         View header = View.inflate(this, NoticeResources.layout.notice_item_detail_footer, null);
         ((TextView) header.findViewById(NoticeResources.id.tv_notice_content)).setText(bean.noticeContents);
-        imageAdapter.c(header);
+        imageAdapter.addHeaderView(header);
     }
 
     public static void startActivity(Fragment context, long noticeId, int requestId) {

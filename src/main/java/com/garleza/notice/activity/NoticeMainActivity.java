@@ -9,21 +9,21 @@ import com.garleza.notice.fragment.NoticeFragment;
 public class NoticeMainActivity extends BaseActivity {
 
     @Override
-    protected int getContainerId() {
+    protected int getFragmentContainerId() {
         return NoticeResources.id.fl_content;
     }
 
     @Override
     protected int getLayoutId() {
-        // No layout resource; initView builds the content view in code.
+        // No layout resource; initViews builds the content view in code.
         return 0;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         FrameLayout layout = new FrameLayout(this);
         // The container id must be set before the fragment is started into it.
-        layout.setId(getContainerId());
+        layout.setId(getFragmentContainerId());
         startFragment(new NoticeFragment());
         setContentView(layout);
     }

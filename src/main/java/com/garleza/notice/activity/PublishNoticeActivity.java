@@ -25,33 +25,29 @@ public class PublishNoticeActivity extends BaseLoadActivity implements PublishNo
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
     protected NoticeUploadPresenter createPresenter() {
         return new NoticeUploadPresenter();
     }
 
-    @BindView
+    @BindView(NoticeResources.id.et_notice_theme)
     ContainsEmojiEditText mEtNoticeTheme;
-    @BindView
+    @BindView(NoticeResources.id.et_notice_content)
     ContainsEmojiEditText mEtNoticeContent;
-    @BindView
+    @BindView(NoticeResources.id.take_photo_view)
     TakePhotoView mTakePhotoView;
 
-    @OnClick
+    @OnClick(NoticeResources.id.tv_publish)
     void addNotice(View view) {
         // Brings up the keyboard from the clicked view before the fields are checked.
         InputUtils.showKeyboard(view);
 
-        String title = ViewUtils.getText(mEtNoticeTheme);
-        String content = ViewUtils.getText(mEtNoticeContent);
+        String title = ViewUtils.getTrimmedText(mEtNoticeTheme);
+        String content = ViewUtils.getTrimmedText(mEtNoticeContent);
 
         // The title is checked first, so only one error shows at a time.
         if (TextUtils.isEmpty(title)) {
@@ -59,7 +55,7 @@ public class PublishNoticeActivity extends BaseLoadActivity implements PublishNo
         } else if (TextUtils.isEmpty(content)) {
             showErrorInfo("请输入公告内容");
         } else {
-            ((NoticeUploadPresenter) mPresenter).uploadNotice(content, title, mTakePhotoView.getValue());
+            ((NoticeUploadPresenter) presenter).uploadNotice(content, title, mTakePhotoView.getValue());
         }
     }
 

@@ -35,9 +35,9 @@ public class NoticeListAdapter extends BaseEmptyAdapter<NoticeItem> {
         // colour span.
         StyledTextBuilder styledText = new StyledTextBuilder(item.getCreateUser() + "  " + StringUtils.objectToString(item.getCreateTime()) + "  ");
         if (isRead) {
-            styledText.appendWithSpan("已读", new ForegroundColorSpan(ViewUtils.getColor(NoticeResources.color.ui_gray_9a)));
+            styledText.appendWithSpan("已读", new ForegroundColorSpan(ViewUtils.getColorById(NoticeResources.color.ui_gray_9a)));
         } else {
-            styledText.appendWithSpan("未读", new ForegroundColorSpan(ViewUtils.getColor(NoticeResources.color.ui_blue)));
+            styledText.appendWithSpan("未读", new ForegroundColorSpan(ViewUtils.getColorById(NoticeResources.color.ui_blue)));
         }
         // Set as styled text so the colour span on the read marker survives.
         helper.setText(NoticeResources.id.tv_notice_list_namedate, styledText);

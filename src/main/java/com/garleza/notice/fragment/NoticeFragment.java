@@ -27,9 +27,9 @@ import com.garleza.ui.views.TitleView;
 public class NoticeFragment extends BaseLoadListFragment
         implements BaseQuickAdapter.OnItemClickListener, NoticeContract.NoticeBaseView, SearchView.OnSearchClickListener, Runnable {
 
-    @BindView(NoticeResources.Id.query)
+    @BindView(NoticeResources.id.query)
     SearchView mSearchView;
-    @BindView(NoticeResources.Id.titleView)
+    @BindView(NoticeResources.id.titleView)
     TitleView mTitleView;
 
     private String searchKeyword;
@@ -37,17 +37,17 @@ public class NoticeFragment extends BaseLoadListFragment
 
     @Override
     protected int getLayoutId() {
-        return NoticeResources.Layout.notice_fragment_notice;
+        return NoticeResources.layout.notice_fragment_notice;
     }
 
     @Override
-    protected void initView() {
+    protected void initAdapter() {
         mSearchView.setOnSearchClickListener(this);
         mTitleView.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Request code 1 is checked in onActivityResult to propagate a successful publish.
-                startActivityForResult(new Intent(baseActivity, PublishNoticeActivity.class), 1);
+                startActivityForResult(new Intent(activity, PublishNoticeActivity.class), 1);
             }
         });
     }
@@ -73,15 +73,15 @@ public class NoticeFragment extends BaseLoadListFragment
     public BaseEmptyAdapter createAdapter() {
         // The adapter is created once and reused, so the click listener is attached only once.
         if (mAdapter == null) {
-            mAdapter = new NoticeListAdapter(NoticeResources.Layout.notice_item_communication_notice);
-            mAdapter.a(this);
+            mAdapter = new NoticeListAdapter(NoticeResources.layout.notice_item_communication_notice);
+            mAdapter.setOnItemClickListener(this);
         }
         return mAdapter;
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        NoticeItem item = (NoticeItem) mAdapter.b(position);
+        NoticeItem item = (NoticeItem) mAdapter.getItem(position);
         // Request code 1 here as well, so a result from the detail screen is handled the same way
         // as publishing.
         NoticeDetailActivity.startActivity(this, item.getId(), 1);
@@ -102,7 +102,7 @@ public class NoticeFragment extends BaseLoadListFragment
         super.onActivityResult(requestCode, resultCode, data);
         // Marks the hosting activity RESULT_OK so its caller knows the notice data changed.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            baseActivity.setResult(Activity.RESULT_OK);
+            activity.setResult(Activity.RESULT_OK);
         }
     }
 

@@ -22,8 +22,8 @@ public class NoticeFragment_ViewBinding implements Unbinder {
   public NoticeFragment_ViewBinding(NoticeFragment target, View source) {
     this.target = target;
 
-    target.mSearchView = Utils.findRequiredViewAsType(source, NoticeResources.Id.query, "field 'mSearchView'", SearchView.class);
-    target.mTitleView = Utils.findRequiredViewAsType(source, NoticeResources.Id.titleView, "field 'mTitleView'", TitleView.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, NoticeResources.id.query, "field 'mSearchView'", SearchView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, NoticeResources.id.titleView, "field 'mTitleView'", TitleView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ public class NoticeDetailPresenter extends BasePresenter<NoticeDetailContract.Vi
         params.put("noticeId", noticeId);
         // The trailing true is passed to subscribe for both calls, so loading and deleting are
         // handled alike by the base presenter.
-        subscribe(createApi(NoticeApi.class).queryNoticeById(params),
+        subscribe(createService(NoticeApi.class).queryNoticeById(params),
                 new BaseSubscriber<ResponseBean<NoticeDetailBean>, NoticeDetailContract.View2>(
                         getView()) {
                     @Override
@@ -41,7 +41,7 @@ public class NoticeDetailPresenter extends BasePresenter<NoticeDetailContract.Vi
     public void deleteNotice(long noticeId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("noticeId", noticeId);
-        subscribe(createApi(NoticeApi.class).deleteNoticeById(params),
+        subscribe(createService(NoticeApi.class).deleteNoticeById(params),
                 new BaseSubscriber<ResponseBean, NoticeDetailContract.View2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean simpleBean) {

@@ -23,17 +23,16 @@ import java.util.Map;
 public class NoticeListPresenter extends BasePresenter<NoticeContract.NoticeBaseView> {
     public void loadNoticeList(final int page, String title) {
         Map<String, Object> params = ApiParams.baseParams();
-        // The companyId parameter is filled from UserPrefs.getUserEmail().
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("currentPage", page);
         // Title is sent only when non-empty, so a null or blank keyword lists all notices.
         if (!TextUtils.isEmpty(title)) {
             params.put("noticeTitle", title);
         }
-        // Fixed page size of 20; handlePagedData uses totalCount to decide whether more pages
+        // Fixed page size of 20; applyListResult uses totalCount to decide whether more pages
         // exist.
         params.put("pageSize", 20);
-        subscribe(createApi(NoticeApi.class).queryNoticeByTitle(params),
+        subscribe(createService(NoticeApi.class).queryNoticeByTitle(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<NoticeItem>>, NoticeContract.NoticeBaseView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<NoticeItem>> responseBean) {
@@ -41,7 +40,7 @@ public class NoticeListPresenter extends BasePresenter<NoticeContract.NoticeBase
                         List<NoticeItem> dataList = pagedResult.recordList;
                         // The view is cast to PagedDataView, so any NoticeBaseView used here must
                         // also implement it.
-                        ViewUtils.handlePagedData((PagedDataView) view, page, pagedResult.totalCount, dataList);
+                        ViewUtils.applyListResult((PagedDataView) view, page, pagedResult.totalCount, dataList);
                     }
                 });
     }

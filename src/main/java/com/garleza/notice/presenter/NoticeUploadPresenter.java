@@ -31,7 +31,7 @@ public class NoticeUploadPresenter extends FileUploadPresenter<PublishNoticeCont
         }
         // Title and contents go as a single JSON string field named "entity".
         builder.addFormDataPart("entity",StringUtils.toJsonObject("noticeTitle",title,"noticeContents",contents));
-        subscribe(createApi(NoticeApi.class).addNotice(builder.build().parts()), new SimpleSubscriber<ResponseBean, PublishNoticeContract.View2>(getView()) {
+        subscribe(createService(NoticeApi.class).addNotice(builder.build().parts()), new SimpleSubscriber<ResponseBean, PublishNoticeContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean responseBean) {
                 view.uploadSuccess();
