@@ -7,7 +7,7 @@ import com.garleza.model.bean.ResponseBean;
 
 import java.util.Map;
 
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
@@ -27,7 +27,7 @@ public interface LaborApi {
      */
     @Headers("Content-type:application/json")
     @POST("bi/personelMachine/queryPersonelListPage")
-    Observable<ResponseBean<PagedResult<LaborRecord>>> queryPersonelListPage(@Body z body,
+    Observable<ResponseBean<PagedResult<LaborRecord>>> queryPersonelListPage(@Body RequestBody body,
                                                                              @QueryMap Map<String, Object> options);
 
     /**
@@ -35,6 +35,6 @@ public interface LaborApi {
      */
     @Headers("Content-type:application/json")
     @POST("bi/personelMachine/queryPersonelCost")
-    Observable<ResponseBean<LaborSummary>> queryPersonelCost(@Body z body,
+    Observable<ResponseBean<LaborSummary>> queryPersonelCost(@Body RequestBody body,
                                                              @QueryMap Map<String, Object> options);
 }

@@ -19,9 +19,9 @@ import java.util.Date;
  */
 public class LaborMainActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
 
-    @BindView(R2.id.tab)
+    @BindView(R.id.tab)
     TabLayout mTab;
-    @BindView(R2.id.tv_year)
+    @BindView(R.id.tv_year)
     TextView mTvYear;
 
     /**
@@ -82,7 +82,7 @@ public class LaborMainActivity extends BaseActivity implements TabLayout.OnTabSe
 
     }
 
-    @OnClick(R2.id.fl_year)
+    @OnClick(R.id.fl_year)
     void chooseYearClick(){
         showYearPicker();
     }

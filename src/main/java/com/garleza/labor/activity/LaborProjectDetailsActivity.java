@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.labor.R;
-import com.garleza.labor.R2;
 import com.garleza.labor.adapter.ProjectDetailsAdapter;
 import com.garleza.labor.bean.LaborQueryParams;
 import com.garleza.labor.bean.LaborRecord;
@@ -28,13 +27,13 @@ import com.garleza.workflow.util.ActivityLauncher;
 public class LaborProjectDetailsActivity extends BaseListActivity implements
         BaseQuickAdapter.OnItemClickListener,
         LaborContract.LaborBaseView{
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.radioGroup)
+    @BindView(R.id.radioGroup)
     RadioGroup mRadioGroup;
-    @BindView(R2.id.radioButton_time)
+    @BindView(R.id.radioButton_time)
     RadioButton mRadioButtonTime;
-    @BindView(R2.id.radioButton_work)
+    @BindView(R.id.radioButton_work)
     RadioButton mRadioButtonWork;
 
     /**

@@ -35,13 +35,13 @@ public class LaborProjectPresenter extends BasePresenter<ProjectSummaryContract.
         map.put("searchType", type);
         map.put("year", year);
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(map));
-        addSubscription(getApi(LaborApi.class).queryProjectSummary(body, paramMap), new BaseSubscriber<ResponseBean<LaborSummary>, ProjectSummaryContract.SummaryView>(getView()) {
+        subscribe(createService(LaborApi.class).queryPersonelCost(body, paramMap), new BaseSubscriber<ResponseBean<LaborSummary>, ProjectSummaryContract.SummaryView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<LaborSummary> response) {
                 // sumPerson fills the amount view and sumWorkDays the work hour view.
                 view.showSummary(response.data.sumPerson, response.data.sumWorkDays);
                 // Assumes data and detailVos are non-null on success; either being null throws.
-                ViewUtils.setPageData(view, page, response.data.detailVos.totalCount, response.data.detailVos.recordList);
+                ViewUtils.applyListResult(view, page, response.data.detailVos.totalCount, response.data.detailVos.recordList);
             }
         }, false);
     }

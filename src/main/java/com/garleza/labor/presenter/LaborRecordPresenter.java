@@ -25,11 +25,11 @@ public class LaborRecordPresenter extends BasePresenter<LaborContract.LaborBaseV
         // The page number goes in the query parameters; the filters go in the JSON body.
         Map<String, Object> paramMap = ApiParams.pageOnlyParams(page);
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(params));
-        addSubscription(getApi(LaborApi.class).queryWorkRecords(body, paramMap), new BaseSubscriber<ResponseBean<PagedResult<LaborRecord>>, LaborContract.LaborBaseView>(getView()) {
+        subscribe(createService(LaborApi.class).queryPersonelListPage(body, paramMap), new BaseSubscriber<ResponseBean<PagedResult<LaborRecord>>, LaborContract.LaborBaseView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<LaborRecord>> response) {
                 // Assumes data is present on success; a null data field throws here.
-                ViewUtils.setPageData(view, page, response.data.totalCount, response.data.recordList);
+                ViewUtils.applyListResult(view, page, response.data.totalCount, response.data.recordList);
             }
         }, false);
     }

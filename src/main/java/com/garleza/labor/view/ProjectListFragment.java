@@ -34,7 +34,7 @@ public class ProjectListFragment extends BaseLoadListFragment<LaborProjectPresen
     private String year;
 
     @Override
-    protected MvpPresenter createPresenter() {
+    protected LaborProjectPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -63,7 +63,7 @@ public class ProjectListFragment extends BaseLoadListFragment<LaborProjectPresen
         type = getArguments().getInt("type", 1);
         adapter = new ProjectListAdapter(type);
         adapter.setOnItemClickListener(this);
-        adapter.d(true);
+        adapter.setHeaderAndEmpty(true);
         return adapter;
     }
 
@@ -90,7 +90,7 @@ public class ProjectListFragment extends BaseLoadListFragment<LaborProjectPresen
 
     @Override
     public void addHeaderView() {
-        View headView = LayoutInflater.from(baseActivity).inflate(R.layout.labor_head_project_list, getRecyclerView(), false);
+        View headView = LayoutInflater.from(activity).inflate(R.layout.labor_head_project_list, getRecyclerView(), false);
         amountView = headView.findViewById(R.id.tv_amount);
         workHourView = headView.findViewById(R.id.tv_workHour);
         amountNameView = headView.findViewById(R.id.tv_amount_name);
@@ -124,7 +124,7 @@ public class ProjectListFragment extends BaseLoadListFragment<LaborProjectPresen
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Every row must be a LaborSummary.ProjectItem, or this cast fails.
         LaborSummary.ProjectItem item = (LaborSummary.ProjectItem) adapter.getItem(position);
-        Intent intent = new Intent(baseActivity, LaborProjectDetailsActivity.class);
+        Intent intent = new Intent(activity, LaborProjectDetailsActivity.class);
         // The detail screen gets the same type and year as this list, plus the project's id and
         // name.
         intent.putExtra("type", type);
