@@ -3,7 +3,7 @@ package com.garleza.workcircle.activity;
 import android.widget.FrameLayout;
 
 import com.garleza.base.activity.BaseActivity;
-import com.garleza.workcircle.R2;
+import com.garleza.workcircle.R;
 import com.garleza.workcircle.fragment.WorkCircleFragment;
 
 /**
@@ -11,15 +11,15 @@ import com.garleza.workcircle.fragment.WorkCircleFragment;
  */
 public class WorkCircleMainActivity extends BaseActivity {
     @Override
-    protected int getContainerId() {
-        return R2.id.fl_content;
+    protected int getFragmentContainerId() {
+        return R.id.fl_content;
     }
 
     @Override
-    protected void initContent() {
+    protected void initViews() {
         FrameLayout flContent = new FrameLayout(this);
         // The frame needs the container id before the fragment is started into it.
-        flContent.setId(getContainerId());
+        flContent.setId(getFragmentContainerId());
 
         startFragment(new WorkCircleFragment());
 
@@ -27,7 +27,7 @@ public class WorkCircleMainActivity extends BaseActivity {
     }
 
     @Override
-    protected int getTitleBarLayout() {
+    protected int getLayoutId() {
         // Zero means no title bar layout.
         return 0;
     }

@@ -20,7 +20,7 @@ import com.garleza.ui.util.DateUtil;
 import com.garleza.ui.util.GlideUtils;
 import com.garleza.ui.views.text.SpanBuilders;
 import com.garleza.ui.views.text.StyledTextBuilder;
-import com.garleza.workcircle.R2;
+import com.garleza.workcircle.R;
 import com.garleza.workcircle.model.bean.WorkRecord;
 
 /**
@@ -41,45 +41,45 @@ public class WorkCircleAdapter extends BaseEmptyAdapter<WorkRecord> {
         long type = workRecord.type;
         // Type 2010100 gets the attendance layout only when the menu name also matches the
         // attendance label.
-        if (type == 2010100 && TextUtils.equals(workRecord.menuName, StringUtils.getStringRes(R2.string.workcircle_attendance))) {
-            layoutId = R2.layout.workcircle_item_attendance;
+        if (type == 2010100 && TextUtils.equals(workRecord.menuName, StringUtils.getStringRes(R.string.workcircle_attendance))) {
+            layoutId = R.layout.workcircle_item_attendance;
         } else if (type == 2040000) {
-            layoutId = R2.layout.workcircle_item_reimbursable;
+            layoutId = R.layout.workcircle_item_reimbursable;
         } else if (type == 3020000) {
-            layoutId = R2.layout.workcircle_item_control_cost;
+            layoutId = R.layout.workcircle_item_control_cost;
         } else {
-            layoutId = R2.layout.workcircle_item_normal;
+            layoutId = R.layout.workcircle_item_normal;
         }
         return createBaseViewHolder(parent, layoutId);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, WorkRecord workRecord) {
-        helper.setText(R2.id.tv_name, workRecord.createUser);
+        helper.setText(R.id.tv_name, workRecord.createUser);
         String dataState = workRecord.dataState;
-        helper.setText(R2.id.tv_state, TextUtils.isEmpty(dataState) ? workRecord.menuName : dataState);
-        helper.setText(R2.id.tv_time, DateUtil.formatTime(workRecord.createTime));
-        ImageView ivHeader = helper.getView(R2.id.iv_header);
+        helper.setText(R.id.tv_state, TextUtils.isEmpty(dataState) ? workRecord.menuName : dataState);
+        helper.setText(R.id.tv_time, DateUtil.formatTime(workRecord.createTime));
+        ImageView ivHeader = helper.getView(R.id.iv_header);
         Context context = helper.itemView.getContext();
-        GlideUtils.loadCircleImage(context, workRecord.createUserIcon, ivHeader);
+        GlideUtils.loadCircleAvatar(context, workRecord.createUserIcon, ivHeader);
         // Branching uses the first record's type so that it matches the layout built in
         // onCreateDefViewHolder; per-row types would ask for views the shared layout may not have.
         WorkRecord record = (WorkRecord) mData.get(0);
         long type = record.type;
         // The menu name check reads the current row while the type comes from record 0.
-        if (type == 2010100 && TextUtils.equals(workRecord.menuName, StringUtils.getStringRes(R2.string.workcircle_attendance))) {
-            ImageView ivUploadImg = helper.getView(R2.id.iv_attendance_upload_img);
+        if (type == 2010100 && TextUtils.equals(workRecord.menuName, StringUtils.getStringRes(R.string.workcircle_attendance))) {
+            ImageView ivUploadImg = helper.getView(R.id.iv_attendance_upload_img);
             GlideUtils.loadImage(context, workRecord.fileUrl, ivUploadImg);
-            helper.setText(R2.id.tv_location, workRecord.dataDesc);
+            helper.setText(R.id.tv_location, workRecord.dataDesc);
         } else if (type == 2040000) {
-            helper.setText(R2.id.tv_content, workRecord.dataDesc);
-            TextView tvReimbursableAmount = helper.getView(R2.id.tv_reimbursable_amount);
+            helper.setText(R.id.tv_content, workRecord.dataDesc);
+            TextView tvReimbursableAmount = helper.getView(R.id.tv_reimbursable_amount);
             // Amount label in 14 sp grey, then the formatted amount and unit in 15 sp blue.
-            CharSequence reimbursableAmount = SpanBuilders.newBuilder(StringUtils.getStringRes(R2.string.workcircle_reimbursable_amount))
-                    .setTextSize(14)
+            CharSequence reimbursableAmount = SpanBuilders.newBuilder(StringUtils.getStringRes(R.string.workcircle_reimbursable_amount))
+                    .setAbsoluteSize(14)
                     .setForegroundColor(Color.parseColor("#404040"))
-                    .append(NumberUtil.formatAmountLegacy(workRecord.dataStr1) + StringUtils.getStringRes(R2.string.workcircle_silver_dollar))
-                    .setTextSize(15)
+                    .append(NumberUtil.formatAmountLegacy(workRecord.dataStr1) + StringUtils.getStringRes(R.string.workcircle_silver_dollar))
+                    .setAbsoluteSize(15)
                     .setForegroundColor(Color.parseColor("#43b6d7"))
                     .build();
             tvReimbursableAmount.setText(reimbursableAmount);
@@ -90,15 +90,15 @@ public class WorkCircleAdapter extends BaseEmptyAdapter<WorkRecord> {
             LinkedTreeMap map = GsonUtils.fromJsonObject(workRecord.dataStr2, LinkedTreeMap.class);
             if (map != null) {
                 // Absent keys concatenate as the text "null".
-                StyledTextBuilder styledTextBuilder = new StyledTextBuilder(map.get("type") + "    ", new ForegroundColorSpan(ViewUtils.getColor(R2.color.ui_gray_9a)))
-                        .append(map.get("name") + "" + map.get("count"), new ForegroundColorSpan(ViewUtils.getColor(R2.color.yellow)));
-                ((TextView) helper.getView(R2.id.tv_cost_content)).setText(styledTextBuilder);
-                ((TextView) helper.getView(R2.id.tv_cost_title)).setText(StringUtils.objectToString(map.get("project") + ""));
+                StyledTextBuilder styledTextBuilder = new StyledTextBuilder(map.get("type") + "    ", new ForegroundColorSpan(ViewUtils.getColorById(R.color.ui_gray_9a)))
+                        .appendWithSpan(map.get("name") + "" + map.get("count"), new ForegroundColorSpan(ViewUtils.getColorById(R.color.yellow)));
+                ((TextView) helper.getView(R.id.tv_cost_content)).setText(styledTextBuilder);
+                ((TextView) helper.getView(R.id.tv_cost_title)).setText(StringUtils.objectToString(map.get("project") + ""));
             }
             // For this type dataStr1 holds an image address.
-            GlideUtils.loadImage(context, workRecord.dataStr1, (ImageView) helper.getView(R2.id.iv_cost));
+            GlideUtils.loadImage(context, workRecord.dataStr1, (ImageView) helper.getView(R.id.iv_cost));
         } else {
-            helper.setText(R2.id.tv_content, StringUtils.objectToString(workRecord.dataDesc));
+            helper.setText(R.id.tv_content, StringUtils.objectToString(workRecord.dataDesc));
         }
 
     }

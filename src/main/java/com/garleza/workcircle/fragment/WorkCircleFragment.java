@@ -64,7 +64,7 @@ public class WorkCircleFragment extends BaseLoadListFragment implements BaseQuic
     }
 
     @Override
-    protected void initView() {
+    protected void initAdapter() {
         refreshLayout.setBackgroundResource(R.color.bg_Gray);
         final int margin = DensityUtils.dp2px(8F);
         getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -133,8 +133,8 @@ public class WorkCircleFragment extends BaseLoadListFragment implements BaseQuic
         if (itemCount > 5) {
             if (dotDrawables == null) {
                 dotDrawables = new Drawable[]{
-                        ViewUtils.getDrawable(R.drawable.workcircle_sp_dot_normal),
-                        ViewUtils.getDrawable(R.drawable.workcircle_sp_dot_select)
+                        ViewUtils.getDrawableById(R.drawable.workcircle_sp_dot_normal),
+                        ViewUtils.getDrawableById(R.drawable.workcircle_sp_dot_select)
                 };
             }
 
@@ -148,7 +148,7 @@ public class WorkCircleFragment extends BaseLoadListFragment implements BaseQuic
 
             //初始化小圆点
             for (int i = 0; i < pageCount; i++) {
-                View view = new View(baseActivity);
+                View view = new View(activity);
                 int w_h = DensityUtils.dp2px(4);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(w_h, w_h);
                 view.setLayoutParams(params);
@@ -294,7 +294,7 @@ public class WorkCircleFragment extends BaseLoadListFragment implements BaseQuic
                 break;
         }
         if (!TextUtils.isEmpty(routerName)) {
-            RouterUtils.startRoute(baseActivity, routerName, codeValue);
+            RouterUtils.startRoute(activity, routerName, codeValue);
         }
     }
 

@@ -29,13 +29,13 @@ public class WorkCirclePresenter extends BasePresenter<WorkCircleContract.WorkCi
     public void loadWorkPage(final int currentPage, final int menuId) {
         Map<String, Object> params = ApiParams.baseParams();
         // The user email is sent as companyId; the menu request sends the same value.
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("currentPage", currentPage);
         params.put("menuId", menuId);
         // Page size is fixed at 20, so paging in the view assumes pages of 20 records.
         params.put("pageSize", 20);
 
-        addSubscription(getApiService(WorkCircleApi.class).queryWorkRecordList(params),
+        subscribe(createService(WorkCircleApi.class).queryWorkRecordList(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<WorkRecord>>, WorkCircleContract.WorkCircleView>(getView
                         ()) {
                     @Override
@@ -49,7 +49,7 @@ public class WorkCirclePresenter extends BasePresenter<WorkCircleContract.WorkCi
                         }
 
                         // The cast assumes the attached view also implements PagedDataView.
-                        ViewUtils.showPagedData((PagedDataView) view, currentPage, pagedResultResponseBean.data.getTotalCount(), recordList);
+                        ViewUtils.applyListResult((PagedDataView) view, currentPage, pagedResultResponseBean.data.getTotalCount(), recordList);
                     }
                 });
     }
@@ -59,8 +59,8 @@ public class WorkCirclePresenter extends BasePresenter<WorkCircleContract.WorkCi
      */
     public void loadMenuItems() {
         Map<String, Object> params = ApiParams.baseParams();
-        params.put("companyId", UserPrefs.getUserEmail());
-        addSubscription(getApiService(WorkCircleApi.class).queryWorkRecordMenu(params),
+        params.put("companyId", UserPrefs.getCompanyId());
+        subscribe(createService(WorkCircleApi.class).queryWorkRecordMenu(params),
                 new LoadErrorSubscriber<ResponseBean<List<WorkMenu>>, WorkCircleContract.WorkCircleView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<WorkMenu>> listResponseBean) {
