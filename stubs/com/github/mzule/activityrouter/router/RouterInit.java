@@ -14,5 +14,7 @@ final class RouterInit {
         RouterMapping_home.map();
         RouterMapping_projectcost.map();
         RouterMapping_supplier.map();
+        RouterMapping_workcircle.map();
+        RouterMapping_labor.map();
     }
 }
