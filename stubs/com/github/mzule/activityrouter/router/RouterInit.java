@@ -8,5 +8,6 @@ final class RouterInit {
 
     // One line per RouterMapping file in the build; a part adds its line when its mapping joins.
     static void init() {
+        RouterMapping_publicnetlink.map();
     }
 }

@@ -15,8 +15,9 @@ import com.garleza.model.util.GsonUtils;
 import com.garleza.publicnetlink.R;
 import com.garleza.publicnetlink.bean.NetLinkMainBean;
 import com.garleza.publicnetlink.bean.NetLinkSaveBean;
-import com.garleza.publicnetlink.contract.NetLinkAddContract;
+import com.garleza.publicnetlink.contract.NetLinkUploadContract;
 import com.garleza.publicnetlink.presenter.NetLinkAddPresenter;
+import com.garleza.ui.util.ResUtil;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 import com.garleza.ui.views.text.ContainsEmojiEditText;
@@ -25,7 +26,7 @@ import com.garleza.ui.views.text.ContainsEmojiEditText;
  * Form for creating a link, or editing one when a "bean" extra is passed; on a successful save it
  * returns the chosen owner type as "networkType".
  */
-public class NetLinkAddActivity extends BaseLoadActivity<NetLinkAddPresenter> implements NetLinkAddContract.NetLinkAddView {
+public class NetLinkAddActivity extends BaseLoadActivity<NetLinkAddPresenter> implements NetLinkUploadContract.NetLinkAddView {
     @BindView(R.id.tbl_select_type)
     TableLinearLayout mTblSelectType;
     @BindView(R.id.tbl_net_address)
@@ -60,24 +61,24 @@ public class NetLinkAddActivity extends BaseLoadActivity<NetLinkAddPresenter> im
     /**
      * Initialised with the instance, so the string array must be loadable before initView runs.
      */
-    String[] typeNames = ViewUtils.getStringArray(R.array.netlink_title_type);
+    String[] typeNames = ViewUtils.getStringArray2(R.array.netlink_title_type);
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         Intent intent = getIntent();
         // Read here but not used elsewhere in this class; callers pass 1 for add and 3 for edit.
         operationType = intent.getIntExtra("operation_type", 1);
         mTvSubmit.setText(R.string.ui_save);
         netLinkBean = intent.getParcelableExtra("bean");
         // An edit shows the link's own name as the title, while a new entry shows the add label.
-        mTitleView.setMiddleText(netLinkBean == null ? getString(R.string.netlink_add) : netLinkBean.netName);
+        mTitleView.setMiddleText(netLinkBean == null ? getString(R.string.netlink_add) : netLinkBean.networkTitle);
         if (netLinkBean != null) {
             // Keeps the stored type so a save without reopening the picker keeps the owner type
             // unchanged.
-            selectedType = netLinkBean.ownerType;
-            mTblSelectType.setRightText(netLinkBean.ownerTypeName);
-            mTblNetAddress.setRightText(netLinkBean.netAddress);
-            mTblNetName.setRightText(netLinkBean.netName);
+            selectedType = netLinkBean.networkType;
+            mTblSelectType.setRightText(netLinkBean.networkTypeName);
+            mTblNetAddress.setRightText(netLinkBean.networkUrl);
+            mTblNetName.setRightText(netLinkBean.networkTitle);
         }
         final ContainsEmojiEditText addressView = (ContainsEmojiEditText) mTblNetAddress.getRightView();
         // Prefill an empty address field with the default address on touch
@@ -122,20 +123,20 @@ public class NetLinkAddActivity extends BaseLoadActivity<NetLinkAddPresenter> im
         // The untouched default address counts as empty, so a prefilled field alone cannot be
         // saved.
         if (TextUtils.isEmpty(mTblNetAddress.getRightText())
-                || TextUtils.equals(mTblNetAddress.getRightText(), ViewUtils.getContext().getString(R.string.netlink_default_address))) {
-            showMessage(R.string.netlink_net_address_warning);
+                || TextUtils.equals(mTblNetAddress.getRightText(), ResUtil.getContext().getString(R.string.netlink_default_address))) {
+            showToast(R.string.netlink_net_address_warning);
         } else if (TextUtils.isEmpty(mTblNetName.getRightText())) {
-            showMessage(R.string.netlink_net_name_warning);
+            showToast(R.string.netlink_net_name_warning);
         } else {
             NetLinkSaveBean saveBean = new NetLinkSaveBean();
             // A null id means a new record; copying the id turns the save into an update of that
             // link.
             if (netLinkBean != null)
-                saveBean.id = netLinkBean.id;
-            saveBean.ownerType = selectedType;
-            saveBean.netName = mTblNetName.getRightText();
-            saveBean.netAddress = mTblNetAddress.getRightText();
-            presenter.saveNetLink(GsonUtils.toJson(saveBean));
+                saveBean.networkId = netLinkBean.networkId;
+            saveBean.networkType = selectedType;
+            saveBean.networkTitle = mTblNetName.getRightText();
+            saveBean.networkUrl = mTblNetAddress.getRightText();
+            presenter.uploadFile(GsonUtils.toJson(saveBean));
         }
     }
 

@@ -2,6 +2,7 @@ package com.garleza.publicnetlink.activity;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -52,9 +53,9 @@ public class NetLinkDetailActivity extends BaseLoadActivity<NetLinkDetailPresent
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         netLinkId = getIntent().getStringExtra("ID");
-        presenter.queryNetLinkDetail(netLinkId);
+        presenter.loadNetLink(netLinkId);
         int padding = DensityUtils.dp2px(4.0f);
         // Horizontal padding is twice the vertical: with 4dp, 8dp on the sides and 4dp on top and
         // bottom.
@@ -68,7 +69,7 @@ public class NetLinkDetailActivity extends BaseLoadActivity<NetLinkDetailPresent
 
     @Override
     public void initNetLink(final NetLinkMainBean bean) {
-        ownerType = bean.ownerType;
+        ownerType = bean.networkType;
         // The listener is set on each load and captures that bean; once built, the popup keeps the
         // bean from its first build, so a reload after an edit does not reach the menu actions.
         mTitleView.setRightClickListener(new View.OnClickListener() {
@@ -79,7 +80,7 @@ public class NetLinkDetailActivity extends BaseLoadActivity<NetLinkDetailPresent
                     menuWindow = new TopPopup.Builder(NetLinkDetailActivity.this)
                             .addItem(R.mipmap.ui_ic_edit, R.string.ui_edit)
                             .addItem(R.mipmap.ui_ic_delete, R.string.ui_delete)
-                            .setAdapter((popupWindow, quickAdapter, itemView, position) -> {
+                            .setOnItemClickListener((popupWindow, quickAdapter, itemView, position) -> {
                                 popupWindow.dismiss();
                                 switch (position) {
                                     case 0: // 编辑
@@ -100,12 +101,7 @@ public class NetLinkDetailActivity extends BaseLoadActivity<NetLinkDetailPresent
                                         if (canOperate(bean.creatorId)) {
                                             MessageDialog.builder(NetLinkDetailActivity.this)
                                                     .setMessageRes(R.string.netlink_delete_tip)
-                                                    .setPositiveListener((dialog, which) -> {
-                                                        dialog.dismiss();
-                                                        // Deletion runs only after confirmation;
-                                                        // deleteSuccess then closes the screen.
-                                                        presenter.deleteNetLink(bean.id);
-                                                    })
+                                                    .setPositiveListener(NetLinkDeleteListener.create(NetLinkDetailActivity.this, bean))
                                                     .create().show();
                                         } else {
                                             showErrorInfo("只有系统管理员和信息创建人可删除");
@@ -120,16 +116,23 @@ public class NetLinkDetailActivity extends BaseLoadActivity<NetLinkDetailPresent
                 menuWindow.showAsDropDown(mTitleView);
             }
         });
-        mTblSelectType.setText(ViewUtils.formatLabel(getString(R.string.netlink_owner_type), bean.ownerTypeName));
-        mTblNetAddress.setText(ViewUtils.formatLabel(getString(R.string.netlink_net_address), bean.netAddress));
-        tblNetName.setText(ViewUtils.formatLabel(getString(R.string.netlink_net_name), bean.netName));
+        mTblSelectType.setText(ViewUtils.buildDetailSpan(getString(R.string.netlink_owner_type), bean.networkTypeName));
+        mTblNetAddress.setText(ViewUtils.buildDetailSpan(getString(R.string.netlink_net_address), bean.networkUrl));
+        tblNetName.setText(ViewUtils.buildDetailSpan(getString(R.string.netlink_net_name), bean.networkTitle));
+    }
+
+    void onDeleteConfirmed(NetLinkMainBean bean, DialogInterface dialog, int which) {
+        dialog.dismiss();
+        // Deletion runs only after confirmation;
+        // deleteSuccess then closes the screen.
+        presenter.deleteNetLink(bean.networkId);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCode && resultCode == RESULT_OK) {
-            presenter.queryNetLinkDetail(netLinkId);
+            presenter.loadNetLink(netLinkId);
             // Passes the change to the list screen, which refreshes on RESULT_OK from this screen.
             setResult(RESULT_OK);
         }
@@ -154,7 +157,7 @@ public class NetLinkDetailActivity extends BaseLoadActivity<NetLinkDetailPresent
     public void onResume() {
         super.onResume();
         if (needReload) {
-            presenter.queryNetLinkDetail(netLinkId);
+            presenter.loadNetLink(netLinkId);
             needReload = false;
         }
     }

@@ -19,7 +19,7 @@ import com.garleza.publicnetlink.R;
 import com.garleza.publicnetlink.adapter.NetLinkAdapter;
 import com.garleza.publicnetlink.bean.NetLinkMainBean;
 import com.garleza.publicnetlink.bean.NetLinkRefreshEvent;
-import com.garleza.publicnetlink.contract.NetLinkMainContract;
+import com.garleza.publicnetlink.contract.NetLinkSearchContract;
 import com.garleza.publicnetlink.dialog.NetLinkSearchListDialog;
 import com.garleza.publicnetlink.presenter.NetLinkMainPresenter;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * and cancelled.
  */
 public class NetLinkMainActivity extends BaseListActivity<NetLinkMainPresenter> implements TabLayout.OnTabSelectedListener,
-        BaseQuickAdapter.a, BaseQuickAdapter.b, NetLinkMainContract.NetLinkMainView, Runnable {
+        BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, NetLinkSearchContract.NetLinkMainView, Runnable {
     @BindView(R.id.titleView)
     TitleView mTitleView;
     @BindView(R.id.tab)
@@ -63,12 +63,12 @@ public class NetLinkMainActivity extends BaseListActivity<NetLinkMainPresenter> 
     }
 
     @Override
-    protected void onInitView() {
+    protected void setupList() {
         EventBusUtil.register(this);
         ViewUtils.setEditable(mQuery, false);
         int padding = DensityUtils.dp2px(4.0f);
         mTitleView.getRightImageView().setPadding(padding * 2, padding, padding * 2, padding);
-        typeNames = ViewUtils.getStringArray(R.array.netlink_title_type);
+        typeNames = ViewUtils.getStringArray2(R.array.netlink_title_type);
         for (String s : typeNames) {
             mTab.addTab(mTab.newTab().setText(s));
         }
@@ -76,7 +76,7 @@ public class NetLinkMainActivity extends BaseListActivity<NetLinkMainPresenter> 
         LinearLayout childAt = (LinearLayout) mTab.getChildAt(0);
         childAt.setDividerPadding(DensityUtils.dp2px(10.0f));
         childAt.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        childAt.setDividerDrawable(ViewUtils.getDrawable(R.drawable.ui_sp_vertical_gray_line));
+        childAt.setDividerDrawable(ViewUtils.getDrawableById(R.drawable.ui_sp_vertical_gray_line));
         mTab.addOnTabSelectedListener(this);
         // The first load is posted instead of run here, so it runs after view setup finishes;
         // onDestroy removes it if it has not run.
@@ -98,15 +98,15 @@ public class NetLinkMainActivity extends BaseListActivity<NetLinkMainPresenter> 
         }
         // The listeners are set again on each call, so the cached adapter always points to this
         // activity.
-        adapter.a((BaseQuickAdapter.a) this);
-        adapter.a((BaseQuickAdapter.b) this);
+        adapter.setOnItemChildClickListener(this);
+        adapter.setOnItemClickListener(this);
         return adapter;
     }
 
     @Override
-    protected void loadData(int p) {
+    protected void loadPage(int p) {
         // An empty keyword lists all links of the selected type; searching is done in the dialog.
-        presenter.queryNetLinkList(p, currentNetworkType, "");
+        presenter.loadList(p, currentNetworkType, "");
     }
 
     @Override
@@ -126,7 +126,7 @@ public class NetLinkMainActivity extends BaseListActivity<NetLinkMainPresenter> 
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         NetLinkMainBean netLinkMainBean = this.adapter.getData().get(position);
         if (netLinkMainBean != null) {
-            String webhomeAddr = netLinkMainBean.netAddress;
+            String webhomeAddr = netLinkMainBean.networkUrl;
             // Only http and https addresses open in a browser; a null netAddress would throw here.
             if (!webhomeAddr.startsWith("http://") && !webhomeAddr.startsWith("https://")) {
                 showErrorInfo("无效网址");
@@ -142,7 +142,7 @@ public class NetLinkMainActivity extends BaseListActivity<NetLinkMainPresenter> 
         NetLinkMainBean netLinkMainBean = this.adapter.getData().get(position);
         if (netLinkMainBean != null) {
             Intent intent = new Intent(this, NetLinkDetailActivity.class);
-            intent.putExtra("ID", netLinkMainBean.id);
+            intent.putExtra("ID", netLinkMainBean.networkId);
             startActivityForResult(intent, detailRequestCode);
         }
     }
@@ -175,7 +175,7 @@ public class NetLinkMainActivity extends BaseListActivity<NetLinkMainPresenter> 
         Bundle bundle = new Bundle();
         bundle.putInt("networkType", currentNetworkType);
         dialog.setArguments(bundle);
-        dialog.show(this);
+        dialog.showDialog(this);
     }
 
     @Override

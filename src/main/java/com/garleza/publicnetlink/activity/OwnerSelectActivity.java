@@ -3,6 +3,7 @@ package com.garleza.publicnetlink.activity;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import butterknife.BindView;
 
@@ -31,7 +32,7 @@ public class OwnerSelectActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         // The incoming type marks the checked row; it defaults to 0.
         int checkedId = getIntent().getIntExtra("type", 0);
@@ -44,14 +45,16 @@ public class OwnerSelectActivity extends BaseActivity {
         }
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
         mRecycler.setHasFixedSize(true);
-        adapter.a(ids);
+        adapter.setNewData(ids);
         // Return the chosen position as the selected type
-        adapter.a((BaseQuickAdapter.b) (quickAdapter, view, position) -> {
-            Intent intent = new Intent();
-            intent.putExtra("type", position);
-            setResult(RESULT_OK, intent);
-            finish();
-        });
+        adapter.setOnItemClickListener(OwnerSelectItemClickListener.create(this));
         mRecycler.setAdapter(adapter);
+    }
+
+    void onTypeClick(BaseQuickAdapter quickAdapter, View view, int position) {
+        Intent intent = new Intent();
+        intent.putExtra("type", position);
+        setResult(RESULT_OK, intent);
+        finish();
     }
 }

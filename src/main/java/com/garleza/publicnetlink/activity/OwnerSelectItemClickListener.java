@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Item click handler that passes the adapter, view and position unchanged to
- * OwnerSelectActivity.access$1700 for the activity it was created with.
+ * OwnerSelectActivity.onTypeClick for the activity it was created with.
  */
 final class OwnerSelectItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     private final OwnerSelectActivity activity;
@@ -21,6 +21,6 @@ final class OwnerSelectItemClickListener implements BaseQuickAdapter.OnItemClick
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        OwnerSelectActivity.access$1700(this.activity, adapter, view, i);
+        this.activity.onTypeClick(adapter, view, i);
     }
 }

@@ -13,7 +13,7 @@ public class NetLinkAdapter extends BaseEmptyAdapter<NetLinkMainBean> {
     @Override
     protected void convert(BaseViewHolder helper, NetLinkMainBean item) {
         // Only the name is shown per row.
-        helper.setText(R.id.tv_net_name, item.netName);
-        helper.a(R.id.tv_open_net);
+        helper.setText(R.id.tv_net_name, item.networkTitle);
+        helper.addOnClickListener(R.id.tv_open_net);
     }
 }

@@ -21,7 +21,7 @@ public class TypeSelectAdapter extends BaseEmptyAdapter<Integer> {
     public TypeSelectAdapter(int selectedType) {
         super(R.layout.ui_bottom_sheet_list);
         this.selectedType = selectedType;
-        titles = ViewUtils.getStringArray(R.array.netlink_title_type);
+        titles = ViewUtils.getStringArray2(R.array.netlink_title_type);
         padding = DensityUtils.dp2px(10.0F);
     }
 
@@ -32,18 +32,18 @@ public class TypeSelectAdapter extends BaseEmptyAdapter<Integer> {
         textView.setText(titles[item]);
         // Only the row whose index equals selectedType gets the check drawable; others are cleared
         // so recycled rows lose it.
-        textView.setCompoundDrawables(null, null, selectedType == item.intValue() ? ViewUtils.getDrawable(R.drawable.ui_ic_green_checked) : null, null);
+        textView.setCompoundDrawables(null, null, selectedType == item.intValue() ? ViewUtils.getDrawableById(R.drawable.ui_ic_green_checked) : null, null);
     }
 
     @Override
-    protected BaseViewHolder b(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         TextView tv = new TextView(parent.getContext());
         tv.setPadding(padding, padding, padding, padding);
-        tv.setBackgroundColor(ViewUtils.getColor(R.color.white));
+        tv.setBackgroundColor(ViewUtils.getColorById(R.color.white));
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(40.0F));
         lp.setMargins(0, 0, 0, DensityUtils.dp2px(1.0F));
         tv.setLayoutParams(lp);
-        tv.setTextColor(ViewUtils.getColor(R.color.ui_black_3f));
+        tv.setTextColor(ViewUtils.getColorById(R.color.ui_black_3f));
         return new BaseViewHolder(tv);
     }
 }

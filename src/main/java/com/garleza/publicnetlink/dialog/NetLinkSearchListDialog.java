@@ -38,7 +38,6 @@ public class NetLinkSearchListDialog extends BaseLoadMoreDialog implements BaseQ
     private int requestCode = 1;
     private String keyword;
 
-    @Override
     protected MvpPresenter initPresenter() {
         return createPresenter();
     }
@@ -92,7 +91,7 @@ public class NetLinkSearchListDialog extends BaseLoadMoreDialog implements BaseQ
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(this.context, NetLinkDetailActivity.class);
+        Intent intent = new Intent(this.activity, NetLinkDetailActivity.class);
         intent.putExtra("ID", ((NetLinkMainBean) this.netLinkAdapter.getData().get(position)).networkId);
         // The result comes back in onActivityResult under this.requestCode.
         startActivityForResult(intent, this.requestCode);
