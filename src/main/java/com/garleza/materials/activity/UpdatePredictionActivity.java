@@ -215,7 +215,7 @@ public class UpdatePredictionActivity extends BaseLoadActivity implements Materi
      */
     @OnClick
     void programClick() {
-        ProjectSelector.select(this, projectId, 1);
+        ProjectSelector.selectProject(this, projectId, 1);
     }
 
     /**
@@ -439,7 +439,7 @@ public class UpdatePredictionActivity extends BaseLoadActivity implements Materi
     @Override
     public void uploadSuccess(Object result) {
         InputUtils.hideKeyboard(UpdatePredictionActivity.this);
-        ActivityLauncher.launch(this, CostUpdateApproveActivity.class, String.valueOf(result), approveType);
+        ActivityLauncher.startDetail(this, CostUpdateApproveActivity.class, String.valueOf(result), approveType);
         setResult(RESULT_OK);
         finish();
     }
