@@ -20,7 +20,7 @@ import com.garleza.model.bean.ContactsPersonBean;
 import com.garleza.model.util.StringUtils;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.projectlist.R;
-import com.garleza.projectlist.R2;
+import com.garleza.projectlist.R;
 import com.garleza.projectlist.bean.OrgInfoBean;
 import com.garleza.projectlist.bean.ProjectBean;
 import com.garleza.projectlist.bean.ProjectDetailBean;
@@ -28,7 +28,7 @@ import com.garleza.projectlist.bean.ProjectInfoBean;
 import com.garleza.projectlist.bean.ProjectUserListBean;
 import com.garleza.projectlist.contract.ProjectListView;
 import com.garleza.projectlist.dialog.OrgAddedDialog;
-import com.garleza.projectlist.presenter.ProjectAddedPresenter;
+import com.garleza.projectlist.presenter.ProjectSavePresenter;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 import com.garleza.ui.views.text.CenteredImageSpan;
@@ -46,28 +46,28 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ProjectAddedActivity extends BaseLoadActivity implements ProjectListView {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tll_project_name)
+    @BindView(R.id.tll_project_name)
     TableLinearLayout mTllProjectName;
-    @BindView(R2.id.tll_project_member)
+    @BindView(R.id.tll_project_member)
     TableLinearLayout mTllProjectMember;
-    @BindView(R2.id.tll_project_address)
+    @BindView(R.id.tll_project_address)
     TableLinearLayout mTllProjectAddress;
-    @BindView(R2.id.tll_project_area)
+    @BindView(R.id.tll_project_area)
     TableLinearLayout mTllProjectArea;
-    @BindView(R2.id.tll_project_price)
+    @BindView(R.id.tll_project_price)
     TableLinearLayout mTllProjectPrice;
-    @BindView(R2.id.tll_dev_org)
+    @BindView(R.id.tll_dev_org)
     TableLinearLayout mTllDevOrg;
-    @BindView(R2.id.tll_supervising_unit)
+    @BindView(R.id.tll_supervising_unit)
     TableLinearLayout mTllSupervisingUnit;
-    @BindView(R2.id.tll_design_org)
+    @BindView(R.id.tll_design_org)
     TableLinearLayout mTllDesignOrg;
 
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView(R2.id.tll_principal)
+    @BindView(R.id.tll_principal)
     TableLinearLayout mTllPrincipal;
 
 
@@ -118,13 +118,12 @@ public class ProjectAddedActivity extends BaseLoadActivity implements ProjectLis
     private final int memberRequestCode = 2;
 
 
-    @Override
-    protected MvpPresenter providePresenter() {
+        protected MvpPresenter providePresenter() {
         return createPresenter();
     }
 
-    protected ProjectAddedPresenter createPresenter() {
-        return new ProjectAddedPresenter();
+    protected ProjectSavePresenter createPresenter() {
+        return new ProjectSavePresenter();
     }
 
     @Override
@@ -222,7 +221,7 @@ public class ProjectAddedActivity extends BaseLoadActivity implements ProjectLis
 
     }
 
-    @OnClick({R2.id.tv_submit})
+    @OnClick({R.id.tv_submit})
     void submitClick() {
         String projectName = mTllProjectName.getRightText();
 
@@ -276,7 +275,7 @@ public class ProjectAddedActivity extends BaseLoadActivity implements ProjectLis
         if (!TextUtils.isEmpty(projectId)) {
             projectInfoBean.projectId = projectId;
         }
-        ((ProjectAddedPresenter) presenter).submitProject(projectInfoBean);
+        ((ProjectSavePresenter) presenter).saveProject(projectInfoBean);
     }
 
     @Override
@@ -294,12 +293,12 @@ public class ProjectAddedActivity extends BaseLoadActivity implements ProjectLis
         mTvSubmit.setEnabled(false);
     }
 
-    @OnClick({R2.id.tll_dev_org})
+    @OnClick({R.id.tll_dev_org})
     void devOrgClick() {
         showOrgDialog(1, devOrgInfo);
     }
 
-    @OnClick({R2.id.tll_design_org})
+    @OnClick({R.id.tll_design_org})
     void designOrgClick() {
         showOrgDialog(3, designOrgInfo);
     }
@@ -322,12 +321,12 @@ public class ProjectAddedActivity extends BaseLoadActivity implements ProjectLis
         orgDialog.show(getFragmentManager(), "");
     }
 
-    @OnClick({R2.id.tll_supervising_unit})
+    @OnClick({R.id.tll_supervising_unit})
     void supervisingUnitClick() {
         showOrgDialog(2, supervisingUnitInfo);
     }
 
-    @OnClick({R2.id.tll_project_member})
+    @OnClick({R.id.tll_project_member})
     void projectMemberClick() {
         isSelectingMembers = true;
         Bundle args = new Bundle();
@@ -352,7 +351,7 @@ public class ProjectAddedActivity extends BaseLoadActivity implements ProjectLis
         RouterUtils.openForResultWithBundle(this, routerPath, args, memberRequestCode);
     }
 
-    @OnClick({R2.id.tll_principal})
+    @OnClick({R.id.tll_principal})
     void principalClick() {
         isSelectingMembers = false;
         // Without a principalId the picker is not opened.

@@ -63,8 +63,7 @@ public class ProjectDetailActivity extends BaseLoadActivity implements ProjectDe
      */
     private ProjectDetailBean projectDetail;
 
-    @Override
-    protected MvpPresenter initPresenter() {
+        protected MvpPresenter initPresenter() {
         return createPresenter();
     }
 
@@ -73,11 +72,11 @@ public class ProjectDetailActivity extends BaseLoadActivity implements ProjectDe
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // The same id is reused by onActivityResult to reload after an edit, so it must stay set
         // for the life of the page.
         projectId = getIntent().getStringExtra("ID");
-        ((ProjectDetailPresenter) presenter).loadDetail(projectId);
+        ((ProjectDetailPresenter) presenter).loadProjectDetail(projectId);
         mTitleView.setRightText(StringUtils.getStringRes(R.string.ui_edit));
         mTitleView.setRightClickListener(new View.OnClickListener() {
             @Override
@@ -121,11 +120,11 @@ public class ProjectDetailActivity extends BaseLoadActivity implements ProjectDe
         // Builds the hint only on the first load. Later reloads reuse the hints already set and
         // only replace the right-hand texts.
         if (projectDetail == null) {//加载提示信息
-            Drawable drawableLeft = ViewUtils.getDrawable(R.drawable.project_ic_tip);
+            Drawable drawableLeft = ViewUtils.getDrawableById(R.drawable.project_ic_tip);
             // The three tab characters reserve the run that the centered tip icon is drawn over,
             // ahead of the gray hint text.
             StyledTextBuilder spanNorth = new StyledTextBuilder("\t\t\t", new CenteredImageSpan(drawableLeft))
-                    .appendWithSpan(StringUtils.getStringRes(R.string.project_not_perfect), new ForegroundColorSpan(ViewUtils.getColor(R.color.ui_gray_9a)));
+                    .appendWithSpan(StringUtils.getStringRes(R.string.project_not_perfect), new ForegroundColorSpan(ViewUtils.getColorById(R.color.ui_gray_9a)));
             mTllDevOrg.setRightHint(spanNorth);
             mTllSupervisingUnit.setRightHint(spanNorth);
             mTllDesignOrg.setRightHint(spanNorth);
@@ -164,7 +163,7 @@ public class ProjectDetailActivity extends BaseLoadActivity implements ProjectDe
         // leaves the shown data as it is.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             //项目编辑完成，重新加载详情
-            ((ProjectDetailPresenter) presenter).loadDetail(projectId);
+            ((ProjectDetailPresenter) presenter).loadProjectDetail(projectId);
         }
     }
 
@@ -176,9 +175,9 @@ public class ProjectDetailActivity extends BaseLoadActivity implements ProjectDe
         }
 
         OrgInfoBean orgInfo = new OrgInfoBean();
-        orgInfo.name = projectDetail.projectBuilder;
+        orgInfo.orgName = projectDetail.projectBuilder;
         orgInfo.tel = projectDetail.projectBuilderTel;
-        orgInfo.user = projectDetail.projectBuilderUser;
+        orgInfo.userName = projectDetail.projectBuilderUser;
         // Type 1 is the builder, 2 the supervising unit and 3 the designer, matching the three
         // click handlers.
         showOrgDialog(1, orgInfo);
@@ -191,9 +190,9 @@ public class ProjectDetailActivity extends BaseLoadActivity implements ProjectDe
         }
 
         OrgInfoBean orgInfo = new OrgInfoBean();
-        orgInfo.name = projectDetail.projectDesigner;
+        orgInfo.orgName = projectDetail.projectDesigner;
         orgInfo.tel = projectDetail.projectDesignerTel;
-        orgInfo.user = projectDetail.projectDesignerUser;
+        orgInfo.userName = projectDetail.projectDesignerUser;
         showOrgDialog(3, orgInfo);
     }
 
@@ -221,9 +220,9 @@ public class ProjectDetailActivity extends BaseLoadActivity implements ProjectDe
         }
 
         OrgInfoBean orgInfo = new OrgInfoBean();
-        orgInfo.name = projectDetail.projectMonitor;
+        orgInfo.orgName = projectDetail.projectMonitor;
         orgInfo.tel = projectDetail.projectMonitorTel;
-        orgInfo.user = projectDetail.projectMonitorUser;
+        orgInfo.userName = projectDetail.projectMonitorUser;
         showOrgDialog(2, orgInfo);
     }
 }

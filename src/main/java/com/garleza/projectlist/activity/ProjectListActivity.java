@@ -41,20 +41,19 @@ public class ProjectListActivity extends BaseSearchListActivity implements TabLa
     private int tabIndex;
     private boolean needRefresh;
 
-    @Override
-    protected MvpPresenter initPresenter() {
+        protected MvpPresenter initPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void setupList() {
+        super.setupList();
         // Registered here and unregistered in onDestroy, so refresh events arrive even while
         // another page is on top.
         EventBusUtil.register(this);
         updateSearchHint();
-        tabTitles = ViewUtils.getStringArray(R.array.project_home_tab);
-        ViewUtils.setTabTitles(mTabLayout, tabTitles);
+        tabTitles = ViewUtils.getStringArray2(R.array.project_home_tab);
+        ViewUtils.setupTabs(mTabLayout, tabTitles);
         // tabIndex starts at 0, so the first title is tabTitles[0]. The array must have an entry
         // for every tab.
         mTitleView.setMiddleText(tabTitles[tabIndex]);
@@ -68,7 +67,7 @@ public class ProjectListActivity extends BaseSearchListActivity implements TabLa
     }
 
     private void updateSearchHint() {
-        searchEdit.setHint(tabIndex == 0 ? R.string.project_project_name_search : R.string.project_warehouse_name_search);
+        searchView.setHint(tabIndex == 0 ? R.string.project_project_name_search : R.string.project_warehouse_name_search);
     }
 
     @Override
@@ -102,7 +101,7 @@ public class ProjectListActivity extends BaseSearchListActivity implements TabLa
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         if (tabIndex == 0) {//项目
             ((ProjectListPresenter) presenter).loadProjects(page, keyword);
         } else {//仓库

@@ -47,8 +47,7 @@ public class WarehouseAddedActivity extends BaseLoadActivity implements ProjectF
     private String keeperName, principalId, warehouseId;
     private boolean isEditMode;
 
-    @Override
-    protected MvpPresenter initPresenter() {
+        protected MvpPresenter initPresenter() {
         return createPresenter();
     }
 
@@ -57,7 +56,7 @@ public class WarehouseAddedActivity extends BaseLoadActivity implements ProjectF
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         WarehouseDetailBean bean = getIntent().getParcelableExtra("bean");
         if (bean != null) {
             isEditMode = true;
@@ -109,7 +108,7 @@ public class WarehouseAddedActivity extends BaseLoadActivity implements ProjectF
             // warehouse.
             infoBean.warehouseId = warehouseId;
             infoBean.warehouseName = warehouseName;
-            ((WarehouseAddPresenter) presenter).submitWarehouse(infoBean);
+            ((WarehouseAddPresenter) presenter).saveWarehouse(infoBean);
         }
     }
 

@@ -11,7 +11,7 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.model.util.StringUtils;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.projectlist.R;
-import com.garleza.projectlist.R2;
+import com.garleza.projectlist.R;
 import com.garleza.projectlist.bean.WarehouseDetailBean;
 import com.garleza.projectlist.presenter.WarehouseDetailPresenter;
 import com.garleza.projectlist.contract.WarehouseDetailContract;
@@ -23,20 +23,20 @@ import com.garleza.ui.views.TitleView;
  */
 public class WarehouseDetailActivity extends BaseLoadActivity<WarehouseDetailPresenter> implements WarehouseDetailContract.WarehouseDetailView {
 
-    @BindView(R2.id.tll_warehouse_name)
+    @BindView(R.id.tll_warehouse_name)
     TableLinearLayout mTllWarehouseName;
-    @BindView(R2.id.tll_warehouse_keeper)
+    @BindView(R.id.tll_warehouse_keeper)
     TableLinearLayout mTllWarehouseKeeper;
-    @BindView(R2.id.tll_warehouse_address)
+    @BindView(R.id.tll_warehouse_address)
     TableLinearLayout mTllWarehouseAddress;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
     private String warehouseId;
     private WarehouseDetailBean warehouseDetail;
 
     @Override
-    protected MvpPresenter createPresenter() {
+    protected WarehouseDetailPresenter createPresenter() {
         return newPresenter();
     }
 

@@ -53,15 +53,15 @@ public class ProjectListAdapter extends BaseEmptyAdapter {
             ProjectSummaryBean projectSummaryBean = (ProjectSummaryBean) item;
             proName = projectSummaryBean.projectName;
             icon = R.mipmap.project_ic_project;
-            creatorName = projectSummaryBean.createUserName;
-            principalName = projectSummaryBean.managerUser;
+            creatorName = projectSummaryBean.createUser;
+            principalName = projectSummaryBean.projectUser;
             principalRole = "负责人：";
         } else {
             WarehouseSummaryBean warehouseSummaryBean = (WarehouseSummaryBean) item;
             proName = warehouseSummaryBean.warehouseName;
             icon = R.mipmap.project_ic_warehouse;
-            creatorName = warehouseSummaryBean.createUserName;
-            principalName = warehouseSummaryBean.warehouseKeeper;
+            creatorName = warehouseSummaryBean.createUser;
+            principalName = warehouseSummaryBean.warehouseUser;
             principalRole = "仓管员：";
         }
 

@@ -73,8 +73,8 @@ public class OrgAddedDialog extends BaseDialog {
         mTvSubmit.setText(R.string.ui_save);
         if (bean != null) {
             mTllOrgName.setRightText(StringUtils.objectToString(bean.orgName));
-            mTllContact.setRightText(StringUtils.objectToString(bean.contact));
-            mTllPhone.setRightText(StringUtils.objectToString(bean.phone));
+            mTllContact.setRightText(StringUtils.objectToString(bean.userName));
+            mTllPhone.setRightText(StringUtils.objectToString(bean.tel));
         }
         // Detail mode disables editing and leaves the submit button at its layout visibility; only
         // edit mode makes it visible.
@@ -106,8 +106,8 @@ public class OrgAddedDialog extends BaseDialog {
             return;
         }
         OrgInfoBean bean = new OrgInfoBean();
-        bean.contact = contact;
-        bean.phone = phone;
+        bean.userName = contact;
+        bean.tel = phone;
         bean.orgName = orgName;
         // The dialog is dismissed before the event is posted, so subscribers receive the bean
         // after dismissal was requested.

@@ -5,7 +5,7 @@ import com.garleza.base.presenter.BasePresenter;
 import com.garleza.model.bean.CurrentUser;
 import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.util.ApiParams;
-import com.garleza.projectlist.ProjectApi;
+import com.garleza.projectlist.ProjectListService;
 import com.garleza.projectlist.contract.ProjectDetailContract.ProjectDetailView;
 import com.garleza.projectlist.bean.ProjectDetailBean;
 
@@ -20,7 +20,7 @@ public class ProjectDetailPresenter extends BasePresenter<ProjectDetailView> {
         params.put("projectId", projectId);
         // The trailing true is passed to subscribe here as in the save presenters; its meaning is
         // defined by the base presenter.
-        subscribe(getService(ProjectApi.class).getProjectDetail(params),
+        subscribe(createService(ProjectListService.class).queryProjectDetail(params),
                 new BaseSubscriber<ResponseBean<ProjectDetailBean>, ProjectDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ProjectDetailBean> data) {

@@ -16,7 +16,7 @@ public class ProjectSavePresenter extends WorkflowUploadPresenter<ProjectListVie
     public void saveProject(ProjectInfoBean projectInfoBean) {
         // An empty or null projectId selects the add endpoint and any other value selects update,
         // so an edit bean must keep its id or the save creates a duplicate project.
-        subscribe(getService(WorkflowApi.class).postJsonWithToken(
+        uploadWithCallback(createService(WorkflowApi.class).postJsonWithToken(
                 ApiParams.jsonBody(GsonUtils.toJson(projectInfoBean)),
                 TextUtils.isEmpty(projectInfoBean.projectId)
                         ? "mc/coordinateManage/manageProject/addMcProject"

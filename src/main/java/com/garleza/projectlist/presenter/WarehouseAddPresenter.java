@@ -15,7 +15,7 @@ public class WarehouseAddPresenter extends WorkflowUploadPresenter<ProjectFormVi
     public void saveWarehouse(WarehouseInfoBean warehouseInfoBean) {
         // An empty or null warehouseId chooses the add endpoint and any other value chooses
         // update, so editing must carry the existing id.
-        subscribe(getService(WorkflowApi.class).postJsonWithToken(
+        uploadWithCallback(createService(WorkflowApi.class).postJsonWithToken(
                 ApiParams.jsonBody(GsonUtils.toJson(warehouseInfoBean)),
                 TextUtils.isEmpty(warehouseInfoBean.warehouseId)
                         ? "mc/resourcesManage/chattelWarehouse/addChattelWarehouse"

@@ -5,7 +5,7 @@ import com.garleza.base.presenter.BasePresenter;
 import com.garleza.model.bean.CurrentUser;
 import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.util.ApiParams;
-import com.garleza.projectlist.ProjectApi;
+import com.garleza.projectlist.ProjectListService;
 import com.garleza.projectlist.contract.WarehouseDetailContract.WarehouseDetailView;
 import com.garleza.projectlist.bean.WarehouseDetailBean;
 
@@ -18,7 +18,7 @@ public class WarehouseDetailPresenter extends BasePresenter<WarehouseDetailView>
         // method's parameter name.
         params.put("companyId", CurrentUser.getInstance().getCurrentUser().getCompanyId());
         params.put("chattelWarehouseId", warehouseId);
-        subscribe(getService(ProjectApi.class).getWarehouseDetail(params),
+        subscribe(createService(ProjectListService.class).queryWarehouseDetail(params),
                 new BaseSubscriber<ResponseBean<WarehouseDetailBean>, WarehouseDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<WarehouseDetailBean> data) {
