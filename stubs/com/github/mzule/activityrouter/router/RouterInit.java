@@ -8,6 +8,7 @@ final class RouterInit {
 
     // One line per RouterMapping file in the build; a part adds its line when its mapping joins.
     static void init() {
+        RouterMapping_projectlist.map();
         RouterMapping_docviewer.map();
         RouterMapping_web.map();
         RouterMapping_account.map();
@@ -16,5 +17,6 @@ final class RouterInit {
         RouterMapping_supplier.map();
         RouterMapping_workcircle.map();
         RouterMapping_labor.map();
+        RouterMapping_publicnetlink.map();
     }
 }
