@@ -136,7 +136,7 @@ public abstract class BaseLoadMoreActivity<P extends MvpPresenter> extends BaseL
     public void loadError() {
         // After a failed load, the page index is recomputed from the adapter and the current
         // index, since onLoadMoreRequested already advanced it.
-        pageIndex = ResUtil.restorePageIndex(adapter, pageIndex, null);
+        pageIndex = ResUtil.handleLoadError(adapter, pageIndex, null);
     }
 
     /**
@@ -153,7 +153,7 @@ public abstract class BaseLoadMoreActivity<P extends MvpPresenter> extends BaseL
 
     @Override
     protected int getLayoutId() {
-        return BaseResources.layouts.ui_base_normal_list;
+        return BaseResources.layout.ui_base_normal_list;
     }
 
     /**
