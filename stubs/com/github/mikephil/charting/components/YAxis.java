@@ -7,6 +7,8 @@ public class YAxis extends AxisBase {
     }
 
     private final AxisDependency side;
+    private boolean drawZeroLine;
+    private boolean drawTopYLabelEntry = true;
 
     public YAxis(AxisDependency side) {
         this.side = side;
@@ -14,5 +16,21 @@ public class YAxis extends AxisBase {
 
     public AxisDependency getAxisDependency() {
         return side;
+    }
+
+    public void setDrawZeroLine(boolean enabled) {
+        drawZeroLine = enabled;
+    }
+
+    public boolean isDrawZeroLineEnabled() {
+        return drawZeroLine;
+    }
+
+    public void setDrawTopYLabelEntry(boolean enabled) {
+        drawTopYLabelEntry = enabled;
+    }
+
+    public boolean isDrawTopYLabelEntryEnabled() {
+        return drawTopYLabelEntry;
     }
 }

@@ -35,7 +35,7 @@ public class BusinessCompanyStatActivity extends BaseListActivity implements
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         TitleView titleView = (TitleView) findViewById(R.id.titleView);
         titleView.setMiddleText("企业年度收支统计");
 
@@ -45,7 +45,7 @@ public class BusinessCompanyStatActivity extends BaseListActivity implements
         titleView.setRightText(year + "年");
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tab);
-        ViewUtils.setTabs(tabLayout, new String[]{"收入", "支出"});
+        ViewUtils.setupTabs(tabLayout, new String[]{"收入", "支出"});
         tabLayout.addOnTabSelectedListener(this);
 
         initLoadData();
@@ -59,7 +59,7 @@ public class BusinessCompanyStatActivity extends BaseListActivity implements
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         ((IncomeOutPresenter) presenter).loadIncomeOut(incomeType, year);
     }
 

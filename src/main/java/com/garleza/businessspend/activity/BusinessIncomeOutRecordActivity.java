@@ -18,7 +18,7 @@ import com.garleza.businessspend.contract.DetailContract;
 import com.garleza.businessspend.presenter.DepositPresenter;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.views.TitleView;
-import com.garleza.workflow.util.WorkflowUtil;
+import com.garleza.workflow.util.ActivityLauncher;
 
 /**
  * @see com.garleza.businessspend.adapter.CompactAdapter
@@ -55,7 +55,7 @@ public class BusinessIncomeOutRecordActivity extends BaseListActivity
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         TitleView titleView = (TitleView) findViewById(R.id.titleView);
         titleView.setMiddleText(intent.getStringExtra("title"));
         // Only types 27 and 28 show the year, and only when one was passed.
@@ -92,7 +92,7 @@ public class BusinessIncomeOutRecordActivity extends BaseListActivity
         TabLayout tablayout = (TabLayout) findViewById(R.id.tab);
         // Tab labels come from arrays chosen by type: deposit labels for 30, petty cash labels for
         // 31.
-        ViewUtils.setTabs(tablayout, ViewUtils.getStringArray(incomeOutType == 30 ?
+        ViewUtils.setupTabs(tablayout, ViewUtils.getStringArray2(incomeOutType == 30 ?
                 R.array.business_deposit :
                 R.array.business_petty_cash));
         tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -130,7 +130,7 @@ public class BusinessIncomeOutRecordActivity extends BaseListActivity
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         switch (incomeOutType) {
             case 27:
             case 28:
@@ -175,7 +175,7 @@ public class BusinessIncomeOutRecordActivity extends BaseListActivity
         // A route path with no registered class opens nothing.
         Class clazz = RouterUtils.getRouteClass(routePath);
         if (clazz != null) {
-            WorkflowUtil.start(this, clazz, id, type);
+            ActivityLauncher.startDetail(this, clazz, id, type);
         }
     }
 }

@@ -47,9 +47,9 @@ public class BusinessMainActivity extends BaseLoadActivity implements StatContra
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // The current year is the default until the user picks another one in the year picker.
-        year = DateUtil.currentDate("yyyy");
+        year = DateUtil.getCurrentDate("yyyy");
         ((StatPresenter) presenter).loadStats();
     }
 

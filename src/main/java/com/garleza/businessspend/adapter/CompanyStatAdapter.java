@@ -37,7 +37,7 @@ public class CompanyStatAdapter extends BaseEmptyAdapter<IncomeOut> {
         // drawable already has bounds.
         BaseViewHolder viewHolder = super.onCreateDefViewHolder(parent, viewType);
         ((TextView) viewHolder.getView(R.id.tv_money)).setCompoundDrawables(null, null,
-                ViewUtils.getDrawable(R.drawable.ui_ic_black_right_arrow), null);
+                ViewUtils.getDrawableById(R.drawable.ui_ic_black_right_arrow), null);
         return viewHolder;
     }
 }

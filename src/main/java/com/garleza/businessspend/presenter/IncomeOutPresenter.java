@@ -24,7 +24,7 @@ public class IncomeOutPresenter extends BasePresenter<CompactContract.CompactVie
         Map<String, Object> params = ApiParams.baseParams();
         params.put("incomeOutType", incomeOutType);
         params.put("year", year);
-        addSubscription(((BusinessSpendApi) createApi(BusinessSpendApi.class)).queryIncomeOutList(params), new LoadErrorSubscriber<ResponseBean<List<IncomeOut>>, CompactContract.CompactView>(getView()) {
+        subscribe(((BusinessSpendApi) createService(BusinessSpendApi.class)).queryIncomeDetail(params), new LoadErrorSubscriber<ResponseBean<List<IncomeOut>>, CompactContract.CompactView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<IncomeOut>> response) {
                 List<IncomeOut> list = response.data;
@@ -43,7 +43,7 @@ public class IncomeOutPresenter extends BasePresenter<CompactContract.CompactVie
                     }
                 }
                 // Called even when the list is empty or null.
-                ViewUtils.setListData((PagedDataView) view, 1, response.data);
+                ViewUtils.applyListResultDefault((PagedDataView) view, 1, response.data);
             }
         });
     }

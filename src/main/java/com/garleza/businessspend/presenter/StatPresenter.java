@@ -39,14 +39,14 @@ public class StatPresenter extends BasePresenter<StatContract.StatView> {
         yValues.add(new BarEntry(0, receiveMoney));
         yValues.add(new BarEntry(1, payMoney));
         BarDataSet set = new BarDataSet(yValues, null);
-        set.a(Color.rgb(203, 203, 203));
+        set.setHighLightColor(Color.rgb(203, 203, 203));
 
         List<Integer> colorValues = new ArrayList<>();
         colorValues.add(Color.parseColor("#9A8FC3"));
         colorValues.add(Color.parseColor("#96A7C9"));
-        set.a(colorValues);
-        set.a(13f);
-        set.b(colorValues);
+        set.setColors(colorValues);
+        set.setValueTextSize(13f);
+        set.setValueTextColors(colorValues);
         set.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
@@ -59,8 +59,8 @@ public class StatPresenter extends BasePresenter<StatContract.StatView> {
         dataSets.add(set);
 
         BarData data = new BarData(dataSets);
-        data.a(0.134f);
-        data.b(false);
+        data.setBarWidth(0.134f);
+        data.setHighlightEnabled(false);
         return data;
     }
 
@@ -77,13 +77,13 @@ public class StatPresenter extends BasePresenter<StatContract.StatView> {
         colorValues.add(Color.parseColor("#7cadda"));//蓝
         BarDataSet set = new BarDataSet(yValues, null) {
             @Override
-            public int d(int index) {
+            public int getColor(int index) {
                 return colorValues.get(index == 0 ? 0 : 1);
             }
         };
-        set.a(Color.rgb(203, 203, 203));
-        set.a(colorValues);
-        set.a(13f);
+        set.setHighLightColor(Color.rgb(203, 203, 203));
+        set.setColors(colorValues);
+        set.setValueTextSize(13f);
         set.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
@@ -94,29 +94,29 @@ public class StatPresenter extends BasePresenter<StatContract.StatView> {
         dataSets.add(set);
 
         BarData data = new BarData(dataSets);
-        data.a(0.134f);
-        data.b(false);
+        data.setBarWidth(0.134f);
+        data.setHighlightEnabled(false);
         return data;
     }
 
 
     public void stylePettyCashChart(BarChart barChart) {
-        barChart.getLegend().e(false);
-        barChart.getDescription().e(false);
+        barChart.getLegend().setEnabled(false);
+        barChart.getDescription().setEnabled(false);
         barChart.setDrawGridBackground(false);
         barChart.setFitBars(true);
-        barChart.a(1000);
+        barChart.animateY(1000);
         barChart.setScaleEnabled(false);
         XAxis xAxis = barChart.getXAxis();
-        xAxis.a(4f, 1f, 0f);
-        xAxis.b(ViewUtils.getColor(BusinessRes.ColorRes2.business_blue));
+        xAxis.enableGridDashedLine(4f, 1f, 0f);
+        xAxis.setAxisLineColor(ViewUtils.getColorById(BusinessRes.ColorRes2.business_blue));
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(false);
+        xAxis.setDrawGridLines(false);
         // The axis label count equals the array length, and each x value indexes the array
         // directly. Bar x values must therefore stay between 0 and length minus 1.
-        final String[] y = ViewUtils.getStringArray(BusinessRes.ArrayRes.business_petty_cash);
-        xAxis.a(y.length, false);
-        xAxis.e(ViewUtils.getColor(BusinessRes.ColorRes2.ui_gray_9a));
+        final String[] y = ViewUtils.getStringArray2(BusinessRes.ArrayRes.business_petty_cash);
+        xAxis.setLabelCount(y.length, false);
+        xAxis.setTextColor(ViewUtils.getColorById(BusinessRes.ColorRes2.ui_gray_9a));
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
@@ -125,31 +125,31 @@ public class StatPresenter extends BasePresenter<StatContract.StatView> {
             }
         });
         YAxis rightAxis = barChart.getAxisRight();
-        rightAxis.c(false);
-        rightAxis.f(false);
-        rightAxis.d(false);
-        rightAxis.b(false);
-        rightAxis.a(Color.parseColor("#E6E6E6"));
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setDrawLabels(false);
+        rightAxis.setDrawZeroLine(false);
+        rightAxis.setDrawTopYLabelEntry(false);
+        rightAxis.setGridColor(Color.parseColor("#E6E6E6"));
         YAxis leftAxis = barChart.getAxisLeft();
-        leftAxis.a(0f);
-        leftAxis.a(4, false);
-        leftAxis.e(false);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setLabelCount(4, false);
+        leftAxis.setEnabled(false);
     }
 
     public void styleDepositChart(BarChart barChart) {
-        barChart.getLegend().e(false);
-        barChart.getDescription().e(false);
+        barChart.getLegend().setEnabled(false);
+        barChart.getDescription().setEnabled(false);
         barChart.setDrawGridBackground(false);
         barChart.setFitBars(true);
-        barChart.a(1000);
+        barChart.animateY(1000);
         barChart.setScaleEnabled(false);
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(ViewUtils.getColor(BusinessRes.ColorRes2.business_blue));
-        xAxis.a(false);
-        final String[] l = ViewUtils.getStringArray(BusinessRes.ArrayRes.business_deposit);
-        xAxis.a(l.length, false);
-        xAxis.e(ViewUtils.getColor(BusinessRes.ColorRes2.ui_gray_9a));
+        xAxis.setAxisLineColor(ViewUtils.getColorById(BusinessRes.ColorRes2.business_blue));
+        xAxis.setDrawGridLines(false);
+        final String[] l = ViewUtils.getStringArray2(BusinessRes.ArrayRes.business_deposit);
+        xAxis.setLabelCount(l.length, false);
+        xAxis.setTextColor(ViewUtils.getColorById(BusinessRes.ColorRes2.ui_gray_9a));
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
@@ -158,15 +158,15 @@ public class StatPresenter extends BasePresenter<StatContract.StatView> {
             }
         });
         YAxis rightAxis = barChart.getAxisRight();
-        rightAxis.c(false);
-        rightAxis.f(false);
-        rightAxis.d(false);
-        rightAxis.b(false);
-        rightAxis.a(Color.parseColor("#E6E6E6"));
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setDrawLabels(false);
+        rightAxis.setDrawZeroLine(false);
+        rightAxis.setDrawTopYLabelEntry(false);
+        rightAxis.setGridColor(Color.parseColor("#E6E6E6"));
         YAxis leftAxis = barChart.getAxisLeft();
-        leftAxis.a(0f);
-        leftAxis.a(4, false);
-        leftAxis.e(false);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setLabelCount(4, false);
+        leftAxis.setEnabled(false);
     }
 
     /**
@@ -174,7 +174,7 @@ public class StatPresenter extends BasePresenter<StatContract.StatView> {
      */
     public void loadStats() {
         Map<String, Object> params = ApiParams.baseParams();
-        addSubscriptionWithOption(((BusinessSpendApi) createApi(BusinessSpendApi.class)).queryIncomeOut(params), new BaseSubscriber<ResponseBean<SpendStat>, StatContract.StatView>(getView()) {
+        subscribe(((BusinessSpendApi) createService(BusinessSpendApi.class)).queryIncomeOut(params), new BaseSubscriber<ResponseBean<SpendStat>, StatContract.StatView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<SpendStat> response) {
                 SpendStat result = response.data;
@@ -192,7 +192,7 @@ public class StatPresenter extends BasePresenter<StatContract.StatView> {
     public void loadBillStat(String year) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("year", year);
-        addSubscriptionWithOption(((BusinessSpendApi) createApi(BusinessSpendApi.class)).queryIncomeOutByYear(params), new BaseSubscriber<ResponseBean<SpendStat.YearIncomeStat>, StatContract.StatView>(getView()) {
+        subscribe(((BusinessSpendApi) createService(BusinessSpendApi.class)).queryIncomeOutByYear(params), new BaseSubscriber<ResponseBean<SpendStat.YearIncomeStat>, StatContract.StatView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<SpendStat.YearIncomeStat> response) {
                 view.initBillStat(response.data);
@@ -206,7 +206,7 @@ public class StatPresenter extends BasePresenter<StatContract.StatView> {
     public void loadCompactStat(int type) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("contractType", type);
-        addSubscriptionWithOption(((BusinessSpendApi) createApi(BusinessSpendApi.class)).queryReceiptPayContract(params), new BaseSubscriber<ResponseBean<SpendStat.ContractStat>, StatContract.StatView>(getView()) {
+        subscribe(((BusinessSpendApi) createService(BusinessSpendApi.class)).queryReceiptPayContract(params), new BaseSubscriber<ResponseBean<SpendStat.ContractStat>, StatContract.StatView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<SpendStat.ContractStat> response) {
                 view.initCompactStat(response.data);
