@@ -100,7 +100,7 @@ public class AddContractPaymentActivity extends BaseLoadActivity implements Cont
         params.width = DensityUtils.dp2px(160.0F);
         TextView textView = new TextView(this);
         textView.setText("元");
-        textView.setTextColor(ViewUtils.getColor(R.color.ui_black_3f));
+        textView.setTextColor(ViewUtils.getColorById(R.color.ui_black_3f));
         // The "元" label is appended after the fixed 160dp input so it sits right of the amount.
         mTllPaymentAmount.addView(textView);
         // Binding the amount lets the approver flow react to the entered sum under the same
@@ -143,7 +143,7 @@ public class AddContractPaymentActivity extends BaseLoadActivity implements Cont
     void submit() {
         // Validation order is amount, nonzero, pay date, approvers; the first failure shows a
         // message and stops.
-        final String amount = ViewUtils.getText((TextView) amountEdit);
+        final String amount = ViewUtils.getTrimmedText((TextView) amountEdit);
         if (TextUtils.isEmpty(amount)) {
             showErrorInfo("请输入付款金额");
             return;
@@ -155,17 +155,17 @@ public class AddContractPaymentActivity extends BaseLoadActivity implements Cont
             showErrorInfo("总额不能为0");
             return;
         }
-        final String payDay = ViewUtils.getText(mTllPaymentDate.getRightView());
+        final String payDay = ViewUtils.getTrimmedText(mTllPaymentDate.getRightView());
         if (TextUtils.isEmpty(payDay)) {
             showErrorInfo("请选择付款日期");
             return;
         }
         List<NodeListUploadBean> nodes = workflowHelper.getUploadNodes();
         if (nodes == null || nodes.size() == 0) {
-            showMessage(R.string.workflow_please_select_approve);
+            showToast(R.string.workflow_please_select_approve);
             return;
         }
-        String remark = ViewUtils.getText(mTllRemark.getRightView());
+        String remark = ViewUtils.getTrimmedText(mTllRemark.getRightView());
 
         // currentPayTotal is sent as the raw input string, not the parsed double, so "12.50" stays
         // "12.50". balanceState is 1 when the switch is on, else 0. remark is left out when empty.
@@ -214,7 +214,7 @@ public class AddContractPaymentActivity extends BaseLoadActivity implements Cont
         showErrorInfo("你的合同支付已提交，请等待审批");
         setResult(Activity.RESULT_OK,intent);
         mTvSubmit.setEnabled(false);
-        ActivityLauncher.launch(this, PaymentDetailActivity.class,String.valueOf(id),2040200);
+        ActivityLauncher.startDetail(this, PaymentDetailActivity.class,String.valueOf(id),2040200);
         finish();
     }
 

@@ -99,7 +99,7 @@ public class ContractInfoActivity extends BaseListActivity implements BaseQuickA
         if (payState == 0) {
             mTvSubmit.setTextColor(ViewUtils.getColor(R.color.ui_btn_color));
         }else {
-            mTvSubmit.setTextColor(ViewUtils.getColor(R.color.ui_gray_9a));
+            mTvSubmit.setTextColor(ViewUtils.getColorById(R.color.ui_gray_9a));
         }
         initLoadData();
     }
@@ -154,7 +154,7 @@ public class ContractInfoActivity extends BaseListActivity implements BaseQuickA
             // turned off.
             bundle.putInt("menuId", 2030200);
             bundle.putBoolean("isRemoveWorkFlow",true);
-            RouterUtils.startActivity(this, "workContractDetail", bundle);
+            RouterUtils.startRoute(this, "workContractDetail", bundle);
         }
     }
 

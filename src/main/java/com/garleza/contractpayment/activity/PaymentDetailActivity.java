@@ -110,7 +110,7 @@ public class PaymentDetailActivity extends BaseWorkFlowDetailActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MainHandler.remove(this);
+        MainHandler.removeCallbacks(this);
     }
 
     @Override

@@ -268,7 +268,7 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
     @OnClick
     void submitData() {
 
-        reimTitle = ViewUtils.getText(mEtReimTitle);
+        reimTitle = ViewUtils.getTrimmedText(mEtReimTitle);
         if (TextUtils.isEmpty(reimTitle)) {
             showErrorInfo("请输入报销标题");
         } else if (selectedPayType == null) {
@@ -280,7 +280,7 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
             // The invoice number is only required for electronic invoices; for paper it keeps any
             // earlier value.
             if (!isPaperInvoice) {
-                invoiceCode = ViewUtils.getText(mEtNodeCode);
+                invoiceCode = ViewUtils.getTrimmedText(mEtNodeCode);
                 if (TextUtils.isEmpty(invoiceCode)) {
                     showErrorInfo("请输入发票号码");
                     return;
@@ -288,7 +288,7 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
             }
 
             if (isPaperInvoice) {
-                reimAmount = ViewUtils.getText(mEtPaperReimbursableAmount);
+                reimAmount = ViewUtils.getTrimmedText(mEtPaperReimbursableAmount);
                 if (TextUtils.isEmpty(reimAmount)) {
                     showErrorInfo("请输入报销金额");
                     return;
@@ -305,7 +305,7 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
                     entityImages = mTpvPaperEntityUpload.getValue();
                 }
             } else {
-                reimAmount = ViewUtils.getText(mEtReimbursableAmount);
+                reimAmount = ViewUtils.getTrimmedText(mEtReimbursableAmount);
                 if (TextUtils.isEmpty(reimAmount)) {
                     showErrorInfo("请输入报销金额");
                     return;
@@ -372,8 +372,8 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
         mTvTotalAccount.setText(NumberUtil.formatAmount(isPaperInvoice ? amountString : s));
         // Amounts go through NumberUtil.toInt before node lookup, while afterTextChanged passes
         // the full double, so the two paths can request nodes with different amounts.
-        int amount1 = NumberUtil.toInt(amountString);
-        int amount2 = NumberUtil.toInt(s);
+        int amount1 = NumberUtil.parseIntOrZero(amountString);
+        int amount2 = NumberUtil.parseIntOrZero(s);
         if (isPaperInvoice) {
             amount = amount1;
         } else {
@@ -390,7 +390,7 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
         // Cancelled results are ignored, so the payee and photos keep their old values.
         if (resultCode == RESULT_OK) {
             if (requestCode == 1) {
-                PayeeListBean payeeListBean = PayeeNavigator.getSelectedPayee(data);
+                PayeeListBean payeeListBean = PayeeNavigator.getPayeeResult(data);
                 if (payeeListBean != null) {
                     payeeAccountId = payeeListBean.accountId;
                     String[] array = ViewUtils.getStringArray(R.array.finance_tab_payee);
@@ -497,7 +497,7 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
 
     @OnClick
     void payeeClick() {
-        PayeeNavigator.selectPayee(this, payeeAccountId, 1);
+        PayeeNavigator.startPayeeList(this, payeeAccountId, 1);
     }
 
     @Override
@@ -505,7 +505,7 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
         // Submit is disabled before the detail screen opens and this one finishes.
         mTvSubmit.setEnabled(false);
         showToast(R.string.finance_reim_upload_success);
-        ActivityLauncher.startDetailActivity(this, ReimDetailActivity.class, String.valueOf(uuid), 2040100, true, -1);
+        ActivityLauncher.startDetail(this, ReimDetailActivity.class, String.valueOf(uuid), 2040100, true, -1);
         finish();
     }
 }

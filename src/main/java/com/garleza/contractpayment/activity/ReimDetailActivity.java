@@ -63,7 +63,7 @@ public class ReimDetailActivity extends BaseWorkFlowDetailActivity implements
         if (intent.hasExtra("title")) {
             getTitleView().setMiddleText(intent.getStringExtra("title"));
         }else {
-            setTitleRes(AppResources.Strings.finance_reim_detail);
+            setTitleText(AppResources.Strings.finance_reim_detail);
         }
         tllReimTitle = (TableLinearLayout) contentView.findViewById(AppResources.ViewIds.tll_reim_title);
         tvReimDate = (TextView) contentView.findViewById(AppResources.ViewIds.tv_reim_date);

@@ -51,7 +51,7 @@ public class ConsumeTypeDialog extends BaseDialog {
             mRecyclerView.setAdapter(new BaseEmptyAdapter<ReimburseInitBean.ExpensePayTypeBean>(AppResources.Layouts.ui_item_payment_categories,data) {
                 @Override
                 protected void convert(BaseViewHolder helper, final ReimburseInitBean.ExpensePayTypeBean item) {
-                    helper.a(AppResources.ViewIds.tv_reim_name, item.getDictItemName());
+                    helper.setText(AppResources.ViewIds.tv_reim_name, item.getDictItemName());
                     helper.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -23,7 +23,7 @@ public class ContractInfoPresenter extends BasePresenter<ContractInfoView> {
         map.put("contractId", contractId);
         // Load errors are handled by LoadErrorSubscriber, so onSuccess only runs on a delivered
         // response.
-        subscribe(createApi(ContractPaymentApi.class).queryContractDetail(map),
+        subscribe(createService(ContractPaymentApi.class).queryContractDetail(map),
                 new LoadErrorSubscriber<ResponseBean<ContractPaymentBean>, ContractInfoView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ContractPaymentBean> response) {
@@ -38,14 +38,14 @@ public class ContractInfoPresenter extends BasePresenter<ContractInfoView> {
      */
     public void loadFeeContractPayList(final int page, String contractId) {
         Map<String, Object> params = ApiParams.pageParams("contractId", contractId, page);
-        subscribe(createApi(ContractPaymentApi.class).queryFeeContractPayList(params),
+        subscribe(createService(ContractPaymentApi.class).queryFeeContractPayList(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ContractPaymentItemBean>>, ContractInfoView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ContractPaymentItemBean>> response) {
                         PagedResult<ContractPaymentItemBean> result = response.data;
                         // totalCount from the server is passed as the page count argument of
                         // setPageData.
-                        ViewUtils.setPageData(view, page, result.totalCount, result.recordList);
+                        ViewUtils.applyListResult(view, page, result.totalCount, result.recordList);
                     }
                 });
     }

@@ -22,7 +22,7 @@ public class ContractPaymentDetailPresenter extends ApprovalPresenter<ContractPa
         map.put("companyId", UserPrefs.getUserEmail());
         map.put("menuId", 2040200);
         map.put("contractPayId", contractPayId);
-        subscribe(createApi(ContractPaymentApi.class).queryFeeContractPayById(map),
+        subscribe(createService(ContractPaymentApi.class).queryFeeContractPayById(map),
                 new BeanSubscriber<ResponseBean<ContractPaymentDetailBean>, ContractPaymentDetailContract.ContractPaymentDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ContractPaymentDetailBean> response) {

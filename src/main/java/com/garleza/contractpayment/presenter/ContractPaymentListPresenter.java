@@ -27,7 +27,7 @@ public class ContractPaymentListPresenter extends BasePresenter<SimpleView> {
         // under these names are overwritten.
         map.put("currentPage", page);
         map.put("pageSize", 20);
-        subscribe(createApi(ContractPaymentApi.class).queryContractList(map),
+        subscribe(createService(ContractPaymentApi.class).queryContractList(map),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ContractPaymentListBean>>, SimpleView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ContractPaymentListBean>> response) {
@@ -35,7 +35,7 @@ public class ContractPaymentListPresenter extends BasePresenter<SimpleView> {
                         // The variable is named pageCount but holds totalCount, and it is passed
                         // as the count argument of setPageData.
                         int pageCount = response.data.totalCount;
-                        ViewUtils.setPageData(view, page, pageCount, contractPaymentListBeans);
+                        ViewUtils.applyListResult(view, page, pageCount, contractPaymentListBeans);
                     }
                 });
     }

@@ -22,7 +22,7 @@ public class ReimDetailPresenter extends ApprovalPresenter<ReimDetailContract.Re
         params.put("companyId", UserPrefs.getUserEmail());
         params.put("menuId", 2040100);
         params.put("expensePayId", expensePayId);
-        subscribe(createApi(ExpensePayApi.class).queryExpensePayById(params),
+        subscribe(createService(ExpensePayApi.class).queryExpensePayById(params),
                 new BeanSubscriber<ResponseBean<ExpensePayDetailBean>, ReimDetailContract.ReimDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ExpensePayDetailBean> response) {

@@ -30,7 +30,7 @@ public class ReimStatisticsPresenter extends BasePresenter<ReimBaseContract.Reim
         if (!TextUtils.isEmpty(key)) {
             map.put("payName", key);
         }
-        subscribe(createApi(ExpensePayApi.class).queryExpensePayList(map),
+        subscribe(createService(ExpensePayApi.class).queryExpensePayList(map),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ExpensePayItemBean>>, ReimBaseContract.ReimBaseView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ExpensePayItemBean>> response) {
@@ -38,7 +38,7 @@ public class ReimStatisticsPresenter extends BasePresenter<ReimBaseContract.Reim
                         // This uses getPageCount, while the contract lists pass totalCount in this
                         // position.
                         int pageCount = pagedResult.getPageCount();
-                        ViewUtils.setPageData(view, page, pageCount, pagedResult.getRecordList());
+                        ViewUtils.applyListResult(view, page, pageCount, pagedResult.getRecordList());
                     }
                 });
 

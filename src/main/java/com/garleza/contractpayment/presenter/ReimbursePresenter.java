@@ -25,7 +25,7 @@ public class ReimbursePresenter extends WorkflowUploadPresenter<ReimburseInitVie
         Map<String, Object> params = ApiParams.baseParams();
         params.put("companyId", UserPrefs.getUserEmail());
         params.put("userId", UserPrefs.getUserId());
-        subscribe(createApi(ExpensePayApi.class).initExpensePay(params),
+        subscribe(createService(ExpensePayApi.class).initExpensePay(params),
                 new BaseSubscriber<ResponseBean<ReimburseInitBean>, ReimburseInitView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ReimburseInitBean> response) {

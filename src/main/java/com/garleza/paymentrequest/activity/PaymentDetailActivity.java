@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.MainHandler;
 import com.garleza.base.util.NumberUtil;
-import com.garleza.finance.PayeeTextHelper;
+import com.garleza.finance.StatusHelper;
 import com.garleza.finance.R;
 import com.garleza.model.bean.FiVoBean;
 import com.garleza.model.bean.FileBean;
@@ -122,11 +122,11 @@ public class PaymentDetailActivity extends BaseWorkFlowDetailActivity implements
         TableLinearLayout tllRemark = rootView.findViewById(R.id.tll_remark);
 
         tllTitle.setRightText(bean.payName);
-        tllMoney.setRightText(NumberUtil.formatCurrency(bean.payTotal));
+        tllMoney.setRightText(NumberUtil.formatCurrencyValue(bean.payTotal));
 
         //文件
         List<FileBean> fileBeans = bean.proveFile;
-        showFileUrls(fileBeans);
+        showAttachmentGrid(fileBeans);
 
         tllRemark.setRightText(bean.payReason);
     }
@@ -163,13 +163,13 @@ public class PaymentDetailActivity extends BaseWorkFlowDetailActivity implements
         tllDate.setRightText(bean.payDay);
         tllPart.setRightText(bean.projectName);
         tllSupplier.setRightText(bean.supplierName);
-        tllTotalMoney.setRightText(NumberUtil.formatCurrency(bean.payTotal));
+        tllTotalMoney.setRightText(NumberUtil.formatCurrencyValue(bean.payTotal));
 
         List<FileBean> fileBeans = bean.entityFile;
         // Here entityFile goes to the file list while proveFile feeds the image grid; the receipt
         // variant shows proveFile as files instead.
-        tvTargetAccount.setText(PayeeTextHelper.buildPayeeText(bean.payRelaAccount));
-        showFileUrls(fileBeans);
+        tvTargetAccount.setText(StatusHelper.buildPayeeText(bean.payRelaAccount));
+        showAttachmentGrid(fileBeans);
 
         // The grid adapter is created once; a later reload keeps the first proveFile list and does
         // not rebind the grid.
@@ -213,7 +213,7 @@ public class PaymentDetailActivity extends BaseWorkFlowDetailActivity implements
                     amountEdit = resView.findViewById(R.id.et_fund);
                     // Prefilled with the requested total so the final approver starts from the
                     // applied amount.
-                    amountEdit.setText(NumberUtil.formatAmountLegacy(paymentDetail.payTotal));
+                    amountEdit.setText(NumberUtil.formatAmount(paymentDetail.payTotal));
                     amountEdit.setInputType(InputType.TYPE_CLASS_PHONE);
                     amountEdit.setFilters(new InputFilter[]{new DecimalInputFilter()});
                     return resView;

@@ -13,14 +13,14 @@ import com.garleza.paymentrequest.fragment.PaymentFragment;
 public class PaymentRequestActivity extends BaseActivity {
 
     @Override
-    protected void initFragment() {
+    protected void initViews() {
         Intent intent = getIntent();
         replaceFragment(intent.getIntExtra("menuId", 2040300) == 2040300
                 ? new PaymentFragment() : new GatherFragment());
     }
 
     @Override
-    protected int getTitleResId() {
+    protected int getLayoutId() {
         return 0;
     }
 

@@ -12,13 +12,13 @@ import com.garleza.paymentrequest.contract.ListContract;
 import com.garleza.paymentrequest.model.bean.PaymentListItem;
 import com.garleza.paymentrequest.presenter.PaymentListPresenter;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
-import com.garleza.finance.StatusHelper;
+import com.garleza.workflow.util.ActivityLauncher;
 
 /**
  * Paged, searchable list of payment or receipt records; menuId picks the kind and is passed on to
  * the detail screen.
  */
-public class PaymentStatisticsActivity extends BaseSearchListActivity implements BaseQuickAdapter.OnItemClickListener, ListContract.PayListView, Runnable {
+public class PaymentStatisticsActivity extends BaseSearchListActivity implements BaseQuickAdapter.OnItemClickListener, ListContract.ListView2, Runnable {
 
     protected PaymentListPresenter createStatisticsPresenter() {
         return new PaymentListPresenter();
@@ -51,11 +51,11 @@ public class PaymentStatisticsActivity extends BaseSearchListActivity implements
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void setupList() {
+        super.setupList();
         String label = isPayment ? "付款" : "收款";
-        titleBar.setMiddleText(String.format("%s统计", label));
-        searchEdit.setHint(String.format("根据%s标题查询", label));
+        titleView.setMiddleText(String.format("%s统计", label));
+        searchView.setHint(String.format("根据%s标题查询", label));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class PaymentStatisticsActivity extends BaseSearchListActivity implements
         PaymentListItem paymentListItem= (PaymentListItem)adapter.getItem(position);
         // Opened with request code 1; onActivityResult reloads the list when that screen returns
         // RESULT_OK.
-        StatusHelper.launch(this, PaymentDetailActivity.class, paymentListItem.applyPayId, menuId, true, 1);
+        ActivityLauncher.startDetail(this, PaymentDetailActivity.class, paymentListItem.applyPayId, menuId, true, 1);
     }
 
     @Override

@@ -27,8 +27,8 @@ public class PaymentSupplierListActivity extends BaseSearchListActivity implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Set after super.onCreate because titleBar is only available once the base setup has run.
-        titleBar.setMiddleText("选择供应商");
+        // Set after super.onCreate because titleView is only available once the base setup has run.
+        titleView.setMiddleText("选择供应商");
     }
 
     /**

@@ -74,14 +74,14 @@ public class GatherFragment extends BaseMvpFragment implements PaymentView, Runn
     void partClick() {
         // The popup is built once and reused; the later project result closes this same instance.
         if (mPartDialog == null) {
-            mPartDialog = new ChoiceListPopup.Builder(baseActivity).setTitle("\u5f52\u5c5e\u5bf9\u8c61").addStringItem("\u9879\u76ee").addStringItem("\u5176\u4ed6").setOnItemChosenListener(new ChoiceListPopup.OnItemChosenListener() {
+            mPartDialog = new ChoiceListPopup.Builder(activity).setTitle("\u5f52\u5c5e\u5bf9\u8c61").addStringItem("\u9879\u76ee").addStringItem("\u5176\u4ed6").setOnItemChosenListener(new ChoiceListPopup.OnItemChosenListener() {
                 @Override
                 public void onItemChosen(PopupWindow pop, String text, int position, boolean isFocusable) {
                     // Row 0 opens the project picker with request code 1; onActivityResult handles
                     // that code. Any other row stores the fixed id "0" and uses the row text as
                     // the name.
                     if (position == 0) {
-                        ProjectSelector.selectProject(baseActivity, null, false, 1);
+                        ProjectSelector.selectProject(activity, null, false, 1);
                     } else {
                         pop.dismiss();
                         projectId = "0";
@@ -124,7 +124,7 @@ public class GatherFragment extends BaseMvpFragment implements PaymentView, Runn
             // The upload starts only from this dialog's confirm callback. The signature file is
             // passed first, so its result is list[0] in uploadFileSuccess and the photos are
             // list[1].
-            SignatureConfirmDialog dialog = new SignatureConfirmDialog(baseActivity);
+            SignatureConfirmDialog dialog = new SignatureConfirmDialog(activity);
             dialog.setConfirmListener(new SignatureConfirmDialog.ConfirmListener() {
                 @Override
                 public void confirm(File file) {
@@ -144,13 +144,13 @@ public class GatherFragment extends BaseMvpFragment implements PaymentView, Runn
 
     @Override
     protected void initViews() {
-        Intent intent = baseActivity.getIntent();
+        Intent intent = activity.getIntent();
         // The title and the later submit both use the menuName extra from the launching intent.
         mTitleView.setMiddleText(intent.getStringExtra("menuName"));
         mTitleView.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(baseActivity, PaymentStatisticsActivity.class);
+                Intent intent1 = new Intent(activity, PaymentStatisticsActivity.class);
                 // The statistics screen is opened with menu id 2040500, the same id used when
                 // submitting.
                 intent1.putExtra("menuId", 2040500);
@@ -208,14 +208,14 @@ public class GatherFragment extends BaseMvpFragment implements PaymentView, Runn
         // The server result, turned into a string, becomes the detail id. The detail screen opens
         // under menu 2040500, and this screen is then finished.
         Bundle bundle = ActivityLauncher.buildDetailBundle(String.valueOf(o), 2040500, true);
-        Intent intent = new Intent(baseActivity, PaymentDetailActivity.class);
+        Intent intent = new Intent(activity, PaymentDetailActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
-        baseActivity.finish();
+        activity.finish();
     }
 
     @Override
-    public void uploadFileSuccess(SparseArray<Integer> downloadRetain, List<String>... list) {
+    public void uploadFileSuccess(SparseArray<Integer> downloadRetain, List... list) {
         PaymentRequestBean bean = new PaymentRequestBean();
         bean.projectId = projectId;
         bean.projectName = projectName;
@@ -229,7 +229,7 @@ public class GatherFragment extends BaseMvpFragment implements PaymentView, Runn
         bean.payTotal = mTllMoney.getRightText();
         bean.proveFile = list[1];
         bean.payUser = mTllPayer.getRightText();
-        Intent intent = baseActivity.getIntent();
+        Intent intent = activity.getIntent();
         ((AddPaymentPresenter) presenter).submitPayment(bean, requestHelper, intent.getStringExtra("menuName"), 2040500, 2);
     }
 

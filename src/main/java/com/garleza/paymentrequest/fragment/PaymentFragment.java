@@ -21,7 +21,7 @@ import com.garleza.base.util.ViewUtils;
 import com.garleza.model.util.GsonUtils;
 import com.garleza.payee.PayeeListBean;
 import com.garleza.payee.PayeeNavigator;
-import com.garleza.paymentrequest.IPaymentContact;
+import com.garleza.paymentrequest.contract.PaymentView;
 import com.garleza.paymentrequest.activity.PaymentDetailActivity;
 import com.garleza.paymentrequest.activity.PaymentStatisticsActivity;
 import com.garleza.paymentrequest.activity.PaymentSupplierListActivity;
@@ -46,7 +46,7 @@ import java.util.List;
  * attribution, uploads the signature and images, then submits under menu id 2040300. It implements
  * Runnable so the approver nodes load from a posted message rather than during view setup.
  */
-public class PaymentFragment extends BaseMvpFragment<AddPaymentPresenter> implements IPaymentContact.PaymentIView, Runnable {
+public class PaymentFragment extends BaseMvpFragment<AddPaymentPresenter> implements PaymentView, Runnable {
 
     @BindView(AppResources.ViewIds.titleView)
     TitleView mTitleView;
@@ -76,9 +76,9 @@ public class PaymentFragment extends BaseMvpFragment<AddPaymentPresenter> implem
     private int supplierType;
     private ChoiceListPopup partPopup, supplierPopup;
 
-    @OnClick
+    @OnClick(AppResources.ViewIds.tll_payee)
     void selectPayeeClick() {
-        PayeeNavigator.selectPayee(baseActivity, payeeId, 3);
+        PayeeNavigator.startPayeeList(activity, payeeId, 3);
     }
 
     /**
@@ -86,10 +86,10 @@ public class PaymentFragment extends BaseMvpFragment<AddPaymentPresenter> implem
      */
     private final int stepOne = 1, stepTwo = 2, stepThree = 3, stepFour = 4;
 
-    @OnClick
+    @OnClick(AppResources.ViewIds.tll_supplier)
     void selecSuppliertClick() {
         if (supplierPopup == null){
-            supplierPopup = new ChoiceListPopup.Builder(baseActivity)
+            supplierPopup = new ChoiceListPopup.Builder(activity)
                     .setTitle("选择供应商类型")
                     .addItem("库外供应商")
                     .addItem("人工供应商")
@@ -112,7 +112,7 @@ public class PaymentFragment extends BaseMvpFragment<AddPaymentPresenter> implem
                                 showSupplierInfo(null);
                             } else{
                                 supplierType = position;
-                                PaymentSupplierListActivity.startActivityForResult(baseActivity, supplierId,
+                                PaymentSupplierListActivity.startActivityForResult(activity, supplierId,
                                         supplierType, 55);
                             }
                         }
@@ -122,16 +122,16 @@ public class PaymentFragment extends BaseMvpFragment<AddPaymentPresenter> implem
         supplierPopup.show();
     }
 
-    @OnClick
+    @OnClick(AppResources.ViewIds.tv_submit)
     void submitClick() {
         if (TextUtils.isEmpty(mTllTitle.getRightText())) {
-            showError(AppResources.string.finance_payment_title_warning);
+            showErrorRes(AppResources.string.finance_payment_title_warning);
             return;
         }
 
         String total = mTllTotal.getRightText();
         if (TextUtils.isEmpty(total)) {
-            showError(AppResources.string.finance_payment_total_warning);
+            showErrorRes(AppResources.string.finance_payment_total_warning);
             return;
         }
 
@@ -154,30 +154,30 @@ public class PaymentFragment extends BaseMvpFragment<AddPaymentPresenter> implem
         }
 
         if (TextUtils.isEmpty(mTllPaymentTime.getRightText())) {
-            showError(AppResources.string.finance_payment_date_warning);
+            showErrorRes(AppResources.string.finance_payment_date_warning);
             return;
         }
 
         if (TextUtils.isEmpty(mTllPayee.getRightText())) {
-            showError(AppResources.string.finance_payee_warning);
+            showErrorRes(AppResources.string.finance_payee_warning);
             return;
         }
 
         if (!ViewUtils.isNotEmpty(mTpvProve.getValue())) {
-            showError(AppResources.string.finance_payment_prove_warning);
+            showErrorRes(AppResources.string.finance_payment_prove_warning);
             return;
         }
 
         // A true result from validateApprovers blocks the submit. The check is the opposite of
         // what the name might suggest.
         if (approveHelper.validateApprovers()) {
-            showError(AppResources.string.workflow_please_select_approve);
+            showErrorRes(AppResources.string.workflow_please_select_approve);
             return;
         }
 
         // Nothing is uploaded until a signature is confirmed. The signature path is always the
         // first list passed to the presenter, before the proof and picture files.
-        SignatureConfirmDialog dialog = new SignatureConfirmDialog(baseActivity);
+        SignatureConfirmDialog dialog = new SignatureConfirmDialog(activity);
         dialog.setConfirmListener(new SignatureConfirmDialog.ConfirmListener() {
             @Override
             public void confirm(File signature) {
@@ -194,7 +194,7 @@ public class PaymentFragment extends BaseMvpFragment<AddPaymentPresenter> implem
         mTitleView.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(baseActivity, PaymentStatisticsActivity.class);
+                Intent intent = new Intent(activity, PaymentStatisticsActivity.class);
                 intent.putExtra("menuId", 2040300);
                 startActivity(intent);
             }
@@ -224,13 +224,13 @@ public class PaymentFragment extends BaseMvpFragment<AddPaymentPresenter> implem
         // Cancelled results are ignored entirely, so earlier selections stay as they were.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 3) {
-                PayeeListBean info = PayeeNavigator.parseResult(data);
+                PayeeListBean info = PayeeNavigator.getPayeeResult(data);
                 if (info != null) {
                     payeeId = info.id;
-                    String[] array = ViewUtils.getStringArray(AppResources.array.finance_tab_payee);
+                    String[] array = ViewUtils.getStringArray2(AppResources.array.finance_tab_payee);
                     // info.type indexes the finance_tab_payee array, so it must lie within that
                     // array's bounds.
-                    mTllPayee.setRightText(info.name + "（" + array[info.type] + "）");
+                    mTllPayee.setRightText(info.name + "（" + array[info.tabIndex] + "）");
                 } else {
                     // A null parse result clears the payee to id "0" and an empty label. The payee
                     // check in submitClick then fails again.
@@ -307,13 +307,13 @@ public class PaymentFragment extends BaseMvpFragment<AddPaymentPresenter> implem
         // Submit is disabled before navigating away, so a late tap cannot send the request twice
         // while the activity finishes.
         mTvSubmit.setEnabled(false);
-        showError(AppResources.string.finance_payment_upload_success);
+        showErrorRes(AppResources.string.finance_payment_upload_success);
         Bundle bundle = ActivityLauncher.buildDetailBundle(String.valueOf(id), 2040300, true);
         bundle.putInt("type", 1);
-        Intent intent = new Intent(baseActivity, PaymentDetailActivity.class);
+        Intent intent = new Intent(activity, PaymentDetailActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
-        baseActivity.finish();
+        activity.finish();
     }
 
     @Override
@@ -329,33 +329,33 @@ public class PaymentFragment extends BaseMvpFragment<AddPaymentPresenter> implem
     @Override
     public void uploadFileSuccess(SparseArray<Integer> array, List... files) {
         PaymentRequestBean planContent = new PaymentRequestBean();
-        planContent.partId = partId;
-        planContent.partName = partName;
-        planContent.paymentTime = mTllPaymentTime.getRightText();
-        planContent.payeeId = payeeId;
-        planContent.title = mTllTitle.getRightText();
-        planContent.remark = mTllRemark.getRightText();
-        planContent.total = mTllTotal.getRightText();
+        planContent.projectId = partId;
+        planContent.projectName = partName;
+        planContent.payDay = mTllPaymentTime.getRightText();
+        planContent.payeeAccountId = payeeId;
+        planContent.payName = mTllTitle.getRightText();
+        planContent.payReason = mTllRemark.getRightText();
+        planContent.payTotal = mTllTotal.getRightText();
         // This default is overwritten if array reports key 1.
-        planContent.proves = files[1];
+        planContent.proveFile = files[1];
         planContent.supplierId = supplierId;
         planContent.supplierName = supplierName;
         planContent.supplierType = supplierType;
         // menuName is read from the hosting activity's launch intent and may be null if it was not
         // supplied.
-        Intent intent = baseActivity.getIntent();
+        Intent intent = activity.getIntent();
         for (int i = 0; i < array.size(); i++) {
             Integer key = array.get(i);
             List value = files[i];
             switch (key){
                 case 0://签名
-                    planContent.signUrl = GsonUtils.toMap(value.get(0)).get("fileUrl");
+                    planContent.autoGraphImg = GsonUtils.toMap(value.get(0)).get("fileUrl");
                     break;
                 case 1://凭证
-                    planContent.proves = value;
+                    planContent.proveFile = value;
                     break;
                 case 2://图片
-                    planContent.pictures = value;
+                    planContent.entityFile = value;
                     break;
                 default:
                     break;
@@ -364,10 +364,10 @@ public class PaymentFragment extends BaseMvpFragment<AddPaymentPresenter> implem
         presenter.submitPayment(planContent, approveHelper, intent.getStringExtra("menuName"), 2040300, 1);
     }
 
-    @OnClick
+    @OnClick(AppResources.ViewIds.tll_part)
     void partClick() {
         if (partPopup == null){
-            partPopup = new ChoiceListPopup.Builder(baseActivity)
+            partPopup = new ChoiceListPopup.Builder(activity)
                     .setTitle("归属对象")
                     .addItem("项目")
                     .addItem("其他")
@@ -378,7 +378,7 @@ public class PaymentFragment extends BaseMvpFragment<AddPaymentPresenter> implem
                             // leaves the popup open until a result arrives. Any other choice
                             // stores id "0" with the item text as the name.
                             if(position == 0){
-                                ProjectSelector.selectProject(baseActivity, null, partId, true, 4);
+                                ProjectSelector.selectProject(activity, null, partId, true, 4);
                             } else{
                                 popup.dismiss();
                                 partId = "0";

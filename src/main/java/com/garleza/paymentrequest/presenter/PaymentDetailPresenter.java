@@ -36,10 +36,10 @@ public class PaymentDetailPresenter extends ApprovalPresenter<DetailContract.Det
         //付款申请ID
         params.put("applyPayId", id);
         //执行发送请求
-        subscribe(getService(PaymentApi.class).queryPayDetail(params), new BeanSubscriber<ResponseBean<PaymentDetailBean>, DetailContract.DetailView>(getView()) {
+        subscribe(createService(PaymentApi.class).queryPayDetail(params), new BeanSubscriber<ResponseBean<PaymentDetailBean>, DetailContract.DetailView>(getView()) {
 
             @Override
-            public void handleResult(ResponseBean<PaymentDetailBean> bean) {
+            public void onSuccess(ResponseBean<PaymentDetailBean> bean) {
                 // Passes the bean on unchecked, so the view must cope with a null detail.
                 view.setPaymentDetail(bean.data);
             }

@@ -24,13 +24,13 @@ public class PaymentListPresenter extends BasePresenter<ListContract.ListView2> 
         // list to one payment type.
         Map<String, Object> params = ApiParams.pageParams("payName", payName, page);
         params.put("payType", payType);
-        subscribe(getService(PaymentApi.class).queryPayList(params), new LoadErrorSubscriber<ResponseBean<PagedResult<PaymentListItem>>, ListContract.ListView2>(getView()) {
+        subscribe(createService(PaymentApi.class).queryPayList(params), new LoadErrorSubscriber<ResponseBean<PagedResult<PaymentListItem>>, ListContract.ListView2>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<PagedResult<PaymentListItem>> response) {
                 // Assumes data is present on success; a null data field would throw here.
                 PagedResult<PaymentListItem> pagedResult = response.data;
-                ViewUtils.handlePageResult(view, page, pagedResult.totalCount, pagedResult.recordList);
+                ViewUtils.applyListResult(view, page, pagedResult.totalCount, pagedResult.recordList);
             }
         });
     }

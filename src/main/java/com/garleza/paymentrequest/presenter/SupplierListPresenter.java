@@ -25,13 +25,13 @@ public class SupplierListPresenter extends BasePresenter<SupplierContract.Suppli
         // filter.
         Map<String, Object> params = ApiParams.pageParams("supplierName", supplierName, page);
         params.put("supplierType", type);
-        subscribe(getService(PaymentApi.class).querySupplierList(params), new LoadErrorSubscriber<ResponseBean<PagedResult<PaymentSupplierBean>>, SupplierContract.SupplierView>(getView()) {
+        subscribe(createService(PaymentApi.class).querySupplierList(params), new LoadErrorSubscriber<ResponseBean<PagedResult<PaymentSupplierBean>>, SupplierContract.SupplierView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<PaymentSupplierBean>> t) {
                 // Reads t.data without a null check; an empty data field would throw.
                 List<PaymentSupplierBean> list = t.data.recordList;
                 int totalCount = t.data.totalCount;
-                ViewUtils.handlePageResult(view, page, totalCount, list);
+                ViewUtils.applyListResult(view, page, totalCount, list);
             }
         });
     }
