@@ -41,7 +41,7 @@ public class ArrangeSelectActivity extends BaseSearchListActivity implements Bas
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        titleBar.setMiddleTextRes(CostResources.string.cost_art_type_arrange);
+        titleView.setMiddleTextRes(CostResources.string.cost_art_type_arrange);
         searchBar.setVisibility(View.GONE);
     }
 
@@ -72,7 +72,7 @@ public class ArrangeSelectActivity extends BaseSearchListActivity implements Bas
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         ((SchedulingTypePresenter) presenter).loadSchedulingTypes(workMode, isMachine);
     }
 

@@ -130,7 +130,7 @@ public class ArtificialAddDetialActivity extends BaseLoadActivity<PersonnelCostF
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         locationHelper = new PoiLocator(getApplicationContext());
         locationHelper.setCallback(this);

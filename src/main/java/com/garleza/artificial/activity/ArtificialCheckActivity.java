@@ -89,7 +89,7 @@ public class ArtificialCheckActivity extends BaseLoadActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         Intent intent = getIntent();
         // With no "bean" extra nothing below runs, so the adapter and footer fields stay null and
         // a later click on generate would fail.

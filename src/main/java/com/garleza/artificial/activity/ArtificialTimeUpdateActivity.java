@@ -107,7 +107,7 @@ public class ArtificialTimeUpdateActivity extends BaseLoadActivity implements Vi
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         recordId = getIntent().getStringExtra("ID");
         // Missing extra falls back to 1, the direct-save mode.
         flag = getIntent().getIntExtra("flag", 1);

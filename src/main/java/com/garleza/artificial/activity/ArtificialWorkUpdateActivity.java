@@ -95,7 +95,7 @@ public class ArtificialWorkUpdateActivity extends BaseLoadActivity implements Vi
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         recordId = getIntent().getStringExtra("ID");
 
         ViewUtils.setupRecyclerView(mRecyclerView);

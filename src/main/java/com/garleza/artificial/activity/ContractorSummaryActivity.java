@@ -66,7 +66,7 @@ public class ContractorSummaryActivity extends BaseLoadMoreActivity<ContractSumm
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         // the title's right icon opens a year/month picker; picking a month reloads the summary
         mTitleView.getRightImageView().setOnClickListener(view -> {
             // The picker is built lazily once and reused, so later opens show it again rather than
@@ -133,7 +133,7 @@ public class ContractorSummaryActivity extends BaseLoadMoreActivity<ContractSumm
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         // Only "1" selects the artificial summary; any other value, null included, queries
         // mechanics.
         if (TextUtils.equals(summaryType, "1")) {

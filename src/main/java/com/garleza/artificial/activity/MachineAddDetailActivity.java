@@ -134,7 +134,7 @@ public class MachineAddDetailActivity extends BaseLoadActivity<MachineCostFormPr
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         locationHelper = new PoiLocator(getApplicationContext());
         locationHelper.setCallback(this);
         locationHelper.start();

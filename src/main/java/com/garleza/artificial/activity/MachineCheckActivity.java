@@ -79,7 +79,7 @@ public class MachineCheckActivity extends BaseLoadActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mTitleView.setMiddleText("");
 
         formBean = (MachineCheckFormConvertBean) getIntent().getSerializableExtra("bean");

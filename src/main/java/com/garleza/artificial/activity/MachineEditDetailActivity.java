@@ -140,7 +140,7 @@ public class MachineEditDetailActivity extends BaseLoadActivity implements Gener
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         poiLocator = new PoiLocator(getApplicationContext());
         poiLocator.setCallback(this);
         poiLocator.start();

@@ -150,7 +150,7 @@ public class MachineTimeUpdateActivity extends BaseLoadActivity implements View.
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         recordId = getIntent().getStringExtra("ID");
         // A missing "flag" extra falls back to 1, the maintenance mode. Only 2 turns the form into
         // a correction.

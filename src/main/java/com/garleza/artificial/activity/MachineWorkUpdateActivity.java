@@ -102,7 +102,7 @@ public class MachineWorkUpdateActivity extends BaseLoadActivity implements View.
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         recordId = getIntent().getStringExtra("ID");
 
         ViewUtils.initRecyclerView(mRecyclerView);

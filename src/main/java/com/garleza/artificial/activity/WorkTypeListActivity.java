@@ -53,7 +53,7 @@ public class WorkTypeListActivity extends BaseSearchListActivity implements Base
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         ((ListPresenter) mPresenter).loadList();
     }
 

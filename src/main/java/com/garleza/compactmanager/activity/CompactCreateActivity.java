@@ -76,7 +76,7 @@ public class CompactCreateActivity extends BaseLoadActivity implements CompactTy
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         approvalHelper = new ApproverFlowView(this);
         // 3040600 is the same menu id that is sent with the submitted bean.
         approvalHelper.requestNodes(0.0, 3040600);

@@ -65,7 +65,7 @@ public class CompactDetailActivity extends BaseErrorActivity implements CompactD
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         EventBusUtil.register(this);
         compactId = getIntent().getStringExtra("ID");
         // The posted run() also calls initLoadData, and onResume may load as well, so the first

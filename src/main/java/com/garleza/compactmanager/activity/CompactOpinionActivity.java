@@ -45,7 +45,7 @@ public class CompactOpinionActivity extends BaseLoadActivity implements CompactU
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // The keys "ID" and "nodeInstanceId" must match startActivityForResult above.
         recordId = getIntent().getLongExtra("ID", 0);
         nodeInstanceId = getIntent().getLongExtra("nodeInstanceId", 0);

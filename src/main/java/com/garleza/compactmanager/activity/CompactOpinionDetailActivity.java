@@ -42,7 +42,7 @@ public class CompactOpinionDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         counterProcess = (CounterProcessVo) getIntent().getSerializableExtra("bean");
         TitleView titleView = (TitleView) findViewById(CompactResource.IdRes2.titleView);
         titleView.setMiddleText("审核意见详情");

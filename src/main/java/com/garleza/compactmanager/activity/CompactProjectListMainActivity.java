@@ -23,7 +23,7 @@ public class CompactProjectListMainActivity extends BaseActivity implements Proj
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
 
 
         String menuName = getIntent().getStringExtra("menuName");

@@ -124,7 +124,7 @@ public class CompactRecordListActivity extends BaseSearchListActivity implements
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         String mSearchKey = mQuery.getText().toString();
         ((CompactListPresenter) presenter).queryCompactList(projectId, mSearchKey, typeId, approvalType, page);
     }

@@ -37,9 +37,9 @@ public class CompactSearchListActivity extends BaseSearchListActivity implements
         searchView = (SearchView) findViewById(BaseResources.IdRes2.query);
         searchView.setOnSearchValueListener(new SearchView.OnSearchValueListener() {
             @Override
-            public void onSearchClick(String searchKey) {
+            public void onSearchClick(String keyword) {
                 // A search stores the key and reloads from the first page.
-                searchValue = searchKey;
+                searchValue = keyword;
                 initLoadData();
             }
         });
@@ -72,7 +72,7 @@ public class CompactSearchListActivity extends BaseSearchListActivity implements
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         if (type == 1) {
             ((CounterSignStatePresenter) presenter).updateCounterSignState(page, searchValue, -1);
         } else {

@@ -124,7 +124,7 @@ public class CompactTabListActivity extends BaseListActivity implements RadioGro
      * @param pageNum
      */
     @Override
-    protected void loadData(int pageNum) {
+    protected void loadPage(int pageNum) {
         if (type == 1) {
             ((CounterSignStatePresenter) presenter).updateCounterSignState(pageNum, "", queryType);
         } else {

@@ -25,7 +25,7 @@ public class CompactTypeActivity extends BaseListActivity {
     }
 
     @Override
-    protected void loadData(int pageNum) {
+    protected void loadPage(int pageNum) {
 
     }
 }

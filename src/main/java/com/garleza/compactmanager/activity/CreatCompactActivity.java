@@ -94,7 +94,7 @@ public class CreatCompactActivity extends BaseLoadActivity implements CompactTyp
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         EventBusUtil.register(this);
         mTakeFileListView.setHintText("请上传合同附件(必传)");
         ((CompactTypePresenter) presenter).initCompactType();

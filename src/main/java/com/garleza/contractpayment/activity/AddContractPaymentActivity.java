@@ -109,7 +109,7 @@ public class AddContractPaymentActivity extends BaseLoadActivity implements Cont
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         Intent intent = getIntent();
         contractBean = intent.getParcelableExtra("bean");
         menuName = intent.getStringExtra("menuName");
@@ -118,9 +118,9 @@ public class AddContractPaymentActivity extends BaseLoadActivity implements Cont
         // Nodes are first requested with amount 0.0, before any amount has been entered.
         workflowHelper.requestNodes(0.0, 2040200);
         if (contractBean != null) {
-            mTllPayee.setRightText(contractBean.payee);
-            mTllOpeningBank.setRightText(contractBean.openingBank);
-            mTllAccount.setRightText(contractBean.account);
+            mTllPayee.setRightText(contractBean.receiveName);
+            mTllOpeningBank.setRightText(contractBean.subBankName);
+            mTllAccount.setRightText(contractBean.receiveAccount);
         }
         initAmountInput();
     }
@@ -139,7 +139,7 @@ public class AddContractPaymentActivity extends BaseLoadActivity implements Cont
         mTpvUpload.setOnActivityResult(requestCode, resultCode, data);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void submit() {
         // Validation order is amount, nonzero, pay date, approvers; the first failure shows a
         // message and stops.
@@ -186,13 +186,13 @@ public class AddContractPaymentActivity extends BaseLoadActivity implements Cont
         confirmDialog.setConfirmListener(new SignatureConfirmDialog.ConfirmListener() {
             @Override
             public void confirm(File signFile) {
-                ((AddContractPresenter) presenter).uploadContract(signFile, json.toString(), workflowHelper, menuName,mTpvUpload.getValue());
+                ((AddContractPresenter) presenter).addContractPayment(signFile, json.toString(), workflowHelper, menuName,mTpvUpload.getValue());
             }
         });
         confirmDialog.show();
     }
 
-    @OnClick
+    @OnClick(R.id.tll_payment_date)
     void paymentDate() {
         // One picker is built lazily and reused, so a later open keeps the previously selected
         // date.

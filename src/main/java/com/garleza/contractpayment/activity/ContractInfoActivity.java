@@ -72,7 +72,7 @@ public class ContractInfoActivity extends BaseListActivity implements BaseQuickA
     }
 
     @Override
-    protected void initListData() {
+    protected void setupList() {
         mTvSubmit.setText("申请付款");
         Intent intent = getIntent();
         menuName = intent.getStringExtra("menuName");
@@ -89,15 +89,15 @@ public class ContractInfoActivity extends BaseListActivity implements BaseQuickA
         // setFlags replaces every paint flag with the underline flag alone.
         mTvInfo.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         mTvTitle.setText(contractBean.contractName);
-        mTvInitiator.setText("合同发起人：  " + contractBean.initiator);
-        mTvTotalMoney.setText("合同金额：  " + NumberUtil.formatMoney(contractBean.contractMoney));
-        mTvPaidMoney.setText("已付金额：  " + NumberUtil.formatMoney(contractBean.paidMoney));
-        mSvStatus.setText("付款状态：  " + contractBean.payStateName);
-        payState = bean.payState;
+        mTvInitiator.setText("合同发起人：  " + contractBean.createUser);
+        mTvTotalMoney.setText("合同金额：  " + NumberUtil.formatCurrencyValue(contractBean.sumTotal));
+        mTvPaidMoney.setText("已付金额：  " + NumberUtil.formatCurrencyValue(contractBean.payTotal));
+        mSvStatus.setText("付款状态：  " + contractBean.balanceStateName);
+        payState = bean.balanceState;
         // payState 0 means payment is still allowed; any other value greys the button, and
         // addContractClick then refuses.
         if (payState == 0) {
-            mTvSubmit.setTextColor(ViewUtils.getColor(R.color.ui_btn_color));
+            mTvSubmit.setTextColor(ViewUtils.getColorById(R.color.ui_btn_color));
         }else {
             mTvSubmit.setTextColor(ViewUtils.getColorById(R.color.ui_gray_9a));
         }
@@ -111,15 +111,15 @@ public class ContractInfoActivity extends BaseListActivity implements BaseQuickA
         if (headView == null) {
             headView = View.inflate(this, R.layout.finance_activity_contract_info_head, null);
         }
-        adapter.c(headView);
-        adapter.d(true);
+        adapter.addHeaderView(headView);
+        adapter.setHeaderAndEmpty(true);
         adapter.setOnItemClickListener(this);
         return adapter;
     }
 
     @Override
-    protected void loadData(int page) {
-        ((ContractInfoPresenter) presenter).loadPaymentList(page,contractId);
+    protected void loadPage(int page) {
+        ((ContractInfoPresenter) presenter).loadFeeContractPayList(page,contractId);
     }
 
     public static void startActivity(Activity activity, String contractId, String menuName, int reqCode) {
@@ -132,7 +132,7 @@ public class ContractInfoActivity extends BaseListActivity implements BaseQuickA
     /**
      * 跳转添加合同支付页
      */
-    @OnClick
+    @OnClick(R.id.tv_submit)
     public void addContractClick() {
         if (payState == 0) {
             // Request code 1 is what onActivityResult checks before reloading.
@@ -145,7 +145,7 @@ public class ContractInfoActivity extends BaseListActivity implements BaseQuickA
     /**
      * 跳转合同详情页
      */
-    @OnClick
+    @OnClick(R.id.rl_info)
     void startDetailClick() {
         if (contractBean!=null) {
             Bundle bundle = new Bundle();
@@ -177,7 +177,7 @@ public class ContractInfoActivity extends BaseListActivity implements BaseQuickA
         // Uses this.adapter's data with the position from the listener.
         ContractPaymentItemBean item = (ContractPaymentItemBean) this.adapter.getData().get(position);
         if (item!=null){
-            ActivityLauncher.launch(this, PaymentDetailActivity.class,item.id,2040200,true,1);
+            ActivityLauncher.startDetail(this, PaymentDetailActivity.class,item.contractPayId,2040200,true,1);
         }
     }
 }

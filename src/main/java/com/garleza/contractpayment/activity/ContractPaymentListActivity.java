@@ -56,7 +56,7 @@ public class ContractPaymentListActivity extends BaseListActivity implements Bas
     }
 
     @Override
-    protected void initListData() {
+    protected void setupList() {
         Intent intent = getIntent();
         menuName = intent.getStringExtra("menuName");
         mSearchView.setHint(R.string.finance_search_contract_name);
@@ -79,10 +79,10 @@ public class ContractPaymentListActivity extends BaseListActivity implements Bas
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         // Guards against a load firing before the presenter exists.
         if (null != presenter)
-            ((ContractPaymentListPresenter) presenter).loadList(page, keyword, isMyCreated);
+            ((ContractPaymentListPresenter) presenter).loadContractList(page, keyword, isMyCreated);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ContractPaymentListActivity extends BaseListActivity implements Bas
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_mine)
     public void mineClick() {
         // Opens a fresh copy of this page in "mine" mode; inside that copy the entry is hidden and
         // does nothing.

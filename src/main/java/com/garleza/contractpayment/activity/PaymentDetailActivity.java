@@ -74,7 +74,7 @@ public class PaymentDetailActivity extends BaseWorkFlowDetailActivity implements
 
     @Override
     protected void onHeaderInflated(View view) {
-        setTitleResource(R.string.finance_payment_detail);
+        setTitleText(R.string.finance_payment_detail);
 
         contractNameLayout = view.findViewById(R.id.tv_contract_name);
         contractAmountView = view.findViewById(R.id.tv_contract_amount);
@@ -103,7 +103,7 @@ public class PaymentDetailActivity extends BaseWorkFlowDetailActivity implements
         // The presenter may be gone if the post runs late, so the load is skipped rather than
         // failing.
         if (presenter != null) {
-            ((ContractPaymentDetailPresenter) presenter).loadDetail(flowId);
+            ((ContractPaymentDetailPresenter) presenter).loadContractPaymentDetail(flowId);
         }
     }
 
@@ -122,26 +122,27 @@ public class PaymentDetailActivity extends BaseWorkFlowDetailActivity implements
             StringBuilder paymentInfo = new StringBuilder();
             // Payee, bank name and account go on three lines in one view; a null part appears as
             // the text "null".
-            paymentInfo.append(detail.payeeName).append("\n").append(detail.bankName).append("\n").append(detail.bankAccount);
+            paymentInfo.append(detail.receiveName).append("\n").append(detail.subBankName).append("\n").append(detail.receiveAccount);
             payeeView.setText(paymentInfo.toString());
 
             contractNameLayout.setRightText(detail.contractName);
-            amountPaidView.setText(ViewUtils.formatLabel("已付金额",
-                    NumberUtil.formatAmount(detail.paidAmount)));
-            contractAmountView.setText(ViewUtils.formatLabel("合同金额",
-                    NumberUtil.formatAmount(detail.contractAmount)));
-            amountView.setText(ViewUtils.formatLabel("本次付款",
-                    NumberUtil.formatAmount(detail.payAmount)));
+            amountPaidView.setText(ViewUtils.buildDetailSpan("已付金额",
+                    NumberUtil.formatAmount(detail.payTotal)));
+            contractAmountView.setText(ViewUtils.buildDetailSpan("合同金额",
+                    NumberUtil.formatAmount(detail.sumTotal)));
+            amountView.setText(ViewUtils.buildDetailSpan("本次付款",
+                    NumberUtil.formatAmount(detail.currentPayTotal)));
 
-            payOffView.setText(ViewUtils.formatLabel("是否付清", detail.payOff));
+            payOffView.setText(ViewUtils.buildDetailSpan("是否付清", detail.balanceStateName));
             remarkView.setText(detail.remark);
-            showAttachmentGrid(detail.attachments);
+            showAttachmentGrid(detail.attachList);
         }
-        bindFlowInfo(detail.flowInfo, detail.approveState);
+        showRevokeIfApplicable(detail.createUserId, detail.state);
 
-        showFlowDetailWithSignature(detail.flowNodes, detail.flowRecords, detail.flowCopyUsers, detail.signature, true);
+        showFlowDetailWithSignature(detail.createUser, detail.createTime, detail.flowInstance,
+                detail.autoGraphImage == null ? null : detail.autoGraphImage.fileUrl, true);
         // The approval state image is set last, after the flow detail, from the same approveState
-        // passed to bindFlowInfo.
-        onSignLoaded(approveStateView, detail.approveState);
+        // passed to showRevokeIfApplicable.
+        onSignLoaded(approveStateView, detail.state);
     }
 }

@@ -21,7 +21,7 @@ import com.garleza.base.util.MainHandler;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.contractpayment.model.bean.ReimburseInitBean;
-import com.garleza.contractpayment.presenter.ReimPresenter;
+import com.garleza.contractpayment.presenter.ReimbursePresenter;
 import com.garleza.contractpayment.reimburse.ReimburseContract;
 import com.garleza.finance.R;
 import com.garleza.model.util.StringUtils;
@@ -123,12 +123,12 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
         return newPresenter();
     }
 
-    protected ReimPresenter newPresenter() {
-        return new ReimPresenter();
+    protected ReimbursePresenter newPresenter() {
+        return new ReimbursePresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         mTvInvoiceTip.setVisibility(View.VISIBLE);
         mTitleView.setOnLeftAndRightClickListener(this);
@@ -192,7 +192,7 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
     /**
      * 选择报销分类
      */
-    @OnClick
+    @OnClick(R.id.ll_reim_type)
     void reimbursementType() {
 
         // Nothing opens until the categories have loaded.
@@ -200,7 +200,7 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
 
             ArrayList<String> items = new ArrayList<>();
             for (ReimburseInitBean.ExpensePayTypeBean expensePayTypeBean : expensePayTypes) {
-                items.add(expensePayTypeBean.getName());
+                items.add(expensePayTypeBean.getDictItemName());
             }
             // The popup is built once, so its items are fixed from the list as it was on the first
             // tap.
@@ -212,7 +212,7 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
                             popup.dismiss();
                             ReimburseInitBean.ExpensePayTypeBean expensePayTypeBean = expensePayTypes.get(position);
                             selectedPayType = expensePayTypeBean;
-                            mTvReimType.setText(expensePayTypeBean.getName());
+                            mTvReimType.setText(expensePayTypeBean.getDictItemName());
                         })
                         .setTitle("消费分类")
                         .build();
@@ -265,7 +265,7 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
     }
 
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void submitData() {
 
         reimTitle = ViewUtils.getTrimmedText(mEtReimTitle);
@@ -334,7 +334,7 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
                         onEventSign(signature);
                     }
                 });
-                confirmDialog.showDialog();
+                confirmDialog.show();
             }
         }
     }
@@ -369,8 +369,8 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
         double amount;
         String amountString = mEtPaperReimbursableAmount.getText().toString();
         String s = mEtReimbursableAmount.getText().toString();
-        mTvTotalAccount.setText(NumberUtil.formatAmount(isPaperInvoice ? amountString : s));
-        // Amounts go through NumberUtil.toInt before node lookup, while afterTextChanged passes
+        mTvTotalAccount.setText(NumberUtil.formatAmountSafe(isPaperInvoice ? amountString : s));
+        // Amounts go through NumberUtil.parseIntOrZero before node lookup, while afterTextChanged passes
         // the full double, so the two paths can request nodes with different amounts.
         int amount1 = NumberUtil.parseIntOrZero(amountString);
         int amount2 = NumberUtil.parseIntOrZero(s);
@@ -416,7 +416,7 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
     @Override
     public void run() {
         if (presenter != null) {
-            ((ReimPresenter) presenter).loadReimburseInit();
+            ((ReimbursePresenter) presenter).loadInitData();
         }
     }
 
@@ -455,7 +455,7 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
             double amount1 = Double.parseDouble(s.toString());
             workflowHelper.requestNodes(amount1, 2040100);
         }
-        mTvTotalAccount.setText(NumberUtil.formatAmount(s + ""));
+        mTvTotalAccount.setText(NumberUtil.formatAmountSafe(s + ""));
     }
 
     /**
@@ -483,7 +483,7 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
             p.put("feeSubTotal", reimAmount);
             p.put("feeSubName", reimTitle);
             // selectedPayType is non-null here, since submitData blocks submission without it.
-            p.put("feeType", selectedPayType.getTypeId());
+            p.put("feeType", selectedPayType.getDictItemValue());
             p.put("invoiceType", isPaperInvoice ? "1" : "2");
             p.put("invoiceCode", invoiceCode);
             // The count and remark sent match the invoice type currently selected.
@@ -492,10 +492,10 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((ReimPresenter) presenter).submit(f.toString(), p.toString(), workflowHelper, invoiceImages, entityImages, getIntent().getStringExtra("menuName"), singleTemp);
+        ((ReimbursePresenter) presenter).addExpensePay(f.toString(), p.toString(), workflowHelper, invoiceImages, entityImages, getIntent().getStringExtra("menuName"), singleTemp);
     }
 
-    @OnClick
+    @OnClick(R.id.tll_payee)
     void payeeClick() {
         PayeeNavigator.startPayeeList(this, payeeAccountId, 1);
     }

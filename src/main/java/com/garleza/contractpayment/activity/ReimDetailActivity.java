@@ -92,7 +92,7 @@ public class ReimDetailActivity extends BaseWorkFlowDetailActivity implements
     public void run() {
         // The query is skipped when no presenter is attached.
         if (presenter != null) {
-            ((ReimDetailPresenter) presenter).queryReimDetail(flowId);
+            ((ReimDetailPresenter) presenter).loadReimDetail(flowId);
         }
     }
 
@@ -116,8 +116,8 @@ public class ReimDetailActivity extends BaseWorkFlowDetailActivity implements
             invoiceName = detailItemBean.invoiceName;
             feeReason = detailItemBean.feeReason;
             billImgs = detailItemBean.billImg;
-            attachments = detailItemBean.attachments;
-            flowModelId = detailItemBean.flowModelId;
+            attachments = detailItemBean.practicalImg;
+            flowModelId = detailItemBean.expenseItemName;
             feeSubTotal = detailItemBean.feeSubTotal;
             invoiceType = detailItemBean.invoiceType;
             invoiceCode = detailItemBean.invoiceCode;
@@ -131,18 +131,18 @@ public class ReimDetailActivity extends BaseWorkFlowDetailActivity implements
         // revoke option and flow section.
         if (loading) {
             tllReimTitle.setRightText(feeSubName);
-            tvReimDate.setText(ViewUtils.formatLabel(AppResources.Strings.finance_reimbursement_date, data.payDay));
+            tvReimDate.setText(ViewUtils.buildLeftTextSpan(AppResources.Strings.finance_reimbursement_date, data.payDay));
             tvPayee.setText(StatusHelper.buildPayeeText(data.tpayAccount));
-            tvReimType.setText(ViewUtils.formatLabel(AppResources.Strings.finance_reim_type, flowModelId));
-            tvInvoiceType.setText(ViewUtils.formatLabel(AppResources.Strings.finance_invoice_type, StringUtils.objectToString(invoiceName)));
-            tvReimAmount.setText(ViewUtils.formatLabel(AppResources.Strings.finance_reimbursable_amount, NumberUtil.formatCurrencyValue(feeSubTotal))) ;
+            tvReimType.setText(ViewUtils.buildLeftTextSpan(AppResources.Strings.finance_reim_type, flowModelId));
+            tvInvoiceType.setText(ViewUtils.buildLeftTextSpan(AppResources.Strings.finance_invoice_type, StringUtils.objectToString(invoiceName)));
+            tvReimAmount.setText(ViewUtils.buildLeftTextSpan(AppResources.Strings.finance_reimbursable_amount, NumberUtil.formatCurrencyValue(feeSubTotal))) ;
             // The invoice number is hidden first so it shows only for invoice type 2, and reused
             // views never keep it visible.
             tvInvoiceCode.setVisibility(View.GONE);
             if (invoiceType == 2) {//发票类型为2时显示发票号码
                 tvInvoiceCode.setVisibility(View.VISIBLE);
             }
-            tvInvoiceCode.setText(ViewUtils.formatLabel("发票号码", StringUtils.objectToString(invoiceCode)));
+            tvInvoiceCode.setText(ViewUtils.buildDetailSpan("发票号码", StringUtils.objectToString(invoiceCode)));
             // Bill counts are summed across all detail items, not just the first; for example
             // counts 2 and 3 show 5.
             int billCount = 0;
@@ -152,7 +152,7 @@ public class ReimDetailActivity extends BaseWorkFlowDetailActivity implements
                 }
             }
 
-            tvAttachNum.setText(ViewUtils.formatLabel("单据张数", String.valueOf(billCount))) ;
+            tvAttachNum.setText(ViewUtils.buildDetailSpan("单据张数", String.valueOf(billCount))) ;
             tllReimExplain.setRightText(feeReason);
             showAttachmentGrid(attachments);
             // The image adapter is built once, from the first loaded bill images; later calls keep
@@ -164,6 +164,6 @@ public class ReimDetailActivity extends BaseWorkFlowDetailActivity implements
         }
         // Revoke and the flow section are refreshed on every call, regardless of loading.
         showRevokeIfApplicable(data.createUserId,data.state);
-        showFlowDetailWithSignature(data.createUser, data.createTime, flowInstance, data.autographImg, true);
+        showFlowDetailWithSignature(data.createUser, data.createTime, flowInstance, data.autographImg == null || data.autographImg.isEmpty() ? null : data.autographImg.get(0).fileUrl, true);
     }
 }

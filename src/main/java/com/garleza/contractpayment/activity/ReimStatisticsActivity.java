@@ -26,9 +26,9 @@ public class ReimStatisticsActivity extends BaseSearchListActivity implements
     }
 
     @Override
-    protected void initTitle() {
-        super.initTitle();
-        searchEdit.setHint(AppResources.Strings.finance_follow_reimbursement_title);
+    protected void setupList() {
+        super.setupList();
+        searchView.setHint(AppResources.Strings.finance_follow_reimbursement_title);
         titleView.setMiddleTextRes(AppResources.Strings.finance_reimburse_statistics);
     }
 
@@ -44,13 +44,13 @@ public class ReimStatisticsActivity extends BaseSearchListActivity implements
         // A new adapter is created on each call and kept in the field, so item clicks read from
         // the latest one.
         adapter = new ReimburseStatisticsAdapter();
-        adapter.setErrorClickListener(this);
+        adapter.setOnItemClickListener(this);
         return adapter;
     }
 
     @Override
-    protected void loadData(int pageIndex) {
-        ((ReimStatisticsPresenter) presenter).queryList(pageIndex, searchKey);
+    protected void loadPage(int pageIndex) {
+        ((ReimStatisticsPresenter) presenter).loadExpensePayList(pageIndex, keyword);
     }
 
     @Override

@@ -23,10 +23,10 @@ public class ContractPaymentListAdapter extends BaseEmptyAdapter<ContractPayment
     protected void convert(BaseViewHolder helper, ContractPaymentListBean item) {
         helper.setText(AppResources.ViewIds.tv_contract_name, item.contractName);
         helper.setText(AppResources.ViewIds.tv_payment_state, item.stateName);
-        helper.d(AppResources.ViewIds.tv_payment_state, ViewUtils.getColorById(StatusHelper.getApprovalColor(item.state)));
+        helper.setTextColor(AppResources.ViewIds.tv_payment_state, ViewUtils.getColorById(StatusHelper.getApprovalColor(item.state)));
         // The yuan sign is added here, so formatAmount is expected to return only the number.
-        helper.a(AppResources.ViewIds.tv_surplus_money, StringUtils.getStringRes(AppResources.Strings.finance_amount_paid) + "\u00A5" +
-                NumberUtil.formatAmount(item.paidAmount));
+        helper.setText(AppResources.ViewIds.tv_surplus_money, StringUtils.getStringRes(AppResources.Strings.finance_amount_paid) + "\u00A5" +
+                NumberUtil.formatAmount(item.payTotal));
     }
 
 }

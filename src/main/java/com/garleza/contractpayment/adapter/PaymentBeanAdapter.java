@@ -20,11 +20,11 @@ public class PaymentBeanAdapter extends BaseEmptyAdapter<ContractPaymentItemBean
 
     @Override
     protected void convert(BaseViewHolder helper, ContractPaymentItemBean item) {
-        helper.a(AppResources.ViewIds.tv_contract_name, DateUtil.formatDate(item.payDate));
+        helper.setText(AppResources.ViewIds.tv_contract_name, DateUtil.formatDate(item.payDay));
         // The amount label is a literal here, while ContractPaymentListAdapter takes its label
         // from a string resource.
-        helper.a(AppResources.ViewIds.tv_surplus_money, "付款金额：" + NumberUtil.formatCurrencyValue(item.payAmount));
-        helper.a(AppResources.ViewIds.tv_payment_state, item.payStatusName);
-        helper.d(AppResources.ViewIds.tv_payment_state, ViewUtils.getColor(StatusHelper.getPayStatusColor(item.payStatus)));
+        helper.setText(AppResources.ViewIds.tv_surplus_money, "付款金额：" + NumberUtil.formatCurrencyValue(item.currentPayTotal));
+        helper.setText(AppResources.ViewIds.tv_payment_state, item.stateName);
+        helper.setTextColor(AppResources.ViewIds.tv_payment_state, ViewUtils.getColorById(StatusHelper.getPayStatusColor(item.state)));
     }
 }

@@ -22,14 +22,14 @@ public class ReimburseStatisticsAdapter extends BaseEmptyAdapter<ExpensePayItemB
 
     @Override
     protected void convert(BaseViewHolder helper, ExpensePayItemBean item) {
-        helper.setText(R.id.tv_reim_name,item.reimburseName);
-        helper.setText(R.id.tv_reim_date, DateUtil.formatDate(item.reimburseDate));
-        helper.setText(R.id.tv_reim_money,"报销金额："+ NumberUtil.formatMoney(item.reimburseMoney));
+        helper.setText(R.id.tv_reim_name,item.payName);
+        helper.setText(R.id.tv_reim_date, DateUtil.formatDate(item.createTime));
+        helper.setText(R.id.tv_reim_money,"报销金额："+ NumberUtil.formatCurrencyValue(item.payTotal));
         // The state view is fetched directly because it needs a text color as well as text, which
         // setText alone cannot give.
         TextView viewById = (TextView) helper.getView(R.id.tv_approval_state);
-        viewById.setText(item.approvalStateName);
-        viewById.setTextColor(ViewUtils.getColor(StatusHelper.getStateColor(item.approvalState)));
+        viewById.setText(item.stateName);
+        viewById.setTextColor(ViewUtils.getColorById(StatusHelper.getApprovalColor(item.state)));
 
     }
 }

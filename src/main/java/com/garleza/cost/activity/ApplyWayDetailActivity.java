@@ -56,7 +56,7 @@ public class ApplyWayDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The instruction row is display-only, so its editor is disabled.
         mTllInstruction.getRightView().setEnabled(false);
 

@@ -36,7 +36,7 @@ public class ChooseArrangeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         Intent intent = this.getIntent();
         arrangeType = intent.getStringExtra("name_arrange_type");
         // The list arrives serialized under "listdata". The unchecked cast relies on the caller

@@ -218,7 +218,7 @@ public class ContractorDetailActivity extends BaseLoadActivity implements WorkSh
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         Intent intent = getIntent();
         workId = intent.getStringExtra("");
         menuType = intent.getIntExtra("menuId", 3020101);

@@ -97,7 +97,7 @@ public class CostActivity extends BaseLoadMoreActivity
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         EventBusUtil.register(this);
 
         menuName = getIntent().getStringExtra("menuName");
@@ -172,7 +172,7 @@ public class CostActivity extends BaseLoadMoreActivity
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         switch (mTabLayout.getSelectedTabPosition()) {
             case 0:
                 ((ProjectCostPresenter) mPresenter).loadPersonnelCosts(selectedDate, page);

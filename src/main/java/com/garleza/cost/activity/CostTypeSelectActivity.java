@@ -46,7 +46,7 @@ public class CostTypeSelectActivity extends BaseLoadActivity implements BaseQuic
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         dictItemValue = getIntent().getStringExtra("dictItemValue");
         mTitleView.setMiddleText("");
         ViewUtils.initRecyclerView(mRecycler);

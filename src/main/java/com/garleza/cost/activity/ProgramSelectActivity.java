@@ -30,8 +30,8 @@ public class ProgramSelectActivity extends BaseSearchListActivity implements Bas
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void setupList() {
+        super.setupList();
         mTitleView.setMiddleTextRes(CostResources.string.cost_base_program_list);
         mSearchEdit.setHint("按项目名称搜索");
     }
@@ -54,7 +54,7 @@ public class ProgramSelectActivity extends BaseSearchListActivity implements Bas
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         ((ProjectSearchPresenter) mPresenter).searchProjects(mSearchKey);
     }
 

@@ -35,7 +35,7 @@ public class SupplierSelectActivity extends BaseSearchListActivity
     }
 
     @Override
-    protected void initList() {
+    protected void setupList() {
         super.initList();
         mTitleView.setMiddleTextRes(CostResources.StringResource.cost_base_supplier_list);
         mEtSearch.setHint(CostResources.StringResource.cost_base_search_supplier);
@@ -68,7 +68,7 @@ public class SupplierSelectActivity extends BaseSearchListActivity
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         ((SupplierPresenter) mPresenter).loadSuppliers(mSearchKey, supplierType, page);
     }
 

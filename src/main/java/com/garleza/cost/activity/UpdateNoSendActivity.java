@@ -37,7 +37,7 @@ public class UpdateNoSendActivity extends BaseListActivity implements ListContra
     }
 
     @Override
-    protected void initList() {
+    protected void setupList() {
         // Registered here and unregistered in onDestroy, so refresh events reach only a live
         // screen.
         EventBusUtil.register(this);
@@ -102,7 +102,7 @@ public class UpdateNoSendActivity extends BaseListActivity implements ListContra
     }
 
     @Override
-    protected void loadData(int currentPage) {
+    protected void loadPage(int currentPage) {
         ((CostItemPresenter) mPresenter).loadCostItems(currentPage);
     }
 

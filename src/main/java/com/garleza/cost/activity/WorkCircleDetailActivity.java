@@ -59,7 +59,7 @@ public class WorkCircleDetailActivity extends BaseLoadActivity implements Detail
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         Intent intent = getIntent();
         // Defaults to labour when no menuId is passed.
         menuId = intent.getIntExtra("menuId", 3020101);

@@ -103,9 +103,9 @@ public class OneReimburseFragment extends BaseFragment implements PoiLocator.Poi
     protected void initViews() {
         // The activity extra decides supplier visibility and the supplier check on submit; it
         // defaults to true, so the supplier is required unless the caller passes false.
-        isApprove = baseActivity.getIntent().getBooleanExtra("isApprove", true);
+        isApprove = activity.getIntent().getBooleanExtra("isApprove", true);
         ViewUtils.setViewVisibility(mTllSupplier, isApprove ? View.VISIBLE : View.GONE);
-        locator = new PoiLocator(baseActivity.getApplicationContext());
+        locator = new PoiLocator(activity.getApplicationContext());
         locator.setCallback(this);
         locator.start();
 
@@ -333,8 +333,8 @@ public class OneReimburseFragment extends BaseFragment implements PoiLocator.Poi
         intent.putExtra("apply_detail", detailBean);
         // The detail returns to the calling activity under "apply_detail", the same key initViews
         // reads from the arguments.
-        baseActivity.setResult(Activity.RESULT_OK, intent);
-        baseActivity.finish();
+        activity.setResult(Activity.RESULT_OK, intent);
+        activity.finish();
     }
 
     @Override
@@ -361,7 +361,7 @@ public class OneReimburseFragment extends BaseFragment implements PoiLocator.Poi
 
     @OnClick(CostResources.id.tll_payee_way)
     void selectPayee() {
-        PayeeNavigator.open(baseActivity, payee == null ? "" : payee.payeeId, 257);
+        PayeeNavigator.open(activity, payee == null ? "" : payee.payeeId, 257);
     }
 
     @Override

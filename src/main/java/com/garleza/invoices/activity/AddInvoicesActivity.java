@@ -101,7 +101,7 @@ public class AddInvoicesActivity extends BaseLoadActivity implements InvoiceCost
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         titleView = (TitleView) findViewById(InvoiceResources.IdRes2.titleView);
         projectLayout = (TableLinearLayout) findViewById(InvoiceResources.IdRes2.tll_project);
         contractLayout = (TableLinearLayout) findViewById(InvoiceResources.IdRes2.tll_contract);

@@ -50,7 +50,7 @@ public class DelInvoicesActivity extends BaseLoadActivity implements InvoiceDeta
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         iconView = (ImageView) findViewById(InvoiceResources.IdRes2.iv_image);
         titleText = (TextView) findViewById(InvoiceResources.IdRes2.tv_text);
         contentText = (TextView) findViewById(InvoiceResources.IdRes2.tv_content);

@@ -94,7 +94,7 @@ public class InvoicesContractListActivity extends BaseListActivity implements Ta
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         ((InvoicesContractPresenter)presenter).loadContracts(tabPosition, "", page, projectId);
     }
 

@@ -61,7 +61,7 @@ public class InvoicesContractMainActivity extends BaseListActivity implements Vi
     }
 
     @Override
-    protected void setupViews() {
+    protected void setupList() {
         projectId = getIntent().getStringExtra("projectId");
         projectName = getIntent().getStringExtra("projectName");
         recordId = getIntent().getStringExtra("ID");
@@ -203,7 +203,7 @@ public class InvoicesContractMainActivity extends BaseListActivity implements Vi
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         ((InvoiceQueryPresenter) presenter).loadInvoicePage(queryBean, page);
     }
 

@@ -55,14 +55,14 @@ public class InvoicesContractSearchListActivity extends BaseSearchListActivity i
     }
 
     @Override
-    protected void setupViews() {
+    protected void setupList() {
         searchView = (SearchView) findViewById(BaseResources.IdRes2.query);
         searchView.setOnSearchValueListener(new SearchView.OnSearchValueListener() {
             @Override
-            public void onSearchClick(String searchKey) {
+            public void onSearchClick(String keyword) {
                 // The keyword is stored before reloading, because loadData reads searchKeyword for
                 // every page.
-                searchKeyword = searchKey;
+                searchKeyword = keyword;
                 initLoadData();
             }
         });
@@ -82,7 +82,7 @@ public class InvoicesContractSearchListActivity extends BaseSearchListActivity i
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         ((InvoicesContractPresenter) presenter).loadContracts(2, searchKeyword, page, projectId);
     }
 

@@ -65,7 +65,7 @@ public class InvoicesDetailsActivity extends BaseLoadActivity implements Invoice
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         titleView = (TitleView) findViewById(InvoiceResources.Id.titleView);
         createUserLayout = (TableLinearLayout) findViewById(InvoiceResources.Id.tll_create_user);
         createTimeLayout = (TableLinearLayout) findViewById(InvoiceResources.Id.tll_create_time);

@@ -51,7 +51,7 @@ public class InvoicesMainActivity extends BaseListActivity implements View.OnCli
     }
 
     @Override
-    protected void setupViews() {
+    protected void setupList() {
         View headerView = View.inflate(this, InvoiceResources.Layout.invoices_activity_main_header, null);
         companyLayout = (LinearLayout) headerView.findViewById(InvoiceResources.Id.ll_company);
         projectText = (TextView) headerView.findViewById(InvoiceResources.Id.ll_project);
@@ -209,7 +209,7 @@ public class InvoicesMainActivity extends BaseListActivity implements View.OnCli
      * 重写刷新方法，顺带刷新发票套额度
      */
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         // The totals are fetched again only on the first page, i.e. a full refresh, not when
         // paging.
         if (page == 1) {

@@ -66,7 +66,7 @@ public class InvoicesMyListActivity extends BaseListActivity implements TabLayou
     }
 
     @Override
-    protected void loadData(int pageNum) {
+    protected void loadPage(int pageNum) {
         ((InvoiceStatisticsPresenter) mPresenter).loadStatistics(query, pageNum);
     }
 

@@ -200,7 +200,7 @@ public class InvoicesProjectMainActivity extends BaseListActivity implements Vie
     }
 
     @Override
-    protected void loadData(int pageNum) {
+    protected void loadPage(int pageNum) {
         ((InvoiceQueryPresenter) mPresenter).loadInvoicePage(query, pageNum);
     }
 

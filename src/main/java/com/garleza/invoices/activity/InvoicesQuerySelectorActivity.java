@@ -87,7 +87,7 @@ public class InvoicesQuerySelectorActivity extends BaseLoadActivity implements I
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mTllStartTime.setDateType("yyyy-MM-dd");
         mTllEndTime.setDateType("yyyy-MM-dd");
         mTllType.setOnClickListener(new View.OnClickListener() {

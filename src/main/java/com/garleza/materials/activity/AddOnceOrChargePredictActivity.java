@@ -89,7 +89,7 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
   }
 
   @Override
-  protected void initView() {
+  protected void initViews() {
     Intent intent = getIntent();
     // With no extra, the menuId defaults to 3020103, the one-off form. 3020111 and 3020112 are the
     // labour and machinery variants. Any other id is treated as a fee forecast.

@@ -56,7 +56,7 @@ public class ChooseSpareGoldActivity extends BaseLoadMoreActivity
     }
 
     @Override
-    protected void loadData(int index) {
+    protected void loadPage(int index) {
         ((CashTitlePresenter) presenter).queryCashTitles("", index, cashApplyId);
     }
 

@@ -176,14 +176,14 @@ public class AddClaimDetailActivity extends BaseLoadActivity implements ConsumeT
         mTllConsumeType.setRightText(consumeTypeBean.getDictItemName());
     }
 
-    @OnClick
+    @OnClick(ViewIds.tll_consume_type)
     void consumeType() {
         // consumeTypes stays null until setConsumeType has been called, so the dialog may open
         // before the list has loaded.
         ConsumeTypeDialog.newInstance(consumeTypes).show(getFragmentManager(), "");
     }
 
-    @OnClick
+    @OnClick(ViewIds.tv_submit)
     void submitData() {
         String invoiceCode = ViewUtils.getViewText(mTllInvoiceCode.getRightView());
         String amount = ViewUtils.getViewText(mTllBalance.getRightView());

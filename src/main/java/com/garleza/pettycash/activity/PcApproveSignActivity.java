@@ -58,7 +58,7 @@ public class PcApproveSignActivity extends BaseLoadActivity implements ApplyCont
         signHelper.requestNodes(0, menuId);
     }
 
-    @OnClick
+    @OnClick(ViewIds.tv_submit)
     void submitClick() {
         List<NodeListUploadBean> nodeList = signHelper.getUploadNodes();
         // Approvers are checked before the signature, so the toasts come in that order.
@@ -85,7 +85,7 @@ public class PcApproveSignActivity extends BaseLoadActivity implements ApplyCont
         }
     }
 
-    @OnClick
+    @OnClick(ViewIds.tv_resign)
     void resignClick() {
         mSignView.clear();
     }

@@ -67,7 +67,7 @@ public class PcMainActivity extends BaseListActivity implements TabLayout.OnTabS
     }
 
     @Override
-    protected void initListView() {
+    protected void setupList() {
         mTitleView.setMiddleText(isPc ? "\u5907\u7528\u91d1\u7ba1\u7406" : "\u9879\u76ee\u5907\u7528\u91d1");
         ViewUtils.setupTabLayout(mTab);
         int arr = isPc ? AppResources.ArrayIds.finance_pc_main_tab :
@@ -106,7 +106,7 @@ public class PcMainActivity extends BaseListActivity implements TabLayout.OnTabS
 
 
     @Override
-    protected void loadData(int pager) {
+    protected void loadPage(int pager) {
         ((ReimListPresenter) mPresenter).loadApplyCashList(pager, null, statusType, false, isPc);
     }
 

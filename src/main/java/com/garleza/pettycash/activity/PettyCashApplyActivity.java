@@ -65,7 +65,7 @@ public class PettyCashApplyActivity extends BaseLoadActivity
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         Intent intent = getIntent();
 
         // Defaults to the plain petty-cash flow when the extra is absent.
@@ -119,7 +119,7 @@ public class PettyCashApplyActivity extends BaseLoadActivity
      * only), date, amount, payee, approvers. State is only gathered into fields; nothing is sent
      * until the signature is confirmed.
      */
-    @OnClick
+    @OnClick(AppResources.ViewIds.tv_submit)
     void addApplyCash() {
         title = ViewUtils.getText(mTllPettyTitle.getRightView());
         if (TextUtils.isEmpty(title)) {

@@ -46,11 +46,11 @@ public class PettyCashReimActivity extends BaseLoadActivity implements BaseQuick
 
     public static final int APPROVE_SIGN_REQUEST_CODE = 0x02;
 
-    @BindView
+    @BindView(AppResources.ViewIds.titleView)
     TitleView mTitleView;
     @BindView
     TextView mTvApprovalState, mTvSettleState, mTvSettle, mTvAddDetail;
-    @BindView
+    @BindView(AppResources.ViewIds.rv_detail)
     RecyclerView mRvDetail;
     @BindView
     TextView mTvTotalAccount, mTvReimAccount, mTvBalanceAccount, mTvAddInfo;
@@ -89,7 +89,7 @@ public class PettyCashReimActivity extends BaseLoadActivity implements BaseQuick
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         Intent intent = getIntent();
         mPettyCashId = intent.getStringExtra("ID");
         // When "menuId" is absent it defaults to 2040400, so a launch without it opens in the

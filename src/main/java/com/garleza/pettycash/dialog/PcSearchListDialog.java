@@ -101,7 +101,7 @@ public class PcSearchListDialog extends BaseLoadMoreDialog implements BaseQuickA
         startActivityForResult(intent, 1);
     }
 
-    @OnClick
+    @OnClick(AppResources.ViewIds.tv_cancel)
     void cancelClick(View view) {
         InputUtils.showKeyboard(view);
         dismiss();

@@ -90,9 +90,9 @@ public class SmallApproveDetailActivity extends BaseWorkFlowDetailActivity imple
         // reused when a record row is opened.
         approveType = result.state == 1 ? 1 : 2;
         showRevokeIfApplicable(result.createUserId, result.state);
-        showFlowDetailWithSignUrl(result.createUserName, result.createTime, result.flowInstance, result.graphImg, true);
+        showFlowDetailWithSignature(result.createUserName, result.createTime, result.flowInstance, result.graphImg, true);
 
-        expenseAdapter.a(result.items);
+        expenseAdapter.setNewData(result.items);
 
     }
 

@@ -23,20 +23,20 @@ public class SmallMainActivity extends BaseActivity implements TabLayout.OnTabSe
      */
     public static final int REQUEST_CODE = 1;
 
-    @BindView
+    @BindView(AppResources.ViewIds.titleView)
     TitleView mTitleView;
-    @BindView
+    @BindView(AppResources.ViewIds.tab)
     TabLayout mTab;
-    @BindView
+    @BindView(AppResources.ViewIds.viewPage)
     ViewPager mViewPage;
 
     private ExpensePagerAdapter pagerAdapter;
     private int currentTabPosition = 0;
 
     @Override
-    protected void initView() {
-        String[] allTabs = ViewUtils.getStringArray(AppResources.StringArrays.small_main_tab);
-        ViewUtils.addTabs(mTab, allTabs);
+    protected void initViews() {
+        String[] allTabs = ViewUtils.getStringArray2(AppResources.StringArrays.small_main_tab);
+        ViewUtils.setupTabs(mTab, allTabs);
         mTab.setupWithViewPager(mViewPage);
         mTab.addOnTabSelectedListener(this);
 

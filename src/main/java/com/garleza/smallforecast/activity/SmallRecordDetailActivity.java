@@ -10,7 +10,7 @@ import com.garleza.smallforecast.fragment.SmallRecordDetailFragment;
 public class SmallRecordDetailActivity extends BaseActivity {
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         Intent intent = getIntent();
 
         Fragment fragment;

@@ -48,7 +48,7 @@ public class SmallSubmitApproveActivity extends BaseLoadActivity implements Subm
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         Intent intent = getIntent();
         menuName = intent.getStringExtra("menuName");
         // The workflow id is fixed, and approver nodes are requested with it and an amount of 0.0.
@@ -78,7 +78,7 @@ public class SmallSubmitApproveActivity extends BaseLoadActivity implements Subm
 
     }
 
-    @OnClick
+    @OnClick(AppResources.ViewIds.tv_submit)
     void submitClick() {
         if(TextUtils.isEmpty(titleLayout.getRightText())) {
             showErrorInfo("请输入报销标题");
@@ -95,7 +95,7 @@ public class SmallSubmitApproveActivity extends BaseLoadActivity implements Subm
                     ((SubmitPresenter) presenter).uploadStringFiles(false, Arrays.asList(file.getAbsolutePath()));
                 }
             });
-            dialog.showSignDialog();
+            dialog.show();
         }
     }
 
@@ -112,7 +112,7 @@ public class SmallSubmitApproveActivity extends BaseLoadActivity implements Subm
     public void uploadSuccess(Object data) {
         // The new item's detail is opened with the returned id before this screen closes with
         // RESULT_OK.
-        ActivityLauncher.startDetailActivity(this, SmallApproveDetailActivity.class, String.valueOf(data),
+        ActivityLauncher.startDetail(this, SmallApproveDetailActivity.class, String.valueOf(data),
                 workflowId, true, RESULT_OK);
         setResult(RESULT_OK);
         finish();

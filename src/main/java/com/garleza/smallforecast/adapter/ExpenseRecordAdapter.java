@@ -20,7 +20,7 @@ public class ExpenseRecordAdapter extends BaseEmptyAdapter<RecordItem> {
     protected void convert(BaseViewHolder helper, RecordItem item) {
         helper.setText(AppResources.ViewIds.tv_fee_name, item.expenseName)
                 .setText(AppResources.ViewIds.tv_date, item.createTime)
-                .setText(AppResources.ViewIds.tv_fee, NumberUtil.formatCurrency(item.expenseMoney));
+                .setText(AppResources.ViewIds.tv_fee, NumberUtil.formatCurrencyValue(item.expenseMoney));
 
         int res;
         // Maps an expense type code to its icon. A null type throws from the string switch, and

@@ -73,7 +73,7 @@ public class ReimburseRecordFragment extends BaseLoadListFragment implements Bas
             @Override
             public void onClick(View v) {
                 // Rapid repeat taps are dropped so one tap opens one approval screen.
-                if (ViewUtils.isFastDoubleClick())
+                if (ViewUtils.isFastClick())
                     return;
                 submitApprove();
             }
@@ -88,8 +88,8 @@ public class ReimburseRecordFragment extends BaseLoadListFragment implements Bas
         } else {
             // The host activity's extras are passed on to the approval screen together with the
             // total.
-            Bundle extras = baseActivity.getIntent().getExtras();
-            Intent intent = new Intent(baseActivity, SmallSubmitApproveActivity.class);
+            Bundle extras = activity.getIntent().getExtras();
+            Intent intent = new Intent(activity, SmallSubmitApproveActivity.class);
             intent.putExtras(extras);
             intent.putExtra("totalMoney", totalMoney);
             startActivityForResult(intent, 1);
@@ -154,7 +154,7 @@ public class ReimburseRecordFragment extends BaseLoadListFragment implements Bas
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         RecordItem record = (RecordItem) adapter.getItem(position);
-        Intent intent = new Intent(baseActivity, SmallRecordDetailActivity.class);
+        Intent intent = new Intent(activity, SmallRecordDetailActivity.class);
         intent.putExtra("type", recordType);
         intent.putExtra("ID", record.recordId);
         // Request code 1 is shared with the approval screen, so either returning RESULT_OK
@@ -165,7 +165,7 @@ public class ReimburseRecordFragment extends BaseLoadListFragment implements Bas
     public void showTimePicker() {
         if (timePickerView == null) {
             // The picker is created once and reused; it selects year and month only.
-            timePickerView = new TimePickerView(baseActivity, TimePickerView.Type.YEAR_MONTH);
+            timePickerView = new TimePickerView(activity, TimePickerView.Type.YEAR_MONTH);
             timePickerView.setOnTimeSelectListener(this);
         }
         timePickerView.show();
@@ -174,7 +174,7 @@ public class ReimburseRecordFragment extends BaseLoadListFragment implements Bas
     @Override
     public void onTimeSelect(Date date) {
         // Month is kept as "yyyy-MM" and sent with every later page load until changed.
-        month = DateUtil.format(date, "yyyy-MM");
+        month = DateUtil.formatDate(date, "yyyy-MM");
         initLoadData();
     }
 }

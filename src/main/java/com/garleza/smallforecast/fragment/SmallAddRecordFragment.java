@@ -92,7 +92,7 @@ public class SmallAddRecordFragment extends BaseMvpFragment implements AddRecord
         return AppResources.layout.small_fragment_add_record;
     }
 
-    @OnClick
+    @OnClick(AppResources.ViewIds.tv_submit)
     void submitClick() {
         // Checks run in order and stop at the first failure: category, amount, nonzero amount, at
         // least one photo.
@@ -153,8 +153,8 @@ public class SmallAddRecordFragment extends BaseMvpFragment implements AddRecord
     @Override
     public void uploadSuccess() {
         // RESULT_OK tells the caller the record was saved.
-        baseActivity.setResult(Activity.RESULT_OK);
-        baseActivity.finish();
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
     }
 
     /**
@@ -184,7 +184,7 @@ public class SmallAddRecordFragment extends BaseMvpFragment implements AddRecord
 
     }
 
-    @OnClick
+    @OnClick(AppResources.ViewIds.tll_category)
     void categoryClick() {
         // Fetches the categories once, on the first tap; later taps reuse the loaded list.
         if (payTypes == null) {
@@ -209,7 +209,7 @@ public class SmallAddRecordFragment extends BaseMvpFragment implements AddRecord
         if (payTypes != null) {
             // The popup is built once with the current categories and reused afterwards.
             if (categoryDialog == null) {
-                ChoiceListPopup.Builder builder = new ChoiceListPopup.Builder(baseActivity);
+                ChoiceListPopup.Builder builder = new ChoiceListPopup.Builder(activity);
                 for (ReimburseInitBean.ExpensePayTypeBean item : payTypes) {
                     builder.addStringItem(item.getDictItemName());
                 }

@@ -46,7 +46,7 @@ public class SmallRecordDetailFragment extends BaseMvpFragment implements Record
 
     @Override
     protected void initViews() {
-        Intent intent = baseActivity.getIntent();
+        Intent intent = activity.getIntent();
         // The same id serves as recordId for loading and as expenseCacheId for deleting.
         final String recordId = intent.getStringExtra("ID");
         // Type defaults to 1 and isShowDelete to true, so a bare intent shows the delete button.
@@ -56,12 +56,12 @@ public class SmallRecordDetailFragment extends BaseMvpFragment implements Record
         // Delete is offered only for type 1 when the caller allows it.
         if (type == 1 && isShowDelete) {
             mTitleView.setRightText(AppResources.string.ui_delete);
-            mTitleView.setRightTextColor(ViewUtils.getColor(AppResources.color.ui_color_yellow));
+            mTitleView.setRightTextColor(ViewUtils.getColorById(AppResources.color.ui_color_yellow));
             mTitleView.setRightClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Asks for confirmation; "No" just closes the dialog.
-                    MessageDialog.builder(baseActivity).setMessage((CharSequence) "是否确定删除？").setNegativeButton("否", null).setPositiveButton("是", new DialogInterface.OnClickListener() {
+                    MessageDialog.builder(activity).setMessage((CharSequence) "是否确定删除？").setNegativeButton("否", null).setPositiveButton("是", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
@@ -82,8 +82,8 @@ public class SmallRecordDetailFragment extends BaseMvpFragment implements Record
     @Override
     public void onDeleted() {
         // RESULT_OK after delete tells the caller to refresh.
-        baseActivity.setResult(Activity.RESULT_OK);
-        baseActivity.finish();
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class SmallRecordDetailFragment extends BaseMvpFragment implements Record
         // The image grid is inflated only when there are attachments.
         if (ViewUtils.isNotEmpty(list)) {
             ViewStub vs = (ViewStub) findViewByIdTyped(AppResources.ViewIds.vs_img);
-            ImagePreviewAdapter adapter = new ImagePreviewAdapter(baseActivity, list);
+            ImagePreviewAdapter adapter = new ImagePreviewAdapter(activity, list);
             // A ViewStub can be inflated only once, so this path assumes one detail load per view.
             GridView gv = (GridView) vs.inflate().findViewById(AppResources.ViewIds.gv_photo);
             gv.setAdapter(adapter);

@@ -24,11 +24,11 @@ public class SmallRecordDetailFragment_ViewBinding implements Unbinder {
 
         // Each lookup is by id from the source view; the quoted field name is passed along for
         // reporting a missing or mistyped view.
-        target.mTitleView = Utils.a(source, AppResources.ViewIds.titleView, "field 'mTitleView'", TitleView.class);
-        target.mTllCategory = Utils.a(source, AppResources.ViewIds.tll_category, "field 'mTllCategory'", TableLinearLayout.class);
-        target.mTllMoney = Utils.a(source, AppResources.ViewIds.tll_money, "field 'mTllMoney'", TableLinearLayout.class);
-        target.mTllNum = Utils.a(source, AppResources.ViewIds.tll_num, "field 'mTllNum'", TableLinearLayout.class);
-        target.mTllRemark = Utils.a(source, AppResources.ViewIds.tll_remark, "field 'mTllRemark'", TableLinearLayout.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, AppResources.ViewIds.titleView, "field 'mTitleView'", TitleView.class);
+        target.mTllCategory = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tll_category, "field 'mTllCategory'", TableLinearLayout.class);
+        target.mTllMoney = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tll_money, "field 'mTllMoney'", TableLinearLayout.class);
+        target.mTllNum = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tll_num, "field 'mTllNum'", TableLinearLayout.class);
+        target.mTllRemark = Utils.findRequiredViewAsType(source, AppResources.ViewIds.tll_remark, "field 'mTllRemark'", TableLinearLayout.class);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class AddRecordPresenter extends FileUploadPresenter<AddRecordContract.Ad
     public void submitRecord(final ExpenseRecord bean) {
         // The record goes out as a JSON body, so field names follow the bean's SerializedName
         // keys.
-        subscribe(api(BaseApi.class).postJson(ApiParams.jsonBody(GsonUtils.toJson(bean)), "finance/smallExpense/addSmallExpenseCache"), new BaseSubscriber<ResponseBean, AddRecordContract.AddRecordView>(getView()) {
+        subscribe(createService(BaseApi.class).postJson(ApiParams.jsonBody(GsonUtils.toJson(bean)), "finance/smallExpense/addSmallExpenseCache"), new BaseSubscriber<ResponseBean, AddRecordContract.AddRecordView>(getView()) {
             @Override
             public void onSuccess(ResponseBean responseBean) {
                 // The cache save reports through uploadSuccess, the same callback the screen uses
@@ -42,7 +42,7 @@ public class AddRecordPresenter extends FileUploadPresenter<AddRecordContract.Ad
         Map<String, Object> params = ApiParams.baseParams();
         params.put("companyId", UserPrefs.getCompanyId());
         params.put("userId", UserPrefs.getUserId());
-        subscribe(api(ExpensePayApi.class).initExpensePay(params), new BaseSubscriber<ResponseBean<ReimburseInitBean>, AddRecordContract.AddRecordView>(getView()) {
+        subscribe(createService(ExpensePayApi.class).initExpensePay(params), new BaseSubscriber<ResponseBean<ReimburseInitBean>, AddRecordContract.AddRecordView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ReimburseInitBean> responseBean) {
                 // data is passed as is; the view reads its category list directly.

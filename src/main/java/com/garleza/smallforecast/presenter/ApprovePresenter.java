@@ -20,7 +20,7 @@ public class ApprovePresenter extends ApprovalPresenter<ApproveDetailContract.Ap
         Map<String, Object> params = ApiParams.baseParams();
         params.put("expenseId", expenseId);
         // Loads the submitted expense with its flow instance and item list.
-        subscribe(api(SmallForecastApi.class).querySmallExpenseSubmitInfo(params), new BeanSubscriber<ResponseBean<ApproveDetail>, ApproveDetailContract.ApproveDetailView>(getView()) {
+        subscribe(createService(SmallForecastApi.class).querySmallExpenseSubmitInfo(params), new BeanSubscriber<ResponseBean<ApproveDetail>, ApproveDetailContract.ApproveDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ApproveDetail> responseBean) {
                 view.setApproveDetail(responseBean.data);

@@ -29,7 +29,7 @@ public class CachePresenter extends BasePresenter<CacheContract.CacheView> {
             params.put("month", month);
         }
         // Type picks both the endpoint name and the response shape parsed below.
-        subscribe(api(SmallForecastApi.class).submitSmallExpense(params, (type == 1) ? "querySmallExpenseCache" : "pageQuerySmallExpenseCacheDetail").d(new Func1<ResponseBean, ResponseBean<RecordPage>>() {
+        subscribe(createService(SmallForecastApi.class).submitSmallExpense(params, (type == 1) ? "querySmallExpenseCache" : "pageQuerySmallExpenseCacheDetail").map(new Func1<ResponseBean, ResponseBean<RecordPage>>() {
             @Override
             public ResponseBean<RecordPage> call(ResponseBean responseBean) {
                 // Type 1 wraps the page under "data" with the sum under "total", so it is
@@ -55,7 +55,7 @@ public class CachePresenter extends BasePresenter<CacheContract.CacheView> {
                     ((CacheContract.CacheView) CachePresenter.this.getView()).showPayTotal(recordPage.payTotal);
                 }
                 // Hands the page number, total count and rows to the shared paging helper.
-                ViewUtils.applyPage(view, page, recordPage.totalCount, recordPage.recordList);
+                ViewUtils.applyListResult(view, page, recordPage.totalCount, recordPage.recordList);
             }
         });
     }

@@ -26,7 +26,7 @@ public class RecordDetailPresenter extends BasePresenter<RecordDetailContract.Re
         params.put("expenseFlag", expenseFlag);
         // The generic post endpoint returns untyped data, so it is mapped to a typed bean before
         // reaching the view.
-        subscribe(api(BaseApi.class).post(params, "finance/smallExpense/querySmallExpenseInfo").d(new Func1<ResponseBean, ResponseBean<ExpenseRecord>>() {
+        subscribe(createService(BaseApi.class).post(params, "finance/smallExpense/querySmallExpenseInfo").map(new Func1<ResponseBean, ResponseBean<ExpenseRecord>>() {
             @Override
             public ResponseBean<ExpenseRecord> call(ResponseBean responseBean) {
                 ExpenseRecord record = GsonUtils.fromJsonObject(responseBean.data, ExpenseRecord.class);
@@ -53,7 +53,7 @@ public class RecordDetailPresenter extends BasePresenter<RecordDetailContract.Re
         params.put("expenseCacheId", expenseCacheId);
         // Deletes by the cache id, which the detail screen passes as the record id it was opened
         // with.
-        subscribe(api(BaseApi.class).post(params, "finance/smallExpense/deleteSmallExpenseCache"), new BaseSubscriber<ResponseBean, RecordDetailContract.RecordDetailView>(getView()) {
+        subscribe(createService(BaseApi.class).post(params, "finance/smallExpense/deleteSmallExpenseCache"), new BaseSubscriber<ResponseBean, RecordDetailContract.RecordDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean responseBean) {
                 view.onDeleted();

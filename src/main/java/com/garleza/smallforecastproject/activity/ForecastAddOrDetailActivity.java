@@ -23,7 +23,7 @@ public class ForecastAddOrDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Any value other than ADD opens the detail fragment, and a missing extra defaults to ADD,
         // so a bare Intent opens the add form.
         int uiType = getIntent().getIntExtra(UI_TYPE, ADD);

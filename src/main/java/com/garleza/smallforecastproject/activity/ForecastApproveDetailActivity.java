@@ -101,7 +101,7 @@ public class ForecastApproveDetailActivity extends BaseWorkFlowDetailActivity im
         if (isRefresh) {
             tllForecastTitle.setRightText(model.expenseTitle);
             tllProject.setRightText(model.projectName);
-            tllMoney.setRightText(NumberUtil.formatCurrency(model.expenseTotal));
+            tllMoney.setRightText(NumberUtil.formatCurrencyValue(model.expenseTotal));
             tllInventory.setRightText(model.rootScheduleName);
             tllExplain.setRightText(model.expenseDesc);
             if(model.cashApplyVo != null){
@@ -109,7 +109,7 @@ public class ForecastApproveDetailActivity extends BaseWorkFlowDetailActivity im
             }
             if(model.tpayAccount != null){
                 // The returned array is not used here.
-                ViewUtils.getStringArray(AppResources.Strings.finance_tab_payee);
+                ViewUtils.getStringArray2(AppResources.Strings.finance_tab_payee);
                 tllPaymentTerm.setRightText(model.tpayAccount.accountName + "\n\n" + model.tpayAccount.bankName + "\n\n" + model.tpayAccount.accountNumber + "\n\n" + model.tpayAccount.remark);
             }
 

@@ -30,9 +30,9 @@ public class ForecastMainActivity extends BaseActivity implements TabLayout.OnTa
     ViewPager mViewPage;
 
     @Override
-    protected void initView() {
-        String[] mTitles = ViewUtils.getStringArray(AppResources.Strings.small_main_tab);
-        ViewUtils.addTabs(mTab, mTitles);
+    protected void initViews() {
+        String[] mTitles = ViewUtils.getStringArray2(AppResources.Strings.small_main_tab);
+        ViewUtils.setupTabs(mTab, mTitles);
         mTab.setupWithViewPager(mViewPage);
         mTab.addOnTabSelectedListener(this);
         // Tab titles, tabs and pager share one array, so tab positions match pager positions.

@@ -13,7 +13,7 @@ import com.garleza.smallforecastproject.fragment.ForecastReimburseRecordFragment
 public class ForecastSelectActivity extends BaseActivity {
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ForecastReimburseRecordFragment mFragment =  new ForecastReimburseRecordFragment();
         Bundle args = new Bundle();
         // Flag 2 opens the record list in select-application mode instead of the normal list.

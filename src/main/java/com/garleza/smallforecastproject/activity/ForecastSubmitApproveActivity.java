@@ -59,7 +59,7 @@ public class ForecastSubmitApproveActivity extends BaseLoadActivity implements V
     private String rootScheduleId,rootScheduleName;
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         Intent intent = getIntent();
         projectId = intent.getStringExtra(PROJECT_ID);
         projectName = intent.getStringExtra(PROJECT_NAME);
@@ -129,7 +129,7 @@ public class ForecastSubmitApproveActivity extends BaseLoadActivity implements V
             RouterUtils.openForResult(this, String.format("scheduleActProgramList?scheduleId=%s",scheduleId) , 2);
 
         }else if(viewId == AppResources.ViewIds.tll_payment_term){
-            PayeeNavigator.selectPayee(this,payeeId,1);
+            PayeeNavigator.startPayeeList(this,payeeId,1);
         }else if (viewId == AppResources.ViewIds.tv_submit) {
             submitApprove();
         } else if (viewId == AppResources.ViewIds.tll_standby_money) {
@@ -146,10 +146,10 @@ public class ForecastSubmitApproveActivity extends BaseLoadActivity implements V
         // requests.
         if (resultCode == RESULT_OK) {
             if(requestCode == 1){
-                PayeeListBean entity = PayeeNavigator.getResult(data);
+                PayeeListBean entity = PayeeNavigator.getPayeeResult(data);
                 if( entity != null){
                     payeeId = entity.id;
-                    String[] split = ViewUtils.getStringArray(AppResources.Strings.finance_tab_payee);
+                    String[] split = ViewUtils.getStringArray2(AppResources.Strings.finance_tab_payee);
                     // Payee type 1 takes the first label in the array and any other type takes the
                     // second.
                     paymentTermLayout.setRightText(entity.name + "（" +(entity.type == 1?split[0]:split[1]) + "）");
@@ -210,7 +210,7 @@ public class ForecastSubmitApproveActivity extends BaseLoadActivity implements V
                     ((ExpenseApprovalPresenter) mPresenter).uploadStringFiles(false, Arrays.asList(file.getAbsolutePath()));
                 }
             });
-            dialog.showDialog();
+            dialog.show();
         }
     }
 

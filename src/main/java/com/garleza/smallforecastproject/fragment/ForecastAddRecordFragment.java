@@ -35,9 +35,9 @@ public class ForecastAddRecordFragment extends BaseMvpFragment<AddExpensePresent
     TableLinearLayout mProject, mTllCategory, mTllMoney, mTllRemark;
     @BindView
     TextView mTvInvoiceNum, add, subtract;
-    @BindView
+    @BindView(R.id.tpv_paper_entity_upload)
     TakePhotoView mTpvPaperEntityUpload;
-    @BindView
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     //凭证数量
@@ -62,7 +62,7 @@ public class ForecastAddRecordFragment extends BaseMvpFragment<AddExpensePresent
     @Override
     protected void initViews() {
         //选择项目
-        mProject.setOnClickListener(v -> ProjectSelector.start(getActivity(), projectId,1));
+        mProject.setOnClickListener(v -> ProjectSelector.selectProject(getActivity(), projectId,1));
         subtract.setOnClickListener(v -> decreaseInvoiceCount());
         add.setOnClickListener(v -> increaseInvoiceCount());
         invoiceNumFormat = StringUtils.getString(R.string.finance_invoice_num);
@@ -76,7 +76,7 @@ public class ForecastAddRecordFragment extends BaseMvpFragment<AddExpensePresent
         return R.layout.forecast_fragment_add_record;
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void submitClick() {
         String type = mTllCategory.getRightText();
         if (TextUtils.isEmpty(mProject.getRightText())) {
@@ -151,8 +151,8 @@ public class ForecastAddRecordFragment extends BaseMvpFragment<AddExpensePresent
 
     @Override
     public void uploadSuccess() {
-        baseActivity.setResult(Activity.RESULT_OK);
-        baseActivity.finish();
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ForecastAddRecordFragment extends BaseMvpFragment<AddExpensePresent
         presenter.submitExpense(form);
     }
 
-    @OnClick
+    @OnClick(R.id.tll_category)
     void categoryClick() {
         // The first tap only loads the category list; showReimburseInit then opens the picker when
         // the data arrives.
@@ -210,7 +210,7 @@ public class ForecastAddRecordFragment extends BaseMvpFragment<AddExpensePresent
         // The popup is built once from the list loaded at that time; later changes to
         // expensePayTypes are not reflected in its items.
         if (categoryPopup == null) {
-            ChoiceListPopup.Builder builder = new ChoiceListPopup.Builder(baseActivity);
+            ChoiceListPopup.Builder builder = new ChoiceListPopup.Builder(activity);
             for (ReimburseInitBean.ExpensePayTypeBean expensePayTypeBean : expensePayTypes) {
                 builder.addStringItem(expensePayTypeBean.getDictItemName());
             }

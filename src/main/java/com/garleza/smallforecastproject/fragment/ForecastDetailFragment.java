@@ -28,7 +28,7 @@ import java.util.List;
  */
 
 public class ForecastDetailFragment extends BaseMvpFragment<ExpenseCachePresenter> implements ExpenseCacheContract.ExpenseCacheView {
-    @BindView
+    @BindView(R.id.titleView)
     TitleView mTitleView;
     @BindView
     TableLinearLayout mProject, mTllCategory, mTllMoney, mTllNum, mTllRemark;
@@ -41,7 +41,7 @@ public class ForecastDetailFragment extends BaseMvpFragment<ExpenseCachePresente
 
     @Override
     protected void initViews() {
-        final Intent intent = baseActivity.getIntent();
+        final Intent intent = activity.getIntent();
         final String id = intent.getStringExtra("ID");
         // Missing extras fall back to type 1, which also enables the delete button.
         int type = intent.getIntExtra("type", 1);
@@ -54,7 +54,7 @@ public class ForecastDetailFragment extends BaseMvpFragment<ExpenseCachePresente
             mTitleView.setRightClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MessageDialog.builder(baseActivity).setMessage((CharSequence) "是否确定删除？").setNegativeButton("否", null).
+                    MessageDialog.builder(activity).setMessage((CharSequence) "是否确定删除？").setNegativeButton("否", null).
                             setPositiveButton("是", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -78,8 +78,8 @@ public class ForecastDetailFragment extends BaseMvpFragment<ExpenseCachePresente
 
     @Override
     public void showDeleteSuccess() {
-        baseActivity.setResult(Activity.RESULT_OK);
-        baseActivity.finish();
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ForecastDetailFragment extends BaseMvpFragment<ExpenseCachePresente
         // The photo grid stub is inflated only when there are attachments; a ViewStub can be
         // inflated once, so a second call here would fail.
         if (ViewUtils.isNotEmpty(imgs)) {
-            PhotoGridAdapter adapter = new PhotoGridAdapter(baseActivity, imgs);
+            PhotoGridAdapter adapter = new PhotoGridAdapter(activity, imgs);
             ((GridView) ((ViewStub) findViewByIdTyped(R.id.vs_img)).inflate().findViewById(R.id.gv_photo)).setAdapter(adapter);
         }
     }

@@ -171,7 +171,7 @@ public class ForecastReimburseRecordFragment extends BaseLoadListFragment implem
 
     public void showTimePicker() {
         if (timePicker == null) {
-            timePicker = new TimePickerView(baseActivity, TimePickerView.Type.YEAR_MONTH);
+            timePicker = new TimePickerView(activity, TimePickerView.Type.YEAR_MONTH);
             timePicker.setOnTimeSelectListener(this);
         }
         timePicker.show();

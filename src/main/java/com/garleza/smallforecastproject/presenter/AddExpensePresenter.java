@@ -21,7 +21,7 @@ public class AddExpensePresenter extends FileUploadPresenter<AddExpenseContract.
      */
     public void submitExpense(SmallExpenseForm data) {
         // The whole form is serialized to JSON and posted as the request body.
-        requestWithLoading(getApi(ApiService.class)
+        subscribe(createService(ApiService.class)
                 .postJson(ApiParams.jsonBody(GsonUtils.toJson(data)), "/mc/constructManage/smallExpense/addSmallExpenseCash"),
                 new BaseSubscriber<ResponseBean, AddExpenseContract.AddExpenseView>(getView()) {
             @Override
@@ -40,7 +40,7 @@ public class AddExpensePresenter extends FileUploadPresenter<AddExpenseContract.
         // companyId is filled from UserPrefs.getUserEmail as shown.
         params.put("companyId", UserPrefs.getUserEmail());
         params.put("userId", UserPrefs.getUserId());
-        requestWithLoading(getApi(ExpensePayApi.class).initExpensePay(params),
+        subscribe(createService(ExpensePayApi.class).initExpensePay(params),
                 new BaseSubscriber<ResponseBean<ReimburseInitBean>, AddExpenseContract.AddExpenseView>
                 (getView()) {
 

@@ -13,7 +13,7 @@ public class ExpenseApprovalPresenter extends WorkflowUploadPresenter<ExpenseApp
     public void addExpense(ApproverFlowView approverView, SmallExpenseCash data) {
         String url = "/mc/constructManage/smallExpense/addSmallExpense";
         // Submission goes through the shared workflow upload path with the approver view.
-        submitWorkflow(data, approverView, url);
+        uploadFlowRule(data, approverView, url);
     }
 
 }

@@ -12,7 +12,7 @@ import com.garleza.smallforecastproject.contract.ExpenseCacheContract;
 
 import java.util.Map;
 
-import rx.b.g;
+import rx.functions.Func1;
 
 public class ExpenseCachePresenter extends BasePresenter<ExpenseCacheContract.ExpenseCacheView> {
 
@@ -23,7 +23,7 @@ public class ExpenseCachePresenter extends BasePresenter<ExpenseCacheContract.Ex
         Map<String, Object> params = ApiParams.baseParams();
         // The draft id goes under the key expenseCacheId, while loadDetail sends it as detailId.
         params.put("expenseCacheId", cashId);
-        requestWithLoading(getApi(ApiService.class)
+        subscribe(createService(ApiService.class)
                 .postForm(params, "/mc/constructManage/smallExpense/delSmallExpenseCash"),
                 new BaseSubscriber<ResponseBean, ExpenseCacheContract.ExpenseCacheView>(getView()) {
             @Override
@@ -41,9 +41,9 @@ public class ExpenseCachePresenter extends BasePresenter<ExpenseCacheContract.Ex
         params.put("detailId", cashId);
         // billType is passed through as expenseFlag with no checks.
         params.put("expenseFlag", billType);
-        requestWithLoading(getApi(ApiService.class)
+        requestWithLoading(createService(ApiService.class)
                 .postForm(params, "/mc/constructManage/smallExpense/querySmallExpenseDetailById")
-                .d(new g<ResponseBean, ResponseBean<SmallExpenseDetail>>() {
+                .map(new Func1<ResponseBean, ResponseBean<SmallExpenseDetail>>() {
                     @Override
                     public ResponseBean<SmallExpenseDetail> call(ResponseBean responseBean) {
                         // 将返回数据转为详情对象，并把附件列表转为文件对象

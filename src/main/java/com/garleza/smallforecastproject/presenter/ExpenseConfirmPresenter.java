@@ -41,7 +41,7 @@ public class ExpenseConfirmPresenter extends ApprovalPresenter<ExpenseDetailCont
         Map<String, Object> params = ApiParams.baseParams();
         params.put("expenseId", expenseId);
         // BeanSubscriber is used here, unlike the BaseSubscriber used in the other presenters.
-        requestWithLoading(getApi(SmallExpenseApi.class).queryOperatorDetail(params),
+        subscribe(createService(SmallExpenseApi.class).queryOperatorDetail(params),
                 new BeanSubscriber<ResponseBean<ApproveDetail>, ExpenseDetailContract.ExpenseDetailView>(getView()) {
 
 

@@ -21,8 +21,8 @@ public class ExpenseListPresenter extends BasePresenter<ExpenseListContract.Expe
      */
     public void loadList(final int type, String cashApplyId) {
         // Any type other than 1 loads the prepare list and ignores cashApplyId.
-        request(type == 1 ? getApi(SmallExpenseApi.class).queryHistoryList(cashApplyId)
-                        : getApi(SmallExpenseApi.class).queryPrepareList(),
+        subscribe(type == 1 ? createService(SmallExpenseApi.class).queryHistoryList(cashApplyId)
+                        : createService(SmallExpenseApi.class).queryPrepareList(),
                 new BaseSubscriber<ResponseBean<List<ExpenseGroup>>, ExpenseListContract.ExpenseListView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<ExpenseGroup>> data) {
@@ -41,11 +41,11 @@ public class ExpenseListPresenter extends BasePresenter<ExpenseListContract.Expe
                     }
                     // The page is always 1 and the count is the number of flattened rows, not the
                     // number of groups.
-                    ViewUtils.setPageData(ExpenseListPresenter.this.getView(), 1, items.size(), items);
+                    ViewUtils.applyListResult(ExpenseListPresenter.this.getView(), 1, items.size(), items);
                 }else {
                     // With no data, an empty list is still set so the view can show an empty
                     // state.
-                    ViewUtils.setPageData(ExpenseListPresenter.this.getView(), 1, items.size(), items);
+                    ViewUtils.applyListResult(ExpenseListPresenter.this.getView(), 1, items.size(), items);
                 }
             }
         });

@@ -52,7 +52,7 @@ public class CompactClearApplyActivity extends BaseLoadActivity<ClearApplyPresen
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         Intent intent = getIntent();
         compactSumTotal = intent.getStringExtra("compactSumTotal");
         menuName = intent.getStringExtra("menuName");

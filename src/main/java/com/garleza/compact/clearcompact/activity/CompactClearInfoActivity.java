@@ -141,7 +141,7 @@ public class CompactClearInfoActivity extends BaseListActivity<ClearInfoPresente
      * list.
      */
     @Override
-    protected void loadData(int keyValue) {
+    protected void loadPage(int keyValue) {
         loadContractInfo();
     }
 

@@ -53,7 +53,7 @@ public class CompactClearListActivity extends BaseListActivity implements TabLay
     }
 
     @Override
-    protected void initListView() {
+    protected void setupList() {
         // isReceipt and isMyManage are already read here because getAdapter() ran earlier and
         // parsed the intent extras.
         updateTitle();
@@ -114,7 +114,7 @@ public class CompactClearListActivity extends BaseListActivity implements TabLay
     }
 
     @Override
-    protected void loadData(int pageIndex) {
+    protected void loadPage(int pageIndex) {
         // The presenter may still be unset, and in that case the page load is skipped.
         if (mPresenter != null) {
             ((ContractPayListPresenter) mPresenter).loadContractList(pageIndex, "", isMyManage, isReceipt ? 0 : 1, queryType);

@@ -11,7 +11,7 @@ import com.garleza.compact.R2;
  */
 public class CompactClearMainActivity extends BaseActivity {
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 

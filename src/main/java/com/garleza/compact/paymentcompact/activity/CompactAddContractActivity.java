@@ -83,7 +83,7 @@ public class CompactAddContractActivity extends BaseLoadActivity<AddContractPayP
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         Intent intent = getIntent();
         contractId = intent.getStringExtra("contractId");
         // 2040200 is the fallback used when the caller passes no menuId; it also seeds the

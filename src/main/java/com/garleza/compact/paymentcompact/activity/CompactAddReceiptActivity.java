@@ -82,7 +82,7 @@ public class CompactAddReceiptActivity extends BaseLoadActivity<AddContractRecei
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         Intent intent = getIntent();
         menuName = intent.getStringExtra("menuName");
         // 2070200 is the fallback used when the caller passes no menuId.

@@ -35,7 +35,7 @@ public class CompactDictionaryActivity extends BaseLoadMoreActivity implements B
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         // Type 1 titles the list as a receipt type; any other value is treated as a handling
         // stage.
         mTitleView.setMiddleText(type == 1 ? "收款类型" : "办理阶段");
@@ -63,7 +63,7 @@ public class CompactDictionaryActivity extends BaseLoadMoreActivity implements B
      * The page number is ignored: the whole dictionary for the type is requested each time.
      */
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         ((ContractListPresenter) presenter).loadContractList(type);
     }
 

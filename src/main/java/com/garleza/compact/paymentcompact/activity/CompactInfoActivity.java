@@ -62,7 +62,7 @@ public class CompactInfoActivity extends BaseListActivity implements BaseQuickAd
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         Intent intent = getIntent();
         menuName = intent.getStringExtra("menuName");
         contractId = intent.getStringExtra("ID");
@@ -164,7 +164,7 @@ public class CompactInfoActivity extends BaseListActivity implements BaseQuickAd
     }
 
     @Override
-    protected void loadData(int i) {
+    protected void loadPage(int i) {
         // The contract header is reloaded together with every page of records, including later
         // pages.
         loadContractInfo();

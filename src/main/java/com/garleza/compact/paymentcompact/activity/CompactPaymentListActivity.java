@@ -40,7 +40,7 @@ public class CompactPaymentListActivity extends BaseListActivity implements Base
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         menuName = getIntent().getStringExtra("menuName");
         mSearchView.setHint("按合同名称搜索");
         mSearchView.setOnSearchValueListener(this);
@@ -69,7 +69,7 @@ public class CompactPaymentListActivity extends BaseListActivity implements Base
 
 
     @Override
-    protected void loadData(int i) {
+    protected void loadPage(int i) {
         if (presenter != null) {
             ((ContractPayListPresenter) presenter).loadContractList(i, searchKeyword, isMyCreated,
                     menuId == 2040200 ? 1 : 0, -1);

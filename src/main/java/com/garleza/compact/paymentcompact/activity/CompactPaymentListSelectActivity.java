@@ -51,7 +51,7 @@ public class CompactPaymentListSelectActivity extends BaseListActivity
     }
 
     @Override
-    protected void initListView() {
+    protected void setupList() {
         TitleView titleView = findViewById(R.id.titleView);
         // COMPACT_TYPE is passed as a string and parsed here; a missing or non-numeric extra
         // throws and the screen never opens.
@@ -99,7 +99,7 @@ public class CompactPaymentListSelectActivity extends BaseListActivity
     }
 
     @Override
-    protected void loadData(int pageNum) {
+    protected void loadPage(int pageNum) {
         // Guards against a load requested before the presenter exists.
         if (mPresenter != null) {
             ((ContractPayListPresenter) mPresenter).loadContractList(pageNum, mSearchKeyword, false, mCompactType, -1, getIntent().getStringExtra("projectId"));

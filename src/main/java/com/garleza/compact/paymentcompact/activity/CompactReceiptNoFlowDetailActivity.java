@@ -47,7 +47,7 @@ public class CompactReceiptNoFlowDetailActivity extends BaseLoadActivity
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // May be null if the caller did not use startActivity(); the id is then passed to the
         // presenter as is.
         mContractId = getIntent().getStringExtra("contractId");
