@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.garleza.base.AppContext;
 import com.garleza.imagepickers.impl.ui.BoxingActivity;
 
 import java.io.File;
@@ -82,7 +81,6 @@ public class TakePhotoViewTest {
     @Test
     public void photosPickedInTheAlbumAreCompressedAndListed() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AppContext.init(RuntimeEnvironment.getApplication());
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM");
         dir.mkdirs();
         Gallery.images = new File[]{image(dir, "site1.png"), image(dir, "site2.png"), image(dir, "site3.png")};

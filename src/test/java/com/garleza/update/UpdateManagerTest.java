@@ -9,25 +9,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.garleza.base.AppContext;
-import com.garleza.model.network.ApiUrls;
+import com.garleza.TestApp;
 import com.garleza.model.util.CryptoUtils;
 import com.garleza.model.util.StorageUtils;
-
-import backend.BackendServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,26 +32,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateManagerTest {
 
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        // The app's Retrofit keeps the first address it was built with, so every test class starts
-        // the stand-in again on the port the first one got (until the shared test helper lands).
-        server = BackendServer.start(Integer.getInteger("qdt.backend.port", 0));
-        System.setProperty("qdt.backend.port", server.url().split(":")[2].replace("/", ""));
-        ApiUrls.protocolPrefix = server.url();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[]{new Signature("30820122300d06092a864886f70d01010105000382010f00")};
-        AppContext.init(app);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Test
     public void newerVersionOpensTheUpdateScreenAndABadPackageIsDropped() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -67,12 +40,8 @@ public class UpdateManagerTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UpdateManager manager = new UpdateManager(home);
         manager.checkUpdate();
-        Intent started = null;
-        for (int i = 0; i < 200 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            started = shadowOf(home).getNextStartedActivity();
-            Thread.sleep(20);
-        }
+        TestApp.settle();
+        Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(UpdateActivity.class.getName(), started.getComponent().getClassName());
         UpdateActivity activity = Robolectric.buildActivity(UpdateActivity.class, started).setup().get();
         assertEquals("首个版本", ((TextView) activity.findViewById(R.id.tv_update_desc)).getText().toString());

@@ -44,14 +44,14 @@ public class ChattelStoreMenuActivity extends BaseActivity
         return R.layout.chattel_activity_store_menu;
     }
 
-    @OnClick
+    @OnClick(R.id.tab_1)
     public void clickTab1()
     {
         ChattelQueryGoodsBean bean = getIntent().getParcelableExtra("queryGoodsBean");
         ChattelGoodsListActivity.startActivity(this, 1, bean);
     }
 
-    @OnClick
+    @OnClick(R.id.tab_2)
     public void clickTab2()
     {
         ChattelQueryGoodsBean bean = getIntent().getParcelableExtra("queryGoodsBean");
@@ -64,7 +64,7 @@ public class ChattelStoreMenuActivity extends BaseActivity
         ChattelBigCategoryActivity.startActivityForResult(this, param, 1);
     }
 
-    @OnClick
+    @OnClick(R.id.tab_3)
     public void clickTab3()
     {
         // Sends the inPower value currently held, which may already have been updated by an

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.b.g;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.extend.InnerRecycledViewPool;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garleza.banner.Banner;
@@ -106,7 +106,7 @@ public class MenuAdapterHelper {
         delegateAdapter = new DelegateAdapter(manager, true);
         // Sections show in the order they were added to items; the order of the add calls in
         // addContent is the order on screen.
-        delegateAdapter.b(items);
+        delegateAdapter.setAdapters(items);
         rvMenu.setAdapter(delegateAdapter);
 
     }
@@ -118,20 +118,20 @@ public class MenuAdapterHelper {
     private void addMenus(List<MenuListBean> menus) {
         //添加标题
         TextView textView = new TextView(activity);
-        int padding = ViewUtils.getDimen(R.dimen.dp_12);
+        int padding = ViewUtils.getDimensionPixelSize(R.dimen.dp_12);
         textView.setGravity(Gravity.CENTER_VERTICAL);
-        textView.setTextColor(ViewUtils.getColor(R.color.ui_black_3f));
+        textView.setTextColor(ViewUtils.getColorById(R.color.ui_black_3f));
         textView.setText("推荐应用-建筑管控专业包");
         textView.setPadding(padding, 0, padding, 0);
-        textView.setCompoundDrawables(ViewUtils.getDrawable(R.drawable.app_sp_blue_block), null, null, null);
+        textView.setCompoundDrawables(ViewUtils.getDrawableById(R.drawable.app_sp_blue_block), null, null, null);
         textView.setCompoundDrawablePadding(DensityUtils.dp2px(8));
         textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(45)));
         // A single fixed title row with nothing to bind; view type 2048 keeps it apart from the
         // other fixed-view sections in the shared pool.
-        items.add(new BaseDelegateAdapter(activity, new g(), 1, textView) {
+        items.add(new BaseDelegateAdapter(activity, new LinearLayoutHelper(), 1, textView) {
 
             @Override
-            public void onBindViewHolder(BaseViewHolder holder, int position) {
+            public void bindViewHolder(BaseViewHolder holder, int position) {
 
             }
 
@@ -142,7 +142,7 @@ public class MenuAdapterHelper {
         });
 
 
-        items.add(new MenuListAdapter(activity, new g(), menus));
+        items.add(new MenuListAdapter(activity, new LinearLayoutHelper(), menus));
     }
 
     private void addContent(HomeDataBean value) {
@@ -233,8 +233,8 @@ public class MenuAdapterHelper {
         layoutParams.height = height;
 
         TextView textView = new TextView(activity);
-        textView.setCompoundDrawablePadding(DensityUtils.toPx(5));
-        textView.setCompoundDrawables(null, ViewUtils.getDrawable(R.mipmap.app_ic_no_permission), null, null);
+        textView.setCompoundDrawablePadding(DensityUtils.dp2px(5));
+        textView.setCompoundDrawables(null, ViewUtils.getDrawableById(R.mipmap.app_ic_no_permission), null, null);
         textView.setTextSize(12);
         textView.setText("无菜单，请联系管理员分配...");
         FrameLayout.LayoutParams llp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -244,7 +244,7 @@ public class MenuAdapterHelper {
         layout.addView(textView, llp);
 
         layout.setLayoutParams(layoutParams);
-        BaseDelegateAdapter adapter = new BaseDelegateAdapter(activity, new g(), 1, layout);
+        BaseDelegateAdapter adapter = new BaseDelegateAdapter(activity, new LinearLayoutHelper(), 1, layout);
         // View type 1024 separates this view from the other fixed-view sections in the shared
         // pool.
         adapter.setItemViewType(1024);
@@ -256,7 +256,7 @@ public class MenuAdapterHelper {
      * 添加菜单列表
      */
     private void addMenuGroup(MenuGroupBean data, String bgColor) {
-        MenuGroupAdapter adapter = new MenuGroupAdapter(activity, new g(), data.children, bgColor, pageType,
+        MenuGroupAdapter adapter = new MenuGroupAdapter(activity, new LinearLayoutHelper(), data.children, pageType,
                 recycledViewPool);
         items.add(adapter);
     }
@@ -269,7 +269,7 @@ public class MenuAdapterHelper {
         // list.
         ArrayList<MenuGroupBean> menus = new ArrayList<>(1);
         menus.add(data);
-        OperationBlockAdapter adapter = new OperationBlockAdapter(activity, new g(), menus, pageType,
+        OperationBlockAdapter adapter = new OperationBlockAdapter(activity, new LinearLayoutHelper(), menus, pageType,
                 recycledViewPool);
         items.add(adapter);
     }
@@ -284,16 +284,16 @@ public class MenuAdapterHelper {
         final String title = data.title;
         final String iconUrl = data.iconUrl;
         final ArrayList children = data.children;
-        BaseDelegateAdapter adapter = new BaseDelegateAdapter(activity, new g(), 1, R.layout.app_item_menu_title) {
+        BaseDelegateAdapter adapter = new BaseDelegateAdapter(activity, new LinearLayoutHelper(), 1, R.layout.app_item_menu_title) {
 
             @Override
-            public void onBindViewHolder(BaseViewHolder holder, int position) {
+            public void bindViewHolder(BaseViewHolder holder, int position) {
                 TextView tvTitle = (TextView) holder.getView(R.id.tv_menu_group_title);
                 tvTitle.setText(title);
-                tvTitle.setCompoundDrawables(null, null, enable ? ViewUtils.getDrawable(R.mipmap
+                tvTitle.setCompoundDrawables(null, null, enable ? ViewUtils.getDrawableById(R.mipmap
                         .ui_ic_gray_right_arrow) : null, null);
 
-                GlideUtils.loadImage(holder.itemView.getContext(), iconUrl, (ImageView) holder.getView(R.id
+                GlideUtils.loadImageWithPlaceholder(holder.itemView.getContext(), iconUrl, (ImageView) holder.getView(R.id
                         .iv_menu_group), R.mipmap.ic_children_placeholder);
 
                 if (enable) {
@@ -334,10 +334,10 @@ public class MenuAdapterHelper {
         Space space = new Space(activity);
         // Fixed 7dp gap after each group; view type 128.
         space.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(7)));
-        BaseDelegateAdapter adapter = new BaseDelegateAdapter(activity, new g(), 1, space) {
+        BaseDelegateAdapter adapter = new BaseDelegateAdapter(activity, new LinearLayoutHelper(), 1, space) {
 
             @Override
-            public void onBindViewHolder(BaseViewHolder holder, int position) {
+            public void bindViewHolder(BaseViewHolder holder, int position) {
 
             }
 
@@ -354,22 +354,22 @@ public class MenuAdapterHelper {
      */
     private void addNotice(List<NoticeBean> data) {
         final String[] texts = noticeTexts(data);
-        BaseDelegateAdapter textAdapter = new BaseDelegateAdapter(activity, new g(), 1, R.layout.app_item_notice) {
+        BaseDelegateAdapter textAdapter = new BaseDelegateAdapter(activity, new LinearLayoutHelper(), 1, R.layout.app_item_notice) {
             // Each bind restarts switching with a 3000 ms interval; onViewRecycled stops it so a
             // detached switcher stops cycling.
             @Override
-            public void onBindViewHolder(BaseViewHolder holder, int position) {
+            public void bindViewHolder(BaseViewHolder holder, int position) {
                 ((AdvTextSwitcher) holder.getView(R.id.advTextSwitcher))
                         .setTexts(texts)
                         .setInterval(3000)
-                        .startSwitching();
+                        .start();
             }
 
             @Override
-            public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
                 // The "all" click is set once when the holder is created, since it does not depend
                 // on the bound data.
-                BaseViewHolder holder = super.onCreateViewHolder(parent, viewType);
+                BaseViewHolder holder = super.createItemHolder(parent, viewType);
                 //设置公告点击
                 holder.getView(R.id.tv_all).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -386,11 +386,12 @@ public class MenuAdapterHelper {
             }
 
             @Override
-            public void onViewRecycled(BaseViewHolder holder) {
+            public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+                BaseViewHolder holder = (BaseViewHolder) viewHolder;
                 AdvTextSwitcher advTextSwitcher = (AdvTextSwitcher) holder.getView(R.id
                         .advTextSwitcher);
                 if (advTextSwitcher != null) {
-                    advTextSwitcher.stopSwitching();
+                    advTextSwitcher.stop();
                 }
             }
         };
@@ -411,7 +412,7 @@ public class MenuAdapterHelper {
         int number = data.size();
         String[] texts = new String[number];
         for (int i = 0; i < number; i++) {
-            texts[i] = data.get(i).title;
+            texts[i] = data.get(i).noticeTitle;
         }
         return texts;
     }
@@ -422,10 +423,10 @@ public class MenuAdapterHelper {
      * @param first 是否为页面上方的banner
      */
     private void addBanner(final List<BannerBean> beans, final boolean first) {
-        g layoutHelper = new g();
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
         // Banners other than the top one get a 7dp top margin to separate them from the content
         // above.
-        layoutHelper.l(!first ? DensityUtils.dp2px(7) : 0);
+        layoutHelper.setMarginTop(!first ? DensityUtils.dp2px(7) : 0);
         BaseDelegateAdapter adapter = new BaseDelegateAdapter(activity, layoutHelper, 1, R.layout.app_item_banner) {
 
             @Override
@@ -436,7 +437,7 @@ public class MenuAdapterHelper {
             }
 
             @Override
-            public void onBindViewHolder(BaseViewHolder holder, int position) {
+            public void bindViewHolder(BaseViewHolder holder, int position) {
                 View itemView = holder.itemView;
                 if (itemView instanceof Banner) {
                     Banner banner = (Banner) itemView;
@@ -450,7 +451,7 @@ public class MenuAdapterHelper {
 
                         @Override
                         public void onBindView(View view, int position, BannerBean item) {
-                            GlideUtils.loadImage(activity, item.imageUrl, (ImageView) view, R.mipmap.app_bg_banner_place_2);
+                            GlideUtils.loadImageWithPlaceholder(activity, item.picUrl, (ImageView) view, R.mipmap.app_bg_banner_place_2);
                         }
                     }).refresh();
 
@@ -463,7 +464,7 @@ public class MenuAdapterHelper {
             }
 
             @Override
-            public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
                 View view;
                 if (viewType == 2) {
                     view = new ImageView(parent.getContext());
@@ -501,7 +502,8 @@ public class MenuAdapterHelper {
             }
 
             @Override
-            public void onViewRecycled(BaseViewHolder holder) {
+            public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+                BaseViewHolder holder = (BaseViewHolder) viewHolder;
                 View v = holder.itemView;
                 if (v instanceof Banner) {
                     ((Banner) v).release();
@@ -534,9 +536,9 @@ public class MenuAdapterHelper {
     public void reload(Object object) {
         // Old sub-adapters are cleared first, then the rebuilt items are set again, then a full
         // notify is sent, because the view types and counts all change.
-        delegateAdapter.a();
+        delegateAdapter.clear();
         refresh(object);
-        delegateAdapter.b(items);
+        delegateAdapter.setAdapters(items);
         delegateAdapter.notifyDataSetChanged();
     }
 
@@ -545,7 +547,7 @@ public class MenuAdapterHelper {
      */
     public void refreshIfNotEmpty() {
         if (delegateAdapter.getItemCount() != 0) {
-            delegateAdapter.a();
+            delegateAdapter.clear();
             delegateAdapter.notifyDataSetChanged();
         }
     }

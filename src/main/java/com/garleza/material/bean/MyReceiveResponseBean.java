@@ -47,6 +47,11 @@ public class MyReceiveResponseBean {
         public String stockImg;
         @SerializedName("companyId")
         public String companyId;
+        /**
+         * 0 单件计数，其他为一批
+         */
+        @SerializedName("batchFlag")
+        public int batchFlag;
 
         @Override
         public int describeContents() {
@@ -72,6 +77,7 @@ public class MyReceiveResponseBean {
             // currentAddressType is written last although it is declared early, and it is read
             // last to match.
             dest.writeInt(this.currentAddressType);
+            dest.writeInt(this.batchFlag);
         }
 
         public RecordListBean() {
@@ -92,6 +98,7 @@ public class MyReceiveResponseBean {
             this.stockActualityId = in.readString();
             this.currentAddressId = in.readString();
             this.currentAddressType = in.readInt();
+            this.batchFlag = in.readInt();
         }
 
         /**

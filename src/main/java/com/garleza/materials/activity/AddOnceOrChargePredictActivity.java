@@ -89,7 +89,7 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
   }
 
   @Override
-  protected void initView() {
+  protected void initViews() {
     Intent intent = getIntent();
     // With no extra, the menuId defaults to 3020103, the one-off form. 3020111 and 3020112 are the
     // labour and machinery variants. Any other id is treated as a fee forecast.
@@ -317,7 +317,7 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
   @Override
   public void uploadSuccess(Object o) {
     // The uploaded value is turned into a string and used as the id of the approval detail screen.
-    ActivityLauncher.startApproveDetail(this, ReimburseApproveDetailActivity.class, String.valueOf(o), menuId, true, -1);
+    ActivityLauncher.startDetail(this, ReimburseApproveDetailActivity.class, String.valueOf(o), menuId, true, -1);
     EventBusUtil.post(new CostSubmitEvent());
     finish();
   }
