@@ -1,5 +1,6 @@
 package com.garleza.takephotoview;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,17 +14,27 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.garleza.TestApp;
+import com.garleza.base.mvp.FileUploadView;
+import com.garleza.base.mvp.NetErrorView;
+import com.garleza.base.presenter.FileUploadPresenter;
 import com.garleza.imagepickers.impl.ui.BoxingActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Base64;
 import java.util.List;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Attaching photos from the album to a form's TakePhotoView. */
+/** Attaching photos from the album to a form's TakePhotoView, and uploading them with the form. */
 @RunWith(RobolectricTestRunner.class)
 public class TakePhotoViewTest {
 
@@ -113,6 +124,50 @@ public class TakePhotoViewTest {
         assertEquals(Gallery.images[2].getAbsolutePath(), items.get(1).path);
         assertTrue(new File(items.get(0).url).isFile());
         assertEquals(2, photoView.getValue().size());
+
+        // The form then sends the photos as one multipart upload, and the server keeps each file.
+        TestApp.signIn();
+        Form form = new Form();
+        FileUploadPresenter<Form> uploader = new FileUploadPresenter<>();
+        uploader.attach(form);
+        uploader.uploadStringFiles(true, photoView.getValue());
+        assertTrue(TestApp.waitFor(() -> form.uploaded != null));
+        assertEquals(2, form.uploaded.size());
+        String fileUrl = (String) ((Map) form.uploaded.get(1)).get("fileUrl");
+        byte[] stored = new OkHttpClient().newCall(new Request.Builder().url(fileUrl).build()).execute().body().bytes();
+        assertArrayEquals(Files.readAllBytes(new File(items.get(1).url).toPath()), stored);
+    }
+
+    /** The form screen's side of the upload. */
+    static class Form implements NetErrorView, FileUploadView {
+        List uploaded;
+
+        @Override
+        public void uploadFileSuccess(SparseArray<Integer> typeArray, List... listArrays) {
+            uploaded = listArrays[0];
+        }
+
+        @Override
+        public void uploadError() {
+        }
+
+        @Override
+        public void showLoading() {
+        }
+
+        @Override
+        public void hideLoading() {
+        }
+
+        @Override
+        public void showNetErrorDialog(boolean cancelable) {
+            throw new AssertionError("network error");
+        }
+
+        @Override
+        public void showErrorInfo(String message) {
+            throw new AssertionError(message);
+        }
     }
 
     private static File image(File dir, String name) throws Exception {
