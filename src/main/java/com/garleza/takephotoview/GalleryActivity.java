@@ -62,8 +62,8 @@ public class GalleryActivity extends BaseLoadActivity implements SaveContract.Sa
     }
 
     @Override
-    protected void initView() {
-        StatusBarUtils.setTranslucentForImageView(this, 0, null);
+    protected void initViews() {
+        StatusBarUtils.setTranslucentForView(this, 0, null);
         viewPager = (ViewPagerFixed) findViewById(R.id.photogallery01);
         Intent intent = getIntent();
         headIcon = intent.getBooleanExtra(PARAMS_HEAD_ICON, false);
@@ -135,9 +135,9 @@ public class GalleryActivity extends BaseLoadActivity implements SaveContract.Sa
             if (headIcon) {
                 RoundedCornersTarget target = new RoundedCornersTarget(headName, true, photoView);
                 target.setTextSize(14);
-                options = new RequestOptions().a(target);
+                options = new RequestOptions().placeholder(target);
             } else {
-                options = GlideUtils.defaultRequestOptions(R.mipmap.bg_default_image);
+                options = GlideUtils.defaultRequestOptions(R.drawable.bg_default_image);
             }
             Glide.with(context)
                     .load(url)
@@ -167,7 +167,6 @@ public class GalleryActivity extends BaseLoadActivity implements SaveContract.Sa
                     GalleryActivity.this.finish();
                 }
 
-                @Override
                 public void onOutsidePhotoTap() {
 
                 }
