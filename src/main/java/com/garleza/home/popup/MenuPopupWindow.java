@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.home.ResourceIds;
 import com.garleza.home.bean.CompanyBean;
-import com.garleza.ui.R2;
+import com.garleza.ui.R;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.util.DensityUtils;
 import com.garleza.ui.util.ResUtil;
@@ -42,7 +42,7 @@ public class MenuPopupWindow extends BasePopupWindow implements BaseQuickAdapter
         // MATCH_PARENT both ways so the transparent content view covers the screen and catches
         // outside taps.
         super(View.inflate(context, ResourceIds.layout.ui_ppw_top, null), FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, true);
-        setBackgroundDrawable(new ColorDrawable(ResUtil.getColor(R2.color.ui_def_transparent)));
+        setBackgroundDrawable(new ColorDrawable(ResUtil.getColor(R.color.ui_def_transparent)));
         setOutsideTouchable(true);
         View view = getContentView();
         //点击窗口外的区域关闭popup window
@@ -56,7 +56,7 @@ public class MenuPopupWindow extends BasePopupWindow implements BaseQuickAdapter
         view.findViewById(ResourceIds.id.iv_top).setVisibility(View.GONE);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(ResourceIds.id.rv_ppw);
         recyclerView.setBackgroundColor(Color.WHITE);
-        ViewUtils.initRecyclerView(recyclerView);
+        ViewUtils.initLinearRecyclerView(recyclerView);
         adapter = new MenuPopupAdapter();
         adapter.setOnItemClickListener(this);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
@@ -70,7 +70,7 @@ public class MenuPopupWindow extends BasePopupWindow implements BaseQuickAdapter
         // Set before the data is bound so convert sees the new selection.
         this.selectedName = selectedName;
         showAsDropDown(anchorView);
-        adapter.b((Collection) companies);
+        adapter.replaceData((Collection) companies);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class MenuPopupWindow extends BasePopupWindow implements BaseQuickAdapter
         }
 
         @Override
-        protected BaseViewHolder b(ViewGroup parent, int viewType) {
+        protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
             TextView view = new TextView(parent.getContext());
             view.setEllipsize(TextUtils.TruncateAt.END);
             view.setSingleLine();
@@ -104,9 +104,9 @@ public class MenuPopupWindow extends BasePopupWindow implements BaseQuickAdapter
             TextView view = (TextView) helper.itemView;
             boolean selected = TextUtils.equals(item.companyId, selectedName);
             view.setText(item.companyName);
-            view.setTextColor(ViewUtils.getColor(selected ? ResourceIds.color.ui_blue : ResourceIds.color.ui_black_3f));
+            view.setTextColor(ViewUtils.getColorById(selected ? ResourceIds.color.ui_blue : ResourceIds.color.ui_black_3f));
             // setCompoundDrawables draws nothing unless the drawable already has bounds set.
-            view.setCompoundDrawables(null, null, selected ? ViewUtils.getDrawable(ResourceIds.drawable.ui_ic_blue_checked) : null, null);
+            view.setCompoundDrawables(null, null, selected ? ViewUtils.getDrawableById(ResourceIds.drawable.ui_ic_blue_checked) : null, null);
         }
     }
 

@@ -22,5 +22,10 @@ public class StockNumQueryBean {
      */
     @SerializedName("stockNum")
     public String stockNum;
+    /**
+     * 1 按整数计数
+     */
+    @SerializedName("countType")
+    public int countType;
 
 }
