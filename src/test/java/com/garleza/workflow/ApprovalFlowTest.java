@@ -1,6 +1,7 @@
 package com.garleza.workflow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,6 +194,8 @@ public class ApprovalFlowTest {
         String screen = TestApp.screen(openDetail(id));
         assertTrue(screen, screen.contains("张建国"));
         assertTrue(screen, screen.contains("李明审批\n待审批"));
+        // the applicant is not the waiting approver: no agree/refuse
+        assertFalse(screen, screen.contains("同意"));
     }
 
     @Test
