@@ -5,50 +5,25 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
-import com.garleza.base.AppContext;
+import com.garleza.TestApp;
 import com.garleza.base.BaseResources;
 import com.garleza.base.activity.BaseActivity;
 import com.garleza.city.activity.CityActivity;
 import com.garleza.city.bean.CityAreaBean;
-import com.garleza.model.network.ApiUrls;
 
-import backend.BackendServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Picking a province, then one of its cities, for a form's location. */
 @RunWith(RobolectricTestRunner.class)
 public class CityActivityTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start();
-        ApiUrls.protocolPrefix = server.url();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[]{new Signature("30820122300d06092a864886f70d01010105000382010f00")};
-        AppContext.init(app);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     @Test
     public void provinceThenCityIsReturned() throws Exception {
@@ -73,18 +48,12 @@ public class CityActivityTest {
         assertNull(area.areaName);
     }
 
-    private static RecyclerView listWhenLoaded(BaseActivity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView list = activity.getCurrentFragment().getView().findViewById(BaseResources.IdRes2.recycler);
-            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-                list.measure(0, 0);
-                list.layout(0, 0, 1080, 1920);
-                return list;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("list not loaded");
+    private static RecyclerView listWhenLoaded(BaseActivity activity) {
+        TestApp.settle();
+        RecyclerView list = activity.getCurrentFragment().getView().findViewById(BaseResources.IdRes2.recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     private static void click(RecyclerView list, int position) {
