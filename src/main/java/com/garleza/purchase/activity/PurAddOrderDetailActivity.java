@@ -52,14 +52,14 @@ public class PurAddOrderDetailActivity extends BaseLoadActivity<PurchaseBasePres
     private String materialType;
 
     @Override
-    protected PurchaseBasePresenter newPresenter() {
+    protected PurchaseBasePresenter createPresenter() {
         return new PurchaseBasePresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mTvSubmit.setText(R.string.ui_save);
-        mTllNum.setNumberInput();
+        mTllNum.setNumberInputFilter();
         mTllRemark.setRightGravity(Gravity.TOP);
     }
 
@@ -123,15 +123,15 @@ public class PurAddOrderDetailActivity extends BaseLoadActivity<PurchaseBasePres
         // upload started in submitClick.
         InputUtils.hideKeyboard(this);
         PurPlanOrderDetailBean detailBean = new PurPlanOrderDetailBean();
-        detailBean.fileList = GsonUtils.convertList(fileLists[0], FileBean.class);
-        detailBean.name = mTllName.getRightText();
-        detailBean.materialId = materialId;
-        detailBean.materialType = materialType;
-        detailBean.remark = mTllRemark.getRightText();
+        detailBean.imgList = GsonUtils.convertList(fileLists[0], FileBean.class);
+        detailBean.itemName = mTllName.getRightText();
+        detailBean.itemType = materialId;
+        detailBean.itemTypeName = materialType;
+        detailBean.qualityRequire = mTllRemark.getRightText();
         // The quantity is parsed again from the field, as it stands when the upload finishes.
-        detailBean.num = NumberUtil.parseDoubleOrZero(mTllNum.getRightText());
-        detailBean.unit = mTllUnit.getRightText();
-        detailBean.model = mTllModel.getRightText();
+        detailBean.reqNum = NumberUtil.parseDoubleOrZero(mTllNum.getRightText());
+        detailBean.unitName = mTllUnit.getRightText();
+        detailBean.specModel = mTllModel.getRightText();
         Intent data = new Intent();
         data.putExtra("bean", detailBean);
         setResult(Activity.RESULT_OK, data);

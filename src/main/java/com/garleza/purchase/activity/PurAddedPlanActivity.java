@@ -50,21 +50,16 @@ public class PurAddedPlanActivity extends BaseLoadActivity implements View.OnCli
     private int natureType = 1;
     private ArrayList<String> natureList;
 
-    @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
     protected AddPurchasePlanPresenter createPresenter() {
         return new AddPurchasePlanPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ((TitleView) findViewById(R.id.titleView)).setMiddleText("新建采购申请");
 
         RecyclerView rvDetail = (RecyclerView) findViewById(R.id.rv_detail);
-        ViewUtils.initRecyclerView(rvDetail);
+        ViewUtils.initLinearRecyclerView(rvDetail);
 
         adapter = new PlanOrderDetailAdapter(true);
         rvDetail.setAdapter(adapter);
@@ -74,7 +69,7 @@ public class PurAddedPlanActivity extends BaseLoadActivity implements View.OnCli
         findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ViewUtils.isFastDoubleClick()) return;
+                if (ViewUtils.isFastClick()) return;
                 submitPlan();
             }
         });
@@ -90,7 +85,7 @@ public class PurAddedPlanActivity extends BaseLoadActivity implements View.OnCli
         natureLayout = (TableLinearLayout) headView.findViewById(R.id.tll_nature);
         // Copied into an ArrayList so the picker gets a List; the first entry becomes the visible
         // default to match natureType = 1.
-        natureList = new ArrayList<>(Arrays.asList(ViewUtils.getStringArray(R.array.pur_nature)));
+        natureList = new ArrayList<>(Arrays.asList(ViewUtils.getStringArray2(R.array.pur_nature)));
         natureLayout.setRightText(natureList.get(0));
         natureLayout.setOnClickListener(this);
         remarkLayout = (TableLinearLayout) headView.findViewById(R.id.tll_remark);

@@ -89,7 +89,7 @@ public class PurApplyApproveDetailActivity extends BaseWorkFlowDetailActivity im
             supplierLayout.setRightText(bean.supplyUserName);
             remarkLayout.setRightText(bean.remarks);
 
-            adapter.b((Collection) bean.detailList);
+            adapter.addData((Collection) bean.detailList);
         }
 
         showRevokeIfApplicable(bean.createUserId, bean.state);

@@ -32,11 +32,6 @@ public class PurListActivity extends BaseListActivity implements TabLayout.OnTab
     private int roleType;//1我申请的，2派给我的
     private int currentState;//选中tab对应的状态
 
-    @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +42,7 @@ public class PurListActivity extends BaseListActivity implements TabLayout.OnTab
     }
 
     @Override
-    protected void initListView() {
+    protected void setupList() {
         EventBusUtil.register(this);
 
         tabLayout = (TabLayout) findViewById(R.id.tab);
@@ -64,7 +59,7 @@ public class PurListActivity extends BaseListActivity implements TabLayout.OnTab
         }
         titleView.setMiddleText(isPlan ? "我申请的" : "派给我的");
         int tabArray = isPlan ? R.array.pur_apply : R.array.pur_assign;
-        ViewUtils.initTabLayout(tabLayout, ViewUtils.getStringArray(tabArray));
+        ViewUtils.setupTabs(tabLayout, ViewUtils.getStringArray2(tabArray));
         tabLayout.addOnTabSelectedListener(this);
 
         initLoadData();
@@ -79,7 +74,7 @@ public class PurListActivity extends BaseListActivity implements TabLayout.OnTab
     }
 
     @Override
-    protected void loadData(int pageIndex) {
+    protected void loadPage(int pageIndex) {
         // Tab position maps to a server state: applicant tabs start at state 1, assignee tabs at
         // state 2, e.g. assignee tab 0 asks for state 2.
         currentState = tabLayout.getSelectedTabPosition() + (roleType == 2 ? 2 : 1);

@@ -11,7 +11,7 @@ import com.garleza.res.R;
 public class PurMainActivity extends BaseActivity {
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 

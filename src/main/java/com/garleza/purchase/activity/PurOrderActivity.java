@@ -39,18 +39,13 @@ public class PurOrderActivity extends BaseLoadActivity implements ApplyDetailCon
     private OrderAcceptView adapter;
     PurApplyDetailBean detailBean;
 
-    @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
     protected SupplierPresenter createPresenter() {
         return new SupplierPresenter();
     }
 
     @Override
-    protected void initView() {
-        ViewUtils.initRecyclerView(mRvDetail);
+    protected void initViews() {
+        ViewUtils.initLinearRecyclerView(mRvDetail);
         // The bean is required; a missing extra fails at the switch below.
         detailBean = getIntent().getParcelableExtra("bean");
 
@@ -129,6 +124,6 @@ public class PurOrderActivity extends BaseLoadActivity implements ApplyDetailCon
 
     @Override
     public void initSupplierData(List<PurApplyDetailBean.DetailListBean> list) {
-        ((BaseEmptyAdapter) adapter).b((Collection) list);
+        ((BaseEmptyAdapter) adapter).addData((Collection) list);
     }
 }

@@ -49,14 +49,14 @@ public class PurPlanOrderActivity extends BaseLoadActivity implements ViewDetail
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         Intent intent = getIntent();
         purchaseId = intent.getStringExtra("ID");
         // -1 when the extra is absent, which matches no case in updateBottomButton, so no action
         // button is shown.
         roleType = intent.getIntExtra("roleType", -1);
         titleView = findViewById(R.id.titleView);
-        ((PurchaseDetailPresenter) mPresenter).loadViewDetail(purchaseId);
+        ((PurchaseDetailPresenter) presenter).loadViewDetail(purchaseId);
     }
 
     private void initTitle() {
@@ -94,7 +94,7 @@ public class PurPlanOrderActivity extends BaseLoadActivity implements ViewDetail
             // this screen offers nothing more.
             setResult(RESULT_OK);
             // submitView stays null until a button has been shown once; 8 is View.GONE.
-            ViewUtils.setVisibility(submitView, 8);
+            ViewUtils.setViewVisibility(submitView, 8);
         } else {
             // The submit bar is inflated lazily from a stub the first time a button is needed, and
             // reused on later reloads.
@@ -109,7 +109,7 @@ public class PurPlanOrderActivity extends BaseLoadActivity implements ViewDetail
             submitView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!ViewUtils.isFastDoubleClick()) {
+                    if (!ViewUtils.isFastClick()) {
                         Intent intent = new Intent(PurPlanOrderActivity.this, PurOrderActivity.class);
                         intent.putExtra("bean", detailBean);
                         // Request code 1; its result is handled in onActivityResult, which checks
@@ -128,7 +128,7 @@ public class PurPlanOrderActivity extends BaseLoadActivity implements ViewDetail
     private void showDetail(PurApplyDetailBean detail) {
         if (adapter == null) {
             RecyclerView recyclerView = findViewById(R.id.rv_detail);
-            ViewUtils.initRecyclerView(recyclerView);
+            ViewUtils.initLinearRecyclerView(recyclerView);
 
             adapter = new SupplierOrderDetailAdapter();
             recyclerView.setAdapter(adapter);
@@ -153,15 +153,15 @@ public class PurPlanOrderActivity extends BaseLoadActivity implements ViewDetail
                     startActivity(intent);
                 }
             });
-            adapter.c(head);
-            adapter.b((Collection) detail.detailList);
+            adapter.addHeaderView(head);
+            adapter.addData((Collection) detail.detailList);
         } else {
-            adapter.b((Collection) detail.detailList);
+            adapter.addData((Collection) detail.detailList);
         }
 
         // The header is read back from the adapter so the same code refills it on the first load
         // and on reloads.
-        View head = adapter.q();
+        View head = adapter.getHeaderLayout();
         TextView tvPlanCode = head.findViewById(R.id.tv_plan_code);
         TextView tvApproveState = head.findViewById(R.id.tv_approve_state);
         TextView tvProjectName = head.findViewById(R.id.tv_project_name);
@@ -186,7 +186,7 @@ public class PurPlanOrderActivity extends BaseLoadActivity implements ViewDetail
         tllSeller.setRightText(detail.supplyUserName);
 
         tvAcceptState.setText(detail.planStateName);
-        tvAcceptState.setTextColor(getResources().getColor(PurStateColorHelper.getStateColor(detail.planState)));
+        tvAcceptState.setTextColor(getResources().getColor(PurStateColorHelper.statusColor(detail.planState)));
 
         // Only the part before the first space is shown, for example "2020-01-02 10:00" gives
         // "2020-01-02". An empty or null date shows the dash.
@@ -194,9 +194,9 @@ public class PurPlanOrderActivity extends BaseLoadActivity implements ViewDetail
         tllTel.setRightText(valueOrDash(detail.sendMobile));
         // An empty phone number is drawn in the plain colour and a present one in blue.
         if (TextUtils.isEmpty(detail.sendMobile)) {
-            tllTel.setRightTextColor(ViewUtils.getColor(R.color.ui_black_3f));
+            tllTel.setRightTextColor(ViewUtils.getColorById(R.color.ui_black_3f));
         } else {
-            tllTel.setRightTextColor(ViewUtils.getColor(R.color.pur_blue));
+            tllTel.setRightTextColor(ViewUtils.getColorById(R.color.pur_blue));
         }
         tvSupplierDate.setText(detail.userApplyTypeName);
         tllDelivery.setRightText(valueOrDash(detail.sendUserName));
@@ -216,7 +216,7 @@ public class PurPlanOrderActivity extends BaseLoadActivity implements ViewDetail
             } else {
                 // Marks the next load so its plan state is returned to the caller.
                 needReload = true;
-                ((PurchaseDetailPresenter) mPresenter).loadViewDetail(purchaseId);
+                ((PurchaseDetailPresenter) presenter).loadViewDetail(purchaseId);
             }
         }
     }

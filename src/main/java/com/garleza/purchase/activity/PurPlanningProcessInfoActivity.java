@@ -38,7 +38,7 @@ public class PurPlanningProcessInfoActivity extends BaseLoadActivity implements 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         String purchaseId = getIntent().getStringExtra("purchaseId");
         String processId = getIntent().getStringExtra("processId");
         // Defaults to 0 when absent, which matches no case in setupAdapter and leaves adapter
@@ -47,12 +47,12 @@ public class PurPlanningProcessInfoActivity extends BaseLoadActivity implements 
 
         titleView = findViewById(R.id.titleView);
         RecyclerView recyclerView = findViewById(R.id.rv_body);
-        ViewUtils.initRecyclerView(recyclerView);
+        ViewUtils.initLinearRecyclerView(recyclerView);
 
         setupAdapter(processType);
 
         adapter.bindToRecyclerView(recyclerView);
-        ((PurchaseProcessPresenter) mPresenter).loadProcessData(purchaseId, processId, processType);
+        ((PurchaseProcessPresenter) presenter).loadProcessData(purchaseId, processId, processType);
     }
 
     public static void startActivity(Activity activity, String purchaseId, String processId, int processType) {
@@ -97,19 +97,19 @@ public class PurPlanningProcessInfoActivity extends BaseLoadActivity implements 
     public void loadData(PurReceiptBean data) {
         // The header is filled before the rows. Types 2 and 4 both take their rows from
         // supplyReplenishmentVos.
-        adapter.initHeader(this, data);
+        adapter.setHeaderData(this, data);
         switch (processType) {
             case 1:
-                adapter.b((Collection) data.detailList);
+                adapter.addData((Collection) data.detailList);
                 break;
             case 2:
-                adapter.b((Collection) data.supplyReplenishmentVos);
+                adapter.addData((Collection) data.supplyReplenishmentVos);
                 break;
             case 3:
-                adapter.b((Collection) data.purchaseAcceptanceDetailsVos);
+                adapter.addData((Collection) data.purchaseAcceptanceDetailsVos);
                 break;
             case 4:
-                adapter.b((Collection) data.supplyReplenishmentVos);
+                adapter.addData((Collection) data.supplyReplenishmentVos);
                 break;
         }
     }

@@ -27,9 +27,9 @@ public class PurPlanningProcessListActivity extends BaseListActivity implements 
     }
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         purchaseId = getIntent().getStringExtra("purchaseId");
-        mTitleView.setMiddleText("计划过程");
+        titleView.setMiddleText("计划过程");
         initLoadData();
     }
 
@@ -44,8 +44,8 @@ public class PurPlanningProcessListActivity extends BaseListActivity implements 
     }
 
     @Override
-    protected void loadPageData(int pageIndex) {
-        ((PurchaseSummaryPresenter) mPresenter).loadSummary(purchaseId, pageIndex);
+    protected void loadPage(int pageIndex) {
+        ((PurchaseSummaryPresenter) presenter).loadSummary(purchaseId, pageIndex);
     }
 
     protected PurchaseSummaryPresenter createSummaryPresenter() {

@@ -34,11 +34,11 @@ public class PurReportActivity extends BaseListActivity implements BaseQuickAdap
     }
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         // The right title button opens the filter screen with the current filter under request
         // code 1.
-        mTitleView.setRightText("筛选");
-        mTitleView.setRightClickListener(new View.OnClickListener() {
+        titleView.setRightText("筛选");
+        titleView.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PurReportParamActivity.startActivityForResult(PurReportActivity.this, paramBean, 1);
@@ -70,8 +70,8 @@ public class PurReportActivity extends BaseListActivity implements BaseQuickAdap
     }
 
     @Override
-    protected void loadPageData(int pageIndex) {
-        ((PurchaseProjectPresenter) mPresenter).loadProjects(pageIndex, paramBean.getProjectParam().projectId, paramBean.getStateParam().state);
+    protected void loadPage(int pageIndex) {
+        ((PurchaseProjectPresenter) presenter).loadProjects(pageIndex, paramBean.getProjectParam().projectId, paramBean.getStateParam().state);
     }
 
     protected PurchaseProjectPresenter createProjectPresenter() {

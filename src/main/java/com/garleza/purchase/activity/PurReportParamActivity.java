@@ -34,7 +34,7 @@ public class PurReportParamActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The bean passed by the caller is required; a missing extra leads to a null dereference
         // on the next line.
         paramBean = (PurReportParamBean) getIntent().getSerializableExtra("bean");

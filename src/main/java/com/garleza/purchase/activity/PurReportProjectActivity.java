@@ -29,8 +29,8 @@ public class PurReportProjectActivity extends BaseListActivity implements BaseQu
     }
 
     @Override
-    protected void initData() {
-        mTitleView.setMiddleText("选择项目");
+    protected void setupList() {
+        titleView.setMiddleText("选择项目");
         onRefresh();
     }
 
@@ -49,8 +49,8 @@ public class PurReportProjectActivity extends BaseListActivity implements BaseQu
     }
 
     @Override
-    protected void loadPageData(int pageIndex) {
-        ((PurchaseReportProjectPresenter) mPresenter).loadReportProjects(pageIndex);
+    protected void loadPage(int pageIndex) {
+        ((PurchaseReportProjectPresenter) presenter).loadReportProjects(pageIndex);
     }
 
     @Override

@@ -29,8 +29,8 @@ public class PurReportStateActivity extends BaseListActivity implements BaseQuic
     }
 
     @Override
-    protected void initData() {
-        mTitleView.setMiddleText("选择计划状态");
+    protected void setupList() {
+        titleView.setMiddleText("选择计划状态");
         onRefresh();
     }
 
@@ -48,8 +48,8 @@ public class PurReportStateActivity extends BaseListActivity implements BaseQuic
     }
 
     @Override
-    protected void loadPageData(int pageIndex) {
-        ((PurchaseReportStatePresenter) mPresenter).loadReportStates(pageIndex);
+    protected void loadPage(int pageIndex) {
+        ((PurchaseReportStatePresenter) presenter).loadReportStates(pageIndex);
     }
 
     @Override

@@ -64,9 +64,9 @@ public abstract class BaseInfoAdapter<T> extends BaseEmptyAdapter<T>
         this.context = context;
         this.bean = bean;
         // Each call inflates and adds a new header view.
-        headerView = LayoutInflater.from(context).inflate(headerLayoutRes, a(), false);
+        headerView = LayoutInflater.from(context).inflate(headerLayoutRes, getRecyclerView(), false);
         bindHeader(headerView, bean);
-        c(headerView);
+        addHeaderView(headerView);
     }
 
     protected abstract void bindHeader(View view, PurReceiptBean bean);

@@ -34,10 +34,10 @@ public class CheckInfoAdapter extends BaseInfoAdapter<PurReceiptBean.PurAcceptan
     @Override
     protected void convert(BaseViewHolder helper, PurReceiptBean.PurAcceptanceItemBean item)
     {
-        helper.a(R.id.tv_name, item.itemName);
-        bindNumberWithUnit(helper.b(R.id.tll_furnish_num), item.sendNum, item.unitName);
-        bindNumberWithUnit(helper.b(R.id.tll_verify_num), item.acceptanceNum, item.unitName);
-        bindNumberWithUnit(helper.b(R.id.tll_return_num), item.returnNum, item.unitName);
-        bindNumberWithUnit(helper.b(R.id.tll_supply_num), item.increaseNum, item.unitName);
+        helper.setText(R.id.tv_name, item.itemName);
+        bindNumberWithUnit(helper.getView(R.id.tll_furnish_num), item.sendNum, item.unitName);
+        bindNumberWithUnit(helper.getView(R.id.tll_verify_num), item.acceptanceNum, item.unitName);
+        bindNumberWithUnit(helper.getView(R.id.tll_return_num), item.returnNum, item.unitName);
+        bindNumberWithUnit(helper.getView(R.id.tll_supply_num), item.increaseNum, item.unitName);
     }
 }

@@ -66,7 +66,7 @@ public class OrderAcceptAdapter extends BaseEmptyAdapter<PurApplyDetailBean.Deta
     }
 
     @Override
-    public void b(Collection data)
+    public void addData(Collection data)
     {
         if (data != null)
         {
@@ -76,15 +76,15 @@ public class OrderAcceptAdapter extends BaseEmptyAdapter<PurApplyDetailBean.Deta
             boundHolders = new BaseViewHolder[data.size()];
             tvTotal.setText(String.format(Locale.getDefault(), "补货清单(%d)", data.size()));
         }
-        super.b(data);
+        super.addData(data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, PurApplyDetailBean.DetailListBean item)
     {
-        TableLinearLayout acceptLayout = helper.b(R.id.tll_accept_num);
-        TableLinearLayout returnLayout = helper.b(R.id.tll_return);
-        TableLinearLayout replenishmentLayout = helper.b(R.id.tll_replenishment_num);
+        TableLinearLayout acceptLayout = helper.getView(R.id.tll_accept_num);
+        TableLinearLayout returnLayout = helper.getView(R.id.tll_return);
+        TableLinearLayout replenishmentLayout = helper.getView(R.id.tll_replenishment_num);
 
         // Position without the header offset. It must stay below the array length, so the data may
         // only change through b(Collection).
@@ -94,17 +94,17 @@ public class OrderAcceptAdapter extends BaseEmptyAdapter<PurApplyDetailBean.Deta
         replenishmentLayout.setRightText(replenishNumArr[position]);
         // The live holder is stored so submitAccept reads what is on screen, not a stale copy.
         boundHolders[position] = helper;
-        helper.a(R.id.tv_detail_name, item.itemName);
+        helper.setText(R.id.tv_detail_name, item.itemName);
 
         //plan,3供货
         String format = applyDetail.planState == 3 ?
                 "需求/已供：%1$s/%2$s%3$s" :
                 "需补/已补：%1$s/%2$s%3$s";
         if (applyDetail.planState == 3)
-            helper.a(R.id.tv_require_num, String.format(format, NumberUtil.formatPlain(item.reqNum),
+            helper.setText(R.id.tv_require_num, String.format(format, NumberUtil.formatPlain(item.reqNum),
                     NumberUtil.formatPlain(item.supplyNum), item.unitName));
         else
-            helper.a(R.id.tv_require_num, String.format(format, NumberUtil.formatPlainString(item.increaseNum),
+            helper.setText(R.id.tv_require_num, String.format(format, NumberUtil.formatPlainString(item.increaseNum),
                     NumberUtil.formatPlainString(item.sendNum), item.unitName));
 
     }
@@ -114,7 +114,7 @@ public class OrderAcceptAdapter extends BaseEmptyAdapter<PurApplyDetailBean.Deta
     {
         this.applyDetail = applyDetail;
         orderType = applyDetail.planState;
-        RecyclerView recycler = a();
+        RecyclerView recycler = getRecyclerView();
         View headerView = LayoutInflater.from(recycler.getContext()).inflate(R.layout.pur_layout_order_accept_head,
                 recycler, false);
         TableLinearLayout tvAddress = (TableLinearLayout) headerView.findViewById(R.id.tll_address);
@@ -133,19 +133,19 @@ public class OrderAcceptAdapter extends BaseEmptyAdapter<PurApplyDetailBean.Deta
         acceptRemarkLayout = (TableLinearLayout) headerView.findViewById(R.id.tll_accept_remark);
         acceptRemarkLayout.setRightGravity(Gravity.TOP);
         takePhotoView = (TakePhotoView) headerView.findViewById(R.id.tpv_accept);
-        c(headerView);
+        addHeaderView(headerView);
     }
 
     @Override
-    protected BaseViewHolder b(ViewGroup parent, int viewType)
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pur_item_order_accept, parent, false);
         TableLinearLayout acceptLayout = (TableLinearLayout) view.findViewById(R.id.tll_accept_num);
         TableLinearLayout returnLayout = (TableLinearLayout) view.findViewById(R.id.tll_return);
         TableLinearLayout replenishmentLayout = (TableLinearLayout) view.findViewById(R.id.tll_replenishment_num);
-        acceptLayout.enableInput();
-        returnLayout.enableInput();
-        replenishmentLayout.enableInput();
+        acceptLayout.setRightViewEnabled(true);
+        returnLayout.setRightViewEnabled(true);
+        replenishmentLayout.setRightViewEnabled(true);
         return new BaseViewHolder(view);
     }
 
@@ -162,9 +162,9 @@ public class OrderAcceptAdapter extends BaseEmptyAdapter<PurApplyDetailBean.Deta
         super.onViewRecycled(holder);
         if (holder != null)
         {
-            TableLinearLayout acceptLayout = holder.b(R.id.tll_accept_num);
-            TableLinearLayout returnLayout = holder.b(R.id.tll_return);
-            TableLinearLayout replenishmentLayout = holder.b(R.id.tll_replenishment_num);
+            TableLinearLayout acceptLayout = holder.getView(R.id.tll_accept_num);
+            TableLinearLayout returnLayout = holder.getView(R.id.tll_return);
+            TableLinearLayout replenishmentLayout = holder.getView(R.id.tll_replenishment_num);
             int position = getContentPosition(holder);
             // -1 means the holder no longer maps to a content row, so nothing is saved for it.
             if (position != -1)
@@ -205,9 +205,9 @@ public class OrderAcceptAdapter extends BaseEmptyAdapter<PurApplyDetailBean.Deta
             totalAcceptanceNum = orderType == 3 ? item.supplyNum : item.supplementNum;
             if (boundHolder != null)
             {
-                TableLinearLayout acceptLayout = boundHolder.b(R.id.tll_accept_num);
-                TableLinearLayout returnLayout = boundHolder.b(R.id.tll_return);
-                TableLinearLayout replenishmentLayout = boundHolder.b(R.id.tll_replenishment_num);
+                TableLinearLayout acceptLayout = boundHolder.getView(R.id.tll_accept_num);
+                TableLinearLayout returnLayout = boundHolder.getView(R.id.tll_return);
+                TableLinearLayout replenishmentLayout = boundHolder.getView(R.id.tll_replenishment_num);
                 acceptNum = acceptLayout.getRightText();
                 returnNum = returnLayout.getRightText();
                 replenishNum = replenishmentLayout.getRightText();

@@ -91,7 +91,7 @@ public class OrderSupplierAdapter extends BaseEmptyAdapter<PurApplyDetailBean.De
     @Override
     protected void convert(BaseViewHolder helper, PurApplyDetailBean.DetailListBean bean) {
         TableLinearLayout numLayout = helper.getView(R.id.tll_supplier_num);
-        numLayout.setNumberInput();
+        numLayout.setNumberInputFilter();
         // The content position is used rather than the adapter position, which also counts the
         // header row.
         int pos = getContentPosition(helper);
@@ -101,12 +101,12 @@ public class OrderSupplierAdapter extends BaseEmptyAdapter<PurApplyDetailBean.De
         // The live layout is kept so submitAccept can read text typed after the last recycle.
         supplierLayouts[pos] = numLayout;
 
-        helper.setText(R.id.tv_detail_name, bean.detailName);
-        helper.setText(R.id.tv_require_num, "需求/已供：" + NumberUtil.formatYuan(bean.requireNum) + "/" + NumberUtil.formatYuan(bean.suppliedNum) + bean.unit);
+        helper.setText(R.id.tv_detail_name, bean.itemName);
+        helper.setText(R.id.tv_require_num, "需求/已供：" + NumberUtil.formatPlain(bean.reqNum) + "/" + NumberUtil.formatPlain(bean.supplyNum) + bean.unitName);
         if (!supply) {
-            helper.setText(R.id.tv_accept_num, "验货数量：" + NumberUtil.formatYuan(bean.acceptNum) + bean.unit);
-            helper.setText(R.id.tv_return_num, "退货数量：" + NumberUtil.formatYuan(bean.returnNum) + bean.unit);
-            helper.setText(R.id.tv_repair_num, "需补货数量：" + NumberUtil.formatYuan(bean.needRepairNum) + bean.unit);
+            helper.setText(R.id.tv_accept_num, "验货数量：" + NumberUtil.formatPlain(bean.acceptanceNum) + bean.unitName);
+            helper.setText(R.id.tv_return_num, "退货数量：" + NumberUtil.formatPlain(bean.returnNum) + bean.unitName);
+            helper.setText(R.id.tv_repair_num, "需补货数量：" + NumberUtil.formatPlain(bean.reqSupplementNum) + bean.unitName);
         }
     }
 
@@ -136,12 +136,12 @@ public class OrderSupplierAdapter extends BaseEmptyAdapter<PurApplyDetailBean.De
 
         // The default address follows the mode: the supply address when supplying, the replenish
         // address otherwise.
-        addressLayout.setRightText(supply ? applyDetail.supplyAddress : applyDetail.replenishAddress);
+        addressLayout.setRightText(supply ? applyDetail.reqAddress : applyDetail.sendAddress);
         // The count is the data size at the moment the header is built; a later replaceData
         // rewrites it.
         totalText.setText(String.format(Locale.getDefault(), "供货清单(%d)", getData().size()));
         remarkLayout.setRightGravity(Gravity.TOP);
-        c(header);
+        addHeaderView(header);
     }
 
     @Override
@@ -191,8 +191,8 @@ public class OrderSupplierAdapter extends BaseEmptyAdapter<PurApplyDetailBean.De
         for (int i = 0; i < size; i++) {
             PurApplyDetailBean.DetailListBean bean = mData.get(i);
             PurSupplyBean.PurSupplyItemBean item = new PurSupplyBean.PurSupplyItemBean();
-            item.detailId = bean.detailId;
-            item.repairedNum = bean.repairedNum;
+            item.purchaseDetailId = bean.purchaseDetailId;
+            item.supplementNum = bean.supplementNum;
             // A row still on screen is read from its live layout; a recycled row uses the saved
             // text. Blank or unparsable text counts as 0.
             TableLinearLayout numLayout = supplierLayouts[i];
@@ -224,13 +224,13 @@ public class OrderSupplierAdapter extends BaseEmptyAdapter<PurApplyDetailBean.De
      */
     private void submitOrder(ArrayList<PurSupplyBean.PurSupplyItemBean> items, String address, String user, String tel) {
         PurSupplyBean supplyBean = new PurSupplyBean();
-        supplyBean.items = items;
-        supplyBean.orderId = applyDetail.orderId;
-        supplyBean.address = address;
-        supplyBean.user = user;
-        supplyBean.remark = remarkLayout.getRightText();
-        supplyBean.tel = tel;
-        supplyBean.date = dateLayout.getRightText();
-        callback.submitAcceptance(supplyBean, applyDetail.applyId);
+        supplyBean.supplyDetailList = items;
+        supplyBean.purchaseId = applyDetail.purchaseId;
+        supplyBean.sendAddress = address;
+        supplyBean.sendUserName = user;
+        supplyBean.sendDesc = remarkLayout.getRightText();
+        supplyBean.sendMobile = tel;
+        supplyBean.sendDate = dateLayout.getRightText();
+        callback.submitAcceptance(supplyBean, applyDetail.planState);
     }
 }

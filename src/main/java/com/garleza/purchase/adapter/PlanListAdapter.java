@@ -32,20 +32,20 @@ public class PlanListAdapter extends BaseEmptyAdapter<PurPlanListItemBean>
     @Override
     protected void convert(BaseViewHolder helper, PurPlanListItemBean item)
     {
-        ((TextView) helper.b(R.id.tv_name)).setText(item.projectName + "采购计划");
-        ((TextView) helper.b(R.id.tv_approval_state)).setText(item.stateName);
-        helper.a(R.id.tv_purchase, "采购物品:" + item.itemName);
-        helper.a(R.id.tv_plan_code_state, item.planStateName);
-        helper.d(R.id.tv_plan_code_state, ViewUtils.getColor(PurStateColorHelper.getStateColor(item.planState)));
-        helper.a(R.id.iv_icon, viewType == 1 ? R.drawable.pur_ic_pur : R.drawable.pur_ic_furnish);
+        ((TextView) helper.getView(R.id.tv_name)).setText(item.projectName + "采购计划");
+        ((TextView) helper.getView(R.id.tv_approval_state)).setText(item.stateName);
+        helper.setText(R.id.tv_purchase, "采购物品:" + item.itemName);
+        helper.setText(R.id.tv_plan_code_state, item.planStateName);
+        helper.setTextColor(R.id.tv_plan_code_state, ViewUtils.getColorById(PurStateColorHelper.statusColor(item.planState)));
+        helper.setImageResource(R.id.iv_icon, viewType == 1 ? R.drawable.pur_ic_pur : R.drawable.pur_ic_furnish);
     }
 
     @Override
-    protected BaseViewHolder b(ViewGroup viewGroup, int i)
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup viewGroup, int i)
     {
-        BaseViewHolder baseViewHolder = super.b(viewGroup, i);
-        ((TextView) baseViewHolder.b(R.id.tv_approval_state)).setVisibility(viewType == 1 ? View.VISIBLE : View.GONE);
-        TextView nameView = baseViewHolder.b(R.id.tv_name);
+        BaseViewHolder baseViewHolder = super.onCreateDefViewHolder(viewGroup, i);
+        ((TextView) baseViewHolder.getView(R.id.tv_approval_state)).setVisibility(viewType == 1 ? View.VISIBLE : View.GONE);
+        TextView nameView = baseViewHolder.getView(R.id.tv_name);
         ViewTreeObserver viewTreeObserver = nameView.getViewTreeObserver();
         // One listener per name view. It stays attached and runs before every draw, so the suffix
         // survives ellipsizing on any bound text.

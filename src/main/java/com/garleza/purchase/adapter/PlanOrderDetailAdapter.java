@@ -32,7 +32,7 @@ public class PlanOrderDetailAdapter extends BaseEmptyAdapter<PurPlanOrderDetailB
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position)
             {
                 if (view.getId() == R.id.iv_del)
-                    adapter.a(position);
+                    adapter.getItem(position);
             }
         });
 
@@ -45,7 +45,7 @@ public class PlanOrderDetailAdapter extends BaseEmptyAdapter<PurPlanOrderDetailB
                 Bundle bundle = new Bundle();
                 // The item is cast to Parcelable, so the bean type must implement it or this
                 // throws.
-                bundle.putParcelable("bean", (Parcelable) b(position));
+                bundle.putParcelable("bean", (Parcelable) getItem(position));
                 dialog.setArguments(bundle);
                 // The view context must be an Activity, otherwise the cast fails.
                 dialog.showDialog((Activity) view.getContext());
@@ -56,15 +56,15 @@ public class PlanOrderDetailAdapter extends BaseEmptyAdapter<PurPlanOrderDetailB
     @Override
     protected void convert(BaseViewHolder helper, PurPlanOrderDetailBean item)
     {
-        helper.a(R.id.tv_detail_name, item.itemName);
-        helper.a(R.id.tv_detail_num, (editable ? "数量：" : "要货数量：") + NumberUtil.formatPlain(item.reqNum) + " " + item.unitName);
-        helper.a(R.id.tv_detail_type, "类型：" + item.itemTypeName);
+        helper.setText(R.id.tv_detail_name, item.itemName);
+        helper.setText(R.id.tv_detail_num, (editable ? "数量：" : "要货数量：") + NumberUtil.formatPlain(item.reqNum) + " " + item.unitName);
+        helper.setText(R.id.tv_detail_type, "类型：" + item.itemTypeName);
         // Only the editable branch touches iv_del, so the delete icon depends on the layout
         // default when not editable.
         if (editable)
         {
-            helper.b(R.id.iv_del, true);
-            helper.a(R.id.iv_del);
+            helper.setGone(R.id.iv_del, true);
+            helper.addOnClickListener(R.id.iv_del);
         }
     }
 

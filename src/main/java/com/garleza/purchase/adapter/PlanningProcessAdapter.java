@@ -19,25 +19,25 @@ public class PlanningProcessAdapter extends BaseEmptyAdapter<PurProcessBean>
     @Override
     protected void convert(BaseViewHolder helper, PurProcessBean item)
     {
-        helper.a(R.id.tv_name, item.createUser);
-        helper.a(R.id.tv_time, item.createTime);
+        helper.setText(R.id.tv_name, item.createUser);
+        helper.setText(R.id.tv_time, item.createTime);
         switch (item.processType)
         {
             case 1:
-                helper.a(R.id.tv_process_type, "发起采购申请");
-                helper.a(R.id.iv_icon, R.drawable.pur_ic_pur);
+                helper.setText(R.id.tv_process_type, "发起采购申请");
+                helper.setImageResource(R.id.iv_icon, R.drawable.pur_ic_pur);
                 break;
             case 2:
-                helper.a(R.id.tv_process_type, "发起供货");
-                helper.a(R.id.iv_icon, R.drawable.pur_ic_furnish);
+                helper.setText(R.id.tv_process_type, "发起供货");
+                helper.setImageResource(R.id.iv_icon, R.drawable.pur_ic_furnish);
                 break;
             case 3:
-                helper.a(R.id.tv_process_type, "发起验收");
-                helper.a(R.id.iv_icon, R.drawable.pur_ic_verify);
+                helper.setText(R.id.tv_process_type, "发起验收");
+                helper.setImageResource(R.id.iv_icon, R.drawable.pur_ic_verify);
                 break;
             case 4:
-                helper.a(R.id.tv_process_type, "发起补货");
-                helper.a(R.id.iv_icon, R.drawable.pur_ic_supply);
+                helper.setText(R.id.tv_process_type, "发起补货");
+                helper.setImageResource(R.id.iv_icon, R.drawable.pur_ic_supply);
                 break;
             default:
                 break;

@@ -20,11 +20,11 @@ public class ReportAdapter extends BaseEmptyAdapter<PurPlanSummaryBean>
     @Override
     protected void convert(BaseViewHolder helper, PurPlanSummaryBean item)
     {
-        helper.a(R.id.tv_project_name, item.projectName);
-        helper.a(R.id.tv_content, item.iteamName);
-        helper.a(R.id.tv_state, item.planStateName);
+        helper.setText(R.id.tv_project_name, item.projectName);
+        helper.setText(R.id.tv_content, item.iteamName);
+        helper.setText(R.id.tv_state, item.planStateName);
         // The colour is set on every bind, so reused rows never keep an old colour.
-        helper.d(R.id.tv_state, ViewUtils.getColor(PurStateColorHelper.getStateColor(item.planState)));
-        helper.a(R.id.tv_detail_name, item.createUser + "  " + item.createTime);
+        helper.setTextColor(R.id.tv_state, ViewUtils.getColorById(PurStateColorHelper.statusColor(item.planState)));
+        helper.setText(R.id.tv_detail_name, item.createUser + "  " + item.createTime);
     }
 }

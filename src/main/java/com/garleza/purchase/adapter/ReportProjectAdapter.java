@@ -25,10 +25,10 @@ public class ReportProjectAdapter extends BaseEmptyAdapter<PurReportProjectBean>
     @Override
     protected void convert(BaseViewHolder helper, PurReportProjectBean item)
     {
-        helper.a(R.id.tv_content, item.projectName);
+        helper.setText(R.id.tv_content, item.projectName);
         // Reset first, so a reused row that was blue is cleared.
-        helper.d(R.id.tv_content, ViewUtils.getColor(R.color.ui_black_3f));
+        helper.setTextColor(R.id.tv_content, ViewUtils.getColorById(R.color.ui_black_3f));
         if (TextUtils.equals(item.projectId, projectId))
-            helper.d(R.id.tv_content, ViewUtils.getColor(R.color.ui_blue));
+            helper.setTextColor(R.id.tv_content, ViewUtils.getColorById(R.color.ui_blue));
     }
 }

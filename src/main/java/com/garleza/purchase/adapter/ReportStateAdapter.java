@@ -22,10 +22,10 @@ public class ReportStateAdapter extends BaseEmptyAdapter<PurReportStateBean>
     @Override
     protected void convert(BaseViewHolder helper, PurReportStateBean item)
     {
-        helper.a(R.id.tv_content, item.stateName);
+        helper.setText(R.id.tv_content, item.stateName);
         // Reset before the match check, so recycled rows lose the highlight.
-        helper.d(R.id.tv_content, ViewUtils.getColor(R.color.ui_black_3f));
+        helper.setTextColor(R.id.tv_content, ViewUtils.getColorById(R.color.ui_black_3f));
         if (state == item.state)
-            helper.d(R.id.tv_content, ViewUtils.getColor(R.color.ui_blue));
+            helper.setTextColor(R.id.tv_content, ViewUtils.getColorById(R.color.ui_blue));
     }
 }

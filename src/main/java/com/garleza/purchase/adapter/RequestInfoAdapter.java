@@ -22,14 +22,14 @@ public class RequestInfoAdapter extends BaseInfoAdapter<PurReceiptBean.PurDetail
     @Override
     protected void convert(BaseViewHolder helper, PurReceiptBean.PurDetailItemBean item)
     {
-        helper.a(R.id.tv_name, item.itemName);
-        bindText(helper.b(R.id.tll_goods), item.itemTypeName);
-        bindText(helper.b(R.id.tll_model), item.specModel);
-        bindNumber(helper.b(R.id.tll_num), item.reqNum);
-        bindText(helper.b(R.id.tll_unit), item.unitName);
-        bindText(helper.b(R.id.tll_require), item.qualityRequire);
+        helper.setText(R.id.tv_name, item.itemName);
+        bindText(helper.getView(R.id.tll_goods), item.itemTypeName);
+        bindText(helper.getView(R.id.tll_model), item.specModel);
+        bindNumber(helper.getView(R.id.tll_num), item.reqNum);
+        bindText(helper.getView(R.id.tll_unit), item.unitName);
+        bindText(helper.getView(R.id.tll_require), item.qualityRequire);
 
-        ExpandGridView gridView = (ExpandGridView) helper.b(R.id.gridview);
+        ExpandGridView gridView = (ExpandGridView) helper.getView(R.id.gridview);
         // Three photo columns for each item.
         gridView.setNumColumns(3);
         gridView.setAdapter(new ImagePreviewAdapter(context, item.imgList));

@@ -23,14 +23,14 @@ public class SupplierOrderDetailAdapter extends BaseEmptyAdapter<PurApplyDetailB
     @Override
     protected void convert(BaseViewHolder helper, PurApplyDetailBean.DetailListBean bean) {
 
-        helper.setText(R.id.tv_detail_name, bean.detailName);
+        helper.setText(R.id.tv_detail_name, bean.itemName);
         // Required and supplied amounts share one line, "required/supplied" followed by the unit
         // once, e.g. 10/4 with unit 件 shows 10/4件.
-        helper.setText(R.id.tv_detail_num, "需求/已供：" + NumberUtil.formatYuan(bean.requireNum) + "/" + NumberUtil.formatYuan(bean.suppliedNum) + bean.unit);
-        helper.setText(R.id.tv_accept_num, "已验：" + NumberUtil.formatYuan(bean.acceptNum) + bean.unit);
-        helper.setText(R.id.tv_add_num, "需补：" + NumberUtil.formatYuan(bean.needRepairNum) + bean.unit);
-        helper.setText(R.id.tv_return_num, "已退：" + NumberUtil.formatYuan(bean.returnNum) + bean.unit);
-        helper.setText(R.id.tv_repair_num, "已补：" + NumberUtil.formatYuan(bean.repairedNum) + bean.unit);
+        helper.setText(R.id.tv_detail_num, "需求/已供：" + NumberUtil.formatPlain(bean.reqNum) + "/" + NumberUtil.formatPlain(bean.supplyNum) + bean.unitName);
+        helper.setText(R.id.tv_accept_num, "已验：" + NumberUtil.formatPlain(bean.acceptanceNum) + bean.unitName);
+        helper.setText(R.id.tv_add_num, "需补：" + NumberUtil.formatPlain(bean.reqSupplementNum) + bean.unitName);
+        helper.setText(R.id.tv_return_num, "已退：" + NumberUtil.formatPlain(bean.returnNum) + bean.unitName);
+        helper.setText(R.id.tv_repair_num, "已补：" + NumberUtil.formatPlain(bean.supplementNum) + bean.unitName);
 
     }
 }

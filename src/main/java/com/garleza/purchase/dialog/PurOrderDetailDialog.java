@@ -64,12 +64,12 @@ public class PurOrderDetailDialog extends BaseDialog {
         mTllType.setRightText(bean.itemTypeName);//项目性质名称
         mTllMode.setRightText(bean.specModel);//	规格型号name
         // The quantity is formatted with the money formatter.
-        mTllNum.setRightText(NumberUtil.formatYuan(bean.reqNum));//数量
+        mTllNum.setRightText(NumberUtil.formatPlain(bean.reqNum));//数量
         mTllUnit.setRightText(bean.unitName);//计量单位
         mTllQuality.setRightText(bean.qualityRequire);//	质量要求
         //处理图片
         List<FileBean> listCon = bean.imgList;
-        if (ViewUtils.hasItems(listCon)) {
+        if (ViewUtils.isNotEmpty(listCon)) {
             List<FileBean> beanList = new ArrayList<>(listCon.size());
             for (FileBean f : listCon) {
                 // Each file is cloned so adding the URL prefix leaves the bean's own list

@@ -43,7 +43,7 @@ public class PurchaseApprovalPresenter extends ApprovalPresenter<ApproveDetailCo
     public void loadApproveDetail(String purchaseId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("purchaseId", purchaseId);
-        subscribe(createService(PurchaseApi.class).getApproveDetail(params), new BeanSubscriber<ResponseBean<PurPlanBean>, ApproveDetailContract.ApproveDetailView>(getView()) {
+        subscribe(createService(PurchaseApi.class).queryPlanDetail(params), new BeanSubscriber<ResponseBean<PurPlanBean>, ApproveDetailContract.ApproveDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PurPlanBean> responseBean) {
                 view.initApproveDetail(responseBean.data);

@@ -17,7 +17,7 @@ public class PurchaseDetailPresenter extends BasePresenter<ViewDetailContract.Vi
         Map<String, Object> params = ApiParams.baseParams();
         params.put("purchaseId", purchaseId);
 
-        subscribe(createService(PurchaseApi.class).getPurchaseDetail(params), new BaseSubscriber<ResponseBean<PurApplyDetailBean>, ViewDetailContract.ViewDetailView>(getView()) {
+        subscribe(createService(PurchaseApi.class).queryPlanApplyDetail(params), new BaseSubscriber<ResponseBean<PurApplyDetailBean>, ViewDetailContract.ViewDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PurApplyDetailBean> pager) {
                 view.initViewDetail(pager.data);

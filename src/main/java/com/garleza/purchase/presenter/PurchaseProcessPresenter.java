@@ -20,7 +20,7 @@ public class PurchaseProcessPresenter extends BasePresenter<LoadDataContract.Loa
         params.put("processId", processId);
         params.put("processType", processType);
 
-        subscribe(createService(PurchaseApi.class).getProcessData(params), new BaseSubscriber<ResponseBean<PurReceiptBean>, LoadDataContract.LoadDataView>(getView()) {
+        subscribe(createService(PurchaseApi.class).queryPlanningDetails(params), new BaseSubscriber<ResponseBean<PurReceiptBean>, LoadDataContract.LoadDataView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PurReceiptBean> data) {
                 // Reads the view from the presenter at callback time rather than the subscriber's

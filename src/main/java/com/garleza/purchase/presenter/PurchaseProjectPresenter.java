@@ -29,11 +29,11 @@ public class PurchaseProjectPresenter extends BasePresenter<ReportContract.Repor
             params.put("tabState", tabState);
         }
 
-        subscribe(createService(PurchaseApi.class).getProjects(params), new LoadErrorSubscriber<ResponseBean<PagedResult<PurPlanSummaryBean>>, ReportContract.ReportView>(getView()) {
+        subscribe(createService(PurchaseApi.class).queryPlanList(params), new LoadErrorSubscriber<ResponseBean<PagedResult<PurPlanSummaryBean>>, ReportContract.ReportView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<PurPlanSummaryBean>> pagedResultResponseBean) {
                 PagedResult pagedResult = pagedResultResponseBean.data;
-                ViewUtils.bindPagedData(view, page, pagedResult.totalCount,
+                ViewUtils.applyListResult(view, page, pagedResult.totalCount,
                         pagedResult.recordList);
             }
 

@@ -16,7 +16,7 @@ public class PurchaseReportProjectPresenter extends BasePresenter<SupplyContract
     public void loadReportProjects(final int page) {
         // An empty projectName means no name filter.
         Map<String, Object> params = ApiParams.pageParams("projectName", "", page);
-        subscribe(createService(PurchaseApi.class).getReportProjects(params), new LoadErrorSubscriber<ResponseBean<PagedResult<PurReportProjectBean>>, SupplyContract.SupplyView>(getView()) {
+        subscribe(createService(PurchaseApi.class).queryProjectList(params), new LoadErrorSubscriber<ResponseBean<PagedResult<PurReportProjectBean>>, SupplyContract.SupplyView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<PurReportProjectBean>> pagedResultResponseBean) {
                 PagedResult<PurReportProjectBean> pagedResult = pagedResultResponseBean.data;
@@ -28,7 +28,7 @@ public class PurchaseReportProjectPresenter extends BasePresenter<SupplyContract
                         pagedResult.recordList.add(0, new PurReportProjectBean());
                     }
                 }
-                ViewUtils.bindPagedData(view, page, pagedResult.totalCount,
+                ViewUtils.applyListResult(view, page, pagedResult.totalCount,
                         pagedResult.recordList);
             }
 

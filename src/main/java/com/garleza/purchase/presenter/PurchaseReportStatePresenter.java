@@ -17,7 +17,7 @@ public class PurchaseReportStatePresenter extends BasePresenter<DetailContract.D
     public void loadReportStates(final int page) {
         // The list is not paged; the page number only tells bindPagedData how to bind.
         Map<String, Object> params = ApiParams.baseParams();
-        subscribe(createService(PurchaseApi.class).getReportStates(params), new BaseSubscriber<ResponseBean<List<PurReportStateBean>>, DetailContract.DetailView>(getView()) {
+        subscribe(createService(PurchaseApi.class).queryMenuStatus(params), new BaseSubscriber<ResponseBean<List<PurReportStateBean>>, DetailContract.DetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<PurReportStateBean>> data) {
                 List<PurReportStateBean> list = data.data;
@@ -27,7 +27,7 @@ public class PurchaseReportStatePresenter extends BasePresenter<DetailContract.D
                     list.add(0, new PurReportStateBean());
                 }
                 // A null list binds as a total of 0.
-                ViewUtils.bindPagedData(view, page, list == null ? 0 : list.size(), list);
+                ViewUtils.applyListResult(view, page, list == null ? 0 : list.size(), list);
             }
 
             @Override

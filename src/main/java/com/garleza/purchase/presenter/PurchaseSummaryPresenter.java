@@ -18,12 +18,12 @@ public class PurchaseSummaryPresenter extends BasePresenter<SearchContract.Searc
         // The page parameters come first and the purchase id is added to that same map.
         Map<String, Object> params = ApiParams.pageOnlyParams(page);
         params.put("purchaseId", purchaseId);
-        subscribe(createService(PurchaseApi.class).getSummary(params), new LoadErrorSubscriber<ResponseBean<PagedResult<PurProcessBean>>, SearchContract.SearchView2>(getView()) {
+        subscribe(createService(PurchaseApi.class).queryProcessList(params), new LoadErrorSubscriber<ResponseBean<PagedResult<PurProcessBean>>, SearchContract.SearchView2>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<PagedResult<PurProcessBean>> pagedResultResponseBean) {
                 PagedResult<PurProcessBean> pagedResult = pagedResultResponseBean.data;
-                ViewUtils.bindPagedData(view, page, pagedResult.totalCount, pagedResult.recordList);
+                ViewUtils.applyListResult(view, page, pagedResult.totalCount, pagedResult.recordList);
             }
         });
     }

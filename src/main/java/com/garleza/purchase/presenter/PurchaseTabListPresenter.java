@@ -27,14 +27,14 @@ public class PurchaseTabListPresenter extends BasePresenter<SupplierListContract
         params.put("tabState", tabState);
         params.put("roleType", roleType);
         // Filters go in a JSON body while the page number goes as separate parameters.
-        subscribe(createService(PurchaseApi.class).getTabList(ApiParams.jsonBody(GsonUtils.toJson(params)),
+        subscribe(createService(PurchaseApi.class).queryPlanListByBody(ApiParams.jsonBody(GsonUtils.toJson(params)),
                 ApiParams.pageOnlyParams(page)), new LoadErrorSubscriber<ResponseBean<PagedResult<PurPlanListItemBean>>, SupplierListContract.SupplierListView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<PurPlanListItemBean>> result) {
                 PagedResult<PurPlanListItemBean> pagedResult = result.data;
                 // Paging is handled by bindPagedData from the page number and the server's total
                 // count; page is final so the callback can read it.
-                ViewUtils.bindPagedData(view, page, pagedResult.totalCount, pagedResult.recordList);
+                ViewUtils.applyListResult(view, page, pagedResult.totalCount, pagedResult.recordList);
             }
         });
     }

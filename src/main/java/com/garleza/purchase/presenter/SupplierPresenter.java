@@ -44,7 +44,7 @@ public class SupplierPresenter extends FileUploadPresenter<ApplyDetailContract.A
         // Plain map without baseParams, unlike the detail loaders.
         Map<String, Object> params = new HashMap<>();
         params.put("purchaseId", purchaseId);
-        subscribe(createService(PurchaseApi.class).getSupplierList(params), new BaseSubscriber<ResponseBean<List<PurApplyDetailBean.DetailListBean>>, ApplyDetailContract.ApplyDetailView>(getView()) {
+        subscribe(createService(PurchaseApi.class).querySupplyDetails(params), new BaseSubscriber<ResponseBean<List<PurApplyDetailBean.DetailListBean>>, ApplyDetailContract.ApplyDetailView>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<List<PurApplyDetailBean.DetailListBean>> data) {
