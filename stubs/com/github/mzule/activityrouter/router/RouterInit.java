@@ -8,10 +8,17 @@ final class RouterInit {
 
     // One line per RouterMapping file in the build; a part adds its line when its mapping joins.
     static void init() {
+        RouterMapping_projectlist.map();
         RouterMapping_docviewer.map();
+        RouterMapping_takephotoview.map();
         RouterMapping_web.map();
         RouterMapping_account.map();
         RouterMapping_home.map();
+        RouterMapping_projectcost.map();
+        RouterMapping_supplier.map();
+        RouterMapping_workcircle.map();
+        RouterMapping_labor.map();
+        RouterMapping_publicnetlink.map();
         RouterMapping_supplier.map();
     }
 }
