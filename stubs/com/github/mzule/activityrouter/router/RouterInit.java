@@ -16,9 +16,13 @@ final class RouterInit {
         RouterMapping_home.map();
         RouterMapping_projectcost.map();
         RouterMapping_supplier.map();
+        RouterMapping_materialmanager.map();
+        RouterMapping_purchasemanager.map();
         RouterMapping_workcircle.map();
         RouterMapping_labor.map();
         RouterMapping_publicnetlink.map();
         RouterMapping_supplier.map();
+        RouterMapping_materialmanager.map();
+        RouterMapping_purchasemanager.map();
     }
 }
