@@ -142,22 +142,22 @@ public class StoresApproveDetailActivity extends BaseWorkFlowDetailActivity impl
         if (loading) {
             switch (bean.docType) {
                 case 2:
-                    goodsAdapter.d(createReceiveView(bean));
+                    goodsAdapter.addHeaderView(createReceiveView(bean));
                     goodsAdapter.setUnit("");
                     nextStatus = 3;
                     break;
                 case 1:
-                    goodsAdapter.d(createReceptionView(bean));
+                    goodsAdapter.addHeaderView(createReceptionView(bean));
                     goodsAdapter.setUnit("");
                     nextStatus = 2;
                     break;
                 case 3:
-                    goodsAdapter.d(createDisposeView(bean));
+                    goodsAdapter.addHeaderView(createDisposeView(bean));
                     goodsAdapter.setUnit("");
                     nextStatus = 5;
                     break;
                 case 4:
-                    goodsAdapter.d(createShiftView(bean));
+                    goodsAdapter.addHeaderView(createShiftView(bean));
                     goodsAdapter.setUnit("");
                     nextStatus = 4;
                     break;
@@ -177,7 +177,7 @@ public class StoresApproveDetailActivity extends BaseWorkFlowDetailActivity impl
                 bu.docDetailId = b.docDetailId;
                 datas.add(bu);
             }
-            goodsAdapter.a(datas);
+            goodsAdapter.bindToRecyclerView(datas);
         }
 
         showRevokeIfApplicable(String.valueOf(bean.createUserId), bean.state);

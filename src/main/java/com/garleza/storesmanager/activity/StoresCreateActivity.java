@@ -46,7 +46,7 @@ public class StoresCreateActivity extends BaseLoadActivity implements FileUpload
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         nameLayout = findViewById(StoresViewIds.tll_name);
         typeLayout = findViewById(StoresViewIds.tll_type);
         modelLayout = findViewById(StoresViewIds.tll_model);
@@ -54,7 +54,7 @@ public class StoresCreateActivity extends BaseLoadActivity implements FileUpload
         unitLayout = findViewById(StoresViewIds.tll_unit);
         photoView = findViewById(StoresViewIds.take_photo);
 
-        StoresUtils.setNumberInput(numLayout);
+        StoresUtils.setNumericInput(numLayout);
         typeLayout.getRightView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

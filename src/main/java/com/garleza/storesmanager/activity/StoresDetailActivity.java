@@ -103,7 +103,7 @@ public class StoresDetailActivity extends BaseLoadActivity implements ValueContr
         unitLayout = (TableLinearLayout) findViewById(StoresViewIds.tll_unit);
         submitButton = (TextView) findViewById(StoresViewIds.tv_submit);
 
-        StoresUtils.initNumberInput(inputNumLayout);
+        StoresUtils.setNumericInput(inputNumLayout);
         if (mode == 1 || !isShow) {
             titleView.setMiddleText("");
             nameText = (TextView) findViewById(StoresViewIds.tv_name);

@@ -92,7 +92,7 @@ public class StoresFlowActivity extends BaseListActivity implements StockpileCon
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 startActivity(new Intent(StoresFlowActivity.this, StoresFlowDetailActivity.class)
-                        .putExtra("", ((DocumentSummaryBean) flowAdapter.b(position)).docId));
+                        .putExtra("", ((DocumentSummaryBean) flowAdapter.getItem(position)).docId));
             }
         });
 
@@ -104,7 +104,7 @@ public class StoresFlowActivity extends BaseListActivity implements StockpileCon
     }
 
     @Override
-    protected void loadData(int i) {
+    protected void loadPage(int i) {
         ((StoresDocListPresenter) presenter).loadDocPage(i, tabType, isFlowMode);
     }
 

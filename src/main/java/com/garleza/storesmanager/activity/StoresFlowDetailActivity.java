@@ -95,7 +95,7 @@ public class StoresFlowDetailActivity extends BaseLoadMoreActivity implements De
     protected void initViews() {
         flowId = getIntent().getStringExtra("");
         titleView = (TitleView) findViewById(StoresViewIds.titleView);
-        adapter.c(createHeadView());
+        adapter.addHeaderView(createHeadView());
         initLoadData();
     }
 
@@ -134,7 +134,7 @@ public class StoresFlowDetailActivity extends BaseLoadMoreActivity implements De
     }
 
     @Override
-    protected void loadData(int i) {
+    protected void loadPage(int i) {
         ((StoresDetailGoodsPresenter) presenter).loadDetailWithGoods(flowId);
     }
 

@@ -56,7 +56,7 @@ public class StoresGoodsListActivity extends BaseSearchListActivity implements L
         isSelect = getIntent().getBooleanExtra("isSelect", false);
         submitText = (TextView) findViewById(StoresViewIds.tv_submit);
         typeText = (TextView) findViewById(StoresViewIds.tv_all_type);
-        searchView.init();
+        searchView.disableCenteredHint();
         searchView.setCursorVisible(false);
         searchView.setFocusable(false);
         searchView.setFocusableInTouchMode(false);
@@ -144,7 +144,7 @@ public class StoresGoodsListActivity extends BaseSearchListActivity implements L
     }
 
     @Override
-    protected void loadData(int i) {
+    protected void loadPage(int i) {
         WarehouseSimpleBean simpleBean = new WarehouseSimpleBean();
         simpleBean.warehouseId = stockpile.id;
         if (selectedType != null && !selectedType.id.equals("-1")) {

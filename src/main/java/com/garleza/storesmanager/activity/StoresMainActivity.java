@@ -59,7 +59,7 @@ public class StoresMainActivity extends BaseActivity implements BaseQuickAdapter
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The menu is fixed, built from the static arrays rather than loaded, so there is nothing
         // to pull-refresh.
         List<WarehouseInfoBean> mData = buildMenuItems(menuItems, menuIcons);

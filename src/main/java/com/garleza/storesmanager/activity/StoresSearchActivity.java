@@ -30,7 +30,7 @@ public class StoresSearchActivity extends BaseSearchListActivity implements Form
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         super.initView();
         // The bean is read here and used on every item click, so this screen needs a "BEAN" extra
         // from its caller.
@@ -84,7 +84,7 @@ public class StoresSearchActivity extends BaseSearchListActivity implements Form
      * 加载数据
      */
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         // An empty query clears the list and resets paging instead of asking the presenter for
         // every location.
         if (TextUtils.isEmpty(searchText)) {

@@ -33,7 +33,7 @@ public class StoresSearchGoodsActivity extends BaseSearchListActivity implements
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         super.initView();
         // -1 means no operation was passed, and then the detail screen is opened without one.
         operation = getIntent().getIntExtra("operation", -1);
@@ -68,7 +68,7 @@ public class StoresSearchGoodsActivity extends BaseSearchListActivity implements
     @Override
     public BaseEmptyAdapter getAdapter() {
         adapter = new GoodsAdapter();
-        adapter.setItemClickListener(new GoodsAdapter.ItemClickListener() {
+        adapter.setErrorClickListener(new GoodsAdapter.ItemClickListener() {
             @Override
             public void onGoodsClick(StoresGoodsUiBean item) {
                 if (isSelect) {
@@ -113,7 +113,7 @@ public class StoresSearchGoodsActivity extends BaseSearchListActivity implements
      * 加载数据
      */
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         // An empty query clears the list and resets paging instead of loading all goods.
         if (TextUtils.isEmpty(searchText)) {
             helper.reset();

@@ -37,7 +37,7 @@ public class StoresSelectStockpileActivity extends BaseSearchListActivity implem
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         super.initView();
         // The bean sets the title, the first tab, whether search is shown and where an item click
         // goes; it must be present.
@@ -60,7 +60,7 @@ public class StoresSelectStockpileActivity extends BaseSearchListActivity implem
                         .putExtra("BEAN", selectBean));
             }
         });
-        searchView.disableEditing();
+        ViewUtils.setEditable(searchView, false);
 
         tabLayout = (TabLayout) findViewById(StoresResources.StoresViewIds.tab);
         tabLayout.addTab(tabLayout.newTab().setText("仓库"));
@@ -167,7 +167,7 @@ public class StoresSelectStockpileActivity extends BaseSearchListActivity implem
      * 加载数据
      */
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         // 0-1:仓库存料; 1-2:项目部存料
         int pageNo;
         // Tab 0 (仓库) loads type 1 and tab 1 (项目部) loads type 2; case 2 is never reached with two

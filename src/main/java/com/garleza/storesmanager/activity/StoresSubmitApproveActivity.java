@@ -103,7 +103,7 @@ public class StoresSubmitApproveActivity extends BaseLoadActivity implements Vie
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         stockpile = getIntent().getParcelableExtra("BEAN");
         // Defaults to 2 (stock-in) when the caller passes no mode. Any value outside 2 to 5 leaves
         // headSubmitView null and flowCode 0.
@@ -113,7 +113,7 @@ public class StoresSubmitApproveActivity extends BaseLoadActivity implements Vie
         recyclerView = findViewById(R.id.recycler);
         goodsAdapter = new GoodsAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter.a(recyclerView);
+        goodsAdapter.bindToRecyclerView(recyclerView);
         submitBean = new StockTransferBean();
         View workFlowFooter = inflateView(R.layout.include_form_work_flow);
         View goodsHeader = inflateView(R.layout.stores_layout_submit_list_top);
@@ -190,7 +190,7 @@ public class StoresSubmitApproveActivity extends BaseLoadActivity implements Vie
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "选择接收人");
-                        RouterUtils.startActivityForResult(StoresSubmitApproveActivity.this, String.format("contactsApproveChoose?mainUserId=%s", ""),
+                        RouterUtils.openForResultWithBundle(StoresSubmitApproveActivity.this, String.format("contactsApproveChoose?mainUserId=%s", ""),
                                 bundle, SELECT_RECIPIENT_CODE);
                     }
                 });
@@ -208,16 +208,16 @@ public class StoresSubmitApproveActivity extends BaseLoadActivity implements Vie
         }
         // Views are added to the adapter in this order: the mode form, the approver flow, then the
         // goods list title.
-        goodsAdapter.b(headSubmitView);
-        goodsAdapter.b(workFlowFooter);
-        goodsAdapter.b(goodsHeader);
-        goodsAdapter.f(true);
+        goodsAdapter.addHeaderView(headSubmitView);
+        goodsAdapter.addHeaderView(workFlowFooter);
+        goodsAdapter.addHeaderView(goodsHeader);
+        goodsAdapter.setHeaderAndEmpty(true);
         // Starts loading the approver nodes for this form's flow code.
         workFlowHelper.requestNodes(0,flowCode);
 
         findViewById(R.id.tv_submit).setOnClickListener(this);
         // Binds the shared goodsList so results from onActivityResult appear in the list.
-        goodsAdapter.a(goodsList);
+        goodsAdapter.bindToRecyclerView(goodsList);
         goodsAdapter.setUpdateListener(this);
         goodsAdapter.setErrorClickListener(new GoodsAdapter.ItemClickListener() {
             @Override

@@ -79,7 +79,7 @@ public class StoresTypeActivity extends BaseListActivity implements BaseQuickAda
      * The page index is ignored; loadTypes fetches all categories in one call.
      */
     @Override
-    protected void loadData(int pageIndex) {
+    protected void loadPage(int pageIndex) {
         ((StoresTypePresenter)presenter).loadTypes();
     }
 

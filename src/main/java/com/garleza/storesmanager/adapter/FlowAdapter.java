@@ -21,11 +21,11 @@ public class FlowAdapter extends BaseEmptyAdapter<DocumentSummaryBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, DocumentSummaryBean item) {
-        helper.a(StoresViewIds.tv_name, item.createUserName);
-        helper.a(StoresViewIds.tv_content, String.format("", item.docCode, item.detailCount));
-        helper.a(StoresViewIds.tv_time, item.createTime);
-        helper.a(StoresViewIds.tv_type, item.stateName);
-        helper.d(StoresViewIds.tv_type, getStateColor(item.state));
+        helper.setText(StoresViewIds.tv_name, item.createUserName);
+        helper.setText(StoresViewIds.tv_content, String.format("", item.docCode, item.detailCount));
+        helper.setText(StoresViewIds.tv_time, item.createTime);
+        helper.setText(StoresViewIds.tv_type, item.stateName);
+        helper.setTextColor(StoresViewIds.tv_type, getStateColor(item.state));
     }
 
     private static final int[] STATE_INPUT_COLORS = {

@@ -33,7 +33,7 @@ public class GoodsAdapter extends BaseEmptyAdapter<StoresGoodsUiBean> {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == StoresViewIds.iv_del) {
-                    j().remove(position);
+                    getData().remove(position);
                     notifyDataSetChanged();
                     if (updateListener != null)
                         updateListener.upGoodsList();
@@ -62,16 +62,16 @@ public class GoodsAdapter extends BaseEmptyAdapter<StoresGoodsUiBean> {
         }
         helper.a(StoresViewIds.tv_specification, String.format("", item.itemSpec));
         helper.a(StoresViewIds.tv_inventory, String.format("", unit, StoresUtils.formatNum(item.num), item.unit));
-        GlideUtils.loadImageWithDefault(StoresUtils.getImageUrl(item.defaultImg), (ImageView) helper.b(StoresViewIds.iv_icon));
-        helper.a(StoresViewIds.iv_del, showDelete);
-        helper.a(StoresViewIds.iv_del);
+        GlideUtils.loadImageWithDefault(StoresUtils.toAbsoluteUrl(item.defaultImg), (ImageView) helper.getView(StoresViewIds.iv_icon));
+        helper.setVisible(StoresViewIds.iv_del, showDelete);
+        helper.addOnClickListener(StoresViewIds.iv_del);
     }
 
     public void setErrorClickListener(final ItemClickListener listener) {
         super.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                listener.onGoodsClick(b(position));
+                listener.onGoodsClick(getItem(position));
             }
         });
     }

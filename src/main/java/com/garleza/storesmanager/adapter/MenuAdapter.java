@@ -21,9 +21,9 @@ public class MenuAdapter extends BaseEmptyAdapter<WarehouseInfoBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, WarehouseInfoBean item) {
-        helper.a(StoresViewIds.tv_name, item.id);
-        helper.a(StoresViewIds.tv_text, item.name);
-        helper.a(StoresViewIds.tv_content, item.address);
-        helper.b(StoresViewIds.tv_name, ViewUtils.getTypeRes(item.type));
+        helper.setText(StoresViewIds.tv_name, item.id);
+        helper.setText(StoresViewIds.tv_text, item.name);
+        helper.setText(StoresViewIds.tv_content, item.address);
+        helper.setBackgroundRes(StoresViewIds.tv_name, item.type);
     }
 }

@@ -67,7 +67,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         });
         String fileUrl = photos.get(position).getFileUrl();
 
-        GlideUtils.loadRoundedCorners(context, StoresUtils.getImageUrl(fileUrl), holder.imageView);
+        GlideUtils.loadRoundedCorners(context, StoresUtils.toAbsoluteUrl(fileUrl), holder.imageView);
         return convertView;
     }
 

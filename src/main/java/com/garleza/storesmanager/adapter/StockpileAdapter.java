@@ -37,7 +37,7 @@ public class StockpileAdapter extends BaseEmptyAdapter<StoresStockpileBean> {
     protected void convert(BaseViewHolder helper, StoresStockpileBean item) {
         helper.a(StoresViewIds.tv_name, item.name);
         helper.a(StoresViewIds.tv_principal, String.format("", item.principal));
-        helper.a(StoresViewIds.iv_icon,
+        helper.setImageResource(StoresViewIds.iv_icon,
                 item.type == 1 ? StoresDrawables.stores_warehouse_default : StoresDrawables.stores_project_default);
     }
 }

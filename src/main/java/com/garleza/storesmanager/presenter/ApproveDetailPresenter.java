@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class ApproveDetailPresenter extends ApprovalPresenter<ApproveContract.ApproveDetailView> {
     public void loadApproveDetail(String requestId) {
-        subscribe(createService(StoresApi.class).getDocDetail(requestId),
+        subscribe(createService(StoresApi.class).getStockDocFlowById(requestId),
                 new BaseSubscriber<ResponseBean<DocumentBean>, ApproveContract.ApproveDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<DocumentBean> data) {

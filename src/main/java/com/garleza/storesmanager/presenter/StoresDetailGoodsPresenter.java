@@ -18,7 +18,7 @@ import java.util.List;
 public class StoresDetailGoodsPresenter extends BasePresenter<DetailContract.DetailView>{
 
     public void loadDetailWithGoods(String id){
-        subscribe(createService(StoresApi.class).getDocDetail(id),
+        subscribe(createService(StoresApi.class).getStockDocFlowById(id),
                 new BaseSubscriber<ResponseBean<DocumentBean>, DetailContract.DetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<DocumentBean> data) {
@@ -42,7 +42,7 @@ public class StoresDetailGoodsPresenter extends BasePresenter<DetailContract.Det
                         }
                         // All goods arrive at once, so they are shown as page 1 with total equal
                         // to the list size. Paging then has nothing more to load.
-                        ViewUtils.showPagedData(StoresDetailGoodsPresenter.this.getView(),1,goodsList.size(), goodsList);
+                        ViewUtils.applyListResult(StoresDetailGoodsPresenter.this.getView(),1,goodsList.size(), goodsList);
                     }
                 });
 

@@ -12,7 +12,7 @@ import com.garleza.storesmanager.contract.ValueContract;
  */
 public class StoresDetailPresenter extends BasePresenter<ValueContract.ValueView> {
     public void loadDetail(final String stockId) {
-        subscribe(createService(StoresApi.class).getValueDetail(stockId),
+        subscribe(createService(StoresApi.class).getInventoryItemDetailById(stockId),
                 new BaseSubscriber<ResponseBean<StockItemBean>, ValueContract.ValueView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<StockItemBean> data) {
@@ -26,7 +26,7 @@ public class StoresDetailPresenter extends BasePresenter<ValueContract.ValueView
      * overwritten before the view sees it.
      */
     public void loadCopyDetail(final String stockId) {
-        subscribe(createService(StoresApi.class).getValueCopyDetail(stockId),
+        subscribe(createService(StoresApi.class).getStockDocDetailById(stockId),
                 new BaseSubscriber<ResponseBean<StockItemBean>, ValueContract.ValueView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<StockItemBean> data) {

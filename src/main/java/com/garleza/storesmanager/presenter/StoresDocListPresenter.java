@@ -31,7 +31,7 @@ public class StoresDocListPresenter extends BasePresenter<StockpileContract.Stoc
                 new BaseSubscriber<ResponseBean<PagedResult<DocumentSummaryBean>>, StockpileContract.StockpileView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<DocumentSummaryBean>> data) {
-                        ViewUtils.showPagedData(view, pageNum, data.data.totalCount, data.data.recordList);
+                        ViewUtils.applyListResult(view, pageNum, data.data.totalCount, data.data.recordList);
                     }
                 });
     }

@@ -37,7 +37,7 @@ public class StoresGoodsListPresenter extends BasePresenter<ListContract.ListVie
         if (!TextUtils.isEmpty(warehouse.address)) {
             params.put("itemName", warehouse.address);
         }
-        subscribe(createService(StoresApi.class).getGoodsPage(params),
+        subscribe(createService(StoresApi.class).getItemInventoryListPage(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<StockItemBean>>, ListContract.ListView2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<StockItemBean>> data) {
@@ -49,7 +49,7 @@ public class StoresGoodsListPresenter extends BasePresenter<ListContract.ListVie
                                     item.inventoryNum, item.inventoryType, item.itemId, item.itemName, item.itemSpec, item.unit);
                             goodsList.add(ui);
                         }
-                        ViewUtils.showPagedData(view, pageNum, data.data.totalCount, goodsList);
+                        ViewUtils.applyListResult(view, pageNum, data.data.totalCount, goodsList);
                     }
                 });
     }

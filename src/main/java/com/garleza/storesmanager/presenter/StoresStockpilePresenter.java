@@ -26,11 +26,11 @@ public class StoresStockpilePresenter extends BasePresenter<FormContract.FormVie
         if (!TextUtils.isEmpty(searchKey)) {
             params.put("warehouseName", searchKey);
         }
-        subscribe(createService(StoresApi.class).getStockpilePage(params),
+        subscribe(createService(StoresApi.class).getChattelRealWarehouseListPage(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<StoresStockpileBean>>, FormContract.FormView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<StoresStockpileBean>> data) {
-                        ViewUtils.showPagedData(view, pageNum, data.data.totalCount, data.data.recordList);
+                        ViewUtils.applyListResult(view, pageNum, data.data.totalCount, data.data.recordList);
                     }
                 });
     }

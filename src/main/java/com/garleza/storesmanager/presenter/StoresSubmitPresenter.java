@@ -13,7 +13,7 @@ public class StoresSubmitPresenter extends WorkflowUploadPresenter<SubmitContrac
      * Sends the transfer bean as-is. The view receives the untyped data field on success.
      */
     public void submit(ApproverFlowView flowView, StockTransferBean bean) {
-        subscribe(createService(StoresApi.class).submitTransfer(bean),
+        subscribe(createService(StoresApi.class).addStockDoc(bean),
                 new BaseSubscriber<ResponseBean, SubmitContract.SubmitView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean data) {

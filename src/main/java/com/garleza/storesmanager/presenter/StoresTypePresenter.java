@@ -15,11 +15,11 @@ public class StoresTypePresenter extends BasePresenter<ConfirmContract.ConfirmVi
      * Categories come unpaged, so they are shown as a single page 1.
      */
     public void loadTypes() {
-        subscribe(createService(StoresApi.class).getCategoryTypes(),
+        subscribe(createService(StoresApi.class).getStockItemCategoryList(),
                 new BaseSubscriber<ResponseBean<List<StoresTypeBean>>, ConfirmContract.ConfirmView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<StoresTypeBean>> data) {
-                        ViewUtils.showPagedData(StoresTypePresenter.this.getView(), 1, data.data, data.data.size());
+                        ViewUtils.applyListResultSized(StoresTypePresenter.this.getView(), 1, data.data, data.data.size());
                     }
                 });
     }
