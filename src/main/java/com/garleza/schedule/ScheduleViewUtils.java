@@ -28,10 +28,10 @@ public class ScheduleViewUtils {
         final TextView tvScheduleText = itemView.findViewWithTag("tv_schedule_text");
         tvScheduleText.setText(scheduleId);
         tvProject.setText(new DecimalFormat(progress < 1 ? "#.#" : "#.0").format(progress) + "%");
-        tvProject.setCompoundDrawables(null, null, overRun ? ViewUtils.getDrawable(ScheduleR.mipmap.schedule_ic_flag_over_run) : null, null);
+        tvProject.setCompoundDrawables(null, null, overRun ? ViewUtils.getDrawableById(ScheduleR.mipmap.schedule_ic_flag_over_run) : null, null);
         pbProject.setProgress((int) (progress + 0.5));
         pbProject.setMax(100);
-        pbProject.setProgressDrawable(ViewUtils.getDrawable(progressBarId));
+        pbProject.setProgressDrawable(ViewUtils.getDrawableById(progressBarId));
     }
 
     /**

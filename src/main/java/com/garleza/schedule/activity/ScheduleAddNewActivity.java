@@ -13,24 +13,24 @@ import com.garleza.schedule.fragment.SelectTemplateFragment;
  * from a layout file.
  */
 public class ScheduleAddNewActivity extends BaseActivity {
-    /**布局在initView中以代码创建*/
+    /**布局在initViews中以代码创建*/
     @Override
     protected int getLayoutId() {
         return 0;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         FrameLayout layout = new FrameLayout(this);
         // The frame must carry the container id before startFragment runs, so the fragment has a
         // view to attach to.
-        layout.setId(getContainerId());
+        layout.setId(getFragmentContainerId());
         setContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         startFragment(new SelectTemplateFragment());
     }
 
     @Override
-    protected int getContainerId() {
+    protected int getFragmentContainerId() {
         return R.id.fl_content;
     }
 

@@ -49,7 +49,7 @@ public class ScheduleChooseMemberActivity extends BaseLoadActivity implements Sc
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mTvSubmit.setText(R.string.ui_save);
         Intent intent = getIntent();
         // A "bean" list extra is required; without it members is null and the size call below

@@ -60,16 +60,16 @@ public class ScheduleDetailActivity extends BaseListActivity implements BaseQuic
     }
 
     @Override
-    protected void initListView() {
-        titleBar.setMiddleText("进度详情");
+    protected void setupList() {
+        titleView.setMiddleText("进度详情");
         Intent intent = getIntent();
         scheduleId = intent.getStringExtra("ID");
         /**添加更多按钮*/
-        titleBar.setRightImage(R.mipmap.ui_ic_moretwo);
+        titleView.setRightImageRes(R.mipmap.ui_ic_moretwo);
         int padding = DensityUtils.dp2px(10.0F);
         // Padding enlarges the touch area of the more icon by 10dp on each side.
-        titleBar.getRightImageView().setPadding(padding, padding, padding, padding);
-        titleBar.setRightClickListener(new View.OnClickListener() {
+        titleView.getRightImageView().setPadding(padding, padding, padding, padding);
+        titleView.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showOperationMenu();
@@ -90,19 +90,19 @@ public class ScheduleDetailActivity extends BaseListActivity implements BaseQuic
         ActionSheetDialog.ActionSheetBuilder builder = new ActionSheetDialog.ActionSheetBuilder(this);
         /**若已经为工程竣工状态，则改变操作菜单样式，不显示规划确定和工程竣工操作*/
         if (status == 3) {
-            builder.addItem(buildTipText("工程统计", "\n\n查询当前工程过程中增项、新项和未完工程量统计"));
+            builder.addItem(buildTipText("工程统计", "\n\n查询当前工程过程中增项、新项和未完工程量统计").toString());
         } else {
             if (showPlan)
-                builder.addItem(buildTipText("计划确定", "\n\n确定后发生的增项和减项的录入将影响原计划"));
-            builder.addItem(buildTipText("工程统计", "\n\n查询当前工程过程中增项、新项和未完工程量统计"));
-            builder.addItem(buildTipText("工程竣工", "\n\n设置工程为竣工状况，竣工后本计划将无法再进行编辑"));
+                builder.addItem(buildTipText("计划确定", "\n\n确定后发生的增项和减项的录入将影响原计划").toString());
+            builder.addItem(buildTipText("工程统计", "\n\n查询当前工程过程中增项、新项和未完工程量统计").toString());
+            builder.addItem(buildTipText("工程竣工", "\n\n设置工程为竣工状况，竣工后本计划将无法再进行编辑").toString());
         }
         builder.setCancelText("取消");
         builder.setGravity(17);
         builder.setCancelable(false);
-        builder.setOnItemClickListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
+        builder.setListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
             @Override
-            public void onSheetItemClick(ActionSheetDialog actionSheetDialog, View v, int position, String des) {
+            public void onItemClick(ActionSheetDialog actionSheetDialog, View v, int position, String des) {
                 actionSheetDialog.dismiss();
                 // Position 0 is plan confirmation when it is shown, otherwise statistics.
                 if (position == 0) {
@@ -139,23 +139,23 @@ public class ScheduleDetailActivity extends BaseListActivity implements BaseQuic
                 }
             }
         });
-        builder.build().show();
+        builder.create().show();
     }
 
     private void showConfirmPlanDialog() {
         MessageDialog.builder(this)
                 .setTitle("计划确定")
-                .setMessageColor(ViewUtils.getColor(R.color.ui_gray_9a))
+                .setMessageTextColor(ViewUtils.getColorById(R.color.ui_gray_9a))
                 .setMessage((CharSequence) "确定后发生的增项和减项的录入将影响原计划，是否确定？")
-                .setMessageSize(13)
+                .setMessageTextSize(13)
                 .setPositiveListener(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        ((ScheduleDetailPresenter) presenter).confirmSchedule(projectId, status);
+                        ((ScheduleDetailPresenter) presenter).confirmScheduleFinish(projectId, status);
                     }
                 })
-                .build()
+                .create()
                 .show();
     }
 
@@ -181,22 +181,22 @@ public class ScheduleDetailActivity extends BaseListActivity implements BaseQuic
         MessageDialog.builder(this)
                 .setTitle("工程竣工")
                 .setMessage((CharSequence) "设置工程为竣工状况，竣工后本计划将无法再进行编辑，是否确定？")
-                .setMessageColor(ViewUtils.getColor(R.color.ui_gray_9a))
-                .setTextSize(13)
+                .setMessageTextColor(ViewUtils.getColorById(R.color.ui_gray_9a))
+                .setMessageTextSize(13)
                 .setPositiveListener(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        ((ScheduleDetailPresenter) presenter).confirmSchedule(projectId, status);
+                        ((ScheduleDetailPresenter) presenter).confirmScheduleFinish(projectId, status);
                     }
                 })
-                .build()
+                .create()
                 .show();
     }
 
     private StyledTextBuilder buildTipText(String title, String desc) {
         return new StyledTextBuilder(title)
-                .appendStyled(desc, new ForegroundColorSpan(ViewUtils.getColor(R.color.ui_gray_9a)), new AbsoluteSizeSpan(DensityUtils.sp2px(12.0F)));
+                .appendWithSpans(desc, new ForegroundColorSpan(ViewUtils.getColorById(R.color.ui_gray_9a)), new AbsoluteSizeSpan(DensityUtils.sp2px(12.0F)));
     }
 
     @Override
@@ -219,7 +219,7 @@ public class ScheduleDetailActivity extends BaseListActivity implements BaseQuic
     }
 
     @Override
-    protected void loadData(int pageNo) {
+    protected void loadPage(int pageNo) {
         ((ScheduleDetailPresenter) presenter).loadScheduleDetail(scheduleId, null);
     }
 

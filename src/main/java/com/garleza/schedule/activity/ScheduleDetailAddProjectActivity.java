@@ -15,7 +15,7 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.schedule.R;
-import com.garleza.schedule.R2;
+import com.garleza.schedule.R;
 import com.garleza.schedule.contract.ScheduleSaveContract;
 import com.garleza.schedule.bean.ScheduleAddProjectUploadBean;
 import com.garleza.schedule.presenter.ScheduleSavePresenter;
@@ -35,19 +35,19 @@ import java.util.Date;
  */
 public class ScheduleDetailAddProjectActivity extends BaseLoadActivity implements ScheduleSaveContract.ScheduleSaveView{
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tv_project_name)
+    @BindView(R.id.tv_project_name)
     TableLinearLayout mTvProjectName;
-    @BindView(R2.id.tv_start_time)
+    @BindView(R.id.tv_start_time)
     TableLinearLayout mTvStartTime;
-    @BindView(R2.id.tv_end_time)
+    @BindView(R.id.tv_end_time)
     TableLinearLayout mTvEndTime;
-    @BindView(R2.id.tv_plan_time)
+    @BindView(R.id.tv_plan_time)
     TableLinearLayout mTvPlanTime;
-    @BindView(R2.id.tv_program_total)
+    @BindView(R.id.tv_program_total)
     TableLinearLayout mTvProgramTotal;
-    @BindView(R2.id.tv_unit)
+    @BindView(R.id.tv_unit)
     TableLinearLayout mTvProgramUnit;
 
     private String selectedProjectId;
@@ -90,7 +90,7 @@ public class ScheduleDetailAddProjectActivity extends BaseLoadActivity implement
         if (projectType != 0){
             // projectType is 1-based, so type 1 maps to element 0 of schedule_project_type; 0
             // leaves the name empty.
-            projectTypeName = ViewUtils.getStringArray(R.array.schedule_project_type)[projectType - 1];
+            projectTypeName = ViewUtils.getStringArray2(R.array.schedule_project_type)[projectType - 1];
         }
 
         isAddMode = modeType == 0;
@@ -113,7 +113,7 @@ public class ScheduleDetailAddProjectActivity extends BaseLoadActivity implement
             // For a first-level entry in edit mode, status 0 makes the form read-only: no save
             // button is inflated.
             if (projectUploadBean != null && isFirst)
-                isEditable = projectUploadBean.status != 0;
+                isEditable = projectUploadBean.edit != 0;
         }
         updateProjectNameView(isFirst, isEditable);
 
@@ -142,7 +142,7 @@ public class ScheduleDetailAddProjectActivity extends BaseLoadActivity implement
                 String.format("请输入%s名称(必填)", projectTypeName));
         if (isFirst && isEditable){
             ContainsEmojiEditText editText = (ContainsEmojiEditText) mTvProjectName.getRightView();
-            ViewUtils.setViewEnabled(editText, false);
+            ViewUtils.setEditable(editText, false);
             mTvProjectName.setRightIconVisible(true);
 
             View.OnClickListener listener = new View.OnClickListener() {
@@ -179,31 +179,31 @@ public class ScheduleDetailAddProjectActivity extends BaseLoadActivity implement
                 });
             }
 
-            mTvProgramUnit.setRightText(projectUploadBean.programUnit);
+            mTvProgramUnit.setRightText(projectUploadBean.projectQuantityUnit);
 
-            String programTotal = projectUploadBean.programTotal;
+            String programTotal = projectUploadBean.projectQuantity;
             // A stored total of exactly "0" is left blank so the user must enter a real value.
             if (!TextUtils.equals(programTotal, "0")){
-                mTvProgramTotal.setRightText(NumberUtil.formatNumber(programTotal));
+                mTvProgramTotal.setRightText(NumberUtil.formatPlainString(programTotal));
             }
 
-            if (projectUploadBean.status == 0){
+            if (projectUploadBean.edit == 0){
                 mTvProgramUnit.setRightViewEnabled(false);
                 mTvProgramTotal.setRightViewEnabled(false);
             }
 
         }
-        mTvStartTime.setRightText(projectUploadBean.startTime);
-        mTvEndTime.setRightText(projectUploadBean.endTime);
-        mTvPlanTime.setRightText(String.valueOf(projectUploadBean.planDays));
+        mTvStartTime.setRightText(projectUploadBean.planBeginDate);
+        mTvEndTime.setRightText(projectUploadBean.planEndDate);
+        mTvPlanTime.setRightText(String.valueOf(projectUploadBean.planTimeLimit));
 
         // The name is prefilled only for status 0 entries.
-        if (projectUploadBean.status == 0){
+        if (projectUploadBean.edit == 0){
             mTvProjectName.setRightText(projectUploadBean.projectName);
 
             mTvStartTime.setClickable(false);
             mTvEndTime.setClickable(false);
-            int color = ViewUtils.getColor(R.color.ui_gray_9a);
+            int color = ViewUtils.getColorById(R.color.ui_gray_9a);
             mTvEndTime.setRightTextColor(color);
             mTvStartTime.setRightTextColor(color);
             mTvStartTime.setRightIconVisible(false);
@@ -226,7 +226,7 @@ public class ScheduleDetailAddProjectActivity extends BaseLoadActivity implement
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        ((ScheduleSavePresenter) mPresenter).deleteSchedule(projectUploadBean.scheduleId);
+                        ((ScheduleSavePresenter) presenter).deleteSchedule(projectUploadBean.scheduleId);
                     }
                 }).create().show();
     }
@@ -253,11 +253,11 @@ public class ScheduleDetailAddProjectActivity extends BaseLoadActivity implement
                         clearTimeFields(startTimeView);
                     }else {
                         if (!TextUtils.isEmpty(endTime)){
-                            long t1 = DateUtil.parseMillis(endTime, "yyyy-MM-dd");
-                            long t2 = DateUtil.parseMillis(time, "yyyy-MM-dd");
+                            long t1 = DateUtil.parseToMillis(endTime, "yyyy-MM-dd");
+                            long t2 = DateUtil.parseToMillis(time, "yyyy-MM-dd");
                             // Plan days count both ends of the range: for 2020-01-01 to
                             // 2020-01-03, the difference is 2 days, so 3 is shown.
-                            String days = String.valueOf(DateUtil.daysBetween(t1 - t2) + 1L);
+                            String days = String.valueOf(DateUtil.millisToDays(t1 - t2) + 1L);
                             mTvPlanTime.setRightText(days);
                         }
                         startTimeView.setText(time);
@@ -283,9 +283,9 @@ public class ScheduleDetailAddProjectActivity extends BaseLoadActivity implement
                     }
                     else {
                         if (!TextUtils.isEmpty(startTime)){
-                            long t1 = DateUtil.parseMillis(time, "yyyy-MM-dd");
-                            long t2 = DateUtil.parseMillis(startTime, "yyyy-MM-dd");
-                            String days = String.valueOf(DateUtil.daysBetween(t1 - t2) + 1L);
+                            long t1 = DateUtil.parseToMillis(time, "yyyy-MM-dd");
+                            long t2 = DateUtil.parseToMillis(startTime, "yyyy-MM-dd");
+                            String days = String.valueOf(DateUtil.millisToDays(t1 - t2) + 1L);
                             mTvPlanTime.setRightText(days);
                         }
                         endTimeView.setText(time);
@@ -329,7 +329,7 @@ public class ScheduleDetailAddProjectActivity extends BaseLoadActivity implement
                 return;
             }
             // A total that parses to zero is rejected, which also catches values like "0.00".
-            if (NumberUtil.parseDouble(total) == 0.0){
+            if (NumberUtil.parseDoubleOrZero(total) == 0.0){
                 showErrorInfo("总工程量不能为0");
                 return;
             }
@@ -340,17 +340,17 @@ public class ScheduleDetailAddProjectActivity extends BaseLoadActivity implement
             }
             // projectUploadBean is written here before its null check further down; for type 4 it
             // must be non-null.
-            projectUploadBean.programTotal = total;
-            projectUploadBean.programUnit = unit;
+            projectUploadBean.projectQuantity = total;
+            projectUploadBean.projectQuantityUnit = unit;
         }
         String planTime = mTvPlanTime.getRightText();
         if (projectUploadBean != null){
             projectUploadBean.projectName = projectName;
-            projectUploadBean.startTime = startTime;
-            projectUploadBean.endTime = endTime;
+            projectUploadBean.planBeginDate = startTime;
+            projectUploadBean.planEndDate = endTime;
             // parseLong throws if the plan-days field is empty. It is filled whenever both dates
             // are set through the pickers, or prefilled from the bean.
-            projectUploadBean.planDays = Long.parseLong(planTime);
+            projectUploadBean.planTimeLimit = Long.parseLong(planTime);
             // A project picked in the selector replaces the bean's projectId; otherwise the
             // existing id is kept.
             if (selectedProjectId != null)
@@ -358,9 +358,9 @@ public class ScheduleDetailAddProjectActivity extends BaseLoadActivity implement
         }
         else return;
         if (isAddMode){
-            ((ScheduleSavePresenter) mPresenter).saveSchedule(projectUploadBean);
+            ((ScheduleSavePresenter) presenter).saveSchedule(projectUploadBean);
         }else {
-            ((ScheduleSavePresenter) mPresenter).updateSchedule(projectUploadBean);
+            ((ScheduleSavePresenter) presenter).updateSchedule(projectUploadBean);
         }
     }
 

@@ -44,9 +44,9 @@ public class ScheduleHistoryActivity extends BaseListActivity implements Schedul
      * The "ID" extra names the project whose workload history is paged in.
      */
     @Override
-    protected void initListViews() {
+    protected void setupList() {
         projectId = getIntent().getStringExtra("ID");
-        mTitleView.setMiddleText(getString(R.string.schedule_history));
+        titleView.setMiddleText(getString(R.string.schedule_history));
         // addHeaderView calls a method on adapter, so the base class must have called getAdapter
         // before this point.
         addHeaderView();
@@ -63,7 +63,7 @@ public class ScheduleHistoryActivity extends BaseListActivity implements Schedul
         unitView = (TableLinearLayout) headView.findViewById(R.id.tll_unit);
 
         // Header rows hold the project summary that initDetail fills in.
-        adapter.b(headView);
+        adapter.addHeaderView(headView);
     }
 
 
@@ -74,23 +74,23 @@ public class ScheduleHistoryActivity extends BaseListActivity implements Schedul
         if (adapter == null) {
             adapter = new WorkloadHistoryAdapter();
         }
-        adapter.d(true);
+        adapter.setHeaderAndEmpty(true);
         return adapter;
     }
 
     @Override
     protected void loadPage(int pageIndex) {
-        ((ScheduleInfoPresenter) mPresenter).loadScheduleInfo(projectId, pageIndex);
+        ((ScheduleInfoPresenter) presenter).loadScheduleInfo(projectId, pageIndex);
     }
 
     @Override
     public void initDetail(ScheduleDetailInfoBean bean) {
-        programNameView.setRightText(bean.programName);
-        startTimeView.setRightText(DateUtil.formatDateText(bean.startTime));
-        endTimeView.setRightText(DateUtil.formatDateText(bean.endTime));
-        durationView.setRightText(String.valueOf(bean.duration));
+        programNameView.setRightText(bean.projectName);
+        startTimeView.setRightText(DateUtil.formatDate(bean.planBeginDate));
+        endTimeView.setRightText(DateUtil.formatDate(bean.planEndDate));
+        durationView.setRightText(String.valueOf(bean.planTimeLimit));
         // An empty total is shown as zero rather than left blank.
-        totalView.setRightText(NumberUtil.zeroIfEmptyValue(bean.total));
-        unitView.setRightText(bean.unit);
+        totalView.setRightText(NumberUtil.zeroIfEmptyValue(bean.sumQuantity));
+        unitView.setRightText(bean.quantityUnit);
     }
 }

@@ -56,7 +56,7 @@ public class ScheduleMainActivity extends BaseListActivity implements BaseQuickA
     }
 
     @Override
-    protected void initListViews() {
+    protected void setupList() {
         // Registered here and unregistered in onDestroy, so refresh events are received for the
         // whole life of the screen.
         EventBusUtil.register(this);
@@ -64,10 +64,10 @@ public class ScheduleMainActivity extends BaseListActivity implements BaseQuickA
         initSearchView();
         initTabLayout();
         int padding = DensityUtils.dp2px(4.0F);
-        mTitleView.setMiddleText(getIntent().getStringExtra("menuName"));
-        mTitleView.setRightImageRes(R.drawable.ui_ic_added);
-        mTitleView.getRightImageView().setPadding(padding * 2, padding, padding * 2, padding);
-        mTitleView.setRightClickListener(new View.OnClickListener() {
+        titleView.setMiddleText(getIntent().getStringExtra("menuName"));
+        titleView.setRightImageRes(R.drawable.ui_ic_added);
+        titleView.getRightImageView().setPadding(padding * 2, padding, padding * 2, padding);
+        titleView.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(ScheduleMainActivity.this, ScheduleAddNewActivity.class);
@@ -78,19 +78,19 @@ public class ScheduleMainActivity extends BaseListActivity implements BaseQuickA
 
     private void initSearchView() {
         SearchView query = (SearchView) findViewById(R.id.query);
-        ViewUtils.setViewEnabled(query, false);
+        ViewUtils.setEditable(query, false);
         query.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new ScheduleSearchFragment().showSearch((Activity) view.getContext());
+                new ScheduleSearchFragment().showDialog((Activity) view.getContext());
             }
         });
     }
 
     private void initTabLayout() {
         tabLayout = (TabLayout) findViewById(R.id.tab);
-        ViewUtils.setTabTitles(tabLayout,
-                ViewUtils.getStringArray(R.array.schedule_main_tab));
+        ViewUtils.setupTabs(tabLayout,
+                ViewUtils.getStringArray2(R.array.schedule_main_tab));
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -139,7 +139,7 @@ public class ScheduleMainActivity extends BaseListActivity implements BaseQuickA
     @Override
     protected void loadPage(int pageIndex) {
         String projectName = null;
-        ((ScheduleItemPresenter) mPresenter).saveScheduleItem(projectName, pageIndex, Integer.valueOf(scheduleState), 1, null, false);
+        ((ScheduleItemPresenter) presenter).saveScheduleItem(projectName, pageIndex, Integer.valueOf(scheduleState), 1, null, false);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class ScheduleMainActivity extends BaseListActivity implements BaseQuickA
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ScheduleSummaryBean bean = (ScheduleSummaryBean) adapter.getItem(position);
         Intent intent = new Intent(this, ScheduleDetailActivity.class);
-        intent.putExtra("ID", bean.id);
+        intent.putExtra("ID", bean.scheduleId);
         intent.putExtra("scheduleState", scheduleState);
         startActivityForResult(intent, 1);
     }

@@ -15,17 +15,17 @@ public class ScheduleProgramListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The layout is built in code rather than inflated, since getLayoutId returns 0; the frame
         // takes the container id so startFragment has a host to attach to.
         FrameLayout layout = new FrameLayout(this);
-        layout.setId(getContainerId());
+        layout.setId(getFragmentContainerId());
         setContentView(layout, new ViewGroup.LayoutParams(-1, -1));
         startFragment(new SelectScheduleItemFragment());
     }
 
     @Override
-    protected int getContainerId() {
+    protected int getFragmentContainerId() {
         return ScheduleR.IdRes2.fl_content;
     }
 

@@ -23,10 +23,10 @@ public class ScheduleStatisticsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Tab titles come from a string array resource, so its length is expected to match the
         // adapter's page count.
-        SchedulePagerAdapter adapter = new SchedulePagerAdapter(getSupportFragmentManager(), ViewUtils.getString(ScheduleR.array.schedule_statistics_tab));
+        SchedulePagerAdapter adapter = new SchedulePagerAdapter(getSupportFragmentManager(), ViewUtils.getStringArray2(ScheduleR.array.schedule_statistics_tab));
         mTab.setupWithViewPager(mViewPage);
         // A limit of 2 keeps two pages on each side of the current one alive, so switching tabs
         // does not recreate their fragments.

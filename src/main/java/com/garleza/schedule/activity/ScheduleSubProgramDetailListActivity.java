@@ -22,13 +22,8 @@ public class ScheduleSubProgramDetailListActivity extends BaseListActivity imple
     private String scheduleId;
 
     @Override
-    protected MvpPresenter getPresenter() {
-        return createPresenter();
-    }
-
-    @Override
-    protected void initData() {
-        titleBar.setMiddleText("成本详情");
+    protected void setupList() {
+        titleView.setMiddleText("成本详情");
         // May be null if the launching intent omits the extra; the id is passed as is to the
         // presenter.
         scheduleId = getIntent().getStringExtra("scheduleId");
@@ -124,7 +119,7 @@ public class ScheduleSubProgramDetailListActivity extends BaseListActivity imple
     }
 
     @Override
-    protected void loadData(int startIndex) {
+    protected void loadPage(int startIndex) {
         ((ScheduleRecordListPresenter) presenter).loadScheduleRecords(startIndex, scheduleId);
     }
 }

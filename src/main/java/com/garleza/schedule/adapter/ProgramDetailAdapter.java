@@ -21,7 +21,7 @@ import com.garleza.ui.util.DensityUtils;
  */
 public class ProgramDetailAdapter extends MultiTypeAdapter<ScheduleNodeItems.ScheduleNodeItem> {
 
-    private final int indentSize = DensityUtils.dpToPx(18);
+    private final int indentSize = DensityUtils.dp2px(18);
 
     public ProgramDetailAdapter(boolean isExpandableItem) {
         super(null, isExpandableItem);
@@ -58,10 +58,10 @@ public class ProgramDetailAdapter extends MultiTypeAdapter<ScheduleNodeItems.Sch
     private void bindExpandIcon(BaseViewHolder holder, ScheduleNodeItems.ScheduleNodeItem item, int isUser) {
         ImageView expandView = holder.getView(R.id.iv_expand);
         // Left padding grows with tree depth, e.g. level 2 gives 2 * 18dp = 36dp before the icon.
-        expandView.setPadding(indentSize * item.getItemLevel(), 0, DensityUtils.dpToPx(8), 0);
+        expandView.setPadding(indentSize * item.getLevel(), 0, DensityUtils.dp2px(8), 0);
         // INVISIBLE rather than GONE keeps the icon's space, so names at one level stay aligned
         // whether or not a node has children.
-        expandView.setVisibility(item.hasChildren() ? View.VISIBLE : View.INVISIBLE);
+        expandView.setVisibility(item.hasSubItem() ? View.VISIBLE : View.INVISIBLE);
         int res = item.isExpanded() ? R.mipmap.schedule_ic_minus : R.mipmap.schedule_ic_plussign;
         expandView.setImageResource(res);
     }
@@ -80,7 +80,7 @@ public class ProgramDetailAdapter extends MultiTypeAdapter<ScheduleNodeItems.Sch
         if (contentView != null) {
             // Leaf content sits 25dp further right than the indent of its level, e.g. level 1
             // gives 18dp + 25dp = 43dp.
-            contentView.setPadding(indentSize * item.getItemLevel() + DensityUtils.dpToPx(25), 0, 0, 0);
+            contentView.setPadding(indentSize * item.getLevel() + DensityUtils.dp2px(25), 0, 0, 0);
         }
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class ProgramListAdapter extends MultiTypeAdapter<ScheduleTreeNodeItem> {
 
-    private final int indentSize = DensityUtils.dpToPx(15);
+    private final int indentSize = DensityUtils.dp2px(15);
 
     private ScheduleProgramListFragment listFragment;
     private String selectedId;
@@ -53,7 +53,7 @@ public class ProgramListAdapter extends MultiTypeAdapter<ScheduleTreeNodeItem> {
         List<ScheduleTreeNodeBean> subBean = bean.children;
         if (type == 4) {
             boolean selected = TextUtils.equals(bean.scheduleId, selectedId);
-            iconSelected = ViewUtils.getDrawable(selected ?
+            iconSelected = ViewUtils.getDrawableById(selected ?
                     R.drawable.ui_ic_blue_checked :
                     R.drawable.ui_ic_unchecked);
             // Until the user clicks, binding the preselected leaf reports it to the fragment, so
@@ -63,7 +63,7 @@ public class ProgramListAdapter extends MultiTypeAdapter<ScheduleTreeNodeItem> {
                 listFragment.setSelectedItem(bean);
             }
         } else if (ViewUtils.isNotEmpty(subBean)) {
-            iconExpanded = ViewUtils.getDrawable(
+            iconExpanded = ViewUtils.getDrawableById(
                     item.isExpanded() ? R.mipmap.schedule_ic_minus : R.mipmap.schedule_ic_plussign);
         }
         // Leaves and childless nodes get a null icon, which clears any icon left over from a
@@ -73,9 +73,9 @@ public class ProgramListAdapter extends MultiTypeAdapter<ScheduleTreeNodeItem> {
         // drawn.
         projectNameView.setCompoundDrawables(null, null, iconSelected, null);
 
-        int padding = ViewUtils.getDimenPixels(R.dimen.def_padding);
+        int padding = ViewUtils.getDimensionPixelSize(R.dimen.def_padding);
         // Indents by tree level, e.g. level 2 gives def_padding + 30dp.
-        holder.itemView.setPadding(padding + indentSize * item.getItemLevel(), 0, 0, 0);
+        holder.itemView.setPadding(padding + indentSize * item.getLevel(), 0, 0, 0);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class WorkloadHistoryAdapter extends BaseEmptyAdapter<ScheduleDetailInfoB
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Stretches the empty view to fill the screen below the list: screen height minus the list
         // height minus 48dp.
-        params.height = DensityUtils.getScreenHeight() - getRecyclerView().getHeight() - DensityUtils.dpToPx(48);
+        params.height = DensityUtils.getScreenHeight() - getRecyclerView().getHeight() - DensityUtils.dp2px(48);
         emptyView.setLayoutParams(params);
     }
 
@@ -50,7 +50,7 @@ public class WorkloadHistoryAdapter extends BaseEmptyAdapter<ScheduleDetailInfoB
         View emptyView = getEmptyView();
         ViewGroup.LayoutParams params = emptyView.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.height = DensityUtils.getScreenHeight() - getRecyclerView().getHeight() - DensityUtils.dpToPx(48);
+        params.height = DensityUtils.getScreenHeight() - getRecyclerView().getHeight() - DensityUtils.dp2px(48);
         emptyView.setLayoutParams(params);
     }
 }

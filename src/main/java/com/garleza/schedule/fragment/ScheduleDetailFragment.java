@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 描述：清单详情
  */
-public class ScheduleDetailFragment extends BaseLoadListFragment<Object, ScheduleDetailPresenter>  implements
+public class ScheduleDetailFragment extends BaseLoadListFragment<ScheduleDetailPresenter>  implements
         ScheduleDetailContract.ScheduleDetailView, Runnable {
 
     private String scheduleId;
@@ -23,7 +23,7 @@ public class ScheduleDetailFragment extends BaseLoadListFragment<Object, Schedul
     private ProgramDetailAdapter adapter;
 
     @Override
-    protected MvpPresenter createPresenter() {
+    protected ScheduleDetailPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -41,7 +41,7 @@ public class ScheduleDetailFragment extends BaseLoadListFragment<Object, Schedul
         getRootView().setBackgroundResource(ScheduleR.ColorRes2.bg_Gray);
         // The schedule id comes from the host activity's intent extra "ID", as in
         // ScheduleOperateFragment.
-        scheduleId = baseActivity.getIntent().getStringExtra("ID");
+        scheduleId = activity.getIntent().getStringExtra("ID");
     }
 
     @Override

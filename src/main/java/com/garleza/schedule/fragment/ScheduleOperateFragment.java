@@ -14,7 +14,7 @@ import com.garleza.ui.adapter.BaseEmptyAdapter;
 /**
  * 操作日志
  */
-public class ScheduleOperateFragment extends BaseLoadListFragment<Object, ScheduleItemPresenter> implements ScheduleFilterContract
+public class ScheduleOperateFragment extends BaseLoadListFragment<ScheduleItemPresenter> implements ScheduleFilterContract
         .ScheduleFilterView, Runnable {
 
     private int operateType;
@@ -39,7 +39,7 @@ public class ScheduleOperateFragment extends BaseLoadListFragment<Object, Schedu
         Bundle bundle = getArguments();
         // The id comes from the host activity's intent, not from the fragment arguments. A missing
         // extra leaves it null.
-        detailId = baseActivity.getIntent().getStringExtra("ID");
+        detailId = activity.getIntent().getStringExtra("ID");
         // The arguments must be set. The operate type falls back to 2 when the key is absent.
         operateType = bundle.getInt("operateType", 2);
     }
@@ -62,7 +62,7 @@ public class ScheduleOperateFragment extends BaseLoadListFragment<Object, Schedu
     }
 
     @Override
-    protected MvpPresenter createPresenter() {
+    protected ScheduleItemPresenter createPresenter() {
         return newPresenter();
     }
 

@@ -71,7 +71,7 @@ public class ScheduleProgramAddFragment extends BaseMvpFragment<ScheduleSubmitPr
             upStartTime = bundle.getString("upStartTime");
             upEndTime = bundle.getString("upEndTime");
 
-            Intent intent = baseActivity.getIntent();
+            Intent intent = activity.getIntent();
             scheduleId = intent.getStringExtra("scheduleId");
             // Defaults to 1 when the intent carries no projectType; the new child is saved with
             // this value plus one.
@@ -111,7 +111,7 @@ public class ScheduleProgramAddFragment extends BaseMvpFragment<ScheduleSubmitPr
                 if (!TextUtils.isEmpty(endStr)) {
                     // The count includes both ends: 2024-03-01 to 2024-03-01 gives 1, and
                     // 2024-03-01 to 2024-03-10 gives 10.
-                    String countDay = String.valueOf(DateUtil.dayDiff(DateUtil.parseToMillis(endStr, "yyyy-MM-dd") - DateUtil.parseToMillis(dateStr, "yyyy-MM-dd")) + 1L);
+                    String countDay = String.valueOf(DateUtil.millisToDays(DateUtil.parseToMillis(endStr, "yyyy-MM-dd") - DateUtil.parseToMillis(dateStr, "yyyy-MM-dd")) + 1L);
                     mTllPlanTime.setRightText(countDay);
                 }
                 // The text is set only after every check passes, so the field keeps either a valid
@@ -138,7 +138,7 @@ public class ScheduleProgramAddFragment extends BaseMvpFragment<ScheduleSubmitPr
                     return;
                 }
                 if (!TextUtils.isEmpty(startStr)) {
-                    String countDay = String.valueOf(DateUtil.dayDiff(DateUtil.parseToMillis(dateStr, "yyyy-MM-dd") - DateUtil.parseToMillis(startStr, "yyyy-MM-dd")) + 1L);
+                    String countDay = String.valueOf(DateUtil.millisToDays(DateUtil.parseToMillis(dateStr, "yyyy-MM-dd") - DateUtil.parseToMillis(startStr, "yyyy-MM-dd")) + 1L);
                     mTllPlanTime.setRightText(countDay);
                 }
                 endView.setText(dateStr);

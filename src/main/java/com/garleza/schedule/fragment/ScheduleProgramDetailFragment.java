@@ -105,7 +105,7 @@ public class ScheduleProgramDetailFragment extends BaseMvpFragment<ScheduleSumma
 
         // All node settings come from the host activity's intent; the int values default to 1 when
         // missing.
-        Intent intent = baseActivity.getIntent();
+        Intent intent = activity.getIntent();
         projectType = intent.getIntExtra("projectType", 1);
         userType = intent.getIntExtra("userType", 1);
         rootProjectType = intent.getIntExtra("rootProjectType", 1);
@@ -213,9 +213,9 @@ public class ScheduleProgramDetailFragment extends BaseMvpFragment<ScheduleSumma
         super.onFragmentResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             presenter.loadScheduleSummary(scheduleId);
-            baseActivity.setResult(Activity.RESULT_OK);
+            activity.setResult(Activity.RESULT_OK);
             if (data != null) {
-                baseActivity.finish();
+                activity.finish();
             }
         }
     }

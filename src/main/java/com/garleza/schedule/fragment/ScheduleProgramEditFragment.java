@@ -99,7 +99,7 @@ public class ScheduleProgramEditFragment extends BaseMvpFragment implements Sche
     @Override
     protected void initViews() {
         mTvSubmit.setText("保存");
-        Intent intent = baseActivity.getIntent();
+        Intent intent = activity.getIntent();
         // Defaults when the extra is absent: isLeaf 0, projectType and rootProjectType both 1, so
         // a bare intent is treated as the root case.
         isLeaf = intent.getIntExtra("isLeaf", 0);
@@ -123,7 +123,7 @@ public class ScheduleProgramEditFragment extends BaseMvpFragment implements Sche
                 // When isLeaf is 1 the message warns that everything beneath this item is deleted
                 // as well; projectName is whatever showDetail set and may still be null if the
                 // load has not returned.
-                MessageDialog.builder(baseActivity).setMessage(isLeaf == 1 ? String.format("“%s”下包含其他工程，点击删除将会全部删除，是否继续？",
+                MessageDialog.builder(activity).setMessage(isLeaf == 1 ? String.format("“%s”下包含其他工程，点击删除将会全部删除，是否继续？",
                         projectName) : String.format("是否确定删除%s？", projectName))
                         .setNegativeButton("取消", null)
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -168,11 +168,11 @@ public class ScheduleProgramEditFragment extends BaseMvpFragment implements Sche
                         clearTime(startView);
                     } else {
                         if (!TextUtils.isEmpty(endTime)) {
-                            long endTimeStamp = DateUtil.parseDate(endTime, "yyyy-MM-dd");
-                            long startTimeStamp = DateUtil.parseDate(startTime, "yyyy-MM-dd");
+                            long endTimeStamp = DateUtil.parseToMillis(endTime, "yyyy-MM-dd");
+                            long startTimeStamp = DateUtil.parseToMillis(startTime, "yyyy-MM-dd");
                             // The count includes both ends: a start and end on the same day give
                             // 1, and 2024-01-01 to 2024-01-10 gives 10.
-                            String days = String.valueOf(DateUtil.dayCount(endTimeStamp - startTimeStamp) + 1L);
+                            String days = String.valueOf(DateUtil.millisToDays(endTimeStamp - startTimeStamp) + 1L);
                             mTllPlanTime.setRightText(days);
                         }
                         startView.setText(startTime);
@@ -198,12 +198,12 @@ public class ScheduleProgramEditFragment extends BaseMvpFragment implements Sche
                         clearTime(endView);
                     } else {
                         if (!TextUtils.isEmpty(startTime)) {
-                            long startTimeStamp = DateUtil.parseDate(startTime, "yyyy-MM-dd");
-                            long endTimeStamp = DateUtil.parseDate(endTime, "yyyy-MM-dd");
+                            long startTimeStamp = DateUtil.parseToMillis(startTime, "yyyy-MM-dd");
+                            long endTimeStamp = DateUtil.parseToMillis(endTime, "yyyy-MM-dd");
                             // Same inclusive count as the start listener; subtracting start from
                             // end keeps the result non-negative because end before start was
                             // rejected above.
-                            String days = String.valueOf(DateUtil.dayCount(endTimeStamp - startTimeStamp) + 1L);
+                            String days = String.valueOf(DateUtil.millisToDays(endTimeStamp - startTimeStamp) + 1L);
                             mTllPlanTime.setRightText(days);
                         }
                         endView.setText(endTime);
@@ -226,7 +226,7 @@ public class ScheduleProgramEditFragment extends BaseMvpFragment implements Sche
         if (projectType == rootProjectType) {
             // Only the root case lets the user pick a project; request code 1 is matched in
             // onActivityResult.
-            ProjectSelector.selectProject(baseActivity, "项目列表", true, 1);
+            ProjectSelector.selectProject(activity, "项目列表", true, 1);
         }
     }
 
@@ -294,11 +294,11 @@ public class ScheduleProgramEditFragment extends BaseMvpFragment implements Sche
         // Both branches finish with RESULT_OK; the root case just attaches an empty result intent.
         if (projectType == rootProjectType) {
             Intent intent = new Intent();
-            baseActivity.setResult(Activity.RESULT_OK, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
         } else {
-            baseActivity.setResult(Activity.RESULT_OK);
+            activity.setResult(Activity.RESULT_OK);
         }
-        baseActivity.finish();
+        activity.finish();
     }
 
     @Override
@@ -314,17 +314,17 @@ public class ScheduleProgramEditFragment extends BaseMvpFragment implements Sche
         // label, with projectType used as a 1-based index into the array.
         if (scheduleCostDetailBean.isEdit == 0) {
             mTvSubmit.setVisibility(View.VISIBLE);
-            projectName = ViewUtils.getStringArray(R.array.schedule_project_type)[projectType - 1];
+            projectName = ViewUtils.getStringArray2(R.array.schedule_project_type)[projectType - 1];
         } else {
             // For an existing record the dates and the root project are locked, and in the root
             // case the record cannot be saved at all.
             mTvSubmit.setVisibility(projectType != rootProjectType ? View.VISIBLE : View.GONE);
             if (projectType == rootProjectType) {
-                ViewUtils.setViewEnabled(mTllProjectName.getRightView(), false);
+                ViewUtils.setEditable(mTllProjectName.getRightView(), false);
                 mTllProjectName.setEnabled(false);
             }
-            ViewUtils.setViewEnabled(mTllStartTime.getRightView(), false);
-            ViewUtils.setViewEnabled(mTllEndTime.getRightView(), false);
+            ViewUtils.setEditable(mTllStartTime.getRightView(), false);
+            ViewUtils.setEditable(mTllEndTime.getRightView(), false);
             mTllStartTime.setEnabled(false);
             mTllEndTime.setEnabled(false);
             mTllProjectName.setRightIconVisible(false);
@@ -338,7 +338,7 @@ public class ScheduleProgramEditFragment extends BaseMvpFragment implements Sche
             mTllPlanTime.setRightText(String.valueOf(scheduleCostDetailBean.planTimeLimit));
             // The warning percent is shown through the money formatter, so it is displayed with
             // that formatter's decimal rules.
-            mTllWarningLine.setRightText(NumberUtil.formatYuan(scheduleCostDetailBean.warnLinePercent));
+            mTllWarningLine.setRightText(NumberUtil.formatAmount(scheduleCostDetailBean.warnLinePercent));
         }
     }
 

@@ -67,7 +67,7 @@ public class ScheduleProgramListFragment extends BaseListFragment implements Sch
 
     @Override
     public BaseEmptyAdapter createAdapter() {
-        final Intent intent = baseActivity.getIntent();
+        final Intent intent = activity.getIntent();
         final String scheduleId = intent.getStringExtra("scheduleId");
         adapter = new ProgramListAdapter(this, scheduleId);
         return adapter;
@@ -118,7 +118,7 @@ public class ScheduleProgramListFragment extends BaseListFragment implements Sch
             intent.putExtra("scheduleId", "");
         }
         // RESULT_OK is returned in both cases, including when nothing was chosen.
-        baseActivity.setResult(Activity.RESULT_OK, intent);
-        baseActivity.finish();
+        activity.setResult(Activity.RESULT_OK, intent);
+        activity.finish();
     }
 }

@@ -58,7 +58,7 @@ public class ScheduleSearchFragment extends BaseLoadMoreDialog implements BaseQu
     @Override
     public BaseEmptyAdapter createAdapter() {
         adapter = new ProjectMainAdapter();
-        adapter.setErrorClickListener(this);
+        adapter.setOnItemClickListener(this);
         return adapter;
     }
 

@@ -65,7 +65,7 @@ public class ScheduleSubProgramAddFragment extends BaseMvpFragment implements Sc
             mTitleView.setRightClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(baseActivity, ScheduleHistoryActivity.class);
+                    Intent intent = new Intent(activity, ScheduleHistoryActivity.class);
                     intent.putExtra("ID", scheduleId);
                     startActivity(intent);
                 }
@@ -111,12 +111,12 @@ public class ScheduleSubProgramAddFragment extends BaseMvpFragment implements Sc
     public void showDailyRecord(ScheduleDailyRecordBean scheduleDailyRecordBean) {
         dailyRecord = scheduleDailyRecordBean;
         if (scheduleDailyRecordBean.isSubmit == 0) {
-            mTvSubmit.setTextColor(ViewUtils.getColor(R.color.orange));
+            mTvSubmit.setTextColor(ViewUtils.getColorById(R.color.orange));
             // The input is editable only while today's entry is still open; otherwise it shows the
             // already submitted amount.
             mTllThisCompleteWork.setRightViewEnabled(true);
         } else {
-            mTvSubmit.setTextColor(ViewUtils.getColor(R.color.ui_gray_9a));
+            mTvSubmit.setTextColor(ViewUtils.getColorById(R.color.ui_gray_9a));
             mTllThisCompleteWork.setRightViewEnabled(false);
             mTllThisCompleteWork.setRightText(scheduleDailyRecordBean.currentScheduleQuantity);
         }
@@ -130,8 +130,8 @@ public class ScheduleSubProgramAddFragment extends BaseMvpFragment implements Sc
     @Override
     public void hideLoading3() {
         // Called after a successful save; returns RESULT_OK so the caller can refresh.
-        baseActivity.setResult(Activity.RESULT_OK);
-        baseActivity.finish();
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
     }
 
     /**

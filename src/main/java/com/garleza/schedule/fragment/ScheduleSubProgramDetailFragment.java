@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.garleza.base.fragment.BaseMvpFragment;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.NumberUtil;
-import com.garleza.schedule.R2;
+import com.garleza.schedule.R;
 import com.garleza.schedule.ScheduleR;
 import com.garleza.schedule.activity.ScheduleSubProgramDetailListActivity;
 import com.garleza.schedule.contract.ScheduleProgressContract;
@@ -26,53 +26,53 @@ import com.garleza.ui.views.TitleView;
  * progress reporting by user type and node state.
  */
 public class ScheduleSubProgramDetailFragment extends BaseMvpFragment implements ScheduleProgressContract.ScheduleProgressView {
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView(R2.id.tll_program_name)
+    @BindView(R.id.tll_program_name)
     TableLinearLayout mTllProgramName;
-    @BindView(R2.id.tll_program_start_time)
+    @BindView(R.id.tll_program_start_time)
     TableLinearLayout mTllProgramStartTime;
-    @BindView(R2.id.tll_program_end_time)
+    @BindView(R.id.tll_program_end_time)
     TableLinearLayout mTllProgramEndTime;
-    @BindView(R2.id.tll_program_plan_time)
+    @BindView(R.id.tll_program_plan_time)
     TableLinearLayout mTllProgramPlanTime;
-    @BindView(R2.id.tll_program_total)
+    @BindView(R.id.tll_program_total)
     TableLinearLayout mTllProgramTotal;
-    @BindView(R2.id.tll_program_unit)
+    @BindView(R.id.tll_program_unit)
     TableLinearLayout mTllProgramUnit;
-    @BindView(R2.id.tll_compact_number)
+    @BindView(R.id.tll_compact_number)
     TableLinearLayout mTllCompactNumber;
-    @BindView(R2.id.tll_compact_artificial)
+    @BindView(R.id.tll_compact_artificial)
     TableLinearLayout mTllCompactArtificial;
-    @BindView(R2.id.tll_compact_mechanical)
+    @BindView(R.id.tll_compact_mechanical)
     TableLinearLayout mTllCompactMechanical;
-    @BindView(R2.id.tll_compact_material)
+    @BindView(R.id.tll_compact_material)
     TableLinearLayout mTllCompactMaterial;
-    @BindView(R2.id.tll_compact_charge)
+    @BindView(R.id.tll_compact_charge)
     TableLinearLayout mTllCompactCharge;
-    @BindView(R2.id.tll_compact_price)
+    @BindView(R.id.tll_compact_price)
     TableLinearLayout mTllCompactPrice;
-    @BindView(R2.id.tll_target_artificial)
+    @BindView(R.id.tll_target_artificial)
     TableLinearLayout mTllTargetArtificial;
-    @BindView(R2.id.tll_target_mechanical)
+    @BindView(R.id.tll_target_mechanical)
     TableLinearLayout mTllTargetMechanical;
-    @BindView(R2.id.tll_target_material)
+    @BindView(R.id.tll_target_material)
     TableLinearLayout mTllTargetMaterial;
-    @BindView(R2.id.tll_target_charge)
+    @BindView(R.id.tll_target_charge)
     TableLinearLayout mTllTargetCharge;
-    @BindView(R2.id.tll_target_price)
+    @BindView(R.id.tll_target_price)
     TableLinearLayout mTllTargetPrice;
-    @BindView(R2.id.tll_reality_artificial)
+    @BindView(R.id.tll_reality_artificial)
     TableLinearLayout mTllRealityArtificial;
-    @BindView(R2.id.tll_reality_mechanical)
+    @BindView(R.id.tll_reality_mechanical)
     TableLinearLayout mTllRealityMechanical;
-    @BindView(R2.id.tll_reality_material)
+    @BindView(R.id.tll_reality_material)
     TableLinearLayout mTllRealityMaterial;
-    @BindView(R2.id.tll_reality_charge)
+    @BindView(R.id.tll_reality_charge)
     TableLinearLayout mTllRealityCharge;
-    @BindView(R2.id.tll_reality_price)
+    @BindView(R.id.tll_reality_price)
     TableLinearLayout mTllRealityPrice;
     private ScheduleCostDetailBean scheduleBean;
 
@@ -96,7 +96,7 @@ public class ScheduleSubProgramDetailFragment extends BaseMvpFragment implements
     @Override
     protected void initViews() {
         mTvSubmit.setText("工程进度填报");
-        Intent intent = baseActivity.getIntent();
+        Intent intent = activity.getIntent();
         scheduleId = intent.getStringExtra("scheduleId");
         // A missing userType defaults to 1, the most restricted value: both right-title editing
         // and submitting are refused for it.
@@ -167,7 +167,7 @@ public class ScheduleSubProgramDetailFragment extends BaseMvpFragment implements
         return amount == 0 ? "" : ScheduleViewUtils.formatNumber(amount);
     }
 
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     void submitClick() {
         // Every userType except 1 may report progress, a wider set than the editing check in
         // initViews, which allows only 3.
@@ -185,9 +185,9 @@ public class ScheduleSubProgramDetailFragment extends BaseMvpFragment implements
         }
     }
 
-    @OnClick(R2.id.tv_remark_content)
+    @OnClick(R.id.tv_remark_content)
     void onDetail() {
-        Intent jumpIntent = new Intent(baseActivity, ScheduleSubProgramDetailListActivity.class);
+        Intent jumpIntent = new Intent(activity, ScheduleSubProgramDetailListActivity.class);
         jumpIntent.putExtra("scheduleId", scheduleId);
         startActivity(jumpIntent);
     }
@@ -203,7 +203,7 @@ public class ScheduleSubProgramDetailFragment extends BaseMvpFragment implements
             ((ScheduleSummaryPresenter) presenter).loadScheduleSummary(scheduleId);
             // Passes RESULT_OK on to the hosting activity so its caller can refresh too; a
             // cancelled child leaves the result unchanged.
-            baseActivity.setResult(Activity.RESULT_OK);
+            activity.setResult(Activity.RESULT_OK);
         }
     }
 

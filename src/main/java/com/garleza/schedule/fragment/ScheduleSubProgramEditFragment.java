@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.garleza.base.fragment.BaseMvpFragment;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.NumberUtil;
-import com.garleza.schedule.R2;
+import com.garleza.schedule.R;
 import com.garleza.schedule.ScheduleR;
 import com.garleza.schedule.contract.ScheduleApproveContract;
 import com.garleza.schedule.bean.ScheduleCostDetailBean;
@@ -35,49 +35,49 @@ import java.util.Date;
 public class ScheduleSubProgramEditFragment extends BaseMvpFragment implements ScheduleApproveContract
         .ScheduleApproveView {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tll_up_program_name)
+    @BindView(R.id.tll_up_program_name)
     TableLinearLayout mTllUpProgramName;
 
-    @BindView(R2.id.tll_project_name)
+    @BindView(R.id.tll_project_name)
     TableLinearLayout mTllProjectName;
-    @BindView(R2.id.tll_start_time)
+    @BindView(R.id.tll_start_time)
     TableLinearLayout mTllStartTime;
-    @BindView(R2.id.tll_end_time)
+    @BindView(R.id.tll_end_time)
     TableLinearLayout mTllEndTime;
-    @BindView(R2.id.tll_plan_time)
+    @BindView(R.id.tll_plan_time)
     TableLinearLayout mTllPlanTime;
-    @BindView(R2.id.tll_program_total)
+    @BindView(R.id.tll_program_total)
     TableLinearLayout mTllProgramTotal;
-    @BindView(R2.id.tll_program_unit)
+    @BindView(R.id.tll_program_unit)
     TableLinearLayout mTllProgramUnit;
 
-    @BindView(R2.id.tll_compact_number)
+    @BindView(R.id.tll_compact_number)
     TableLinearLayout mTllCompactNumber;
-    @BindView(R2.id.tll_compact_artificial)
+    @BindView(R.id.tll_compact_artificial)
     TableLinearLayout mTllCompactArtificial;
-    @BindView(R2.id.tll_compact_mechanical)
+    @BindView(R.id.tll_compact_mechanical)
     TableLinearLayout mTllCompactMechanical;
-    @BindView(R2.id.tll_compact_material)
+    @BindView(R.id.tll_compact_material)
     TableLinearLayout mTllCompactMaterial;
-    @BindView(R2.id.tll_compact_charge)
+    @BindView(R.id.tll_compact_charge)
     TableLinearLayout mTllCompactCharge;
-    @BindView(R2.id.tll_compact_price)
+    @BindView(R.id.tll_compact_price)
     TableLinearLayout mTllCompactPrice;
 
-    @BindView(R2.id.tll_target_artificial)
+    @BindView(R.id.tll_target_artificial)
     TableLinearLayout mTllTargetArtificial;
-    @BindView(R2.id.tll_target_mechanical)
+    @BindView(R.id.tll_target_mechanical)
     TableLinearLayout mTllTargetMechanical;
-    @BindView(R2.id.tll_target_material)
+    @BindView(R.id.tll_target_material)
     TableLinearLayout mTllTargetMaterial;
-    @BindView(R2.id.tll_target_charge)
+    @BindView(R.id.tll_target_charge)
     TableLinearLayout mTllTargetCharge;
-    @BindView(R2.id.tll_target_price)
+    @BindView(R.id.tll_target_price)
     TableLinearLayout mTllTargetPrice;
 
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     /**
@@ -118,7 +118,7 @@ public class ScheduleSubProgramEditFragment extends BaseMvpFragment implements S
         // sets them (add-child mode), while a fragment created without them is treated as editing
         // the record named by the activity's scheduleId.
         final Bundle arguments = getArguments();
-        Intent intent = baseActivity.getIntent();
+        Intent intent = activity.getIntent();
         // The same scheduleId extra serves both modes; submitClick later sends it as scheduleId
         // when editing and as upScheduleId when adding a child.
         scheduleId = intent.getStringExtra("scheduleId");
@@ -142,7 +142,7 @@ public class ScheduleSubProgramEditFragment extends BaseMvpFragment implements S
 
             upStartTime = arguments.getString("upStartTime");
             upEndTime = arguments.getString("upEndTime");
-            rootProjectId = baseActivity.getIntent().getStringExtra("rootProjectId");
+            rootProjectId = activity.getIntent().getStringExtra("rootProjectId");
             mTllUpProgramName.setRightText(arguments.getString("scheduleName"));
             isEdit = false;
         }
@@ -155,7 +155,7 @@ public class ScheduleSubProgramEditFragment extends BaseMvpFragment implements S
                 if (arguments == null) {
                     // projectName here is the field, which keeps its default label unless
                     // showDetail has replaced it with the loaded name.
-                    MessageDialog.builder(baseActivity)
+                    MessageDialog.builder(activity)
                             .setMessage(String.format("确定删除“%s”吗？", projectName))
                             .setNegativeButton("取消", null)
                             .setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -303,24 +303,24 @@ public class ScheduleSubProgramEditFragment extends BaseMvpFragment implements S
             mTllEndTime.setRightText(data.planEndDate);
             mTllPlanTime.setRightText(String.valueOf(data.planTimeLimit));
 
-            mTllProgramTotal.setRightText(NumberUtil.formatQuantity(data.sumQuantity));
+            mTllProgramTotal.setRightText(NumberUtil.formatPlain(data.sumQuantity));
             mTllProgramUnit.setRightText(data.quantityUnit);
             // A single space stands in for an empty contract number.
             mTllCompactNumber.setRightText(TextUtils.isEmpty(data.contractNo) ? " " : data.contractNo);
-            mTllCompactArtificial.setRightText(NumberUtil.formatMoney(data.contractPersonFee));
-            mTllCompactMechanical.setRightText(NumberUtil.formatMoney(data.contractMachineFee));
-            mTllCompactMaterial.setRightText(NumberUtil.formatMoney(data.contractMaterialFee));
-            mTllCompactCharge.setRightText(NumberUtil.formatMoney(data.contractFee));
-            mTllCompactPrice.setRightText(NumberUtil.formatMoney(data.contractPrice));
-            mTllTargetArtificial.setRightText(NumberUtil.formatMoney(data.targetPersonFee));
-            mTllTargetMechanical.setRightText(NumberUtil.formatMoney(data.targetMachineFee));
-            mTllTargetMaterial.setRightText(NumberUtil.formatMoney(data.targetMaterialFee));
-            mTllTargetCharge.setRightText(NumberUtil.formatMoney(data.targetFee));
-            mTllTargetPrice.setRightText(NumberUtil.formatMoney(data.targetPrice));
+            mTllCompactArtificial.setRightText(NumberUtil.formatAmount(data.contractPersonFee));
+            mTllCompactMechanical.setRightText(NumberUtil.formatAmount(data.contractMachineFee));
+            mTllCompactMaterial.setRightText(NumberUtil.formatAmount(data.contractMaterialFee));
+            mTllCompactCharge.setRightText(NumberUtil.formatAmount(data.contractFee));
+            mTllCompactPrice.setRightText(NumberUtil.formatAmount(data.contractPrice));
+            mTllTargetArtificial.setRightText(NumberUtil.formatAmount(data.targetPersonFee));
+            mTllTargetMechanical.setRightText(NumberUtil.formatAmount(data.targetMachineFee));
+            mTllTargetMaterial.setRightText(NumberUtil.formatAmount(data.targetMaterialFee));
+            mTllTargetCharge.setRightText(NumberUtil.formatAmount(data.targetFee));
+            mTllTargetPrice.setRightText(NumberUtil.formatAmount(data.targetPrice));
         }
     }
 
-    @OnClick
+    @OnClick(ScheduleR.id.tv_submit)
     void submitClick() {
         // This local shadows the field of the same name, so the delete dialog text is unaffected
         // by what is typed here.
@@ -346,7 +346,7 @@ public class ScheduleSubProgramEditFragment extends BaseMvpFragment implements S
         }
         // A value that parses to 0 is refused here as well as an empty one; the same pair of
         // checks guards the two totals below.
-        if (NumberUtil.parseDouble(programTotal) == 0) {
+        if (NumberUtil.parseDoubleOrZero(programTotal) == 0) {
             showErrorInfo("总工程量不能为0");
             return;
         }
@@ -379,7 +379,7 @@ public class ScheduleSubProgramEditFragment extends BaseMvpFragment implements S
             showErrorInfo("请输入综合单价");
             return;
         }
-        if (NumberUtil.parseDouble(cPrice) == 0) {
+        if (NumberUtil.parseDoubleOrZero(cPrice) == 0) {
             showErrorInfo("综合单价不能为0");
             return;
         }
@@ -404,7 +404,7 @@ public class ScheduleSubProgramEditFragment extends BaseMvpFragment implements S
             showErrorInfo("请输入合计");
             return;
         }
-        if (NumberUtil.parseDouble(tPrice) == 0) {
+        if (NumberUtil.parseDoubleOrZero(tPrice) == 0) {
             showErrorInfo("合计不能为0");
             return;
         }
@@ -459,8 +459,8 @@ public class ScheduleSubProgramEditFragment extends BaseMvpFragment implements S
 
     @Override
     public void showEmpty() {
-        baseActivity.setResult(Activity.RESULT_OK);
-        baseActivity.finish();
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
     }
 
     /**

@@ -35,45 +35,45 @@ public class ScheduleSubProgramEditFragment_ViewBinding implements Unbinder {
 
         // Each lookup fails at bind time if the layout lacks the id or the view has the wrong
         // type, rather than leaving a null field.
-        target.mTitleView = Utils.findRequiredViewAsType(source, ScheduleR.Id.titleView, "field 'mTitleView'", TitleView.class);
-        target.mTllUpProgramName = Utils.findRequiredViewAsType(source, ScheduleR.Id.tll_up_program_name, "field " +
+        target.mTitleView = Utils.findRequiredViewAsType(source, ScheduleR.id.titleView, "field 'mTitleView'", TitleView.class);
+        target.mTllUpProgramName = Utils.findRequiredViewAsType(source, ScheduleR.id.tll_up_program_name, "field " +
                 "'mTllUpProgramName'", TableLinearLayout.class);
-        target.mTllProjectName = Utils.findRequiredViewAsType(source, ScheduleR.Id.tll_project_name, "field 'mTllProjectName'",
+        target.mTllProjectName = Utils.findRequiredViewAsType(source, ScheduleR.id.tll_project_name, "field 'mTllProjectName'",
                 TableLinearLayout.class);
-        target.mTllStartTime = Utils.findRequiredViewAsType(source, ScheduleR.Id.tll_start_time, "field 'mTllStartTime'",
+        target.mTllStartTime = Utils.findRequiredViewAsType(source, ScheduleR.id.tll_start_time, "field 'mTllStartTime'",
                 TableLinearLayout.class);
-        target.mTllEndTime = Utils.findRequiredViewAsType(source, ScheduleR.Id.tll_end_time, "field 'mTllEndTime'", TableLinearLayout.class);
-        target.mTllPlanTime = Utils.findRequiredViewAsType(source, ScheduleR.Id.tll_plan_time, "field 'mTllPlanTime'",
+        target.mTllEndTime = Utils.findRequiredViewAsType(source, ScheduleR.id.tll_end_time, "field 'mTllEndTime'", TableLinearLayout.class);
+        target.mTllPlanTime = Utils.findRequiredViewAsType(source, ScheduleR.id.tll_plan_time, "field 'mTllPlanTime'",
                 TableLinearLayout.class);
-        target.mTllProgramTotal = Utils.findRequiredViewAsType(source, ScheduleR.Id.tll_program_total, "field " +
+        target.mTllProgramTotal = Utils.findRequiredViewAsType(source, ScheduleR.id.tll_program_total, "field " +
                 "'mTllProgramTotal'", TableLinearLayout.class);
-        target.mTllProgramUnit = Utils.findRequiredViewAsType(source, ScheduleR.Id.tll_program_unit, "field 'mTllProgramUnit'",
+        target.mTllProgramUnit = Utils.findRequiredViewAsType(source, ScheduleR.id.tll_program_unit, "field 'mTllProgramUnit'",
                 TableLinearLayout.class);
-        target.mTllCompactNumber = Utils.findRequiredViewAsType(source, ScheduleR.Id.tll_compact_number, "field " +
+        target.mTllCompactNumber = Utils.findRequiredViewAsType(source, ScheduleR.id.tll_compact_number, "field " +
                 "'mTllCompactNumber'", TableLinearLayout.class);
-        target.mTllCompactArtificial = Utils.findRequiredViewAsType(source, ScheduleR.Id.tll_compact_artificial, "field " +
+        target.mTllCompactArtificial = Utils.findRequiredViewAsType(source, ScheduleR.id.tll_compact_artificial, "field " +
                 "'mTllCompactArtificial'", TableLinearLayout.class);
-        target.mTllCompactMechanical = Utils.findRequiredViewAsType(source, ScheduleR.Id.tll_compact_mechanical, "field " +
+        target.mTllCompactMechanical = Utils.findRequiredViewAsType(source, ScheduleR.id.tll_compact_mechanical, "field " +
                 "'mTllCompactMechanical'", TableLinearLayout.class);
-        target.mTllCompactMaterial = Utils.findRequiredViewAsType(source, ScheduleR.Id.tll_compact_material, "field " +
+        target.mTllCompactMaterial = Utils.findRequiredViewAsType(source, ScheduleR.id.tll_compact_material, "field " +
                 "'mTllCompactMaterial'", TableLinearLayout.class);
-        target.mTllCompactCharge = Utils.findRequiredViewAsType(source, ScheduleR.Id.tll_compact_charge, "field 'mTllCompactCharge'",
+        target.mTllCompactCharge = Utils.findRequiredViewAsType(source, ScheduleR.id.tll_compact_charge, "field 'mTllCompactCharge'",
                 TableLinearLayout.class);
-        target.mTllCompactPrice = Utils.findRequiredViewAsType(source, ScheduleR.Id.tll_compact_price, "field 'mTllCompactPrice'",
+        target.mTllCompactPrice = Utils.findRequiredViewAsType(source, ScheduleR.id.tll_compact_price, "field 'mTllCompactPrice'",
                 TableLinearLayout.class);
-        target.mTllTargetArtificial = Utils.findRequiredViewAsType(source, ScheduleR.Id.tll_target_artificial, "field " +
+        target.mTllTargetArtificial = Utils.findRequiredViewAsType(source, ScheduleR.id.tll_target_artificial, "field " +
                 "'mTllTargetArtificial'", TableLinearLayout.class);
-        target.mTllTargetMechanical = Utils.findRequiredViewAsType(source, ScheduleR.Id.tll_target_mechanical, "field " +
+        target.mTllTargetMechanical = Utils.findRequiredViewAsType(source, ScheduleR.id.tll_target_mechanical, "field " +
                 "'mTllTargetMechanical'", TableLinearLayout.class);
-        target.mTllTargetMaterial = Utils.findRequiredViewAsType(source, ScheduleR.Id.tll_target_material, "field " +
+        target.mTllTargetMaterial = Utils.findRequiredViewAsType(source, ScheduleR.id.tll_target_material, "field " +
                 "'mTllTargetMaterial'", TableLinearLayout.class);
-        target.mTllTargetCharge = Utils.findRequiredViewAsType(source, ScheduleR.Id.tll_target_charge, "field 'mTllTargetCharge'",
+        target.mTllTargetCharge = Utils.findRequiredViewAsType(source, ScheduleR.id.tll_target_charge, "field 'mTllTargetCharge'",
                 TableLinearLayout.class);
-        target.mTllTargetPrice = Utils.findRequiredViewAsType(source, ScheduleR.Id.tll_target_price, "field 'mTllTargetPrice'",
+        target.mTllTargetPrice = Utils.findRequiredViewAsType(source, ScheduleR.id.tll_target_price, "field 'mTllTargetPrice'",
                 TableLinearLayout.class);
         // The submit view is looked up once and used both for the field and for the click handler.
-        View view = Utils.findRequiredView(source, ScheduleR.Id.tv_submit, "field 'mTvSubmit' and method 'submitClick'");
-        target.mTvSubmit = Utils.castView(view, ScheduleR.Id.tv_submit, "field 'mTvSubmit'", TextView.class);
+        View view = Utils.findRequiredView(source, ScheduleR.id.tv_submit, "field 'mTvSubmit' and method 'submitClick'");
+        target.mTvSubmit = Utils.castView(view, ScheduleR.id.tv_submit, "field 'mTvSubmit'", TextView.class);
         submitView = view;
         // DebouncingOnClickListener drops rapid repeat taps, so a double tap does not send
         // submitClick twice.

@@ -17,7 +17,7 @@ import com.garleza.ui.views.TitleView;
 /**
  * 描述：选择清单项
  */
-public class SelectScheduleItemFragment extends BaseListFragment<ScheduleNameBean, ScheduleListPresenter> implements BaseQuickAdapter.OnItemClickListener,
+public class SelectScheduleItemFragment extends BaseListFragment<ScheduleListPresenter> implements BaseQuickAdapter.OnItemClickListener,
         ScheduleReportContract.ScheduleReportView {
 
     @Override
@@ -65,7 +65,7 @@ public class SelectScheduleItemFragment extends BaseListFragment<ScheduleNameBea
     }
 
     @Override
-    protected MvpPresenter createPresenter() {
+    protected ScheduleListPresenter createPresenter() {
         return newPresenter();
     }
 

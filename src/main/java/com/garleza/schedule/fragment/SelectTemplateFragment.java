@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.garleza.base.fragment.BaseMvpFragment;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.ViewUtils;
-import com.garleza.schedule.R2;
+import com.garleza.schedule.R;
 import com.garleza.schedule.ScheduleR;
 import com.garleza.schedule.activity.ScheduleDetailActivity;
 import com.garleza.schedule.contract.ScheduleBaseContract;
@@ -26,13 +26,13 @@ import com.garleza.schedule.presenter.ScheduleTypePresenter;
 public class SelectTemplateFragment extends BaseMvpFragment implements TabLayout.OnTabSelectedListener,
         ScheduleBaseContract.ScheduleBaseView {
 
-    @BindView(R2.id.tb_template)
+    @BindView(R.id.tab)
     TabLayout mTbTemplate;
-    @BindView(R2.id.ll_template_a)
+    @BindView(R.id.ll_template_a)
     LinearLayout mLlTemplateA;
-    @BindView(R2.id.ll_template_b)
+    @BindView(R.id.ll_template_b)
     LinearLayout mLlTemplateB;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
 
@@ -46,7 +46,7 @@ public class SelectTemplateFragment extends BaseMvpFragment implements TabLayout
         mTvSubmit.setText("选用此模板");
         // Tab order follows the string array; onTabSelected maps position 0 and 1 to the two
         // template panels.
-        ViewUtils.addTabs(mTbTemplate, ViewUtils.getStringArray(ScheduleR.ArrayRes.schedule_template));
+        ViewUtils.setupTabs(mTbTemplate, ViewUtils.getStringArray2(ScheduleR.array.schedule_template));
         mTbTemplate.addOnTabSelectedListener(this);
     }
 
@@ -55,7 +55,7 @@ public class SelectTemplateFragment extends BaseMvpFragment implements TabLayout
         return ScheduleR.LayoutRes2.schedule_activity_select_template;
     }
 
-    @OnClick
+    @OnClick(ScheduleR.IdRes2.tv_submit)
     void selectTemplateClick() {
         ((ScheduleTypePresenter) presenter).uploadProjectType(mTbTemplate.getSelectedTabPosition());
     }
@@ -94,13 +94,13 @@ public class SelectTemplateFragment extends BaseMvpFragment implements TabLayout
         // The list screen is told to show its first tab.
         Intent intent = new Intent();
         intent.putExtra("tabSelect", 0);
-        baseActivity.setResult(Activity.RESULT_OK, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         // The next activity is started from this activity after finish; finish only schedules the
         // close, so the start still goes ahead.
-        baseActivity.finish();
+        activity.finish();
 
         //跳转至下一界面
-        Intent intent2 = new Intent(baseActivity, ScheduleDetailActivity.class);
+        Intent intent2 = new Intent(activity, ScheduleDetailActivity.class);
         // The upload result is passed on as the new record id, in string form.
         intent2.putExtra("ID", String.valueOf(object));
         intent2.putExtra("scheduleState", 1);

@@ -39,7 +39,7 @@ public class ScheduleChangePresenter extends BasePresenter<ScheduleApproveContra
         subscribe(createService(ScheduleApi.class).addOrUpdateScheduleManage(bodys), new BaseSubscriber<ResponseBean, ScheduleApproveContract.ScheduleApproveView>(getView()) {
             @Override
             public void onSuccess(ResponseBean response) {
-                view.saveSuccess();
+                view.hideLoading4();
             }
         }, true);
     }
@@ -53,7 +53,7 @@ public class ScheduleChangePresenter extends BasePresenter<ScheduleApproveContra
         subscribe(createService(ScheduleApi.class).delScheduleManage(ids), new BaseSubscriber<ResponseBean, ScheduleApproveContract.ScheduleApproveView>(getView()) {
             @Override
             public void onSuccess(ResponseBean response) {
-                view.deleteSuccess();
+                view.showEmpty();
             }
         }, true);
     }

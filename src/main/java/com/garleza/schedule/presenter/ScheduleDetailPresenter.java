@@ -40,7 +40,7 @@ public class ScheduleDetailPresenter extends FileUploadPresenter<ScheduleDetailC
                 view.setScheduleDetailData(model);
                 List<ScheduleProgressBean> children = model.children;
                 // 构建多级分组
-                ArrayList<com.chad.library.adapter.base.entity.c> dataNodes = new ArrayList<>();
+                ArrayList<com.chad.library.adapter.base.entity.MultiItemEntity> dataNodes = new ArrayList<>();
                 ScheduleNodeItems.ScheduleNodeItem openNode = null;
                 // The root is always added first and is passed true where children pass isEdit ==
                 // 0; its date and name arguments are null.
@@ -55,7 +55,7 @@ public class ScheduleDetailPresenter extends FileUploadPresenter<ScheduleDetailC
                         ScheduleNodeItems.ScheduleNodeItem level1Type = new ScheduleNodeItems.ScheduleNodeItem(type1, model.isEdit == 0, model.planBeginDate, model.planEndDate, model.projectName, 1);
                         // Children attach under their parent node rather than to the top-level
                         // list, so only the root sits in dataNodes.
-                        openNode.a(level1Type);
+                        openNode.addSubItem(level1Type);
 
                         List<ScheduleProgressBean> grandChildren = type1.children;
                         if (grandChildren != null && !grandChildren.isEmpty()) {
@@ -63,7 +63,7 @@ public class ScheduleDetailPresenter extends FileUploadPresenter<ScheduleDetailC
                             for (int j = 0; j < grandSize; j++) {
                                 ScheduleProgressBean type2 = grandChildren.get(j);
                                 ScheduleNodeItems.ScheduleNodeItem level2Type = new ScheduleNodeItems.ScheduleNodeItem(type2, type1.isEdit == 0, type1.planBeginDate, type1.planEndDate, type1.projectName, 2);
-                                level1Type.a(level2Type);
+                                level1Type.addSubItem(level2Type);
 
                                 // Nesting stops at level 3; anything deeper in the response is
                                 // ignored.
@@ -73,7 +73,7 @@ public class ScheduleDetailPresenter extends FileUploadPresenter<ScheduleDetailC
                                     for (int k = 0; k < leafSize; k++) {
                                         ScheduleProgressBean type3 = leafs.get(k);
                                         ScheduleNodeItems.ScheduleNodeItem level3Type = new ScheduleNodeItems.ScheduleNodeItem(type3, type2.isEdit == 0, type2.planBeginDate, type2.planEndDate, type2.projectName, 3);
-                                        level2Type.a(level3Type);
+                                        level2Type.addSubItem(level3Type);
                                     }
                                 }
                             }

@@ -26,7 +26,7 @@ public class ScheduleInfoPresenter extends BasePresenter<ScheduleHistoryContract
                 view.initDetail(response.data);
                 // Reads historyList fields from response.data without a null check, so a null body
                 // or list would throw here.
-                ViewUtils.refreshPagedData(view,page,response.data.historyList.pageCount,response.data.historyList.totalCount);
+                ViewUtils.applyListResult(view,page,response.data.historyList.totalCount,response.data.historyList.recordList);
             }
         });
     }

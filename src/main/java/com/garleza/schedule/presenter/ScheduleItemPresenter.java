@@ -34,7 +34,7 @@ public class ScheduleItemPresenter extends BasePresenter<ScheduleFilterContract.
             public void onSuccess(ResponseBean<PagedResult<ScheduleSummaryBean>> response) {
                 PagedResult<ScheduleSummaryBean> result = response.data;
                 // This call passes totalCount before recordList.
-                ViewUtils.refreshPagedData(view, page, result.totalCount,result.recordList);
+                ViewUtils.applyListResult(view, page, result.totalCount,result.recordList);
 
             }
         }, islayout ? page == 1 : false);

@@ -7,7 +7,7 @@ import com.garleza.model.bean.PagedResult;
 import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.util.ApiParams;
 import com.garleza.schedule.ScheduleApi;
-import com.garleza.schedule.contract.ScheduleListContract;
+import com.garleza.schedule.contract.ScheduleReportContract;
 import com.garleza.schedule.bean.ScheduleNameBean;
 import com.garleza.schedule.bean.ScheduleTreeNodeBean;
 import com.garleza.schedule.bean.ScheduleTreeNodeItem;
@@ -16,15 +16,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class ScheduleListPresenter extends BasePresenter<ScheduleListContract.ScheduleListView> {
+public class ScheduleListPresenter extends BasePresenter<ScheduleReportContract.ScheduleReportView> {
     public void loadScheduleLogs(final int page) {
         Map<String, Object> map = ApiParams.pageOnlyParams(page);
-        subscribe(createService(ScheduleApi.class).queryFourCostScheduleManageListPage(map), new LoadErrorSubscriber<ResponseBean<PagedResult<ScheduleNameBean>>, ScheduleListContract.ScheduleListView>(getView()) {
+        subscribe(createService(ScheduleApi.class).queryFourCostScheduleManageListPage(map), new LoadErrorSubscriber<ResponseBean<PagedResult<ScheduleNameBean>>, ScheduleReportContract.ScheduleReportView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<ScheduleNameBean>> response) {
                 // This call passes recordList before totalCount, the reverse of the other list
                 // screens.
-                ViewUtils.refreshPagedData(view, page, response.data.recordList, response.data.totalCount);
+                ViewUtils.applyListResult(view, page, response.data.totalCount, response.data.recordList);
             }
         });
     }
@@ -32,7 +32,7 @@ public class ScheduleListPresenter extends BasePresenter<ScheduleListContract.Sc
     public void loadScheduleList(String scheduleId) {
         Map<String, Object> map = ApiParams.baseParams();
         map.put("scheduleId", scheduleId);
-        subscribe(createService(ScheduleApi.class).queryScheduleManageList(map), new LoadErrorSubscriber<ResponseBean<List<ScheduleTreeNodeBean>>, ScheduleListContract.ScheduleListView>(getView()) {
+        subscribe(createService(ScheduleApi.class).queryScheduleManageList(map), new LoadErrorSubscriber<ResponseBean<List<ScheduleTreeNodeBean>>, ScheduleReportContract.ScheduleReportView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<ScheduleTreeNodeBean>> response) {
                 List<ScheduleTreeNodeBean> nodes = response.data;
@@ -42,7 +42,7 @@ public class ScheduleListPresenter extends BasePresenter<ScheduleListContract.Sc
                     return;
                 }
                 // 构建多级分组
-                ArrayList<com.chad.library.adapter.base.entity.c> dataNodes = new ArrayList<>();
+                ArrayList<com.chad.library.adapter.base.entity.MultiItemEntity> dataNodes = new ArrayList<>();
                 // Starts at level 0 with no parent, so only top-level nodes go directly into the
                 // list.
                 flattenScheduleTree(dataNodes, nodes, 0, null);
@@ -55,7 +55,7 @@ public class ScheduleListPresenter extends BasePresenter<ScheduleListContract.Sc
      * Walks the tree recursively: top-level nodes go into dataNodes, and every deeper node is
      * attached to its parent item.
      */
-    private void flattenScheduleTree(ArrayList<com.chad.library.adapter.base.entity.c> dataNodes, List<ScheduleTreeNodeBean> nodes, int level, ScheduleTreeNodeItem parentNode) {
+    private void flattenScheduleTree(ArrayList<com.chad.library.adapter.base.entity.MultiItemEntity> dataNodes, List<ScheduleTreeNodeBean> nodes, int level, ScheduleTreeNodeItem parentNode) {
 
         for (ScheduleTreeNodeBean type : nodes) {
             ScheduleTreeNodeItem typeNode = new ScheduleTreeNodeItem(type, level);
@@ -65,7 +65,7 @@ public class ScheduleListPresenter extends BasePresenter<ScheduleListContract.Sc
             }
 
             if (parentNode != null) {
-                parentNode.a(typeNode);
+                parentNode.addSubItem(typeNode);
             }
 
             List<ScheduleTreeNodeBean> children = type.children;

@@ -39,7 +39,7 @@ public class ScheduleOrderPresenter extends BasePresenter<ScheduleDailyContract.
             @Override
             public void onSuccess(ResponseBean response) {
                 // Success is reported without reading the response.
-                view.saveSuccess();
+                view.hideLoading3();
             }
         }, true);
     }

@@ -23,7 +23,7 @@ public class ScheduleRecordListPresenter extends BasePresenter<ScheduleRecordCon
             public void onSuccess(ResponseBean<PagedResult<ScheduleApproveRecordBean>> response) {
                 // Reads response.data without a null check; argument order matches
                 // ScheduleItemPresenter.
-                ViewUtils.refreshPagedData(view,page,response.data.totalCount,response.data.recordList);
+                ViewUtils.applyListResult(view,page,response.data.totalCount,response.data.recordList);
             }
         });
     }

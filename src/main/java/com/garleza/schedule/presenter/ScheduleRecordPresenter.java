@@ -23,7 +23,7 @@ public class ScheduleRecordPresenter extends BasePresenter<ScheduleCostContract.
         subscribe(createService(ScheduleApi.class).addOrUpdateScheduleManage(requestBody), new BaseSubscriber<ResponseBean, ScheduleCostContract.ScheduleCostView>(getView()) {
             @Override
             public void onSuccess(ResponseBean response) {
-                view.saveSuccess();
+                view.hideLoading2();
             }
         }, true);
     }
@@ -38,7 +38,7 @@ public class ScheduleRecordPresenter extends BasePresenter<ScheduleCostContract.
         subscribe(createService(ScheduleApi.class).delScheduleManage(map), new BaseSubscriber<ResponseBean<String>, ScheduleCostContract.ScheduleCostView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<String> response) {
-               view.deleteSuccess();
+               view.showEmpty();
             }
         }, true);
     }

@@ -24,7 +24,7 @@ public class ScheduleTypePresenter extends FileUploadPresenter<ScheduleBaseContr
     public void uploadProjectType(int tag) {
         // Level names are indexed by tag, so tag must lie within the array; the chain reaches
         // index 3, so the array needs at least four entries.
-        String[] types = ViewUtils.getStringArray(ScheduleR.ArrayRes.schedule_project_type);
+        String[] types = ViewUtils.getStringArray2(ScheduleR.array.schedule_project_type);
 
         ScheduleProjectTreeBean rootNode = new ScheduleProjectTreeBean();
         rootNode.projectName = types[tag];

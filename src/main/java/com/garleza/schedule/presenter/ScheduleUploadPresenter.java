@@ -7,12 +7,12 @@ import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.GsonUtils;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.schedule.ScheduleApi;
-import com.garleza.schedule.contract.ScheduleUploadContract;
+import com.garleza.schedule.contract.ScheduleListContract;
 import com.garleza.schedule.bean.ScheduleUserGroupBean;
 
 import okhttp3.RequestBody;
 
-public class ScheduleUploadPresenter extends FileUploadPresenter<ScheduleUploadContract.ScheduleUploadView> {
+public class ScheduleUploadPresenter extends FileUploadPresenter<ScheduleListContract.ScheduleListView> {
 
     /**
      * Sends the person group as a JSON body with the current user's identity.
@@ -21,7 +21,7 @@ public class ScheduleUploadPresenter extends FileUploadPresenter<ScheduleUploadC
 
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(item));
 
-        subscribe(createService(ScheduleApi.class).savePersonList(body, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean, ScheduleUploadContract.ScheduleUploadView>(getView()) {
+        subscribe(createService(ScheduleApi.class).savePersonList(body, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean, ScheduleListContract.ScheduleListView>(getView()) {
             @Override
             public void onSuccess(ResponseBean response) {
                 view.uploadSuccess();
