@@ -20,7 +20,7 @@ import com.amap.api.services.core.PoiItem;
 import com.garleza.base.AppContext;
 import com.garleza.base.BaseResources;
 import com.garleza.base.fragment.BaseFragment;
-import com.garleza.imagepickers.Boxing;
+import com.garleza.imagepickers.ImagePicker;
 import com.garleza.imagepickers.impl.ui.BoxingActivity;
 import com.garleza.imagepickers.model.config.BoxingConfig;
 import com.garleza.imagepickers.model.entity.BaseMedia;
@@ -56,14 +56,14 @@ public class TakePhotoHelper {
     // MaterialCamera is named by one or two letters in each call, so the call order is kept as it
     // stands.
     MaterialCamera builder = new MaterialCamera(activity)
-        .b(BaseResources.strings.ui_cancel)
-        .c(BaseResources.strings.ui_sure)
-        .a(0);
+        .labelRetry(BaseResources.strings.ui_cancel)
+        .labelConfirm(BaseResources.strings.ui_sure)
+        .qualityProfile(0);
 
-    MaterialCamera appContextCameraConfig = builder.a();
+    MaterialCamera appContextCameraConfig = builder.stillShot();
     // 1.7777778 is 16 divided by 9, which sets the 16:9 aspect ratio.
-    appContextCameraConfig.a(1.7777778F);//设置16:9
-    appContextCameraConfig.d(cameraRequestCode);
+    appContextCameraConfig.videoPreferredAspect(1.7777778F);//设置16:9
+    appContextCameraConfig.start(cameraRequestCode);
   }
 
   /**
@@ -187,7 +187,7 @@ public class TakePhotoHelper {
     // Mode 1 allows a single pick and mode 2 allows several. Any maxCount other than 1, including
     // 0, gives mode 2.
     BoxingConfig boxingConfig = new BoxingConfig(mode).withMaxCount(maxCount);
-    Boxing.of(boxingConfig).withIntent(activity, BoxingActivity.class, oldMedias)
+    ImagePicker.of(boxingConfig).withIntent(activity, BoxingActivity.class, oldMedias)
         .start(activity, originalRequestCode);
   }
 
@@ -204,7 +204,7 @@ public class TakePhotoHelper {
         medias.add(new ImageMedia(null, item.path));
       }
     }
-    Boxing.of(boxingConfig).withIntent(activity, BoxingActivity.class, medias)
+    ImagePicker.of(boxingConfig).withIntent(activity, BoxingActivity.class, medias)
         .start(activity, originalRequestCode);
   }
 
@@ -218,7 +218,7 @@ public class TakePhotoHelper {
     if (context != null) {
       int mode = maxCount == 1 ? 1 : 2;
       BoxingConfig boxingConfig = new BoxingConfig(mode).withMaxCount(maxCount);
-      Boxing.of(boxingConfig).withIntent(context, BoxingActivity.class, oldMedias)
+      ImagePicker.of(boxingConfig).withIntent(context, BoxingActivity.class, oldMedias)
           .start(fragment, originalRequestCode);
     }
   }
@@ -264,7 +264,7 @@ public class TakePhotoHelper {
    */
   public static ArrayList<PhotoItem> extractMedia(Intent data, boolean compress) {
     // 解析选择的结果,单张和多张的path都可提取到
-    ArrayList<BaseMedia> medias = Boxing.getResult(data);
+    ArrayList<BaseMedia> medias = ImagePicker.getResult(data);
     ArrayList<PhotoItem> items = new ArrayList<>();
     String resultPath;
     if (medias != null && !medias.isEmpty()) {
@@ -326,7 +326,7 @@ public class TakePhotoHelper {
         .addItem(StringUtils.getStringRes(R.string.ui_photo_album))
         .addItem(StringUtils.getStringRes(R.string.ui_take_photos))
         .addItem(StringUtils.getStringRes(R.string.ui_cancel))
-        .setOnItemClickListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
+        .setListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
           @Override
           public void onItemClick(ActionSheetDialog dialog, View view, int position, String title) {
             dialog.dismiss();
@@ -336,7 +336,7 @@ public class TakePhotoHelper {
               showCropDialog(activity, cameraRequestCode);
             }
           }
-        }).build();
+        }).create();
   }
 
   /**
@@ -457,7 +457,7 @@ public class TakePhotoHelper {
           bitmap = bitmap.copy(bitmapConfig, true);
           Canvas canvas = new Canvas(bitmap);
 
-          String timeDate = DateUtil.formatCurrentTime("yyyy-MM-dd HH:mm");
+          String timeDate = DateUtil.getCurrentDate("yyyy-MM-dd HH:mm");
           String timeWeek = DateUtil.getWeek(System.currentTimeMillis());
           String time = timeDate + " " + timeWeek;
           String watermark;

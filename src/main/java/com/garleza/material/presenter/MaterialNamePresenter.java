@@ -20,7 +20,7 @@ public class MaterialNamePresenter extends BasePresenter<WarehouseContract.Wareh
         map.put("companyId", CurrentUser.getInstance().getCurrentUser().getCompanyId());
         // The name is always put in the map, even when null or empty.
         map.put("name", name);
-        subscribe(((StockApi) getCompanyApi(StockApi.class)).queryWarehouseList(map), new LoadErrorSubscriber<ResponseBean<WarehouseListBean>, WarehouseContract.WarehouseView>(getView()) {
+        subscribe(((StockApi) createService(StockApi.class)).queryWarehouseList(map), new LoadErrorSubscriber<ResponseBean<WarehouseListBean>, WarehouseContract.WarehouseView>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<WarehouseListBean> beanResponseBean) {
@@ -30,10 +30,10 @@ public class MaterialNamePresenter extends BasePresenter<WarehouseContract.Wareh
                     List<WarehouseListBean.WarehouseBean> resultList = beanResponseBean.data.chattelWareHoustList;
                     // The whole list is shown as page 1, with its size as the total; a null list
                     // fails here.
-                    ViewUtils.setPageData(view, 1, resultList.size(), resultList);
+                    ViewUtils.applyListResult(view, 1, resultList.size(), resultList);
                 } else if (type == 2) {
                     List<WarehouseListBean.ProjectBean> resultList = beanResponseBean.data.projectList;
-                    ViewUtils.setPageData(view, 1, resultList.size(), resultList);
+                    ViewUtils.applyListResult(view, 1, resultList.size(), resultList);
                 }
             }
         });
