@@ -11,6 +11,7 @@ final class RouterInit {
         RouterMapping_schedule.map();
         RouterMapping_projectlist.map();
         RouterMapping_docviewer.map();
+        RouterMapping_takephotoview.map();
         RouterMapping_web.map();
         RouterMapping_account.map();
         RouterMapping_home.map();
