@@ -124,8 +124,8 @@ public class InstanceAddedActivity extends BaseLoadActivity<PreventionPresenter>
     }
 
     @Override
-    protected void initView() {
-        mTakePhotoView.setLeftWidth(ViewUtils.getDimenPx(VirusPredentResources.dimen.ui_tab_def_width_103));
+    protected void initViews() {
+        mTakePhotoView.setLeftWidth(ViewUtils.getDimensionPixelSize(VirusPredentResources.dimen.ui_tab_def_width_103));
         mTllMoney.setNumberInputFilter();
         mTllMoneyManager.setNumberInputFilter();
         mTllCount.setIntegerFilter();
@@ -133,7 +133,7 @@ public class InstanceAddedActivity extends BaseLoadActivity<PreventionPresenter>
         initStartTypes();
         presenter.loadSystemTypes();
         workflowHelper = new ApproverFlowView(this);
-        workflowHelper.setTableLeftTextWidth((int) ViewUtils.getResources().getDimension(VirusPredentResources.dimen.ui_tab_def_width_103));
+        workflowHelper.setTableLeftTextWidth((int) ViewUtils.getAppResources().getDimension(VirusPredentResources.dimen.ui_tab_def_width_103));
         // Loads approval nodes with flag 3060300, the same value passed when opening the detail
         // page after saving.
         workflowHelper.requestNodesWithFlag(0.0, 3060300, false);
@@ -164,7 +164,7 @@ public class InstanceAddedActivity extends BaseLoadActivity<PreventionPresenter>
         if (validateForm()) {
             // Photos are uploaded first; the record itself is saved in uploadFileSuccess once
             // upload URLs are back.
-            presenter.uploadFile(mTakePhotoView.getValue());
+            presenter.uploadStringFiles(true, mTakePhotoView.getValue());
         }
     }
 
@@ -218,7 +218,7 @@ public class InstanceAddedActivity extends BaseLoadActivity<PreventionPresenter>
      */
     private void initStartTypes() {
         startTypes = new ArrayList<>();
-        for (String str : ViewUtils.getResources().getStringArray(VirusPredentResources.array.virus_starttypes)) {
+        for (String str : ViewUtils.getAppResources().getStringArray(VirusPredentResources.array.virus_starttypes)) {
             startTypes.add(str);
         }
     }
@@ -226,8 +226,8 @@ public class InstanceAddedActivity extends BaseLoadActivity<PreventionPresenter>
     /*初始化radiobutton*/
     private void initRadioGroup() {
         // Colours start with reward shown as selected, matching type 0.
-        mRbtnPunish.setTextColor(ViewUtils.getColor(VirusPredentResources.color.ui_blue));
-        mRbtnReward.setTextColor(ViewUtils.getColor(VirusPredentResources.color.ui_white));
+        mRbtnPunish.setTextColor(ViewUtils.getColorById(VirusPredentResources.color.ui_blue));
+        mRbtnReward.setTextColor(ViewUtils.getColorById(VirusPredentResources.color.ui_white));
         mRgRadiogroup.setOnCheckedChangeListener(this);
     }
 
@@ -236,13 +236,13 @@ public class InstanceAddedActivity extends BaseLoadActivity<PreventionPresenter>
     public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
         if (checkedId == VirusPredentResources.id.rbtn_punish) {
             type = 1;
-            mRbtnPunish.setTextColor(ViewUtils.getColor(VirusPredentResources.color.ui_white));
-            mRbtnReward.setTextColor(ViewUtils.getColor(VirusPredentResources.color.ui_blue));
+            mRbtnPunish.setTextColor(ViewUtils.getColorById(VirusPredentResources.color.ui_white));
+            mRbtnReward.setTextColor(ViewUtils.getColorById(VirusPredentResources.color.ui_blue));
 
         } else if (checkedId == VirusPredentResources.id.rbtn_reward) {
             type = 0;
-            mRbtnPunish.setTextColor(ViewUtils.getColor(VirusPredentResources.color.ui_blue));
-            mRbtnReward.setTextColor(ViewUtils.getColor(VirusPredentResources.color.ui_white));
+            mRbtnPunish.setTextColor(ViewUtils.getColorById(VirusPredentResources.color.ui_blue));
+            mRbtnReward.setTextColor(ViewUtils.getColorById(VirusPredentResources.color.ui_white));
         }
 
     }
@@ -263,7 +263,7 @@ public class InstanceAddedActivity extends BaseLoadActivity<PreventionPresenter>
         // Picking is blocked until the system types have loaded; an empty list shows an error
         // toast.
         if (systemTypeNames.isEmpty()||systemTypeNames.isEmpty()||systemTypes.isEmpty()){
-            showToastRes(VirusPredentResources.string.virus_systemtype_initerror);
+            showToast(VirusPredentResources.string.virus_systemtype_initerror);
             return;
         }
         if (systemTypePicker == null) {
@@ -272,17 +272,19 @@ public class InstanceAddedActivity extends BaseLoadActivity<PreventionPresenter>
         }
         // Data is reset on every open because the lists may have changed since the picker was
         // created.
-        systemTypePicker.setLinkedPickerData(systemTypeNames, subTypeNames, true);
+        systemTypePicker.setPicker(systemTypeNames, subTypeNames, null, true);
         systemTypePicker.setCyclic(false);
-        systemTypePicker.setOutsideCancelable(true);
+        systemTypePicker.setCancelable(true);
         systemTypePicker.show();
-        systemTypePicker.setOnItemSelectedListener((options1, options2, options3) -> {
-            // options1 and options2 index systemTypes and its dictionaryList, relying on the
-            // parallel lists built in initSystemTypeSuccess.
-            systemTypeId = systemTypes.get(options1).dictionary.dictItemId;
-            subTypeId = systemTypes.get(options1).dictionaryList.get(options2).dictItemId;
-            mTllSystemType.setRightText(systemTypeNames.get(options1) + "-" + subTypeNames.get(options1).get(options2));
-        });
+        systemTypePicker.setOnItemSelectedListener(InstanceAddedPickerListener.create(this));
+    }
+
+    void onOptionSelected(int options1, int options2, int options3) {
+        // options1 and options2 index systemTypes and its dictionaryList, relying on the
+        // parallel lists built in initSystemTypeSuccess.
+        systemTypeId = systemTypes.get(options1).dictionary.dictItemValue;
+        subTypeId = systemTypes.get(options1).dictionaryList.get(options2).dictItemValue;
+        mTllSystemType.setRightText(systemTypeNames.get(options1) + "-" + subTypeNames.get(options1).get(options2));
     }
 
     /**
@@ -295,9 +297,9 @@ public class InstanceAddedActivity extends BaseLoadActivity<PreventionPresenter>
         }
         // With no configured start types the picker never opens and startType stays 0.
         if (!startTypes.isEmpty()) {
-            startTypePicker.setPickerData(startTypes);
+            startTypePicker.setPicker(startTypes);
             startTypePicker.setCyclic(false);
-            startTypePicker.setOutsideCancelable(true);
+            startTypePicker.setCancelable(true);
             startTypePicker.setOnItemSelectedListener(new OptionPickerView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int options1, int options2, int options3) {
@@ -356,16 +358,16 @@ public class InstanceAddedActivity extends BaseLoadActivity<PreventionPresenter>
      */
     private boolean validateForm() {
         if (TextUtils.isEmpty(mTllTheme.getRightText())) {
-            showToastRes(VirusPredentResources.string.virus_mTllTheme);
+            showToast(VirusPredentResources.string.virus_mTllTheme);
             return false;
         } else if (TextUtils.isEmpty(mTllSystemType.getRightText())) {
-            showToastRes(VirusPredentResources.string.virus_mTllSystemType);
+            showToast(VirusPredentResources.string.virus_mTllSystemType);
             return false;
         } else if (TextUtils.isEmpty(mTllStartType.getRightText())) {
-            showToastRes(VirusPredentResources.string.virus_mTllStartType);
+            showToast(VirusPredentResources.string.virus_mTllStartType);
             return false;
         } else if (TextUtils.isEmpty(mTllUserSelect.getRightText())) {
-            showToastRes(VirusPredentResources.string.virus_mTllUserSelect);
+            showToast(VirusPredentResources.string.virus_mTllUserSelect);
             return false;
         } else if (workflowHelper.validateApprovers()) {
             return false;

@@ -104,21 +104,21 @@ public class VirusPredentDetailActivity extends BaseWorkFlowDetailActivity imple
                     0 ? "奖励" : "处罚"));
             // Shows the institutional and system type names joined as "A - B".
             systemTypeView.setText(buildDetailRow(getString(VirusPredentResources.string.virus_institutionalTypeName),
-                    String.format("%s - %s", bean.institutionalTypeName, bean.systemTypeName)));
+                    String.format("%s - %s", bean.institutionalType1Name, bean.institutionalType2Name)));
             /* 发起类型 */
             String typeName = "";
-            // startType 0, 1 and 2 map to apply, recommend and issue; any other value leaves the
+            // sponsorMode 0, 1 and 2 map to apply, recommend and issue; any other value leaves the
             // row with an empty right-hand text.
-            if (bean.startType == 0) {
+            if (bean.sponsorMode == 0) {
                 typeName = "申请";
-            } else if (bean.startType == 1) {
+            } else if (bean.sponsorMode == 1) {
                 typeName = "推荐";
-            } else if (bean.startType == 2) {
+            } else if (bean.sponsorMode == 2) {
                 typeName = "下发";
             }
             startTypeView.setText(buildDetailRow(getString(VirusPredentResources.string.virus_starttype), typeName));
-            targetUserView.setText(buildDetailRow(getString(VirusPredentResources.string.virus_targetUser), bean.targetUserName));
-            targetMainUserView.setText(buildDetailRow(getString(VirusPredentResources.string.virus_targetMainUser), bean.targetMainUserName));
+            targetUserView.setText(buildDetailRow(getString(VirusPredentResources.string.virus_targetUser), bean.targetUser));
+            targetMainUserView.setText(buildDetailRow(getString(VirusPredentResources.string.virus_targetMainUser), bean.targetMainUser));
             totalCountView.setText(buildDetailRow(getString(VirusPredentResources.string.virus_totalCount), NumberUtil.formatPlainString
                     (bean.totalCount)));
             // Amounts are shown as a yuan sign, a space, then the plain number, e.g. "￥ 1500".
@@ -130,17 +130,17 @@ public class VirusPredentDetailActivity extends BaseWorkFlowDetailActivity imple
             remarkLayout.setLeftTextRes(VirusPredentResources.string.virus_remarks);
             sponsorOpinionsLayout.setRightText(bean.sponsorOpinions);
             sponsorOpinionsLayout.setLeftTextRes(VirusPredentResources.string.virus_sponsorOpinions);
-            // fileUrls must not be null here, because isEmpty is called on it directly; an empty
+            // img must not be null here, because isEmpty is called on it directly; an empty
             // list hides the attachment row.
-            if (!bean.fileUrls.isEmpty()) {
+            if (!bean.img.isEmpty()) {
                 //图片资源
-                showFileUrls(bean.fileUrls);
+                showFileUrls(bean.img);
             } else {
                 listImageView.setVisibility(View.GONE);
             }
         }
-        showRevokeIfApplicable(bean.creatorId, bean.approveState);
-        showFlowDetail(bean.flowStatus, bean.flowRecords, bean.flowNodes);
+        showRevokeIfApplicable(bean.createUserId, bean.state);
+        showFlowDetail(bean.createUser, bean.createTime, bean.flowInstance);
     }
 
     @Override
@@ -187,9 +187,9 @@ public class VirusPredentDetailActivity extends BaseWorkFlowDetailActivity imple
     private StyledTextBuilder buildDetailRow(String leftText, String rightText) {
         // The left column width comes from a dimension resource cast to int, so a fractional pixel
         // size is truncated.
-        return ViewUtils.buildStyledText(leftText, rightText, (int) ViewUtils.getResources().getDimension(VirusPredentResources.dimen
-                        .ui_default_table_left_text_width),
-                ViewUtils.getColor(VirusPredentResources.color.ui_detail_left_color), ViewUtils.getColor(VirusPredentResources.color.ui_detail_right_color));
+        return ViewUtils.createColoredSpan(leftText, rightText, (int) ViewUtils.getAppResources().getDimension(VirusPredentResources.dimen
+                        .ui_table_left_text_width),
+                ViewUtils.getColorById(VirusPredentResources.color.ui_detail_left_color), ViewUtils.getColorById(VirusPredentResources.color.ui_detail_right_color));
     }
 
     @Override

@@ -90,7 +90,7 @@ public class VirusPredentMainActivity extends BaseListActivity implements TabLay
     }
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         // Registered here and unregistered in onDestroy, so refresh events arrive only while this
         // screen exists.
         EventBusUtil.register(this);
@@ -119,7 +119,7 @@ public class VirusPredentMainActivity extends BaseListActivity implements TabLay
     public void initTabSuccess(List<IntDictItem> beanList) {
         // An empty tab list only shows an error toast; no tabs are added and no data loads.
         if (beanList.isEmpty()) {
-            showErrorToast(VirusPredentResources.string.virus_form_initerror);
+            showToast(VirusPredentResources.string.virus_form_initerror);
         } else {
             this.tabs = beanList;
             // The first server tab becomes the active filter, because the tab layout selects its
@@ -139,7 +139,7 @@ public class VirusPredentMainActivity extends BaseListActivity implements TabLay
     public void initTabError() {
         // Fallback when tabs fail to load: local labels are used and tabs stays empty, so
         // onTabSelected maps positions to fixed ids instead.
-        for (String text : ViewUtils.getResources().getStringArray(VirusPredentResources.array.virus_tabs)) {
+        for (String text : ViewUtils.getAppResources().getStringArray(VirusPredentResources.array.virus_tabs)) {
             mTabLayout.addTab(mTabLayout.newTab().setText(text));
         }
         initTabLayout();
@@ -147,7 +147,7 @@ public class VirusPredentMainActivity extends BaseListActivity implements TabLay
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         String uuid = CurrentUser.getInstance().getCurrentUser().getUuid();
         ((TabPresenter) presenter).loadRecords(uuid, reportType, tabId, page);
     }
@@ -171,12 +171,12 @@ public class VirusPredentMainActivity extends BaseListActivity implements TabLay
     public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
         if (i == VirusPredentResources.id.rbtn_punish) {
             reportType = 1;
-            mRbtnPunish.setTextColor(ViewUtils.getColor(VirusPredentResources.color.ui_white));
-            mRbtnReward.setTextColor(ViewUtils.getColor(VirusPredentResources.color.ui_blue));
+            mRbtnPunish.setTextColor(ViewUtils.getColorById(VirusPredentResources.color.ui_white));
+            mRbtnReward.setTextColor(ViewUtils.getColorById(VirusPredentResources.color.ui_blue));
         } else if (i == VirusPredentResources.id.rbtn_reward) {
             reportType = 0;
-            mRbtnPunish.setTextColor(ViewUtils.getColor(VirusPredentResources.color.ui_blue));
-            mRbtnReward.setTextColor(ViewUtils.getColor(VirusPredentResources.color.ui_white));
+            mRbtnPunish.setTextColor(ViewUtils.getColorById(VirusPredentResources.color.ui_blue));
+            mRbtnReward.setTextColor(ViewUtils.getColorById(VirusPredentResources.color.ui_white));
         }
         // Changing the report type reloads from the first page with the current tab id.
         initLoadData();
@@ -225,8 +225,8 @@ public class VirusPredentMainActivity extends BaseListActivity implements TabLay
      * init radio button
      */
     private void initRadioButtons() {
-        mRbtnPunish.setTextColor(ViewUtils.getColor(VirusPredentResources.color.ui_white));
-        mRbtnReward.setTextColor(ViewUtils.getColor(VirusPredentResources.color.ui_blue));
+        mRbtnPunish.setTextColor(ViewUtils.getColorById(VirusPredentResources.color.ui_white));
+        mRbtnReward.setTextColor(ViewUtils.getColorById(VirusPredentResources.color.ui_blue));
         mRgRadiogroup.setOnCheckedChangeListener(this);
     }
 
@@ -238,7 +238,7 @@ public class VirusPredentMainActivity extends BaseListActivity implements TabLay
         // between tabs, never at the ends.
         LinearLayout linearLayout = (LinearLayout) mTabLayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        linearLayout.setDividerPadding(DensityUtils.dpToPx(10.0F));
+        linearLayout.setDividerPadding(DensityUtils.dp2px(10.0F));
         linearLayout.setDividerDrawable(ContextCompat.getDrawable(this, VirusPredentResources.drawable.tablayout_divier_vertical));
         mTabLayout.addOnTabSelectedListener(this);
     }

@@ -31,32 +31,32 @@ public class VirusItemAdapter extends BaseEmptyAdapter<PreventionRecord> {
         switch (item.state) {
             case 1:
             case 2:
-                helper.d(VirusPredentResources.id.tv_statename, ViewUtils.getColor(VirusPredentResources.color.yellow));
+                helper.setTextColor(VirusPredentResources.id.tv_statename, ViewUtils.getColorById(VirusPredentResources.color.yellow));
                 break;
             case 3:
-                helper.d(VirusPredentResources.id.tv_statename, ViewUtils.getColor(VirusPredentResources.color.ui_color_finish));
+                helper.setTextColor(VirusPredentResources.id.tv_statename, ViewUtils.getColorById(VirusPredentResources.color.ui_color_finish));
                 break;
             case 4:
-                helper.d(VirusPredentResources.id.tv_statename, ViewUtils.getColor(VirusPredentResources.color.color_red));
+                helper.setTextColor(VirusPredentResources.id.tv_statename, ViewUtils.getColorById(VirusPredentResources.color.color_red));
                 break;
         }
         // diseasesType 1 is a penalty and 0 a reward, matching the form's type field; other values
         // keep the previous row's icon, colours and amounts because views are reused.
         if (item.diseasesType == 1) {
-            helper.a(VirusPredentResources.id.iv_diseasesType, VirusPredentResources.mipmap.virus_ic_punish)
-                    .d(VirusPredentResources.id.tv_money, ViewUtils.getColor(VirusPredentResources.color.yellow))
-                    .d(VirusPredentResources.id.tv_type, ViewUtils.getColor(VirusPredentResources.color.yellow))
-                    .c(VirusPredentResources.id.tv_money, VirusPredentResources.drawable.virus_shape_bg_yellow)
+            helper.setImageResource(VirusPredentResources.id.iv_diseasesType, VirusPredentResources.mipmap.virus_ic_punish)
+                    .setTextColor(VirusPredentResources.id.tv_money, ViewUtils.getColorById(VirusPredentResources.color.yellow))
+                    .setTextColor(VirusPredentResources.id.tv_type, ViewUtils.getColorById(VirusPredentResources.color.yellow))
+                    .setBackgroundRes(VirusPredentResources.id.tv_money, VirusPredentResources.drawable.virus_shape_bg_yellow)
                     .setText(VirusPredentResources.id.tv_money, String.format("%s%s", "\u5904\u7f5a: \uffe5", NumberUtil.formatPlainString(item.targetAmount)))
-                    .setText(VirusPredentResources.id.tv_type, String.format("%s%s", ViewUtils.getResources().getString(VirusPredentResources.string.virus_publish_type), NumberUtil.formatPlainString(item.totalCount)));
+                    .setText(VirusPredentResources.id.tv_type, String.format("%s%s", ViewUtils.getAppResources().getString(VirusPredentResources.string.virus_publish_type), NumberUtil.formatPlainString(item.totalCount)));
 
         } else if (item.diseasesType == 0) {
-            helper.a(VirusPredentResources.id.iv_diseasesType, VirusPredentResources.mipmap.virus_ic_reward)
-                    .d(VirusPredentResources.id.tv_money, ViewUtils.getColor(VirusPredentResources.color.color_red))
-                    .d(VirusPredentResources.id.tv_type, ViewUtils.getColor(VirusPredentResources.color.color_red))
-                    .c(VirusPredentResources.id.tv_money, VirusPredentResources.drawable.virus_shape_bg_red)
+            helper.setImageResource(VirusPredentResources.id.iv_diseasesType, VirusPredentResources.mipmap.virus_ic_reward)
+                    .setTextColor(VirusPredentResources.id.tv_money, ViewUtils.getColorById(VirusPredentResources.color.color_red))
+                    .setTextColor(VirusPredentResources.id.tv_type, ViewUtils.getColorById(VirusPredentResources.color.color_red))
+                    .setBackgroundRes(VirusPredentResources.id.tv_money, VirusPredentResources.drawable.virus_shape_bg_red)
                     .setText(VirusPredentResources.id.tv_money, String.format("%s%s", "\u5956\u52b1: \uffe5", NumberUtil.formatPlainString(item.targetAmount)))
-                    .setText(VirusPredentResources.id.tv_type, String.format("%s%s", ViewUtils.getResources().getString(VirusPredentResources.string.virus_reward_type), NumberUtil.formatPlainString(item.totalCount)));
+                    .setText(VirusPredentResources.id.tv_type, String.format("%s%s", ViewUtils.getAppResources().getString(VirusPredentResources.string.virus_reward_type), NumberUtil.formatPlainString(item.totalCount)));
         }
 
     }
