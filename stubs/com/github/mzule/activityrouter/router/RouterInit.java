@@ -12,5 +12,7 @@ final class RouterInit {
         RouterMapping_docviewer.map();
         RouterMapping_web.map();
         RouterMapping_publicnetlink.map();
+        RouterMapping_account.map();
+        RouterMapping_home.map();
     }
 }
