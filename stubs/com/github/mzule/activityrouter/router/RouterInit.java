@@ -14,5 +14,9 @@ final class RouterInit {
         RouterMapping_publicnetlink.map();
         RouterMapping_account.map();
         RouterMapping_home.map();
+        RouterMapping_projectcost.map();
+        RouterMapping_supplier.map();
+        RouterMapping_workcircle.map();
+        RouterMapping_labor.map();
     }
 }

@@ -106,7 +106,7 @@ public class TokenEquipmentActivity extends BaseLoadActivity implements ChattelI
         mRecyclerView.setHasFixedSize(true);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_call_put)
     void callOut() {
         ((ChattelDetailPresenter) presenter).requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE});
     }

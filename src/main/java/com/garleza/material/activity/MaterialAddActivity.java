@@ -17,7 +17,7 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.material.R;
-import com.garleza.material.R2;
+import com.garleza.material.R;
 import com.garleza.material.contract.MaterialContractView;
 import com.garleza.material.bean.MaterialSaveBean;
 import com.garleza.material.fragment.InputCountFragment;
@@ -49,23 +49,23 @@ public class MaterialAddActivity extends BaseLoadActivity
 
     public static final String POSITION = "position";
 
-    @BindView(R2.id.sbButton_switch)
+    @BindView(R.id.sbButton_switch)
     SwitchButton mSbButtonSwitch;
-    @BindView(R2.id.fl_framelayout)
+    @BindView(R.id.fl_framelayout)
     FrameLayout mFlFramelayout;
-    @BindView(R2.id.tll_place_put)
+    @BindView(R.id.tll_place_put)
     TableLinearLayout mTllPlacePut;
-    @BindView(R2.id.tll_type_material)
+    @BindView(R.id.tll_type_material)
     TableLinearLayout mTllTypeMaterial;
-    @BindView(R2.id.tll_stock_norm)
+    @BindView(R.id.tll_stock_norm)
     TableLinearLayout mTllStockNorm;
-    @BindView(R2.id.recyclerView_flow)
+    @BindView(R.id.recyclerView_flow)
     RecyclerView mRecyclerViewFlow;
-    @BindView(R2.id.tv_approval)
+    @BindView(R.id.tv_approval)
     TextView mTvApproval;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TitleView mTitleView;
 
     private InputCountFragment inputCountFragment;
@@ -83,7 +83,7 @@ public class MaterialAddActivity extends BaseLoadActivity
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         workflowHelper = new ApproverFlowView(this);
         //初始化fragment
         //获得fragment管理器
@@ -106,7 +106,7 @@ public class MaterialAddActivity extends BaseLoadActivity
         return new AddStockPresenter();
     }
 
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     void onViewClicked() {
         //验证输入是否合理
         if (!checkInput()) {
@@ -117,23 +117,23 @@ public class MaterialAddActivity extends BaseLoadActivity
         // with two lists (list image, then goods image). The array length tells uploadFileSuccess
         // which form it was.
         if (!mSbButtonSwitch.isChecked() && inputCountFragment != null) {
-            ArrayList<FileBean> photos = (ArrayList<FileBean>) inputCountFragment.getPhotos();
+            List<String> photos = inputCountFragment.getPhotos();
             //上传fileBean
             List[] lists = new ArrayList[1];
             lists[0] = photos;
-            ((AddStockPresenter) presenter).uploadFiles(lists);
+            ((AddStockPresenter) presenter).uploadStringFiles(true, lists);
         } else if (mSbButtonSwitch.isChecked() && takePhotoFragment != null) {
-            ArrayList<FileBean> firstPhotos = (ArrayList<FileBean>) takePhotoFragment.getFirstPhotos();
-            ArrayList<FileBean> secondPhotos = (ArrayList<FileBean>) takePhotoFragment.getSecondPhotos();
+            List<String> firstPhotos = takePhotoFragment.getFirstPhotos();
+            List<String> secondPhotos = takePhotoFragment.getSecondPhotos();
             //上传fileBean
             List[] lists = new ArrayList[2];
             lists[0] = firstPhotos;
             lists[1] = secondPhotos;
-            ((AddStockPresenter) presenter).uploadFiles(lists);
+            ((AddStockPresenter) presenter).uploadStringFiles(true, lists);
         }
     }
 
-    @OnClick(R2.id.tll_place_put)
+    @OnClick(R.id.tll_place_put)
     void onAddressClicked() {
         //选择物料存放位置
         Intent intent = new Intent(this, WarehouseOrProjectSelectActivity.class);
@@ -144,14 +144,14 @@ public class MaterialAddActivity extends BaseLoadActivity
         startActivityForResult(intent, 258);
     }
 
-    @OnClick(R2.id.tll_type_material)
+    @OnClick(R.id.tll_type_material)
     void onTypeClicked() {
         //选择物料类型
         Bundle bundle = new Bundle();
         bundle.putString("materials_type", mTllTypeMaterial.getRightText());
         bundle.putString("title", getString(R.string.material_select_material_type));
         // 259 is the request code for the material type picker result.
-        RouterUtils.navigateForResult(this, "cost_act_material_select",bundle,259);
+        RouterUtils.openForResultWithBundle(this, "cost_act_material_select",bundle,259);
     }
 
     @Override
@@ -256,31 +256,31 @@ public class MaterialAddActivity extends BaseLoadActivity
     public void uploadFileSuccess(SparseArray<Integer> specialIds, List... fileBeans) {
         MaterialSaveBean bean = new MaterialSaveBean();
         bean.userName = CurrentUser.getInstance().getCurrentUser().getUserName();
-        bean.materialTypeId = materialId;
-        bean.materialType = mTllTypeMaterial.getRightText();
-        bean.approveNodes = GsonUtils.toJson(workflowHelper.getUploadNodes());
-        bean.projectId = projectId;
-        bean.placeName = mTllPlacePut.getRightText();
-        bean.placeType = tabType;
+                bean.materialTypeId = materialId;
+        bean.materialTypeName = mTllTypeMaterial.getRightText();
+        bean.nodeList = GsonUtils.toJson(workflowHelper.getUploadNodes());
+        bean.stockAddressId = projectId;
+        bean.stockAddress = mTllPlacePut.getRightText();
+        bean.stockAddressType = tabType;
         bean.stockNorm = mTllStockNorm.getRightText();
         // inputType 2 means photo form, 1 means count-input form.
-        bean.inputType = mSbButtonSwitch.isChecked() ? 2 : 1;
+        bean.stockType = mSbButtonSwitch.isChecked() ? 2 : 1;
         if (!mSbButtonSwitch.isChecked() && inputCountFragment != null) {
-            bean.stockName = inputCountFragment.getMaterialName();
-            bean.count = inputCountFragment.getCount();
-            bean.unit = inputCountFragment.getUnit();
-            bean.description = inputCountFragment.getDescription();
+            bean.stocklName = inputCountFragment.getMaterialName();
+            bean.stockNum = inputCountFragment.getCount();
+            bean.stockUnit = inputCountFragment.getUnit();
+            bean.remarks = inputCountFragment.getDescription();
             // Files are used only when the count matches the form: one list for count input, two
             // for the photo form, in the order given in onViewClicked.
             if (fileBeans != null && fileBeans.length == 1) {
-                bean.goodsImgFiles = fileBeans[0];
+                bean.stockImg = fileBeans[0];
             }
         } else if (mSbButtonSwitch.isChecked() && takePhotoFragment != null) {
-            bean.stockName = takePhotoFragment.getMaterialName();
-            bean.description = takePhotoFragment.getDescription();
+            bean.stocklName = takePhotoFragment.getMaterialName();
+            bean.remarks = takePhotoFragment.getDescription();
             if (fileBeans != null && fileBeans.length == 2) {
-                bean.listImgFiles = fileBeans[0];
-                bean.goodsImgFiles = fileBeans[1];
+                bean.listImg = fileBeans[0];
+                bean.stockImg = fileBeans[1];
             }
         }
         ((AddStockPresenter) presenter).addStock(bean, workflowHelper);

@@ -48,45 +48,45 @@ import java.util.List;
 
 public class MaterialTakeActivity extends BaseLoadActivity implements RadioGroup.OnCheckedChangeListener, MaterialDetailContract.MaterialDetailView {
 
-    @BindView
+    @BindView(R.id.rg_radio_group)
     RadioGroup mRadioGroup;
-    @BindView
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView
+    @BindView(R.id.et_remark_content)
     ContainsEmojiEditText mEtRemarkContent;
-    @BindView
+    @BindView(R.id.tv_remark_title)
     TextView mTvRemarkTitle;
-    @BindView
+    @BindView(R.id.tbl_place)
     TableLinearLayout mTblPlace;
-    @BindView
+    @BindView(R.id.tbl_date)
     TableLinearLayout mTblDate;
-    @BindView
+    @BindView(R.id.civ_approver_head)
     CircleImageView mCivApproverHead;
-    @BindView
+    @BindView(R.id.tbl_amount)
     TableLinearLayout mTblAmount;
-    @BindView
+    @BindView(R.id.tbl_unit)
     TableLinearLayout mTblUnit;
-    @BindView
+    @BindView(R.id.tbl_stock_amount)
     TableLinearLayout mTblStockAmount;
-    @BindView
+    @BindView(R.id.tbl_material_type)
     TableLinearLayout mTblMaterialType;
-    @BindView
+    @BindView(R.id.tbl_material_size)
     TableLinearLayout mTblMaterialSize;
-    @BindView
+    @BindView(R.id.tbl_material_name)
     TableLinearLayout mTblMaterialName;
-    @BindView
+    @BindView(R.id.recycler_material)
     RecyclerView mRecyclerMaterial;
-    @BindView
+    @BindView(R.id.tv_approver_amount)
     TextView mTvApproverAmount;
-    @BindView
+    @BindView(R.id.ll_switch)
     LinearLayout mLlSwitch;
-    @BindView
+    @BindView(R.id.tv_approvalName)
     TextView mTvApprovalName;
-    @BindView
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView
+    @BindView(R.id.tpv_take_list)
     TakePhotoView mTpvTakeList;
-    @BindView
+    @BindView(R.id.tpv_stock_list)
     TakePhotoView mTpvStockList;
 
 
@@ -114,7 +114,7 @@ public class MaterialTakeActivity extends BaseLoadActivity implements RadioGroup
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         String orgName = getIntent().getStringExtra("orgName");
         materialId = getIntent().getStringExtra("ID");
         applyType = getIntent().getIntExtra("type", 1);
@@ -197,7 +197,7 @@ public class MaterialTakeActivity extends BaseLoadActivity implements RadioGroup
             }
         }
         MaterialTakeAdapter materialTakeAdapter = new MaterialTakeAdapter();
-        materialTakeAdapter.setData(fileBeans);
+        materialTakeAdapter.setNewData(fileBeans);
         materialTakeAdapter.setOnItemClickListener((adapter, view, position) -> GalleryActivity.startActivity(this, position, fileBeans));
         mRecyclerMaterial.setAdapter(materialTakeAdapter);
 
@@ -213,7 +213,7 @@ public class MaterialTakeActivity extends BaseLoadActivity implements RadioGroup
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tbl_place)
     void selectAddress() {
         Bundle bundle = new Bundle();
         bundle.putInt("type", addressType);
@@ -221,7 +221,7 @@ public class MaterialTakeActivity extends BaseLoadActivity implements RadioGroup
         RouterUtils.openForResultWithBundle(this, "costRegisterAddress", bundle, 1);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void applyForUse() {
         // The checks run in this order: quantity, only for type 1 (must be from 1 to stockNum);
         // then destination; then approver; then the two photo sets for type 2. Only the first

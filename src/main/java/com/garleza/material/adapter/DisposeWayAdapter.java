@@ -22,7 +22,7 @@ public class DisposeWayAdapter extends BaseEmptyAdapter<String> {
      * so a null or unmatched value marks no row.
      */
     public DisposeWayAdapter(String selected) {
-        super(R.layout.ui_item_def_choose, new ArrayList<>(Arrays.asList(ViewUtils.getStringArray(R.array.material_dispose_way))));
+        super(R.layout.ui_item_def_choose, new ArrayList<>(Arrays.asList(ViewUtils.getStringArray2(R.array.material_dispose_way))));
         this.selected = selected;
     }
 
@@ -32,6 +32,6 @@ public class DisposeWayAdapter extends BaseEmptyAdapter<String> {
         view.setText(s);
         // The check icon goes on the right only for the row whose text equals selected; other rows
         // clear it so recycled views lose a stale icon.
-        view.setCompoundDrawables(null, null, TextUtils.equals(s, selected) ? ViewUtils.getDrawable(R.drawable.icon_xuanzhong) : null, null);
+        view.setCompoundDrawables(null, null, TextUtils.equals(s, selected) ? ViewUtils.getDrawableById(R.drawable.icon_xuanzhong) : null, null);
     }
 }

@@ -20,13 +20,13 @@ public class MaterialListAdapter extends BaseEmptyAdapter<StockNumQueryBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, StockNumQueryBean item) {
-        helper.setText(R.id.tv_material_name, item.materialName);
+        helper.setText(R.id.tv_material_name, item.materialTypeName);
         // countType 1 appends stockNum unformatted; any other countType formats it with
         // NumberUtil.formatNumberText. Label and value get separate colour spans.
         StyledTextBuilder text = new StyledTextBuilder("库存:  ",
-                new ForegroundColorSpan(ViewUtils.getColor(R.color.black_6)))
-                .append(item.countType == 1 ? item.stockNum : NumberUtil.formatNumberText(item.stockNum),
-                        new ForegroundColorSpan(ViewUtils.getColor(R.color.ui_blue)));
+                new ForegroundColorSpan(ViewUtils.getColorById(R.color.black_6)))
+                .appendWithSpan(item.countType == 1 ? item.stockNum : NumberUtil.formatPlainString(item.stockNum),
+                        new ForegroundColorSpan(ViewUtils.getColorById(R.color.ui_blue)));
         helper.setText(R.id.tv_stock_num, text);
     }
 }

@@ -16,9 +16,9 @@ public class MyReceiveAdapter extends BaseEmptyAdapter<MyReceiveResponseBean.Rec
     @Override
     protected void convert(BaseViewHolder helper, MyReceiveResponseBean.RecordListBean bean) {
         helper.setText(R.id.tv_currentAddress, bean.currentAddress);
-        helper.setText(R.id.tv_stocklName, bean.stockName);
+        helper.setText(R.id.tv_stocklName, bean.stocklName);
         helper.setText(R.id.tv_stockNorm, bean.stockNorm);
-        GlideUtils.loadRoundImage(context, bean.stockImg, (ImageView) helper.getView(R.id.iv_stockImg), 8);
+        GlideUtils.loadRoundedCornersWithRadius(mContext, bean.stockImg, (ImageView) helper.getView(R.id.iv_stockImg), 8);
         // batchFlag 0 shows the concrete deviceNum; any other value shows "一批" (a batch) instead
         // of a count.
         if (bean.batchFlag == 0) {

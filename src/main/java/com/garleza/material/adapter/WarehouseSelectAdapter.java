@@ -29,16 +29,16 @@ public class WarehouseSelectAdapter extends BaseEmptyAdapter<Object> {
             WarehouseListBean.WarehouseBean warehouse = (WarehouseListBean.WarehouseBean) o;
             // Warehouses and projects share one selectedId, matched by id text; null matches only
             // a null id.
-            if (TextUtils.equals(selectedId, warehouse.id)) {
+            if (TextUtils.equals(selectedId, warehouse.chattelWarehouseId)) {
                 view.setVisibility(View.VISIBLE);
             }
-            helper.setText(R.id.tv_program_name, warehouse.name);
+            helper.setText(R.id.tv_program_name, warehouse.chattelWarehouseName);
         } else if (o instanceof WarehouseListBean.ProjectBean) {
             WarehouseListBean.ProjectBean project = (WarehouseListBean.ProjectBean) o;
-            if (TextUtils.equals(selectedId, project.id)) {
+            if (TextUtils.equals(selectedId, project.projectId)) {
                 view.setVisibility(View.VISIBLE);
             }
-            helper.setText(R.id.tv_program_name, project.name);
+            helper.setText(R.id.tv_program_name, project.projectName);
         }
     }
 }
