@@ -40,14 +40,14 @@ public interface CloudDiskApi {
      */
     @FormUrlEncoded
     @POST("officeWork/cloudDisk/updateFileName")
-    Observable<ResponseBean> updateFileName(@FieldMap Map<String, String> params);
+    Observable<ResponseBean> updateFileName(@FieldMap Map<String, Object> params);
 
     /**
      * 删除云盘文件
      */
     @FormUrlEncoded
     @POST("officeWork/cloudDisk/deleteCloudDiskFile")
-    Observable<ResponseBean> deleteFile(@FieldMap Map<String, String> params);
+    Observable<ResponseBean> deleteFile(@FieldMap Map<String, Object> params);
 
     /**
      * 查询上传进度

@@ -47,6 +47,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private FrameLayout mEmptyLayout;
     private boolean mIsUseEmpty = true;
     private boolean mHeadAndEmptyEnable;
+    private boolean mFootAndEmptyEnable;
 
     private RecyclerView mRecyclerView;
     private OnItemClickListener mOnItemClickListener;
@@ -197,6 +198,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             if (mHeadAndEmptyEnable && getHeaderLayoutCount() != 0) {
                 count++;
             }
+            if (mFootAndEmptyEnable && getFooterLayoutCount() != 0) {
+                count++;
+            }
             return count;
         }
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
@@ -209,7 +213,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             if (position == 0) {
                 return header ? HEADER_VIEW : EMPTY_VIEW;
             }
-            return EMPTY_VIEW;
+            if (position == (header ? 1 : 0)) {
+                return EMPTY_VIEW;
+            }
+            return mFootAndEmptyEnable && getFooterLayoutCount() != 0 ? FOOTER_VIEW : EMPTY_VIEW;
         }
         int numHeaders = getHeaderLayoutCount();
         if (position < numHeaders) {
@@ -452,6 +459,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** Keeps the header above the empty view when the list has no data. */
+    /** Keeps the header and/or the footer shown next to the empty view. */
+    public void setHeaderFooterEmpty(boolean isHeadAndEmpty, boolean isFootAndEmpty) {
+        mHeadAndEmptyEnable = isHeadAndEmpty;
+        mFootAndEmptyEnable = isFootAndEmpty;
+    }
+
     public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
         mHeadAndEmptyEnable = isHeadAndEmpty;
     }

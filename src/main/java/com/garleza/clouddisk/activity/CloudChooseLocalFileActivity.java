@@ -35,7 +35,7 @@ public class CloudChooseLocalFileActivity extends BaseListActivity implements Ba
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         titleView.setWhiteTitle();
         titleView.setRightText(StringUtils.getStringRes(R.string.ui_cancel));
         titleView.setRightClickListener(new View.OnClickListener() {
@@ -62,7 +62,7 @@ public class CloudChooseLocalFileActivity extends BaseListActivity implements Ba
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         ((CloudFilePresenter) presenter).loadCloudFiles(page, 2);
     }
 

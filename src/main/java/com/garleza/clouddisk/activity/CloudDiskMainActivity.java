@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.garleza.base.activity.BaseActivity;
 import com.garleza.base.fragment.BaseFragment;
 import com.garleza.clouddisk.R;
-import com.garleza.clouddisk.R2;
+import com.garleza.clouddisk.R;
 import com.garleza.clouddisk.fragment.LocalFileFragment;
 import com.garleza.clouddisk.fragment.MyCloudFragment;
 
@@ -22,10 +22,10 @@ import com.garleza.clouddisk.fragment.MyCloudFragment;
 
 public class CloudDiskMainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
 
-    @BindView(R2.id.rgp_bottom)
+    @BindView(R.id.rgp_bottom)
     RadioGroup mRgpBottom;
 
-    @BindView(R2.id.rbt_local)
+    @BindView(R.id.rbt_local)
     RadioButton mRbtLocal;
 
     /**

@@ -12,7 +12,7 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.clouddisk.R;
-import com.garleza.clouddisk.R2;
+import com.garleza.clouddisk.R;
 import com.garleza.clouddisk.bean.CloudLocalFileBean;
 import com.garleza.clouddisk.bean.CloudValueBean;
 import com.garleza.clouddisk.contract.RenameContract;
@@ -20,6 +20,7 @@ import com.garleza.clouddisk.presenter.RenamePresenter;
 import com.garleza.model.bean.FileBean;
 import com.garleza.ui.dialog.MessageDialog;
 import com.garleza.ui.views.TitleView;
+import com.garleza.ui.util.InputUtils;
 import com.garleza.ui.views.text.ClearEditText;
 
 import java.io.File;
@@ -30,10 +31,10 @@ import java.io.File;
 
 public class CloudRenameActivity extends BaseLoadActivity implements RenameContract.RenameView {
 
-    @BindView(R2.id.cet_new_name)
+    @BindView(R.id.cet_new_name)
     ClearEditText mCetNewName;
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
     /**
@@ -70,7 +71,7 @@ public class CloudRenameActivity extends BaseLoadActivity implements RenameContr
                 baseName = index == -1 ? fileName : fileName.substring(0, index);
                 mCetNewName.setText(baseName);
             }
-            ViewUtils.showSoftInput(mCetNewName);
+            InputUtils.showKeyboard(mCetNewName);
             final String finalBaseName = baseName;
             final String finalSuffix = suffix;
             mTitleView.setRightClickListener(new View.OnClickListener() {

@@ -19,7 +19,7 @@ import com.garleza.base.util.FileOpener;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.clouddisk.R;
-import com.garleza.clouddisk.R2;
+import com.garleza.clouddisk.R;
 import com.garleza.clouddisk.adapter.CloudDiskAdapter;
 import com.garleza.clouddisk.bean.CloudLocalFileBean;
 import com.garleza.clouddisk.bean.CloudUploadRequest;
@@ -44,18 +44,18 @@ import java.util.ListIterator;
 
 public class CloudUploadLocalActivity extends BaseListActivity implements TabLayout.OnTabSelectedListener,
         BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener,
-        UploadContract.UploadView {
+        UploadContract.CloudUploadView {
 
-    @BindView(R2.id.btn_sure)
+    @BindView(R.id.btn_sure)
     Button mBtnSure;
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
-    @BindView(R2.id.tab)
+    @BindView(R.id.tab)
     TabLayout mTab;
 
-    @BindView(R2.id.tv_file_size)
+    @BindView(R.id.tv_file_size)
     TextView mTvFileSize;
 
     /**
@@ -99,7 +99,7 @@ public class CloudUploadLocalActivity extends BaseListActivity implements TabLay
      * sourceType of -1 means upload mode; any other value means pick-and-return mode.
      */
     @Override
-    protected void initView() {
+    protected void setupList() {
         Intent intent = getIntent();
         //type 资源类型，不传时为 -1
         //fileMaxCount 上传文件的最大数量
@@ -118,7 +118,7 @@ public class CloudUploadLocalActivity extends BaseListActivity implements TabLay
      * in GalleryActivity.
      */
     private void initTabs() {
-        String[] stringArray = ViewUtils.getStringArray(R.array.cloud_tab_name);
+        String[] stringArray = ViewUtils.getStringArray2(R.array.cloud_tab_name);
         for (String tabName : stringArray) {
             mTab.addTab(mTab.newTab().setText(tabName));
         }
@@ -126,7 +126,7 @@ public class CloudUploadLocalActivity extends BaseListActivity implements TabLay
         // dividers can be drawn between tabs.
         LinearLayout linearLayout = (LinearLayout) mTab.getChildAt(0);
         linearLayout.setDividerPadding(DensityUtils.dp2px(10));
-        linearLayout.setDividerDrawable(ViewUtils.getDrawable(R.drawable.ui_sp_vertical_gray_line));
+        linearLayout.setDividerDrawable(ViewUtils.getDrawableById(R.drawable.ui_sp_vertical_gray_line));
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         mTab.addOnTabSelectedListener(this);
     }
@@ -144,7 +144,7 @@ public class CloudUploadLocalActivity extends BaseListActivity implements TabLay
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         // The adapter is given the shared selectedFiles list on every load, so reloaded pages show
         // the current selection.
         adapter.setFileList(selectedFiles);

@@ -44,25 +44,25 @@ public class CloudDiskAdapter extends BaseEmptyAdapter<CloudLocalFileBean> {
             fileName = fileName.substring(0, 11) + ".." + suffix;
         }
         //title
-        helper.a(CloudResources.id.tv_file_name, fileName);
+        helper.setText(CloudResources.id.tv_file_name, fileName);
         //大小和时间
-        helper.a(CloudResources.id.tv_size_time, String.format("", NumberUtil.formatFileSize(item.getFileSize()), item.getCreateTime()));
+        helper.setText(CloudResources.id.tv_size_time, String.format("", NumberUtil.formatFileSize(item.getFileSize()), item.getCreateTime()));
         //icon
-        helper.a(CloudResources.id.iv_file_type, TakePhotoHelper.drawableForFileName(item.getFileUrl()));
+        helper.setImageResource(CloudResources.id.iv_file_type, TakePhotoHelper.drawableForFileName(item.getFileUrl()));
 
         if (selectMode != -1) {
-            ImageView imageChoose = (ImageView) helper.b(CloudResources.id.iv_choose);
+            ImageView imageChoose = (ImageView) helper.getView(CloudResources.id.iv_choose);
             imageChoose.setImageResource(item.isSelected ? CloudResources.drawable.cloud_ic_selected : CloudResources.drawable.cloud_ic_unselected);
             if (selectMode == 1) {
                 //单选状态
                 imageChoose.setVisibility(View.INVISIBLE);
-                helper.b(CloudResources.id.iv_more, true);
-                helper.a(CloudResources.id.iv_more);
+                helper.setVisible(CloudResources.id.iv_more, true);
+                helper.addOnClickListener(CloudResources.id.iv_more);
             } else {
                 //多选状态
                 imageChoose.setVisibility(View.VISIBLE);
-                helper.b(CloudResources.id.iv_more, false);
-                helper.a(CloudResources.id.iv_choose);
+                helper.setVisible(CloudResources.id.iv_more, false);
+                helper.addOnClickListener(CloudResources.id.iv_choose);
             }
         }
     }
@@ -75,10 +75,10 @@ public class CloudDiskAdapter extends BaseEmptyAdapter<CloudLocalFileBean> {
     @Override
     public void showEmptyMessage(String message, @DrawableRes int imgRes) {
         super.showEmptyMessage(message, imgRes);
-        ViewGroup.LayoutParams lp = u().getLayoutParams();
+        ViewGroup.LayoutParams lp = getEmptyView().getLayoutParams();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        lp.height = DensityUtils.dpToPx(100.0F);
-        u().setLayoutParams(lp);
+        lp.height = DensityUtils.dp2px(100.0F);
+        getEmptyView().setLayoutParams(lp);
     }
 
     public void setFileList(List<FileBean> fileList) {

@@ -32,10 +32,10 @@ import java.util.ArrayList;
  * shared by the camera and picker results.
  */
 public abstract class BaseCloudFragment<P extends MvpPresenter>
-        extends BaseLoadListFragment<P> implements TabLayout.OnTabSelectedListener, BaseQuickAdapter.a, BaseQuickAdapter.b {
-    @BindView
+        extends BaseLoadListFragment<P> implements TabLayout.OnTabSelectedListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
+    @BindView(CloudResources.id.titleView)
     TitleView     mTitleView;
-    @BindView
+    @BindView(CloudResources.id.tab)
     TabLayout     mTab;
     protected CloudDiskAdapter adapter4;
     /**
@@ -55,7 +55,7 @@ public abstract class BaseCloudFragment<P extends MvpPresenter>
     protected boolean needLoad = true;
 
     @Override
-    protected void initView() {
+    protected void initAdapter() {
         EventBusUtil.register(this);
         initViews2();
         bindListeners();
@@ -74,8 +74,8 @@ public abstract class BaseCloudFragment<P extends MvpPresenter>
         if (adapter4 == null) {
             adapter4 = new CloudDiskAdapter();
         }
-        adapter4.a((BaseQuickAdapter.a) this);
-        adapter4.a((BaseQuickAdapter.b) this);
+        adapter4.setOnItemChildClickListener(this);
+        adapter4.setOnItemClickListener(this);
         return adapter4;
     }
 
@@ -114,18 +114,18 @@ public abstract class BaseCloudFragment<P extends MvpPresenter>
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         //打开文件
-        CloudLocalFileBean fileBean = (CloudLocalFileBean) adapter4.j().get(position);
+        CloudLocalFileBean fileBean = (CloudLocalFileBean) adapter4.getData().get(position);
         ArrayList<FileBean> fileList = new ArrayList<>();
         fileList.add(fileBean);
         // The first tab opens the item in the gallery. Other tabs download it through a
         // CloudFilePresenter if there is one, or otherwise open it directly with request code 5.
         if (mTab.getSelectedTabPosition() == 0) {
-            FileOpener.openGallery(baseActivity, 0, fileList, false);
+            FileOpener.openGallery(activity, 0, fileList, false);
         } else {
             if (presenter instanceof CloudFilePresenter) {
                 ((CloudFilePresenter) presenter).downloadFile(fileBean, true);
             }else {
-                X5EnvInitializer.openFile(baseActivity,fileBean, 5);
+                X5EnvInitializer.openFile(activity,fileBean, 5);
             }
         }
     }
@@ -135,14 +135,14 @@ public abstract class BaseCloudFragment<P extends MvpPresenter>
      */
     protected void showVideoRecorder(int tab) {
         MaterialCamera camera = new MaterialCamera(this)
-                .b(CloudResources.string.ui_cancel)
-                .c(CloudResources.string.ui_sure)
-                .a(0)
-                .a();
-        camera.a(1.7777778F);
+                .labelRetry(CloudResources.string.ui_cancel)
+                .labelConfirm(CloudResources.string.ui_sure)
+                .qualityProfile(0)
+                .stillShot();
+        camera.videoPreferredAspect(1.7777778F);
         // Request code 1 for tab 0 and 3 otherwise, so onActivityResult can tell which tab started
         // the recording.
-        camera.d(tab == 0 ? 1 : 3);
+        camera.start(tab == 0 ? 1 : 3);
     }
 
 
@@ -198,7 +198,7 @@ public abstract class BaseCloudFragment<P extends MvpPresenter>
     }
 
     protected void renameFile(FileBean file, int tab) {
-        CloudRenameActivity.startActivity(baseActivity, file, tab);
+        CloudRenameActivity.startActivity(activity, file, tab);
     }
 
     protected void onFilePicked(int tab, Intent data) {

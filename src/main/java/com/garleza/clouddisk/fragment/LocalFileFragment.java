@@ -53,8 +53,8 @@ public class LocalFileFragment extends BaseCloudFragment implements CloudDiskCon
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initAdapter() {
+        super.initAdapter();
         mTitleView.setMiddleText("本地文件");
     }
 
@@ -69,13 +69,13 @@ public class LocalFileFragment extends BaseCloudFragment implements CloudDiskCon
     }
 
     private void showAddMenu() {
-        new ActionSheetDialog.ActionSheetBuilder(baseActivity)
+        new ActionSheetDialog.ActionSheetBuilder(activity)
                 .addItem("拍照")
                 .addItem("相册")
                 .addItem("取消")
                 .setListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
                     @Override
-                    public void onActionClick(ActionSheetDialog dialog, View itemView, int position, String value) {
+                    public void onItemClick(ActionSheetDialog dialog, View itemView, int position, String value) {
                         dialog.dismiss();
                         switch (position) {
                             case 0:
@@ -89,17 +89,17 @@ public class LocalFileFragment extends BaseCloudFragment implements CloudDiskCon
                         }
                     }
                 })
-                .build().show();
+                .create().show();
     }
 
     @Override
     protected void initViews2() {
-        for (String tabText : ViewUtils.getStringArray(CloudResources.array.cloud_tab_name)) {
+        for (String tabText : ViewUtils.getStringArray2(CloudResources.array.cloud_tab_name)) {
             mTab.addTab(mTab.newTab().setText(tabText));//添加tab
         }
         LinearLayout linearLayout = (LinearLayout) mTab.getChildAt(0);
         linearLayout.setDividerPadding(DensityUtils.dp2px(10.0F));
-        linearLayout.setDividerDrawable(ViewUtils.getDrawable(CloudResources.drawable.ui_sp_vertical_gray_line));
+        linearLayout.setDividerDrawable(ViewUtils.getDrawableById(CloudResources.drawable.ui_sp_vertical_gray_line));
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         mTab.addOnTabSelectedListener(this);
     }
@@ -121,14 +121,14 @@ public class LocalFileFragment extends BaseCloudFragment implements CloudDiskCon
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Which items the menu has depends on the tab, so the handler matches on the label text
         // rather than on the position.
-        final ActionSheetDialog.ActionSheetBuilder builder = new ActionSheetDialog.ActionSheetBuilder(baseActivity).addItem("存入云盘");
+        final ActionSheetDialog.ActionSheetBuilder builder = new ActionSheetDialog.ActionSheetBuilder(activity).addItem("存入云盘");
         if (mTab.getSelectedTabPosition() == 0) {
             builder.addItem("保存到相册");
         }
-        final FileBean file = (FileBean) adapter4.j().get(position);
+        final FileBean file = (FileBean) adapter4.getData().get(position);
         builder.addItem("重新命名").addItem("删除").addItem("取消").setListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
             @Override
-            public void onActionClick(ActionSheetDialog dialog, View itemView, int position, String value) {
+            public void onItemClick(ActionSheetDialog dialog, View itemView, int position, String value) {
                 dialog.dismiss();
                 switch (value) {
                     case "存入云盘":
@@ -139,7 +139,7 @@ public class LocalFileFragment extends BaseCloudFragment implements CloudDiskCon
                         renameFile(file, 0);
                         break;
                     case "删除":
-                        MessageDialog.builder(baseActivity)
+                        MessageDialog.builder(activity)
                                 .setMessage((CharSequence) "确定删除此文件吗？")
                                 .setNegativeButton("取消", null)
                                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -149,7 +149,7 @@ public class LocalFileFragment extends BaseCloudFragment implements CloudDiskCon
                                         //删除本地文件
                                         ((LocalFilePresenter) presenter).deleteLocalFile(file.getFileUrl());
                                     }
-                                }).build().show();
+                                }).create().show();
                         break;
                     case "保存到相册":
                         saveFile(file, StorageUtils.getDcimDirectory(), 0, true);
@@ -158,7 +158,7 @@ public class LocalFileFragment extends BaseCloudFragment implements CloudDiskCon
                         break;
                 }
             }
-        }).build().show();
+        }).create().show();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class LocalFileFragment extends BaseCloudFragment implements CloudDiskCon
         if (dest.exists()) {
             //文件已存在
             if (actionId == 0) {
-                MessageDialog.builder(baseActivity)
+                MessageDialog.builder(activity)
                         .setMessage((CharSequence) (isToDcim ? "此文件已存在，是否继续保存？" : "本地文件已存在，是否继续上传？"))
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
@@ -209,7 +209,7 @@ public class LocalFileFragment extends BaseCloudFragment implements CloudDiskCon
                                 file.setFileName(reName);
                                 saveFile(file, appendPath, actionId + 1, isToDcim);
                             }
-                        }).setNegativeButton("取消", null).build().show();
+                        }).setNegativeButton("取消", null).create().show();
             } else {
                 String name = file.getFileName();
                 // Takes the text from the first "(" through the last dot, for example "(1)." in
@@ -281,7 +281,7 @@ public class LocalFileFragment extends BaseCloudFragment implements CloudDiskCon
     @Override
     public void refresh(List list, boolean more) {
         // Stops the pull-to-refresh indicator before the list is updated.
-        refreshLayout.finishRefresh();
+        refreshLayout.stopRefreshing();
         super.refresh(list, more);
     }
 

@@ -65,18 +65,18 @@ public class MyCloudFragment extends BaseCloudFragment
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initAdapter() {
+        super.initAdapter();
         mTitleView.setMiddleText("我的云盘");
-        infoText = new TextView(baseActivity);
-        infoText.setTextColor(ViewUtils.getColor(CloudResources.color.ui_gray_9a));
+        infoText = new TextView(activity);
+        infoText.setTextColor(ViewUtils.getColorById(CloudResources.color.ui_gray_9a));
         infoText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         infoText.setGravity(Gravity.CENTER);
         int padding = DensityUtils.dp2px(10.0F);
         infoText.setPadding(padding, padding, padding, padding);
         // A footer showing used and total capacity, filled in by onQuerySuccessful.
-        adapter4.d(infoText);
-        adapter4.a(false, true);
+        adapter4.addFooterView(infoText);
+        adapter4.setHeaderFooterEmpty(false, true);
     }
 
     @Override
@@ -90,18 +90,18 @@ public class MyCloudFragment extends BaseCloudFragment
     }
 
     private void showAddMenu() {
-        new ActionSheetDialog.ActionSheetBuilder(baseActivity)
+        new ActionSheetDialog.ActionSheetBuilder(activity)
                 .addItem("本地文件")
                 .addItem("拍照")
                 .addItem("相册")
                 .addItem("取消")
                 .setListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
                     @Override
-                    public void onActionClick(ActionSheetDialog dialog, View itemView, int position, String value) {
+                    public void onItemClick(ActionSheetDialog dialog, View itemView, int position, String value) {
                         dialog.dismiss();
                         switch (position) {
                             case 0:
-                                startActivity(new Intent(baseActivity, CloudUploadLocalActivity.class));//跳转选择本地文件
+                                startActivity(new Intent(activity, CloudUploadLocalActivity.class));//跳转选择本地文件
                                 break;
                             case 1:
                                 showVideoRecorder(1);
@@ -114,17 +114,17 @@ public class MyCloudFragment extends BaseCloudFragment
                         }
                     }
                 })
-                .build().show();
+                .create().show();
     }
 
     @Override
     protected void initViews2() {
-        for (String tabText : ViewUtils.getStringArray(CloudResources.array.cloud_tab_name)) {
+        for (String tabText : ViewUtils.getStringArray2(CloudResources.array.cloud_tab_name)) {
             mTab.addTab(mTab.newTab().setText(tabText));//添加tab
         }
         LinearLayout linearLayout = (LinearLayout) mTab.getChildAt(0);
         linearLayout.setDividerPadding(DensityUtils.dp2px(10.0F));
-        linearLayout.setDividerDrawable(ViewUtils.getDrawable(CloudResources.drawable.ui_sp_vertical_gray_line));
+        linearLayout.setDividerDrawable(ViewUtils.getDrawableById(CloudResources.drawable.ui_sp_vertical_gray_line));
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         mTab.addOnTabSelectedListener(this);
     }
@@ -148,14 +148,14 @@ public class MyCloudFragment extends BaseCloudFragment
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        final CloudLocalFileBean file = (CloudLocalFileBean) adapter4.j().get(position);
-        final ActionSheetDialog.ActionSheetBuilder builder = new ActionSheetDialog.ActionSheetBuilder(baseActivity);
+        final CloudLocalFileBean file = (CloudLocalFileBean) adapter4.getData().get(position);
+        final ActionSheetDialog.ActionSheetBuilder builder = new ActionSheetDialog.ActionSheetBuilder(activity);
         if (tabType == 1) {//只在第一个tab页允许下载
             builder.addItem("下载到本地");
         }
         builder.addItem("重新命名").addItem("删除").addItem("取消").setListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
             @Override
-            public void onActionClick(ActionSheetDialog dialog, View itemView, int position, String value) {
+            public void onItemClick(ActionSheetDialog dialog, View itemView, int position, String value) {
                 dialog.dismiss();
                 // Without the download item, positions shift down by one. Adding one lines them up
                 // with the first tab's cases: 0 is download, 1 is rename and 2 is delete.
@@ -167,7 +167,7 @@ public class MyCloudFragment extends BaseCloudFragment
                         renameFile(file, 1);
                         break;
                     case 2:
-                        MessageDialog.builder(baseActivity)
+                        MessageDialog.builder(activity)
                                 .setMessage((CharSequence) "确定删除此文件吗？")
                                 .setNegativeButton("取消", null)
                                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -176,14 +176,14 @@ public class MyCloudFragment extends BaseCloudFragment
                                         dialog.dismiss();
                                         ((CloudFilePresenter) presenter).deleteFile(file.getFileId());
                                     }
-                                }).build().show();
+                                }).create().show();
                         break;
                     default:
                         break;
                 }
             }
         });
-        builder.build().show();
+        builder.create().show();
     }
 
     private void downloadFile(final FileBean file, final int actionId) {
@@ -191,7 +191,7 @@ public class MyCloudFragment extends BaseCloudFragment
         // Checks the local directory by name. A re-download uses a clone with a unique name, so
         // the bean in the list keeps its own name.
         if (new File(dest, file.getFileName()).exists()) {
-            MessageDialog.builder(baseActivity)
+            MessageDialog.builder(activity)
                     .setMessage((CharSequence) "您已下载过该文件，可在本地文件查看")
                     .setPositiveButton("重新下载", new DialogInterface.OnClickListener() {
                         @Override
@@ -201,7 +201,7 @@ public class MyCloudFragment extends BaseCloudFragment
                             f.setFileName(FileUtils.createUniqueFile(StorageUtils.getLocalDirectory(), file.getFileName()).getName());
                             ((CloudFilePresenter) presenter).downloadFile(f, false);
                         }
-                    }).setNegativeButton("取消", null).build().show();
+                    }).setNegativeButton("取消", null).create().show();
         } else {
             ((CloudFilePresenter) presenter).downloadFile(file, false);
         }
@@ -237,7 +237,7 @@ public class MyCloudFragment extends BaseCloudFragment
     @Override
     public void onDownLoadSuccessful(FileBean file, boolean open) {
         // The file is opened whatever the open flag says.
-        X5EnvInitializer.openFile(baseActivity, file, 5);
+        X5EnvInitializer.openFile(activity, file, 5);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class MyCloudFragment extends BaseCloudFragment
         if (taskQueue == null) {
             taskQueue = MainHandler.createMainHandler();
         }
-        taskQueue.post(new Runnable() {
+        taskQueue.postRunnable(new Runnable() {
             @Override
             public void run() {
                 // A null response shows a generic failure message.
@@ -305,7 +305,7 @@ public class MyCloudFragment extends BaseCloudFragment
         super.onDestroy();
         if (taskQueue != null) {
             // Drops pending error messages so none run after destroy.
-            taskQueue.removeCallbacksAndMessages((Object) null);
+            taskQueue.removeMessages((Object) null);
             taskQueue = null;
         }
     }

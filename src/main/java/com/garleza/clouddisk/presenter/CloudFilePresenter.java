@@ -30,6 +30,7 @@ import okhttp3.RequestBody;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.schedulers.Schedulers;
 import rx.functions.Func1;
 
 public class CloudFilePresenter extends FileUploadPresenter<FileView> {
@@ -43,7 +44,7 @@ public class CloudFilePresenter extends FileUploadPresenter<FileView> {
         request.fileShowType = type;
         request.fileBelongMode = 1;
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(request));
-        subscribe(createApi(CloudDiskApi.class).queryFileList(body, UserPrefs.getUserIdentity(), 20, page), new BaseSubscriber<ResponseBean<CloudDiskInfoBean>, FileView>(getView()) {
+        subscribe(createService(CloudDiskApi.class).queryFileList(body, UserPrefs.getUserIdentity(), 20, page), new BaseSubscriber<ResponseBean<CloudDiskInfoBean>, FileView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<CloudDiskInfoBean> responseBean) {
                 // Capacity is delivered before the page, so the header updates even if the list is
@@ -51,7 +52,7 @@ public class CloudFilePresenter extends FileUploadPresenter<FileView> {
                 view.onQuerySuccessful(responseBean.data);
 
                 List<CloudLocalFileBean> list = responseBean.data.pageBean.recordList;
-                ViewUtils.applyPagedData(view, page, responseBean.data.pageBean.totalCount, list);
+                ViewUtils.applyListResult(view, page, responseBean.data.pageBean.totalCount, list);
             }
         });
     }
@@ -60,7 +61,7 @@ public class CloudFilePresenter extends FileUploadPresenter<FileView> {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("fileId", fileId);
 
-        subscribe(createApi(CloudDiskApi.class).deleteFile(params), new BaseSubscriber<ResponseBean, FileView>(getView()) {
+        subscribe(createService(CloudDiskApi.class).deleteFile(params), new BaseSubscriber<ResponseBean, FileView>(getView()) {
             @Override
             public void onSuccess(ResponseBean responseBean) {
                 view.onDeleteSuccessful();
@@ -112,19 +113,19 @@ public class CloudFilePresenter extends FileUploadPresenter<FileView> {
             }
         };
 
-        Subscription s = createApi(CloudDiskApi.class).checkUploadState(params)
-                .a(rx.f.a.a())
-                .b(func1)
-                .c(new Func1<ResponseBean, Observable<ResponseBean<List>>>() {
+        Subscription s = createService(CloudDiskApi.class).checkUploadState(params)
+                .subscribeOn(Schedulers.io())
+                .filter(func1)
+                .flatMap(new Func1<ResponseBean, Observable<ResponseBean<List>>>() {
                     @Override
                     public Observable<ResponseBean<List>> call(ResponseBean responseBean) {
-                        return createApi(UploadApi.class).uploadAttachment(
-                                ApiParams.multipartBuilderWithFiles(list).a().a(), UserPrefs.getImageDir());
+                        return createService(UploadApi.class).uploadAttachment(
+                                ApiParams.multipartBuilderWithFiles(list).build().parts(), UserPrefs.getImageDir());
                     }
                 })
                 //过滤此异常
-                .b(func1)
-                .c(new Func1<ResponseBean<List>, Observable<ResponseBean>>() {
+                .filter(func1)
+                .flatMap(new Func1<ResponseBean<List>, Observable<ResponseBean>>() {
                     @Override
                     public Observable<ResponseBean> call(ResponseBean<List> responseBean) {
                         List<CloudUploadFileBean> fileBeanList = new ArrayList<>();
@@ -141,17 +142,17 @@ public class CloudFilePresenter extends FileUploadPresenter<FileView> {
                             fileBeanList.add(fileBean);
                         }
                         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(fileBeanList));
-                        return createApi(CloudDiskApi.class).addFiles(body, UserPrefs.getUserIdentity());
+                        return createService(CloudDiskApi.class).addFiles(body, UserPrefs.getUserIdentity());
                     }
                 })
-                .a(RxSchedulers.<ResponseBean>ioToMainTransformer())
-                .b(new BaseSubscriber<ResponseBean, FileView>(getView()) {
+                .compose(RxSchedulers.<ResponseBean>ioToMainTransformer())
+                .subscribe(new BaseSubscriber<ResponseBean, FileView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean responseBean) {
                         view.uploadSuccess();
                     }
                 });
-        getSubscriptions().a(s);
+        getSubscriptions().add(s);
     }
 
     /**

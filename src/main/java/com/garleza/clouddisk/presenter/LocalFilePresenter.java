@@ -53,7 +53,7 @@ public class LocalFilePresenter extends FileUploadPresenter<CloudDiskView> {
             String fileName = file.getName();
             fileBean.setFileName(fileName);
             fileBean.setFileSize(file.length());
-            fileBean.setCreateTime(DateUtil.format(new Date(file.lastModified())));
+            fileBean.setCreateTime(DateUtil.formatDate(new Date(file.lastModified())));
             fileBean.setFileType(String.valueOf(TakePhotoHelper.mediaTypeForFileName(fileName)));
             list.add(fileBean);
         }
@@ -104,7 +104,7 @@ public class LocalFilePresenter extends FileUploadPresenter<CloudDiskView> {
         fileBean.fileUrl = treeMap.get("fileUrl").toString();
 
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(fileBean));
-        uploadWithCallback(createApi(CloudDiskApi.class).addFile(body, UserPrefs.getUserIdentity()), true);
+        uploadWithCallback(createService(CloudDiskApi.class).addFile(body, UserPrefs.getUserIdentity()), true);
     }
 
     /**
@@ -133,7 +133,7 @@ public class LocalFilePresenter extends FileUploadPresenter<CloudDiskView> {
     public void checkCapacity(long size) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("fileSize", size);
-        subscribe(createApi(CloudDiskApi.class).checkUploadState(params), new BaseSubscriber<ResponseBean, CloudDiskView>(getView()) {
+        subscribe(createService(CloudDiskApi.class).checkUploadState(params), new BaseSubscriber<ResponseBean, CloudDiskView>(getView()) {
             @Override
             public void onSuccess(ResponseBean responseBean) {
                 view.onCapacityLoaded();

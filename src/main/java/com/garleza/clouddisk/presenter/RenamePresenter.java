@@ -31,7 +31,7 @@ public class RenamePresenter extends BasePresenter<RenameView> {
         params.put("fileName", fileName);
         // onNext is overridden so every response goes through handleResult, including non-success
         // codes that onSuccess alone would not receive.
-        subscribe(createApi(CloudDiskApi.class).updateFileName(params), new BaseSubscriber(getView()) {
+        subscribe(createService(CloudDiskApi.class).updateFileName(params), new BaseSubscriber(getView()) {
             @Override
             public void onNext(Object o) {
                 handleResult((ResponseBean) o);

@@ -34,6 +34,7 @@ import okhttp3.RequestBody;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.schedulers.Schedulers;
 import rx.functions.Func1;
 
 public class UploadPresenter extends FileUploadPresenter<CloudUploadView> {
@@ -61,7 +62,7 @@ public class UploadPresenter extends FileUploadPresenter<CloudUploadView> {
             String fileName = file.getName();
             fileBean.setFileName(fileName);
             fileBean.setFileSize(file.length());
-            fileBean.setCreateTime(DateUtil.format(new Date(file.lastModified())));
+            fileBean.setCreateTime(DateUtil.formatDate(new Date(file.lastModified())));
             fileBean.setFileType(String.valueOf(TakePhotoHelper.mediaTypeForFileName(fileName)));
             list.add(fileBean);
         }
@@ -105,19 +106,19 @@ public class UploadPresenter extends FileUploadPresenter<CloudUploadView> {
             }
         };
 
-        Subscription s = createApi(CloudDiskApi.class).checkUploadState(params)
-                .a(rx.f.a.a())
-                .b(func1)
-                .c(new Func1<ResponseBean, Observable<ResponseBean<List>>>() {
+        Subscription s = createService(CloudDiskApi.class).checkUploadState(params)
+                .subscribeOn(Schedulers.io())
+                .filter(func1)
+                .flatMap(new Func1<ResponseBean, Observable<ResponseBean<List>>>() {
                     @Override
                     public Observable<ResponseBean<List>> call(ResponseBean responseBean) {
-                        return createApi(ApiService.class).uploadAttachment(
-                                ApiParams.multipartBuilderWithFiles(list).a().a(), UserPrefs.getImageDir());
+                        return createService(ApiService.class).uploadAttachment(
+                                ApiParams.multipartBuilderWithFiles(list).build().parts(), UserPrefs.getImageDir());
                     }
                 })
                 //过滤此异常
-                .b(func1)
-                .c(new Func1<ResponseBean<List>, Observable<ResponseBean>>() {
+                .filter(func1)
+                .flatMap(new Func1<ResponseBean<List>, Observable<ResponseBean>>() {
                     @Override
                     public Observable<ResponseBean> call(ResponseBean<List> responseBean) {
                         List<CloudUploadFileBean> fileBeanList = new ArrayList<>();
@@ -135,18 +136,18 @@ public class UploadPresenter extends FileUploadPresenter<CloudUploadView> {
                             fileBeanList.add(fileBean);
                         }
                         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(fileBeanList));
-                        return createApi(CloudDiskApi.class).addFiles(body, UserPrefs.getUserIdentity());
+                        return createService(CloudDiskApi.class).addFiles(body, UserPrefs.getUserIdentity());
                     }
                 })
-                .a(RxSchedulers.<ResponseBean>ioToMainTransformer())
-                .b(new BaseSubscriber<ResponseBean, CloudUploadView>(getView()) {
+                .compose(RxSchedulers.<ResponseBean>ioToMainTransformer())
+                .subscribe(new BaseSubscriber<ResponseBean, CloudUploadView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean responseBean) {
                         view.uploadSuccess();
                     }
                 });
         // Kept in the presenter's subscriptions so it can be cancelled together with the others.
-        getSubscriptions().a(s);
+        getSubscriptions().add(s);
     }
 
     /**
@@ -154,13 +155,13 @@ public class UploadPresenter extends FileUploadPresenter<CloudUploadView> {
      */
     public void loadCloudFiles(final int page, CloudUploadRequest request) {
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(request));
-        subscribe(createApi(CloudDiskApi.class).queryFileList(body, UserPrefs.getUserIdentity(), 20, page), new BaseSubscriber<ResponseBean<CloudDiskInfoBean>, CloudUploadView>(getView()) {
+        subscribe(createService(CloudDiskApi.class).queryFileList(body, UserPrefs.getUserIdentity(), 20, page), new BaseSubscriber<ResponseBean<CloudDiskInfoBean>, CloudUploadView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<CloudDiskInfoBean> responseBean) {
                 // Page size 20 matches the request; applyPagedData uses totalCount to decide
                 // refresh versus load-more.
                 List<CloudLocalFileBean> list = responseBean.data.pageBean.recordList;
-                ViewUtils.applyPagedData(view, page, responseBean.data.pageBean.totalCount, list);
+                ViewUtils.applyListResult(view, page, responseBean.data.pageBean.totalCount, list);
             }
         });
     }

@@ -49,21 +49,23 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ProjectInfoAddActivity extends BaseLoadActivity implements ProjectInfoContract.ProjectInfoView {
 
 
-    @BindView()
-    TableLinearLayout mTllInfotype, mTllTendertype;
-    @BindView()
+    @BindView(ProjectInfoResources.id.tll_infotype)
+    TableLinearLayout mTllInfotype;
+    @BindView(ProjectInfoResources.id.tll_tendertype)
+    TableLinearLayout mTllTendertype;
+    @BindView(ProjectInfoResources.id.tll_project_remaks)
     ContainsEmojiEditText mTllProjectRemaks;
 
-    @BindView() TakePhotoView mTakePhotoView;
+    @BindView(ProjectInfoResources.id.takephotoview) TakePhotoView mTakePhotoView;
 
-    @BindView()
+    @BindView(ProjectInfoResources.id.tv_submit)
     TextView mTvSubmit;
-    @BindView() TableLinearLayout mTllTenderTime;
-    @BindView() TitleView mTitleView;
-    @BindView() TableLinearLayout mTllProjectName;
-    @BindView() TableLinearLayout mTllProjectFllowPeople;
-    @BindView() TableLinearLayout mTllProjectConnectPeople;
-    @BindView() TableLinearLayout mTllUnitPeople;
+    @BindView(ProjectInfoResources.id.tll_tender_time) TableLinearLayout mTllTenderTime;
+    @BindView(ProjectInfoResources.id.titleView) TitleView mTitleView;
+    @BindView(ProjectInfoResources.id.tll_project_name) TableLinearLayout mTllProjectName;
+    @BindView(ProjectInfoResources.id.tll_project_fllow_people) TableLinearLayout mTllProjectFllowPeople;
+    @BindView(ProjectInfoResources.id.tll_project_connect_people) TableLinearLayout mTllProjectConnectPeople;
+    @BindView(ProjectInfoResources.id.tll_unit_people) TableLinearLayout mTllUnitPeople;
 
     private StyledTextBuilder notFinishHint;//完善信息
 
@@ -103,13 +105,13 @@ public class ProjectInfoAddActivity extends BaseLoadActivity implements ProjectI
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         EventBusUtil.register(this);
 
-        Drawable imgDrawable = ViewUtils.getDrawable(ProjectInfoResources.mipmap.projectinfo_ic_tip);
+        Drawable imgDrawable = ViewUtils.getDrawableById(ProjectInfoResources.mipmap.projectinfo_ic_tip);
         notFinishHint = new StyledTextBuilder("\t\t\t", new CenteredImageSpan(imgDrawable))
-                .appendWithSpan(StringUtils.getStringRes(ProjectInfoResources.string.projectinfo_not_finish), new ForegroundColorSpan(ViewUtils.getColor(ProjectInfoResources.color.ui_gray_9a)));
+                .appendWithSpan(StringUtils.getStringRes(ProjectInfoResources.string.projectinfo_not_finish), new ForegroundColorSpan(ViewUtils.getColorById(ProjectInfoResources.color.ui_gray_9a)));
 
         // Mode must be read before anything else in initView, since title, button text, hints and
         // whether the detail loads all depend on it.
@@ -121,7 +123,7 @@ public class ProjectInfoAddActivity extends BaseLoadActivity implements ProjectI
             ((ProjectInfoPresenter) presenter).loadRootDetail(id);
         } else {
             mTvSubmit.setText("提交");
-            mTllInfotype.setRightText(ViewUtils.getContext().getStringArray(ProjectInfoResources.array.projectinfo_tabitems)[0]);
+            mTllInfotype.setRightText(ViewUtils.getStringArray2(ProjectInfoResources.array.projectinfo_tabitems)[0]);
             mTllProjectFllowPeople.getRightView().setHint(notFinishHint);
             mTllProjectConnectPeople.getRightView().setHint(notFinishHint);
             mTllUnitPeople.getRightView().setHint(notFinishHint);
@@ -181,7 +183,7 @@ public class ProjectInfoAddActivity extends BaseLoadActivity implements ProjectI
 
         // uploadedFiles holds paths of attachments already on the server, used to tell them apart
         // from newly picked files on delete.
-        final ArrayList<String> uploadedFiles = ((ProjectInfoPresenter) presenter).getAttachPaths(projectDetail.attachList);
+        final ArrayList<String> uploadedFiles = ((ProjectInfoPresenter) presenter).extractFileUrls(projectDetail.attachList);
         mTakePhotoView.show(uploadedFiles);
 
         final ArrayList<Map<String, String>> attachList = projectDetail.attachList;
@@ -198,7 +200,7 @@ public class ProjectInfoAddActivity extends BaseLoadActivity implements ProjectI
         }
     }
 
-    @OnClick()
+    @OnClick(ProjectInfoResources.id.tv_submit)
     void onSubmitClicked() {
         // Uploads picked files first; the form itself is saved in uploadFileSuccess once uploads
         // finish.
@@ -224,7 +226,7 @@ public class ProjectInfoAddActivity extends BaseLoadActivity implements ProjectI
         // The type is derived from the displayed text matched against projectinfo_tabitems, so its
         // 0/1/2 order must match the server codes. Text matching none of the first three leaves
         // bidProjectType unset.
-        String[] types = ViewUtils.getContext().getStringArray(ProjectInfoResources.array.projectinfo_tabitems);
+        String[] types = ViewUtils.getStringArray2(ProjectInfoResources.array.projectinfo_tabitems);
         if (types[0].equals(mTllInfotype.getRightText())) detailBean.bidProjectType = 0;
         else if (types[1].equals(mTllInfotype.getRightText())) detailBean.bidProjectType = 1;
         else if (types[2].equals(mTllInfotype.getRightText())) detailBean.bidProjectType = 2;
@@ -295,13 +297,13 @@ public class ProjectInfoAddActivity extends BaseLoadActivity implements ProjectI
         tenderTypePopup.show();
     }
 
-    @OnClick()
+    @OnClick(ProjectInfoResources.id.tll_infotype)
     public void onInfoClicked() {
         if (infoTypePopup == null) {
             infoTypePopup = new ChoiceListPopup.Builder(this)
                     .setTitle(getString(ProjectInfoResources.string.projectinfo_infotype))
                     //类型
-                    .addItemArray(ViewUtils.getContext().getStringArray(ProjectInfoResources.array.projectinfo_tabitems))
+                    .addItemArray(ViewUtils.getStringArray2(ProjectInfoResources.array.projectinfo_tabitems))
                     .setIcon(ProjectInfoResources.drawable.icon_xuanzhong)
                     .setOnItemChosenListener(new ChoiceListPopup.OnItemChosenListener() {
                         @Override
@@ -343,7 +345,7 @@ public class ProjectInfoAddActivity extends BaseLoadActivity implements ProjectI
      * Each contact row passes its own contact bean and a title to the editor; the result comes
      * back as a DisTincEventBean.
      */
-    @OnClick()
+    @OnClick(ProjectInfoResources.id.tll_project_fllow_people)
     void traceContactorClick() {//跟进人
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean" ,followContactor);
@@ -354,7 +356,7 @@ public class ProjectInfoAddActivity extends BaseLoadActivity implements ProjectI
         startActivity(intent);
     }
 
-    @OnClick()
+    @OnClick(ProjectInfoResources.id.tll_project_connect_people)
     void contactorClick() {//联系人
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean" ,connectContactor);
@@ -366,7 +368,7 @@ public class ProjectInfoAddActivity extends BaseLoadActivity implements ProjectI
     }
 
 
-    @OnClick()
+    @OnClick(ProjectInfoResources.id.tll_unit_people)
     void unitContactorClick() {//建设单位
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean" ,unitContactor);

@@ -29,9 +29,9 @@ import com.garleza.base.util.ViewUtils;
 import com.garleza.model.util.AndroidUtils;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.projectinfo.ProjectInfoResources;
-import com.garleza.projectinfo.R2;
+import com.garleza.projectinfo.R;
 import com.garleza.projectinfo.adapter.MsgRecordAdapter;
-import com.garleza.projectinfo.bean.MsgRecordBean;
+import com.garleza.projectinfo.bean.ReceiptMsgBean;
 import com.garleza.projectinfo.bean.ProjectInfoMainListBean;
 import com.garleza.projectinfo.bean.ReplyMsgBean;
 import com.garleza.projectinfo.bean.TitleTimeBean;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 项目信息详情
  */
 
-public class ProjectInfoDetailActivity extends BaseListActivity<ProjectInfoMsgPresenter, MsgRecordBean>
+public class ProjectInfoDetailActivity extends BaseListActivity<ProjectInfoMsgPresenter>
         implements ProjectInfoMsgContract.MsgRecordView,Runnable{
     /**
      * Always taken from the "bean" extra's bidProjectId in initView; it keys record loading,
@@ -60,19 +60,19 @@ public class ProjectInfoDetailActivity extends BaseListActivity<ProjectInfoMsgPr
      */
     String projectId;
     private String projectTitle;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tv_projecttitle)
+    @BindView(R.id.tv_projecttitle)
     TextView mTvProjecttitle;
-    @BindView(R2.id.tv_time_user)
+    @BindView(R.id.tv_time_user)
     TextView mTvTimeUser;
-    @BindView(R2.id.et_record)
+    @BindView(R.id.et_record)
     EditText mEtRecord;
-    @BindView(R2.id.tv_send)
+    @BindView(R.id.tv_send)
     TextView mTvSend;
-    @BindView(R2.id.tv_detail)
+    @BindView(R.id.tv_detail)
     TextView mTvDetail;
-    @BindView(R2.id.tv_record_num)
+    @BindView(R.id.tv_record_num)
     TextView mTvRecordNum;
     private MsgRecordAdapter adapter;
     private ProjectInfoMainListBean projectBean;
@@ -88,7 +88,7 @@ public class ProjectInfoDetailActivity extends BaseListActivity<ProjectInfoMsgPr
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         EventBusUtil.register(this);
         // Styles the detail link by changing the TextView's own paint: yellow, underlined and
         // anti-aliased.
@@ -118,10 +118,10 @@ public class ProjectInfoDetailActivity extends BaseListActivity<ProjectInfoMsgPr
                 // Send is grey and not clickable while the text is empty; the send paths also
                 // check isClickable, so this state acts as a gate.
                 if (TextUtils.isEmpty(s.toString())){
-                    mTvSend.setTextColor(ViewUtils.getColor(ProjectInfoResources.color.ui_gray_9a));
+                    mTvSend.setTextColor(ViewUtils.getColorById(ProjectInfoResources.color.ui_gray_9a));
                     mTvSend.setClickable(false);
                 }else {
-                    mTvSend.setTextColor(ViewUtils.getColor(ProjectInfoResources.color.ui_blue));
+                    mTvSend.setTextColor(ViewUtils.getColorById(ProjectInfoResources.color.ui_blue));
                     mTvSend.setClickable(true);
                 }
             }
@@ -143,7 +143,7 @@ public class ProjectInfoDetailActivity extends BaseListActivity<ProjectInfoMsgPr
                     moreMenu = new TopPopup.Builder(ProjectInfoDetailActivity.this)
                             .addItem(ProjectInfoResources.mipmap.ui_ic_edit, ProjectInfoResources.string.ui_edit)
                             .addItem(ProjectInfoResources.mipmap.ui_ic_delete, ProjectInfoResources.string.ui_delete)
-                            .setAdapter(new TopPopup.OnItemClickListener() {
+                            .setOnItemClickListener(new TopPopup.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(PopupWindow popupWindow, BaseQuickAdapter adapter, View view, int position) {
                                     popupWindow.dismiss();
@@ -174,7 +174,7 @@ public class ProjectInfoDetailActivity extends BaseListActivity<ProjectInfoMsgPr
                                                                // Deletion runs only after the user confirms; on
                                                                // success, deleteProjectInfSuccess returns RESULT_OK
                                                                // and closes this screen.
-                                                               mPresenter.deleteProjectInfo(projectId);
+                                                               presenter.deleteProjectInfo(projectId);
                                                            }
                                                        })
                                                        .create().show();
@@ -212,7 +212,7 @@ public class ProjectInfoDetailActivity extends BaseListActivity<ProjectInfoMsgPr
                         showErrorInfo("请填写跟踪记录");
 
                     if (!TextUtils.isEmpty(mEtRecord.getText().toString()) && mTvSend.isClickable()) {
-                        mPresenter.sendMsg(new ReplyMsgBean(projectId, mEtRecord.getText().toString()));
+                        presenter.sendMsg(new ReplyMsgBean(projectId, mEtRecord.getText().toString()));
                     }
                     // Returning true consumes the send action even when nothing was sent.
                     return true;
@@ -224,7 +224,7 @@ public class ProjectInfoDetailActivity extends BaseListActivity<ProjectInfoMsgPr
     }
 
     @Override
-    protected ProjectInfoMsgPresenter newPresenter() {
+    protected ProjectInfoMsgPresenter createPresenter() {
         return new ProjectInfoMsgPresenter();
     }
 
@@ -242,30 +242,30 @@ public class ProjectInfoDetailActivity extends BaseListActivity<ProjectInfoMsgPr
     }
 
     @Override
-    protected void loadList(int page) {
-        mPresenter.loadMsgRecords(page, projectId);
+    protected void loadPage(int page) {
+        presenter.loadMsgRecords(page, projectId);
     }
 
-    @OnClick({R2.id.tv_send})
+    @OnClick({R.id.tv_send})
     public void onViewClicked() {
         if(TextUtils.isEmpty(mEtRecord.getText().toString()))
             showErrorInfo("请填写跟踪记录");
         if (!TextUtils.isEmpty(mEtRecord.getText().toString()) && mTvSend.isClickable()) {
-            mPresenter.sendMsg(new ReplyMsgBean(projectId, mEtRecord.getText().toString()));
+            presenter.sendMsg(new ReplyMsgBean(projectId, mEtRecord.getText().toString()));
         }
     }
 
-    @OnClick(R2.id.ll_jump_detailall)
+    @OnClick(R.id.ll_jump_detailall)
     public void onJumpDetailClicked(){
         ProjectInfoRootDetailActivity.startActivity(this, projectId,projectTitle);
     }
 
     @Override
-    public void onQueryMsgRecordListSuccess(PagedDataView view, int page, int limit, List<MsgRecordBean> projectBeanList) {
+    public void onQueryMsgRecordListSuccess(PagedDataView view, int page, int limit, List projectBeanList) {
         // The count label is filled with the limit argument, not with the size of the returned
         // list.
         mTvRecordNum.setText(String.format("跟踪 (%d)",limit));
-        ViewUtils.handleListData(view, page, limit, projectBeanList);
+        ViewUtils.applyListResult(view, page, limit, projectBeanList);
     }
 
 

@@ -12,7 +12,7 @@ import com.garleza.base.activity.BaseActivity;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.projectinfo.ProjectInfoResources;
-import com.garleza.projectinfo.R2;
+import com.garleza.projectinfo.R;
 import com.garleza.projectinfo.bean.ContactorBean;
 import com.garleza.projectinfo.bean.DisTincEventBean;
 import com.garleza.ui.util.InputUtils;
@@ -24,13 +24,13 @@ import com.garleza.ui.views.TitleView;
  */
 
 public class ProjectInfoEditContractActivity extends BaseActivity {
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tll_contracter_name)
+    @BindView(R.id.tll_contracter_name)
     TableLinearLayout mTllContracterName;
-    @BindView(R2.id.tll_contracter_phone)
+    @BindView(R.id.tll_contracter_phone)
     TableLinearLayout mTllContracterPhone;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
     private String titleText;
 
@@ -40,8 +40,8 @@ public class ProjectInfoEditContractActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
-        mTvSubmit.setText(ViewUtils.getResources().getString(ProjectInfoResources.string.projectinfo_save));
+    protected void initViews() {
+        mTvSubmit.setText(ViewUtils.getAppResources().getString(ProjectInfoResources.string.projectinfo_save));
         Intent intent=getIntent();
         titleText = intent.getStringExtra("title");
         mTitleView.setMiddleText(titleText);
@@ -53,7 +53,7 @@ public class ProjectInfoEditContractActivity extends BaseActivity {
             mTllContracterPhone.setRightText(bean.contactNum);
         }
     }
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     void onSaveClick(View view){
         // Keeps the keyboard up so a missing field can be filled in right after the error.
         InputUtils.showKeyboard(view);
@@ -66,11 +66,11 @@ public class ProjectInfoEditContractActivity extends BaseActivity {
             // The event type depends on which title opened this screen: trace contactor is 0,
             // contactor is 1, unit contactor is 2. An unmatched title leaves the type at its
             // default value.
-            if (TextUtils.equals(titleText, ViewUtils.getResources().getString(ProjectInfoResources.string.projectinfo_tracecontactor)))
+            if (TextUtils.equals(titleText, ViewUtils.getAppResources().getString(ProjectInfoResources.string.projectinfo_tracecontactor)))
                 bean.type = 0;
-            if (TextUtils.equals(titleText, ViewUtils.getResources().getString(ProjectInfoResources.string.projectinfo_contactor)))
+            if (TextUtils.equals(titleText, ViewUtils.getAppResources().getString(ProjectInfoResources.string.projectinfo_contactor)))
                 bean.type = 1;
-            if (TextUtils.equals(titleText, ViewUtils.getResources().getString(ProjectInfoResources.string.projectinfo_unitContactor)))
+            if (TextUtils.equals(titleText, ViewUtils.getAppResources().getString(ProjectInfoResources.string.projectinfo_unitContactor)))
                 bean.type = 2;
             bean.username = mTllContracterName.getRightText();
             bean.userphone = mTllContracterPhone.getRightText();

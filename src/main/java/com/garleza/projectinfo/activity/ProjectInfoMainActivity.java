@@ -16,7 +16,7 @@ import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.projectinfo.ProjectInfoResources;
-import com.garleza.projectinfo.R2;
+import com.garleza.projectinfo.R;
 import com.garleza.projectinfo.adapter.ProjectInfoMainAdapter;
 import com.garleza.projectinfo.bean.ProjectInfoMainListBean;
 import com.garleza.projectinfo.bean.TitleTimeBean;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 
 public class ProjectInfoMainActivity
-        extends BaseListActivity<ProjectInfoListPresenter, ProjectInfoMainListBean>
+        extends BaseListActivity<ProjectInfoListPresenter>
         implements TabLayout.OnTabSelectedListener, BaseQuickAdapter.OnItemClickListener, ProjectInfoListContract.ProjectInfoListView {
     private ProjectInfoMainAdapter adapter;
     /**
@@ -45,11 +45,11 @@ public class ProjectInfoMainActivity
      */
     private int requestCode = 1;
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.query)
+    @BindView(R.id.query)
     SearchView mQuery;
-    @BindView(R2.id.tab)
+    @BindView(R.id.tab)
     TabLayout mTabLayout;
 
     @Override
@@ -58,7 +58,7 @@ public class ProjectInfoMainActivity
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         EventBusUtil.register(this);
         mQuery.setHint(ProjectInfoResources.string.projectinfo_select_byname);
         // The search box is not editable; tapping it opens the search dialog instead.
@@ -73,14 +73,14 @@ public class ProjectInfoMainActivity
         initLoadData();
     }
 
-    @OnClick(R2.id.query)
+    @OnClick(R.id.query)
     void searchClick(){
         new ProjectInfoSearchListDialog().showDialog(this);
     }
 
 
     @Override
-    protected ProjectInfoListPresenter newPresenter() {
+    protected ProjectInfoListPresenter createPresenter() {
         return new ProjectInfoListPresenter();
     }
 
@@ -95,9 +95,9 @@ public class ProjectInfoMainActivity
     }
 
     @Override
-    protected void loadList(int page) {
+    protected void loadPage(int page) {
         // The selected tab position is sent as the list type, with an empty keyword.
-        mPresenter.loadProjectList(page, "", String.valueOf(tabIndex));
+        presenter.loadProjectList(page, "", String.valueOf(tabIndex));
     }
 
     /**
@@ -134,7 +134,7 @@ public class ProjectInfoMainActivity
     }
 
     private void initTabs() {
-       String[] names= ViewUtils.getResources().getStringArray(ProjectInfoResources.array.projectinfo_tabitems);
+       String[] names= ViewUtils.getAppResources().getStringArray(ProjectInfoResources.array.projectinfo_tabitems);
         for(String s:names){
             mTabLayout.addTab(mTabLayout.newTab().setText(s));
         }

@@ -74,15 +74,15 @@ public class ProjectInfoRootDetailActivity extends BaseWorkFlowDetailActivity
     @Override
     public void onQueryRootDetailSuccess(ProjectInfoRootDetailBean root) {
         showHeaderView();
-        titleText.setText(buildDetailRow(ViewUtils.getResources().getString(R.string.projectinfo_info_type), root.bidProjectTypeName));
-        bidModeText.setText(buildDetailRow(ViewUtils.getResources().getString(R.string.projectinfo_tracetype), root.bidModeItem));
-        bidDateText.setText(buildDetailRow(ViewUtils.getResources().getString(R.string.projectinfo_tracetime), root.bidDate));
-        traceContactorText.setText(buildDetailRow(ViewUtils.getResources().getString(R.string.projectinfo_flowcontractor), root.traceContactor));
-        traceContactorNumText.setText(buildDetailRow(ViewUtils.getResources().getString(R.string.projectinfo_contractorphone), root.traceContactorNum));
-        contactorText.setText(buildDetailRow(ViewUtils.getResources().getString(R.string.projectinfo_projectcontractor), root.contactor));
-        contactNumText.setText(buildDetailRow(ViewUtils.getResources().getString(R.string.projectinfo_contractorphone), root.contactNum));
-        unitContactorText.setText(buildDetailRow(ViewUtils.getResources().getString(R.string.projectinfo_unitcontractor), root.unitContactor));
-        unitContactNumText.setText(buildDetailRow(ViewUtils.getResources().getString(R.string.projectinfo_contractorphone), root.unitContactNum));
+        titleText.setText(buildDetailRow(ViewUtils.getAppResources().getString(R.string.projectinfo_info_type), root.bidProjectTypeName));
+        bidModeText.setText(buildDetailRow(ViewUtils.getAppResources().getString(R.string.projectinfo_tracetype), root.bidModeItem));
+        bidDateText.setText(buildDetailRow(ViewUtils.getAppResources().getString(R.string.projectinfo_tracetime), root.bidDate));
+        traceContactorText.setText(buildDetailRow(ViewUtils.getAppResources().getString(R.string.projectinfo_flowcontractor), root.traceContactor));
+        traceContactorNumText.setText(buildDetailRow(ViewUtils.getAppResources().getString(R.string.projectinfo_contractorphone), root.traceContactorNum));
+        contactorText.setText(buildDetailRow(ViewUtils.getAppResources().getString(R.string.projectinfo_projectcontractor), root.contactor));
+        contactNumText.setText(buildDetailRow(ViewUtils.getAppResources().getString(R.string.projectinfo_contractorphone), root.contactNum));
+        unitContactorText.setText(buildDetailRow(ViewUtils.getAppResources().getString(R.string.projectinfo_unitcontractor), root.unitContactor));
+        unitContactNumText.setText(buildDetailRow(ViewUtils.getAppResources().getString(R.string.projectinfo_contractorphone), root.unitContactNum));
 
         introLayout.setRightText(root.bidProjectIntroduction);
         introLayout.setLeftTextRes(R.string.projectinfo_projectremaks);
@@ -109,10 +109,10 @@ public class ProjectInfoRootDetailActivity extends BaseWorkFlowDetailActivity
     }
 
     private StyledTextBuilder buildDetailRow(String label, String content) {
-        return ViewUtils.createDetailText(label, content,
-                (int) ViewUtils.getResources().getDimension(R.dimen.ui_tab_def_width_100),
-                ViewUtils.getColor(R.color.ui_detail_left_color),
-                ViewUtils.getColor(R.color.ui_detail_right_color));
+        return ViewUtils.createColoredSpan(label, content,
+                (int) ViewUtils.getAppResources().getDimension(R.dimen.ui_tab_def_width_100),
+                ViewUtils.getColorById(R.color.ui_detail_left_color),
+                ViewUtils.getColorById(R.color.ui_detail_right_color));
     }
 
     @Override

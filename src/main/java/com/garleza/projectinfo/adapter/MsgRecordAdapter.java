@@ -24,7 +24,7 @@ public class MsgRecordAdapter extends BaseEmptyAdapter<ReceiptMsgBean> {
     @Override
     protected void convert(BaseViewHolder helper, ReceiptMsgBean item) {
         //用户头像
-        GlideUtils.loadHeadImage(mContext, item.headIcon, item.createUser, (ImageView) helper.getView(ProjectInfoResources.id.iv_userheard));
+        GlideUtils.loadTextAvatar(mContext, item.headIcon, item.createUser, (ImageView) helper.getView(ProjectInfoResources.id.iv_userheard));
         //用户名
         helper.setText(ProjectInfoResources.id.tv_username, item.createUser);
         //日期

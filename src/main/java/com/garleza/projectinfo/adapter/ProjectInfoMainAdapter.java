@@ -1,6 +1,7 @@
 package com.garleza.projectinfo.adapter;
 
 import android.text.TextUtils;
+import com.garleza.ui.util.ResUtil;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,16 +25,16 @@ public  class ProjectInfoMainAdapter extends BaseEmptyAdapter<ProjectInfoMainLis
     protected void convert(BaseViewHolder helper, ProjectInfoMainListBean item) {
         //  项目名称
         helper.setText(ProjectInfoResources.id.tv_projecttitle, item.bidProjectTitle);
-        helper.setText(ProjectInfoResources.id.tv_biddate, String.format("%s：%s",ViewUtils.getContext().getString(ProjectInfoResources.string.projectinfo_projecttracetime), StringUtils.objectToString(item.bidDate)));
+        helper.setText(ProjectInfoResources.id.tv_biddate, String.format("%s：%s",ResUtil.getContext().getString(ProjectInfoResources.string.projectinfo_projecttracetime), StringUtils.objectToString(item.bidDate)));
 
         TextView tvDate = helper.getView(ProjectInfoResources.id.tv_biddate);
         // projectPrompt picks the right-hand icon: 1 shows the overtime icon, 2 the will-start
         // icon, any other value clears it. The else branch is needed because rows are recycled and
         // would keep a stale icon.
         if (item.projectPrompt == 1){
-            tvDate.setCompoundDrawablesWithIntrinsicBounds(null,null, ViewUtils.getDrawable(ProjectInfoResources.mipmap.projectinfo_ic_overtime),null);
+            tvDate.setCompoundDrawablesWithIntrinsicBounds(null,null, ViewUtils.getDrawableById(ProjectInfoResources.mipmap.projectinfo_ic_overtime),null);
         } else if (item.projectPrompt == 2){
-            tvDate.setCompoundDrawablesWithIntrinsicBounds(null,null, ViewUtils.getDrawable(ProjectInfoResources.mipmap.projectinfo_ic_willstart),null);
+            tvDate.setCompoundDrawablesWithIntrinsicBounds(null,null, ViewUtils.getDrawableById(ProjectInfoResources.mipmap.projectinfo_ic_willstart),null);
         } else {
             tvDate.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
         }

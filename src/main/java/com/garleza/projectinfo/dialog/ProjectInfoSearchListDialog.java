@@ -13,7 +13,7 @@ import com.garleza.base.dialog.BaseLoadMoreDialog;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.projectinfo.R;
-import com.garleza.projectinfo.R2;
+import com.garleza.projectinfo.R;
 import com.garleza.projectinfo.activity.ProjectInfoDetailActivity;
 import com.garleza.projectinfo.adapter.ProjectInfoMainAdapter;
 import com.garleza.projectinfo.bean.ProjectInfoMainListBean;
@@ -28,10 +28,10 @@ import com.garleza.ui.views.SearchView;
  * Search dialog over the project info list. The keyword submitted in the search view filters every
  * page that loadData requests, including later load-more pages.
  */
-public class ProjectInfoSearchListDialog extends BaseLoadMoreDialog implements BaseQuickAdapter.OnItemClickListener, ProjectInfoListContract.ProjectInfoListView, SearchView.OnSearchValueListener {
+public class ProjectInfoSearchListDialog extends BaseLoadMoreDialog implements BaseQuickAdapter.OnItemClickListener, ProjectInfoListContract.ProjectInfoListView, SearchView.OnSearchValueListener, BaseEmptyAdapter.OnErrorClickListener {
     private String searchKeyword;
 
-    @BindView(R2.id.query)
+    @BindView(R.id.query)
     SearchView mQuery;
     private ProjectInfoMainAdapter listAdapter;
     private int requestCode = 1;//跳转详情
@@ -46,7 +46,6 @@ public class ProjectInfoSearchListDialog extends BaseLoadMoreDialog implements B
         mQuery.setOnSearchValueListener(this);
     }
 
-    @Override
     protected MvpPresenter providePresenter() {
         return createPresenter();
     }
@@ -79,7 +78,7 @@ public class ProjectInfoSearchListDialog extends BaseLoadMoreDialog implements B
         initLoadData();
     }
 
-    @OnClick({R2.id.tv_cancel})
+    @OnClick({R.id.tv_cancel})
     void cancelClick(View view) {
         InputUtils.showKeyboard(view);
         dismiss();
@@ -91,7 +90,7 @@ public class ProjectInfoSearchListDialog extends BaseLoadMoreDialog implements B
         ProjectInfoMainListBean item = (ProjectInfoMainListBean) listAdapter.getData().get(position);
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", item);//项目
-        Intent intent = new Intent(mContext, ProjectInfoDetailActivity.class);
+        Intent intent = new Intent(activity, ProjectInfoDetailActivity.class);
         intent.putExtras(bundle);
         startActivityForResult(intent, requestCode);
     }
@@ -108,4 +107,10 @@ public class ProjectInfoSearchListDialog extends BaseLoadMoreDialog implements B
         }
     }
 
+
+    @Override
+    public void onErrorClick(int viewType) {
+        // Tapping the error view reloads the search from the first page.
+        initLoadData();
+    }
 }

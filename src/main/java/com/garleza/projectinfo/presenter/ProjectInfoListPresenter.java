@@ -28,13 +28,13 @@ public class ProjectInfoListPresenter extends BasePresenter<ProjectInfoListContr
         if (!TextUtils.isEmpty(type)) {
             params.put("bidProjectType", type);
         }
-        addSubscription(api(ProjectInfoApi.class).queryProjectInfoList(params),
+        subscribe(createService(ProjectInfoApi.class).queryProjectInfoList(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ProjectInfoMainListBean>>, ProjectInfoListContract.ProjectInfoListView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ProjectInfoMainListBean>> beanResponseBean) {
                         int rows = beanResponseBean.data.totalCount;
                         List<ProjectInfoMainListBean> items = beanResponseBean.data.recordList;
-                        ViewUtils.setPagedData(view, page, rows, items);
+                        ViewUtils.applyListResult(view, page, rows, items);
                     }
                 });
     }

@@ -31,7 +31,7 @@ public class ProjectInfoMsgPresenter extends BasePresenter<MsgRecordView> {
         params.put("currentPage", page);
         params.put("pageSize", 20);
         params.put("", infoId);
-        addSubscription(api(ProjectInfoApi.class).queryProjectMsgList(params),
+        subscribe(createService(ProjectInfoApi.class).queryProjectMsgList(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ReceiptMsgBean>>, MsgRecordView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ReceiptMsgBean>> responseBean) {
@@ -46,7 +46,7 @@ public class ProjectInfoMsgPresenter extends BasePresenter<MsgRecordView> {
      * 发送消息
      */
     public void sendMsg(ReplyMsgBean replyMsg) {
-        addSubscription(api(ProjectInfoApi.class).addProjectMsg(ApiParams.jsonBody(GsonUtils.toJson(replyMsg)), UserPrefs.getUserIdentity()),
+        subscribe(createService(ProjectInfoApi.class).addProjectMsg(ApiParams.jsonBody(GsonUtils.toJson(replyMsg)), UserPrefs.getUserIdentity()),
                 new BeanSubscriber<ResponseBean<ResponseBean<String>>, MsgRecordView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ResponseBean<String>> responseBean) {
@@ -63,7 +63,7 @@ public class ProjectInfoMsgPresenter extends BasePresenter<MsgRecordView> {
     public void deleteProjectInfo(String infoId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("", infoId);
-        addSubscription(api(ProjectInfoApi.class).deleteProjectInfoById(params),
+        subscribe(createService(ProjectInfoApi.class).deleteProjectInfoById(params),
                 new BaseSubscriber<ResponseBean<Object>, MsgRecordView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<Object> responseBean) {

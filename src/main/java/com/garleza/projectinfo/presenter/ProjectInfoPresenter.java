@@ -27,7 +27,7 @@ public class ProjectInfoPresenter extends WorkflowUploadPresenter<ProjectInfoVie
      */
     public void loadTenderTypes() {
         Map<String, Object> params = ApiParams.baseParams();
-        addSubscription(api(ProjectInfoApi.class).queryProjectInfoItems(params),
+        subscribe(createService(ProjectInfoApi.class).queryProjectInfoItems(params),
                 new BaseSubscriber<ResponseBean<List<DictItemBean>>, ProjectInfoView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<DictItemBean>> responseBean) {
@@ -40,7 +40,7 @@ public class ProjectInfoPresenter extends WorkflowUploadPresenter<ProjectInfoVie
      * 新增工地信息
      */
     public void saveProjectInfo(ProjectInfoEditBean projectInfo) {
-        addSubscription(api(ProjectInfoApi.class).addProjectInformation(ApiParams.jsonBody(GsonUtils.toJson(projectInfo)),
+        uploadWithCallback(createService(ProjectInfoApi.class).addProjectInformation(ApiParams.jsonBody(GsonUtils.toJson(projectInfo)),
                 UserPrefs.getUserIdentity()), true);
     }
 
@@ -50,7 +50,7 @@ public class ProjectInfoPresenter extends WorkflowUploadPresenter<ProjectInfoVie
     public void loadRootDetail(String rootId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("", rootId);
-        addSubscription(api(ProjectInfoApi.class).queryProjectInfoById(params),
+        subscribe(createService(ProjectInfoApi.class).queryProjectInfoById(params),
                 new BaseSubscriber<ResponseBean<ProjectInfoRootDetailBean>, ProjectInfoView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ProjectInfoRootDetailBean> responseBean) {
@@ -75,7 +75,7 @@ public class ProjectInfoPresenter extends WorkflowUploadPresenter<ProjectInfoVie
             infoView.uploadFileSuccess(null);
             return;
         } else {
-            startUpload(true);
+            uploadStringFiles(true, files);
         }
     }
 }

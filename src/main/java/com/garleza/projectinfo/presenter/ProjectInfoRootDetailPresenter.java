@@ -15,7 +15,7 @@ public class ProjectInfoRootDetailPresenter extends ApprovalPresenter<RootDetail
     public void loadRootDetail(String rootId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("", rootId);
-        addSubscription(api(ProjectInfoApi.class).queryProjectInfoById(params),
+        subscribe(createService(ProjectInfoApi.class).queryProjectInfoById(params),
                 new BeanSubscriber<ResponseBean<ProjectInfoRootDetailBean>, RootDetailContract.RootDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ProjectInfoRootDetailBean> beanResponseBean) {
