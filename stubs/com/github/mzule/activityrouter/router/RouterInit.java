@@ -11,10 +11,13 @@ final class RouterInit {
         RouterMapping_viruspredent.map();
         RouterMapping_notice.map();
         RouterMapping_schedule.map();
+        RouterMapping_clouddisk.map();
+        RouterMapping_projectinfo.map();
         RouterMapping_projectlist.map();
         RouterMapping_docviewer.map();
         RouterMapping_takephotoview.map();
         RouterMapping_web.map();
+        RouterMapping_publicnetlink.map();
         RouterMapping_account.map();
         RouterMapping_home.map();
         RouterMapping_projectcost.map();
