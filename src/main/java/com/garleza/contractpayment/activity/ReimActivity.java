@@ -393,7 +393,7 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
                 PayeeListBean payeeListBean = PayeeNavigator.getPayeeResult(data);
                 if (payeeListBean != null) {
                     payeeAccountId = payeeListBean.accountId;
-                    String[] array = ViewUtils.getStringArray(R.array.finance_tab_payee);
+                    String[] array = ViewUtils.getStringArray2(R.array.finance_tab_payee);
                     // payeeType indexes finance_tab_payee, so it must lie within that array.
                     mTllPayee.setRightText(payeeListBean.name + "（" + array[payeeListBean.payeeType] + "）");
                 } else {

@@ -72,7 +72,7 @@ public class PcMainActivity extends BaseListActivity implements TabLayout.OnTabS
         ViewUtils.setupTabLayout(mTab);
         int arr = isPc ? AppResources.ArrayIds.finance_pc_main_tab :
                 AppResources.ArrayIds.finance_pr_main_tab;
-        for (String name : ViewUtils.getStringArray(arr)) {
+        for (String name : ViewUtils.getStringArray2(arr)) {
             mTab.addTab(mTab.newTab().setText(name));
         }
         mQuery.setHint(AppResources.StringIds.finance_pc_according_title_search);

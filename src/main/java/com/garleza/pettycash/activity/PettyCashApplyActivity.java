@@ -121,7 +121,7 @@ public class PettyCashApplyActivity extends BaseLoadActivity
      */
     @OnClick(AppResources.ViewIds.tv_submit)
     void addApplyCash() {
-        title = ViewUtils.getText(mTllPettyTitle.getRightView());
+        title = ViewUtils.getTrimmedText(mTllPettyTitle.getRightView());
         if (TextUtils.isEmpty(title)) {
             showToast(AppResources.StringIds.finance_pc_please_enter_title);
             return;
@@ -130,7 +130,7 @@ public class PettyCashApplyActivity extends BaseLoadActivity
             showErrorInfo("\u8bf7\u9009\u62e9\u5907\u7528\u91d1\u4f7f\u7528\u9879\u76ee");
             return;
         }
-        date = ViewUtils.getText(mTllPettyDate.getRightView());
+        date = ViewUtils.getTrimmedText(mTllPettyDate.getRightView());
 
         if (TextUtils.isEmpty(date)) {
             showErrorInfo("\u8bf7\u9009\u62e9\u4f7f\u7528\u65e5\u671f");
@@ -176,7 +176,7 @@ public class PettyCashApplyActivity extends BaseLoadActivity
                 }
             }
         });
-        dialog.showDialog();
+        dialog.show();
     }
 
     @Override

@@ -48,12 +48,24 @@ public class PettyCashReimActivity extends BaseLoadActivity implements BaseQuick
 
     @BindView(AppResources.ViewIds.titleView)
     TitleView mTitleView;
-    @BindView
-    TextView mTvApprovalState, mTvSettleState, mTvSettle, mTvAddDetail;
+    @BindView(AppResources.ViewIds.tv_approval_state)
+    TextView mTvApprovalState;
+    @BindView(AppResources.ViewIds.tv_settle_state)
+    TextView mTvSettleState;
+    @BindView(AppResources.ViewIds.tv_settle)
+    TextView mTvSettle;
+    @BindView(AppResources.ViewIds.tv_add_detail)
+    TextView mTvAddDetail;
     @BindView(AppResources.ViewIds.rv_detail)
     RecyclerView mRvDetail;
-    @BindView
-    TextView mTvTotalAccount, mTvReimAccount, mTvBalanceAccount, mTvAddInfo;
+    @BindView(AppResources.ViewIds.tv_total_account)
+    TextView mTvTotalAccount;
+    @BindView(AppResources.ViewIds.tv_reim_account)
+    TextView mTvReimAccount;
+    @BindView(AppResources.ViewIds.tv_balance_account)
+    TextView mTvBalanceAccount;
+    @BindView(AppResources.ViewIds.tv_add_info)
+    TextView mTvAddInfo;
 
     /**
      * Not bound by ButterKnife: it lives inside the vs_submit stub and is looked up lazily in
@@ -109,7 +121,7 @@ public class PettyCashReimActivity extends BaseLoadActivity implements BaseQuick
             mTvAddInfo.setText("使用明细");
         }
         //提交按钮
-        updateSubmitButton(false, ViewUtils.getColor(AppResources.color.ui_gray_9a));
+        updateSubmitButton(false, ViewUtils.getColorById(AppResources.color.ui_gray_9a));
         ViewUtils.setupRecyclerView(mRvDetail);
         //通过run()加载数据
         MainHandler.post(this);
@@ -144,7 +156,7 @@ public class PettyCashReimActivity extends BaseLoadActivity implements BaseQuick
     protected void onDestroy() {
         super.onDestroy();
         // Drops a pending run() so no load is started for a destroyed activity.
-        MainHandler.remove(this);
+        MainHandler.removeCallbacks(this);
     }
 
     void showAddDetailDialog() {
@@ -153,8 +165,8 @@ public class PettyCashReimActivity extends BaseLoadActivity implements BaseQuick
         if (mApproved && (mState == 1 || mState == 4)) {
             //添加报销明细
             new ActionSheetDialog.ActionSheetBuilder(this)
-                    .addItem(ViewUtils.getDrawable(AppResources.drawable.finance_pc_ic_electronic), StringUtils.getStringRes(AppResources.string.finance_electronic_invoice))
-                    .addItem(ViewUtils.getDrawable(AppResources.drawable.finance_pc_ic_paper), StringUtils.getStringRes(AppResources.string.finance_paper_invoice))
+                    .addItem(ViewUtils.getDrawableById(AppResources.drawable.finance_pc_ic_electronic), StringUtils.getStringRes(AppResources.string.finance_electronic_invoice))
+                    .addItem(ViewUtils.getDrawableById(AppResources.drawable.finance_pc_ic_paper), StringUtils.getStringRes(AppResources.string.finance_paper_invoice))
                     .setCancelText(AppResources.string.ui_cancel)
                     .setGravity(Gravity.CENTER)
                     .setActionListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
@@ -208,7 +220,7 @@ public class PettyCashReimActivity extends BaseLoadActivity implements BaseQuick
                 pettyCashReimDetail.balanceAmount, pettyCashReimDetail.reimAmount, list);
         //添加明细按钮
         if (!mShowApproveDetail) {
-            mTvAddDetail.setTextColor(ViewUtils.getColor(mApproved && editable ?
+            mTvAddDetail.setTextColor(ViewUtils.getColorById(mApproved && editable ?
                     AppResources.color.ui_blue : AppResources.color.ui_gray_9a));
             mTvAddDetail.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -310,16 +322,16 @@ public class PettyCashReimActivity extends BaseLoadActivity implements BaseQuick
         mTvSettleState.setText(settleState);
         // Blue text and an arrow only when mState > 1, matching the case where settleState() can
         // navigate.
-        mTvSettleState.setTextColor(ViewUtils.getColor(mState > 1 ?
+        mTvSettleState.setTextColor(ViewUtils.getColorById(mState > 1 ?
                 AppResources.color.ui_blue : AppResources.color.ui_gray_9a));
         mTvSettleState.setCompoundDrawables(
-                null, null, mState > 1 ? ViewUtils.getDrawable(AppResources.drawable.ui_ic_gray_right_arrow) : null, null);
+                null, null, mState > 1 ? ViewUtils.getDrawableById(AppResources.drawable.ui_ic_gray_right_arrow) : null, null);
         // Submitting needs approval, at least one detail row, and state 1 or 4; an empty or null
         // list keeps the button disabled.
         boolean enable = mApproved && list != null && !list.isEmpty() && (mState == 1 || mState == 4);
         // Enabled colour depends on the mode (button colour for reimbursement, blue for check);
         // disabled is always grey.
-        updateSubmitButton(enable, ViewUtils.getColor(enable ? mIsReim ? AppResources.color.ui_btn_color : AppResources.color.ui_blue : AppResources.color.ui_gray_9a));
+        updateSubmitButton(enable, ViewUtils.getColorById(enable ? mIsReim ? AppResources.color.ui_btn_color : AppResources.color.ui_blue : AppResources.color.ui_gray_9a));
         mTvTotalAccount.setText(String.format("%s%s", StringUtils.getStringRes(AppResources.string.finance_pc_total_money), NumberUtil.formatCurrencyOptional(pettyCashTotal, true)));
         mTvBalanceAccount.setText(String.format("%s%s", StringUtils.getStringRes(AppResources.string.finance_pc_balance_amount),
                 NumberUtil.formatCurrencyOptional(balance, true)));

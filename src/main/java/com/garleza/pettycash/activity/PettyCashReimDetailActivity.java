@@ -84,7 +84,7 @@ public class PettyCashReimDetailActivity extends BaseWorkFlowDetailActivity impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MainHandler.remove(this);
+        MainHandler.removeCallbacks(this);
     }
 
     @Override

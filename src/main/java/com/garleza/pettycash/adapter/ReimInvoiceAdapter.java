@@ -42,7 +42,7 @@ public class ReimInvoiceAdapter extends BaseEmptyAdapter<InvoiceItemBean> {
         helper.setText(ViewIds.tv_reim_amount, NumberUtil.formatCurrency(item.amount));
 
         if (editMode) {
-            helper.a(ViewIds.iv_delete);
+            helper.setText(ViewIds.iv_delete);
         }
         // Visibility is set on every bind, not only in edit mode, so a recycled row does not keep
         // a delete icon from an earlier binding.

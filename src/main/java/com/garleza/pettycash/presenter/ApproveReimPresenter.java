@@ -31,14 +31,14 @@ public class ApproveReimPresenter extends ApprovalPresenter<ReimApproveContract.
         // The id key depends on the type: expensePayId for petty cash, cashAuditId otherwise.
         params.put(isPettyCash ? "expensePayId" : "cashAuditId", id);
         if (isPettyCash) {
-            subscribe(createApi(PettyCashApi.class).queryReimApprove(params), new BeanSubscriber<ResponseBean<PettyCashReimBean>, ReimApproveContract.ReimApproveView>(getView()) {
+            subscribe(createService(PettyCashApi.class).queryReimApprove(params), new BeanSubscriber<ResponseBean<PettyCashReimBean>, ReimApproveContract.ReimApproveView>(getView()) {
                 @Override
                 public void onSuccess(ResponseBean<PettyCashReimBean> bean) {
                     mView.setPettyCashReimDetail(bean.data);
                 }
             }, true);
         } else {
-            subscribe(createApi(PettyCashApi.class).queryPrReimApprove(params), new BeanSubscriber<ResponseBean<PettyCashPrReimBean>, ReimApproveContract.ReimApproveView>(getView()) {
+            subscribe(createService(PettyCashApi.class).queryPrReimApprove(params), new BeanSubscriber<ResponseBean<PettyCashPrReimBean>, ReimApproveContract.ReimApproveView>(getView()) {
                 @Override
                 public void onSuccess(ResponseBean<PettyCashPrReimBean> bean) {
                     mView.setPrReimDetail(bean.data);
@@ -67,7 +67,7 @@ public class ApproveReimPresenter extends ApprovalPresenter<ReimApproveContract.
             ApiParams.addFilePart("file", builder, file);
             // subscribeResult gets the audit result so the view can be told which outcome was
             // submitted.
-            subscribeResult(createApi(PettyCashApi.class).uploadApprovalFile(builder.build().parts()), result);
+            subscribeResult(createService(PettyCashApi.class).uploadApprovalFile(builder.build().parts()), result);
         }
     }
 }

@@ -16,7 +16,7 @@ public class ClaimDetailPresenter extends BasePresenter<ClaimDetailContract.Clai
         params.put("detailId", detailId);
         // States 1 and 4 read the cached detail endpoint; every other state reads the saved
         // detail.
-        subscribe(createApi(PettyCashApi.class).queryClaimDetail(params, state == 1 || state == 4 ? "finance/applyCash/queryExpensePayDetailCacheById" : "finance/applyCash/queryExpensePayDetailById"), new BaseSubscriber<ResponseBean<ClaimDetailBean>, ClaimDetailContract.ClaimDetailView>(getView()) {
+        subscribe(createService(PettyCashApi.class).queryClaimDetail(params, state == 1 || state == 4 ? "finance/applyCash/queryExpensePayDetailCacheById" : "finance/applyCash/queryExpensePayDetailById"), new BaseSubscriber<ResponseBean<ClaimDetailBean>, ClaimDetailContract.ClaimDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ClaimDetailBean> bean) {
                 mView.setClaimDetailData(bean.data);

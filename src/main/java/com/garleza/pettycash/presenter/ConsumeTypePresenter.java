@@ -23,7 +23,7 @@ public class ConsumeTypePresenter extends WorkflowUploadPresenter<ConsumeTypeCon
         builder.addFormDataPart("applyCashId", applyCashId);
         ApiParams.addFileParts(files, "file", builder);
         // Passing true as the last argument shows loading while the upload runs.
-        subscribe(createApi(PettyCashApi.class).uploadConsumeFile(builder.build().parts()),
+        subscribe(createService(PettyCashApi.class).uploadConsumeFile(builder.build().parts()),
                 new BaseSubscriber<ResponseBean, ConsumeTypeContract.ConsumeTypeView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean bean) {

@@ -29,7 +29,7 @@ public class ReimListPresenter extends BasePresenter<ReimDetailContract.ReimDeta
         // Petty cash lists filter by balanceState and project lists by state; the endpoint changes
         // to match.
         params.put(isPettyCash ? "balanceState" : "state", state);
-        subscribe(createApi(PettyCashApi.class).queryApplyCashList(params, isPettyCash ? "finance/applyCash/queryApplyCashListPage" : "mc/constructManage/projectcashapply/queryApplyCashListPage"), new LoadErrorSubscriber<ResponseBean<PagedResult<PettyCashItemBean>>, ReimDetailContract.ReimDetailView>(getView()) {
+        subscribe(createService(PettyCashApi.class).queryApplyCashList(params, isPettyCash ? "finance/applyCash/queryApplyCashListPage" : "mc/constructManage/projectcashapply/queryApplyCashListPage"), new LoadErrorSubscriber<ResponseBean<PagedResult<PettyCashItemBean>>, ReimDetailContract.ReimDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<PettyCashItemBean>> bean) {
                 PagedResult<PettyCashItemBean> result = bean.data;
@@ -54,7 +54,7 @@ public class ReimListPresenter extends BasePresenter<ReimDetailContract.ReimDeta
             params.put("companyId", UserPrefs.getCompanyId());
             params.put("menuId", businessType);
             params.put("applyCashId", applyCashId);
-            subscribe(createApi(PettyCashApi.class).queryReimDetail(params), new BaseSubscriber<ResponseBean<PettyCashReimDetailBean>, ReimDetailContract.ReimDetailView>(getView()) {
+            subscribe(createService(PettyCashApi.class).queryReimDetail(params), new BaseSubscriber<ResponseBean<PettyCashReimDetailBean>, ReimDetailContract.ReimDetailView>(getView()) {
                 @Override
                 public void onSuccess(ResponseBean<PettyCashReimDetailBean> bean) {
                     mView.setPettyCashReimDetail(bean.data);
@@ -72,7 +72,7 @@ public class ReimListPresenter extends BasePresenter<ReimDetailContract.ReimDeta
         params.put("menuId", businessType);
         // This endpoint expects the key cashApplyId, not applyCashId.
         params.put("cashApplyId", applyCashId);
-        subscribe(createApi(PettyCashApi.class).queryPrReimDetail(params), new BaseSubscriber<ResponseBean<PrReimDetailBean>, ReimDetailContract.ReimDetailView>(getView()) {
+        subscribe(createService(PettyCashApi.class).queryPrReimDetail(params), new BaseSubscriber<ResponseBean<PrReimDetailBean>, ReimDetailContract.ReimDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PrReimDetailBean> bean) {
                 mView.setPrReimDetail(bean.data);

@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class SmallRecordDetailFragment extends BaseMvpFragment implements RecordDetailContract.RecordDetailView {
 
-    @BindView(AppResources.ViewIds.mTitleView)
+    @BindView(AppResources.ViewIds.titleView)
     TitleView mTitleView;
     @BindView(AppResources.ViewIds.tll_money)
     TableLinearLayout mTllMoney;

@@ -23,7 +23,7 @@ import com.garleza.workflow.activity.BaseWorkFlowDetailActivity;
  * 项目小额报销 - 审批详情
  */
 
-public class ForecastApproveDetailActivity extends BaseWorkFlowDetailActivity implements BaseQuickAdapter.OnItemClickListener, ExpenseDetailContract.DetailView, Runnable {
+public class ForecastApproveDetailActivity extends BaseWorkFlowDetailActivity implements BaseQuickAdapter.OnItemClickListener, ExpenseDetailContract.ExpenseDetailView, Runnable {
 
     @Override
     protected MvpPresenter createPresenter() {
@@ -98,7 +98,7 @@ public class ForecastApproveDetailActivity extends BaseWorkFlowDetailActivity im
 
         // Header fields are only filled on a refresh load, while the record list below is set on
         // every load.
-        if (isRefresh) {
+        if (loading) {
             tllForecastTitle.setRightText(model.expenseTitle);
             tllProject.setRightText(model.projectName);
             tllMoney.setRightText(NumberUtil.formatCurrencyValue(model.expenseTotal));
@@ -110,7 +110,7 @@ public class ForecastApproveDetailActivity extends BaseWorkFlowDetailActivity im
             if(model.tpayAccount != null){
                 // The returned array is not used here.
                 ViewUtils.getStringArray2(AppResources.Strings.finance_tab_payee);
-                tllPaymentTerm.setRightText(model.tpayAccount.accountName + "\n\n" + model.tpayAccount.bankName + "\n\n" + model.tpayAccount.accountNumber + "\n\n" + model.tpayAccount.remark);
+                tllPaymentTerm.setRightText(model.tpayAccount.receiveUserName + "\n\n" + model.tpayAccount.bankName + "\n\n" + model.tpayAccount.accountNumber + "\n\n" + model.tpayAccount.subBankName);
             }
 
         }
@@ -123,7 +123,7 @@ public class ForecastApproveDetailActivity extends BaseWorkFlowDetailActivity im
 
         // Passes the record list to the adapter on every load, including loads where the header is
         // not refilled.
-        adapter.a(model.smallExpenseList);
+        adapter.setNewData(model.smallExpenseList);
     }
 
     @Override

@@ -39,7 +39,6 @@ public class ForecastSubmitApproveActivity extends BaseLoadActivity implements V
     public static final String PROJECT_ID = "projectId";
 
 
-    @Override
     protected MvpPresenter initPresenter() {
         return createPresenter();
     }
@@ -152,7 +151,7 @@ public class ForecastSubmitApproveActivity extends BaseLoadActivity implements V
                     String[] split = ViewUtils.getStringArray2(AppResources.Strings.finance_tab_payee);
                     // Payee type 1 takes the first label in the array and any other type takes the
                     // second.
-                    paymentTermLayout.setRightText(entity.name + "（" +(entity.type == 1?split[0]:split[1]) + "）");
+                    paymentTermLayout.setRightText(entity.name + "（" +(entity.payeeType == 1?split[0]:split[1]) + "）");
                 }else{
                     // Clearing the payee choice also clears the shown text, which submitApprove
                     // checks.
@@ -207,7 +206,7 @@ public class ForecastSubmitApproveActivity extends BaseLoadActivity implements V
                 public void confirm(File file) {
                     showLoading();
                     // 上传签字图片
-                    ((ExpenseApprovalPresenter) mPresenter).uploadStringFiles(false, Arrays.asList(file.getAbsolutePath()));
+                    ((ExpenseApprovalPresenter) presenter).uploadStringFiles(false, Arrays.asList(file.getAbsolutePath()));
                 }
             });
             dialog.show();
@@ -234,7 +233,7 @@ public class ForecastSubmitApproveActivity extends BaseLoadActivity implements V
                 scheduleId
         );
         // 新增
-        ((ExpenseApprovalPresenter) mPresenter).addExpense(workflowHelper,cash);
+        ((ExpenseApprovalPresenter) presenter).addExpense(workflowHelper,cash);
     }
 
 }

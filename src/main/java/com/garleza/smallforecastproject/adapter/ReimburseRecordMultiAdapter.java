@@ -38,11 +38,11 @@ public class ReimburseRecordMultiAdapter extends MultiTypeAdapter<ExpenseListIte
                 helper.setText(AppResources.ViewIds.tv_name, item.projectName);
                 // The selection icon is shown only in mode 2 and hidden otherwise, so recycled
                 // headers never keep a stale icon.
-                helper.setText(AppResources.ViewIds.iv_selected, mode == 2);
+                helper.setVisible(AppResources.ViewIds.iv_selected, mode == 2);
                 if (mode == 2) {
                     // Selection is compared by identity, so a reloaded list with new objects shows
                     // nothing selected until tapped again.
-                    helper.setText(AppResources.ViewIds.iv_selected, selectedItem == item ?
+                    helper.setImageResource(AppResources.ViewIds.iv_selected, selectedItem == item ?
                             AppResources.Drawables.ui_ic_blue_selected
                             : AppResources.Drawables.ui_ic_unselected);
                 }

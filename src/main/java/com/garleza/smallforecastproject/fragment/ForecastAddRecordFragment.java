@@ -31,10 +31,20 @@ import java.util.List;
  */
 
 public class ForecastAddRecordFragment extends BaseMvpFragment<AddExpensePresenter> implements AddExpenseContract.AddExpenseView {
-    @BindView
-    TableLinearLayout mProject, mTllCategory, mTllMoney, mTllRemark;
-    @BindView
-    TextView mTvInvoiceNum, add, subtract;
+    @BindView(R.id.tll_project)
+    TableLinearLayout mProject;
+    @BindView(R.id.tll_category)
+    TableLinearLayout mTllCategory;
+    @BindView(R.id.tll_money)
+    TableLinearLayout mTllMoney;
+    @BindView(R.id.tll_remark)
+    TableLinearLayout mTllRemark;
+    @BindView(R.id.tv_invoice_num)
+    TextView mTvInvoiceNum;
+    @BindView(R.id.tv_add)
+    TextView add;
+    @BindView(R.id.tv_subtract)
+    TextView subtract;
     @BindView(R.id.tpv_paper_entity_upload)
     TakePhotoView mTpvPaperEntityUpload;
     @BindView(R.id.tv_submit)
@@ -65,7 +75,7 @@ public class ForecastAddRecordFragment extends BaseMvpFragment<AddExpensePresent
         mProject.setOnClickListener(v -> ProjectSelector.selectProject(this, projectId,1));
         subtract.setOnClickListener(v -> decreaseInvoiceCount());
         add.setOnClickListener(v -> increaseInvoiceCount());
-        invoiceNumFormat = StringUtils.getString(R.string.finance_invoice_num);
+        invoiceNumFormat = StringUtils.getStringRes(R.string.finance_invoice_num);
 
         mTvSubmit.setText(R.string.ui_save);
     }

@@ -30,8 +30,16 @@ import java.util.List;
 public class ForecastDetailFragment extends BaseMvpFragment<ExpenseCachePresenter> implements ExpenseCacheContract.ExpenseCacheView {
     @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView
-    TableLinearLayout mProject, mTllCategory, mTllMoney, mTllNum, mTllRemark;
+    @BindView(R.id.tll_project)
+    TableLinearLayout mProject;
+    @BindView(R.id.tll_category)
+    TableLinearLayout mTllCategory;
+    @BindView(R.id.tll_money)
+    TableLinearLayout mTllMoney;
+    @BindView(R.id.tll_num)
+    TableLinearLayout mTllNum;
+    @BindView(R.id.tll_remark)
+    TableLinearLayout mTllRemark;
 
 
     @Override
@@ -50,7 +58,7 @@ public class ForecastDetailFragment extends BaseMvpFragment<ExpenseCachePresente
         // isShowDelete false; the default is to show it.
         if (type == 1 && isShowDelete) {
             mTitleView.setRightText(R.string.ui_delete);
-            mTitleView.setRightTextColor(ViewUtils.getColor(R.color.ui_color_yellow));
+            mTitleView.setRightTextColor(ViewUtils.getColorById(R.color.ui_color_yellow));
             mTitleView.setRightClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -63,7 +63,7 @@ public class ForecastReimburseRecordFragment extends BaseLoadListFragment implem
 
     @Override
     public BaseEmptyAdapter createAdapter() {
-        return adapter = new ReimburseRecordMultiAdapter(uiType).setErrorClickListener(new ReimburseRecordMultiAdapter.SelectListener() {
+        return adapter = new ReimburseRecordMultiAdapter(uiType).setSelectListener(new ReimburseRecordMultiAdapter.SelectListener() {
             @Override
             public void onSelect(List<ExpenseListItem> data, ExpenseListItem entity) {
                 // Item type 1 is a single record row opened for detail; other rows are selectable

@@ -41,7 +41,7 @@ public class ExpenseCachePresenter extends BasePresenter<ExpenseCacheContract.Ex
         params.put("detailId", cashId);
         // billType is passed through as expenseFlag with no checks.
         params.put("expenseFlag", billType);
-        requestWithLoading(createService(ApiService.class)
+        subscribe(createService(ApiService.class)
                 .postForm(params, "/mc/constructManage/smallExpense/querySmallExpenseDetailById")
                 .map(new Func1<ResponseBean, ResponseBean<SmallExpenseDetail>>() {
                     @Override
