@@ -31,24 +31,24 @@ public class GiveBackActivity extends BaseLoadActivity<ChattelJsonSubmitPresente
      * Return form. It checks the warehouse, the count against the held amount, and the approvers,
      * then submits as a JSON document.
      */
-    @BindView
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
-    @BindView
+    @BindView(R.id.tll_count_get)
     TableLinearLayout mTllCountGet;
 
-    @BindView
+    @BindView(R.id.tll_warehouse_giveback)
     TableLinearLayout mTllWarehouseGiveback;
 
-    @BindView
+    @BindView(R.id.tll_count_giveback)
     TableLinearLayout mTllCountGiveback;
 
-    @BindView
+    @BindView(R.id.tv_approval)
     TextView mTvApproval;
 
-    @BindView
+    @BindView(R.id.recyclerView_flow)
     RecyclerView mRecyclerViewFlow;
-    @BindView
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     private ApproverFlowView flowHelper;
@@ -120,7 +120,7 @@ public class GiveBackActivity extends BaseLoadActivity<ChattelJsonSubmitPresente
         });
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     public void onViewClicked()
     {
         // Nothing is sent unless every check passes.

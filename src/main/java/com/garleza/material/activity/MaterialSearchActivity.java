@@ -33,17 +33,17 @@ public class MaterialSearchActivity extends BaseListActivity
         SearchHistoryContract.SearchHistoryView,
         SearchView.OnSearchValueListener {
 
-    @BindView
+    @BindView(R.id.query)
     SearchView mQuery;
-    @BindView
+    @BindView(R.id.recycler_history)
     RecyclerView mRecyclerHistory;
-    @BindView
+    @BindView(R.id.ll_search)
     LinearLayout mLlSearch;
 
     private MaterialSearchAdapter resultAdapter;
     MaterialHistoryAdapter historyAdapter;
     /**
-     * One params object is reused for every search. companyId is set once in initViews, and only
+     * One params object is reused for every search. companyId is set once in setupList, and only
      * stocklName changes per search.
      */
     StockNameBean searchParams = new StockNameBean();
@@ -54,22 +54,14 @@ public class MaterialSearchActivity extends BaseListActivity
     }
 
     @Override
-    protected void initViews() {
+    protected void setupList() {
         getRecyclerView().addItemDecoration(new DividerItemDecoration(this, 1));
         searchParams.companyId = CurrentUser.getInstance().getCurrentUser().getCompanyId();
         historyAdapter = new MaterialHistoryAdapter();
         ((SearchHistoryPresenter) presenter).loadSearchHistory();
 
         //点击历史记录直接搜索
-        historyAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // Tapping a history entry hides the history panel, shows the results, and searches
-            // that name right away without saving it again.
-            mLlSearch.setVisibility(View.GONE);
-            contentView.setVisibility(View.VISIBLE);
-            searchParams.stocklName = ((OptionBean) historyAdapter.getData().get(position)).getName();
-            mQuery.setText(((OptionBean) historyAdapter.getData().get(position)).getName());
-            initLoadData();
-        });
+        historyAdapter.setOnItemClickListener(SearchItemClickListener.create(this));
         mRecyclerHistory.setHasFixedSize(true);
         mRecyclerHistory.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerHistory.setAdapter(historyAdapter);
@@ -88,7 +80,7 @@ public class MaterialSearchActivity extends BaseListActivity
     }
 
     @Override
-    protected void loadData(int pageIndex) {
+    protected void loadPage(int pageIndex) {
         ((SearchHistoryPresenter) presenter).loadHistoryPage(pageIndex, searchParams);
     }
 
@@ -113,12 +105,12 @@ public class MaterialSearchActivity extends BaseListActivity
         return new SearchHistoryPresenter();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_cancel)
     void cancel() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_clean)
     void clean() {
         // Clears both the visible list and the stored history.
         historyAdapter.clearData();
@@ -127,7 +119,7 @@ public class MaterialSearchActivity extends BaseListActivity
 
     @Override
     public void setSearchHistory(List<OptionBean> searchHistories) {
-        historyAdapter.setData(searchHistories);
+        historyAdapter.setNewData(searchHistories);
     }
 
     @Override
@@ -150,7 +142,17 @@ public class MaterialSearchActivity extends BaseListActivity
         if (mLlSearch.getVisibility() == View.VISIBLE) {
             mLlSearch.setVisibility(View.GONE);
         }
-        contentView.setVisibility(View.VISIBLE);
+        getRecyclerView().setVisibility(View.VISIBLE);
+        initLoadData();
+    }
+
+    void onHistoryClick(BaseQuickAdapter adapter, View view, int position) {
+        // Tapping a history entry hides the history panel, shows the results, and searches
+        // that name right away without saving it again.
+        mLlSearch.setVisibility(View.GONE);
+        getRecyclerView().setVisibility(View.VISIBLE);
+        searchParams.stocklName = ((OptionBean) historyAdapter.getData().get(position)).getName();
+        mQuery.setText(((OptionBean) historyAdapter.getData().get(position)).getName());
         initLoadData();
     }
 }

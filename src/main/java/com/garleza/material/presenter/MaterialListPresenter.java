@@ -13,22 +13,22 @@ import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.GsonUtils;
 import com.garleza.model.util.UserPrefs;
 
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 public class MaterialListPresenter extends BasePresenter<ReceiveContract.ReceiveView> {
 
     public void loadMaterialPage(StockQueryBean stockQueryBean, int page) {
         // The query bean is serialized to JSON and sent as the request body, while the page number
         // and a fixed page size of 20 travel as separate arguments.
-        z body = ApiParams.jsonBody(GsonUtils.toJson(stockQueryBean));
-        subscribe(((StockApi) getApi(StockApi.class))
+        RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(stockQueryBean));
+        subscribe(((StockApi) createService(StockApi.class))
                 .queryStockListByType(body, UserPrefs.getUserIdentity(), page, 20), new LoadErrorSubscriber<ResponseBean<PagedResult<StockDeviceBean>>, ReceiveContract.ReceiveView>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<PagedResult<StockDeviceBean>> stockResponseBean) {
                 // Page data reads the total count and record list from the response, so a response
                 // without data fails here.
-                ViewUtils.setPageData(view, page, stockResponseBean.data.getTotalCount(), stockResponseBean.data.getRecordList());
+                ViewUtils.applyListResult(view, page, stockResponseBean.data.getTotalCount(), stockResponseBean.data.getRecordList());
 
             }
         });
