@@ -7,7 +7,7 @@ import com.garleza.standardlib.bean.BookFolderResult;
 import com.garleza.standardlib.bean.BookInfo;
 import com.garleza.standardlib.bean.CityInfo;
 import com.garleza.standardlib.bean.FolderInfo;
-import com.garleza.standardlib.bean.LargeArea;
+import com.garleza.standardlib.bean.LargeAreaInfo;
 import com.garleza.standardlib.bean.ProvinceInfo;
 import com.garleza.standardlib.bean.ScanBook;
 
@@ -81,7 +81,7 @@ public interface BookHouseApi {
      */
     @FormUrlEncoded
     @POST("common/bookhouse/queryLargeAreaList")
-    Observable<ResponseBean<List<LargeArea>>> queryLargeAreaList(@FieldMap Map<String, Object> params);
+    Observable<ResponseBean<List<LargeAreaInfo>>> queryLargeAreaList(@FieldMap Map<String, Object> params);
 
     /**
      * 省市区

@@ -11,5 +11,6 @@ final class RouterInit {
         RouterMapping_docviewer.map();
         RouterMapping_web.map();
         RouterMapping_projectcost.map();
+        RouterMapping_standardlib.map();
     }
 }

@@ -24,7 +24,6 @@ import com.garleza.standardlib.R;
 import com.garleza.standardlib.adapter.FolderAdapter;
 import com.garleza.standardlib.adapter.MixedBookAdapter;
 import com.garleza.standardlib.bean.BookFolderResult;
-import com.garleza.standardlib.bean.LargeArea;
 import com.garleza.standardlib.bean.LargeAreaInfo;
 import com.garleza.standardlib.bean.ProvinceSelectedEvent;
 import com.garleza.standardlib.bean.ScanBook;
@@ -118,7 +117,7 @@ public class BooksStandardActivity extends BaseListActivity implements BaseQuick
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         EventBusUtil.register(this);
         // type defaults to 0, plain folder browsing, when the extra is missing.
         type = getIntent().getIntExtra("type", 0);
@@ -225,8 +224,8 @@ public class BooksStandardActivity extends BaseListActivity implements BaseQuick
     public void onEventProvince(ProvinceSelectedEvent event) {
         provinceName = event.getProvinceName();
         cityName = event.getCityName();
-        provinceCode = event.getProvinceCode();
-        cityCode = event.getCityCode();
+        provinceCode = event.getProvinceId();
+        cityCode = event.getCityId();
         if (type == 2) {
             //定位城市
             if (cityView != null) {
@@ -262,10 +261,10 @@ public class BooksStandardActivity extends BaseListActivity implements BaseQuick
      */
     @Override
     public void onSuccess(PoiItem item) {
-        provinceName = item.d();
-        cityCode = item.k();
+        provinceName = item.getProvinceName();
+        cityCode = item.getCityCode();
 
-        cityCode = CityHelper.toProvinceCode(item.e());
+        cityCode = CityHelper.toProvinceCode(item.getAdCode());
 
         if (type == 2) {
             //定位城市
@@ -273,10 +272,10 @@ public class BooksStandardActivity extends BaseListActivity implements BaseQuick
         } else if (type == 3) {
             //全部城市
 
-            cityName = item.c();
+            cityName = item.getCityName();
             // For type 3 the names cross over: provinceCode receives the city code from
             // CityHelper. loadData passes both in that order.
-            provinceCode = CityHelper.toCityCode(item.e());
+            provinceCode = CityHelper.toCityCode(item.getAdCode());
             selectName = cityName;
         }
 
@@ -321,7 +320,7 @@ public class BooksStandardActivity extends BaseListActivity implements BaseQuick
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         // On the first load the child folders are fetched. After that, books are searched for the
         // selected folder and region.
         if (isRootLevel) {
@@ -365,11 +364,11 @@ public class BooksStandardActivity extends BaseListActivity implements BaseQuick
             recyclerView.setHasFixedSize(true);
 
             final FolderAdapter folderAdapter = new FolderAdapter();
-            folderAdapter.a(recyclerView);
+            folderAdapter.bindToRecyclerView(recyclerView);
 
             recyclerView.setAdapter(folderAdapter);
-            pagingHelper.attachRecyclerView(recyclerView);
-            folderAdapter.a(data.bookFolderList);
+            pagingHelper.setUpRecyclerView(recyclerView);
+            folderAdapter.setNewData(data.bookFolderList);
             // The server's default folder is loaded, but the highlight goes to the first item. The
             // two may differ.
             currentId = data.defaultFolderId;
@@ -390,12 +389,12 @@ public class BooksStandardActivity extends BaseListActivity implements BaseQuick
     }
 
     @Override
-    public void queryLargeAreaListSuccess(List<LargeArea> data) {
+    public void queryLargeAreaListSuccess(List<LargeAreaInfo> data) {
         // An empty list leaves the label unset, so openSelector does nothing and no books load.
         if (!data.isEmpty()) {
             if (cityView != null) {
-                largeAreaName = data.get(0).areaName;
-                largeAreaCode = data.get(0).areaCode;
+                largeAreaName = data.get(0).getAreaName();
+                largeAreaCode = data.get(0).getAreaCode();
                 cityView.setText(largeAreaName);
                 initLoadData();
             }

@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseListActivity;
 import com.garleza.model.util.StringUtils;
 import com.garleza.standardlib.R;
-import com.garleza.standardlib.R2;
 import com.garleza.standardlib.adapter.CollectBookAdapter;
 import com.garleza.standardlib.bean.BookInfo;
 import com.garleza.standardlib.contract.BookCollectionContract;
@@ -33,9 +32,9 @@ public class CollectionActivity extends BaseListActivity implements BaseQuickAda
      * The right-hand title text doubles as the mode flag: "管理" means browsing and "清空" means edit
      * mode. Several handlers below branch on this text, so the labels must stay in step.
      */
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     @Override
@@ -122,7 +121,7 @@ public class CollectionActivity extends BaseListActivity implements BaseQuickAda
                         // Edit mode is entered only when there is data; resetToNormal uses the
                         // same check before leaving it.
                         if(adapter != null && !adapter.getData().isEmpty()) {
-                            adapter.enterEditMode();
+                            adapter.enableEditMode();
                         }
                         break;
                     case "清空":
@@ -165,7 +164,7 @@ public class CollectionActivity extends BaseListActivity implements BaseQuickAda
         mTvSubmit.setVisibility(View.GONE);
         mTitleView.setRightText("管理");
         if(adapter != null && !adapter.getData().isEmpty()) {
-            adapter.exitEditMode();
+            adapter.disableEditMode();
         }
     }
 

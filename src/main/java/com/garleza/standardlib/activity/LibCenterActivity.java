@@ -10,7 +10,6 @@ import butterknife.OnClick;
 
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.standardlib.R;
-import com.garleza.standardlib.R2;
 import com.garleza.standardlib.contract.CollectCountContract;
 import com.garleza.standardlib.presenter.CollectCountPresenter;
 
@@ -19,9 +18,9 @@ import com.garleza.standardlib.presenter.CollectCountPresenter;
  */
 public class LibCenterActivity extends BaseLoadActivity implements CollectCountContract.CollectCountView {
 
-    @BindView(R2.id.rl_collection)
+    @BindView(R.id.rl_collection)
     RelativeLayout mRlCollection;
-    @BindView(R2.id.tv_collectcount)
+    @BindView(R.id.tv_collectcount)
     TextView mTvCollectCount;
 
     @Override
@@ -39,7 +38,7 @@ public class LibCenterActivity extends BaseLoadActivity implements CollectCountC
         ((CollectCountPresenter) presenter).loadCollectCount();
     }
 
-    @OnClick
+    @OnClick(R.id.rl_collection)
     void collect() {
         CollectionActivity.startActivity(this);
     }

@@ -10,7 +10,6 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseListActivity;
 import com.garleza.standardlib.R;
-import com.garleza.standardlib.R2;
 import com.garleza.standardlib.adapter.StandardBookAdapter;
 import com.garleza.standardlib.bean.ScanBook;
 import com.garleza.standardlib.contract.SearchContract;
@@ -31,7 +30,7 @@ public class SearchStandardActivity extends BaseListActivity implements BaseQuic
      */
     private String keyword = "";
 
-    @BindView(R2.id.query)
+    @BindView(R.id.query)
     SearchView mSearchView;
 
     @Override
@@ -47,7 +46,7 @@ public class SearchStandardActivity extends BaseListActivity implements BaseQuic
     @Override
     protected void setupList() {
         // The colour is ARGB, so 0xffffffff is fully opaque white.
-        StatusBarUtils.setStatusBarColor(this, 0xffffffff);
+        StatusBarUtils.setColor(this, 0xffffffff);
         mSearchView.setOnSearchValueListener(this);
     }
 
@@ -85,7 +84,7 @@ public class SearchStandardActivity extends BaseListActivity implements BaseQuic
         WebShareDetailActivity.startActivity(this, bookListBean.bookId, bookListBean.bookName);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_cancel)
     void cancel(View view) {
         InputUtils.showKeyboard(view);
         finish();

@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.standardlib.R;
-import com.garleza.standardlib.R2;
 import com.garleza.standardlib.adapter.CityAdapter;
 import com.garleza.standardlib.bean.CityInfo;
 import com.garleza.standardlib.bean.ProvinceSelectedEvent;
@@ -35,7 +34,7 @@ public class StandardCityActivity extends BaseLoadActivity implements BaseQuickA
     private String provinceName;
     private String selectName;
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
     @Override
@@ -65,9 +64,9 @@ public class StandardCityActivity extends BaseLoadActivity implements BaseQuickA
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setHasFixedSize(true);
         adapter = new CityAdapter();
-        adapter.a(mRecyclerView);
+        adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        adapter.b(heardView);
+        adapter.addHeaderView(heardView);
         adapter.setOnItemClickListener(this);
         //请求城市列表数据
         ((CityPresenter) presenter).loadCities(getIntent().getStringExtra("provinceid"));
@@ -78,7 +77,7 @@ public class StandardCityActivity extends BaseLoadActivity implements BaseQuickA
     public void getCitySuccess(List<CityInfo> cityInfos) {
         // An empty result leaves the current list untouched instead of clearing it.
         if (!cityInfos.isEmpty()) {
-            adapter.a(cityInfos);
+            adapter.setNewData(cityInfos);
         }
     }
 

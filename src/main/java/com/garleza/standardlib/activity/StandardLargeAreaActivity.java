@@ -12,9 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.standardlib.R;
-import com.garleza.standardlib.R2;
 import com.garleza.standardlib.adapter.LargeAreaAdapter;
-import com.garleza.standardlib.bean.LargeArea;
 import com.garleza.standardlib.bean.LargeAreaInfo;
 import com.garleza.standardlib.contract.LargeAreaContract;
 import com.garleza.standardlib.presenter.LargeAreaPresenter;
@@ -28,7 +26,7 @@ public class StandardLargeAreaActivity extends BaseLoadActivity implements BaseQ
     private String orgName;
     //数据适配器
     private LargeAreaAdapter adapter;
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
     @Override
@@ -52,9 +50,9 @@ public class StandardLargeAreaActivity extends BaseLoadActivity implements BaseQ
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setHasFixedSize(true);
         adapter = new LargeAreaAdapter();
-        adapter.a(mRecyclerView);
+        adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        adapter.b(heardView);
+        adapter.addHeaderView(heardView);
         adapter.setOnItemClickListener(this);
 
         //请求地区列表
@@ -70,15 +68,15 @@ public class StandardLargeAreaActivity extends BaseLoadActivity implements BaseQ
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Listeners receive only the code and name of the tapped area.
-        EventBusUtil.post(new LargeAreaInfo(this.adapter.getData().get(position).areaCode, this.adapter.getData().get(position).areaName));
+        EventBusUtil.post(new LargeAreaInfo(this.adapter.getData().get(position).getAreaCode(), this.adapter.getData().get(position).getAreaName()));
         finish();
     }
 
     @Override
-    public void getLargeAreaListSuccess(List<LargeArea> areas) {
+    public void getLargeAreaListSuccess(List<LargeAreaInfo> areas) {
         // An empty result keeps whatever list is already shown.
         if (!areas.isEmpty()) {
-            adapter.a(areas);
+            adapter.setNewData(areas);
         }
     }
 

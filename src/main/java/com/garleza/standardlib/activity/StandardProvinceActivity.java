@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.standardlib.R;
-import com.garleza.standardlib.R2;
 import com.garleza.standardlib.adapter.ProvinceAdapter;
 import com.garleza.standardlib.bean.ProvinceInfo;
 import com.garleza.standardlib.bean.ProvinceSelectedEvent;
@@ -39,7 +38,7 @@ public class StandardProvinceActivity extends BaseLoadActivity implements BaseQu
      * 省份数据适配器
      */
     private ProvinceAdapter adapter;
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
     /**
@@ -71,9 +70,9 @@ public class StandardProvinceActivity extends BaseLoadActivity implements BaseQu
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setHasFixedSize(true);
         adapter = new ProvinceAdapter();
-        adapter.a(mRecyclerView);
+        adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        adapter.b(heardView);
+        adapter.addHeaderView(heardView);
         adapter.setOnItemClickListener(this);
 
         //加载省份数据
@@ -94,7 +93,7 @@ public class StandardProvinceActivity extends BaseLoadActivity implements BaseQu
                 // at index 0, because onItemClick checks that position.
                 provinceInfos.add(0, new ProvinceInfo("", "全国"));
             }
-            adapter.a(provinceInfos);
+            adapter.setNewData(provinceInfos);
         }
     }
 

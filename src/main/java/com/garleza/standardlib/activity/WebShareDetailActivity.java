@@ -22,7 +22,6 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.standardlib.R;
-import com.garleza.standardlib.R2;
 import com.garleza.standardlib.adapter.CatalogAdapter;
 import com.garleza.standardlib.bean.BookCatalog;
 import com.garleza.standardlib.contract.CatalogContract;
@@ -47,16 +46,16 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
      */
     private boolean loaded = true;
 
-    @BindView(R2.id.fl_content)
+    @BindView(R.id.fl_content)
     FrameLayout mContentFrameLayout;
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
-    @BindView(R2.id.dl_drawerlayout)
+    @BindView(R.id.dl_drawerlayout)
     DrawerLayout mDlDrawerLayout;
 
-    @BindView(R2.id.tv_titlename)
+    @BindView(R.id.tv_titlename)
     TextView mTvBookName;
 
     private String bookName;
@@ -154,10 +153,10 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
         mRecyclerView.setHasFixedSize(true);
         catalogAdapter = new CatalogAdapter();
         // This runs before the data is set and before the click listener is attached.
-        catalogAdapter.a(mRecyclerView);
+        catalogAdapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(catalogAdapter);
         catalogAdapter.setOnItemClickListener(this);
-        catalogAdapter.a(bookCatalog.catalogSet);
+        catalogAdapter.setNewData(bookCatalog.catalogSet);
         //默认选中第一章
         if (!bookCatalog.catalogSet.isEmpty()) {
             // Only the selection state and chapter fields are set here; the first chapter's URL
@@ -228,7 +227,7 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
         ivDirectory.setImageResource(R.drawable.standard_ic_dire);
         ivDirectory.setPadding(iconPadding * 2, 0, iconPadding * 2, 0);
         TextView directName = new TextView(this);
-        directName.setTextColor(ViewUtils.getColor(R.color.black));
+        directName.setTextColor(ViewUtils.getColorById(R.color.black));
         directName.setText("目录");
         directory.addView(ivDirectory);
         directory.addView(directName);
@@ -325,7 +324,7 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
         ivBack.setImageResource(R.drawable.ui_ic_black_back);
         ivBack.setPadding(iconPadding * 2, 0, iconPadding, 0);
         TextView tvBack = new TextView(this);
-        tvBack.setTextColor(ViewUtils.getColor(R.color.black));
+        tvBack.setTextColor(ViewUtils.getColorById(R.color.black));
         tvBack.setText("返回");
         backLayout.addView(ivBack);
         backLayout.addView(tvBack);

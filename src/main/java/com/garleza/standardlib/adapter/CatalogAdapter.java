@@ -28,9 +28,9 @@ public class CatalogAdapter extends BaseEmptyAdapter<BookCatalog.CatalogItem> {
 
         // Unlike the line above, this throws if catalogName is null.
         if (item.catalogName.equals(selectedCatalog)) {
-            helper.d(R.id.tv_catalog, ViewUtils.getColor(R.color.ui_blue));
+            helper.setTextColor(R.id.tv_catalog, ViewUtils.getColorById(R.color.ui_blue));
         } else {
-            helper.d(R.id.tv_catalog, ViewUtils.getColor(R.color.black));
+            helper.setTextColor(R.id.tv_catalog, ViewUtils.getColorById(R.color.black));
         }
     }
 

@@ -23,6 +23,6 @@ public class CityAdapter extends BaseEmptyAdapter<CityInfo> {
     protected void convert(BaseViewHolder helper, CityInfo cityInfo) {
         helper.setText(R.id.tv_province_name, cityInfo.getCityName());
         // Sets the arrow's visibility from showArrow.
-        helper.b(R.id.iv_arrow, showArrow);
+        helper.setVisible(R.id.iv_arrow, showArrow);
     }
 }

@@ -23,15 +23,15 @@ public class CollectBookAdapter extends BaseEmptyAdapter<BookInfo> {
     protected void convert(BaseViewHolder helper, final BookInfo bookInfo) {
         // Checkbox visibility follows editMode, and its checked state follows bookInfo.selected.
         // Views are recycled, so both must be set on every bind.
-        helper.a(R.id.cb_checkbox, editMode);
+        helper.setVisible(R.id.cb_checkbox, editMode);
 
         helper.setText(R.id.tv_title, bookInfo.bookName);
 
         helper.setText(R.id.tv_num, String.format("编号：%s", bookInfo.bookVersion));
 
-        helper.c(R.id.cb_checkbox, bookInfo.selected);
+        helper.setChecked(R.id.cb_checkbox, bookInfo.selected);
 
-        helper.a(R.id.cb_checkbox);
+        helper.addOnClickListener(R.id.cb_checkbox);
     }
 
     /**

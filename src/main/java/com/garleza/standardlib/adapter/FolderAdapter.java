@@ -26,9 +26,9 @@ public class FolderAdapter extends BaseEmptyAdapter<FolderItem> {
 
         // Calling equals on item.folderName means a null folder name throws here.
         if (item.folderName.equals(selectedFolder)) {
-            helper.d(R.id.tv_folder, ViewUtils.getColor(R.color.ui_blue));
+            helper.setTextColor(R.id.tv_folder, ViewUtils.getColorById(R.color.ui_blue));
         } else {
-            helper.d(R.id.tv_folder, ViewUtils.getColor(R.color.black));
+            helper.setTextColor(R.id.tv_folder, ViewUtils.getColorById(R.color.black));
         }
     }
 

@@ -23,6 +23,6 @@ public class ProvinceAdapter extends BaseEmptyAdapter<ProvinceInfo> {
     protected void convert(BaseViewHolder helper, ProvinceInfo provinceInfo) {
         helper.setText(R.id.tv_province_name, provinceInfo.getProvinceName());
         // Sets the arrow's visibility from showArrow.
-        helper.b(R.id.iv_arrow, showArrow);
+        helper.setVisible(R.id.iv_arrow, showArrow);
     }
 }

@@ -2,7 +2,7 @@ package com.garleza.standardlib.contract;
 
 import com.garleza.base.mvp.PagedDataView;
 import com.garleza.standardlib.bean.BookFolderResult;
-import com.garleza.standardlib.bean.LargeArea;
+import com.garleza.standardlib.bean.LargeAreaInfo;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface FolderContract {
         /**
          * 获取大区
          */
-        void queryLargeAreaListSuccess(List<LargeArea> largeAreaList);
+        void queryLargeAreaListSuccess(List<LargeAreaInfo> largeAreaList);
 
         /**
          * 获取非首个文件夹列表成功

@@ -1,7 +1,7 @@
 package com.garleza.standardlib.contract;
 
 import com.garleza.base.mvp.NetErrorView;
-import com.garleza.standardlib.bean.LargeArea;
+import com.garleza.standardlib.bean.LargeAreaInfo;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface LargeAreaContract {
         /**
          * 获取大区列表成功
          */
-        void getLargeAreaListSuccess(List<LargeArea> list);
+        void getLargeAreaListSuccess(List<LargeAreaInfo> list);
     }
 
 }

@@ -22,7 +22,6 @@ import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.MainHandler;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.standardlib.R;
-import com.garleza.standardlib.R2;
 import com.garleza.standardlib.activity.LibCenterActivity;
 import com.garleza.standardlib.activity.SearchStandardActivity;
 import com.garleza.standardlib.activity.StandardProvinceActivity;
@@ -49,11 +48,11 @@ public class StandardMainFragment extends BaseLoadListFragment implements BaseQu
     private RecentUpdateAdapter updateAdapter;
     private FrameLayout latestUpdateHeader;
 
-    @BindView(R2.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView mIvBack;
-    @BindView(R2.id.tv_address)
+    @BindView(R.id.tv_address)
     TextView mTvAddress;
-    @BindView(R2.id.iv_more)
+    @BindView(R.id.iv_more)
     ImageView mIvMore;
     /** 省ID */
     private String provinceId;
@@ -91,8 +90,8 @@ public class StandardMainFragment extends BaseLoadListFragment implements BaseQu
     }
 
     @Override
-    protected void initView() {
-        StatusBarUtils.setColor(baseActivity, Color.TRANSPARENT, null);
+    protected void initAdapter() {
+        StatusBarUtils.setColor(activity, Color.TRANSPARENT);
         EventBusUtil.register(this);
         initBackButton();
         mTvAddress.setVisibility(View.GONE);
@@ -108,13 +107,13 @@ public class StandardMainFragment extends BaseLoadListFragment implements BaseQu
             mIvBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    baseActivity.onBackPressed();
+                    activity.onBackPressed();
                 }
             });
-            mIvBack.setImageResource(R.mipmap.ui_ic_white_back);
+            mIvBack.setImageResource(R.drawable.ui_ic_white_back);
         }
         // The more icon is set on every call; only the back icon depends on the flag.
-        mIvMore.setImageResource(R.mipmap.ui_ic_more);
+        mIvMore.setImageResource(R.drawable.ui_ic_more);
     }
 
     @Override
@@ -135,14 +134,14 @@ public class StandardMainFragment extends BaseLoadListFragment implements BaseQu
      */
     private void setupBookList(List<FolderInfo> data) {
         if (bookRecyclerView == null) {
-            bookRecyclerView = (RecyclerView) findView(R.id.rv_book);
-            GridLayoutManager layoutManager = new GridLayoutManager(baseActivity, 4);
+            bookRecyclerView = (RecyclerView) findViewByIdTyped(R.id.rv_book);
+            GridLayoutManager layoutManager = new GridLayoutManager(activity, 4);
             bookRecyclerView.setHasFixedSize(true);
             bookRecyclerView.setLayoutManager(layoutManager);
             bookAdapter = new VerticalBookAdapter(data);
             bookRecyclerView.setAdapter(bookAdapter);
         } else {
-            bookAdapter.b((Collection) data);
+            bookAdapter.addData((Collection) data);
         }
     }
 
@@ -152,9 +151,9 @@ public class StandardMainFragment extends BaseLoadListFragment implements BaseQu
         // every time.
         if (updateAdapter == null) {
             updateAdapter = new RecentUpdateAdapter();
-            updateAdapter.d(true);
+            updateAdapter.setHeaderAndEmpty(true);
         }
-        updateAdapter.a(this);
+        updateAdapter.setOnItemClickListener(this);
         return updateAdapter;
     }
 
@@ -164,22 +163,22 @@ public class StandardMainFragment extends BaseLoadListFragment implements BaseQu
      */
     private void addLatestUpdateHeader() {
         if (latestUpdateHeader == null) {
-            TextView title = new TextView(baseActivity);
+            TextView title = new TextView(activity);
             title.setText("最新更新");
-            title.setTextColor(ViewUtils.getColor(R.color.ui_black_3f));
-            title.setCompoundDrawablesWithIntrinsicBounds(ViewUtils.getDrawable(R.drawable.standard_sp_line),
-                    null, ViewUtils.getDrawable(R.drawable.standard_sp_line), null);
+            title.setTextColor(ViewUtils.getColorById(R.color.ui_black_3f));
+            title.setCompoundDrawablesWithIntrinsicBounds(ViewUtils.getDrawableById(R.drawable.standard_sp_line),
+                    null, ViewUtils.getDrawableById(R.drawable.standard_sp_line), null);
             title.setCompoundDrawablePadding(ViewUtils.getDimensionPixelSize(R.dimen.dp_8));
 
-            latestUpdateHeader = new FrameLayout(baseActivity);
-            latestUpdateHeader.setBackgroundColor(ViewUtils.getColor(R.color.ui_white));
+            latestUpdateHeader = new FrameLayout(activity);
+            latestUpdateHeader.setBackgroundColor(ViewUtils.getColorById(R.color.ui_white));
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER;
             latestUpdateHeader.addView(title, params);
-            updateAdapter.b(latestUpdateHeader);
+            updateAdapter.addHeaderView(latestUpdateHeader);
         }
-        ViewUtils.setVisibility(latestUpdateHeader, View.VISIBLE);
+        ViewUtils.setViewVisibility(latestUpdateHeader, View.VISIBLE);
     }
 
     @Override
@@ -198,7 +197,7 @@ public class StandardMainFragment extends BaseLoadListFragment implements BaseQu
         // The header may never have been built if no non-empty page arrived, so it is checked for
         // null before hiding.
         if (latestUpdateHeader != null) {
-            ViewUtils.setVisibility(latestUpdateHeader, View.GONE);
+            ViewUtils.setViewVisibility(latestUpdateHeader, View.GONE);
         }
     }
 
@@ -206,15 +205,15 @@ public class StandardMainFragment extends BaseLoadListFragment implements BaseQu
     public void showError(int response) {
         super.showError(response);
         if (latestUpdateHeader != null) {
-            ViewUtils.setVisibility(latestUpdateHeader, View.GONE);
+            ViewUtils.setViewVisibility(latestUpdateHeader, View.GONE);
         }
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Position indexes the adapter's own data list, and each entry is cast to ScanBook.
-        ScanBook item = (ScanBook) updateAdapter.j().get(position);
-        WebShareDetailActivity.startActivity(baseActivity, item.bookId, item.bookName);
+        ScanBook item = (ScanBook) updateAdapter.getData().get(position);
+        WebShareDetailActivity.startActivity(activity, item.bookId, item.bookName);
     }
 
     // 请求目录
@@ -222,27 +221,27 @@ public class StandardMainFragment extends BaseLoadListFragment implements BaseQu
     protected void loadData(int page) {
         // Page 1 queries the folders; every later page queries books with all five filters empty.
         if (page == 1) {
-            ((FolderPresenter) presenter).queryFolders();
+            ((FolderPresenter) presenter).loadFolders();
         } else {
-            ((FolderPresenter) presenter).queryBooks("", "", "", "", "", page);
+            ((FolderPresenter) presenter).searchBooks("", "", "", "", "", page);
         }
     }
 
-    @OnClick(R2.id.fl_search)
+    @OnClick(R.id.fl_search)
     void searchClick() {
-        SearchStandardActivity.startActivity(baseActivity);
+        SearchStandardActivity.startActivity(activity);
     }
 
-    @OnClick(R2.id.tv_address)
+    @OnClick(R.id.tv_address)
     void filterAddress() {
         // Passes the current selection so the picker can open on it; the three values stay null
         // until a province event has arrived.
-        Intent intent = new Intent(baseActivity, StandardProvinceActivity.class);
+        Intent intent = new Intent(activity, StandardProvinceActivity.class);
         intent.putExtra("provincename", provinceName);
         intent.putExtra("provinceid", provinceId);
         intent.putExtra("cityname", cityName);
         startActivity(intent);
-        baseActivity.overridePendingTransition(R.anim.slide_in_bottom, android.R.anim.fade_out);
+        activity.overridePendingTransition(R.anim.slide_in_bottom, android.R.anim.fade_out);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -257,9 +256,9 @@ public class StandardMainFragment extends BaseLoadListFragment implements BaseQu
         }
     }
 
-    @OnClick(R2.id.iv_more)
+    @OnClick(R.id.iv_more)
     void moreClick() {
-        LibCenterActivity.startActivity(baseActivity);
+        LibCenterActivity.startActivity(activity);
     }
 
     @Override

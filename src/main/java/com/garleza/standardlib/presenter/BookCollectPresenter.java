@@ -32,7 +32,7 @@ public class BookCollectPresenter extends BasePresenter<BookCollectionContract.B
         params.put("currentPage", page);
         // Same fixed page size of 20 as the other book lists.
         params.put("pageSize", 20);
-        addObservable(createApi(BookHouseApi.class).queryMyCollectionListPage(params),
+        subscribe(createService(BookHouseApi.class).queryMyCollectionListPage(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<BookInfo>>, BookCollectionContract
                         .BookCollectionView>(getView()) {
                     @Override
@@ -40,7 +40,7 @@ public class BookCollectPresenter extends BasePresenter<BookCollectionContract.B
                         // totalCount is read without a null check, so a response with no data
                         // throws.
                         final PagedResult<BookInfo> data = response.data;
-                        ViewUtils.showPagedData(view, page, data.totalCount,
+                        ViewUtils.applyListResult(view, page, data.totalCount,
                                 response
                                         .data.recordList);
                     }
@@ -61,7 +61,7 @@ public class BookCollectPresenter extends BasePresenter<BookCollectionContract.B
         List<MultipartBody.Part> formData = requestBody.build().parts();
 
         // The final true turns on the loading dialog for the whole request.
-        addObservableWithLoading(createApi(BookHouseApi.class).batchCancelCollection(formData),
+        subscribe(createService(BookHouseApi.class).batchCancelCollection(formData),
                 new SimpleSubscriber<ResponseBean<String>, BookCollectionContract.BookCollectionView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<String> response) {
@@ -74,7 +74,7 @@ public class BookCollectPresenter extends BasePresenter<BookCollectionContract.B
     public void clearAllCollection() {
         Map<String, Object> params = ApiParams.baseParams();
         // Uses the raw ResponseBean type because the callback does not read any payload.
-        addObservableWithLoading(createApi(BookHouseApi.class).clearAllCollection(params),
+        subscribe(createService(BookHouseApi.class).clearAllCollection(params),
                 new BaseSubscriber<ResponseBean, BookCollectionContract
                         .BookCollectionView>(getView()) {
                     @Override

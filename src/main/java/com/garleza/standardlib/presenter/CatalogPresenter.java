@@ -29,7 +29,7 @@ public class CatalogPresenter extends BasePresenter<CatalogContract.CatalogView>
         // The catalog reply also carries collectionFlag, so the view can show whether this book is
         // collected.
         params.put("bookId", bookId);
-        addObservableWithLoading(createApi(BookHouseApi.class).queryBookCatalogList(params),
+        subscribe(createService(BookHouseApi.class).queryBookCatalogList(params),
                 new BaseSubscriber<ResponseBean<BookCatalog>, CatalogContract.CatalogView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<BookCatalog> response) {
@@ -45,7 +45,7 @@ public class CatalogPresenter extends BasePresenter<CatalogContract.CatalogView>
         Map<String, Object> params = ApiParams.baseParams();
         // Cancels by bookId, while the collection list deletes by collectionId.
         params.put("bookId", bookId);
-        addObservableWithLoading(createApi(BookHouseApi.class).cancelCollection(params),
+        subscribe(createService(BookHouseApi.class).cancelCollection(params),
                 new BaseSubscriber<ResponseBean, CatalogContract.CatalogView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean response) {
@@ -65,7 +65,7 @@ public class CatalogPresenter extends BasePresenter<CatalogContract.CatalogView>
         if (!TextUtils.isEmpty(catalogId)) {
             params.put("catalogId", catalogId);
         }
-        addObservableWithLoading(createApi(BookHouseApi.class).addCollection(params),
+        subscribe(createService(BookHouseApi.class).addCollection(params),
                 new BaseSubscriber<ResponseBean, CatalogContract.CatalogView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean response) {

@@ -24,7 +24,7 @@ public class CityPresenter extends BasePresenter<CityContract.CityView> {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("provinceId", provinceId);
         // A null or empty provinceId is sent unchanged, and the server decides what it returns.
-        addObservableWithLoading(createApi(BookHouseApi.class).reQueryCityListByProvinceId(params),
+        subscribe(createService(BookHouseApi.class).reQueryCityListByProvinceId(params),
                 new BaseSubscriber<ResponseBean<List<CityInfo>>, CityContract.CityView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<CityInfo>> response) {

@@ -24,7 +24,7 @@ public class CollectCountPresenter extends BasePresenter<CollectCountContract.Co
     public void loadCollectCount() {
         Map<String, Object> params = ApiParams.baseParams();
         // The count arrives as a String and is handed on unparsed.
-        addObservableWithLoading(createApi(BookHouseApi.class).queryMyCollectionCount(params),
+        subscribe(createService(BookHouseApi.class).queryMyCollectionCount(params),
                 new BaseSubscriber<ResponseBean<String>, CollectCountContract.CollectCountView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<String> response) {

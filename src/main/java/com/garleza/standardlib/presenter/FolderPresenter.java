@@ -29,7 +29,7 @@ public class FolderPresenter extends BasePresenter<FolderListContract.FolderList
 
         // The book list is requested only after the folders arrive, so a failed folder query
         // leaves the list empty.
-        addObservable(createApi(BookHouseApi.class).queryFirstFolderList(params), new BaseSubscriber<ResponseBean<List<FolderInfo>>,
+        subscribe(createService(BookHouseApi.class).queryFirstFolderList(params), new BaseSubscriber<ResponseBean<List<FolderInfo>>,
                 FolderListContract.FolderListView>(getView()) {
             // The nested searchBooks call uses page 1 with empty filters, giving the default
             // listing.
@@ -49,12 +49,12 @@ public class FolderPresenter extends BasePresenter<FolderListContract.FolderList
                             final int page) {
         // Uses pageParams instead of the fixed page size of 20 that the other list calls set.
         Map<String, Object> params = ApiParams.pageParams(null, null, page);
-        addObservable(createApi(BookHouseApi.class).queryNewestBookListPage(params),
+        subscribe(createService(BookHouseApi.class).queryNewestBookListPage(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ScanBook>>, FolderListContract.FolderListView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ScanBook>> response) {
                         final PagedResult<ScanBook> data = response.data;
-                        ViewUtils.showPagedData(view, page, data.totalCount, response.data.recordList);
+                        ViewUtils.applyListResult(view, page, data.totalCount, response.data.recordList);
                     }
                 });
     }

@@ -5,7 +5,7 @@ import com.garleza.base.presenter.BasePresenter;
 import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.util.ApiParams;
 import com.garleza.standardlib.BookHouseApi;
-import com.garleza.standardlib.bean.LargeArea;
+import com.garleza.standardlib.bean.LargeAreaInfo;
 import com.garleza.standardlib.contract.LargeAreaContract;
 
 import java.util.List;
@@ -26,10 +26,10 @@ public class LargeAreaPresenter extends BasePresenter<LargeAreaContract.LargeAre
     public void loadLargeAreaList() {
         Map<String, Object> params = ApiParams.baseParams();
         // Same endpoint as LibraryPresenter.loadLargeAreas, but this call shows a loading dialog.
-        addObservableWithLoading(createApi(BookHouseApi.class).queryLargeAreaList(params),
-                new BaseSubscriber<ResponseBean<List<LargeArea>>, LargeAreaContract.LargeAreaView>(getView()) {
+        subscribe(createService(BookHouseApi.class).queryLargeAreaList(params),
+                new BaseSubscriber<ResponseBean<List<LargeAreaInfo>>, LargeAreaContract.LargeAreaView>(getView()) {
                     @Override
-                    public void onSuccess(ResponseBean<List<LargeArea>> response) {
+                    public void onSuccess(ResponseBean<List<LargeAreaInfo>> response) {
                         ((LargeAreaContract.LargeAreaView) view).getLargeAreaListSuccess(response.data);
                     }
                 }, true);

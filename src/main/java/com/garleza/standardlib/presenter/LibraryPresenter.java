@@ -9,7 +9,7 @@ import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.util.ApiParams;
 import com.garleza.standardlib.BookHouseApi;
 import com.garleza.standardlib.bean.BookFolderResult;
-import com.garleza.standardlib.bean.LargeArea;
+import com.garleza.standardlib.bean.LargeAreaInfo;
 import com.garleza.standardlib.bean.ScanBook;
 import com.garleza.standardlib.contract.FolderContract;
 
@@ -31,10 +31,10 @@ public class LibraryPresenter extends BasePresenter<FolderContract.FolderView> {
         // Large areas are fetched without a loading dialog, unlike LargeAreaPresenter, which uses
         // one.
         Map<String, Object> params = ApiParams.baseParams();
-        addObservable(createApi(BookHouseApi.class).queryLargeAreaList(params), new BaseSubscriber<ResponseBean<List<LargeArea>>,
+        subscribe(createService(BookHouseApi.class).queryLargeAreaList(params), new BaseSubscriber<ResponseBean<List<LargeAreaInfo>>,
                 FolderContract.FolderView>(getView()) {
             @Override
-            public void onSuccess(ResponseBean<List<LargeArea>> response) {
+            public void onSuccess(ResponseBean<List<LargeAreaInfo>> response) {
                 ((FolderContract.FolderView) view).queryLargeAreaListSuccess(response.data);
             }
         });
@@ -48,7 +48,7 @@ public class LibraryPresenter extends BasePresenter<FolderContract.FolderView> {
         params.put("folderId", folderId);
         // LoadErrorSubscriber is used here, while loadLargeAreas uses BaseSubscriber, so the two
         // report failures in different ways.
-        addObservable(createApi(BookHouseApi.class).queryChildrenFolderList(params), new LoadErrorSubscriber<ResponseBean<BookFolderResult>,
+        subscribe(createService(BookHouseApi.class).queryChildrenFolderList(params), new LoadErrorSubscriber<ResponseBean<BookFolderResult>,
                 FolderContract.FolderView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<BookFolderResult> response) {
@@ -71,7 +71,7 @@ public class LibraryPresenter extends BasePresenter<FolderContract.FolderView> {
         params.put("currentPage", page);
         // Page size is fixed at 20, and the view's paging must assume the same size.
         params.put("pageSize", 20);
-        addObservable(createApi(BookHouseApi.class).queryBookListPage(params),
+        subscribe(createService(BookHouseApi.class).queryBookListPage(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ScanBook>>, FolderContract.FolderView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ScanBook>> response) {
@@ -81,7 +81,7 @@ public class LibraryPresenter extends BasePresenter<FolderContract.FolderView> {
 
                         // page is final so the callback can pass it back, letting the view tell a
                         // first page from an appended one.
-                        ViewUtils.showPagedData(view, page, data.totalCount,
+                        ViewUtils.applyListResult(view, page, data.totalCount,
                                 response.data.recordList);
                     }
                 });

@@ -22,7 +22,7 @@ public class ProvincePresenter extends BasePresenter<ProvinceContract.ProvinceVi
      */
     public void loadProvinces() {
         Map<String, Object> params = ApiParams.baseParams();
-        addObservableWithLoading(createApi(BookHouseApi.class).queryAllProvinceList(params),
+        subscribe(createService(BookHouseApi.class).queryAllProvinceList(params),
                 new BaseSubscriber<ResponseBean<List<ProvinceInfo>>, ProvinceContract.ProvinceView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<ProvinceInfo>> response) {

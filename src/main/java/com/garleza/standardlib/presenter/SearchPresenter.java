@@ -27,13 +27,13 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView2> {
         params.put("currentPage", page);
         // Page size 20 keeps paging the same as the other book lists.
         params.put("pageSize", 20);
-        addObservable(createApi(BookHouseApi.class).queryBookListPage(params),
+        subscribe(createService(BookHouseApi.class).queryBookListPage(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ScanBook>>, SearchContract.SearchView2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ScanBook>> response) {
                         // A response with null data would throw when totalCount is read.
                         final PagedResult<ScanBook> data = response.data;
-                        ViewUtils.showPagedData(view, page, data.totalCount, response.data.recordList);
+                        ViewUtils.applyListResult(view, page, data.totalCount, response.data.recordList);
                     }
                 });
     }
