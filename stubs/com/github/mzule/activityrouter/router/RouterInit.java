@@ -10,6 +10,8 @@ final class RouterInit {
     static void init() {
         RouterMapping_docviewer.map();
         RouterMapping_web.map();
+        RouterMapping_account.map();
+        RouterMapping_home.map();
         RouterMapping_projectcost.map();
         RouterMapping_standardlib.map();
     }
