@@ -51,7 +51,7 @@ public interface PriceApi {
      */
     @Headers("Content-type:application/json")
     @POST("mc/supplychainmanage/instantprice/operatorConfirm")
-    Observable<ResponseBean> confirmInstantPrice(@Body RequestBody paramsBody,
+    Observable<ResponseBean<String>> confirmInstantPrice(@Body RequestBody paramsBody,
                                                  @Query("accessToken") String accessToken);
 
 

@@ -13,8 +13,8 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.makeprice.PriceResources;
-import com.garleza.makeprice.R2;
-import com.garleza.makeprice.contract.apply.AddApplyView;
+import com.garleza.makeprice.R;
+import com.garleza.makeprice.contract.AddApplyContract.AddApplyView;
 import com.garleza.makeprice.bean.PriceApprovalBean;
 import com.garleza.makeprice.bean.PriceSwitchBean;
 import com.garleza.makeprice.presenter.ApprovalUploadPresenter;
@@ -33,30 +33,30 @@ import java.util.ArrayList;
 public class PriceAddApplyActivity extends BaseLoadActivity implements AddApplyView {
 
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
-    @BindView(R2.id.tll_pricing_object)
+    @BindView(R.id.tll_pricing_object)
     TableLinearLayout mTllPricingObject;
 
-    @BindView(R2.id.tll_pricing_price)
+    @BindView(R.id.tll_pricing_price)
     TableLinearLayout mTllPricingPrice;
 
     //申请定价说明
-    @BindView(R2.id.et_reason)
+    @BindView(R.id.et_reason)
     ContainsEmojiEditText mEtReason;
 
     //备注（补充说明）
-    @BindView(R2.id.et_remark)
+    @BindView(R.id.et_remark)
     ContainsEmojiEditText mEtRemark;
 
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     //项目id
     private String projectId;
 
-    @BindView(R2.id.tll_audit)
+    @BindView(R.id.tll_audit)
     TableLinearLayout mTllAudit;
 
     //审核人
@@ -86,7 +86,7 @@ public class PriceAddApplyActivity extends BaseLoadActivity implements AddApplyV
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // projectId may be null if the caller omitted the extra; submitData passes it through
         // without checking.
         projectId = getIntent().getStringExtra("projectId");
@@ -102,7 +102,7 @@ public class PriceAddApplyActivity extends BaseLoadActivity implements AddApplyV
         });
     }
 
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     void submitData() {
         //定价对象
         String priceTaraget = mTllPricingObject.getRightText();
@@ -119,7 +119,7 @@ public class PriceAddApplyActivity extends BaseLoadActivity implements AddApplyV
             return;
         }
         //申请说明
-        String effectReason = ViewUtils.getText(mEtReason);
+        String effectReason = ViewUtils.getTrimmedText(mEtReason);
         if (TextUtils.isEmpty(effectReason)) {
             showErrorInfo("请输入影响价格原因");
             return;
@@ -131,14 +131,14 @@ public class PriceAddApplyActivity extends BaseLoadActivity implements AddApplyV
         }
         //接下来开始请求
         PriceApprovalBean priceApprovalBean = new PriceApprovalBean();
-        priceApprovalBean.auditUser = auditNode.getDefAuditUser();
-        priceApprovalBean.auditUserId = auditNode.getDefAuditUserId();
+        priceApprovalBean.approvalUser = auditNode.getDefAuditUser();
+        priceApprovalBean.approvalUserId = auditNode.getDefAuditUserId();
         priceApprovalBean.projectId = projectId;
-        priceApprovalBean.priceTarget = priceTaraget;
-        priceApprovalBean.applyPrice = applyPrice;
-        priceApprovalBean.effectReason = effectReason;
+        priceApprovalBean.priceApprovalObj = priceTaraget;
+        priceApprovalBean.priceApprovalAmount = applyPrice;
+        priceApprovalBean.priceInfluenceFactor = effectReason;
         // The remark is optional and is sent even when empty.
-        priceApprovalBean.remark = ViewUtils.getText(mEtRemark);
+        priceApprovalBean.remarks = ViewUtils.getTrimmedText(mEtRemark);
         ((ApprovalUploadPresenter) presenter).uploadApproval(priceApprovalBean);
     }
 

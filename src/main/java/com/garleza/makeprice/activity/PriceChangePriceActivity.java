@@ -13,7 +13,7 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.makeprice.PriceResources;
-import com.garleza.makeprice.R2;
+import com.garleza.makeprice.R;
 import com.garleza.makeprice.contract.ChangePriceView;
 import com.garleza.makeprice.bean.PriceRecordDetailBean;
 import com.garleza.makeprice.bean.PriceSwitchBean;
@@ -24,16 +24,16 @@ import com.garleza.ui.views.TitleView;
 public class PriceChangePriceActivity extends BaseLoadActivity implements ChangePriceView {
 
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
-    @BindView(R2.id.tll_final_price)
+    @BindView(R.id.tll_final_price)
     TableLinearLayout mTllFinalPrice;
 
-    @BindView(R2.id.et_reason)
+    @BindView(R.id.et_reason)
     TextView mEtReason;
 
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
     //是否同意定价 true 同意定价 false 修改定价
     private boolean agreeMode;
@@ -71,7 +71,7 @@ public class PriceChangePriceActivity extends BaseLoadActivity implements Change
 
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         //根据不同的类型设置界面
         Intent intent = getIntent();
         priceRecord = intent.getParcelableExtra("bean");
@@ -102,7 +102,7 @@ public class PriceChangePriceActivity extends BaseLoadActivity implements Change
     }
 
 
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     void submitData() {
         String finalPrice = mTllFinalPrice.getRightText();
         if (TextUtils.isEmpty(finalPrice)) {
@@ -110,7 +110,7 @@ public class PriceChangePriceActivity extends BaseLoadActivity implements Change
             return;
         }
 
-        String priceInfluenceFactor = ViewUtils.getText(mEtReason);
+        String priceInfluenceFactor = ViewUtils.getTrimmedText(mEtReason);
         // The reason is required only when changing the price; agreeing may be done with an empty
         // reason.
         if (!agreeMode && TextUtils.isEmpty(priceInfluenceFactor)) {

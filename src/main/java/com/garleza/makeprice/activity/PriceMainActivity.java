@@ -14,10 +14,10 @@ public class PriceMainActivity extends BaseActivity implements ProjectListFragme
 
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // No layout resource is used (getLayoutId returns 0). The content is a bare container
         // whose id matches getContainerId, and fragments are placed into it.
-        setContentView(ViewUtils.createContainerView(this, getContainerId()));
+        setContentView(ViewUtils.createFrameLayout(this, getFragmentContainerId()));
 
         ProjectListFragment fragment = ProjectSelector.newFragment(getIntent().getStringExtra("menuName"));
         fragment.setOnProjectClickListener(this);
@@ -30,7 +30,7 @@ public class PriceMainActivity extends BaseActivity implements ProjectListFragme
     }
 
     @Override
-    protected int getContainerId() {
+    protected int getFragmentContainerId() {
         return PriceResources.id.fl_content;
     }
 

@@ -13,7 +13,7 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.makeprice.PriceResources;
-import com.garleza.makeprice.R2;
+import com.garleza.makeprice.R;
 import com.garleza.makeprice.contract.NewCreateView;
 import com.garleza.makeprice.bean.PriceCountBean;
 import com.garleza.makeprice.bean.PriceSubmitBean;
@@ -33,19 +33,19 @@ import java.util.List;
  */
 public class PriceNewCreateActivity extends BaseLoadActivity implements NewCreateView {
 
-    @BindView(R2.id.tll_project)
+    @BindView(R.id.tll_project)
     TableLinearLayout mTllProject;
 
-    @BindView(R2.id.tll_name)
+    @BindView(R.id.tll_name)
     TableLinearLayout mTllName;
 
-    @BindView(R2.id.tll_price)
+    @BindView(R.id.tll_price)
     TableLinearLayout mTllPrice;
 
-    @BindView(R2.id.tll_bid_remark)
+    @BindView(R.id.tll_bid_remark)
     TableLinearLayout mTllRemark;
 
-    @BindView(R2.id.take_file_view)
+    @BindView(R.id.take_file_view)
     TakeFileListView mTakeFile;
 
     //邀请审批人
@@ -81,7 +81,7 @@ public class PriceNewCreateActivity extends BaseLoadActivity implements NewCreat
 
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         approverHelper = new ApproverFlowView(this);
         // 3040700 is the same menu id later sent as menuId in submitCreate; both must change
@@ -119,7 +119,7 @@ public class PriceNewCreateActivity extends BaseLoadActivity implements NewCreat
     }
 
 
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     public void submit() {
 
 

@@ -17,7 +17,6 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.makeprice.R;
-import com.garleza.makeprice.R2;
 import com.garleza.makeprice.bean.PriceCountBean;
 import com.garleza.makeprice.bean.PriceInstantPriceOperatorBean;
 import com.garleza.makeprice.bean.PriceNewDetailBean;
@@ -36,29 +35,29 @@ import java.util.ArrayList;
  */
 public class PriceNewDetailActivity extends BaseLoadActivity implements PriceDetailContract.PriceDetailView {
 
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R2.id.tv_state)
+    @BindView(R.id.tv_state)
     TextView mTvState;
-    @BindView(R2.id.tv_time)
+    @BindView(R.id.tv_time)
     TextView mTvTime;
-    @BindView(R2.id.tv_start_user)
+    @BindView(R.id.tv_start_user)
     TextView mTvStartUser;
-    @BindView(R2.id.tv_audit_user)
+    @BindView(R.id.tv_audit_user)
     TextView mTvAuditUser;
-    @BindView(R2.id.tv_wait_user)
+    @BindView(R.id.tv_wait_user)
     TextView mTvWaitUser;
-    @BindView(R2.id.ll_content)
+    @BindView(R.id.ll_content)
     LinearLayout mLlContent;
-    @BindView(R2.id.ll_action_bar)
+    @BindView(R.id.ll_action_bar)
     LinearLayout mLlActionBar;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView(R2.id.tv_sure)
+    @BindView(R.id.tv_sure)
     TextView mTvSure;
-    @BindView(R2.id.ll_add_contract)
+    @BindView(R.id.ll_add_contract)
     LinearLayout mRootView;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
     private PriceNewDetailBean detailBean;
@@ -88,7 +87,7 @@ public class PriceNewDetailActivity extends BaseLoadActivity implements PriceDet
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The "ID" extra is read as a String here, while the opinion screen writes and reads its
         // "ID" as a long; the two keys are not interchangeable.
         priceId = getIntent().getStringExtra("ID");
@@ -102,7 +101,7 @@ public class PriceNewDetailActivity extends BaseLoadActivity implements PriceDet
      */
     private void loadDetail() {
         mLlContent.removeAllViews();
-        ((InstantPriceDetailPresenter) mPresenter).queryInstantPrice(priceId);
+        ((InstantPriceDetailPresenter) presenter).queryInstantPrice(priceId);
     }
 
     @Override
@@ -200,7 +199,7 @@ public class PriceNewDetailActivity extends BaseLoadActivity implements PriceDet
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        ((InstantPriceDetailPresenter) mPresenter).cancelInstantPrice(priceId);
+                        ((InstantPriceDetailPresenter) presenter).cancelInstantPrice(priceId);
                     }
                 })
                 .create()
@@ -250,7 +249,7 @@ public class PriceNewDetailActivity extends BaseLoadActivity implements PriceDet
             if (TextUtils.equals("无意见", bean.isApprove)) {
                 ImageView ivNext = view.findViewById(R.id.iv_image);
                 ivNext.setVisibility(View.GONE);
-                tvRemark.setTextColor(ViewUtils.getColor(R.color.ui_black_3f));
+                tvRemark.setTextColor(ViewUtils.getColorById(R.color.ui_black_3f));
             } else {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -280,12 +279,12 @@ public class PriceNewDetailActivity extends BaseLoadActivity implements PriceDet
     }
 
 
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     public void submit() {
         PriceNewOpinionActivity.startActivityForResult(this, detailBean.instantPriceId, detailBean.nodeInstanceId, 1);
     }
 
-    @OnClick(R2.id.tv_sure)
+    @OnClick(R.id.tv_sure)
     public void sure() {
         if (confirmDialog == null) {
             // The dialog is created once and reused. Its listener reads detailBean at click time,
@@ -303,7 +302,7 @@ public class PriceNewDetailActivity extends BaseLoadActivity implements PriceDet
                     bean.instantPriceId = detailBean.instantPriceId;
                     bean.nodeInstanceId = detailBean.nodeInstanceId;
                     bean.auditUserId = UserPrefs.getUserId();
-                    ((InstantPriceDetailPresenter) mPresenter).confirmInstantPrice(bean);
+                    ((InstantPriceDetailPresenter) presenter).confirmInstantPrice(bean);
 
                 }
             });

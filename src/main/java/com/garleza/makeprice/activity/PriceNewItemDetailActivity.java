@@ -15,6 +15,7 @@ import com.garleza.takephotoview.FileListAdapter;
 import com.garleza.ui.views.TitleView;
 
 import java.util.Collection;
+import java.util.List;
 
 /**
  * 发起详情
@@ -41,13 +42,13 @@ public class PriceNewItemDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         bean = (PriceNewDetailBean) getIntent().getSerializableExtra("bean");
         TitleView titleView = findViewById(R.id.titleView);
         titleView.setMiddleText("审核发起详情");
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler);
-        ViewUtils.initRecyclerView(recyclerView);
+        ViewUtils.initLinearRecyclerView(recyclerView);
         adapter = new FileListAdapter(false);
         recyclerView.setAdapter(adapter);
 
@@ -58,9 +59,9 @@ public class PriceNewItemDetailActivity extends BaseActivity {
     }
 
     private void bindHeadData() {
-        // The raw Collection cast lets the image list be passed to the adapter's typed setNewData.
+        // The raw List cast lets the image list be passed to the adapter's typed setNewData.
         // A null imgList is passed through unchanged.
-        adapter.setNewData((Collection) bean.imgList);
+        adapter.setNewData((List) bean.imgList);
         TextView tvName = headView.findViewById(R.id.tv_name);
         TextView tvPrice = headView.findViewById(R.id.tv_price);
         TextView tvProject = headView.findViewById(R.id.tv_project);

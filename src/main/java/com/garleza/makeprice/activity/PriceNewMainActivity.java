@@ -17,7 +17,7 @@ public class PriceNewMainActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 

@@ -10,7 +10,6 @@ import butterknife.OnClick;
 
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.makeprice.R;
-import com.garleza.makeprice.R2;
 import com.garleza.makeprice.bean.PriceInstantPriceOperatorBean;
 import com.garleza.makeprice.contract.PriceOpinionContract;
 import com.garleza.makeprice.presenter.InstantPriceUploadPresenter;
@@ -27,11 +26,11 @@ import java.util.List;
 public class PriceNewOpinionActivity extends BaseLoadActivity implements PriceOpinionContract.PriceOpinionView {
 
 
-    @BindView(R2.id.tll_name)
+    @BindView(R.id.tll_name)
     TableLinearLayout mTllName;
-    @BindView(R2.id.tll_remark)
+    @BindView(R.id.tll_remark)
     TableLinearLayout mTllRemark;
-    @BindView(R2.id.take_file_view)
+    @BindView(R.id.take_file_view)
     TakeFileListView mTakeFile;
 
 
@@ -51,7 +50,7 @@ public class PriceNewOpinionActivity extends BaseLoadActivity implements PriceOp
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // A missing extra defaults to 0 for both ids.
         instantPriceId = getIntent().getLongExtra("ID", 0);
         nodeId = getIntent().getLongExtra("nodeId", 0);
@@ -69,7 +68,7 @@ public class PriceNewOpinionActivity extends BaseLoadActivity implements PriceOp
         mTakeFile.onActivityResult(requestCode, resultCode, data);
     }
 
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     public void submit() {
         // A price is required. The remark and attachments are optional.
         if (TextUtils.isEmpty(mTllName.getRightText())) {
@@ -79,7 +78,7 @@ public class PriceNewOpinionActivity extends BaseLoadActivity implements PriceOp
             // With attachments, they are uploaded first and submitOpinion runs from
             // uploadFileSuccess. Without any, it submits at once with no attachment list.
             if (beans != null && !beans.isEmpty()) {
-                ((InstantPriceUploadPresenter) mPresenter).uploadFileBeans(new List[]{beans});
+                ((InstantPriceUploadPresenter) presenter).uploadFileBeans(new List[]{beans});
             } else {
                 submitOpinion(null);
             }
@@ -99,7 +98,7 @@ public class PriceNewOpinionActivity extends BaseLoadActivity implements PriceOp
         bean.nodeInstanceId = nodeId;
         bean.type = 1;
         bean.auditUserId = UserPrefs.getUserId();
-        ((InstantPriceUploadPresenter) mPresenter).uploadInstantPrice(bean);
+        ((InstantPriceUploadPresenter) presenter).uploadInstantPrice(bean);
     }
 
     @Override

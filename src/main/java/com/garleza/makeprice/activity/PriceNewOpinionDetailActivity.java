@@ -34,14 +34,14 @@ public class PriceNewOpinionDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // The bean arrives serialized under the "bean" extra; without it processVo is null and the
         // addData call below fails.
         processVo = (PriceNewDetailBean.InstantPriceProcessVo) getIntent().getSerializableExtra("bean");
         TitleView titleView = findViewById(R.id.titleView);
         titleView.setMiddleText("审核意见详情");
         RecyclerView recyclerView = findViewById(R.id.recycler);
-        ViewUtils.initRecyclerView(recyclerView);
+        ViewUtils.initLinearRecyclerView(recyclerView);
         adapter = new FileListAdapter(false);
         recyclerView.setAdapter(adapter);
         headView = LayoutInflater.from(this).inflate(R.layout.price_activity_opinion_detail_head, recyclerView, false);

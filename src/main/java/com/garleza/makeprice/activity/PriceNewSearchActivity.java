@@ -19,7 +19,7 @@ import com.garleza.ui.views.SearchView;
  */
 
 public class PriceNewSearchActivity extends BaseSearchListActivity
-        implements BaseQuickAdapter.OnItemClickListener, PriceListContract.View {
+        implements BaseQuickAdapter.OnItemClickListener, PriceListContract.PriceListView {
 
     /**
      * 1 = mine, 2 = to audit, 3 = pricing records; it picks both the query and how an item opens.
@@ -43,15 +43,15 @@ public class PriceNewSearchActivity extends BaseSearchListActivity
     }
 
     @Override
-    protected void initViews() {
+    protected void setupList() {
         // The recordType extra is never read here, so a search always covers every tab.
         pageType = getIntent().getIntExtra("type", pageType);
-        mSearchView = findViewById(R.id.query);
-        mSearchView.setOnSearchValueListener(new SearchView.OnSearchValueListener() {
+        searchView = findViewById(R.id.query);
+        searchView.setOnSearchValueListener(new SearchView.OnSearchValueListener() {
             @Override
             public void onSearchClick(String queryValue) {
                 // Each search restarts loading from the first page with the new text.
-                mSearchText = queryValue;
+                keyword = queryValue;
                 initLoadData();
             }
         });
@@ -80,7 +80,7 @@ public class PriceNewSearchActivity extends BaseSearchListActivity
     }
 
     @Override
-    protected void loadData(int pageIndex) {
+    protected void loadPage(int pageIndex) {
         // Types 1 and 3 share the list query, which takes 1 for type 1 and 2 for type 3; type 2
         // uses the count query. Passing -1 as the tab filter searches across all tabs.
         if (pageType == 1 || pageType == 3) {
@@ -88,9 +88,9 @@ public class PriceNewSearchActivity extends BaseSearchListActivity
             if (pageType == 3) {
                 type = 2;
             }
-            ((PriceListPresenter) mPresenter).queryPriceList(pageIndex, mSearchText, -1, type);
+            ((PriceListPresenter) presenter).queryPriceList(pageIndex, keyword, -1, type);
         } else {
-            ((PriceListPresenter) mPresenter).queryPriceCount(pageIndex, mSearchText, -1);
+            ((PriceListPresenter) presenter).queryPriceCount(pageIndex, keyword, -1);
         }
     }
 }

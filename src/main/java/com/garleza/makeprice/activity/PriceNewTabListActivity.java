@@ -14,7 +14,6 @@ import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.makeprice.R;
-import com.garleza.makeprice.R2;
 import com.garleza.makeprice.adapter.PriceItemAdapter;
 import com.garleza.makeprice.bean.PriceCountBean;
 import com.garleza.makeprice.bean.PriceInstantBean;
@@ -29,19 +28,19 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 
 public class PriceNewTabListActivity extends BaseListActivity
-        implements RadioGroup.OnCheckedChangeListener, BaseQuickAdapter.OnItemClickListener, PriceListContract.View {
+        implements RadioGroup.OnCheckedChangeListener, BaseQuickAdapter.OnItemClickListener, PriceListContract.PriceListView {
 
     /**
      * 1:我申请的 2：要我审核的 3定价记录
      */
     private int pageType = 1;
-    @BindView(R2.id.tab_bar)
+    @BindView(R.id.tab_bar)
     RadioGroup mTabBar;
-    @BindView(R2.id.tab_1)
+    @BindView(R.id.tab_1)
     RadioButton mTab1;
-    @BindView(R2.id.tab_2)
+    @BindView(R.id.tab_2)
     RadioButton mTab2;
-    @BindView(R2.id.tab_3)
+    @BindView(R.id.tab_3)
     RadioButton mTab3;
 
     /**
@@ -64,7 +63,7 @@ public class PriceNewTabListActivity extends BaseListActivity
     }
 
     @Override
-    protected void initViews() {
+    protected void setupList() {
         // Register for events before the first refresh so a count event during loading is not
         // lost.
         pageType = getIntent().getIntExtra("type", pageType);
@@ -76,9 +75,9 @@ public class PriceNewTabListActivity extends BaseListActivity
 
     private void initTitle() {
         if (pageType == 1) {
-            mTitleView.setMiddleText("我申请的");
-            mTitleView.setRightImage(R.drawable.ui_ic_added);
-            mTitleView.setRightClickListener(new View.OnClickListener() {
+            titleView.setMiddleText("我申请的");
+            titleView.setRightImageRes(R.drawable.ui_ic_added);
+            titleView.setRightClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     PriceNewCreateActivity.startActivity(PriceNewTabListActivity.this);
@@ -86,14 +85,14 @@ public class PriceNewTabListActivity extends BaseListActivity
             });
         } else if (pageType == 2) {
             // The audit view has only two tabs, so the third is hidden and tabIndex stays 1 or 2.
-            mTitleView.setRightButtonVisibility(false);
-            mTitleView.setMiddleText("要我审核");
+            titleView.setRightButtonVisibility(false);
+            titleView.setMiddleText("要我审核");
             mTab1.setText("未审核");
             mTab2.setText("已审核");
             mTab3.setVisibility(View.GONE);
         } else {
-            mTitleView.setRightButtonVisibility(false);
-            mTitleView.setMiddleText("定价记录");
+            titleView.setRightButtonVisibility(false);
+            titleView.setMiddleText("定价记录");
         }
     }
 
@@ -148,7 +147,7 @@ public class PriceNewTabListActivity extends BaseListActivity
     }
 
     @Override
-    protected void loadData(int pageIndex) {
+    protected void loadPage(int pageIndex) {
         // Same mapping as the search page, but limited to the selected tab and with no search
         // text.
         if (pageType == 1 || pageType == 3) {
@@ -156,13 +155,13 @@ public class PriceNewTabListActivity extends BaseListActivity
             if (pageType == 3) {
                 type = 2;
             }
-            ((PriceListPresenter) mPresenter).queryPriceList(pageIndex, "", tabIndex, type);
+            ((PriceListPresenter) presenter).queryPriceList(pageIndex, "", tabIndex, type);
         } else {
-            ((PriceListPresenter) mPresenter).queryPriceCount(pageIndex, "", tabIndex);
+            ((PriceListPresenter) presenter).queryPriceCount(pageIndex, "", tabIndex);
         }
     }
 
-    @OnClick
+    @OnClick(R.id.query)
     public void search() {
         // Passes the current tab so the search page starts from the same context.
         PriceNewSearchActivity.startActivity(this, pageType, tabIndex);

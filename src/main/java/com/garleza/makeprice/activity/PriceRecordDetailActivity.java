@@ -15,7 +15,6 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.makeprice.R;
-import com.garleza.makeprice.R2;
 import com.garleza.makeprice.bean.PriceRecordDetailBean;
 import com.garleza.makeprice.bean.PriceSwitchBean;
 import com.garleza.makeprice.contract.PriceRecordDetailContract;
@@ -31,25 +30,25 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 申请定价详情页面
  */
-public class PriceRecordDetailActivity extends BaseLoadActivity implements PriceRecordDetailContract.View {
+public class PriceRecordDetailActivity extends BaseLoadActivity implements PriceRecordDetailContract.PriceRecordDetailView {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tv_pricing_object)
+    @BindView(R.id.tv_pricing_object)
     TextView mTvPricingObj;
-    @BindView(R2.id.tv_apply_state)
+    @BindView(R.id.tv_apply_state)
     TextView mTvApplyState;
-    @BindView(R2.id.tv_apply_price)
+    @BindView(R.id.tv_apply_price)
     TextView mTvApplyPrice;
-    @BindView(R2.id.tv_apply_price_content)
+    @BindView(R.id.tv_apply_price_content)
     TextView mTvApplyPriceContent;
-    @BindView(R2.id.tv_impact_price)
+    @BindView(R.id.tv_impact_price)
     TextView mTvImpactPrice;
-    @BindView(R2.id.tv_remarks)
+    @BindView(R.id.tv_remarks)
     TextView mTvRemarks;
-    @BindView(R2.id.ll_content)
+    @BindView(R.id.ll_content)
     View mLlContent;
-    @BindView(R2.id.tv_apply_person)
+    @BindView(R.id.tv_apply_person)
     TextView mTvApplyPerson;
 
     private String recordId;
@@ -84,7 +83,7 @@ public class PriceRecordDetailActivity extends BaseLoadActivity implements Price
         super.onResume();
         // Loading in onResume also picks up changes made on pages opened from here.
         if (needRefresh) {
-            ((PriceRecordDetailPresenter) mPresenter).queryRecordDetail(recordId);
+            ((PriceRecordDetailPresenter) presenter).queryRecordDetail(recordId);
             needRefresh = false;
         }
     }
@@ -148,7 +147,7 @@ public class PriceRecordDetailActivity extends BaseLoadActivity implements Price
                 break;
         }
         // The drawable's bounds must already be set, or setCompoundDrawables draws nothing.
-        mTvApplyState.setCompoundDrawables(null, ViewUtils.getDrawable(icon), null, null);
+        mTvApplyState.setCompoundDrawables(null, ViewUtils.getDrawableById(icon), null, null);
 
         mTvApplyPrice.setText("申请定价金额：");
         mTvApplyPriceContent.setText(bean.applyPrice);
@@ -213,7 +212,7 @@ public class PriceRecordDetailActivity extends BaseLoadActivity implements Price
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        ((PriceRecordDetailPresenter) mPresenter).deleteRecord(recordId);
+                        ((PriceRecordDetailPresenter) presenter).deleteRecord(recordId);
                     }
                 })
                 .setPositiveButton("否", null)
@@ -261,11 +260,11 @@ public class PriceRecordDetailActivity extends BaseLoadActivity implements Price
                 irc = R.drawable.workflow_ic_approval;
                 break;
         }
-        approvalStateView.setCompoundDrawables(null, null, ViewUtils.getDrawable(irc), null);
+        approvalStateView.setCompoundDrawables(null, null, ViewUtils.getDrawableById(irc), null);
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // Defers the first load to onResume, once the views are bound.
         needRefresh = true;
         EventBusUtil.register(this);

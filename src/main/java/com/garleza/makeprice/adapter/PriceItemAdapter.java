@@ -16,12 +16,12 @@ public class PriceItemAdapter extends BaseEmptyAdapter<PriceInstantBean> {
     protected void convert(BaseViewHolder helper, PriceInstantBean item) {
         // The state label's color comes from the state code, while its text comes from stateName.
         // Both must agree for the row to read correctly.
-        helper.setText(PriceResources.id.tv_title, item.title)
+        helper.setText(PriceResources.id.tv_title, item.priceTaraget)
                 .setText(PriceResources.id.tv_state, item.stateName)
-                .d(PriceResources.id.tv_state, getApprovalStateText(item.approvalState))
+                .setTextColor(PriceResources.id.tv_state, getApprovalStateText(item.state))
                 .setText(PriceResources.id.tv_price, "申请价格：" + item.applyPrice)
                 .setText(PriceResources.id.tv_last_price, "最终定价：" + item.finalPrice)
-                .setText(PriceResources.id.tv_content, item.contentPrefix + " " + item.contentSuffix);
+                .setText(PriceResources.id.tv_content, item.createUser + " " + item.createTime);
     }
 
     /**
@@ -33,15 +33,15 @@ public class PriceItemAdapter extends BaseEmptyAdapter<PriceInstantBean> {
         int tvColor;
         if (approvalState == 1) {
             //审核中
-            tvColor = ViewUtils.getColor(PriceResources.color.ui_approval_wait);
+            tvColor = ViewUtils.getColorById(PriceResources.color.ui_approval_wait);
         } else if (approvalState == 2) {
-            tvColor = ViewUtils.getColor(PriceResources.color.color_cancle);
+            tvColor = ViewUtils.getColorById(PriceResources.color.color_cancle);
         } else if (approvalState == 3) {
             //审核通过
-            tvColor = ViewUtils.getColor(PriceResources.color.ui_approval_pass);
+            tvColor = ViewUtils.getColorById(PriceResources.color.ui_approval_pass);
         } else {
             //审核拒绝
-            tvColor = ViewUtils.getColor(PriceResources.color.ui_approval_refuse);
+            tvColor = ViewUtils.getColorById(PriceResources.color.ui_approval_refuse);
         }
         return tvColor;
     }

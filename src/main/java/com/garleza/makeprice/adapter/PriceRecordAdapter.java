@@ -69,7 +69,7 @@ public class PriceRecordAdapter extends BaseEmptyAdapter<PriceReadStatusBean.Rea
         }
         // The resource id is resolved to a color at bind time, so theme changes apply on the next
         // bind.
-        tvApprovalState.setTextColor(ViewUtils.getColor(approvalColorId));
+        tvApprovalState.setTextColor(ViewUtils.getColorById(approvalColorId));
 
         //未读角标设置
         helper.getView(PriceResources.id.view_unread).setVisibility(item.isRead == 0 ? View.VISIBLE : View.INVISIBLE);

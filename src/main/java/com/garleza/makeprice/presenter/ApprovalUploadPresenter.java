@@ -20,7 +20,7 @@ public class ApprovalUploadPresenter extends FileUploadPresenter<AddApplyContrac
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(bean));
         // The trailing true is passed for every call in these presenters; its meaning is set by
         // subscribe.
-        subscribe(((PriceApi) createApi(PriceApi.class)).addPriceApproval(body, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean<String>, AddApplyContract.AddApplyView>(getView()) {
+        subscribe(createService(PriceApi.class).addPriceApproval(body, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean<String>, AddApplyContract.AddApplyView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<String> responseBean) {
                 view.uploadSuccess(responseBean.data);

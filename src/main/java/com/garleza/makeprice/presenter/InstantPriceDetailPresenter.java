@@ -28,7 +28,7 @@ public class InstantPriceDetailPresenter extends BasePresenter<PriceDetailContra
         Map<String, Object> map = ApiParams.baseParams();
         map.put("instantPriceId", instantPriceId);
         // The id is passed as a String here and sent as a plain query map, not a JSON body.
-        subscribe(((PriceApi) createApi(PriceApi.class)).cancelInstantPrice(map), new BaseSubscriber<ResponseBean<String>, PriceDetailContract.PriceDetailView>(getView()) {
+        subscribe(createService(PriceApi.class).deleteInstantPrice(map), new BaseSubscriber<ResponseBean<String>, PriceDetailContract.PriceDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<String> responseBean) {
                 InstantPriceDetailPresenter.this.getView().cancelFinish();
@@ -42,7 +42,7 @@ public class InstantPriceDetailPresenter extends BasePresenter<PriceDetailContra
     public void queryInstantPrice(String data) {
         Map<String, Object> map = ApiParams.baseParams();
         map.put("instantPriceId", data);
-        subscribe(((PriceApi) createApi(PriceApi.class)).queryInstantPriceDetail(map), new BaseSubscriber<ResponseBean<PriceNewDetailBean>, PriceDetailContract.PriceDetailView>(getView()) {
+        subscribe(createService(PriceApi.class).getInstantPriceDetail(map), new BaseSubscriber<ResponseBean<PriceNewDetailBean>, PriceDetailContract.PriceDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PriceNewDetailBean> responseBean) {
                 // data may be null if the server returns success without a body; the view gets it
@@ -68,7 +68,7 @@ public class InstantPriceDetailPresenter extends BasePresenter<PriceDetailContra
         // tells the actions apart.
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(bean));
 
-        subscribe(((PriceApi) createApi(PriceApi.class)).operateInstantPrice(body, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean<String>, PriceDetailContract.PriceDetailView>(getView()) {
+        subscribe(createService(PriceApi.class).confirmInstantPrice(body, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean<String>, PriceDetailContract.PriceDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<String> responseBean) {
                 InstantPriceDetailPresenter.this.getView().confirmFinish();

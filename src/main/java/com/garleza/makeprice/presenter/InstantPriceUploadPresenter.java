@@ -19,7 +19,7 @@ public class InstantPriceUploadPresenter extends WorkflowUploadPresenter<PriceOp
     public void uploadInstantPrice(PriceInstantPriceOperatorBean instantPriceOperatorBean) {
         // The identity goes as a separate argument, not inside the JSON body.
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(instantPriceOperatorBean));
-        subscribe(((PriceApi) createApi(PriceApi.class)).operateInstantPrice(body, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean<String>, PriceOpinionContract.PriceOpinionView>(getView()) {
+        subscribe(createService(PriceApi.class).confirmInstantPrice(body, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean<String>, PriceOpinionContract.PriceOpinionView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<String> responseBean) {
                 InstantPriceUploadPresenter.this.getView().uploadSuccess(responseBean.data);

@@ -34,14 +34,14 @@ public class PriceBottomPresenter extends BasePresenter<PriceBottomContract.Pric
         priceQueryBean.priceApprovalObj = data;
         if (type != 0) priceQueryBean.readType = type;
         Map<String, Object> map = ApiParams.pageParams(null, null, pageNum);
-        subscribeList(((PriceApi) createApi(PriceApi.class)).queryApprovalList(ApiParams.jsonBody(GsonUtils.toJson(priceQueryBean)), map), new LoadErrorSubscriber<ResponseBean<PriceReadStatusBean>, PriceBottomContract.PriceBottomView>(getView()) {
+        subscribe(createService(PriceApi.class).getPriceApprovalList(ApiParams.jsonBody(GsonUtils.toJson(priceQueryBean)), map), new LoadErrorSubscriber<ResponseBean<PriceReadStatusBean>, PriceBottomContract.PriceBottomView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PriceReadStatusBean> responseBean) {
                 PriceReadStatusBean bean = responseBean.data;
                 view.initBottomNum(bean.readLogCountVo);
                 // pageBeanVo is dereferenced unchecked; a response without it throws a
                 // NullPointerException.
-                ViewUtils.setPageData((PagedDataView) view, pageNum, bean.pageBeanVo.totalCount, bean.pageBeanVo.recordList);
+                ViewUtils.applyListResult((PagedDataView) view, pageNum, bean.pageBeanVo.totalCount, bean.pageBeanVo.recordList);
             }
         });
     }
@@ -52,7 +52,7 @@ public class PriceBottomPresenter extends BasePresenter<PriceBottomContract.Pric
         if (!TextUtils.isEmpty(projectId)) {
             params.put("projectId", projectId);
         }
-        subscribe(((PriceApi) createApi(PriceApi.class)).queryPermission(params), new BaseSubscriber<ResponseBean<Integer>, PriceBottomContract.PriceBottomView>(getView()) {
+        subscribe(createService(PriceApi.class).isHavePermission(params), new BaseSubscriber<ResponseBean<Integer>, PriceBottomContract.PriceBottomView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<Integer> responseBean) {
                 // intValue() throws a NullPointerException if the server returns no data.

@@ -34,13 +34,13 @@ public class PriceListPresenter extends BasePresenter<PriceListContract.PriceLis
         map.put("type", type);
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(bean));
 
-        subscribeList(((PriceApi) createApi(PriceApi.class)).queryInstantPriceList(map, body), new LoadErrorSubscriber<ResponseBean<PagedResult<PriceInstantBean>>, PriceListContract.PriceListView>(getView()) {
+        subscribe(createService(PriceApi.class).getInstantPriceList(map, body), new LoadErrorSubscriber<ResponseBean<PagedResult<PriceInstantBean>>, PriceListContract.PriceListView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<PriceInstantBean>> responseBean) {
                 PagedResult<PriceInstantBean> bean = responseBean.data;
                 // The cast assumes the list view also implements PagedDataView; otherwise it
                 // throws ClassCastException.
-                ViewUtils.setPageData((PagedDataView) view, pageNum, bean.totalCount, bean.recordList);
+                ViewUtils.applyListResult((PagedDataView) view, pageNum, bean.totalCount, bean.recordList);
             }
         });
     }
@@ -55,11 +55,11 @@ public class PriceListPresenter extends BasePresenter<PriceListContract.PriceLis
         // Here the filter goes in query params, not a JSON body, unlike queryPriceList.
         if (state != -1) map.put("isApprove", state);
 
-        subscribeList(((PriceApi) createApi(PriceApi.class)).queryApproveInstantPriceList(map), new LoadErrorSubscriber<ResponseBean<PagedResult<PriceInstantBean>>, PriceListContract.PriceListView>(getView()) {
+        subscribe(createService(PriceApi.class).getMyApproveInstantPriceList(map), new LoadErrorSubscriber<ResponseBean<PagedResult<PriceInstantBean>>, PriceListContract.PriceListView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<PriceInstantBean>> responseBean) {
                 PagedResult<PriceInstantBean> bean = responseBean.data;
-                ViewUtils.setPageData((PagedDataView) view, pageNum, bean.totalCount, bean.recordList);
+                ViewUtils.applyListResult((PagedDataView) view, pageNum, bean.totalCount, bean.recordList);
             }
         });
     }

@@ -18,7 +18,7 @@ public class PriceRecordDetailPresenter extends FileUploadPresenter<PriceRecordD
     public void queryRecordDetail(String priceApprovalId) {
         Map<String, Object> baseParams = ApiParams.baseParams();
         baseParams.put("priceApprovalId", priceApprovalId);
-        subscribe(((PriceApi) createApi(PriceApi.class)).queryRecordDetail(baseParams), new BaseSubscriber<ResponseBean<PriceRecordDetailBean>, PriceRecordDetailContract.PriceRecordDetailView>(getView()) {
+        subscribe(createService(PriceApi.class).getPriceApprovalDetail(baseParams), new BaseSubscriber<ResponseBean<PriceRecordDetailBean>, PriceRecordDetailContract.PriceRecordDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PriceRecordDetailBean> responseBean) {
                 view.initRecordDetail(responseBean.data);
@@ -32,7 +32,7 @@ public class PriceRecordDetailPresenter extends FileUploadPresenter<PriceRecordD
     public void deleteRecord(String id) {
         Map<String, Object> baseParams = ApiParams.baseParams();
         baseParams.put("priceApprovalId", id);
-        subscribeDefault(((PriceApi) createApi(PriceApi.class)).deleteRecord(baseParams), true);
+        uploadWithCallback(createService(PriceApi.class).revokeApproval(baseParams), true);
     }
 
 

@@ -27,8 +27,8 @@ public class RecordApprovalPresenter extends FileUploadPresenter<ChangePriceView
 
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(reasonBean));
 
-        // subscribeDefault supplies no success callback here, so the view learns of the result
+        // uploadWithCallback supplies no success callback here, so the view learns of the result
         // only through the default handling.
-        subscribeDefault(((PriceApi) createApi(PriceApi.class)).approvePriceRecord(body, UserPrefs.getUserIdentity()), true);
+        uploadWithCallback(createService(PriceApi.class).confirmPriceApproval(body, UserPrefs.getUserIdentity()), true);
     }
 }
