@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.garleza.base.AppContext;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.ui.views.TitleView;
 import com.garleza.ui.views.web.AppWebView;
@@ -29,7 +28,6 @@ public class WebDefaultActivityTest {
     @Test
     public void routeOpensTheUrlUnderItsTitle() {
         Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
         Bundle bundle = new Bundle();
         bundle.putString("url", "http://127.0.0.1/h5/notice.html");
         bundle.putString("title", "公告详情");

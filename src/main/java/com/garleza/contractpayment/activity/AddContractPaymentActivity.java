@@ -100,7 +100,7 @@ public class AddContractPaymentActivity extends BaseLoadActivity implements Cont
         params.width = DensityUtils.dp2px(160.0F);
         TextView textView = new TextView(this);
         textView.setText("元");
-        textView.setTextColor(ViewUtils.getColor(R.color.ui_black_3f));
+        textView.setTextColor(ViewUtils.getColorById(R.color.ui_black_3f));
         // The "元" label is appended after the fixed 160dp input so it sits right of the amount.
         mTllPaymentAmount.addView(textView);
         // Binding the amount lets the approver flow react to the entered sum under the same
@@ -109,7 +109,7 @@ public class AddContractPaymentActivity extends BaseLoadActivity implements Cont
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         Intent intent = getIntent();
         contractBean = intent.getParcelableExtra("bean");
         menuName = intent.getStringExtra("menuName");
@@ -118,9 +118,9 @@ public class AddContractPaymentActivity extends BaseLoadActivity implements Cont
         // Nodes are first requested with amount 0.0, before any amount has been entered.
         workflowHelper.requestNodes(0.0, 2040200);
         if (contractBean != null) {
-            mTllPayee.setRightText(contractBean.payee);
-            mTllOpeningBank.setRightText(contractBean.openingBank);
-            mTllAccount.setRightText(contractBean.account);
+            mTllPayee.setRightText(contractBean.receiveName);
+            mTllOpeningBank.setRightText(contractBean.subBankName);
+            mTllAccount.setRightText(contractBean.receiveAccount);
         }
         initAmountInput();
     }
@@ -139,11 +139,11 @@ public class AddContractPaymentActivity extends BaseLoadActivity implements Cont
         mTpvUpload.setOnActivityResult(requestCode, resultCode, data);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void submit() {
         // Validation order is amount, nonzero, pay date, approvers; the first failure shows a
         // message and stops.
-        final String amount = ViewUtils.getText((TextView) amountEdit);
+        final String amount = ViewUtils.getTrimmedText((TextView) amountEdit);
         if (TextUtils.isEmpty(amount)) {
             showErrorInfo("请输入付款金额");
             return;
@@ -155,17 +155,17 @@ public class AddContractPaymentActivity extends BaseLoadActivity implements Cont
             showErrorInfo("总额不能为0");
             return;
         }
-        final String payDay = ViewUtils.getText(mTllPaymentDate.getRightView());
+        final String payDay = ViewUtils.getTrimmedText(mTllPaymentDate.getRightView());
         if (TextUtils.isEmpty(payDay)) {
             showErrorInfo("请选择付款日期");
             return;
         }
         List<NodeListUploadBean> nodes = workflowHelper.getUploadNodes();
         if (nodes == null || nodes.size() == 0) {
-            showMessage(R.string.workflow_please_select_approve);
+            showToast(R.string.workflow_please_select_approve);
             return;
         }
-        String remark = ViewUtils.getText(mTllRemark.getRightView());
+        String remark = ViewUtils.getTrimmedText(mTllRemark.getRightView());
 
         // currentPayTotal is sent as the raw input string, not the parsed double, so "12.50" stays
         // "12.50". balanceState is 1 when the switch is on, else 0. remark is left out when empty.
@@ -186,13 +186,13 @@ public class AddContractPaymentActivity extends BaseLoadActivity implements Cont
         confirmDialog.setConfirmListener(new SignatureConfirmDialog.ConfirmListener() {
             @Override
             public void confirm(File signFile) {
-                ((AddContractPresenter) presenter).uploadContract(signFile, json.toString(), workflowHelper, menuName,mTpvUpload.getValue());
+                ((AddContractPresenter) presenter).addContractPayment(signFile, json.toString(), workflowHelper, menuName,mTpvUpload.getValue());
             }
         });
         confirmDialog.show();
     }
 
-    @OnClick
+    @OnClick(R.id.tll_payment_date)
     void paymentDate() {
         // One picker is built lazily and reused, so a later open keeps the previously selected
         // date.

@@ -39,11 +39,11 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MaterialManageMainActivity extends BaseLoadMoreActivity
         implements TabLayout.OnTabSelectedListener, BaseQuickAdapter.OnItemClickListener, QueryContract.QueryView {
 
-    @BindView
+    @BindView(R.id.tab)
     TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.tv_search)
     TextView mSearchView;
-    @BindView
+    @BindView(R.id.titleView)
     TitleView mTitleView;
     private MaterialManageAdapter materialAdapter;
     private int selectedTab = 0;//标记tag
@@ -69,31 +69,24 @@ public class MaterialManageMainActivity extends BaseLoadMoreActivity
     }
 
     @Override
-    protected void initViews() {
+    protected void setupList() {
 
         // Registered here and unregistered in onDestroy, so StateFlag events reach this screen
         // only while it exists.
         EventBusUtil.register(this);
         //添加接口
-        mTitleView.getRightImageView().setOnClickListener(v -> {
-            // The popup is created on the first tap and reused after that; onDestroy dismisses it
-            // and drops it.
-            if (addPopup == null) {
-                addPopup = new AddTypePopup(this);
-            }
-            addPopup.show(mTitleView, "");
-        });
+        mTitleView.getRightImageView().setOnClickListener(ManageMainClickListener.create(this));
         //设置库存列表
-        for (String tab : ViewUtils.getStringArray(R.array.material_main_tabname)) {
+        for (String tab : ViewUtils.getStringArray2(R.array.material_main_tabname)) {
             mTabLayout.addTab(mTabLayout.newTab().setText(tab));
         }
         // Child 0 of a TabLayout is the strip that holds the tab views. Setting dividers on it
         // draws a gray line between tabs, 10dp short at each end.
         LinearLayout linearLayout = (LinearLayout) mTabLayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        linearLayout.setDividerPadding(DensityUtils.dip2px(10));
-        linearLayout.setDividerDrawable(ViewUtils.getDrawable(R.drawable.ui_sp_vertical_gray_line));
-        int offset = DensityUtils.dip2px(8);//分割线
+        linearLayout.setDividerPadding(DensityUtils.dp2px(10));
+        linearLayout.setDividerDrawable(ViewUtils.getDrawableById(R.drawable.ui_sp_vertical_gray_line));
+        int offset = DensityUtils.dp2px(8);//分割线
         // Adds an 8dp gap above every list item, including the first.
         getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -120,12 +113,12 @@ public class MaterialManageMainActivity extends BaseLoadMoreActivity
      * pageIndex is ignored. An empty name returns both lists in one result, so there is no paging.
      */
     @Override
-    protected void loadData(int pageIndex) {
+    protected void loadPage(int pageIndex) {
         ((NameSearchPresenter) presenter).queryByName("");
     }
 
     //进入搜索页面
-    @OnClick
+    @OnClick(R.id.tv_search)
     void searchChattel() {
         startActivity(new Intent(this, MaterialSearchActivity.class));
     }
@@ -201,13 +194,13 @@ public class MaterialManageMainActivity extends BaseLoadMoreActivity
             showError(2);
         } else if (selectedTab == 0) {
             List<WarehouseListBean.WarehouseBean> warehouseBeans = mainData.chattelWareHoustList;
-            materialAdapter.setData(warehouseBeans);
+            materialAdapter.setNewData(warehouseBeans);
             if (warehouseBeans == null || warehouseBeans.size() == 0) {
                 showError(2);
             }
         } else {
             List<WarehouseListBean.ProjectBean> projectList = mainData.projectList;
-            materialAdapter.setData(projectList);
+            materialAdapter.setNewData(projectList);
             if (projectList == null || projectList.size() == 0) {
                 showError(2);
             }
@@ -241,5 +234,14 @@ public class MaterialManageMainActivity extends BaseLoadMoreActivity
             }
             addPopup = null;
         }
+    }
+
+    void onAddClick(View v) {
+        // The popup is created on the first tap and reused after that; onDestroy dismisses it
+        // and drops it.
+        if (addPopup == null) {
+            addPopup = new AddTypePopup(this);
+        }
+        addPopup.show(mTitleView, "");
     }
 }

@@ -24,17 +24,17 @@ public class MaterialManageAdapter extends BaseEmptyAdapter {
     public MaterialManageAdapter() {
         super(0, true);
         // Padding is read once here and reused for every row and for the icon gap.
-        padding = (int) ViewUtils.getResources().getDimension(R.dimen.def_padding);
+        padding = (int) ViewUtils.getAppResources().getDimension(R.dimen.def_padding);
     }
 
     /**
      * Each row is a bare TextView built here, so convert casts itemView straight to TextView.
      */
     @Override
-    protected BaseViewHolder b(ViewGroup parent, int layoutResId) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int layoutResId) {
         TextView view = new TextView(parent.getContext());
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        view.setTextColor(ViewUtils.getColor(R.color.black));
+        view.setTextColor(ViewUtils.getColorById(R.color.black));
         view.setPadding(padding, padding, padding, padding);
         view.setBackgroundColor(Color.WHITE);
         view.setGravity(Gravity.CENTER_VERTICAL);
@@ -50,13 +50,13 @@ public class MaterialManageAdapter extends BaseEmptyAdapter {
         // fails the cast with ClassCastException.
         if (o instanceof WarehouseListBean.ProjectBean) {
             WarehouseListBean.ProjectBean project = (WarehouseListBean.ProjectBean) o;
-            String projectId = project.id;
-            name = project.name;
+            String projectId = project.projectId;
+            name = project.projectName;
             itemView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.material_ic_project, 0, 0, 0);
         } else {
             WarehouseListBean.WarehouseBean warehouse = (WarehouseListBean.WarehouseBean) o;
-            String warehouseId = warehouse.id;
-            name = warehouse.name;
+            String warehouseId = warehouse.chattelWarehouseId;
+            name = warehouse.chattelWarehouseName;
             itemView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.material_ic_warehouse, 0, 0, 0);
         }
         itemView.setText(name);
