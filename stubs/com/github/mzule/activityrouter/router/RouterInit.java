@@ -20,5 +20,7 @@ final class RouterInit {
         RouterMapping_labor.map();
         RouterMapping_publicnetlink.map();
         RouterMapping_standardlib.map();
+        RouterMapping_pricemade.map();
+        RouterMapping_makeprice.map();
     }
 }
