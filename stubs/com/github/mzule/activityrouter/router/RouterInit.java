@@ -22,5 +22,6 @@ final class RouterInit {
         RouterMapping_standardlib.map();
         RouterMapping_pricemade.map();
         RouterMapping_makeprice.map();
+        RouterMapping_nursery.map();
     }
 }

@@ -55,7 +55,7 @@ public class NurseryAddOrRecordActivity extends BaseActivity {
 
     @Override
     protected int getFragmentContainerId() {
-        return NurseryResources.Id.fl_content;
+        return NurseryResources.id.fl_content;
     }
 
     @Override

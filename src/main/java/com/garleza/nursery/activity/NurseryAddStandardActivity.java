@@ -1,5 +1,6 @@
 package com.garleza.nursery.activity;
 
+import com.garleza.nursery.R;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -29,19 +30,19 @@ import java.util.List;
  */
 public class NurseryAddStandardActivity extends BaseLoadActivity implements ChooseDetailContract.ChooseDetailView {
 
-    @BindView
+    @BindView(R.id.tll_level)
     TableLinearLayout mTllLevel;
-    @BindView
+    @BindView(R.id.tll_high)
     TableLinearLayout mTllHigh;
-    @BindView
+    @BindView(R.id.tll_diameter)
     TableLinearLayout mTllDiameter;
-    @BindView
+    @BindView(R.id.tll_width)
     TableLinearLayout mTllWidth;
-    @BindView
+    @BindView(R.id.tll_plant_mode)
     TableLinearLayout mTllPlantMode;
-    @BindView
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView
+    @BindView(R.id.takephotoview)
     TakePhotoView mTakePhotoView;
 
     //苗木等级id
@@ -77,7 +78,7 @@ public class NurseryAddStandardActivity extends BaseLoadActivity implements Choo
 
     @Override
     protected int getLayoutId() {
-        return NurseryResources.Layout.nursery_activity_add_standard;
+        return NurseryResources.layout.nursery_activity_add_standard;
     }
 
     @Override
@@ -88,7 +89,7 @@ public class NurseryAddStandardActivity extends BaseLoadActivity implements Choo
         nurseryCategoryId = getIntent().getStringExtra("nurseryCategoryId");
     }
 
-    @OnClick
+    @OnClick(R.id.tll_level)
     public void levelClick(View view) {
         InputUtils.showKeyboard(view);
         // The flag must be set before the load starts so initChooseDetails knows which field the
@@ -113,7 +114,7 @@ public class NurseryAddStandardActivity extends BaseLoadActivity implements Choo
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tll_plant_mode)
     public void plantModeClicked(View view) {
         InputUtils.showKeyboard(view);
         isLevelPicking = false;
@@ -166,7 +167,7 @@ public class NurseryAddStandardActivity extends BaseLoadActivity implements Choo
         pickerView.show();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     public void saveClick() {
         // Checks run in order: level, height, diameter, width, planting method, photos. The first
         // empty one shows its message and stops the save.
@@ -208,7 +209,7 @@ public class NurseryAddStandardActivity extends BaseLoadActivity implements Choo
             return;
         }
 
-        ((NurseryStockPresenter) presenter).uploadFiles(true, pathList);
+        ((NurseryStockPresenter) presenter).uploadStringFiles(true, pathList);
     }
 
     @Override

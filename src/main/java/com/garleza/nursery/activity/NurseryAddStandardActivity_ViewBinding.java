@@ -31,8 +31,8 @@ public class NurseryAddStandardActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the id is missing from the layout. The description names the
         // field and method in that error.
-        view = Utils.findRequiredView(source, NurseryResources.Id.tll_level, "field 'mTllLevel' and method 'levelClick'");
-        target.mTllLevel = Utils.castView(view, NurseryResources.Id.tll_level, "field 'mTllLevel'", TableLinearLayout.class);
+        view = Utils.findRequiredView(source, NurseryResources.id.tll_level, "field 'mTllLevel' and method 'levelClick'");
+        target.mTllLevel = Utils.castView(view, NurseryResources.id.tll_level, "field 'mTllLevel'", TableLinearLayout.class);
         // The view is kept so unbind can detach its listener later.
         view22 = view;
         // Debouncing ignores repeat clicks that arrive before the next frame, so a double tap does
@@ -45,11 +45,11 @@ public class NurseryAddStandardActivity_ViewBinding implements Unbinder {
         });
         // These rows are looked up and cast to TableLinearLayout in one step. They take input only
         // and have no click handler.
-        target.mTllHigh = Utils.findRequiredViewAsType(source, NurseryResources.Id.tll_high, "field 'mTllHigh'", TableLinearLayout.class);
-        target.mTllDiameter = Utils.findRequiredViewAsType(source, NurseryResources.Id.tll_diameter, "field 'mTllDiameter'", TableLinearLayout.class);
-        target.mTllWidth = Utils.findRequiredViewAsType(source, NurseryResources.Id.tll_width, "field 'mTllWidth'", TableLinearLayout.class);
-        view = Utils.findRequiredView(source, NurseryResources.Id.tll_plant_mode, "field 'mTllPlantMode' and method 'plantModeClicked'");
-        target.mTllPlantMode = Utils.castView(view, NurseryResources.Id.tll_plant_mode, "field 'mTllPlantMode'", TableLinearLayout.class);
+        target.mTllHigh = Utils.findRequiredViewAsType(source, NurseryResources.id.tll_high, "field 'mTllHigh'", TableLinearLayout.class);
+        target.mTllDiameter = Utils.findRequiredViewAsType(source, NurseryResources.id.tll_diameter, "field 'mTllDiameter'", TableLinearLayout.class);
+        target.mTllWidth = Utils.findRequiredViewAsType(source, NurseryResources.id.tll_width, "field 'mTllWidth'", TableLinearLayout.class);
+        view = Utils.findRequiredView(source, NurseryResources.id.tll_plant_mode, "field 'mTllPlantMode' and method 'plantModeClicked'");
+        target.mTllPlantMode = Utils.castView(view, NurseryResources.id.tll_plant_mode, "field 'mTllPlantMode'", TableLinearLayout.class);
         view23 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,8 +57,8 @@ public class NurseryAddStandardActivity_ViewBinding implements Unbinder {
                 target.plantModeClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, NurseryResources.Id.tv_submit, "field 'mTvSubmit' and method 'saveClick'");
-        target.mTvSubmit = Utils.castView(view, NurseryResources.Id.tv_submit, "field 'mTvSubmit'", TextView.class);
+        view = Utils.findRequiredView(source, NurseryResources.id.tv_submit, "field 'mTvSubmit' and method 'saveClick'");
+        target.mTvSubmit = Utils.castView(view, NurseryResources.id.tv_submit, "field 'mTvSubmit'", TextView.class);
         view24 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class NurseryAddStandardActivity_ViewBinding implements Unbinder {
                 target.saveClick();
             }
         });
-        target.mTakePhotoView = Utils.findRequiredViewAsType(source, NurseryResources.Id.takephotoview, "field 'mTakePhotoView'", TakePhotoView.class);
+        target.mTakePhotoView = Utils.findRequiredViewAsType(source, NurseryResources.id.takephotoview, "field 'mTakePhotoView'", TakePhotoView.class);
     }
 
     @Override

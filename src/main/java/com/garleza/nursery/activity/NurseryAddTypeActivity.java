@@ -1,5 +1,6 @@
 package com.garleza.nursery.activity;
 
+import com.garleza.nursery.R;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -38,15 +39,15 @@ public class NurseryAddTypeActivity extends BaseLoadActivity implements Category
     public final static String CATEGORY_TYPE = "categoryType";
     public final static String CATEGORY_TYPE_NAME = "categoryTypeName";
 
-    @BindView
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView
+    @BindView(R.id.tll_name)
     TableLinearLayout mTllName;
-    @BindView
+    @BindView(R.id.tll_unit)
     TableLinearLayout mTllUnit;
-    @BindView
+    @BindView(R.id.tll_type)
     TableLinearLayout mTllType;
-    @BindView
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     private List<DictItemBean> typeList;
@@ -68,7 +69,7 @@ public class NurseryAddTypeActivity extends BaseLoadActivity implements Category
 
     @Override
     protected int getLayoutId() {
-        return NurseryResources.Layout.nursery_activity_add_type;
+        return NurseryResources.layout.nursery_activity_add_type;
     }
 
     @Override
@@ -108,7 +109,7 @@ public class NurseryAddTypeActivity extends BaseLoadActivity implements Category
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.tll_type)
     public void setTypeClick(View view) {
         // The keyboard is hidden first so it does not cover the picker.
         if (InputUtils.isSoftInputActive(this)) {
@@ -152,7 +153,7 @@ public class NurseryAddTypeActivity extends BaseLoadActivity implements Category
      * 新增或编辑保存
      */
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     public void setSubmitClick() {
         // Checks run in order: name, unit (add mode only), type. The first empty one shows its
         // message and stops.

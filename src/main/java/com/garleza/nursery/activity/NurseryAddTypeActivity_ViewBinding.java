@@ -30,11 +30,11 @@ public class NurseryAddTypeActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredViewAsType throws, naming the field, if the view is missing or is not the
         // expected type.
-        target.mTitleView = Utils.findRequiredViewAsType(source, NurseryResources.Id.titleView, "field 'mTitleView'", TitleView.class);
-        target.mTllName = Utils.findRequiredViewAsType(source, NurseryResources.Id.tll_name, "field 'mTllName'", TableLinearLayout.class);
-        target.mTllUnit = Utils.findRequiredViewAsType(source, NurseryResources.Id.tll_unit, "field 'mTllUnit'", TableLinearLayout.class);
-        view = Utils.findRequiredView(source, NurseryResources.Id.tll_type, "field 'mTllType' and method 'setTypeClick'");
-        target.mTllType = Utils.castView(view, NurseryResources.Id.tll_type, "field 'mTllType'", TableLinearLayout.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, NurseryResources.id.titleView, "field 'mTitleView'", TitleView.class);
+        target.mTllName = Utils.findRequiredViewAsType(source, NurseryResources.id.tll_name, "field 'mTllName'", TableLinearLayout.class);
+        target.mTllUnit = Utils.findRequiredViewAsType(source, NurseryResources.id.tll_unit, "field 'mTllUnit'", TableLinearLayout.class);
+        view = Utils.findRequiredView(source, NurseryResources.id.tll_type, "field 'mTllType' and method 'setTypeClick'");
+        target.mTllType = Utils.castView(view, NurseryResources.id.tll_type, "field 'mTllType'", TableLinearLayout.class);
         // The view is kept so unbind can detach its listener.
         view18 = view;
         // Debouncing drops a repeat click before the next frame, so a double tap does not start
@@ -45,8 +45,8 @@ public class NurseryAddTypeActivity_ViewBinding implements Unbinder {
                 target.setTypeClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, NurseryResources.Id.tv_submit, "field 'mTvSubmit' and method 'setSubmitClick'");
-        target.mTvSubmit = Utils.castView(view, NurseryResources.Id.tv_submit, "field 'mTvSubmit'", TextView.class);
+        view = Utils.findRequiredView(source, NurseryResources.id.tv_submit, "field 'mTvSubmit' and method 'setSubmitClick'");
+        target.mTvSubmit = Utils.castView(view, NurseryResources.id.tv_submit, "field 'mTvSubmit'", TextView.class);
         view19 = view;
         // The same debouncing keeps a double tap from calling saveCategory twice.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -90,7 +90,7 @@ public class NurseryApproveDetailActivity extends BaseWorkFlowDetailActivity imp
 
             int menuId = this.menuId;
 
-            String[] states = ViewUtils.getStringArray(R.array.nursery_apply_state);
+            String[] states = ViewUtils.getStringArray2(R.array.nursery_apply_state);
 
             String stateStr;
             // The menu id picks the state word shown in the labels: 3050301 to 3050303 map to the
@@ -114,8 +114,8 @@ public class NurseryApproveDetailActivity extends BaseWorkFlowDetailActivity imp
             TextView methodView = new TextView(this);
             methodView.setBackgroundResource(R.color.ui_white);
 
-            int colorBlack = ViewUtils.getColor(R.color.ui_black_3f);
-            int colorGray = ViewUtils.getColor(R.color.ui_gray_9a);
+            int colorBlack = ViewUtils.getColorById(R.color.ui_black_3f);
+            int colorGray = ViewUtils.getColorById(R.color.ui_gray_9a);
 
             methodView.setTextColor(colorBlack);
 
@@ -128,17 +128,17 @@ public class NurseryApproveDetailActivity extends BaseWorkFlowDetailActivity imp
             );
             methodView.setPadding(padding, padding, padding, padding);
             methodView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-            approveAdapter.c(methodView);
+            approveAdapter.addHeaderView(methodView);
 
             TextView reasonView = new TextView(this);
-            reasonView.setTextColor(ViewUtils.getColor(R.color.ui_black_3f));
+            reasonView.setTextColor(ViewUtils.getColorById(R.color.ui_black_3f));
             // The title is drawn at 15sp, then a blank line sized at 5dp gives a small gap, then
             // the reason at 14sp in gray.
-            reasonView.setText(new StyledTextBuilder(String.format("%s原因", stateStr), new AbsoluteSizeSpan(DensityUtils.sp(15)))
-                    .appendWithSpan("\n\n", new AbsoluteSizeSpan(DensityUtils.dp(5)))
-                    .appendWithSpan(StringUtils.objectToString(bean.applyDesc),
-                            new AbsoluteSizeSpan(DensityUtils.sp(14)),
-                            new ForegroundColorSpan(ViewUtils.getColor(R.color.ui_gray_9a)))
+            reasonView.setText(new StyledTextBuilder(String.format("%s原因", stateStr), new AbsoluteSizeSpan(DensityUtils.sp2px(15)))
+                    .appendWithSpan("\n\n", new AbsoluteSizeSpan(DensityUtils.dp2px(5)))
+                    .appendWithSpans(StringUtils.objectToString(bean.applyDesc),
+                            new AbsoluteSizeSpan(DensityUtils.sp2px(14)),
+                            new ForegroundColorSpan(ViewUtils.getColorById(R.color.ui_gray_9a)))
             );
             reasonView.setBackgroundResource(R.color.ui_white);
             reasonView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -147,17 +147,17 @@ public class NurseryApproveDetailActivity extends BaseWorkFlowDetailActivity imp
             // empty.
             reasonView.setMinLines(4);
 
-            approveAdapter.d(reasonView);
+            approveAdapter.addFooterView(reasonView);
             // The photo rows are added only when there is at least one attachment, so a null or
             // empty list adds no header.
             if (bean.attachments != null && !bean.attachments.isEmpty()) {
                 addPhotos(bean);
             }
 
-            approveAdapter.q().setPadding(0, DensityUtils.dp(1), 0, DensityUtils.dp(1));
+            approveAdapter.getFooterLayout().setPadding(0, DensityUtils.dp2px(1), 0, DensityUtils.dp2px(1));
 
-            approveAdapter.r().setPadding(0, DensityUtils.dp(8), 0, 0);
-            approveAdapter.a(bean.stockRecordDetails);
+            approveAdapter.getHeaderLayout().setPadding(0, DensityUtils.dp2px(8), 0, 0);
+            approveAdapter.setNewData(bean.stockRecordDetails);
         }
 
         FiVoBean flowInstance = bean.flowInstance;
@@ -182,7 +182,7 @@ public class NurseryApproveDetailActivity extends BaseWorkFlowDetailActivity imp
 
         TextView methodView = new TextView(this);
         methodView.setText("照片");
-        methodView.setTextColor(ViewUtils.getColor(R.color.ui_black_3f));
+        methodView.setTextColor(ViewUtils.getColorById(R.color.ui_black_3f));
         methodView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         methodView.setBackgroundResource(R.color.ui_white);
         methodView.setPadding(padding, padding, padding, padding);
@@ -197,9 +197,9 @@ public class NurseryApproveDetailActivity extends BaseWorkFlowDetailActivity imp
         expandGridView.setPadding(0, 0, 0, padding);
         expandGridView.setAdapter(new ImagePreviewAdapter(this, bean.attachments));
 
-        approveAdapter.d(lineView);
-        approveAdapter.d(methodView);
-        approveAdapter.d(expandGridView);
+        approveAdapter.addFooterView(lineView);
+        approveAdapter.addFooterView(methodView);
+        approveAdapter.addFooterView(expandGridView);
 
     }
     @NonNull

@@ -10,7 +10,6 @@ import butterknife.OnClick;
 
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.nursery.R;
-import com.garleza.nursery.R2;
 import com.garleza.nursery.bean.NurseryStockListBean;
 import com.garleza.nursery.contract.NurseryDetailContract;
 import com.garleza.nursery.dialog.NumberEditDialog;
@@ -24,23 +23,23 @@ import com.garleza.workflow.adapter.PhotoAdapter;
  */
 public class NurseryDetailActivity extends BaseLoadActivity implements NurseryDetailContract.NurseryDetailView {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(R2.id.tv_height)
+    @BindView(R.id.tv_height)
     TextView mTvHeight;
-    @BindView(R2.id.tv_diameter)
+    @BindView(R.id.tv_diameter)
     TextView mTvDiameter;
-    @BindView(R2.id.tv_crown)
+    @BindView(R.id.tv_crown)
     TextView mTvCrown;
-    @BindView(R2.id.tv_plan_mode)
+    @BindView(R.id.tv_plan_mode)
     TextView mTvPlanMode;
-    @BindView(R2.id.tv_number)
+    @BindView(R.id.tv_number)
     TextView mTvNumber;
-    @BindView(R2.id.gridview)
+    @BindView(R.id.gridview)
     ExpandGridView mGridView;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mSubmit;
 
     /**
@@ -70,12 +69,12 @@ public class NurseryDetailActivity extends BaseLoadActivity implements NurseryDe
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         String stockId = getIntent().getStringExtra("ID");
         // When "noSubmitButton" is true the screen is view-only: the submit button is hidden and
         // the title becomes "详情".
         boolean isCheck = getIntent().getBooleanExtra("noSubmitButton", false);
-        ((NurseryStockDetailPresenter) mPresenter).loadStockDetail(stockId);
+        ((NurseryStockDetailPresenter) presenter).loadStockDetail(stockId);
         mSubmit.setText("选此标准添加");
 
         if (isCheck) {
@@ -103,7 +102,7 @@ public class NurseryDetailActivity extends BaseLoadActivity implements NurseryDe
         }
     }
 
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     public void addClick() {
         if (stockBean != null) {
             NumberEditDialog numberEditDialog = new NumberEditDialog(NurseryDetailActivity.this, stockBean.stockLevelTypeName);

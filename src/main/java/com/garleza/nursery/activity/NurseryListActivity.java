@@ -8,7 +8,6 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseListActivity;
 import com.garleza.nursery.R;
-import com.garleza.nursery.R2;
 import com.garleza.nursery.adapter.NurseryBasePageAdapter;
 import com.garleza.nursery.bean.NurseryBasePageBean;
 import com.garleza.nursery.contract.NurseryListContract;
@@ -24,7 +23,7 @@ public class NurseryListActivity extends BaseListActivity implements BaseQuickAd
 
     private TopPopup dialog;
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
     /**
@@ -45,7 +44,7 @@ public class NurseryListActivity extends BaseListActivity implements BaseQuickAd
     }
 
     @Override
-    protected void initListView() {
+    protected void setupList() {
         mTitleView.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,8 +62,8 @@ public class NurseryListActivity extends BaseListActivity implements BaseQuickAd
     }
 
     @Override
-    protected void loadData(int pageNum) {
-        ((NurseryBasePagePresenter) mPresenter).loadNurseryPage(pageNum);
+    protected void loadPage(int pageNum) {
+        ((NurseryBasePagePresenter) presenter).loadNurseryPage(pageNum);
     }
 
     /**

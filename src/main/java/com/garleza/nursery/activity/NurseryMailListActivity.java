@@ -14,7 +14,6 @@ import com.garleza.indexlib.IndexBar.helper.IndexDataHelper;
 import com.garleza.indexlib.IndexBar.widget.SideBar;
 import com.garleza.indexlib.suspension.SuspensionDecoration;
 import com.garleza.nursery.R;
-import com.garleza.nursery.R2;
 import com.garleza.nursery.adapter.NurseryListAdapter;
 import com.garleza.nursery.bean.NurseryListBean;
 import com.garleza.nursery.contract.ContactsContract;
@@ -30,11 +29,11 @@ import java.util.List;
 public class NurseryMailListActivity extends BaseErrorActivity implements BaseQuickAdapter.OnItemClickListener,
         SideBar.OnSideBarTouchListener, ContactsContract.ContactsView {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.indexBar)
+    @BindView(R.id.indexBar)
     SideBar mIndexBar;
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     RecyclerView mRecycler;
 
     private NurseryListAdapter adapter;
@@ -59,7 +58,7 @@ public class NurseryMailListActivity extends BaseErrorActivity implements BaseQu
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         contactsSorter = new IndexDataHelper();
 
         initRecyclerView();
@@ -92,7 +91,7 @@ public class NurseryMailListActivity extends BaseErrorActivity implements BaseQu
             adapter.setOnItemClickListener(this);
             mRecycler.setAdapter(adapter);
         }
-        adapter.a(list);
+        adapter.setNewData(list);
         // Tags are rebuilt from the sorted list on every load, so the side bar matches the current
         // contacts.
         ArrayList<String> mIndexTags = new ArrayList<>();
@@ -131,7 +130,7 @@ public class NurseryMailListActivity extends BaseErrorActivity implements BaseQu
                     } else {
                         // The touched tag is mapped to its first item in the adapter data and
                         // scrolled to the top with no offset.
-                        layoutManager.scrollToPositionWithOffset(mIndexBar.getPositionForTag(touchIndex, adapter.j()), 0);
+                        layoutManager.scrollToPositionWithOffset(mIndexBar.getPositionForTag(touchIndex, adapter.getData()), 0);
                     }
                 }
                 break;
@@ -147,8 +146,8 @@ public class NurseryMailListActivity extends BaseErrorActivity implements BaseQu
     @Override
     public void initLoadData() {
         // A guard against reloading when no presenter has been created.
-        if (mPresenter != null) {
-            ((NurseryContactsPresenter) mPresenter).loadContactsPerson();
+        if (presenter != null) {
+            ((NurseryContactsPresenter) presenter).loadContactsPerson();
 
         }
     }

@@ -1,5 +1,6 @@
 package com.garleza.nursery.activity;
 
+import com.garleza.nursery.R;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,9 +30,9 @@ import java.util.List;
 public class NurseryManageTypeActivity extends BaseLoadMoreActivity implements BaseQuickAdapter.OnItemChildClickListener,
         BaseQuickAdapter.OnItemClickListener, CategoryListContract.CategoryListView {
 
-    @BindView
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView
+    @BindView(R.id.rv_category)
     RecyclerView mRvCategory;
     /**
      * 基地
@@ -57,7 +58,7 @@ public class NurseryManageTypeActivity extends BaseLoadMoreActivity implements B
     protected void setupList() {
         nurseryBaseId = getIntent().getStringExtra("nurseryBaseId");
         mTitleView.setMiddleText("管理");
-        mTitleView.setRightImageRes(NurseryResources.Drawable.ui_ic_added);
+        mTitleView.setRightImageRes(NurseryResources.drawable.ui_ic_added);
         ViewUtils.initLinearRecyclerView(mRvCategory);
         mTitleView.setRightClickListener(new View.OnClickListener() {
             @Override
@@ -67,7 +68,7 @@ public class NurseryManageTypeActivity extends BaseLoadMoreActivity implements B
                 startActivityForResult(intent, requestCode);
             }
         });
-        ((NurseryManagerPresenter) mPresenter).loadManagerCategories(nurseryBaseId);
+        ((NurseryManagerPresenter) presenter).loadManagerCategories(nurseryBaseId);
     }
 
     @Override
@@ -82,12 +83,12 @@ public class NurseryManageTypeActivity extends BaseLoadMoreActivity implements B
 
     @Override
     protected void loadPage(int pageIndex) {
-        ((NurseryManagerPresenter) mPresenter).loadRecordList(nurseryBaseId, categoryType, pageIndex);
+        ((NurseryManagerPresenter) presenter).loadRecordList(nurseryBaseId, categoryType, pageIndex);
     }
 
     @Override
     protected int getLayoutId() {
-        return NurseryResources.Layout.nursery_activity_manager;
+        return NurseryResources.layout.nursery_activity_manager;
     }
 
     protected NurseryManagerPresenter createTypePresenter() {
@@ -98,7 +99,7 @@ public class NurseryManageTypeActivity extends BaseLoadMoreActivity implements B
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCode && resultCode == RESULT_OK) {
-            ((NurseryManagerPresenter) mPresenter).loadManagerCategories(nurseryBaseId);
+            ((NurseryManagerPresenter) presenter).loadManagerCategories(nurseryBaseId);
         }
     }
 
@@ -150,6 +151,6 @@ public class NurseryManageTypeActivity extends BaseLoadMoreActivity implements B
         adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
         // Shifts the content right by 79dp, the width used for the category column once it is
         // visible.
-        getContentLayout().setPadding(DensityUtils.dp2px(79.0F), 0, 0, 0);
+        getRecyclerView().setPadding(DensityUtils.dp2px(79.0F), 0, 0, 0);
     }
 }

@@ -22,8 +22,8 @@ public class NurseryManageTypeActivity_ViewBinding implements Unbinder {
     public NurseryManageTypeActivity_ViewBinding(NurseryManageTypeActivity target, View source) {
         this.target = target;
 
-        target.mTitleView = Utils.findRequiredViewAsType(source, NurseryResources.Id.titleView, "field 'mTitleView'", TitleView.class);
-        target.mRvCategory = Utils.findRequiredViewAsType(source, NurseryResources.Id.rv_category, "field 'mRvCategory'", RecyclerView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, NurseryResources.id.titleView, "field 'mTitleView'", TitleView.class);
+        target.mRvCategory = Utils.findRequiredViewAsType(source, NurseryResources.id.rv_category, "field 'mRvCategory'", RecyclerView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.garleza.nursery.activity;
 
+import com.garleza.nursery.R;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -38,9 +39,9 @@ import java.util.List;
  */
 public class NurseryManagerActivity extends BaseLoadMoreActivity implements BaseQuickAdapter.OnItemChildClickListener,
         BaseQuickAdapter.OnItemClickListener, StockListContract.StockListView {
-    @BindView
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView
+    @BindView(R.id.rv_category)
     RecyclerView mRvCategory;
     /**
      * Extra key read from the result of a REQUEST_CODE2 launch.
@@ -95,8 +96,8 @@ public class NurseryManagerActivity extends BaseLoadMoreActivity implements Base
         applyType = intent.getIntExtra("applyType", 0);
         // applyType indexes both arrays directly, so it must lie within their length or this
         // throws. It defaults to 0.
-        submitText = ViewUtils.getStringArray2(NurseryResources.Array.nursery_btn_apply_state)[applyType];
-        stateText = ViewUtils.getStringArray2(NurseryResources.Array.nursery_apply_state)[applyType];
+        submitText = ViewUtils.getStringArray2(NurseryResources.array.nursery_btn_apply_state)[applyType];
+        stateText = ViewUtils.getStringArray2(NurseryResources.array.nursery_apply_state)[applyType];
         int manager = intent.getIntExtra("manager", 0);
         // The "manager" extra equal to 1 builds the title from stateText; any other value uses the
         // passed title.
@@ -105,7 +106,7 @@ public class NurseryManagerActivity extends BaseLoadMoreActivity implements Base
         } else {
             mTitleView.setMiddleText(title);
         }
-        ((NurseryManagerListPresenter) mPresenter).loadManagerCategories(nurseryBaseId);
+        ((NurseryManagerListPresenter) presenter).loadManagerCategories(nurseryBaseId);
     }
 
     @Override
@@ -118,7 +119,7 @@ public class NurseryManagerActivity extends BaseLoadMoreActivity implements Base
 
     @Override
     protected int getLayoutId() {
-        return NurseryResources.Layout.nursery_activity_manager;
+        return NurseryResources.layout.nursery_activity_manager;
     }
 
     @Override
@@ -133,18 +134,18 @@ public class NurseryManagerActivity extends BaseLoadMoreActivity implements Base
 
     @Override
     protected void loadPage(int pageIndex) {
-        ((NurseryManagerListPresenter) mPresenter).loadRecordList(nurseryBaseId, categoryId, pageIndex);
+        ((NurseryManagerListPresenter) presenter).loadRecordList(nurseryBaseId, categoryId, pageIndex);
     }
 
     @Override
     public void initEmpty() {
         // A ViewStub inflates only once and leaves the hierarchy afterwards, so this relies on
         // initEmpty running once.
-        ViewStub viewStub = (ViewStub) findViewById(NurseryResources.Id.vs_empty);
+        ViewStub viewStub = (ViewStub) findViewById(NurseryResources.id.vs_empty);
         emptyView = viewStub.inflate();
-        TextView tv = (TextView) emptyView.findViewById(NurseryResources.Id.tv_tip_1);
-        TextView tv2 = (TextView) emptyView.findViewById(NurseryResources.Id.tv_tip_2);
-        TextView tv4 = (TextView) emptyView.findViewById(NurseryResources.Id.tv_added);
+        TextView tv = (TextView) emptyView.findViewById(NurseryResources.id.tv_tip_1);
+        TextView tv2 = (TextView) emptyView.findViewById(NurseryResources.id.tv_tip_2);
+        TextView tv4 = (TextView) emptyView.findViewById(NurseryResources.id.tv_added);
         // Only applyType 0 offers creating a category. Other types show a single tip with no
         // action.
         if (applyType == 0) {
@@ -178,17 +179,17 @@ public class NurseryManagerActivity extends BaseLoadMoreActivity implements Base
         if (bottomBar == null) {
             int padding = DensityUtils.dp2px(50.0F);
             mRvCategory.setPadding(0, 0, 0, padding);
-            getContentLayout().setPadding(0, 0, 0, padding);
-            ((FrameLayout.LayoutParams) getContentLayout().getLayoutParams()).leftMargin = DensityUtils.dp2px(79.0F);
-            ViewStub viewStub = (ViewStub) findViewById(NurseryResources.Id.vs_bottom);
+            getRecyclerView().setPadding(0, 0, 0, padding);
+            ((FrameLayout.LayoutParams) getRecyclerView().getLayoutParams()).leftMargin = DensityUtils.dp2px(79.0F);
+            ViewStub viewStub = (ViewStub) findViewById(NurseryResources.id.vs_bottom);
             bottomBar = viewStub.inflate();
-            bottomBar.findViewById(NurseryResources.Id.iv_car).setOnClickListener(new View.OnClickListener() {
+            bottomBar.findViewById(NurseryResources.id.iv_car).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     showStockPicker();
                 }
             });
-            TextView tv_submit = (TextView) bottomBar.findViewById(NurseryResources.Id.tv_submit);
+            TextView tv_submit = (TextView) bottomBar.findViewById(NurseryResources.id.tv_submit);
             tv_submit.setText(submitText);
             tv_submit.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -196,7 +197,7 @@ public class NurseryManagerActivity extends BaseLoadMoreActivity implements Base
                     submitSelected();
                 }
             });
-            unreadCountView = (TextView) bottomBar.findViewById(NurseryResources.Id.tv_unread_msg_number);
+            unreadCountView = (TextView) bottomBar.findViewById(NurseryResources.id.tv_unread_msg_number);
         } else {
             ViewUtils.setViewVisibility(bottomBar, View.VISIBLE);
         }
@@ -345,7 +346,7 @@ public class NurseryManagerActivity extends BaseLoadMoreActivity implements Base
             // The add button opens NurseryStockActivity for applyType 0 and returns through
             // REQUEST_CODE2. Other types load the category's stock through the presenter together
             // with the current selection.
-            if (view.getId() == NurseryResources.Id.fl_add) {
+            if (view.getId() == NurseryResources.id.fl_add) {
                 if (applyType == 0) {
                     Intent intent = new Intent(this, NurseryStockActivity.class);
                     intent.putExtra("titleName", item.categoryName + stateText);
@@ -353,7 +354,7 @@ public class NurseryManagerActivity extends BaseLoadMoreActivity implements Base
                     intent.putExtra("applyType", applyType);
                     startActivityForResult(intent, REQUEST_CODE2);
                 } else {
-                    ((NurseryManagerListPresenter) mPresenter).loadStockByCategory(item.nurseryCategoryId, selectedStocks);
+                    ((NurseryManagerListPresenter) presenter).loadStockByCategory(item.nurseryCategoryId, selectedStocks);
                 }
             } else {
                 Intent intent = new Intent(this, NurseryManagerInfoListActivity.class);
@@ -400,7 +401,7 @@ public class NurseryManagerActivity extends BaseLoadMoreActivity implements Base
                     finish();
                 }
             } else if (requestCode == REQUEST_CODE3) {
-                ((NurseryManagerListPresenter) mPresenter).loadManagerCategories(nurseryBaseId);
+                ((NurseryManagerListPresenter) presenter).loadManagerCategories(nurseryBaseId);
             } else if (requestCode == REQUEST_CODE2) {
                 // This path matches on categoryStockId alone and applies no 50-entry limit, unlike
                 // mergeStocks.

@@ -1,5 +1,6 @@
 package com.garleza.nursery.activity;
 
+import com.garleza.nursery.R;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,11 +26,11 @@ import java.util.List;
  */
 public class NurseryManagerInfoListActivity extends BaseLoadActivity implements BaseQuickAdapter.OnItemClickListener,
         SockListContract.SockListView {
-    @BindView
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView mRecycler;
-    @BindView
+    @BindView(R.id.tv_add)
     TextView mTvAdd;
 
     private NurseryStockAdapter2 adapter;
@@ -47,12 +48,12 @@ public class NurseryManagerInfoListActivity extends BaseLoadActivity implements 
         ViewUtils.initLinearRecyclerView(mRecycler);
         mTitleView.setMiddleText(intent.getStringExtra("titleName"));
         String nurseryCategoryId = intent.getStringExtra("nurseryCategoryId");
-        ((NurseryCategoryStockPresenter) mPresenter).loadCategoryStocks(nurseryCategoryId);
+        ((NurseryCategoryStockPresenter) presenter).loadCategoryStocks(nurseryCategoryId);
     }
 
     @Override
     protected int getLayoutId() {
-        return NurseryResources.Layout.nursery_activity_stock;
+        return NurseryResources.layout.nursery_activity_stock;
     }
 
     protected NurseryCategoryStockPresenter createInfoPresenter() {

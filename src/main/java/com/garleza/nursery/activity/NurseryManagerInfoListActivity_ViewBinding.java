@@ -23,9 +23,9 @@ public class NurseryManagerInfoListActivity_ViewBinding implements Unbinder {
     public NurseryManagerInfoListActivity_ViewBinding(NurseryManagerInfoListActivity target, View source) {
         this.target = target;
 
-        target.mTitleView = Utils.findRequiredViewAsType(source, NurseryResources.Id.titleView, "field 'mTitleView'", TitleView.class);
-        target.mRecycler = Utils.findRequiredViewAsType(source, NurseryResources.Id.recycler, "field 'mRecycler'", RecyclerView.class);
-        target.mTvAdd = Utils.findRequiredViewAsType(source, NurseryResources.Id.tv_add, "field 'mTvAdd'", TextView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, NurseryResources.id.titleView, "field 'mTitleView'", TitleView.class);
+        target.mRecycler = Utils.findRequiredViewAsType(source, NurseryResources.id.recycler, "field 'mRecycler'", RecyclerView.class);
+        target.mTvAdd = Utils.findRequiredViewAsType(source, NurseryResources.id.tv_add, "field 'mTvAdd'", TextView.class);
     }
 
     @Override

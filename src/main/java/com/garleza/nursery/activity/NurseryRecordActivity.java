@@ -43,7 +43,7 @@ public class NurseryRecordActivity extends BaseActivity {
 
     @Override
     protected int getFragmentContainerId() {
-        return NurseryResources.Id.fl_content;
+        return NurseryResources.id.fl_content;
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.nursery.R;
-import com.garleza.nursery.R2;
 import com.garleza.nursery.adapter.NurseryStockAdapter2;
 import com.garleza.nursery.bean.NurseryStockListBean;
 import com.garleza.nursery.contract.SockListContract;
@@ -29,16 +28,16 @@ import java.util.List;
 public class NurseryStockActivity extends BaseLoadActivity<NurseryCategoryStockPresenter> implements BaseQuickAdapter.OnItemClickListener,
         SockListContract.SockListView {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     RecyclerView mRecycler;
 
-    @BindView(R2.id.tv_add)
+    @BindView(R.id.tv_add)
     TextView mTvAdd;
 
-    @BindView(R2.id.tv_tip)
+    @BindView(R.id.tv_tip)
     TextView mTvTip;
 
     /**
@@ -81,7 +80,7 @@ public class NurseryStockActivity extends BaseLoadActivity<NurseryCategoryStockP
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        NurseryStockListBean bean = stockAdapter.b(i);
+        NurseryStockListBean bean = stockAdapter.getItem(i);
         // If there is no bean at the clicked position, nothing happens.
         if (bean != null) {
             NurseryDetailActivity.startNurseryDetailActivity(this, bean.categoryStockId, 2, false);
@@ -94,15 +93,15 @@ public class NurseryStockActivity extends BaseLoadActivity<NurseryCategoryStockP
         // old adapter and its click listener.
         stockAdapter = new NurseryStockAdapter2();
         stockAdapter.setOnItemClickListener(this);
-        stockAdapter.a(mRecycler);
-        stockAdapter.a(list);
+        stockAdapter.bindToRecyclerView(mRecycler);
+        stockAdapter.setNewData(list);
         // The tip is only shown for a non-empty list. Nothing here hides it again.
         if (list != null && !list.isEmpty()) {
             mTvTip.setVisibility(View.VISIBLE);
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_add)
     public void addClick() {
         Intent intent = new Intent(this, NurseryAddStandardActivity.class);
         intent.putExtra("nurseryCategoryId", categoryId);

@@ -14,7 +14,6 @@ import butterknife.OnClick;
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.nursery.R;
-import com.garleza.nursery.R2;
 import com.garleza.nursery.adapter.NurseryStockAdapter;
 import com.garleza.nursery.bean.NurseryApplyRequestBean;
 import com.garleza.nursery.bean.NurseryStockListBean;
@@ -34,9 +33,9 @@ import java.util.List;
  */
 
 public class NurserySubmitActivity extends BaseLoadActivity<NurseryStockRecordPresenter> implements SubmitContract {
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     RecyclerView mRecycler;
 
     private TakePhotoView photoView;
@@ -99,12 +98,12 @@ public class NurserySubmitActivity extends BaseLoadActivity<NurseryStockRecordPr
     private void initSubmitList(ArrayList<NurseryStockListBean> list) {
         ViewUtils.initLinearRecyclerView(mRecycler);
         NurseryStockAdapter adapter = new NurseryStockAdapter(false, false);
-        adapter.a(mRecycler);
+        adapter.bindToRecyclerView(mRecycler);
         //头部信息
         View header = LayoutInflater.from(this).inflate(R.layout.nursery_item_submit_header, mRecycler, false);
         TextView headerTipText = (TextView) header.findViewById(R.id.tv_tip);
         headerTipText.setText(String.format("本次%s苗木明细", applyStateName));
-        adapter.c(header);
+        adapter.addHeaderView(header);
         //底部原因、照片及审核流程信息
         View footer = LayoutInflater.from(this).inflate(R.layout.nursery_item_submit_bottom, mRecycler, false);
         TextView reasonText = (TextView) footer.findViewById(R.id.tv_reason);
@@ -113,8 +112,8 @@ public class NurserySubmitActivity extends BaseLoadActivity<NurseryStockRecordPr
         reasonEdit.setHint(String.format("请输入%s原因", applyStateName));
         photoView = (TakePhotoView) footer.findViewById(R.id.takephotoview);
         photoView.setLeftText("照片");
-        adapter.e(footer);
-        adapter.b(list);
+        adapter.addFooterView(footer);
+        adapter.addData(list);
         // The approver flow works on views inside the footer, so it is created only after the
         // footer is inflated.
         approvalView = new ApproverFlowView(footer);
@@ -136,7 +135,7 @@ public class NurserySubmitActivity extends BaseLoadActivity<NurseryStockRecordPr
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void submitClick() {
         // An empty or missing stock list makes submit a silent no-op, with no error shown.
         if (stockList == null || stockList.isEmpty()) {
@@ -156,7 +155,7 @@ public class NurserySubmitActivity extends BaseLoadActivity<NurseryStockRecordPr
             submitApply(null);
         } else {
             //先上传附件再提交申请
-            presenter.uploadFiles(true, photoView.getFileBeanList());
+            presenter.uploadFileBeansMixed(true, photoView.getFileBeanList());
         }
     }
 

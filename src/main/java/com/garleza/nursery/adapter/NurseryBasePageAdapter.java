@@ -19,29 +19,29 @@ public class NurseryBasePageAdapter extends BaseEmptyAdapter<NurseryBasePageBean
      * Nursery base list item showing name, address, manager and creator.
      */
     public NurseryBasePageAdapter() {
-        super(NurseryResources.Layout.nursery_item_main);
+        super(NurseryResources.layout.nursery_item_main);
     }
 
     @Override
-    protected void a(BaseViewHolder helper, NurseryBasePageBean bean) {
+    protected void convert(BaseViewHolder helper, NurseryBasePageBean bean) {
 
         //名称
-        helper.setText(NurseryResources.Id.tv_title, bean.nurseryName);
+        helper.setText(NurseryResources.id.tv_title, bean.nurseryName);
 
         //地址
-        helper.setText(NurseryResources.Id.tv_location, bean.nurseryAddress);
+        helper.setText(NurseryResources.id.tv_location, bean.nurseryAddress);
 
         //负责人、创建人
         StyledTextBuilder builder = new StyledTextBuilder("负责人：");
         // The labels keep the default color while the values are gray; the wide spaces separate
         // the two pairs on one line.
         builder.appendWithSpan(bean.nurseryManager,
-                new ForegroundColorSpan(ViewUtils.getColor(NurseryResources.Color.ui_gray_9a)));
-        builder.appendWithSpan("        创建人：", new ForegroundColorSpan(ViewUtils.getColor
-                (NurseryResources.Color.ui_approval_refuse)));
+                new ForegroundColorSpan(ViewUtils.getColorById(NurseryResources.color.ui_gray_9a)));
+        builder.appendWithSpan("        创建人：", new ForegroundColorSpan(ViewUtils.getColorById
+                (NurseryResources.color.ui_approval_refuse)));
         builder.appendWithSpan(bean.createUser,
-                new ForegroundColorSpan(ViewUtils.getColor(NurseryResources.Color.ui_gray_9a)));
-        helper.setText(NurseryResources.Id.tv_people, builder);
+                new ForegroundColorSpan(ViewUtils.getColorById(NurseryResources.color.ui_gray_9a)));
+        helper.setText(NurseryResources.id.tv_people, builder);
 
     }
 }

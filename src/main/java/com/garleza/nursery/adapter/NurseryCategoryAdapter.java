@@ -25,21 +25,19 @@ public class NurseryCategoryAdapter extends BaseEmptyAdapter<NurseryManagerBean.
 
     //构造函数添加数据
     public NurseryCategoryAdapter(@Nullable List data) {
-        super(NurseryResources.Layout.nursery_item_manager_category, data);
+        super(NurseryResources.layout.nursery_item_manager_category, data);
     }
 
     @Override
-    protected void a(BaseViewHolder helper, NurseryManagerBean.GoodsTypeBean item) {
-        TextView textView = helper.getView(NurseryResources.Id.tv_category_name);
+    protected void convert(BaseViewHolder helper, NurseryManagerBean.GoodsTypeBean item) {
+        TextView textView = helper.getView(NurseryResources.id.tv_category_name);
         textView.setText(item.dictItemName);
         // Layout position is compared directly, so selectedPosition must be a position in this
         // adapter.
         boolean selected = (selectedPosition) == (helper.getLayoutPosition());
         textView.setBackgroundColor(selected ? Color.WHITE : Color.TRANSPARENT);
         // A selected row gets a blue marker on the left; every row keeps the gray line on top.
-        textView.setCompoundDrawables(selected ? ViewUtils.getDrawable(NurseryResources
-                .Drawable.ui_sp_blue_rect) : null, ViewUtils.getDrawable(NurseryResources
-                .Drawable.nursery_sp_gray_line), null, null);
+        textView.setCompoundDrawables(selected ? ViewUtils.getDrawableById(NurseryResources.drawable.ui_sp_blue_rect) : null, ViewUtils.getDrawableById(NurseryResources.drawable.nursery_sp_gray_line), null, null);
     }
 
     /**

@@ -14,13 +14,13 @@ import com.garleza.ui.util.GlideUtils;
 public class NurseryListAdapter extends BaseEmptyAdapter<NurseryListBean> {
 
     public NurseryListAdapter() {
-        super(NurseryResources.Layout.nursery_item_normal_list);
+        super(NurseryResources.layout.nursery_item_normal_list);
     }
 
     @Override
-    protected void a(BaseViewHolder helper, NurseryListBean item) {
-        helper.setText(NurseryResources.Id.tv_name, item.userName);
-        ImageView ivHeader = helper.getView(NurseryResources.Id.iv_header);
+    protected void convert(BaseViewHolder helper, NurseryListBean item) {
+        helper.setText(NurseryResources.id.tv_name, item.userName);
+        ImageView ivHeader = helper.getView(NurseryResources.id.iv_header);
         // The user name is passed too, so a text avatar can be shown when there is no head icon.
         GlideUtils.loadCircleTextAvatar(ivHeader.getContext(), item.headIcon, item.userName, ivHeader);
     }

@@ -19,21 +19,21 @@ import java.util.Locale;
 public class NurseryManageAdapter extends BaseEmptyAdapter<NurseryManagerBean.RecordListBean> {
 
     public NurseryManageAdapter() {
-        super(NurseryResources.Layout.nursery_item_manage);
+        super(NurseryResources.layout.nursery_item_manage);
     }
 
     @Override
-    protected void a(BaseViewHolder helper, NurseryManagerBean.RecordListBean item) {
+    protected void convert(BaseViewHolder helper, NurseryManagerBean.RecordListBean item) {
         //苗木分类名称
-        helper.setText(NurseryResources.Id.tv_name, item.categoryName);
+        helper.setText(NurseryResources.id.tv_name, item.categoryName);
 
         //库存
-        TextView tvNum = helper.getView(NurseryResources.Id.tv_number);
+        TextView tvNum = helper.getView(NurseryResources.id.tv_number);
         // Registers the add and details areas for child-click callbacks, so one listener can
         // handle both.
-        helper.a(NurseryResources.Id.fl_add);
-        helper.a(NurseryResources.Id.rl_details);
-        int color = ViewUtils.getColor(NurseryResources.Color.ui_blue);
+        helper.addOnClickListener(NurseryResources.id.fl_add);
+        helper.addOnClickListener(NurseryResources.id.rl_details);
+        int color = ViewUtils.getColorById(NurseryResources.color.ui_blue);
         // categoryTypeNum must be an integer type for %d; e.g. 12 gives "库存：12株 ".
         StyledTextBuilder builder = new StyledTextBuilder(String.format(Locale.getDefault(),
                 "库存：%d株 ", item.categoryTypeNum));

@@ -11,13 +11,13 @@ import com.garleza.ui.adapter.BaseEmptyAdapter;
 public class NurseryManageTypeAdapter extends BaseEmptyAdapter<NurseryManagerBean.RecordListBean> {
 
     public NurseryManageTypeAdapter() {
-        super(NurseryResources.Layout.nursery_item_manage_type);
+        super(NurseryResources.layout.nursery_item_manage_type);
     }
 
     @Override
-    protected void a(BaseViewHolder helper, NurseryManagerBean.RecordListBean item) {
-        helper.setText(NurseryResources.Id.tv_name, item.categoryName);
+    protected void convert(BaseViewHolder helper, NurseryManagerBean.RecordListBean item) {
+        helper.setText(NurseryResources.id.tv_name, item.categoryName);
         // Registers the edit icon for child-click callbacks.
-        helper.a(NurseryResources.Id.iv_edit);
+        helper.addOnClickListener(NurseryResources.id.iv_edit);
     }
 }

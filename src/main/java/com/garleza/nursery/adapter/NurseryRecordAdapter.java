@@ -11,21 +11,21 @@ import com.garleza.ui.adapter.BaseEmptyAdapter;
 public class NurseryRecordAdapter extends BaseEmptyAdapter<NurseryStockOperateBean> {
 
     public NurseryRecordAdapter() {
-        super(NurseryResources.Layout.nursery_item_my_record);
+        super(NurseryResources.layout.nursery_item_my_record);
     }
 
     @Override
-    protected void a(BaseViewHolder helper, NurseryStockOperateBean item) {
+    protected void convert(BaseViewHolder helper, NurseryStockOperateBean item) {
 
         //申请时间
-        helper.setText(NurseryResources.Id.tv_time, item.operateDate);
+        helper.setText(NurseryResources.id.tv_time, item.operateDate);
 
         //申请人
-        helper.setText(NurseryResources.Id.tv_name, item.operateUserName);
+        helper.setText(NurseryResources.id.tv_name, item.operateUserName);
 
         //本次申请
-        helper.setText(NurseryResources.Id.tv_type, item.applyTypeName + "：" +  item.detailKind + "种");
+        helper.setText(NurseryResources.id.tv_type, item.applyTypeName + "：" +  item.detailKind + "种");
 
-        helper.setText(NurseryResources.Id.tv_state, item.stateName);
+        helper.setText(NurseryResources.id.tv_state, item.stateName);
     }
 }

@@ -40,7 +40,7 @@ public class NurseryStockAdapter extends BaseEmptyAdapter<NurseryStockListBean> 
     private SparseArray<View> inputViews;
     private String leftTextPrefix;
     public NurseryStockAdapter(boolean showDelete, boolean showInput,String text) {
-        // Layout id 0 because b() inflates rows itself.
+        // Layout id 0 because onCreateDefViewHolder() inflates rows itself.
         super(0, true);
         this.showDelete = showDelete;
         this.showInput = showInput;
@@ -59,10 +59,10 @@ public class NurseryStockAdapter extends BaseEmptyAdapter<NurseryStockListBean> 
     }
 
     @Override
-    protected BaseViewHolder b(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         // Each row inflates its own layout; the input view is kept per position so typed values
         // survive rebinding.
-        RelativeLayout relativeLayout = (RelativeLayout) d_3.inflate(NurseryResources.Layout
+        RelativeLayout relativeLayout = (RelativeLayout) mLayoutInflater.inflate(NurseryResources.layout
                 .nursery_item_manage_stock, parent, false);
 
         if (inputViews != null) {
@@ -70,9 +70,9 @@ public class NurseryStockAdapter extends BaseEmptyAdapter<NurseryStockListBean> 
             // The first time a position is created, the input is inflated and stored; later the
             // stored view is reattached to the new row.
             if (inputView == null) {
-                d_3.inflate(NurseryResources.Layout
+                mLayoutInflater.inflate(NurseryResources.layout
                         .nursery_include_input_num, relativeLayout, true);
-                TableLinearLayout tll_number = (TableLinearLayout) relativeLayout.findViewById(NurseryResources.Id
+                TableLinearLayout tll_number = (TableLinearLayout) relativeLayout.findViewById(NurseryResources.id
                         .tll_number);
                 // A null prefix gives "处置数量："; a prefix such as "领用" gives "领用数量：".
                 tll_number.setLeftText(leftTextPrefix == null ? "处置数量：" : leftTextPrefix +"数量：");
@@ -85,24 +85,24 @@ public class NurseryStockAdapter extends BaseEmptyAdapter<NurseryStockListBean> 
     }
 
     @Override
-    protected int c(int position) {
+    protected int getDefItemViewType(int position) {
         // The view type is the position, so each row has its own type and input view, disabling
         // recycling across rows.
         return position;
     }
 
     @Override
-    protected void a(final BaseViewHolder helper, NurseryStockListBean item) {
+    protected void convert(final BaseViewHolder helper, NurseryStockListBean item) {
 
-        TextView tvName = helper.getView(NurseryResources.Id.tv_name);
+        TextView tvName = helper.getView(NurseryResources.id.tv_name);
         tvName.setText(new StyledTextBuilder(item
                 .categoryName)
                 .appendWithSpan(String.format("(%s)", item.stockLevelTypeName),
-                        new ForegroundColorSpan((ViewUtils.getColor(NurseryResources.Color
+                        new ForegroundColorSpan((ViewUtils.getColorById(NurseryResources.color
                                 .ui_blue)))));
 
         //库存数量、剩余数量、申请数量
-        TextView tvNumber = helper.getView(NurseryResources.Id.tv_number);
+        TextView tvNumber = helper.getView(NurseryResources.id.tv_number);
         int number;
         // With input the available stock is shown; otherwise the chosen amount, falling back to
         // applyNum when chooseNum is 0.
@@ -114,17 +114,17 @@ public class NurseryStockAdapter extends BaseEmptyAdapter<NurseryStockListBean> 
         tvNumber.setText(String.format(Locale.getDefault(), showInput ? "库存：%d株" : "%d株",
                 number));
 
-        helper.b(NurseryResources.Id.line, showInput);
+        helper.setVisible(NurseryResources.id.line, showInput);
 
         if (showDelete) {
-            View view = helper.getView(NurseryResources.Id.iv_del);
+            View view = helper.getView(NurseryResources.id.iv_del);
             view.setVisibility(View.VISIBLE);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Uses the current layout position so deletion is correct after earlier rows
                     // were removed.
-                    a(helper.getLayoutPosition());
+                    remove(helper.getLayoutPosition());
                 }
             });
         } else if (!showInput) {
@@ -132,21 +132,20 @@ public class NurseryStockAdapter extends BaseEmptyAdapter<NurseryStockListBean> 
         }
 
         //高度
-        TextView tvHeight = helper.getView(NurseryResources.Id.tv_height);
-        ForegroundColorSpan span = new ForegroundColorSpan(ViewUtils.getColor(NurseryResources
-                .Color.ui_black_3f));
+        TextView tvHeight = helper.getView(NurseryResources.id.tv_height);
+        ForegroundColorSpan span = new ForegroundColorSpan(ViewUtils.getColorById(NurseryResources.color.ui_black_3f));
         tvHeight.setText(new StyledTextBuilder("高度（H）mm：").appendWithSpan(item.stockHigh, span));
 
         //干径
-        TextView tvDiameter = helper.getView(NurseryResources.Id.tv_diameter);
+        TextView tvDiameter = helper.getView(NurseryResources.id.tv_diameter);
         tvDiameter.setText(new StyledTextBuilder("干径（￠）mm：").appendWithSpan(item
                 .stockDiameter, span));
 
         //冠幅
-        TextView tvCrown = helper.getView(NurseryResources.Id.tv_crown);
+        TextView tvCrown = helper.getView(NurseryResources.id.tv_crown);
         tvCrown.setText(new StyledTextBuilder("冠幅（P）mm：").appendWithSpan(item.stockWidth, span));
         //种植方式
-        TextView tvPlanMode = helper.getView(NurseryResources.Id.tv_plan_mode);
+        TextView tvPlanMode = helper.getView(NurseryResources.id.tv_plan_mode);
         tvPlanMode.setText(new StyledTextBuilder("种植方式：").appendWithSpan(item
                 .plantModelName, span));
     }
@@ -158,7 +157,7 @@ public class NurseryStockAdapter extends BaseEmptyAdapter<NurseryStockListBean> 
     public ArrayList<NurseryStockListBean> getSelectedStocks() {
         // Rows are read by index from inputViews, which is keyed by position, so indices must
         // still match the data.
-        List<NurseryStockListBean> data = j();
+        List<NurseryStockListBean> data = getData();
         if (data.isEmpty()) {
             return null;
         }
@@ -192,21 +191,21 @@ public class NurseryStockAdapter extends BaseEmptyAdapter<NurseryStockListBean> 
     }
 
     @Override
-    public void a(int position) {
+    public void remove(int position) {
         // Drops the stored input with the removed row; the inputs of later rows keep their old
         // keys.
         if (inputViews != null) {
             inputViews.remove(position);
         }
-        super.a(position);
+        super.remove(position);
     }
 
     @Override
-    public void a(@Nullable List<NurseryStockListBean> newData) {
+    public void setNewData(@Nullable List<NurseryStockListBean> newData) {
         // New data starts with no stored inputs, so old entries are discarded.
         if (inputViews != null) {
             inputViews.clear();
         }
-        super.a(newData);
+        super.setNewData(newData);
     }
 }

@@ -13,25 +13,25 @@ import com.garleza.ui.views.text.StyledTextBuilder;
 public class NurseryStockAdapter2 extends BaseEmptyAdapter<NurseryStockListBean> {
 
     public NurseryStockAdapter2() {
-        super(NurseryResources.Layout.nursery_item_stock);
+        super(NurseryResources.layout.nursery_item_stock);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, NurseryStockListBean item) {
         // Only the text added by appendWithSpan gets this dark color. The label prefixes keep the
         // layout's default color. One span instance is passed to both labels.
-        int blackColor = ViewUtils.getColorById(NurseryResources.Color2.ui_black_3f);
+        int blackColor = ViewUtils.getColorById(NurseryResources.color.ui_black_3f);
         ForegroundColorSpan blackColorSpan = new ForegroundColorSpan(blackColor);
 
-        helper.setText(NurseryResources.Id.tv_name, item.stockLevelTypeName);
+        helper.setText(NurseryResources.id.tv_name, item.stockLevelTypeName);
         // Concatenating with "" turns stockNum into its text form before it is appended after the
         // label.
         CharSequence cs_name = new StyledTextBuilder("苗木库存：")
                 .appendWithSpan(item.stockNum + "", blackColorSpan);
-        ((TextView) helper.getView(NurseryResources.Id.tv_number)).setText(cs_name);
+        ((TextView) helper.getView(NurseryResources.id.tv_number)).setText(cs_name);
 
         CharSequence cs_plant = new StyledTextBuilder("种植方式：")
                 .appendWithSpan(item.plantModelName, blackColorSpan);
-        ((TextView) helper.getView(NurseryResources.Id.tv_plan_mode)).setText(cs_plant);
+        ((TextView) helper.getView(NurseryResources.id.tv_plan_mode)).setText(cs_plant);
     }
 }

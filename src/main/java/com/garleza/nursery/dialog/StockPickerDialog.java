@@ -1,6 +1,7 @@
 package com.garleza.nursery.dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -13,7 +14,8 @@ import com.garleza.nursery.NurseryResources;
 import com.garleza.nursery.adapter.NurseryStockAdapter;
 import com.garleza.nursery.bean.NurseryStockListBean;
 import com.garleza.ui.util.DensityUtils;
-import com.garleza.ui.views.divider.DividerItemDecoration;
+import com.garleza.ui.views.decoration.DividerItemDecoration;
+import com.garleza.ui.views.pickerview.listener.PickerSelectListener;
 import com.garleza.ui.views.pickerview.view.BasePickerView;
 
 import java.util.ArrayList;
@@ -53,7 +55,7 @@ public class StockPickerDialog extends BasePickerView {
         findViewById(NurseryResources.id.tv_added).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dismissPicker();
+                dismiss();
                 if (selectable) {
                     ArrayList<NurseryStockListBean> stockList = adapter.getSelectedStocks();
                     if (stockList != null && !stockList.isEmpty()) {
@@ -67,7 +69,7 @@ public class StockPickerDialog extends BasePickerView {
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dismissPicker();
+                dismiss();
                 if (confirmListener != null) {
                     if (selectable) {
                         ArrayList<NurseryStockListBean> stockList = adapter.getSelectedStocks();
@@ -112,7 +114,7 @@ public class StockPickerDialog extends BasePickerView {
                     // ignored.
                     if (stockList != null) {
                         if (!stockList.isEmpty() && addListener != null) {
-                            dismissPicker();
+                            dismiss();
                             addListener.onAdd(stockList);
                         } else {
                             // This toast shows both for an empty selection and for a missing add
@@ -121,7 +123,7 @@ public class StockPickerDialog extends BasePickerView {
                         }
                     }
                 } else {
-                    dismissPicker();
+                    dismiss();
                 }
             }
         });
@@ -137,14 +139,14 @@ public class StockPickerDialog extends BasePickerView {
                             // As in the other constructor, confirming needs a non-null
                             // addListener.
                             if (addListener != null && !stockList.isEmpty()) {
-                                dismissPicker();
+                                dismiss();
                                 confirmListener.onConfirm(stockList);
                             } else {
                                 ToastUtils.showToast("您未" + tip + "任何苗圃，请先添加");
                             }
                         }
                     } else {
-                        dismissPicker();
+                        dismiss();
                         confirmListener.onConfirm(null);
                     }
                 }
@@ -156,7 +158,7 @@ public class StockPickerDialog extends BasePickerView {
      * Setting the list also shows the dialog, so callers must not call show() again.
      */
     public void setStockList(List<NurseryStockListBean> stockList) {
-        adapter.setStockList(stockList);
+        adapter.setNewData(stockList);
         show();
     }
 
@@ -167,6 +169,19 @@ public class StockPickerDialog extends BasePickerView {
 
     public StockPickerDialog setOnAddListener(OnAddListener addListener) {
         this.addListener = addListener;
+        return this;
+    }
+
+    /**
+     * Rows can be deleted in the sheet; the listener hears the count left when the sheet closes.
+     */
+    public StockPickerDialog setOnSelectListener(final PickerSelectListener selectListener) {
+        setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                selectListener.onSelect(adapter.getData().size());
+            }
+        });
         return this;
     }
 

@@ -28,17 +28,17 @@ import com.garleza.ui.views.TitleView;
  */
 public class NurseryAddFragment extends BaseMvpFragment implements ApplyContract.ApplyView {
 
-    @BindView
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView
+    @BindView(R.id.tll_name)
     TableLinearLayout mTllName;
-    @BindView
+    @BindView(R.id.tll_address)
     TableLinearLayout mTllAddress;
-    @BindView
+    @BindView(R.id.tll_area)
     TableLinearLayout mTllArea;
-    @BindView
+    @BindView(R.id.tll_charge)
     TableLinearLayout mTllCharge;
-    @BindView
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     private final int addType = 1;
@@ -68,7 +68,7 @@ public class NurseryAddFragment extends BaseMvpFragment implements ApplyContract
      * Arguments from newInstance mean edit mode, prefilled from the bean.
      */
     @Override
-    protected void initData() {
+    protected void initViews() {
         Bundle bundle = getArguments();
         if (bundle == null) {
             mTitleView.setMiddleText(activity.getIntent().getStringExtra("titleName"));
@@ -117,7 +117,7 @@ public class NurseryAddFragment extends BaseMvpFragment implements ApplyContract
      * Name and address are required; area and manager may be empty. A missing nurseryBaseId in the
      * request marks a new base.
      */
-    @OnClick
+    @OnClick(R.id.tv_submit)
     public void setSubmitClick() {
         String nurseryName = mTllName.getRightText();
         if (TextUtils.isEmpty(nurseryName)) {
@@ -149,7 +149,7 @@ public class NurseryAddFragment extends BaseMvpFragment implements ApplyContract
      * The manager can be changed only in edit mode. Request code 1 must match the check in
      * onActivityResult.
      */
-    @OnClick
+    @OnClick(R.id.tll_charge)
     public void setChargeClick() {
         if (baseBean != null) {
             startActivityForResult(new Intent(activity, NurseryMailListActivity.class), 1);

@@ -29,9 +29,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class NurseryManagerInfoFragment extends BaseMvpFragment implements ViewContract {
 
-    @BindView
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView
+    @BindView(R.id.tv_submit)
     TextView mSubmit;
 
     private int state;
@@ -58,7 +58,7 @@ public class NurseryManagerInfoFragment extends BaseMvpFragment implements ViewC
      * null and the registration and record taps do nothing.
      */
     @Override
-    protected void initData() {
+    protected void initViews() {
         baseBean = (NurseryBasePageBean) activity.getIntent().getSerializableExtra(NurseryAddOrRecordActivity.BASE_BEAN);
         if (baseBean != null) {
             baseId = baseBean.nurseryBaseId;
@@ -83,7 +83,7 @@ public class NurseryManagerInfoFragment extends BaseMvpFragment implements ViewC
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     public void setEditClick() {
         activity.startFragment(NurseryAddFragment.newInstance(baseBean));
     }
@@ -91,7 +91,7 @@ public class NurseryManagerInfoFragment extends BaseMvpFragment implements ViewC
     /**
      * 入圃登记
      */
-    @OnClick
+    @OnClick(R.id.tv_enter)
     public void seEnterClick() {
         if (baseBean != null) {
             // A state of 0 blocks entry registration only; out and disposal registration still
@@ -109,7 +109,7 @@ public class NurseryManagerInfoFragment extends BaseMvpFragment implements ViewC
     /**
      * 出圃登记
      */
-    @OnClick
+    @OnClick(R.id.tv_out)
     public void seOutClick() {
         if (baseBean != null) {
             NurseryManagerActivity.startActivity(activity, baseName, baseId, 1, 1);
@@ -119,7 +119,7 @@ public class NurseryManagerInfoFragment extends BaseMvpFragment implements ViewC
     /**
      * 处置登记
      */
-    @OnClick
+    @OnClick(R.id.tv_manage)
     public void seManageClick() {
         if (baseBean != null) {
             NurseryManagerActivity.startActivity(activity, baseName, baseId, 3, 1);
@@ -129,7 +129,7 @@ public class NurseryManagerInfoFragment extends BaseMvpFragment implements ViewC
     /**
      * 入圃记录
      */
-    @OnClick
+    @OnClick(R.id.tv_enter_record)
     public void seEnterClick1() {
         if (baseBean != null) {
             activity.startFragment(NurseryMyRecordFragment.newInstance("入圃记录", baseId, 0));
@@ -139,7 +139,7 @@ public class NurseryManagerInfoFragment extends BaseMvpFragment implements ViewC
     /**
      * 出圃记录
      */
-    @OnClick
+    @OnClick(R.id.tv_out_record)
     public void seOutClick1() {
         if (baseBean != null) {
             activity.startFragment(NurseryMyRecordFragment.newInstance("出圃记录", baseId, 1));
@@ -149,7 +149,7 @@ public class NurseryManagerInfoFragment extends BaseMvpFragment implements ViewC
     /**
      * 处置记录
      */
-    @OnClick
+    @OnClick(R.id.tv_manage_record)
     public void seManageClick1() {
         if (baseBean != null) {
             activity.startFragment(NurseryMyRecordFragment.newInstance("处置记录", baseId, 3));
@@ -159,7 +159,7 @@ public class NurseryManagerInfoFragment extends BaseMvpFragment implements ViewC
     /**
      * 种类设置
      */
-    @OnClick
+    @OnClick(R.id.tv_type)
     public void setTypeClick() {
         Intent intent = new Intent(activity, NurseryManageTypeActivity.class);
         intent.putExtra("nurseryBaseId", baseId);

@@ -29,7 +29,7 @@ import java.util.Date;
  */
 public class NurseryMyRecordFragment extends BaseLoadListFragment implements BaseQuickAdapter.OnItemClickListener, SimpleContract.SimpleView {
 
-    @BindView
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
     private NurseryRecordAdapter adapter;
@@ -57,7 +57,7 @@ public class NurseryMyRecordFragment extends BaseLoadListFragment implements Bas
      * Without arguments the title, picker and first load are all skipped.
      */
     @Override
-    protected void initListData() {
+    protected void initAdapter() {
         Bundle bundle = getArguments();
         if (bundle != null) {
             mTitleView.setMiddleText(bundle.getString("titleName"));

@@ -26,7 +26,7 @@ public class NurseryApprovePresenter extends ApprovalPresenter<ApproveDetailCont
         Map<String, Object> map = ApiParams.baseParams();
         // The server looks up the record by nurseryStockRecordId.
         map.put("nurseryStockRecordId", nurseryStockRecordId);
-        subscribe(createApi(NurseryApi.class).queryNurseryStockRecordById(map),
+        subscribe(createService(NurseryApi.class).queryNurseryStockRecordById(map),
                 new BeanSubscriber<ResponseBean<NurseryStockApplyBean>, ApproveDetailContract.ApproveDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<NurseryStockApplyBean> approveDetail) {

@@ -7,7 +7,7 @@ import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.GsonUtils;
 import com.garleza.nursery.bean.NurseryInfoBean;
-import com.garleza.nursery.contract.NurseryBaseEditContract;
+import com.garleza.nursery.contract.ApplyContract;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import okhttp3.RequestBody;
  * Presenter for the nursery base edit screen; it posts the whole bean as a JSON body to the
  * add-or-update endpoint.
  */
-public class NurseryBaseEditPresenter extends BasePresenter<NurseryBaseEditContract.NurseryBaseEditView> {
+public class NurseryBaseEditPresenter extends BasePresenter<ApplyContract.ApplyView> {
 
     /**
      * 保存苗圃基地
@@ -27,15 +27,15 @@ public class NurseryBaseEditPresenter extends BasePresenter<NurseryBaseEditContr
         // The bean is serialized as the request body, while the base params travel separately as
         // the map argument.
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(data));
-        subscribe(createApi(BaseApi.class).postBody(body,
+        subscribe(createService(BaseApi.class).postBody(body,
                 "mc/nursery/nurseryBase/addOrUpdateNurseryBase", map),
-                new BaseSubscriber<ResponseBean, NurseryBaseEditContract.NurseryBaseEditView>(getView()) {
+                new BaseSubscriber<ResponseBean, ApplyContract.ApplyView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean data) {
                         // A response with null data is treated as not saved, so the view gets no
                         // callback in that case.
                         if (data.data != null) {
-                            view.saveSuccess();
+                            view.refreshData();
                         }
                     }
                 }, true);

@@ -24,13 +24,13 @@ public class NurseryBasePagePresenter extends BasePresenter<NurseryListContract.
         Map<String, Object> map = ApiParams.baseParams();
         map.put("currentPage", currentPage);
         map.put("pageSize", 20);
-        subscribe(createApi(NurseryApi.class).queryNurseryBasePage(map),
+        subscribe(createService(NurseryApi.class).queryNurseryBasePage(map),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<NurseryBasePageBean>>, NurseryListContract.NurseryListView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<NurseryBasePageBean>> data) {
                         // If data is null nothing is bound, so the list keeps its previous state.
                         if (data.data != null) {
-                            ViewUtils.bindPage(view, currentPage, data.data.totalCount, data.data.recordList);
+                            ViewUtils.applyListResult(view, currentPage, data.data.totalCount, data.data.recordList);
                         }
                     }
                 });

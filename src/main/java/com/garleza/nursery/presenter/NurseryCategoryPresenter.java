@@ -9,7 +9,7 @@ import com.garleza.model.util.GsonUtils;
 import com.garleza.nursery.NurseryApi;
 import com.garleza.nursery.bean.CategoryInfoBean;
 import com.garleza.nursery.bean.DictItemBean;
-import com.garleza.nursery.contract.NurseryCategoryContract;
+import com.garleza.nursery.contract.CategoryTypeContract;
 
 import java.util.List;
 import java.util.Map;
@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 /**
  * 品种新增
  */
-public class NurseryCategoryPresenter extends BasePresenter<NurseryCategoryContract.NurseryCategoryView> {
+public class NurseryCategoryPresenter extends BasePresenter<CategoryTypeContract.CategoryTypeView> {
 
     /**
      * 初始化品种类别
@@ -27,8 +27,8 @@ public class NurseryCategoryPresenter extends BasePresenter<NurseryCategoryContr
     public void loadCategoryTypes() {
         // Loads the variety type dictionary for the create form.
         Map<String, Object> map = ApiParams.baseParams();
-        subscribe(createApi(NurseryApi.class).initCategoryType(map),
-                new BaseSubscriber<ResponseBean<List<DictItemBean>>, NurseryCategoryContract.NurseryCategoryView>(getView()) {
+        subscribe(createService(NurseryApi.class).initCategoryType(map),
+                new BaseSubscriber<ResponseBean<List<DictItemBean>>, CategoryTypeContract.CategoryTypeView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<DictItemBean>> data) {
                         // The list is passed on as received, including when it is null.
@@ -44,9 +44,9 @@ public class NurseryCategoryPresenter extends BasePresenter<NurseryCategoryContr
         Map<String, Object> map = ApiParams.baseParams();
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(info));
         // Saves a variety through the add-or-update endpoint.
-        subscribe(createApi(BaseApi.class).postBody(body,
+        subscribe(createService(BaseApi.class).postBody(body,
                 "mc/nursery/nurseryCategory/addOrUpdateNurseryCategory", map),
-                new BaseSubscriber<ResponseBean, NurseryCategoryContract.NurseryCategoryView>(getView()) {
+                new BaseSubscriber<ResponseBean, CategoryTypeContract.CategoryTypeView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean data) {
                         // Unlike the other save calls, this reports success without checking

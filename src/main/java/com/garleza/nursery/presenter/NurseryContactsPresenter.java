@@ -21,7 +21,7 @@ public class NurseryContactsPresenter extends BasePresenter<ContactsContract.Con
      */
     public void loadContactsPerson() {
         Map<String, Object> map = ApiParams.baseParams();
-        subscribe(createApi(NurseryApi.class).queryUserList(map),
+        subscribe(createService(NurseryApi.class).queryUserList(map),
                 new BeanSubscriber<ResponseBean<List<NurseryListBean>>, ContactsContract.ContactsView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<NurseryListBean>> data) {

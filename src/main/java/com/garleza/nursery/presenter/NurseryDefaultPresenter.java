@@ -1,10 +1,10 @@
 package com.garleza.nursery.presenter;
 
 import com.garleza.base.presenter.BasePresenter;
-import com.garleza.nursery.contract.NurseryDefaultView;
+import com.garleza.nursery.contract.ViewContract;
 
 /**
  * 苗木默认页面
  */
-public class NurseryDefaultPresenter extends BasePresenter<NurseryDefaultView> {
+public class NurseryDefaultPresenter extends BasePresenter<ViewContract> {
 }

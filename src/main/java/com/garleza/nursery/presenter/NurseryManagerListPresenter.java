@@ -12,7 +12,7 @@ import com.garleza.model.util.ApiParams;
 import com.garleza.nursery.NurseryApi;
 import com.garleza.nursery.bean.NurseryManagerBean;
 import com.garleza.nursery.bean.NurseryStockListBean;
-import com.garleza.nursery.contract.NurseryManagerListContract;
+import com.garleza.nursery.contract.StockListContract;
 
 import java.util.List;
 import java.util.Map;
@@ -22,7 +22,7 @@ import rx.functions.Func1;
 /**
  * 管理列表
  */
-public class NurseryManagerListPresenter extends BasePresenter<NurseryManagerListContract.NurseryManagerListView> {
+public class NurseryManagerListPresenter extends BasePresenter<StockListContract.StockListView> {
 
     /**
      * 加载苗圃管理列表
@@ -34,8 +34,8 @@ public class NurseryManagerListPresenter extends BasePresenter<NurseryManagerLis
         Map<String, Object> map = ApiParams.pageOnlyParams(1);
         map.put("nurseryBaseId", nurseryBaseId);
         getView().showError(3);
-        subscribe(createApi(NurseryApi.class).queryNurseryCategoryList(map),
-                new LoadErrorSubscriber<ResponseBean<NurseryManagerBean>, NurseryManagerListContract.NurseryManagerListView>(getView()) {
+        subscribe(createService(NurseryApi.class).queryNurseryCategoryList(map),
+                new LoadErrorSubscriber<ResponseBean<NurseryManagerBean>, StockListContract.StockListView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<NurseryManagerBean> data) {
                         // data.data must be non-null here.
@@ -45,7 +45,7 @@ public class NurseryManagerListPresenter extends BasePresenter<NurseryManagerLis
                             view.initEmpty();
                         } else {
                             view.initCategoryList(details);
-                            ViewUtils.bindPage(view, 1, pageBean.totalCount, pageBean.recordList);
+                            ViewUtils.applyListResult(view, 1, pageBean.totalCount, pageBean.recordList);
                         }
                     }
                 });
@@ -65,7 +65,7 @@ public class NurseryManagerListPresenter extends BasePresenter<NurseryManagerLis
         map.put("nurseryCategoryId", nurseryCategoryId);
         // The filter always passes; it is used only to change the response in place before it
         // reaches the subscriber.
-        subscribe(createApi(NurseryApi.class).queryNurseryCategoryStockList(map).b(
+        subscribe(createService(NurseryApi.class).queryNurseryCategoryStockList(map).filter(
                 new Func1<Object, Boolean>() {
                     @Override
                     public Boolean call(Object data) {
@@ -103,7 +103,7 @@ public class NurseryManagerListPresenter extends BasePresenter<NurseryManagerLis
                         return true;
                     }
                 }),
-                new BaseSubscriber<ResponseBean<List<NurseryStockListBean>>, NurseryManagerListContract.NurseryManagerListView>(getView()) {
+                new BaseSubscriber<ResponseBean<List<NurseryStockListBean>>, StockListContract.StockListView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<NurseryStockListBean>> data) {
                         view.initStockList(data.data);
@@ -121,13 +121,13 @@ public class NurseryManagerListPresenter extends BasePresenter<NurseryManagerLis
         Map<String, Object> map = ApiParams.pageOnlyParams(pageIndex);
         map.put("nurseryBaseId", nurseryBaseId);
         map.put("categoryType", categoryType);
-        subscribe(createApi(NurseryApi.class).queryNurseryList(map),
-                new LoadErrorSubscriber<ResponseBean<PagedResult<NurseryManagerBean.RecordListBean>>, NurseryManagerListContract.NurseryManagerListView>(getView()) {
+        subscribe(createService(NurseryApi.class).queryNurseryList(map),
+                new LoadErrorSubscriber<ResponseBean<PagedResult<NurseryManagerBean.RecordListBean>>, StockListContract.StockListView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<NurseryManagerBean.RecordListBean>> data) {
                         PagedResult<NurseryManagerBean.RecordListBean> pageBean = data.data;
                         // As in the other list, the page is always bound as 1.
-                        ViewUtils.bindPage(view, 1, pageBean.totalCount, pageBean.recordList);
+                        ViewUtils.applyListResult(view, 1, pageBean.totalCount, pageBean.recordList);
                     }
                 }, pageIndex == 1);
     }

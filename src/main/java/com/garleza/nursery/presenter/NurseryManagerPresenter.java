@@ -8,7 +8,7 @@ import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.util.ApiParams;
 import com.garleza.nursery.NurseryApi;
 import com.garleza.nursery.bean.NurseryManagerBean;
-import com.garleza.nursery.contract.NurseryManagerContract;
+import com.garleza.nursery.contract.CategoryListContract;
 
 import java.util.List;
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * 管理列表
  */
-public class NurseryManagerPresenter extends BasePresenter<NurseryManagerContract.NurseryManagerView> {
+public class NurseryManagerPresenter extends BasePresenter<CategoryListContract.CategoryListView> {
 
     /**
      * 加载苗圃管理列表
@@ -29,8 +29,8 @@ public class NurseryManagerPresenter extends BasePresenter<NurseryManagerContrac
         map.put("nurseryBaseId", nurseryBaseId);
         // The view is switched to state 3 before the request is made.
         getView().showError(3);
-        subscribe(createApi(NurseryApi.class).queryNurseryCategoryList(map),
-                new LoadErrorSubscriber<ResponseBean<NurseryManagerBean>, NurseryManagerContract.NurseryManagerView>(getView()) {
+        subscribe(createService(NurseryApi.class).queryNurseryCategoryList(map),
+                new LoadErrorSubscriber<ResponseBean<NurseryManagerBean>, CategoryListContract.CategoryListView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<NurseryManagerBean> data) {
                         // data.data is dereferenced without a null check, and pageBean is used
@@ -42,7 +42,7 @@ public class NurseryManagerPresenter extends BasePresenter<NurseryManagerContrac
                         } else {
                             view.initCategoryList(details);
                             // Categories and the first record page arrive in the same response.
-                            ViewUtils.bindPage(view, 1, pageBean.totalCount, pageBean.recordList);
+                            ViewUtils.applyListResult(view, 1, pageBean.totalCount, pageBean.recordList);
                         }
                     }
                 });
@@ -58,14 +58,14 @@ public class NurseryManagerPresenter extends BasePresenter<NurseryManagerContrac
         Map<String, Object> map = ApiParams.pageOnlyParams(pageIndex);
         map.put("nurseryBaseId", nurseryBaseId);
         map.put("categoryType", categoryType);
-        subscribe(createApi(NurseryApi.class).queryNurseryList(map),
-                new LoadErrorSubscriber<ResponseBean<PagedResult<NurseryManagerBean.RecordListBean>>, NurseryManagerContract.NurseryManagerView>(getView()) {
+        subscribe(createService(NurseryApi.class).queryNurseryList(map),
+                new LoadErrorSubscriber<ResponseBean<PagedResult<NurseryManagerBean.RecordListBean>>, CategoryListContract.CategoryListView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<NurseryManagerBean.RecordListBean>> data) {
                         PagedResult<NurseryManagerBean.RecordListBean> pageBean = data.data;
                         // The records are bound as page 1 whatever pageIndex is; the last argument
                         // shows loading only for the first page.
-                        ViewUtils.bindPage(view, 1, pageBean.totalCount, pageBean.recordList);
+                        ViewUtils.applyListResult(view, 1, pageBean.totalCount, pageBean.recordList);
                     }
                 }, pageIndex == 1);
     }

@@ -9,14 +9,14 @@ import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.nursery.NurseryApi;
 import com.garleza.nursery.bean.NurseryStockOperateBean;
-import com.garleza.nursery.contract.NurseryMonthRecordContract;
+import com.garleza.nursery.contract.SimpleContract;
 
 import java.util.Map;
 
 /**
  * 本月记录
  */
-public class NurseryMonthRecordPresenter extends BasePresenter<NurseryMonthRecordContract.NurseryMonthRecordView> {
+public class NurseryMonthRecordPresenter extends BasePresenter<SimpleContract.SimpleView> {
 
 
     /**
@@ -38,13 +38,13 @@ public class NurseryMonthRecordPresenter extends BasePresenter<NurseryMonthRecor
         map.put("currentPage", pageIndex);
         // Fixed page size of 20.
         map.put("pageSize", 20);
-        subscribe(createApi(NurseryApi.class).queryNurseryStockRecordList(map),
-                new LoadErrorSubscriber<ResponseBean<PagedResult<NurseryStockOperateBean>>, NurseryMonthRecordContract.NurseryMonthRecordView>(getView()) {
+        subscribe(createService(NurseryApi.class).queryNurseryStockRecordList(map),
+                new LoadErrorSubscriber<ResponseBean<PagedResult<NurseryStockOperateBean>>, SimpleContract.SimpleView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<NurseryStockOperateBean>> data) {
                         // Binds at the requested page index, and the false argument turns off the
                         // loading indicator for every page.
-                        ViewUtils.bindPage(view, pageIndex, data.data.totalCount, data.data.recordList);
+                        ViewUtils.applyListResult(view, pageIndex, data.data.totalCount, data.data.recordList);
                     }
                 }, false);
     }

@@ -20,7 +20,7 @@ public class NurseryStockDetailPresenter extends BasePresenter<NurseryDetailCont
         // The argument named nurseryCategoryId is sent under the key categoryStockId, so callers
         // must pass a stock id.
         map.put("categoryStockId", nurseryCategoryId);
-        subscribe(createApi(NurseryApi.class).queryNurseryCategoryStockById(map),
+        subscribe(createService(NurseryApi.class).queryNurseryCategoryStockById(map),
                 new BaseSubscriber<ResponseBean<NurseryStockListBean>, NurseryDetailContract.NurseryDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<NurseryStockListBean> data) {

@@ -8,7 +8,7 @@ import com.garleza.model.util.GsonUtils;
 import com.garleza.nursery.NurseryApi;
 import com.garleza.nursery.bean.DictOptionBean;
 import com.garleza.nursery.bean.NurseryCategoryDetailBean;
-import com.garleza.nursery.contract.NurseryStockContract;
+import com.garleza.nursery.contract.ChooseDetailContract;
 import com.garleza.workflow.approval.WorkflowUploadPresenter;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 /**
  * 入库
  */
-public class NurseryStockPresenter extends WorkflowUploadPresenter<NurseryStockContract.NurseryStockView> {
+public class NurseryStockPresenter extends WorkflowUploadPresenter<ChooseDetailContract.ChooseDetailView> {
 
     /**
      * 加载苗木枝干选项
@@ -28,8 +28,8 @@ public class NurseryStockPresenter extends WorkflowUploadPresenter<NurseryStockC
         // Loads the trunk and branch options; the result goes to the same view callback as the
         // level options.
         Map<String, Object> map = ApiParams.baseParams();
-        subscribe(createApi(NurseryApi.class).queryPlantModelList(map),
-                new BaseSubscriber<ResponseBean<List<DictOptionBean>>, NurseryStockContract.NurseryStockView>(getView()) {
+        subscribe(createService(NurseryApi.class).queryPlantModelList(map),
+                new BaseSubscriber<ResponseBean<List<DictOptionBean>>, ChooseDetailContract.ChooseDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<DictOptionBean>> dictData) {
                         // The list is passed on as received and may be null.
@@ -45,8 +45,8 @@ public class NurseryStockPresenter extends WorkflowUploadPresenter<NurseryStockC
         Map<String, Object> map = ApiParams.baseParams();
         // Loads the level options; because this also calls initChooseDetails, the view has to know
         // which load it started.
-        subscribe(createApi(NurseryApi.class).queryStockLevelTypeList(map),
-                new BaseSubscriber<ResponseBean<List<DictOptionBean>>, NurseryStockContract.NurseryStockView>(getView()) {
+        subscribe(createService(NurseryApi.class).queryStockLevelTypeList(map),
+                new BaseSubscriber<ResponseBean<List<DictOptionBean>>, ChooseDetailContract.ChooseDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<DictOptionBean>> dictData) {
                         view.initChooseDetails(dictData.data);
@@ -61,9 +61,9 @@ public class NurseryStockPresenter extends WorkflowUploadPresenter<NurseryStockC
         // Posts a new variety stock entry as a JSON body.
         Map<String, Object> map = ApiParams.baseParams();
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(data));
-        subscribe(createApi(BaseApi.class).postBody(body,
+        subscribe(createService(BaseApi.class).postBody(body,
                 "mc/nursery/nurseryCategoryStock/addNurseryCategoryStock", map),
-                new BaseSubscriber<ResponseBean, NurseryStockContract.NurseryStockView>(getView()) {
+                new BaseSubscriber<ResponseBean, ChooseDetailContract.ChooseDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean data) {
                         // Only a response with non-null data counts as a successful upload.

@@ -1,14 +1,14 @@
 package com.garleza.nursery.presenter;
 
 import com.garleza.nursery.bean.NurseryApplyRequestBean;
-import com.garleza.nursery.contract.NurseryStockRecordView;
+import com.garleza.nursery.contract.SubmitContract;
 import com.garleza.workflow.ApproverFlowView;
 import com.garleza.workflow.approval.WorkflowUploadPresenter;
 
 /**
  * 出入库提交入口
  */
-public class NurseryStockRecordPresenter extends WorkflowUploadPresenter<NurseryStockRecordView> {
+public class NurseryStockRecordPresenter extends WorkflowUploadPresenter<SubmitContract> {
 
 
     /**
