@@ -30,5 +30,9 @@ final class RouterInit {
         RouterMapping_supplier.map();
         RouterMapping_materialmanager.map();
         RouterMapping_purchasemanager.map();
+        RouterMapping_standardlib.map();
+        RouterMapping_pricemade.map();
+        RouterMapping_makeprice.map();
+        RouterMapping_nursery.map();
     }
 }
