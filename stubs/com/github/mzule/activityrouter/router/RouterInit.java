@@ -10,6 +10,7 @@ final class RouterInit {
     static void init() {
         RouterMapping_projectlist.map();
         RouterMapping_docviewer.map();
+        RouterMapping_takephotoview.map();
         RouterMapping_web.map();
         RouterMapping_account.map();
         RouterMapping_home.map();
