@@ -26,10 +26,6 @@ final class RouterInit {
         RouterMapping_purchasemanager.map();
         RouterMapping_workcircle.map();
         RouterMapping_labor.map();
-        RouterMapping_publicnetlink.map();
-        RouterMapping_supplier.map();
-        RouterMapping_materialmanager.map();
-        RouterMapping_purchasemanager.map();
         RouterMapping_standardlib.map();
         RouterMapping_pricemade.map();
         RouterMapping_makeprice.map();
