@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.garleza.docviewer.activity.FileDisplayActivity;
+import com.garleza.standardlib.fragment.StandardMainFragment;
 import com.garleza.web.activity.WebDefaultActivity;
 
 import org.junit.Test;
@@ -49,9 +50,10 @@ public class RouterUtilsTest {
     }
 
     @Test
-    public void unknownKeysResolveToNothing() {
+    public void keysResolveToTheirScreenOrFragmentAndUnknownKeysToNothing() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertEquals(WebDefaultActivity.class, RouterUtils.getRouteClass("qdDefH5"));
+        assertEquals(StandardMainFragment.class, RouterUtils.getRouteClass("standardLibFragmentMain"));
         assertNull(RouterUtils.getRouteClass("noSuchRoute"));
         assertFalse(RouterUtils.openUrl(from, "noSuchRoute"));
         assertNull(shadowOf(from).getNextStartedActivity());
