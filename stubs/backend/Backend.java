@@ -130,6 +130,8 @@ class Backend {
                 return ok(beforeBuyMenus(str(p, "upMenuId")));
             case "updateVersion":
                 return ok(latestVersion(str(p, "proType")));
+            case "queryChattelWareHouseList":
+                return ok(warehousesAndProjects(str(user, "companyId"), str(p, "name")));
             default:
                 break;
         }
@@ -640,6 +642,30 @@ class Backend {
                 answer.add(city);
             }
         }
+        return answer;
+    }
+
+    /** The company's warehouses (with the name asked for, if any) and its projects, each under its own id key. */
+    private JsonObject warehousesAndProjects(String company, String name) {
+        JsonArray warehouses = new JsonArray();
+        for (JsonObject r : group("mc/resourcesManage/chattelWarehouse")) {
+            if (!Objects.equals(company, str(r, "companyId"))) continue;
+            String warehouseName = str(r, "chattelWarehouseName");
+            if (name != null && (warehouseName == null || !warehouseName.contains(name))) continue;
+            JsonObject w = r.deepCopy();
+            if (!w.has("chattelWarehouseId")) w.addProperty("chattelWarehouseId", str(r, "id"));
+            warehouses.add(w);
+        }
+        JsonArray projects = new JsonArray();
+        for (JsonObject r : group("mc/coordinateManage/manageProject")) {
+            if (!Objects.equals(company, str(r, "companyId"))) continue;
+            JsonObject project = r.deepCopy();
+            if (!project.has("projectId")) project.addProperty("projectId", str(r, "id"));
+            projects.add(project);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("chattelWareHoustList", warehouses);
+        answer.add("projectList", projects);
         return answer;
     }
 
