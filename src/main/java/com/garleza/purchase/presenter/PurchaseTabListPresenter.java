@@ -32,7 +32,7 @@ public class PurchaseTabListPresenter extends BasePresenter<SupplierListContract
             @Override
             public void onSuccess(ResponseBean<PagedResult<PurPlanListItemBean>> result) {
                 PagedResult<PurPlanListItemBean> pagedResult = result.data;
-                // Paging is handled by bindPagedData from the page number and the server's total
+                // Paging is handled by applyListResult from the page number and the server's total
                 // count; page is final so the callback can read it.
                 ViewUtils.applyListResult(view, page, pagedResult.totalCount, pagedResult.recordList);
             }
