@@ -8,10 +8,16 @@ final class RouterInit {
 
     // One line per RouterMapping file in the build; a part adds its line when its mapping joins.
     static void init() {
+        RouterMapping_viruspredent.map();
+        RouterMapping_notice.map();
+        RouterMapping_schedule.map();
+        RouterMapping_clouddisk.map();
+        RouterMapping_projectinfo.map();
         RouterMapping_projectlist.map();
         RouterMapping_docviewer.map();
         RouterMapping_takephotoview.map();
         RouterMapping_web.map();
+        RouterMapping_publicnetlink.map();
         RouterMapping_account.map();
         RouterMapping_home.map();
         RouterMapping_projectcost.map();
@@ -20,9 +26,9 @@ final class RouterInit {
         RouterMapping_purchasemanager.map();
         RouterMapping_workcircle.map();
         RouterMapping_labor.map();
-        RouterMapping_publicnetlink.map();
-        RouterMapping_supplier.map();
-        RouterMapping_materialmanager.map();
-        RouterMapping_purchasemanager.map();
+        RouterMapping_standardlib.map();
+        RouterMapping_pricemade.map();
+        RouterMapping_makeprice.map();
+        RouterMapping_nursery.map();
     }
 }
