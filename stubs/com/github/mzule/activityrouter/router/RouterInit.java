@@ -8,6 +8,7 @@ final class RouterInit {
 
     // One line per RouterMapping file in the build; a part adds its line when its mapping joins.
     static void init() {
+        RouterMapping_maintenance.map();
         RouterMapping_viruspredent.map();
         RouterMapping_notice.map();
         RouterMapping_schedule.map();

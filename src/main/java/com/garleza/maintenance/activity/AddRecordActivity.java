@@ -17,7 +17,7 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.maintenance.R;
-import com.garleza.maintenance.R2;
+import com.garleza.maintenance.R;
 import com.garleza.maintenance.contract.MaintenanceView;
 import com.garleza.maintenance.bean.MaintenanceManageBean;
 import com.garleza.maintenance.presenter.AddRecordPresenter;
@@ -36,19 +36,19 @@ import java.util.List;
  * and the record is submitted from uploadFileSuccess. Otherwise the record is submitted at once.
  */
 public class AddRecordActivity extends BaseLoadActivity implements MaintenanceView {
-	@BindView(R2.id.edt_theme)
+	@BindView(R.id.edt_theme)
 	ContainsEmojiEditText mEdtTheme;
-	@BindView(R2.id.edt_description)
+	@BindView(R.id.edt_description)
 	ContainsEmojiEditText mEdtDescription;
-	@BindView(R2.id.tll_receiver_time)
+	@BindView(R.id.tll_receiver_time)
 	TableLinearLayout mTllReceiverTime;
-	@BindView(R2.id.tll_finish_time)
+	@BindView(R.id.tll_finish_time)
 	TableLinearLayout mTllFinishTime;
-	@BindView(R2.id.tpv_annex)
+	@BindView(R.id.tpv_annex)
 	TakePhotoView mTpvAnnex;
-	@BindView(R2.id.tll_response)
+	@BindView(R.id.tll_response)
 	TableLinearLayout mTllResponse;
-	@BindView(R2.id.tv_submit)
+	@BindView(R.id.tv_submit)
 	TextView mTvSubmit;
 	private int requestCode = 1;
 	private String recordId;
@@ -65,7 +65,7 @@ public class AddRecordActivity extends BaseLoadActivity implements MaintenanceVi
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		// The "ID" extra is sent as the record's projectId. It is not the record's own id.
 		recordId = getIntent().getStringExtra("ID");
 		// This pattern must match the one used by the watchers below. submitRecord appends ":00"
@@ -170,7 +170,7 @@ public class AddRecordActivity extends BaseLoadActivity implements MaintenanceVi
 	/**
 	 * The checks run in field order, and only the first missing field is reported.
 	 */
-	@OnClick(R2.id.tv_submit)
+	@OnClick(R.id.tv_submit)
 	void submit() {
 		if (TextUtils.isEmpty(mEdtTheme.getText())) {
 			showErrorInfo("请输入维保主题");
@@ -196,7 +196,7 @@ public class AddRecordActivity extends BaseLoadActivity implements MaintenanceVi
 		// finishes.
 		if (mTpvAnnex.getValue() != null && mTpvAnnex.getValue().size() > 0) {
 			showLoading();
-			((AddRecordPresenter) presenter).uploadFiles(false, mTpvAnnex.getValue());
+			((AddRecordPresenter) presenter).uploadStringFiles(false, mTpvAnnex.getValue());
 		} else {
 			submitRecord();
 		}
@@ -229,19 +229,19 @@ public class AddRecordActivity extends BaseLoadActivity implements MaintenanceVi
 	private void submitRecord(List... lists) {
 		MaintenanceManageBean bean = new MaintenanceManageBean();
 		bean.description = mEdtDescription.getText().toString();
-		bean.theme = mEdtTheme.getText().toString();
+		bean.manageTitle = mEdtTheme.getText().toString();
 		// Appending ":00" adds seconds to the picked time, for example "HH:mm" value "14:30"
 		// becomes "14:30:00".
-		bean.receiveTime = mTllReceiverTime.getRightText() + ":00";
-		bean.finishTime = mTllFinishTime.getRightText() + ":00";
+		bean.manageDate = mTllReceiverTime.getRightText() + ":00";
+		bean.requestDate = mTllFinishTime.getRightText() + ":00";
 		bean.projectId = recordId;
-		// Only the first uploaded list is sent. Without an upload, attachments stays unset.
+		// Only the first uploaded list is sent. Without an upload, imgAttach stays unset.
 		if (lists != null && lists.length > 0) {
-			bean.attachments = lists[0];
+			bean.imgAttach = lists[0];
 		}
-		bean.chargeUserName = mTllResponse.getRightText();
-		bean.chargeUserId = mainUserId;
-		((AddRecordPresenter) presenter).addRecord(GsonUtils.toJson(bean));
+		bean.responsibleUser = mTllResponse.getRightText();
+		bean.responsibleUserId = mainUserId;
+		((AddRecordPresenter) presenter).submit(GsonUtils.toJson(bean));
 	}
 
 	@Override

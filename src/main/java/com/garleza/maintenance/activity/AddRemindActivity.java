@@ -17,7 +17,7 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.maintenance.R;
-import com.garleza.maintenance.R2;
+import com.garleza.maintenance.R;
 import com.garleza.maintenance.contract.MaintenanceDetailView;
 import com.garleza.maintenance.bean.ExpireUserBean;
 import com.garleza.maintenance.bean.RemindBean;
@@ -44,25 +44,25 @@ import java.util.Map;
  * mode and selects updateRemind instead of addRemind.
  */
 public class AddRemindActivity extends BaseLoadActivity implements MaintenanceDetailView {
-	@BindView(R2.id.title_view)
+	@BindView(R.id.titleView)
 	TitleView mTitleView;
-	@BindView(R2.id.edt_theme)
+	@BindView(R.id.edt_theme)
 	ContainsEmojiEditText mEdtTheme;
-	@BindView(R2.id.edt_description)
+	@BindView(R.id.edt_description)
 	ContainsEmojiEditText mEdtDescription;
-	@BindView(R2.id.tpv_annex)
+	@BindView(R.id.tpv_annex)
 	TakePhotoView mTpvAnnex;
-	@BindView(R2.id.tll_remind_people)
+	@BindView(R.id.tll_remind_people)
 	TableLinearLayout mTllRemindPeople;
-	@BindView(R2.id.tv_submit)
+	@BindView(R.id.tv_submit)
 	TextView mTvSubmit;
-	@BindView(R2.id.tll_start_time)
+	@BindView(R.id.tll_start_time)
 	TableLinearLayout mTllStartTime;
-	@BindView(R2.id.tll_end_time)
+	@BindView(R.id.tll_end_time)
 	TableLinearLayout mTllEndTime;
-	@BindView(R2.id.tll_remind_time)
+	@BindView(R.id.tll_remind_time)
 	TableLinearLayout mTllRemindTime;
-	@BindView(R2.id.tll_remark)
+	@BindView(R.id.tll_remark)
 	TableLinearLayout mTllRemark;
 	/**
 	 * This is the only request code for the multi-select person picker. All other results go to
@@ -86,7 +86,7 @@ public class AddRemindActivity extends BaseLoadActivity implements MaintenanceDe
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		// The watchers are attached before fillForm, so the filled dates pass through them. A
 		// stored remind date that is not after today is cleared on open.
 		setupDateWatchers();
@@ -104,8 +104,8 @@ public class AddRemindActivity extends BaseLoadActivity implements MaintenanceDe
 			@Override
 			public void onClick(View view) {
 				new ActionSheetDialog.ActionSheetBuilder(AddRemindActivity.this)
-						.addSheetItem("本人").addSheetItem("部分人员").addSheetItem("全体人员").addSheetItem("取消")
-						.setOnSheetItemClickListener(new ActionSheetDialog.OnSheetItemClickListener() {
+						.addItem("本人").addItem("部分人员").addItem("全体人员").addItem("取消")
+						.setListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
 							@Override
 							public void onItemClick(ActionSheetDialog actionSheetDialog, View view, int i, String s) {
 								actionSheetDialog.dismiss();
@@ -147,7 +147,7 @@ public class AddRemindActivity extends BaseLoadActivity implements MaintenanceDe
 		attachments = remindDetail.imgAttach;
 		// attachmentUrls is index-aligned with attachments. The delete listener relies on that
 		// alignment.
-		attachmentUrls = ((AddRemindPresenter) presenter).toFileUrls(attachments);
+		attachmentUrls = ((AddRemindPresenter) presenter).extractFileUrls(attachments);
 		mTpvAnnex.show(attachmentUrls);
 		mTpvAnnex.setOnDelItemClickListen(new TakePhotoView.OnDelItemClickListener() {
 			@Override
@@ -261,7 +261,7 @@ public class AddRemindActivity extends BaseLoadActivity implements MaintenanceDe
 
 			@Override
 			public void afterTextChanged(Editable editable) {
-				String toDay = DateUtil.formatDay(new Date());
+				String toDay = DateUtil.formatDate(new Date());
 				// This is a negated isAfter, so today itself is rejected. Only dates from tomorrow
 				// on pass.
 				if (!DateUtil.isAfter(editable.toString(), toDay, "yyyy-MM-dd")) {
@@ -298,7 +298,7 @@ public class AddRemindActivity extends BaseLoadActivity implements MaintenanceDe
 				String expireUserId = bean.getUserId();
 				ExpireUserBean expireUser = new ExpireUserBean();
 				expireUser.expireUserName = expireUserName;
-				expireUser.expireUserId = expireUserId;
+				expireUser.warningUserId = expireUserId;
 				selectedUsers.add(expireUser);
 			}
 			refreshRemindPeopleText();
@@ -317,7 +317,7 @@ public class AddRemindActivity extends BaseLoadActivity implements MaintenanceDe
 		// The current selection is passed in so the picker opens with those users pre-checked.
 		for (ExpireUserBean user : selectedUsers) {
 			ContactsPersonBean bean = new ContactsPersonBean();
-			bean.setUserId(user.expireUserId);
+			bean.setUserId(user.warningUserId);
 			bean.setUserName(user.expireUserName);
 			beanList.add(bean);
 		}
@@ -344,7 +344,7 @@ public class AddRemindActivity extends BaseLoadActivity implements MaintenanceDe
 	}
 
 
-	@OnClick(R2.id.tv_submit)
+	@OnClick(R.id.tv_submit)
 	void submit() {
 		if (TextUtils.isEmpty(mEdtTheme.getText())) {
 			showErrorInfo("请输入维保到期提醒名目");
@@ -371,7 +371,7 @@ public class AddRemindActivity extends BaseLoadActivity implements MaintenanceDe
 				// 以前的就不传了
 				attachs.removeAll(attachmentUrls);
 			}
-			((AddRemindPresenter) presenter).uploadFiles(true, attachs);
+			((AddRemindPresenter) presenter).uploadStringFiles(true, attachs);
 		}
 	}
 
@@ -426,10 +426,10 @@ public class AddRemindActivity extends BaseLoadActivity implements MaintenanceDe
 			remindBean.imgAttach = attachImg;
 		}
 		//录入人
-		remindBean.userAccount = UserPrefs.getAccount();
-		remindBean.userId = UserPrefs.getUserId();
+		remindBean.createUser = UserPrefs.getAccount();
+		remindBean.createUserId = UserPrefs.getUserId();
 		//备注
-		remindBean.remark = mTllRemark.getRightText();
+		remindBean.remarks = mTllRemark.getRightText();
 		//提醒人员类型 本人-1
 		remindBean.isAll = remindType;
 		//提醒时间
@@ -448,9 +448,9 @@ public class AddRemindActivity extends BaseLoadActivity implements MaintenanceDe
 		}
 		//编辑走编辑，新建走新建
 		if (remindDetail != null)
-			((AddRemindPresenter) presenter).updateRemind(GsonUtils.toJson(remindBean));
+			((AddRemindPresenter) presenter).reject(GsonUtils.toJson(remindBean));
 		else
-			((AddRemindPresenter) presenter).addRemind(GsonUtils.toJson(remindBean));
+			((AddRemindPresenter) presenter).audit(GsonUtils.toJson(remindBean));
 	}
 
 	@Override

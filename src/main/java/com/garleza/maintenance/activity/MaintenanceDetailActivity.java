@@ -19,7 +19,7 @@ import com.garleza.base.util.ViewUtils;
 import com.garleza.maintenance.R;
 import com.garleza.maintenance.bean.MaintenanceDetailBean;
 import com.garleza.maintenance.contract.ExpireDetailContract;
-import com.garleza.maintenance.presenter.ExpireDetailPresenter;
+import com.garleza.maintenance.presenter.MaintenanceDetailPresenter;
 import com.garleza.model.bean.FileBean;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.takephotoview.ImagePreviewAdapter;
@@ -39,25 +39,25 @@ import java.util.List;
  */
 public class MaintenanceDetailActivity extends BaseLoadActivity implements ExpireDetailContract.View2 {
 
-    @BindView
+    @BindView(R.id.tv_theme)
     TextView mTvTheme;
-    @BindView
+    @BindView(R.id.tv_receiver_time)
     TextView mTvReceiverTime;
-    @BindView
+    @BindView(R.id.tv_finish_time)
     TextView mTvFinishTime;
-    @BindView
+    @BindView(R.id.tv_response)
     TextView mTvResponse;
-    @BindView
+    @BindView(R.id.ll_content)
     LinearLayout mLlContent;
-    @BindView
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView
+    @BindView(R.id.ll_check)
     LinearLayout mLlCheck;
-    @BindView
+    @BindView(R.id.tv_state)
     TextView mTvState;
-    @BindView
+    @BindView(R.id.rl_top)
     RelativeLayout mRlTop;
 
     private String recordId;
@@ -69,11 +69,11 @@ public class MaintenanceDetailActivity extends BaseLoadActivity implements Expir
     protected MvpPresenter createPresenter() {
         return newPresenter();
     }
-    protected ExpireDetailPresenter newPresenter() {
-        return new ExpireDetailPresenter();
+    protected MaintenanceDetailPresenter newPresenter() {
+        return new MaintenanceDetailPresenter();
     }
     @Override
-    protected void initData() {
+    protected void initViews() {
         Intent intent = getIntent();
         // recordId may be null if the caller left out "ID"; it is passed to the presenter as
         // given.
@@ -83,7 +83,7 @@ public class MaintenanceDetailActivity extends BaseLoadActivity implements Expir
         // action".
         isCloud = intent.getBooleanExtra("isCloud",true);
         mTvSubmit.setText("任务反馈");
-        ((ExpireDetailPresenter) mPresenter).loadDetail(recordId);
+        ((MaintenanceDetailPresenter) presenter).loadDetail(recordId);
     }
 
     /**
@@ -91,7 +91,7 @@ public class MaintenanceDetailActivity extends BaseLoadActivity implements Expir
      * loaded record.
      */
     private void initTitleView() {
-        mRlTop.setBackground(ViewUtils.getDrawable(R.color.ui_white));
+        mRlTop.setBackground(ViewUtils.getDrawableById(R.color.ui_white));
         mTitleView.setRightText("撤销");
         mTitleView.setRightClickListener(new View.OnClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class MaintenanceDetailActivity extends BaseLoadActivity implements Expir
                                 // The dialog is dismissed before revoking so it does not stay up
                                 // while the request runs.
                                 dialog.dismiss();
-                                ((ExpireDetailPresenter) mPresenter).revoke(recordId);
+                                ((MaintenanceDetailPresenter) presenter).delete(recordId);
                             }
                         }).create().show();
             }
@@ -120,16 +120,16 @@ public class MaintenanceDetailActivity extends BaseLoadActivity implements Expir
      * The feedback screen opens only after the presenter confirms the record still exists;
      * checkExistSuccess then opens it with type 2.
      */
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void submit() {
-        ((ExpireDetailPresenter) mPresenter).checkExist(recordId);
+        ((MaintenanceDetailPresenter) presenter).checkExist(recordId);
     }
-    @OnClick
+    @OnClick(R.id.tv_sure)
     void sureTask(){
         // Type 3 is the confirm feedback, matching manageType 3 "确认" in the schedule.
         startFeedBack(3);
     }
-    @OnClick
+    @OnClick(R.id.tv_refuse)
     void refuseTask(){
         // Type 4 is the refuse feedback, matching manageType 4 "拒绝" in the schedule.
         startFeedBack(4);
@@ -173,7 +173,7 @@ public class MaintenanceDetailActivity extends BaseLoadActivity implements Expir
 
     private void showDetail(final MaintenanceDetailBean maintenanceDetailBean) {
         mTvTheme.setText(maintenanceDetailBean.manageTitle);
-        mTvTheme.setCompoundDrawablesWithIntrinsicBounds(ViewUtils.getDrawable(R.drawable.maintenance_ic_record), null, null, null);
+        mTvTheme.setCompoundDrawablesWithIntrinsicBounds(ViewUtils.getDrawableById(R.drawable.maintenance_ic_record), null, null, null);
         mTvReceiverTime.setText(buildLabelText("维修接报时间", DateUtil.formatDate(maintenanceDetailBean.manageDate)));
         mTvFinishTime.setText(buildLabelText("要求完成时间", DateUtil.formatDate(maintenanceDetailBean.requestDate)));
         mTvResponse.setText(buildLabelText("负责人", maintenanceDetailBean.responsibleUser));
@@ -181,20 +181,20 @@ public class MaintenanceDetailActivity extends BaseLoadActivity implements Expir
         // States 1 to 4 pick the state icon; any other value keeps the text with no icon.
         switch (maintenanceDetailBean.manageState) {
             case 1:
-                mTvState.setCompoundDrawables(null, ViewUtils.getDrawable(R.drawable.maintenance_ic_processing), null, null);
+                mTvState.setCompoundDrawables(null, ViewUtils.getDrawableById(R.drawable.maintenance_ic_processing), null, null);
                 break;
             case 2:
-                mTvState.setCompoundDrawables(null, ViewUtils.getDrawable(R.drawable.maintenance_ic_feedback), null, null);
+                mTvState.setCompoundDrawables(null, ViewUtils.getDrawableById(R.drawable.maintenance_ic_feedback), null, null);
                 break;
             case 3:
                 // In state 3, the caller is told to refresh only when the record is not from the
                 // cloud.
                 if (!isCloud)
                     setResult(Activity.RESULT_OK);
-                mTvState.setCompoundDrawables(null, ViewUtils.getDrawable(R.drawable.maintenance_ic_passed), null, null);
+                mTvState.setCompoundDrawables(null, ViewUtils.getDrawableById(R.drawable.maintenance_ic_passed), null, null);
                 break;
             case 4:
-                mTvState.setCompoundDrawables(null, ViewUtils.getDrawable(R.drawable.maintenance_ic_refuse), null, null);
+                mTvState.setCompoundDrawables(null, ViewUtils.getDrawableById(R.drawable.maintenance_ic_refuse), null, null);
                 break;
             default:
                 break;
@@ -252,23 +252,23 @@ public class MaintenanceDetailActivity extends BaseLoadActivity implements Expir
                     tvTime.setText("问题描述");
                     // Later overwritten by the shared setText below with the same text.
                     tvDescription.setText(detailItem.description);
-                    tvLabel.setText(String.format("%s 创建 %s", detailItem.createUser, DateUtil.format(detailItem.createTime,"yyyy-MM-dd HH:mm")));
+                    tvLabel.setText(String.format("%s 创建 %s", detailItem.createUser, DateUtil.formatDate(detailItem.createTime,"yyyy-MM-dd HH:mm")));
                     break;
                 case 2:
                     tvTime.setText("任务反馈");
-                    tvLabel.setText(String.format("%s 反馈 %s", detailItem.createUser, DateUtil.format(detailItem.createTime,"yyyy-MM-dd HH:mm")));
+                    tvLabel.setText(String.format("%s 反馈 %s", detailItem.createUser, DateUtil.formatDate(detailItem.createTime,"yyyy-MM-dd HH:mm")));
                     break;
                 case 3:
                     tvTime.setText("结果审核");
                     description = String.format("确认：%s", detailItem.description);
-                    tvTime.setCompoundDrawables(null, null, ViewUtils.getDrawable(R.drawable.maintenance_icon_pass), null);
-                    tvLabel.setText(String.format("%s 审核 %s", detailItem.createUser, DateUtil.format(detailItem.createTime,"yyyy-MM-dd HH:mm")));
+                    tvTime.setCompoundDrawables(null, null, ViewUtils.getDrawableById(R.drawable.maintenance_icon_pass), null);
+                    tvLabel.setText(String.format("%s 审核 %s", detailItem.createUser, DateUtil.formatDate(detailItem.createTime,"yyyy-MM-dd HH:mm")));
                     break;
                 case 4:
                     tvTime.setText("结果审核");
                     description = String.format("拒绝：%s", detailItem.description);
-                    tvTime.setCompoundDrawables(null, null, ViewUtils.getDrawable(R.drawable.maintenance_icon_refuse), null);
-                    tvLabel.setText(String.format("%s 审核 %s", detailItem.createUser, DateUtil.format(detailItem.createTime,"yyyy-MM-dd HH:mm")));
+                    tvTime.setCompoundDrawables(null, null, ViewUtils.getDrawableById(R.drawable.maintenance_icon_refuse), null);
+                    tvLabel.setText(String.format("%s 审核 %s", detailItem.createUser, DateUtil.formatDate(detailItem.createTime,"yyyy-MM-dd HH:mm")));
                     break;
                 default: break;
             }
@@ -295,7 +295,7 @@ public class MaintenanceDetailActivity extends BaseLoadActivity implements Expir
         // Any pause, including the feedback screen, sets the flag, so returning reloads the detail
         // once.
         if (needRefresh) {
-            ((ExpireDetailPresenter) mPresenter).loadDetail(recordId);
+            ((MaintenanceDetailPresenter) presenter).loadDetail(recordId);
             needRefresh=false;
         }
     }
@@ -308,7 +308,7 @@ public class MaintenanceDetailActivity extends BaseLoadActivity implements Expir
 
     private StyledTextBuilder buildLabelText(String label, String text) {
         // Labels take a fixed 120dp width, so the values line up in a column.
-        return ViewUtils.createLabelText(label, text, DensityUtils.dp2px(120.0F), ViewUtils.getColor(R.color.ui_gray_9a), ViewUtils.getColor(R.color.ui_black_3f));
+        return ViewUtils.createColoredSpan(label, text, DensityUtils.dp2px(120.0F), ViewUtils.getColorById(R.color.ui_gray_9a), ViewUtils.getColorById(R.color.ui_black_3f));
     }
 
     @Override

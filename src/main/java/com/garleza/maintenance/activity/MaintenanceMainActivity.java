@@ -17,13 +17,13 @@ public class MaintenanceMainActivity extends BaseActivity implements ProjectList
 
     @Override
     protected int getLayoutId() {
-        // 0 means no layout resource; initData builds the container view itself.
+        // 0 means no layout resource; initViews builds the container view itself.
         return 0;
     }
 
     @Override
-    protected void initData() {
-        setContentView(ViewUtils.createContainerView(this, getFragmentContainerId()));
+    protected void initViews() {
+        setContentView(ViewUtils.createFrameLayout(this, getFragmentContainerId()));
         ProjectListFragment projectListFragment = ProjectSelector.newFragment("维保管理");
         projectListFragment.setOnProjectClickListener(this);
         replaceFragment(projectListFragment);

@@ -10,7 +10,7 @@ import com.garleza.maintenance.R;
 import com.garleza.maintenance.adapter.MaintenanceRecordAdapter;
 import com.garleza.maintenance.bean.ReadCountBean;
 import com.garleza.maintenance.contract.ReadCountContract;
-import com.garleza.maintenance.presenter.ReadCountPresenter;
+import com.garleza.maintenance.presenter.MaintenanceSearchPresenter;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.views.TitleView;
 
@@ -26,11 +26,11 @@ public class MaintenanceRecordActivity extends BaseLoadMoreActivity implements B
     protected MvpPresenter createPresenter() {
         return newPresenter();
     }
-    protected ReadCountPresenter newPresenter() {
-        return new  ReadCountPresenter();
+    protected MaintenanceSearchPresenter newPresenter() {
+        return new  MaintenanceSearchPresenter();
     }
     @Override
-    protected void initView() {
+    protected void setupList() {
         TitleView titleView = (TitleView) findViewById(R.id.titleView);
         titleView.setMiddleText("维保记录");
         Intent intent = getIntent();
@@ -50,14 +50,14 @@ public class MaintenanceRecordActivity extends BaseLoadMoreActivity implements B
         adapter = new MaintenanceRecordAdapter();
         // Registers this activity as the adapter's item click listener, which onItemClick relies
         // on.
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         return adapter;
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The item is read from the field adapter, not the parameter; a null item is ignored.
-        ReadCountBean.PageBean.RecordItem item = (ReadCountBean.PageBean.RecordItem) this.adapter.b(position);
+        ReadCountBean.PageBean.RecordItem item = (ReadCountBean.PageBean.RecordItem) this.adapter.getItem(position);
         if (item != null) {
             Intent intent = new Intent(this, MaintenanceDetailActivity.class);
             intent.putExtra("ID", item.maintenanceManageId);
@@ -66,7 +66,7 @@ public class MaintenanceRecordActivity extends BaseLoadMoreActivity implements B
     }
 
     @Override
-    protected void loadData(int currentPage) {
-        ((ReadCountPresenter) mPresenter).queryRecordList(projectId, companyId, "", 1, currentPage);
+    protected void loadPage(int currentPage) {
+        ((MaintenanceSearchPresenter) presenter).loadRecords(projectId, companyId, "", 1, currentPage);
     }
 }

@@ -21,11 +21,11 @@ import com.garleza.ui.views.popup.ChoiceListPopup;
  * Project screen with maintenance tabs and an add menu for records or reminders.
  */
 public class ProjectTabTypeActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tab)
     TabLayout mTab;
-    @BindView
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView
+    @BindView(R.id.vp_viewpager)
     ViewPager mVpViewpager;
     private String projectId;
 
@@ -38,12 +38,12 @@ public class ProjectTabTypeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         String title = getIntent().getStringExtra("title");
         projectId = getIntent().getStringExtra("ID");
         mTitleView.setMiddleText(title);
-        ViewUtils.initTabLayout(mTab);
-        pagerAdapter=new MaintenancePagerAdapter(getSupportFragmentManager(), ViewUtils.getResources().getStringArray(R.array.maintenance_tab_titles));
+        ViewUtils.setupTabDividers(mTab);
+        pagerAdapter=new MaintenancePagerAdapter(getSupportFragmentManager(), ViewUtils.getAppResources().getStringArray(R.array.maintenance_tab_titles));
         mVpViewpager.setAdapter(pagerAdapter);
         mTab.setupWithViewPager(mVpViewpager);
 

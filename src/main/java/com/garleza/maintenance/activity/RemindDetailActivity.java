@@ -100,10 +100,10 @@ public class RemindDetailActivity extends BaseLoadActivity implements RemindDeta
                 // The switch below depends on this item order: 0 is edit, 1 is delete, 2 is
                 // cancel. Reordering the addItem calls changes which action runs.
                 new ActionSheetDialog.ActionSheetBuilder(view.getContext())
-                    .addItem(R.string.ui_edit)
-                    .addItem(R.string.ui_delete)
-                    .addItem(R.string.ui_cancel)
-                    .setOnItemClickListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
+                    .addItemRes(R.string.ui_edit)
+                    .addItemRes(R.string.ui_delete)
+                    .addItemRes(R.string.ui_cancel)
+                    .setListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
                         @Override
                         public void onItemClick(final ActionSheetDialog dialog, View itemView, int position, String title) {
                             // The sheet is dismissed before any branch runs, so it is also closed
@@ -132,11 +132,11 @@ public class RemindDetailActivity extends BaseLoadActivity implements RemindDeta
                                     // once the presenter reports success.
                                     MessageDialog.builder(dialog.getContext())
                                         .setMessage("确定删除吗?")
-                                        .setOnConfirmListener(new DialogInterface.OnClickListener() {
+                                        .setPositiveListener(new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialogInterface, int i) {
                                                 dialogInterface.dismiss();
-                                                ((RemindDetailPresenter) presenter).deleteRemind(remindId);
+                                                ((RemindDetailPresenter) presenter).delete(remindId);
                                             }
                                         })
                                         .create()
@@ -150,7 +150,7 @@ public class RemindDetailActivity extends BaseLoadActivity implements RemindDeta
             }
         });
 
-        ((RemindDetailPresenter) presenter).queryRemindDetail(remindId);
+        ((RemindDetailPresenter) presenter).loadDetail(remindId);
     }
 
     /**
@@ -197,7 +197,7 @@ public class RemindDetailActivity extends BaseLoadActivity implements RemindDeta
     public void onResume() {
         super.onResume();
         if (needRefresh) {
-            ((RemindDetailPresenter) presenter).queryRemindDetail(remindId);
+            ((RemindDetailPresenter) presenter).loadDetail(remindId);
             needRefresh = false;
         }
     }
@@ -225,9 +225,9 @@ public class RemindDetailActivity extends BaseLoadActivity implements RemindDeta
         this.detailBean = detailBean;
         mTvTheme.setText(detailBean.maintenanceExpireTitle);
 
-        mTvStartTime.setText(buildDetailRow("质保开始日期", DateUtil.formatDisplayDate(detailBean.beginDate)));
-        mTvFinishTime.setText(buildDetailRow("质保结束日期", DateUtil.formatDisplayDate(detailBean.endDate)));
-        mTvRemindTime.setText(buildDetailRow("提醒时间", DateUtil.formatDisplayDate(detailBean.warningDate)));
+        mTvStartTime.setText(buildDetailRow("质保开始日期", DateUtil.formatDate(detailBean.beginDate)));
+        mTvFinishTime.setText(buildDetailRow("质保结束日期", DateUtil.formatDate(detailBean.endDate)));
+        mTvRemindTime.setText(buildDetailRow("提醒时间", DateUtil.formatDate(detailBean.warningDate)));
 
         // isAll 1 shows the creator's name, 2 lists the selected users, and 3 shows the all-staff
         // text. Any other value leaves the row as it was.
@@ -241,7 +241,7 @@ public class RemindDetailActivity extends BaseLoadActivity implements RemindDeta
                 StringBuilder names = new StringBuilder();
                 if (detailBean.expireUser.size() > 0) {
                     for (int i = 0; i < detailBean.expireUser.size(); i++) {
-                        names.append(detailBean.expireUser.get(i).userName);
+                        names.append(detailBean.expireUser.get(i).expireUserName);
                         if (i != detailBean.expireUser.size() - 1) {
                             names.append(",");
                         }
@@ -276,14 +276,14 @@ public class RemindDetailActivity extends BaseLoadActivity implements RemindDeta
         // The title bar's right icon is hidden unless the warning date, compared by day only,
         // equals today's date.
         String warnData = DateUtil.formatDate(detailBean.warningDate, "yyyy-MM-dd");
-        if (!DateUtil.isSameDate(warnData, DateUtil.currentDate("yyyy-MM-dd"), "yyyy-MM-dd")) {
+        if (!DateUtil.isSameDate(warnData, DateUtil.getCurrentDate("yyyy-MM-dd"), "yyyy-MM-dd")) {
             mTitleView.getRightImageView().setVisibility(View.GONE);
         }
 
         String endTime = detailBean.endDate;
         // The status text and its top drawable both come from this one flag, so they always agree.
         final boolean isUnexpired = DateUtil.isSameDate(endTime,
-            DateUtil.currentDate("yyyy-MM-dd HH:mm:ss"),
+            DateUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss"),
             "yyyy-MM-dd HH:mm:ss");
         mTvState.setText(isUnexpired ? "未到期" : "已到期");
         mTvState.setCompoundDrawables(null,
@@ -310,7 +310,7 @@ public class RemindDetailActivity extends BaseLoadActivity implements RemindDeta
         // reloaded in place.
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             setResult(Activity.RESULT_OK);
-            ((RemindDetailPresenter) presenter).queryRemindDetail(remindId);
+            ((RemindDetailPresenter) presenter).loadDetail(remindId);
         }
     }
 }

@@ -111,7 +111,7 @@ public class TaskFeedBackActivity extends BaseLoadActivity implements Maintenanc
         // with the uploaded list. Without attachments, the feedback is sent at once.
         if (mTpvAnnex.getValue() != null && mTpvAnnex.getValue().size() > 0) {
             ((MaintenanceCheckPresenter) presenter)
-                .uploadAttachments(true, mTpvAnnex.getValue());
+                .uploadStringFiles(true, mTpvAnnex.getValue());
         } else {
             sendFeedBack();
         }
@@ -146,7 +146,7 @@ public class TaskFeedBackActivity extends BaseLoadActivity implements Maintenanc
      */
     private void sendFeedBack(List... args) {
         MaintenanceSaveBean saveBean = new MaintenanceSaveBean();
-        saveBean.companyId = UserPrefs.getUserEmail();
+        saveBean.companyId = UserPrefs.getCompanyId();
         saveBean.createUser = UserPrefs.getAccount();
         saveBean.createUserId = UserPrefs.getUserId();
         saveBean.description = mEdtDescription.getText().toString();

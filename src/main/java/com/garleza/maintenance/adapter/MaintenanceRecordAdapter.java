@@ -37,19 +37,19 @@ public class MaintenanceRecordAdapter extends BaseEmptyAdapter<ReadCountBean.Pag
         // States 1 to 4 pick a color; other values fall back to the same color as state 1.
         switch (item.maintenanceManageState) {
             case 1:
-                color = ViewUtils.getColor(R.color.rules_type_employee);
+                color = ViewUtils.getColorById(R.color.rules_type_employee);
                 break;
             case 2:
-                color = ViewUtils.getColor(R.color.ui_blue);
+                color = ViewUtils.getColorById(R.color.ui_blue);
                 break;
             case 3:
-                color = ViewUtils.getColor(R.color.ui_color_finish);
+                color = ViewUtils.getColorById(R.color.ui_color_finish);
                 break;
             case 4:
-                color = ViewUtils.getColor(R.color.rules_type_administrative);
+                color = ViewUtils.getColorById(R.color.rules_type_administrative);
                 break;
             default:
-                color = ViewUtils.getColor(R.color.rules_type_employee);
+                color = ViewUtils.getColorById(R.color.rules_type_employee);
         }
         TextView stateView = helper.getView(R.id.tv_state);
         stateView.setText(item.maintenanceManageStateName);

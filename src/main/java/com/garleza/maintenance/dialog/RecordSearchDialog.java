@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.dialog.BaseLoadMoreDialog;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.maintenance.R;
-import com.garleza.maintenance.R2;
+import com.garleza.maintenance.R;
 import com.garleza.maintenance.activity.MaintenanceDetailActivity;
 import com.garleza.maintenance.adapter.MaintenanceRecordAdapter;
 import com.garleza.maintenance.bean.ReadCountBean;
@@ -29,7 +29,7 @@ import com.garleza.ui.views.SearchView;
  */
 public class RecordSearchDialog extends BaseLoadMoreDialog implements BaseQuickAdapter.OnItemClickListener, ReadCountContract.View2, SearchView.OnSearchValueListener {
 
-    @BindView(R2.id.query)
+    @BindView(R.id.query)
     SearchView mQuery;
 
     private String projectId;
@@ -82,7 +82,7 @@ public class RecordSearchDialog extends BaseLoadMoreDialog implements BaseQuickA
      */
     @Override
     protected void loadData(int page) {
-        ((MaintenanceSearchPresenter) presenter).loadRecords(projectId, UserPrefs.getUserEmail(), searchKeyword, 1, page);
+        ((MaintenanceSearchPresenter) presenter).loadRecords(projectId, UserPrefs.getCompanyId(), searchKeyword, 1, page);
     }
 
     protected MaintenanceSearchPresenter newPresenter() {
@@ -97,7 +97,7 @@ public class RecordSearchDialog extends BaseLoadMoreDialog implements BaseQuickA
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(context, MaintenanceDetailActivity.class);
+        Intent intent = new Intent(activity, MaintenanceDetailActivity.class);
         // Position indexes adapter23's data directly, the same list the click came from.
         intent.putExtra("ID", adapter23.getData().get(position).maintenanceManageId);
         intent.putExtra("isCloud", false);
@@ -110,7 +110,7 @@ public class RecordSearchDialog extends BaseLoadMoreDialog implements BaseQuickA
     }
 
 
-    @OnClick(R2.id.tv_cancel)
+    @OnClick(R.id.tv_cancel)
     public void cancelClick(View view) {//取消
         InputUtils.showKeyboard(view);
         dismiss();

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.dialog.BaseLoadMoreDialog;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.maintenance.R;
-import com.garleza.maintenance.R2;
+import com.garleza.maintenance.R;
 import com.garleza.maintenance.activity.RemindDetailActivity;
 import com.garleza.maintenance.adapter.MaintenanceRemindAdapter;
 import com.garleza.maintenance.presenter.RemindListPresenter;
@@ -92,7 +92,7 @@ public class RemindDialog extends BaseLoadMoreDialog implements BaseQuickAdapter
         return new RemindListPresenter();
     }
 
-    @OnClick(R2.id.tv_cancel)
+    @OnClick(R.id.tv_cancel)
     public void cancelClick(View view) {//取消
         InputUtils.showKeyboard(view);
         dismiss();
@@ -112,7 +112,7 @@ public class RemindDialog extends BaseLoadMoreDialog implements BaseQuickAdapter
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(context, RemindDetailActivity.class);
+        Intent intent = new Intent(activity, RemindDetailActivity.class);
         // maintenanceExpireId is the key that RemindDetailPresenter loads and deletes by.
         intent.putExtra("ID", adapter24.getData().get(position).maintenanceExpireId);
         startActivityForResult(intent, requestCode);

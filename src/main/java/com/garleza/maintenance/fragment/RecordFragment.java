@@ -16,7 +16,7 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.MainHandler;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.maintenance.R;
-import com.garleza.maintenance.R2;
+import com.garleza.maintenance.R;
 import com.garleza.maintenance.activity.MaintenanceDetailActivity;
 import com.garleza.maintenance.adapter.MaintenanceRecordAdapter;
 import com.garleza.maintenance.bean.ReadCountBean;
@@ -32,24 +32,24 @@ import com.garleza.ui.views.SearchView;
  * Description: //记录查询
  */
 
-public class RecordFragment extends BaseLoadListFragment<MvpPresenter, ReadCountBean.PageBean.RecordItem> implements CompoundButton.OnCheckedChangeListener, BaseQuickAdapter.OnItemClickListener, ReadCountContract.View2, Runnable {
+public class RecordFragment extends BaseLoadListFragment<MvpPresenter> implements CompoundButton.OnCheckedChangeListener, BaseQuickAdapter.OnItemClickListener, ReadCountContract.View2, Runnable {
 
     /**
      * Kept in a field so createAdapter returns the same instance each time and onCheckedChanged
      * can call setType on it.
      */
     private MaintenanceRecordAdapter adapter;
-    @BindView(R2.id.rbt_all)
+    @BindView(R.id.rbt_all)
     RadioButton mRbtAll;
-    @BindView(R2.id.rbt_response)
+    @BindView(R.id.rbt_response)
     RadioButton mRbtResponse;
-    @BindView(R2.id.tv_response_num)
+    @BindView(R.id.tv_response_num)
     TextView mTvResponseNum;
-    @BindView(R2.id.rbt_assigned)
+    @BindView(R.id.rbt_assigned)
     RadioButton mRbtAssigned;
-    @BindView(R2.id.tv_assigned_num)
+    @BindView(R.id.tv_assigned_num)
     TextView mTvAssignedNum;
-    @BindView(R2.id.query)
+    @BindView(R.id.query)
     SearchView mQuery;
 
     private String keyword;
@@ -66,7 +66,7 @@ public class RecordFragment extends BaseLoadListFragment<MvpPresenter, ReadCount
     }
 
     @Override
-    protected void initView() {
+    protected void initAdapter() {
         // Null when the launching intent has no "ID" extra; the value goes unchanged to
         // loadRecords and RecordSearchDialog.
         recordId = activity.getIntent().getStringExtra("ID");
@@ -77,8 +77,8 @@ public class RecordFragment extends BaseLoadListFragment<MvpPresenter, ReadCount
     }
 
     @Override
-    protected void afterInitView() {
-        super.afterInitView();
+    protected void onFirstUserVisible() {
+        super.onFirstUserVisible();
         // Posts run(), which loads again after a short delay on the main thread, on top of the
         // load started by checking "all" in initView.
         MainHandler.postDelayedShort(this);
@@ -171,9 +171,9 @@ public class RecordFragment extends BaseLoadListFragment<MvpPresenter, ReadCount
         startActivityForResult(intent, detailRequestCode);
     }
 
-    @OnClick(R2.id.query)
+    @OnClick(R.id.query)
     void searchClick() {
-        RecordSearchDialog.newInstance(recordId).show(activity);
+        RecordSearchDialog.newInstance(recordId).showDialog(activity);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.MainHandler;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.maintenance.R;
-import com.garleza.maintenance.R2;
+import com.garleza.maintenance.R;
 import com.garleza.maintenance.activity.RemindDetailActivity;
 import com.garleza.maintenance.adapter.MaintenanceRemindAdapter;
 import com.garleza.maintenance.bean.ExpireItemBean;
@@ -30,15 +30,15 @@ import com.garleza.ui.views.SearchView;
  * Description: //服务到期
  */
 
-public class RemindFragment extends BaseLoadListFragment<MvpPresenter, ExpireItemBean> implements RadioGroup.OnCheckedChangeListener, BaseQuickAdapter.OnItemClickListener, ExpireListContract.View2, Runnable {
+public class RemindFragment extends BaseLoadListFragment implements RadioGroup.OnCheckedChangeListener, BaseQuickAdapter.OnItemClickListener, ExpireListContract.View2, Runnable {
     /**
      * Created once in createAdapter so later calls keep the same data and click listener.
      */
     private MaintenanceRemindAdapter adapter;
 
-    @BindView(R2.id.query)
+    @BindView(R.id.query)
     SearchView mQuery;
-    @BindView(R2.id.rgp_bottom)
+    @BindView(R.id.rgp_bottom)
     RadioGroup mRgpBottom;
 
     private String keyword;
@@ -59,7 +59,7 @@ public class RemindFragment extends BaseLoadListFragment<MvpPresenter, ExpireIte
     }
 
     @Override
-    protected void initView() {
+    protected void initAdapter() {
         remindId = activity.getIntent().getStringExtra("ID");
         mRgpBottom.setOnCheckedChangeListener(this);
         // Must come after the listener is set: check() fires onCheckedChanged, which sets
@@ -118,8 +118,8 @@ public class RemindFragment extends BaseLoadListFragment<MvpPresenter, ExpireIte
     }
 
     @Override
-    protected void afterInitView() {
-        super.afterInitView();
+    protected void onFirstUserVisible() {
+        super.onFirstUserVisible();
         MainHandler.postDelayedShort(this);
     }
 
@@ -133,10 +133,10 @@ public class RemindFragment extends BaseLoadListFragment<MvpPresenter, ExpireIte
     }
 
 
-    @OnClick(R2.id.query)
+    @OnClick(R.id.query)
     void searchClick() {
         // filterType is passed so the search dialog starts on the tab currently shown.
-        RemindDialog.newInstance(remindId, filterType).show(activity);
+        RemindDialog.newInstance(remindId, filterType).showDialog(activity);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class AddRecordPresenter extends WorkflowUploadPresenter<MaintenanceView>
      */
     public void submit(String jsonObject) {
         RequestBody body = ApiParams.jsonBody(jsonObject);
-        startUpload(createApi(MaintenanceApi.class).addMaintenance(body,
+        uploadWithCallback(createService(MaintenanceApi.class).addMaintenance(body,
                 UserPrefs.getUserIdentity()), true);
     }
 

@@ -16,13 +16,13 @@ public class AddRemindPresenter extends WorkflowUploadPresenter<MaintenanceDetai
      */
     public void audit(String s) {
         RequestBody body = ApiParams.jsonBody(s);
-        startUpload(createApi(MaintenanceApi.class).addMaintenanceExpire(body,
+        uploadWithCallback(createService(MaintenanceApi.class).addMaintenanceExpire(body,
                 UserPrefs.getUserIdentity()), true);
     }
 
     public void reject(String s) {
         RequestBody body = ApiParams.jsonBody(s);
-        startUpload(createApi(MaintenanceApi.class).updateMaintenanceExpire(body,
+        uploadWithCallback(createService(MaintenanceApi.class).updateMaintenanceExpire(body,
                 UserPrefs.getUserIdentity()), true);
     }
 }

@@ -16,13 +16,13 @@ public class MaintenanceCheckPresenter extends WorkflowUploadPresenter<Maintenan
      */
     public void confirm(String s) {
         RequestBody body = ApiParams.jsonBody(s);
-        startUpload(createApi(MaintenanceApi.class).feedBackMaintenance(body,
+        uploadWithCallback(createService(MaintenanceApi.class).feedBackMaintenance(body,
                 UserPrefs.getUserIdentity()), true);
     }
 
     public void revoke(String s) {
         RequestBody body = ApiParams.jsonBody(s);
-        startUpload(createApi(MaintenanceApi.class).confirmOperator(body,
+        uploadWithCallback(createService(MaintenanceApi.class).confirmOperator(body,
                 UserPrefs.getUserIdentity()), true);
     }
 

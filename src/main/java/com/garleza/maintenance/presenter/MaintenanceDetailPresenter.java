@@ -23,7 +23,7 @@ public class MaintenanceDetailPresenter extends BasePresenter<ExpireDetailContra
         Map<String, Object> map = ApiParams.baseParams();
         map.put("maintenanceManageId", id);
 
-        subscribe(createApi(MaintenanceApi.class).queryDetail(map), new BaseSubscriber<ResponseBean<MaintenanceDetailBean>, ExpireDetailContract.View2>(getView()) {
+        subscribe(createService(MaintenanceApi.class).queryDetail(map), new BaseSubscriber<ResponseBean<MaintenanceDetailBean>, ExpireDetailContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<MaintenanceDetailBean> bean) {
                 view.initDetail(bean.data);
@@ -36,7 +36,7 @@ public class MaintenanceDetailPresenter extends BasePresenter<ExpireDetailContra
         Map<String, Object> map = ApiParams.baseParams();
         map.put("maintenanceManageId", id);
 
-        subscribeWithLoading(createApi(MaintenanceApi.class).deleteMaintenance(map), new BaseSubscriber<ResponseBean, ExpireDetailContract.View2>(getView()) {
+        subscribe(createService(MaintenanceApi.class).deleteMaintenance(map), new BaseSubscriber<ResponseBean, ExpireDetailContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean bean) {
                 view.deleteSuccessful();
@@ -52,7 +52,7 @@ public class MaintenanceDetailPresenter extends BasePresenter<ExpireDetailContra
         Map<String, Object> map = ApiParams.baseParams();
         map.put("maintenanceManageId", id);
 
-        subscribeWithLoading(createApi(MaintenanceApi.class).checkExist(map), new BaseSubscriber<ResponseBean, ExpireDetailContract.View2>(getView()) {
+        subscribe(createService(MaintenanceApi.class).checkExist(map), new BaseSubscriber<ResponseBean, ExpireDetailContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean responseBean) {
                 view.checkExistSuccess();

@@ -32,7 +32,7 @@ public class MaintenanceSearchPresenter extends BasePresenter<ReadCountContract.
 
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(searchBean));
 
-        subscribe(createApi(MaintenanceApi.class).queryListPage(body, page, 20, UserPrefs
+        subscribe(createService(MaintenanceApi.class).queryListPage(body, page, 20, UserPrefs
                 .getUserIdentity()), new BaseSubscriber<ResponseBean<ReadCountBean>, ReadCountContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ReadCountBean> maintenanceListBean) {

@@ -25,7 +25,7 @@ public class RemindDetailPresenter extends BasePresenter<RemindDetailContract.Vi
 
         // Uses BeanSubscriber rather than BaseSubscriber, and shows no loading indicator while
         // fetching.
-        subscribe(createApi(MaintenanceApi.class).queryExpireDetail(map), new BeanSubscriber<ResponseBean<RemindDetailBean>, RemindDetailContract.View2>(getView()) {
+        subscribe(createService(MaintenanceApi.class).queryExpireDetail(map), new BeanSubscriber<ResponseBean<RemindDetailBean>, RemindDetailContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<RemindDetailBean> bean) {
                 view.initDetail(bean.data);
@@ -41,7 +41,7 @@ public class RemindDetailPresenter extends BasePresenter<RemindDetailContract.Vi
 
         // Shows a loading indicator during the delete. The view is told only when the delete
         // succeeds.
-        subscribeWithLoading(createApi(MaintenanceApi.class).deleteMaintenanceExpire(map), new BaseSubscriber<ResponseBean, RemindDetailContract.View2>(getView()) {
+        subscribe(createService(MaintenanceApi.class).deleteMaintenanceExpire(map), new BaseSubscriber<ResponseBean, RemindDetailContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean bean) {
                 view.deleteSuccessful();

@@ -38,7 +38,7 @@ public class RemindListPresenter extends BasePresenter<ExpireListContract.View2>
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(searchBean));
 
         // Fixed page size of 20, the same as the record search.
-        subscribe(createApi(MaintenanceApi.class).queryExpireListPage(body, page, 20, UserPrefs.getUserIdentity()),
+        subscribe(createService(MaintenanceApi.class).queryExpireListPage(body, page, 20, UserPrefs.getUserIdentity()),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ExpireItemBean>>, ExpireListContract.View2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ExpireItemBean>> bean) {
