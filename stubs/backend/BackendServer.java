@@ -95,6 +95,12 @@ public final class BackendServer {
             String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
             if (type.startsWith("multipart/")) {
                 multipart(body, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"), params, parts);
+                // a form sent with its files carries the record's fields as JSON in its "entity" field
+                JsonElement entity = params.get("entity");
+                if (entity != null && entity.getAsString().trim().startsWith("{")) {
+                    params.remove("entity");
+                    params.putAll(JsonParser.parseString(entity.getAsString()).getAsJsonObject().asMap());
+                }
             } else if (type.contains("json") || new String(body, StandardCharsets.UTF_8).trim().startsWith("{")) {
                 JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
                 if (json.isJsonObject()) params.putAll(json.getAsJsonObject().asMap());
