@@ -10,7 +10,6 @@ import com.garleza.sharedoc.meeting.bean.MeetingSummary;
 import com.garleza.sharedoc.orgrules.bean.RegulationDetail;
 import com.garleza.sharedoc.orgrules.bean.RegulationItem;
 import com.garleza.sharedoc.orgrules.bean.RuleTypeBean;
-import com.garleza.sharedoc.standard.bean.StandardListItem;
 import com.garleza.sharedoc.standard.bean.StatuteDetail;
 
 import java.util.List;
@@ -103,7 +102,7 @@ public interface ShareDocApi {
      */
     @FormUrlEncoded
     @POST("shareDoc/industryStatute/queryIndustryStatuteListPage")
-    Observable<ResponseBean<PagedResult<StandardListItem>>> queryIndustryStatuteListPage(@FieldMap Map<String, Object> fieldMap);
+    Observable<ResponseBean<PagedResult<RegulationItem>>> queryIndustryStatuteListPage(@FieldMap Map<String, Object> fieldMap);
 
     /**
      * 管理制度分页列表

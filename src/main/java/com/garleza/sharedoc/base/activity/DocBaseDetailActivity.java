@@ -34,7 +34,7 @@ public abstract class DocBaseDetailActivity<P extends BasePresenter> extends Bas
      */
     protected void setupRecyclerViews(RecyclerView rvDoc, RecyclerView rvPic) {
         // 文件显示列表
-        ViewUtils.initRecyclerView(rvDoc);
+        ViewUtils.initLinearRecyclerView(rvDoc);
         docListAdapter = new DocListAdapter(SharedocResources.layout.doc_item_doclist);
         rvDoc.setAdapter(docListAdapter);
         docListAdapter.setOnItemClickListener(this);

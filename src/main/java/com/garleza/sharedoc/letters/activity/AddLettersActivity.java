@@ -1,6 +1,7 @@
 package com.garleza.sharedoc.letters.activity;
 
 import android.content.Intent;
+import com.garleza.ui.util.ResUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.garleza.model.bean.CurrentUser;
 import com.garleza.model.util.AndroidUtils;
 import com.garleza.model.util.GsonUtils;
 import com.garleza.sharedoc.R;
-import com.garleza.sharedoc.R2;
+import com.garleza.sharedoc.R;
 import com.garleza.sharedoc.letters.bean.DictItem;
 import com.garleza.sharedoc.letters.bean.LetterForm;
 import com.garleza.sharedoc.letters.bean.Sendee;
@@ -40,23 +41,23 @@ import java.util.List;
  * receivers and photos.
  */
 public class AddLettersActivity extends BaseLoadActivity implements LetterTypeContract.View2 {
-    @BindView(R2.id.tv_filetype)
+    @BindView(R.id.tv_filetype)
     TextView mTvFiletype;
-    @BindView(R2.id.et_filetitle)
+    @BindView(R.id.et_filetitle)
     ContainsEmojiEditText mEtFiletitle;
-    @BindView(R2.id.tv_choose_sendtime)
+    @BindView(R.id.tv_choose_sendtime)
     TextView mTvChooseSendtime;
-    @BindView(R2.id.et_otherunit)
+    @BindView(R.id.et_otherunit)
     ContainsEmojiEditText mEtOtherunit;
-    @BindView(R2.id.et_content)
+    @BindView(R.id.et_content)
     ContainsEmojiEditText mEtContent;
-    @BindView(R2.id.et_describetion)
+    @BindView(R.id.et_describetion)
     ContainsEmojiEditText mEtDescribetion;
-    @BindView(R2.id.take_photo_view)
+    @BindView(R.id.take_photo_view)
     TakePhotoView mTakePhotoView;
-    @BindView(R2.id.tv_receive_people)
+    @BindView(R.id.tv_receive_people)
     TextView mTvReceivePeople;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
     /**
      * Display names of fileTypes, kept in the same order so a picker index maps back to a type.
@@ -81,7 +82,7 @@ public class AddLettersActivity extends BaseLoadActivity implements LetterTypeCo
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // Both lists start empty so the click handlers can run before the types load.
         receivers = new ArrayList<>();
         typeNames = new ArrayList<>();
@@ -101,7 +102,7 @@ public class AddLettersActivity extends BaseLoadActivity implements LetterTypeCo
     public void submitSuccess(String id) {
         // Blocks a second submit while the detail screen opens and this one finishes.
         mTvSubmit.setClickable(false);
-        showErrorInfo(ViewUtils.getContext().getString(R.string.ui_submit_success));
+        showErrorInfo(ResUtil.getContext().getString(R.string.ui_submit_success));
         LettersDetailActivity.startActivity(this, id);
         setResult(RESULT_OK);
         finish();
@@ -118,11 +119,11 @@ public class AddLettersActivity extends BaseLoadActivity implements LetterTypeCo
                     typePicker.setPicker(typeNames);
                     typePicker.setCyclic(false);
                     typePicker.setCancelable(true);
-                    typePicker.setOnOptionsSelectListener((options1, options2, options3) ->
+                    typePicker.setOnItemSelectedListener((options1, options2, options3) ->
                             mTvFiletype.setText(typeNames.get(options1)));
                     typePicker.show();
                 } else {
-                    showMessage(R.string.doc_network_check);
+                    showToast(R.string.doc_network_check);
                 }
             }
         });
@@ -151,7 +152,7 @@ public class AddLettersActivity extends BaseLoadActivity implements LetterTypeCo
         });
     }
 
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     void onViewClicked() {
         if (checkInput()) {
             // no receiver chosen: the letter goes to everyone
@@ -262,16 +263,16 @@ public class AddLettersActivity extends BaseLoadActivity implements LetterTypeCo
      */
     private boolean checkInput() {
         if (TextUtils.isEmpty(mTvFiletype.getText())) {
-            showMessage(R.string.doc_letters_type_choose);
+            showToast(R.string.doc_letters_type_choose);
             return false;
         } else if (TextUtils.isEmpty(mEtFiletitle.getText())) {
-            showMessage(R.string.doc_letters_title_input);
+            showToast(R.string.doc_letters_title_input);
             return false;
         } else if (TextUtils.isEmpty(mTvChooseSendtime.getText())) {
-            showMessage(R.string.doc_time_letters_send);
+            showToast(R.string.doc_time_letters_send);
             return false;
         } else if (TextUtils.isEmpty(mEtOtherunit.getText())) {
-            showMessage(R.string.doc_unit_input);
+            showToast(R.string.doc_unit_input);
             return false;
         } else if (TextUtils.isEmpty(mEtContent.getText())) {
             // Whitespace-only text passes these checks, because the fields are trimmed only in
@@ -282,7 +283,7 @@ public class AddLettersActivity extends BaseLoadActivity implements LetterTypeCo
             return true;
     }
 
-    @OnClick(R2.id.tr_choose_sender)
+    @OnClick(R.id.tr_choose_sender)
     void chooseSenderClick(){
         // Passes the current receivers back in so the chooser opens with them preselected.
         Bundle bundle = new Bundle();

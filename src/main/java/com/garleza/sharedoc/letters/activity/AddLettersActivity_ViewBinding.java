@@ -26,18 +26,18 @@ public class AddLettersActivity_ViewBinding implements Unbinder {
     public AddLettersActivity_ViewBinding(AddLettersActivity target, View source) {
         this.target = target;
 
-        target.mTvFiletype = Utils.a(source, R.id.tv_filetype, "field 'mTvFiletype'", TextView.class);
-        target.mEtFiletitle = Utils.a(source, R.id.et_filetitle, "field 'mEtFiletitle'", ContainsEmojiEditText.class);
-        target.mTvChooseSendtime = Utils.a(source, R.id.tv_choose_sendtime, "field 'mTvChooseSendtime'", TextView.class);
-        target.mEtOtherunit = Utils.a(source, R.id.et_otherunit, "field 'mEtOtherunit'" , ContainsEmojiEditText.class);
-        target.mEtContent = Utils.a(source, R.id.et_content, "field 'mEtContent'" , ContainsEmojiEditText.class);
-        target.mEtDescribetion = Utils.a(source, R.id.et_describetion, "field 'mEtDescribetion'" , ContainsEmojiEditText.class);
-        target.mTakePhotoView = Utils.a(source, R.id.take_photo_view, "field 'mTakePhotoView'" , TakePhotoView.class);
-        target.mTvReceivePeople = Utils.a(source, R.id.tv_receive_people, "field 'mTvReceivePeople'", TextView.class);
+        target.mTvFiletype = Utils.findRequiredViewAsType(source, R.id.tv_filetype, "field 'mTvFiletype'", TextView.class);
+        target.mEtFiletitle = Utils.findRequiredViewAsType(source, R.id.et_filetitle, "field 'mEtFiletitle'", ContainsEmojiEditText.class);
+        target.mTvChooseSendtime = Utils.findRequiredViewAsType(source, R.id.tv_choose_sendtime, "field 'mTvChooseSendtime'", TextView.class);
+        target.mEtOtherunit = Utils.findRequiredViewAsType(source, R.id.et_otherunit, "field 'mEtOtherunit'", ContainsEmojiEditText.class);
+        target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", ContainsEmojiEditText.class);
+        target.mEtDescribetion = Utils.findRequiredViewAsType(source, R.id.et_describetion, "field 'mEtDescribetion'", ContainsEmojiEditText.class);
+        target.mTakePhotoView = Utils.findRequiredViewAsType(source, R.id.take_photo_view, "field 'mTakePhotoView'", TakePhotoView.class);
+        target.mTvReceivePeople = Utils.findRequiredViewAsType(source, R.id.tv_receive_people, "field 'mTvReceivePeople'", TextView.class);
         // The submit view is both the mTvSubmit field and the click target; its reference is kept
         // so unbind can detach the listener.
         View view = Utils.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
-        target.mTvSubmit = Utils.b(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
+        target.mTvSubmit = Utils.castView(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
         submitView = view;
         // DebouncingOnClickListener drops rapid repeat taps, limiting double submits.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -12,7 +12,7 @@ import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.MainHandler;
 import com.garleza.sharedoc.R;
-import com.garleza.sharedoc.R2;
+import com.garleza.sharedoc.R;
 import com.garleza.sharedoc.letters.adapter.LettersAdapter;
 import com.garleza.sharedoc.letters.bean.LetterListItem;
 import com.garleza.sharedoc.letters.contract.LetterBaseContract;
@@ -25,9 +25,9 @@ import com.garleza.ui.views.TitleView;
  * Letter list with title search; it is itself the Runnable that reloads the list.
  */
 public class LettersActivity extends BaseListActivity implements BaseQuickAdapter.OnItemClickListener , LetterBaseContract.View2 , Runnable {
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.sv_search)
+    @BindView(R.id.sv_search)
     SearchView mSvSearch;
 
     private LettersAdapter adapter;
@@ -53,7 +53,7 @@ public class LettersActivity extends BaseListActivity implements BaseQuickAdapte
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         mSvSearch.setHint("按函件标题搜索");
         mTitleView.setRightClickListener(new View.OnClickListener() {
             @Override
@@ -88,12 +88,12 @@ public class LettersActivity extends BaseListActivity implements BaseQuickAdapte
             adapter = new LettersAdapter(R.layout.doc_item_letterslist);
         }
         // The click listener is set again on every call, even when the adapter already exists.
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         return adapter;
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         ((LetterListPresenter) presenter).loadList(mSvSearch.getText().toString().trim(), page);
     }
 
@@ -101,7 +101,7 @@ public class LettersActivity extends BaseListActivity implements BaseQuickAdapte
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, LettersDetailActivity.class);
         // The adapter holds the list items; position indexes that list.
-        intent.putExtra("ID", ((LetterListItem) this.adapter.j().get(position)).getLetterId());
+        intent.putExtra("ID", ((LetterListItem) this.adapter.getData().get(position)).getLetterId());
         startActivityForResult(intent, 2);
     }
 

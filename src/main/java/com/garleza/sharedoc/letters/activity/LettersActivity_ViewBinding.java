@@ -21,8 +21,8 @@ public class LettersActivity_ViewBinding implements Unbinder {
     public LettersActivity_ViewBinding(LettersActivity target, View source) {
         this.target = target;
 
-        target.mTitleView = Utils.a(source, R.id.titleView, "field 'mTitleView'", TitleView.class);
-        target.mSvSearch = Utils.a(source, R.id.sv_search, "field 'mSvSearch'", SearchView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", TitleView.class);
+        target.mSvSearch = Utils.findRequiredViewAsType(source, R.id.sv_search, "field 'mSvSearch'", SearchView.class);
     }
 
     @CallSuper

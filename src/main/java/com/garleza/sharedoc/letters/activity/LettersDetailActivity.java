@@ -60,7 +60,6 @@ public class LettersDetailActivity extends BaseErrorActivity implements BaseQuic
 
     private DocListAdapter docAdapter;
 
-    @Override
     protected MvpPresenter initPresenter() {
         return createPresenter();
     }
@@ -71,12 +70,12 @@ public class LettersDetailActivity extends BaseErrorActivity implements BaseQuic
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The id arrives under the "ID" extra written by startActivity; if it is missing, letterId
         // stays null and is passed to the presenter unchanged.
         letterId = getIntent().getStringExtra("ID");
 
-        ViewUtils.initRecyclerView(mRcDoc);
+        ViewUtils.initLinearRecyclerView(mRcDoc);
 
         // Loading starts only after letterId is read, because initLoadData sends it to the
         // presenter.
@@ -119,7 +118,7 @@ public class LettersDetailActivity extends BaseErrorActivity implements BaseQuic
             mRcDoc.setAdapter(docAdapter);
             docAdapter.setOnItemClickListener(this);
         }
-        docAdapter.a(data.getLetterAttach());
+        docAdapter.setNewData(data.getLetterAttach());
     }
 
     /**
@@ -132,7 +131,7 @@ public class LettersDetailActivity extends BaseErrorActivity implements BaseQuic
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
-                        ((LetterDetailPresenter) mPresenter).backOut(letterId);
+                        ((LetterDetailPresenter) presenter).backOut(letterId);
                     }
                 }).create().show();
     }
@@ -169,6 +168,6 @@ public class LettersDetailActivity extends BaseErrorActivity implements BaseQuic
 
     @Override
     public void initLoadData() {
-        ((LetterDetailPresenter) mPresenter).loadDetail(letterId);
+        ((LetterDetailPresenter) presenter).loadDetail(letterId);
     }
 }

@@ -18,7 +18,7 @@ public class LetterDetailPresenter extends BasePresenter<LetterDetailContract.Vi
     public void loadDetail(String letterId){
         Map<String, Object> params = ApiParams.baseParams();
         params.put("letterId", letterId);
-        addObservable(api(ShareDocApi.class).queryOfficialLetterById(params),
+        subscribe(createService(ShareDocApi.class).queryOfficialLetterById(params),
                 new BeanSubscriber<ResponseBean<LetterDetail>, LetterDetailContract.View2>(getView()){
                     @Override
                     public void onSuccess(ResponseBean<LetterDetail> result) {
@@ -34,7 +34,7 @@ public class LetterDetailPresenter extends BasePresenter<LetterDetailContract.Vi
     public void backOut(String letterId){
         Map<String, Object> params = ApiParams.baseParams();
         params.put("letterId", letterId);
-        addObservable(api(ShareDocApi.class).deleteOfficialLetter(params),
+        subscribe(createService(ShareDocApi.class).deleteOfficialLetter(params),
                 new BaseSubscriber<ResponseBean<String>, LetterDetailContract.View2>(getView()){
                     @Override
                     public void onSuccess(ResponseBean<String> result) {

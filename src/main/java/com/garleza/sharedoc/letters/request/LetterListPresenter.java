@@ -28,7 +28,7 @@ public class LetterListPresenter extends BasePresenter<LetterBaseContract.View2>
         params.put("currentPage", page);
         params.put("pageSize", 20);
         params.put("letterTitle", keyword);
-        addObservable(api(ShareDocApi.class).queryOfficialLetterList(params),
+        subscribe(createService(ShareDocApi.class).queryOfficialLetterList(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<LetterListItem>>,
                         LetterBaseContract.View2>(getView()) {
                     @Override
@@ -37,7 +37,7 @@ public class LetterListPresenter extends BasePresenter<LetterBaseContract.View2>
                         // one.
                         int totalCount = result.data.totalCount;
                         List<LetterListItem> itemList = result.data.recordList;
-                        ViewUtils.showPagedData(view, page, totalCount, itemList);
+                        ViewUtils.applyListResult(view, page, totalCount, itemList);
                     }
                 });
     }

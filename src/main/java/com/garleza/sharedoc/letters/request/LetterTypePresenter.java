@@ -23,7 +23,7 @@ public class LetterTypePresenter extends BasePresenter<LetterTypeContract.View2>
 
     public void loadTypes() {
         Map<String, Object> params = ApiParams.baseParams();
-        addObservable(api(ShareDocApi.class).initOfficialLetter(params),
+        subscribe(createService(ShareDocApi.class).initOfficialLetter(params),
                 new BaseSubscriber<ResponseBean<List<DictItem>>, LetterTypeContract.View2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<DictItem>> result) {
@@ -52,7 +52,7 @@ public class LetterTypePresenter extends BasePresenter<LetterTypeContract.View2>
         // The service method takes the list of parts, not the built body, so only the parts of the
         // built multipart are passed on.
         List<MultipartBody.Part> parts = builder.build().parts();
-        addObservable(api(ShareDocApi.class).addOfficialLetter(parts),
+        subscribe(createService(ShareDocApi.class).addOfficialLetter(parts),
                 new SimpleSubscriber<ResponseBean<String>, LetterTypeContract.View2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<String> result) {

@@ -27,9 +27,9 @@ import java.util.List;
  * after the tabs are built.
  */
 public class MeetingActivity extends BaseListActivity implements BaseQuickAdapter.OnItemClickListener, MeetingListContract.ListView2, SearchView.OnSearchValueListener, Runnable {
-    @BindView
+    @BindView(SharedocResources.id.query)
     SearchView mSvSearch;//搜索
-    @BindView
+    @BindView(SharedocResources.id.tab)
     TabLayout mTabIndicator;
     private List<DictItem> meetingTypes;
     private MeetingAdapter adapter;//列表adapter
@@ -52,7 +52,7 @@ public class MeetingActivity extends BaseListActivity implements BaseQuickAdapte
     }
 
     @Override
-    protected void initListView() {
+    protected void setupList() {
         mSvSearch.setHint("按会议名称搜索");
         ((MeetingListPresenter) presenter).loadDictItems();
         mTabIndicator.setBackground(null);
@@ -87,12 +87,12 @@ public class MeetingActivity extends BaseListActivity implements BaseQuickAdapte
         if (adapter == null) {
             adapter = new MeetingAdapter(SharedocResources.layout.doc_item_meetinglist);
         }
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         return adapter;
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         ((MeetingListPresenter) presenter).loadSummaries(page, keyword, tabId);
     }
 
@@ -121,12 +121,12 @@ public class MeetingActivity extends BaseListActivity implements BaseQuickAdapte
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         Intent meetingDetail = new Intent(this, MeetingDetailActivity.class);
-        meetingDetail.putExtra("ID", adapter.j().get(position).getSummaryId());
+        meetingDetail.putExtra("ID", adapter.getData().get(position).getSummaryId());
         startActivity(meetingDetail);
         // The row is marked read locally and redrawn right away, without waiting for a reload from
         // the server.
-        adapter.j().get(position).setReadState("已读");
-        adapter.f(position);
+        adapter.getData().get(position).setReadState("已读");
+        adapter.notifyItemChanged(position);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class MeetingActivity_ViewBinding implements Unbinder {
   public MeetingActivity_ViewBinding(MeetingActivity target, View source) {
     this.target = target;
 
-    target.mSvSearch = Utils.a(source, SharedocResources.id.query, "field 'mSvSearch'", SearchView.class);
-    target.mTabIndicator = Utils.a(source, SharedocResources.id.tab, "field 'mTabIndicator'", TabLayout.class);
+    target.mSvSearch = Utils.findRequiredViewAsType(source, SharedocResources.id.query, "field 'mSvSearch'", SearchView.class);
+    target.mTabIndicator = Utils.findRequiredViewAsType(source, SharedocResources.id.tab, "field 'mTabIndicator'", TabLayout.class);
   }
 
   @Override

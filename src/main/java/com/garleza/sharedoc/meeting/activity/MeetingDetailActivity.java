@@ -19,23 +19,23 @@ import com.garleza.ui.views.MultiStateView;
  */
 public class MeetingDetailActivity extends DocBaseDetailActivity implements MeetingDetailContract.DetailView, MultiStateView.OnReloadListener {
 
-    @BindView
+    @BindView(SharedocResources.id.tv_title_rulesdetail)
     TextView mTvTitleRulesdetail;//会议名称
-    @BindView
+    @BindView(SharedocResources.id.tv_time_rulesdetail)
     TextView mTvTimeRulesdetail;//时间
-    @BindView
+    @BindView(SharedocResources.id.tv_location)
     TextView mTvLocation;// 地点
-    @BindView
+    @BindView(SharedocResources.id.tv_hoster)
     TextView mTvHoster;//主持
-    @BindView
+    @BindView(SharedocResources.id.tv_join_people)
     TextView mTvJoinPeople;//参加人
-    @BindView
+    @BindView(SharedocResources.id.rv_doc)
     RecyclerView mRvDoc;//相关资料
-    @BindView
+    @BindView(SharedocResources.id.rv_pic)
     RecyclerView mRvPic;//相关图片
-    @BindView
+    @BindView(SharedocResources.id.tv_main_content)
     TextView mTvMainContent;//会议内容
-    @BindView
+    @BindView(SharedocResources.id.multiStateView)
     MultiStateView mMultiStateView;
     private String meetingId;//会议id
 
@@ -54,7 +54,7 @@ public class MeetingDetailActivity extends DocBaseDetailActivity implements Meet
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         meetingId = getIntent().getStringExtra("ID");
         // State 3 is set before the request, and the success callback only leaves it when the view
         // is still in state 3.
@@ -77,8 +77,8 @@ public class MeetingDetailActivity extends DocBaseDetailActivity implements Meet
         mTvHoster.setText(meetingDetail.getModerator());
         mTvJoinPeople.setText(meetingDetail.getSendee());
         mTvMainContent.setText(meetingDetail.getContent());
-        docListAdapter.a(meetingDetail.getDocs());
-        docPicAdapter.a(meetingDetail.getImgs());
+        docListAdapter.setNewData(meetingDetail.getDocs());
+        docPicAdapter.setNewData(meetingDetail.getImgs());
     }
 
     @Override

@@ -24,15 +24,15 @@ public class MeetingDetailActivity_ViewBinding implements Unbinder {
 
     // Each lookup names its field, so a missing or wrongly typed view reports which field failed
     // to bind.
-    target.mTvTitleRulesdetail = Utils.a(source, SharedocResources.id.tv_title_rulesdetail, "field 'mTvTitleRulesdetail'", TextView.class);
-    target.mTvTimeRulesdetail = Utils.a(source, SharedocResources.id.tv_time_rulesdetail, "field 'mTvTimeRulesdetail'", TextView.class);
-    target.mTvLocation = Utils.a(source, SharedocResources.id.tv_location, "field 'mTvLocation'", TextView.class);
-    target.mTvHoster = Utils.a(source, SharedocResources.id.tv_hoster, "field 'mTvHoster'", TextView.class);
-    target.mTvJoinPeople = Utils.a(source, SharedocResources.id.tv_join_people, "field 'mTvJoinPeople'", TextView.class);
-    target.mRvDoc = Utils.a(source, SharedocResources.id.rv_doc, "field 'mRvDoc'", RecyclerView.class);
-    target.mRvPic = Utils.a(source, SharedocResources.id.rv_pic, "field 'mRvPic'", RecyclerView.class);
-    target.mTvMainContent = Utils.a(source, SharedocResources.id.tv_main_content, "field 'mTvMainContent'", TextView.class);
-    target.mMultiStateView = Utils.a(source, SharedocResources.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
+    target.mTvTitleRulesdetail = Utils.findRequiredViewAsType(source, SharedocResources.id.tv_title_rulesdetail, "field 'mTvTitleRulesdetail'", TextView.class);
+    target.mTvTimeRulesdetail = Utils.findRequiredViewAsType(source, SharedocResources.id.tv_time_rulesdetail, "field 'mTvTimeRulesdetail'", TextView.class);
+    target.mTvLocation = Utils.findRequiredViewAsType(source, SharedocResources.id.tv_location, "field 'mTvLocation'", TextView.class);
+    target.mTvHoster = Utils.findRequiredViewAsType(source, SharedocResources.id.tv_hoster, "field 'mTvHoster'", TextView.class);
+    target.mTvJoinPeople = Utils.findRequiredViewAsType(source, SharedocResources.id.tv_join_people, "field 'mTvJoinPeople'", TextView.class);
+    target.mRvDoc = Utils.findRequiredViewAsType(source, SharedocResources.id.rv_doc, "field 'mRvDoc'", RecyclerView.class);
+    target.mRvPic = Utils.findRequiredViewAsType(source, SharedocResources.id.rv_pic, "field 'mRvPic'", RecyclerView.class);
+    target.mTvMainContent = Utils.findRequiredViewAsType(source, SharedocResources.id.tv_main_content, "field 'mTvMainContent'", TextView.class);
+    target.mMultiStateView = Utils.findRequiredViewAsType(source, SharedocResources.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
   }
 
   @Override

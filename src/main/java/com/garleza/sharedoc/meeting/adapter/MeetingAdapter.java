@@ -24,14 +24,14 @@ public class MeetingAdapter extends BaseEmptyAdapter<MeetingSummary> {
 
     @Override
     protected void convert(BaseViewHolder helper, MeetingSummary item) {
-        helper.a(SharedocResources.id.tv_item_title, item.getTitle());
-        helper.a(SharedocResources.id.tv_item_date, item.getDate());
+        helper.setText(SharedocResources.id.tv_item_title, item.getTitle());
+        helper.setText(SharedocResources.id.tv_item_date, item.getDate());
         // describe is shared by all rows, so setDescribe must be called before rows are bound for
         // a new tab.
-        helper.a(SharedocResources.id.tv_item_describe, describe); //可通过点击的Tab获取类型进行显示.
+        helper.setText(SharedocResources.id.tv_item_describe, describe); //可通过点击的Tab获取类型进行显示.
         // Only the exact string "未读" shows the unread icon; any other value shows the read icon,
         // and a null read state throws here.
-        helper.c(SharedocResources.id.ll_meeting_item, item.getReadState().equals("未读") ? SharedocResources.drawable.doc_ico_notread : SharedocResources.drawable.doc_ico_isread);//未读 doc_ico_notread 已读 doc_ico_isread
+        helper.setBackgroundRes(SharedocResources.id.ll_meeting_item, item.getReadState().equals("未读") ? SharedocResources.drawable.doc_ico_notread : SharedocResources.drawable.doc_ico_isread);//未读 doc_ico_notread 已读 doc_ico_isread
 
     }
 

@@ -19,7 +19,7 @@ public class MeetingDetailPresenter extends BasePresenter<MeetingDetailContract.
     public void loadDetail(String summaryId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("summaryId", summaryId);
-        addSubscription(getApi(ShareDocApi.class).queryMeetingDetailById(params),
+        subscribe(createService(ShareDocApi.class).queryMeetingDetailById(params),
                 new BaseSubscriber<ResponseBean<MeetingDetail>, MeetingDetailContract.DetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<MeetingDetail> bean) {

@@ -22,7 +22,7 @@ public class MeetingListPresenter extends BasePresenter<MeetingListContract.List
      * Loads the dictionary items that the list screen uses to build its filters.
      */
     public void loadDictItems() {
-        addSubscription(getApi(ShareDocApi.class).initMeetingSummary(ApiParams.baseParams()),
+        subscribe(createService(ShareDocApi.class).initMeetingSummary(ApiParams.baseParams()),
                 new BaseSubscriber<ResponseBean<List<DictItem>>, MeetingListContract.ListView2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<DictItem>> result) {
@@ -41,7 +41,7 @@ public class MeetingListPresenter extends BasePresenter<MeetingListContract.List
         params.put("companyId", UserPrefs.getCompanyId());
         params.put("meetingType", type);
         params.put("meetingTitle", title);
-        addSubscription(getApi(ShareDocApi.class).queryMeetingSummary(params),
+        subscribe(createService(ShareDocApi.class).queryMeetingSummary(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<MeetingSummary>>, MeetingListContract.ListView2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<MeetingSummary>> result) {
@@ -49,7 +49,7 @@ public class MeetingListPresenter extends BasePresenter<MeetingListContract.List
                         // throws here.
                         int totalCount = result.data.totalCount;
                         List<MeetingSummary> list = result.data.recordList;
-                        ViewUtils.setPageData(view, page, totalCount, list);
+                        ViewUtils.applyListResult(view, page, totalCount, list);
                     }
                 });
     }

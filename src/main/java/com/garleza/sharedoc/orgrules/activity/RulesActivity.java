@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.sharedoc.R;
-import com.garleza.sharedoc.R2;
+import com.garleza.sharedoc.R;
 import com.garleza.sharedoc.orgrules.adapter.RuleTypeAdapter;
 import com.garleza.sharedoc.orgrules.bean.RuleTypeBean;
 import com.garleza.sharedoc.orgrules.contract.RegulationListContract;
@@ -26,12 +26,11 @@ import com.garleza.ui.views.TitleView;
  */
 public class RulesActivity extends BaseListActivity implements BaseQuickAdapter.OnItemClickListener, RegulationListContract.RegulationListView {
 
-    @BindView(R2.id.iv_banner)
+    @BindView(R.id.iv_banner)
     ImageView mIvBanner;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
-    @Override
     protected MvpPresenter getPresenter() {
         // Each call builds a new presenter.
         return createPresenter();
@@ -52,7 +51,7 @@ public class RulesActivity extends BaseListActivity implements BaseQuickAdapter.
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         // Rules mode applies when no "type" extra is given. Any non-empty value switches to
         // standards mode.
         isRulesMode = TextUtils.isEmpty(getIntent().getStringExtra("type"));
@@ -71,7 +70,7 @@ public class RulesActivity extends BaseListActivity implements BaseQuickAdapter.
     }
 
     @Override
-    protected void loadData(int i) {
+    protected void loadPage(int i) {
         ((RegulationListPresenter)presenter).loadRegulationList(isRulesMode);
     }
 

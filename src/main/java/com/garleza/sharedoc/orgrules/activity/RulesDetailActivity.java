@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.sharedoc.R;
-import com.garleza.sharedoc.R2;
+import com.garleza.sharedoc.R;
 import com.garleza.sharedoc.base.activity.DocBaseDetailActivity;
 import com.garleza.sharedoc.orgrules.bean.RegulationDetail;
 import com.garleza.sharedoc.orgrules.contract.RegulationDetailContract;
@@ -19,26 +19,25 @@ import com.garleza.ui.views.TitleView;
  * Detail screen for one regulation. The MultiStateView switches between loading, content and
  * error.
  */
-public class RulesDetailActivity extends DocBaseDetailActivity implements RegulationDetailContract.RegulationDetailView, MultiStateView.OnReloadListener {
+public class RulesDetailActivity extends DocBaseDetailActivity implements RegulationDetailContract.DetailView, MultiStateView.OnReloadListener {
 
-    @BindView(R2.id.tv_title_rulesdetail)
+    @BindView(R.id.tv_title_rulesdetail)
     TextView mTvTitleRulesdetail;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tv_time_rulesdetail)
+    @BindView(R.id.tv_time_rulesdetail)
     TextView mTvTimeRulesdetail;
-    @BindView(R2.id.tv_deliver_people)
+    @BindView(R.id.tv_deliver_people)
     TextView mTvDeliverPeople;
-    @BindView(R2.id.rv_doc)
+    @BindView(R.id.rv_doc)
     RecyclerView mRvDoc;
-    @BindView(R2.id.rv_pic)
+    @BindView(R.id.rv_pic)
     RecyclerView mRvPic;
-    @BindView(R2.id.tv_main_content)
+    @BindView(R.id.tv_main_content)
     TextView mTvMainContent;
-    @BindView(R2.id.multiStateView)
+    @BindView(R.id.multiStateView)
     MultiStateView mMultiStateView;
 
-    @Override
     protected MvpPresenter getPresenter() {
         return createPresenter();
     }
@@ -53,7 +52,7 @@ public class RulesDetailActivity extends DocBaseDetailActivity implements Regula
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mTitleView.setMiddleText("制度详情");
         // The id comes from the "ID" extra that RulesTypeListActivity sets. It is kept so reLoad
         // can request it again.
@@ -82,8 +81,8 @@ public class RulesDetailActivity extends DocBaseDetailActivity implements Regula
         mTvMainContent.setText(bean.getRegulationContent());
         // The documents and images lists are handed to the two adapters set up by
         // setupRecyclerViews.
-        docListAdapter.a(bean.getDocuments());
-        docPicAdapter.a(bean.getAttachments());
+        docListAdapter.setNewData(bean.getDocuments());
+        docPicAdapter.setNewData(bean.getAttachments());
     }
 
     @Override

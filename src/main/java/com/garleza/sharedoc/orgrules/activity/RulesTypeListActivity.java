@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.sharedoc.R;
-import com.garleza.sharedoc.R2;
+import com.garleza.sharedoc.R;
 import com.garleza.sharedoc.orgrules.adapter.RuleListAdapter;
 import com.garleza.sharedoc.orgrules.bean.RegulationItem;
 import com.garleza.sharedoc.orgrules.contract.RegulationPageContract;
@@ -25,13 +25,12 @@ import com.garleza.ui.views.TitleView;
  */
 public class RulesTypeListActivity extends BaseListActivity implements BaseQuickAdapter.OnItemClickListener, RegulationPageContract.PageView {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.sv_search)
+    @BindView(R.id.sv_search)
     SearchView mSvSearch;
     private RuleListAdapter adapter;
 
-    @Override
     protected MvpPresenter getPresenter() {
         return createPresenter();
     }
@@ -56,7 +55,7 @@ public class RulesTypeListActivity extends BaseListActivity implements BaseQuick
     private String regulationType;
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         mSvSearch.setHint("按名称搜索");
         // The category comes from the extra set by RulesActivity. A null value passes through
         // unchanged.
@@ -92,7 +91,7 @@ public class RulesTypeListActivity extends BaseListActivity implements BaseQuick
     }
 
     @Override
-    protected void loadData(int i) {
+    protected void loadPage(int i) {
         ((RegulationPagePresenter)presenter).loadRegulationPage(mSvSearch.getText().toString().trim(), regulationType, i);
     }
 

@@ -22,19 +22,19 @@ public class RuleListAdapter extends BaseEmptyAdapter<RegulationItem> {
 
     @Override
     protected void convert(BaseViewHolder helper, RegulationItem item) {
-        helper.a(R.id.tv_item_title, StringUtils.objectToString((Object) item.getRegulationTitle()));
-        helper.a(R.id.tv_item_content, StringUtils.objectToString((Object) item.getRegulationContent()));
+        helper.setText(R.id.tv_item_title, StringUtils.objectToString((Object) item.getRegulationTitle()));
+        helper.setText(R.id.tv_item_content, StringUtils.objectToString((Object) item.getRegulationContent()));
         // Only the exact text "已读" counts as read; anything else, null included, is shown as
         // unread.
         boolean hasMark = TextUtils.equals(item.getReadStatus(), "已读");
         // The two-space gaps separate author, time and the status label appended below.
         final StyledTextBuilder builder = new StyledTextBuilder(item.getCreateUser() + "  " + DateUtil.formatTime(item.getCommitTime()) + "  ");
         if (hasMark)
-            builder.appendWithSpan("已读", new ForegroundColorSpan(ViewUtils.getColor(R.color.ui_gray_9a)));
+            builder.appendWithSpan("已读", new ForegroundColorSpan(ViewUtils.getColorById(R.color.ui_gray_9a)));
         else {
-            builder.appendWithSpan("未读", new ForegroundColorSpan(ViewUtils.getColor(R.color.ui_blue)));
+            builder.appendWithSpan("未读", new ForegroundColorSpan(ViewUtils.getColorById(R.color.ui_blue)));
         }
-        helper.a(R.id.tv_item_user, builder);
+        helper.setText(R.id.tv_item_user, builder);
     }
 
 }

@@ -26,13 +26,13 @@ public class RegulationListPresenter extends BasePresenter<RegulationListContrac
         // One endpoint method serves both kinds of rule list, and the flag only picks the relative
         // path. True gives the management regulation list, false gives the industry statute list.
         // No paging parameters are sent.
-        addSubscription(((ShareDocApi) getService(ShareDocApi.class)).queryOrgRuleList(ApiParams.baseParams(), isManagementRegulation ? "shareDoc/managementRegulation/initManagementRegulation" : "shareDoc/industryStatute/initIndustryStatute"),
+        subscribe(((ShareDocApi) createService(ShareDocApi.class)).queryOrgRuleList(ApiParams.baseParams(), isManagementRegulation ? "shareDoc/managementRegulation/initManagementRegulation" : "shareDoc/industryStatute/initIndustryStatute"),
                 new LoadErrorSubscriber<ResponseBean<List<RuleTypeBean>>, RegulationListContract.RegulationListView>(getView()) {
 
                     @Override
                     public void onSuccess(ResponseBean<List<RuleTypeBean>> data) {
                         // The whole list arrives at once, so it is always handed over as page 1.
-                        ViewUtils.setListData(view, 1, data.data);
+                        ViewUtils.applyListResultDefault(view, 1, data.data);
                     }
                 });
     }

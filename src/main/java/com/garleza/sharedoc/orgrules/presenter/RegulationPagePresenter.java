@@ -35,7 +35,7 @@ public class RegulationPagePresenter extends BasePresenter<RegulationPageContrac
         // be empty or null.
         params.put("regulationTitle", title);
         params.put("regulationType", type);
-        addSubscription(((ShareDocApi) getService(ShareDocApi.class)).queryManagementRegulationListPage(params), new LoadErrorSubscriber<ResponseBean<PagedResult<RegulationItem>>,
+        subscribe(((ShareDocApi) createService(ShareDocApi.class)).queryManagementRegulationListPage(params), new LoadErrorSubscriber<ResponseBean<PagedResult<RegulationItem>>,
                 RegulationPageContract.PageView>(getView()) {
 
             @Override
@@ -43,7 +43,7 @@ public class RegulationPagePresenter extends BasePresenter<RegulationPageContrac
                 // Reads data.data without a null check, so a response without a body fails here.
                 int totalCount = data.data.totalCount;
                 List<RegulationItem> result = data.data.recordList;
-                ViewUtils.setPageData(view, currentPage, totalCount, result);
+                ViewUtils.applyListResult(view, currentPage, totalCount, result);
             }
         });
     }

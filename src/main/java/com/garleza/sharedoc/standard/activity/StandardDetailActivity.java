@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garleza.sharedoc.R;
-import com.garleza.sharedoc.R2;
+import com.garleza.sharedoc.R;
 import com.garleza.sharedoc.base.activity.DocBaseDetailActivity;
 import com.garleza.sharedoc.standard.bean.StatuteDetail;
 import com.garleza.sharedoc.standard.presenter.StatuteDetailPresenter;
@@ -20,24 +20,24 @@ import com.garleza.ui.views.TitleView;
 
 public class StandardDetailActivity extends DocBaseDetailActivity implements StatuteDetailContract.DetailView, MultiStateView.OnReloadListener {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tv_title_rulesdetail)
+    @BindView(R.id.tv_title_rulesdetail)
     TextView mTvTitleRulesdetail;
-    @BindView(R2.id.tv_time_rulesdetail)
+    @BindView(R.id.tv_time_rulesdetail)
     TextView mTvTimeRulesdetail;
-    @BindView(R2.id.tv_deliver_people)
+    @BindView(R.id.tv_deliver_people)
     TextView mTvDeliverPeople;
 
-    @BindView(R2.id.rv_doc)
+    @BindView(R.id.rv_doc)
     RecyclerView mRvDoc;
-    @BindView(R2.id.rv_pic)
+    @BindView(R.id.rv_pic)
     RecyclerView mRvPic;
-    @BindView(R2.id.tv_rules_content_title)
+    @BindView(R.id.tv_rules_content_title)
     TextView mTvRulesContentTitle;
-    @BindView(R2.id.tv_main_content)
+    @BindView(R.id.tv_main_content)
     TextView mTvMainContent;
-    @BindView(R2.id.multiStateView)
+    @BindView(R.id.multiStateView)
     MultiStateView mMultiStateView;
 
     //法规ID
@@ -58,7 +58,7 @@ public class StandardDetailActivity extends DocBaseDetailActivity implements Sta
      * onGetDetailSuccess.
      */
     @Override
-    protected void initView() {
+    protected void initViews() {
         mTitleView.setMiddleText("法规详情");
         mTvRulesContentTitle.setText("法规内容");
 

@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.util.MainHandler;
 import com.garleza.sharedoc.R;
-import com.garleza.sharedoc.R2;
+import com.garleza.sharedoc.R;
 import com.garleza.sharedoc.standard.adapter.StandardListAdapter;
-import com.garleza.sharedoc.standard.bean.StandardListItem;
+import com.garleza.sharedoc.orgrules.bean.RegulationItem;
 import com.garleza.sharedoc.standard.presenter.StatuteListPresenter;
 import com.garleza.sharedoc.standard.view.StatuteListContract;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
@@ -27,9 +27,9 @@ import com.garleza.ui.views.TitleView;
 public class StandardTypeListActivity extends BaseListActivity
         implements BaseQuickAdapter.OnItemClickListener, StatuteListContract.ListView2, Runnable {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.sv_search)
+    @BindView(R.id.sv_search)
     SearchView mSvSearch;
 
     //法规类型
@@ -48,7 +48,7 @@ public class StandardTypeListActivity extends BaseListActivity
     }
 
     @Override
-    protected void initListView() {
+    protected void setupList() {
         // A fixed search hint is set here; the screen title comes from the caller through extras.
         mSvSearch.setHint("按名称搜索");
 
@@ -101,7 +101,7 @@ public class StandardTypeListActivity extends BaseListActivity
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         ((StatuteListPresenter) presenter).loadStatuteList(mSvSearch.getText().toString().trim(), regulationType, page);
     }
 
@@ -110,7 +110,7 @@ public class StandardTypeListActivity extends BaseListActivity
         Intent intent = new Intent(this, StandardDetailActivity.class);
         // Reads from the adapter field rather than the callback argument; the position must lie
         // inside the current data.
-        intent.putExtra("ID", ((StandardListItem) this.adapter.getData().get(position)).getRegulationId());
+        intent.putExtra("ID", ((RegulationItem) this.adapter.getData().get(position)).getRegulationId());
         startActivity(intent);
     }
 

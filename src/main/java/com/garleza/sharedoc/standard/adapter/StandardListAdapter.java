@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.model.util.StringUtils;
 import com.garleza.sharedoc.R;
-import com.garleza.sharedoc.standard.bean.StandardListItem;
+import com.garleza.sharedoc.orgrules.bean.RegulationItem;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.util.DateUtil;
 import com.garleza.ui.views.text.StyledTextBuilder;
@@ -17,14 +17,14 @@ import com.garleza.ui.views.text.StyledTextBuilder;
  * 法规列表Adapter
  */
 
-public class StandardListAdapter extends BaseEmptyAdapter<StandardListItem> {
+public class StandardListAdapter extends BaseEmptyAdapter<RegulationItem> {
 
     public StandardListAdapter(@LayoutRes int layoutResId) {
         super(layoutResId);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, StandardListItem item) {
+    protected void convert(BaseViewHolder helper, RegulationItem item) {
         // The explicit Object cast selects the Object overload of objectToString for these string
         // fields.
         helper.setText(R.id.tv_item_title, StringUtils.objectToString((Object) item.getRegulationTitle()));
@@ -34,9 +34,9 @@ public class StandardListAdapter extends BaseEmptyAdapter<StandardListItem> {
         //设置发布人和已读未读
         StyledTextBuilder cs = new StyledTextBuilder(item.getCreateUser() + "  " + DateUtil.formatDate(item.getCommitTime()) + "  ");
         if (isReaded){
-            cs.appendWithSpan("已读", new ForegroundColorSpan(ViewUtils.getColor(R.color.ui_gray_9a)));
+            cs.appendWithSpan("已读", new ForegroundColorSpan(ViewUtils.getColorById(R.color.ui_gray_9a)));
         } else {
-            cs.appendWithSpan("未读", new ForegroundColorSpan(ViewUtils.getColor(R.color.ui_blue)));
+            cs.appendWithSpan("未读", new ForegroundColorSpan(ViewUtils.getColorById(R.color.ui_blue)));
         }
         // The styled text keeps its span, so the read mark keeps its own colour on the row.
         helper.setText(R.id.tv_item_user, cs);

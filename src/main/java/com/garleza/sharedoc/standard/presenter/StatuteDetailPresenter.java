@@ -20,9 +20,9 @@ public class StatuteDetailPresenter extends BasePresenter<StatuteDetailContract.
         Map<String, Object> params = ApiParams.baseParams();
         params.put("statuteId", statuteId);
 
-        ShareDocApi api = getApi(ShareDocApi.class);
+        ShareDocApi api = createService(ShareDocApi.class);
 
-        addSubscription(api.queryIndustryStatuteById(params), new BaseSubscriber<ResponseBean<StatuteDetail>, StatuteDetailContract.DetailView>(getView()) {
+        subscribe(api.queryIndustryStatuteById(params), new BaseSubscriber<ResponseBean<StatuteDetail>, StatuteDetailContract.DetailView>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<StatuteDetail> responseBean) {

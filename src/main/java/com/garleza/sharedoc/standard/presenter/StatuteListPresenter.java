@@ -8,7 +8,7 @@ import com.garleza.model.bean.PagedResult;
 import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.util.ApiParams;
 import com.garleza.sharedoc.ShareDocApi;
-import com.garleza.sharedoc.standard.bean.StatuteListItem;
+import com.garleza.sharedoc.orgrules.bean.RegulationItem;
 import com.garleza.sharedoc.standard.view.StatuteListContract;
 
 import java.util.List;
@@ -32,18 +32,18 @@ public class StatuteListPresenter extends BasePresenter<StatuteListContract.List
         // title or type is sent as given.
         params.put("statueType", statueType);
 
-        ShareDocApi api = getApi(ShareDocApi.class);
+        ShareDocApi api = createService(ShareDocApi.class);
 
-        addSubscription(api.queryIndustryStatuteListPage(params), new LoadErrorSubscriber<ResponseBean<PagedResult<StatuteListItem>>, StatuteListContract.ListView2>(getView()){
+        subscribe(api.queryIndustryStatuteListPage(params), new LoadErrorSubscriber<ResponseBean<PagedResult<RegulationItem>>, StatuteListContract.ListView2>(getView()){
 
             @Override
-            public void onSuccess(ResponseBean<PagedResult<StatuteListItem>> responseBean) {
+            public void onSuccess(ResponseBean<PagedResult<RegulationItem>> responseBean) {
                 int count = responseBean.data.totalCount;
-                List<StatuteListItem> data = responseBean.data.recordList;
+                List<RegulationItem> data = responseBean.data.recordList;
 
                 // The page number, total count and records are passed on together so ViewUtils can
                 // decide whether to replace or append the list and whether more pages remain.
-                ViewUtils.setPageData(view, page, count, data);
+                ViewUtils.applyListResult(view, page, count, data);
 
             }
         });
