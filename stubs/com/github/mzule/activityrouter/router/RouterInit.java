@@ -12,6 +12,7 @@ final class RouterInit {
         RouterMapping_viruspredent.map();
         RouterMapping_notice.map();
         RouterMapping_schedule.map();
+        RouterMapping_sharedoc.map();
         RouterMapping_clouddisk.map();
         RouterMapping_projectinfo.map();
         RouterMapping_projectlist.map();
