@@ -169,7 +169,7 @@ public class NurseryAddFragment extends BaseMvpFragment implements ApplyContract
     }
 
     /**
-     * Arguments are always set here, so this fragment always runs in edit mode. initData reads the
+     * Arguments are always set here, so this fragment always runs in edit mode. initViews reads the
      * bean's fields, so it must be non-null.
      */
     public static NurseryAddFragment newInstance(NurseryBasePageBean basePageBean) {

@@ -168,7 +168,7 @@ public class NurseryManagerInfoFragment extends BaseMvpFragment implements ViewC
 
     /**
      * Runs on the main thread because it changes view visibility. Only the bean and button are
-     * refreshed; baseId, baseName and state keep their values from initData.
+     * refreshed; baseId, baseName and state keep their values from initViews.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRefresh(NurseryBasePageBean basePageBean) {
