@@ -19,5 +19,6 @@ final class RouterInit {
         RouterMapping_workcircle.map();
         RouterMapping_labor.map();
         RouterMapping_publicnetlink.map();
+        RouterMapping_cost.map();
     }
 }

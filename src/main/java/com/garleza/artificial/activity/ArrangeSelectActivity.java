@@ -39,10 +39,10 @@ public class ArrangeSelectActivity extends BaseSearchListActivity implements Bas
     }
 
     @Override
-    protected void initTitleBar() {
-        super.initTitleBar();
-        titleView.setMiddleTextRes(CostResources.string.cost_art_type_arrange);
-        searchBar.setVisibility(View.GONE);
+    protected void setupList() {
+        super.setupList();
+        titleView.setMiddleTextRes(CostResources.CostStringResource.cost_art_type_arrange);
+        searchView.setVisibility(View.GONE);
     }
 
 
@@ -65,7 +65,7 @@ public class ArrangeSelectActivity extends BaseSearchListActivity implements Bas
         // The adapter is created once and reused, so the base class gets the same instance each
         // time.
         if (adapter == null) {
-            adapter = new ArrangeTypeAdapter(CostResources.layout.cost_base_item_select, arrangeTypeName);
+            adapter = new ArrangeTypeAdapter(CostResources.CostLayoutResource.cost_base_item_select, arrangeTypeName);
             adapter.setOnItemClickListener(this);
         }
         return adapter;

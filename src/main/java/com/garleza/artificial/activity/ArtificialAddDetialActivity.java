@@ -1,5 +1,7 @@
 package com.garleza.artificial.activity;
 
+import com.garleza.cost.R;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -38,7 +40,7 @@ import com.garleza.cost.CostResources.CostLayoutResource;
 import com.garleza.cost.CostResources.CostStringResource;
 import com.garleza.cost.activity.ContractorDetailActivity;
 import com.garleza.cost.adapter.ExpandItemAdapter;
-import com.garleza.cost.event.CostSubmitEvent;
+import com.garleza.cost.event.CostRefreshEvent;
 import com.garleza.location.PoiLocator;
 import com.garleza.model.bean.FileBean;
 import com.garleza.overview.util.TableTextUtils;
@@ -58,45 +60,45 @@ import java.util.List;
  */
 public class ArtificialAddDetialActivity extends BaseLoadActivity<PersonnelCostFormPresenter> implements FormSubmitContract.FormSubmitView, PoiLocator.PoiCallback {
 
-    @BindView(CostIdResource.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(CostIdResource.tll_project_name)
+    @BindView(R.id.tll_project_name)
     TableLinearLayout mTvProjectName;
-    @BindView(CostIdResource.tll_order_name)
+    @BindView(R.id.tll_order_name)
     TableLinearLayout mTvOrderName;
-    @BindView(CostIdResource.tll_provider_user)
+    @BindView(R.id.tll_provider_user)
     TableLinearLayout mTvProviderUser;
-    @BindView(CostIdResource.tll_use_type)
+    @BindView(R.id.tll_use_type)
     TableLinearLayout mTvUseType;
-    @BindView(CostIdResource.tll_use_name)
+    @BindView(R.id.tll_use_name)
     TableLinearLayout mTvUseName;
-    @BindView(CostIdResource.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView(CostIdResource.tll_count)
+    @BindView(R.id.tll_count)
     TableLinearLayout mTllCount;
-    @BindView(CostIdResource.tll_arrangetype)
+    @BindView(R.id.tll_arrangetype)
     TableLinearLayout mTllArrangeType;
-    @BindView(CostIdResource.take_photo_view)
+    @BindView(R.id.take_photo_view)
     TakePhotoView mTakePhotoView;
-    @BindView(CostIdResource.tll_remark)
+    @BindView(R.id.tll_remark)
     TableLinearLayout mTllRemark;
-    @BindView(CostIdResource.tbl_technology_worktime)
+    @BindView(R.id.tbl_technology_worktime)
     TableLinearLayout mTblTechnologyWorktime;
-    @BindView(CostIdResource.tbl_nomal_worktime)
+    @BindView(R.id.tbl_nomal_worktime)
     TableLinearLayout mTblNomalWorkTime;
-    @BindView(CostIdResource.tbl_generate_worktime)
+    @BindView(R.id.tbl_generate_worktime)
     TableLinearLayout mTblGenerateWorkTime;
-    @BindView(CostIdResource.tbl_fee_total)
+    @BindView(R.id.tbl_fee_total)
     TableLinearLayout mTblFeeTotal;
-    @BindView(CostIdResource.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView(CostIdResource.ll_content)
+    @BindView(R.id.ll_content)
     View mLlContent;
-    @BindView(CostIdResource.ll_bottom)
+    @BindView(R.id.ll_bottom)
     View mLlBottom;
-    @BindView(CostIdResource.tv_generate_workform)
+    @BindView(R.id.tv_generate_workform)
     TextView mTvGenerateWorkForm;
-    @BindView(CostIdResource.ll_include_byworker)
+    @BindView(R.id.ll_include_byworker)
     LinearLayout mLlIncludeByWorker;
 
 
@@ -116,7 +118,7 @@ public class ArtificialAddDetialActivity extends BaseLoadActivity<PersonnelCostF
 
 
     @Override
-    protected MvpPresenter createPresenter() {
+    protected PersonnelCostFormPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -150,7 +152,7 @@ public class ArtificialAddDetialActivity extends BaseLoadActivity<PersonnelCostF
         //照片必要信息提示
         mTakePhotoView.setRightHint(getString(flag == 1 ? CostStringResource.cost_photo_must : CostStringResource.cost_photo_notmust));
 
-        ViewUtils.initRecyclerView(mRecyclerView);
+        ViewUtils.initLinearRecyclerView(mRecyclerView);
         expandAdapter = new ExpandItemAdapter(null, CostLayoutResource.cost_base_item_expand, 3, true);
         mRecyclerView.setAdapter(expandAdapter);
 
@@ -169,7 +171,7 @@ public class ArtificialAddDetialActivity extends BaseLoadActivity<PersonnelCostF
         }
 
         bindWorkTimeWatchers();
-        mPresenter.loadFormData(workFormId);
+        presenter.loadFormData(workFormId);
     }
 
     private void generateWorkForm() {
@@ -264,14 +266,14 @@ public class ArtificialAddDetialActivity extends BaseLoadActivity<PersonnelCostF
     public void onGetFormDataSuccess(ScheduleDetailBean scheduleDetailBean) {
         fillExpandList(scheduleDetailBean);
 
-        ViewUtils.setVisibility(mLlContent, View.VISIBLE);
-        ViewUtils.setVisibility(mLlBottom, View.VISIBLE);
+        ViewUtils.setViewVisibility(mLlContent, View.VISIBLE);
+        ViewUtils.setViewVisibility(mLlBottom, View.VISIBLE);
         this.formDataBean = scheduleDetailBean;
         if (this.flag == 1 && this.formDataBean.getFinishFlag() == 1) {
             mTvSubmit.setVisibility(View.GONE);
         }
 
-        ViewUtils.getColor(CostColorResource.ui_black_3f);
+        ViewUtils.getColorById(CostColorResource.ui_black_3f);
         TableTextUtils.setLeftRightText(mTvProjectName, getString(CostStringResource.cost_art_project_name), scheduleDetailBean.getProjectName());
         TableTextUtils.setLeftRightText(mTvOrderName, "", scheduleDetailBean.rootScheduleName);
         TableTextUtils.setLeftRightText(mTvProviderUser, getString(CostStringResource.cost_art_provider_user), scheduleDetailBean.getSupplierName());
@@ -344,12 +346,10 @@ public class ArtificialAddDetialActivity extends BaseLoadActivity<PersonnelCostF
         expandAdapter.setNewData(expandConvertBeans);
     }
 
-    @OnClick(value = {
-            CostIdResource.tv_submit
-    })
+    @OnClick({R.id.tv_submit})
     void submitClick() {
         if (validateForm(false)) {
-            mPresenter.uploadStringFiles(true, mTakePhotoView.getValue());
+            presenter.uploadStringFiles(true, mTakePhotoView.getValue());
         }
     }
 
@@ -384,16 +384,16 @@ public class ArtificialAddDetialActivity extends BaseLoadActivity<PersonnelCostF
             bean.setSumCost(NumberUtil.formatPlain(sumHour));
             bean.estimateMoney = NumberUtil.formatPlainString(mTblFeeTotal.getRightText());
         }
-        mPresenter.submitForm(bean);
+        presenter.submitForm(bean);
     }
 
     @Override
     public void submitFormDataSuccess() {
-        mPresenter.updateTaskState(workFormId, flag, transfer);
+        presenter.handleFinish(workFormId, flag, transfer);
         if (flag == 2) {
             ContractorDetailActivity.startActivity(ArtificialAddDetialActivity.this, workFormId, 3020101);
         }
-        EventBusUtil.post(new CostSubmitEvent());
+        EventBusUtil.post(new CostRefreshEvent());
         showToast(CostStringResource.cost_submit_success_artificial);
         mTvSubmit.setClickable(false);
     }

@@ -104,7 +104,7 @@ public class ArtificialCheckActivity extends BaseLoadActivity {
                 }
             }
             isCloudSecretary = intent.getBooleanExtra("is_cloud_secretary", false);
-            ViewUtils.initRecyclerView(mRecyclerView);
+            ViewUtils.initLinearRecyclerView(mRecyclerView);
             adapter = new ExpandItemAdapter(checkFormBean.list, R.layout.cost_base_item_expand, 2, true);
             mRecyclerView.setAdapter(adapter);
             // Shows a zero total until the first text change fires the watcher.
@@ -153,7 +153,7 @@ public class ArtificialCheckActivity extends BaseLoadActivity {
         bindTextWatchers();
     }
 
-    @OnClick
+    @OnClick({R.id.tv_generate})
     void generateTable() {
         if (checkInput()) {
             GenerateFormSubmitBean submitBean = new GenerateFormSubmitBean();

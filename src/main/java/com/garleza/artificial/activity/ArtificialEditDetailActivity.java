@@ -28,7 +28,6 @@ import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.cost.R;
-import com.garleza.cost.R2;
 import com.garleza.cost.activity.ContractorDetailActivity;
 import com.garleza.cost.adapter.ExpandItemAdapter;
 import com.garleza.cost.misc.Placeholder;
@@ -49,27 +48,27 @@ import java.util.List;
 @Deprecated
 public class ArtificialEditDetailActivity extends BaseLoadActivity<PersonnelCostFlowPresenter>
         implements FormLoadContract.FormLoadView,PoiLocator.PoiCallback{
-    @BindView(R2.id.titleView) TitleView mTitleView;
-    @BindView(R2.id.tll_project_name) TableLinearLayout mTvProjectName;
-    @BindView(R2.id.tll_order_name) TableLinearLayout mTvOrderName;
-    @BindView(R2.id.tll_provider_user) TableLinearLayout mTvProviderUser;
-    @BindView(R2.id.tll_use_type) TableLinearLayout mTvUseType;
-    @BindView(R2.id.tll_use_name) TableLinearLayout mTvUseName;
-    @BindView(R2.id.recyclerView) RecyclerView mRecyclerView;
-    @BindView(R2.id.tll_count) TableLinearLayout mTllCount;
-    @BindView(R2.id.tll_arrangetype) TableLinearLayout mTllArrangeType;
-    @BindView(R2.id.take_photo_view) TakePhotoView mTakePhotoView;
-    @BindView(R2.id.tll_remark) TableLinearLayout mTllRemark;
-    @BindView(R2.id.tbl_technology_worktime) TableLinearLayout mTblTechnologyWorktime;
-    @BindView(R2.id.tbl_nomal_worktime) TableLinearLayout mTblNomalWorkTime;
-    @BindView(R2.id.tbl_generate_worktime) TableLinearLayout mTblGenerateWorkTime;
-    @BindView(R2.id.tbl_fee_total) TableLinearLayout mTblFeeTotal;
-    @BindView(R2.id.tv_submit) TextView mTvSubmit;
-    @BindView(R2.id.ll_content) View mLlContent;
-    @BindView(R2.id.ll_bottom) View mLlBottom;
-    @BindView(R2.id.tv_generate_workform) TextView mTvGenerateWorkForm;
-    @BindView(R2.id.ll_include_byworker) LinearLayout mLlIncludeByWorker;
-    @BindView(R2.id.tll_edit_remark) TableLinearLayout mTllEditRemark;
+    @BindView(R.id.titleView) TitleView mTitleView;
+    @BindView(R.id.tll_project_name) TableLinearLayout mTvProjectName;
+    @BindView(R.id.tll_order_name) TableLinearLayout mTvOrderName;
+    @BindView(R.id.tll_provider_user) TableLinearLayout mTvProviderUser;
+    @BindView(R.id.tll_use_type) TableLinearLayout mTvUseType;
+    @BindView(R.id.tll_use_name) TableLinearLayout mTvUseName;
+    @BindView(R.id.recyclerView) RecyclerView mRecyclerView;
+    @BindView(R.id.tll_count) TableLinearLayout mTllCount;
+    @BindView(R.id.tll_arrangetype) TableLinearLayout mTllArrangeType;
+    @BindView(R.id.take_photo_view) TakePhotoView mTakePhotoView;
+    @BindView(R.id.tll_remark) TableLinearLayout mTllRemark;
+    @BindView(R.id.tbl_technology_worktime) TableLinearLayout mTblTechnologyWorktime;
+    @BindView(R.id.tbl_nomal_worktime) TableLinearLayout mTblNomalWorkTime;
+    @BindView(R.id.tbl_generate_worktime) TableLinearLayout mTblGenerateWorkTime;
+    @BindView(R.id.tbl_fee_total) TableLinearLayout mTblFeeTotal;
+    @BindView(R.id.tv_submit) TextView mTvSubmit;
+    @BindView(R.id.ll_content) View mLlContent;
+    @BindView(R.id.ll_bottom) View mLlBottom;
+    @BindView(R.id.tv_generate_workform) TextView mTvGenerateWorkForm;
+    @BindView(R.id.ll_include_byworker) LinearLayout mLlIncludeByWorker;
+    @BindView(R.id.tll_edit_remark) TableLinearLayout mTllEditRemark;
     private int bizCode;
     private ChoiceListPopup arrangeTypePopup;//班次 selection
 
@@ -125,7 +124,7 @@ public class ArtificialEditDetailActivity extends BaseLoadActivity<PersonnelCost
 
         mTakePhotoView.setRightHint(getString(editFlag==1?R.string.cost_photo_must:R.string.cost_photo_notmust));
 
-        ViewUtils.initRecyclerView(mRecyclerView);
+        ViewUtils.initLinearRecyclerView(mRecyclerView);
         adapter = new ExpandItemAdapter(null, R.layout.cost_base_item_expand,3,true);
         mRecyclerView.setAdapter(adapter);
         bizCode = 3020109;
@@ -148,8 +147,8 @@ public class ArtificialEditDetailActivity extends BaseLoadActivity<PersonnelCost
         //展开item
         fillExpandList(dataBean);
 
-        ViewUtils.setVisibility(mLlContent,View.VISIBLE);
-        ViewUtils.setVisibility(mLlBottom,View.VISIBLE);
+        ViewUtils.setViewVisibility(mLlContent,View.VISIBLE);
+        ViewUtils.setViewVisibility(mLlBottom,View.VISIBLE);
         formData = dataBean;
 
         if (editFlag==1&&dataBean.getFinishFlag() == 1){
@@ -227,16 +226,16 @@ public class ArtificialEditDetailActivity extends BaseLoadActivity<PersonnelCost
         adapter.setNewData(expandLists);
     }
 
-    @OnClick
+    @OnClick({R.id.tv_submit})
     void submitClick() {
         if(!validateInput(false))return;
     }
 
     public void submitFormDataSuccess(){
-        presenter.placeholder(artificialId,editFlag,transfer);
+        presenter.handleFinish(artificialId,editFlag,transfer);
         if (editFlag==2)ContractorDetailActivity.startActivity(this,artificialId,3020101);
         EventBusUtil.post(new Placeholder());
-        showSuccessInfo(R.string.cost_submit_success_artificial);
+        showToast(R.string.cost_submit_success_artificial);
         mTvSubmit.setClickable(false);//防重复点击
     }
 
@@ -286,9 +285,9 @@ public class ArtificialEditDetailActivity extends BaseLoadActivity<PersonnelCost
     private boolean validateInput(boolean isPlaceholder){
         boolean valid = false;
         if (!isPlaceholder&&TextUtils.isEmpty(mTllArrangeType.getRightText()))
-            showSuccessInfo(R.string.cost_choose_worktype);
+            showToast(R.string.cost_choose_worktype);
         else if (!isPlaceholder&&TextUtils.isEmpty(mTllCount.getRightText()))
-            showSuccessInfo(R.string.cost_input_num);
+            showToast(R.string.cost_input_num);
         else if (editFlag==2&&NumberUtil.parseDoubleOrZero(mTblNomalWorkTime.getRightText())+NumberUtil.parseDoubleOrZero(mTblTechnologyWorktime.getRightText())<=0)
             showErrorInfo("合计（工日）不能为0");
         else if (!isPlaceholder&&editFlag==1&&mTakePhotoView.getValue().isEmpty())
@@ -352,7 +351,7 @@ public class ArtificialEditDetailActivity extends BaseLoadActivity<PersonnelCost
         bean.ruleId = uploadHelper.getApproveType();
         bean.nodeList = GsonUtils.toJson(uploadHelper.getUploadNodes());
 
-        presenter.submitForm(bean,uploadHelper,"");
+        presenter.uploadFlowRule(bean,uploadHelper,"");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.garleza.artificial.activity;
 
+import com.garleza.cost.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.InputFilter;
@@ -23,7 +25,7 @@ import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.cost.CostResources;
 import com.garleza.cost.activity.SupplierSelectActivity;
-import com.garleza.cost.misc.SubmitSuccessEvent;
+import com.garleza.cost.event.CostRefreshEvent;
 import com.garleza.location.PoiLocator;
 import com.garleza.takephotoview.TakePhotoHelper;
 import com.garleza.takephotoview.TakePhotoView;
@@ -44,29 +46,29 @@ public class ArtificialSubmitActivity extends BaseLoadActivity implements Contra
      * 分包商id
      */
     private String supplierId;
-    @BindView(CostResources.CostIdResource.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(CostResources.CostIdResource.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView(CostResources.CostIdResource.tll_paroject_name)
+    @BindView(R.id.tll_paroject_name)
     TableLinearLayout mTllParojectName;
-    @BindView(CostResources.CostIdResource.tll_provider)
+    @BindView(R.id.tll_provider)
     TableLinearLayout mTllProvider;
-    @BindView(CostResources.CostIdResource.tll_usetype)
+    @BindView(R.id.tll_usetype)
     TableLinearLayout mTllUsetype;
-    @BindView(CostResources.CostIdResource.tll_use_name)
+    @BindView(R.id.tll_use_name)
     TableLinearLayout mTllUseName;
-    @BindView(CostResources.CostIdResource.tll_type_arrange)
+    @BindView(R.id.tll_type_arrange)
     TableLinearLayout mTllTypeArrange;
-    @BindView(CostResources.CostIdResource.tll_type_arrange_worker)
+    @BindView(R.id.tll_type_arrange_worker)
     TableLinearLayout mTllTypeArrangeWorker;
-    @BindView(CostResources.CostIdResource.tll_count)
+    @BindView(R.id.tll_count)
     TableLinearLayout mTllCount;
-    @BindView(CostResources.CostIdResource.take_photo_view)
+    @BindView(R.id.take_photo_view)
     TakePhotoView mTakePhotoView;
-    @BindView(CostResources.CostIdResource.tll_remark)
+    @BindView(R.id.tll_remark)
     TableLinearLayout mTllRemark;
-    @BindView(CostResources.CostIdResource.tll_program_list)
+    @BindView(R.id.tll_program_list)
     TableLinearLayout mTllProgramList;
     /**
      * 项目Id
@@ -134,7 +136,7 @@ public class ArtificialSubmitActivity extends BaseLoadActivity implements Contra
         return CostResources.CostLayoutResource.cost_art_activity_artficial_submit;
     }
 
-    @OnClick
+    @OnClick({R.id.tv_submit})
     void submitClick() {
         // Nothing is uploaded unless every required field passes. The form itself is built later,
         // in uploadFileSuccess.
@@ -161,38 +163,38 @@ public class ArtificialSubmitActivity extends BaseLoadActivity implements Contra
         mTakePhotoView.setRequestCode(6, -1);
     }
 
-    @OnClick
+    @OnClick({R.id.tll_paroject_name})
     void parojectNameClick() {
         ProjectSelector.selectProject(this, projectId, 1);
     }
 
-    @OnClick
+    @OnClick({R.id.tll_provider})
     void providerClick() {
         SupplierSelectActivity.startActivity(this, 1, supplierId, 2);
     }
 
-    @OnClick
+    @OnClick({R.id.tll_use_name})
     void useNameClick() {
         Intent intent = new Intent(this, WorkTypeListActivity.class);
         intent.putExtra("workType", mTllUseName.getRightText());
         startActivityForResult(intent, 3);
     }
 
-    @OnClick
+    @OnClick({R.id.tll_usetype})
     void useTypeClick() {
         Intent intent = new Intent(this, WorkerAndMachineUseSelectActivity.class);
         intent.putExtra("select_type_worker_and_machine_use", mTllUsetype.getRightText());
         startActivityForResult(intent, 4);
     }
 
-    @OnClick
+    @OnClick({R.id.tll_program_list})
     void programListClick() {
         // scheduleId is empty until a plan has been chosen once. In that case String.format writes
         // "null" into the route query.
         RouterUtils.openForResult(this, String.format("scheduleActProgramList?scheduleId=%s", scheduleId), 7);
     }
 
-    @OnClick
+    @OnClick({R.id.tll_type_arrange})
     void typeArrangeClick() {
         // Only the by-time mode has its own arrangement picker. In by-worker mode, clicking does
         // nothing, because that row is filled from loadContractors. With no mode chosen, an error
@@ -282,7 +284,7 @@ public class ArtificialSubmitActivity extends BaseLoadActivity implements Contra
         // Submit is disabled after success so that the form cannot be sent twice. On uploadError
         // it stays enabled.
         mTvSubmit.setClickable(false);//禁止多次点击提交 防止重复提交
-        EventBusUtil.post(new SubmitSuccessEvent());
+        EventBusUtil.post(new CostRefreshEvent());
     }
 
     @Override

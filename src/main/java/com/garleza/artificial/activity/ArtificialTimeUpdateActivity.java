@@ -1,5 +1,7 @@
 package com.garleza.artificial.activity;
 
+import com.garleza.cost.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -45,11 +47,11 @@ import java.util.List;
  */
 
 public class ArtificialTimeUpdateActivity extends BaseLoadActivity implements View.OnClickListener, CostSubmitContract.CostSubmitView {
-    @BindView(CostIdResource.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView(CostIdResource.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(CostIdResource.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView tTvSubmit;
     private TableLinearLayout projectNameLayout;
     private TableLinearLayout programListLayout;
@@ -111,11 +113,11 @@ public class ArtificialTimeUpdateActivity extends BaseLoadActivity implements Vi
         recordId = getIntent().getStringExtra("ID");
         // Missing extra falls back to 1, the direct-save mode.
         flag = getIntent().getIntExtra("flag", 1);
-        ViewUtils.setupRecyclerView(mRecyclerView);
+        ViewUtils.initLinearRecyclerView(mRecyclerView);
         // The adapter is created with 3020101 regardless of costType; the header and footer must
         // be added after it exists.
         adapter = new WorkOrderExpandAdapter(3020101);
-        adapter.bindRecyclerView(mRecyclerView);
+        adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
 
         // Header must come before footer, and both need the adapter, so adapter creation has to
@@ -316,7 +318,7 @@ public class ArtificialTimeUpdateActivity extends BaseLoadActivity implements Vi
             bean.setCreateTime(detail.createTime);
             details.add(bean);
         }
-        adapter.setItems(details);
+        adapter.setNewData(details);
         if(flag == 2){
             // Only in the approval mode, costType follows the loaded useType: 1 keeps 3020109, any
             // other value gives 3020106; it must be set before initWorkFlow, which requests
@@ -393,7 +395,7 @@ public class ArtificialTimeUpdateActivity extends BaseLoadActivity implements Vi
                 p.approveType = workFlowHelper.getApproveType();
                 p.approveNodes = GsonUtils.toJson(workFlowHelper.getUploadNodes());
                 p.correctReason = remark;
-                ((PersonnelCostSubmitPresenter) presenter).submitCostCorrect(p, workFlowHelper, "/mc/constructManage/fourcost/costCorrect/updateCostCorrect");
+                ((PersonnelCostSubmitPresenter) presenter).uploadFlowRule(p, workFlowHelper, "/mc/constructManage/fourcost/costCorrect/updateCostCorrect");
             }
         }
     }

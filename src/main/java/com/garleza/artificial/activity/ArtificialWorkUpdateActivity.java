@@ -1,5 +1,7 @@
 package com.garleza.artificial.activity;
 
+import com.garleza.cost.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -41,31 +43,31 @@ import java.util.List;
  */
 
 public class ArtificialWorkUpdateActivity extends BaseLoadActivity implements View.OnClickListener, CostLoadContract.CostLoadView {
-    @BindView(CostIdResource.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView(CostIdResource.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(CostIdResource.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView tTvSubmit;
-    @BindView(CostIdResource.tll_paroject_name)
+    @BindView(R.id.tll_paroject_name)
     TableLinearLayout mTllProject;
-    @BindView(CostIdResource.tll_program_list)
+    @BindView(R.id.tll_program_list)
     TableLinearLayout mTllProgarm;
-    @BindView(CostIdResource.tll_provider)
+    @BindView(R.id.tll_provider)
     TableLinearLayout mTllProvider;
-    @BindView(CostIdResource.tv_use_type)
+    @BindView(R.id.tv_use_type)
     TextView mTvUseType;
-    @BindView(CostIdResource.tv_use_name)
+    @BindView(R.id.tv_use_name)
     TextView mTvUseName;
-    @BindView(CostIdResource.tll_work_time)
+    @BindView(R.id.tbl_technology_worktime)
     TableLinearLayout mTllWorkTime;
-    @BindView(CostIdResource.tll_nomal_work_time)
+    @BindView(R.id.tbl_nomal_worktime)
     TableLinearLayout mTllNomalWorkTime;
-    @BindView(CostIdResource.tll_total_time)
+    @BindView(R.id.tbl_generate_worktime)
     TableLinearLayout mTllTotalWorkTime;
-    @BindView(CostIdResource.tll_fee_total)
+    @BindView(R.id.tbl_fee_total)
     TableLinearLayout mTllFeeTotal;
-    @BindView(CostIdResource.tll_edit_remark)
+    @BindView(R.id.tll_edit_remark)
     TableLinearLayout mTllEditRemark;
 
     private String projectId;
@@ -98,9 +100,9 @@ public class ArtificialWorkUpdateActivity extends BaseLoadActivity implements Vi
     protected void initViews() {
         recordId = getIntent().getStringExtra("ID");
 
-        ViewUtils.setupRecyclerView(mRecyclerView);
+        ViewUtils.initLinearRecyclerView(mRecyclerView);
         adapter = new WorkOrderExpandAdapter(3020101);
-        adapter.bindRecyclerView(mRecyclerView);
+        adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
 
         // The approval view is built before the form loads, with the fixed costType 3020106, so
@@ -234,7 +236,7 @@ public class ArtificialWorkUpdateActivity extends BaseLoadActivity implements Vi
                 p.costType = costType;
                 p.approveType = workFlow.getApproveType();
                 p.approveNodes = GsonUtils.toJson(workFlow.getUploadNodes());
-                ((PersonnelCostViewPresenter) presenter).submitCostCorrect(p, workFlow, "/mc/constructManage/fourcost/costCorrect/updateCostCorrect");
+                ((PersonnelCostViewPresenter) presenter).uploadFlowRule(p, workFlow, "/mc/constructManage/fourcost/costCorrect/updateCostCorrect");
             }
         }
     }
@@ -278,7 +280,7 @@ public class ArtificialWorkUpdateActivity extends BaseLoadActivity implements Vi
             bean.setCreateTime(detail.createTime);
             details.add(bean);
         }
-        adapter.setItems(details);
+        adapter.setNewData(details);
     }
 
     protected PersonnelCostViewPresenter newPresenter() {

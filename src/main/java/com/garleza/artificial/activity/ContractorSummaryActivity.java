@@ -17,7 +17,6 @@ import com.garleza.artificial.dialog.ContractorSummaryDialog;
 import com.garleza.base.activity.BaseLoadMoreActivity;
 import com.garleza.base.util.MainHandler;
 import com.garleza.cost.R;
-import com.garleza.cost.R2;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.util.DateUtil;
 import com.garleza.ui.views.TitleView;
@@ -32,19 +31,19 @@ import java.util.Date;
  */
 public class ContractorSummaryActivity extends BaseLoadMoreActivity<ContractSummaryPresenter> implements BaseQuickAdapter.OnItemClickListener, SheetDetailContract.SheetDetailView, Runnable {
 
-    @BindView(R2.id.tv_project_name)
+    @BindView(R.id.tv_project_name)
     TextView mTextViewProjectName;
-    @BindView(R2.id.tv_team_name)
+    @BindView(R.id.tv_team_name)
     TextView mTextViewTeamName;
-    @BindView(R2.id.tv_total_time)
+    @BindView(R.id.tv_total_time)
     TextView mTextViewTotalTime;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView mTextViewWorkerName;
-    @BindView(R2.id.tv_work_type)
+    @BindView(R.id.tv_work_type)
     TextView mTextViewWorkerType;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
     private ContractSummaryAdapter adapter;
     String summaryDate;
@@ -68,21 +67,7 @@ public class ContractorSummaryActivity extends BaseLoadMoreActivity<ContractSumm
     @Override
     protected void setupList() {
         // the title's right icon opens a year/month picker; picking a month reloads the summary
-        mTitleView.getRightImageView().setOnClickListener(view -> {
-            // The picker is built lazily once and reused, so later opens show it again rather than
-            // creating a new picker.
-            if (timePickerView == null) {
-                timePickerView = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH);
-            }
-            timePickerView.show();
-            // The listener is set again on every open; only the last one set takes effect, and it
-            // overwrites summaryDate with the chosen month as "yyyy-MM", for example "2024-03",
-            // before the reload.
-            timePickerView.setOnTimeSelectListener(date -> {
-                summaryDate = DateUtil.formatDate(date, "yyyy-MM");
-                initLoadData();
-            });
-        });
+        mTitleView.getRightImageView().setOnClickListener(ContractorSummaryClickListener.create(this));
         mTvSubmit.setText(R.string.ui_sure);
         // The submit button shows unless the caller passes showSure=false.
         mTvSubmit.setVisibility(getIntent().getBooleanExtra("showSure",true) ? View.VISIBLE : View.GONE);
@@ -101,7 +86,7 @@ public class ContractorSummaryActivity extends BaseLoadMoreActivity<ContractSumm
         if (adapter == null) {
             adapter = new ContractSummaryAdapter();
         }
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         return adapter;
     }
 
@@ -138,17 +123,17 @@ public class ContractorSummaryActivity extends BaseLoadMoreActivity<ContractSumm
         // mechanics.
         if (TextUtils.equals(summaryType, "1")) {
             //工种
-            mPresenter.queryArtificialSummary(summaryDate, projectId, supplierId, summaryMode, workerType, workTypeName);
+            presenter.loadArtificialSummary(summaryDate, projectId, supplierId, summaryMode, workerType, workTypeName);
         } else {
             //机械
-            mPresenter.queryMechanicsSummary(summaryDate, projectId, summaryMode, supplierId);
+            presenter.loadSheetSummary(summaryDate, projectId, summaryMode, supplierId);
         }
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes this activity's adapter field, not the adapter parameter passed in.
-        ContractorSummaryDialog.newInstance((ContractSummaryBean) this.adapter.j().get(position),summaryType)
+        ContractorSummaryDialog.newInstance((ContractSummaryBean) this.adapter.getData().get(position),summaryType)
                 .show(getFragmentManager(), "");
     }
 
@@ -190,7 +175,27 @@ public class ContractorSummaryActivity extends BaseLoadMoreActivity<ContractSumm
         MainHandler.removeCallbacks(this);
     }
 
-    @OnClick(R2.id.tv_submit)
+    void onClick(View view) {
+        // The picker is built lazily once and reused, so later opens show it again rather than
+        // creating a new picker.
+        if (timePickerView == null) {
+            timePickerView = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH);
+        }
+        timePickerView.show();
+        // The listener is set again on every open; only the last one set takes effect, and it
+        // overwrites summaryDate with the chosen month before the reload.
+        timePickerView.setOnTimeSelectListener(ContractorSummaryTimeListener.create(this));
+    }
+
+    /**
+     * Takes the chosen month as "yyyy-MM", for example "2024-03", and reloads the summary.
+     */
+    void onTimeSelect(Date date) {
+        summaryDate = DateUtil.formatDate(date, "yyyy-MM");
+        initLoadData();
+    }
+
+    @OnClick({R.id.tv_submit})
     void sure() {
         finish();
     }

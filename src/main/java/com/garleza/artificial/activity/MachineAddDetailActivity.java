@@ -1,5 +1,7 @@
 package com.garleza.artificial.activity;
 
+import com.garleza.cost.R;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -29,6 +31,7 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.ViewUtils;
+import com.garleza.ui.util.StatusBarUtils;
 import com.garleza.cost.CostResources.CostColorResource;
 import com.garleza.cost.CostResources.CostDrawableResource;
 import com.garleza.cost.CostResources.CostIdResource;
@@ -55,58 +58,58 @@ import java.util.List;
 public class MachineAddDetailActivity extends BaseLoadActivity<MachineCostFormPresenter>
         implements GenerateFormSubmitContract.GenerateFormSubmitView, PoiLocator.PoiCallback {
 
-    @BindView(CostIdResource.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(CostIdResource.tll_project_name)
+    @BindView(R.id.tll_project_name)
     TableLinearLayout mTvProjectName;
-    @BindView(CostIdResource.tll_order_name)
+    @BindView(R.id.tll_order_name)
     TableLinearLayout mTvOrderName;
     /**
      * 提供方
      */
-    @BindView(CostIdResource.tll_provider_user)
+    @BindView(R.id.tll_provider_user)
     TableLinearLayout mTvProviderUser;
     /**
      * 使用方式
      */
-    @BindView(CostIdResource.tll_use_type)
+    @BindView(R.id.tll_use_type)
     TableLinearLayout mTvUseType;
     /**
      * 使用机械
      */
-    @BindView(CostIdResource.tll_use_name)
+    @BindView(R.id.tll_use_name)
     TableLinearLayout mTvUseName;
 
-    @BindView(CostIdResource.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     /**
      * 输入的工作数量
      */
-    @BindView(CostIdResource.tll_count)
+    @BindView(R.id.tll_count)
     TableLinearLayout mTllCount;
-    @BindView(CostIdResource.tll_arrangetype)
+    @BindView(R.id.tll_arrangetype)
     TableLinearLayout mTllArrangeType;
-    @BindView(CostIdResource.take_photo_view)
+    @BindView(R.id.take_photo_view)
     TakePhotoView mTakePhotoView;
-    @BindView(CostIdResource.tll_remark)
+    @BindView(R.id.tll_remark)
     TableLinearLayout mTllRemark;
-    @BindView(CostIdResource.tbl_technology_worktime)
+    @BindView(R.id.tbl_technology_worktime)
     TableLinearLayout mTblTechnologyWorktime;
-    @BindView(CostIdResource.tbl_nomal_worktime)
+    @BindView(R.id.tbl_nomal_worktime)
     TableLinearLayout mTblNomalWorktime;
-    @BindView(CostIdResource.tbl_generate_worktime)
+    @BindView(R.id.tbl_generate_worktime)
     TableLinearLayout mTblGenerateWorktime;
-    @BindView(CostIdResource.tbl_fee_total)
+    @BindView(R.id.tbl_fee_total)
     TableLinearLayout mTblFeeTotal;
-    @BindView(CostIdResource.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView(CostIdResource.tv_generate_workform)
+    @BindView(R.id.tv_generate_workform)
     TextView mTvGenerateWorkform;
-    @BindView(CostIdResource.ll_include_byworker)
+    @BindView(R.id.ll_include_byworker)
     LinearLayout mLlIncludeByWorker;
-    @BindView(CostIdResource.ll_content)
+    @BindView(R.id.ll_content)
     View mLlContent;
-    @BindView(CostIdResource.ll_bottom)
+    @BindView(R.id.ll_bottom)
     View mLlBottom;
 
 
@@ -156,7 +159,7 @@ public class MachineAddDetailActivity extends BaseLoadActivity<MachineCostFormPr
             mTakePhotoView.setRightHint(getString(CostStringResource.cost_photo_notmust));
         }
         mTakePhotoView.setRequestCode(262);
-        mPresenter.loadFormData(formId);
+        presenter.loadFormData(formId);
         if (flag == 1) {
             mLlIncludeByWorker.setVisibility(View.GONE);
             mTvGenerateWorkform.setOnClickListener(new View.OnClickListener() {
@@ -246,14 +249,14 @@ public class MachineAddDetailActivity extends BaseLoadActivity<MachineCostFormPr
 
     @Override
     public void onGetFormDataSuccess(MachineCostBean data) {
-        ViewUtils.setVisibility(mLlContent, View.VISIBLE);
-        ViewUtils.setVisibility(mLlBottom, View.VISIBLE);
+        ViewUtils.setViewVisibility(mLlContent, View.VISIBLE);
+        ViewUtils.setViewVisibility(mLlBottom, View.VISIBLE);
         formData = data;
         if (flag == 1 && formData.getFinishFlag() == 1) {
             mTvSubmit.setVisibility(View.GONE);
         }
         setupRecyclerView();
-        ViewUtils.setStatusBarColor(CostColorResource.ui_black_3f);
+        StatusBarUtils.setColor(this, ViewUtils.getColorById(CostColorResource.ui_black_3f));
         TableTextUtils.setLeftRightText(mTvProjectName, getString(CostStringResource.cost_art_project_name), data.getProjectName());
         TableTextUtils.setLeftRightText(mTvOrderName, "", data.rootScheduleName);
         TableTextUtils.setLeftRightText(mTvProviderUser, getString(CostStringResource.cost_art_provider_user), data.getSupplierName());
@@ -292,7 +295,7 @@ public class MachineAddDetailActivity extends BaseLoadActivity<MachineCostFormPr
                 bean.setCostAttachList(detailBean.getCostMachineImg());
                 convertBeans.add(bean);
             }
-            expandAdapter.setData(convertBeans);
+            expandAdapter.setNewData(convertBeans);
         }
     }
 
@@ -321,15 +324,15 @@ public class MachineAddDetailActivity extends BaseLoadActivity<MachineCostFormPr
         arrangeTypePopup.showWithSelection(selectedArrangeIndex);
     }
 
-    @OnClick({CostIdResource.tv_submit})
+    @OnClick({R.id.tv_submit})
     void onViewClicked() {
         if (validateInput(false))
-            mPresenter.uploadStringFiles(true, mTakePhotoView.getValue());
+            presenter.uploadStringFiles(true, mTakePhotoView.getValue());
     }
 
     @Override
     public void submitFormDataSuccess() {
-        mPresenter.notifyRefresh(formId, flag, transfer);
+        presenter.handleFinish(formId, flag, transfer);
         if (flag == 2) {
             ContractorDetailActivity.startActivity(MachineAddDetailActivity.this, formId, 3020102);
         }
@@ -349,7 +352,7 @@ public class MachineAddDetailActivity extends BaseLoadActivity<MachineCostFormPr
 
 
     private void setupRecyclerView() {
-        ViewUtils.setLinearLayoutManager(mRecyclerView);
+        ViewUtils.initLinearRecyclerView(mRecyclerView);
 
         expandAdapter = new ExpandItemAdapter(null, CostLayoutResource.cost_base_item_expand, 3, false);
         mRecyclerView.setAdapter(expandAdapter);
@@ -465,6 +468,6 @@ public class MachineAddDetailActivity extends BaseLoadActivity<MachineCostFormPr
 
             bean.estimateMoney = NumberUtil.formatPlainString(mTblFeeTotal.getRightText());
         }
-        mPresenter.submitForm(bean);
+        presenter.submitForm(bean);
     }
 }

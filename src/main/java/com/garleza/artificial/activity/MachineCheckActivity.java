@@ -24,7 +24,7 @@ import com.garleza.base.util.NumberUtil;
 import com.garleza.cost.adapter.ExpandItemAdapter;
 import com.garleza.cost.activity.ApplySignActivity;
 import com.garleza.cost.CostResources;
-import com.garleza.cost.R2;
+import com.garleza.cost.R;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 
@@ -36,13 +36,13 @@ import java.util.List;
 
 public class MachineCheckActivity extends BaseLoadActivity {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
-    @BindView(R2.id.tv_total_fee)
+    @BindView(R.id.tv_total_fee)
 
     TextView mTvTotalFee;
 
@@ -69,8 +69,8 @@ public class MachineCheckActivity extends BaseLoadActivity {
     private double otherFee = 0;//其他费用
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return createBlankPresenter();
     }
 
     @Override
@@ -134,14 +134,14 @@ public class MachineCheckActivity extends BaseLoadActivity {
         adapter.addFooterView(footer);
     }
 
-    protected BlankPresenter createPresenter() {
+    protected BlankPresenter createBlankPresenter() {
         return new BlankPresenter();
     }
 
     /**
      * 点击按钮填充表单参数，跳转到申请签字
      */
-    @OnClick
+    @OnClick({R.id.tv_generate})
     void generateTable() {
         if (checkInput()) {
             formBean.machineNumber = NumberUtil.formatPlain(machineNumber);
@@ -171,7 +171,7 @@ public class MachineCheckActivity extends BaseLoadActivity {
         } else if (totalFee < 0.01) {
             showErrorInfo("总计费用不能为0");
         } else if (totalFee > 1E10) {
-            showErrorMessage(CostResources.StringResource.cost_excessive_amount);
+            showToast(CostResources.CostStringResource.cost_excessive_amount);
         } else {
             return true;
         }
@@ -204,7 +204,7 @@ public class MachineCheckActivity extends BaseLoadActivity {
                     totalView.setRightText(NumberUtil.formatAmount(totalMoney));
                     showTotalFee(totalMoney+otherFee);
                 } else {
-                    totalView.setRightText(getString(CostResources.StringResource.cost_add_automate));
+                    totalView.setRightText(getString(CostResources.CostStringResource.cost_add_automate));
                     showTotalFee(0+otherFee);
                 }
             }
@@ -222,7 +222,7 @@ public class MachineCheckActivity extends BaseLoadActivity {
      */
     private void showTotalFee(double Fee) {
         totalFee = Fee;
-        mTvTotalFee.setText(String.format(getString(CostResources.StringResource.cost_fee_total), NumberUtil.formatCurrencyValue(totalFee)));
+        mTvTotalFee.setText(String.format(getString(CostResources.CostStringResource.cost_fee_total), NumberUtil.formatCurrencyValue(totalFee)));
     }
 
     public static void startActivity(Context context, MachineCheckFormConvertBean bean, boolean isCloudSecretary) {

@@ -27,7 +27,7 @@ import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.cost.CostResources;
-import com.garleza.cost.R2;
+import com.garleza.cost.R;
 import com.garleza.cost.activity.ContractorDetailActivity;
 import com.garleza.cost.adapter.ExpandItemAdapter;
 import com.garleza.cost.misc.Placeholder;
@@ -53,67 +53,67 @@ import java.util.List;
 @Deprecated
 public class MachineEditDetailActivity extends BaseLoadActivity implements GenerateFormLoadContract.GenerateFormLoadView, PoiLocator.PoiCallback {
 
-    @BindView(R2.id.mTvProjectName)
+    @BindView(R.id.tll_project_name)
     TableLinearLayout mTvProjectName;//项目名称
 
-    @BindView(R2.id.mTvOrderName)
+    @BindView(R.id.tll_order_name)
     TableLinearLayout mTvOrderName;//工单名称
 
-    @BindView(R2.id.mTvProviderUser)
+    @BindView(R.id.tll_provider_user)
     TableLinearLayout mTvProviderUser;//供应商名称
 
-    @BindView(R2.id.mTvUseType)
+    @BindView(R.id.tll_use_type)
     TableLinearLayout mTvUseType;//使用类型
 
-    @BindView(R2.id.mTvUseName)
+    @BindView(R.id.tll_use_name)
     TableLinearLayout mTvUseName;//使用名称
 
-    @BindView(R2.id.mLlBottom)
+    @BindView(R.id.ll_bottom)
     View mLlBottom;
 
-    @BindView(R2.id.mLlContent)
+    @BindView(R.id.ll_content)
     View mLlContent;
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
-    @BindView(R2.id.mTblNomalWorktime)
+    @BindView(R.id.tbl_nomal_worktime)
     TableLinearLayout mTblNomalWorktime;
 
-    @BindView(R2.id.mTblTechnologyWorktime)
+    @BindView(R.id.tbl_technology_worktime)
     TableLinearLayout mTblTechnologyWorktime;
 
-    @BindView(R2.id.mTblGenerateWorktime)
+    @BindView(R.id.tbl_generate_worktime)
     TableLinearLayout mTblGenerateWorktime;
 
-    @BindView(R2.id.mTllArrangeType)
+    @BindView(R.id.tll_arrangetype)
     TableLinearLayout mTllArrangeType;
 
-    @BindView(R2.id.mTllCount)
+    @BindView(R.id.tll_count)
     TableLinearLayout mTllCount;
 
-    @BindView(R2.id.mTllEditRemark)
+    @BindView(R.id.tll_edit_remark)
     TableLinearLayout mTllEditRemark;
 
-    @BindView(R2.id.mTblFeeTotal)
+    @BindView(R.id.tbl_fee_total)
     TableLinearLayout mTblFeeTotal;
 
-    @BindView(R2.id.mTlRemark)
+    @BindView(R.id.tll_remark)
     TableLinearLayout mTllRemark;
 
-    @BindView(R2.id.mTakePhotoView)
+    @BindView(R.id.take_photo_view)
     TakePhotoView mTakePhotoView;
 
-    @BindView(R2.id.mLlIncludeByWorker)
+    @BindView(R.id.ll_include_byworker)
     LinearLayout mLlIncludeByWorker;
 
-    @BindView(R2.id.mTvGenerateWorkform)
+    @BindView(R.id.tv_generate_workform)
     TextView mTvGenerateWorkform;
 
-    @BindView(R2.id.mTvSubmit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     private String formId;//填报Id
@@ -135,8 +135,8 @@ public class MachineEditDetailActivity extends BaseLoadActivity implements Gener
     private PoiItem poiItem;
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return createCostMachinePresenter();
     }
 
     @Override
@@ -163,12 +163,12 @@ public class MachineEditDetailActivity extends BaseLoadActivity implements Gener
         }
         transfer = intent.getBooleanExtra("transfer", false);
         if (flag == 1) {//必传
-            mTakePhotoView.setRightHint(getString(CostResources.StringResource.cost_photo_must));
+            mTakePhotoView.setRightHint(getString(CostResources.CostStringResource.cost_photo_must));
         } else {//可传可不传
-            mTakePhotoView.setRightHint(getString(CostResources.StringResource.cost_photo_notmust));
+            mTakePhotoView.setRightHint(getString(CostResources.CostStringResource.cost_photo_notmust));
         }
         mTakePhotoView.setRequestCode(262);
-        ((CostMachinePresenter) mPresenter).loadFormData(formId);
+        ((CostMachinePresenter) presenter).loadFormData(formId);
         photoHelper = new ApproverFlowView(this);
         photoHelper.requestNodes(0, bizType);
 
@@ -193,19 +193,19 @@ public class MachineEditDetailActivity extends BaseLoadActivity implements Gener
 
     @Override
     public void onGetFormDataSuccess(MachineCostBean t) {
-        ViewUtils.setVisibility(mLlContent, View.VISIBLE);
-        ViewUtils.setVisibility(mLlBottom, View.VISIBLE);
+        ViewUtils.setViewVisibility(mLlContent, View.VISIBLE);
+        ViewUtils.setViewVisibility(mLlBottom, View.VISIBLE);
         formData = t;
         if(flag == 1 && t.getFinishFlag() == 1){
             mTvSubmit.setVisibility(View.GONE);
         }
         initAdapter();
-        ViewUtils.getColor(CostResources.ColorResource.ui_black_3f);
-        TableTextUtils.setTableText(mTvProjectName, getString(CostResources.StringResource.cost_art_project_name), t.getProjectName());
+        ViewUtils.getColorById(CostResources.CostColorResource.ui_black_3f);
+        TableTextUtils.setTableText(mTvProjectName, getString(CostResources.CostStringResource.cost_art_project_name), t.getProjectName());
         TableTextUtils.setTableText(mTvOrderName, "", t.rootScheduleName);
-        TableTextUtils.setTableText(mTvProviderUser, getString(CostResources.StringResource.cost_art_provider_user), t.getSupplierName());
-        TableTextUtils.setTableText(mTvUseType, getString(CostResources.StringResource.cost_art_use_type), TextUtils.equals(t.getMachineWorkMode(), "1") ? "" : "");
-        TableTextUtils.setTableText(mTvUseName, getString(CostResources.StringResource.cost_art_use_name), t.getMachineName());
+        TableTextUtils.setTableText(mTvProviderUser, getString(CostResources.CostStringResource.cost_art_provider_user), t.getSupplierName());
+        TableTextUtils.setTableText(mTvUseType, getString(CostResources.CostStringResource.cost_art_use_type), TextUtils.equals(t.getMachineWorkMode(), "1") ? "" : "");
+        TableTextUtils.setTableText(mTvUseName, getString(CostResources.CostStringResource.cost_art_use_name), t.getMachineName());
 
         mTvUseType.setEnabled(false);
         mTvUseName.setEnabled(false);
@@ -259,8 +259,8 @@ public class MachineEditDetailActivity extends BaseLoadActivity implements Gener
 
             arrangeTypeDialog = new ChoiceListPopup.Builder(this)
                     .setTitle("")
-                    .setCheckedIcon(CostResources.DrawableResource.icon_xuanzhong)
-                    .setItems(typeNames)
+                    .setIcon(CostResources.CostDrawableResource.icon_xuanzhong)
+                    .addItems(typeNames)
                     .setOnItemChosenListener(new ChoiceListPopup.OnItemChosenListener() {
                         @Override
                         public void onItemChosen(PopupWindow popupWindow, String content, int position, boolean userCheck) {
@@ -275,7 +275,7 @@ public class MachineEditDetailActivity extends BaseLoadActivity implements Gener
     }
 
 
-    @OnClick()
+    @OnClick({R.id.tv_submit})
     void onViewClicked() {
         boolean submit = checkSubmitForm(false);
         if (submit){
@@ -284,7 +284,7 @@ public class MachineEditDetailActivity extends BaseLoadActivity implements Gener
     }
 
     public void submitFormDataSuccess() {
-        ((CostMachinePresenter) mPresenter).onRefreshEvent(formId, flag, transfer);
+        ((CostMachinePresenter) presenter).onRefreshEvent(formId, flag, transfer);
         if (flag == 2) {
             ContractorDetailActivity.startActivity(this, formId, 3020102);
         }
@@ -304,12 +304,12 @@ public class MachineEditDetailActivity extends BaseLoadActivity implements Gener
         }
     }
 
-    protected CostMachinePresenter createPresenter() {
+    protected CostMachinePresenter createCostMachinePresenter() {
         return new CostMachinePresenter();
     }
 
     private void initAdapter() {
-        ViewUtils.initRecyclerView(mRecyclerView);
+        ViewUtils.initLinearRecyclerView(mRecyclerView);
         adapter = new ExpandItemAdapter(null, CostResources.CostLayoutResource.cost_base_item_expand, 3, false);
         mRecyclerView.setAdapter(adapter);
     }
@@ -321,7 +321,7 @@ public class MachineEditDetailActivity extends BaseLoadActivity implements Gener
         boolean isComplete = false;
         //在保存操作时暂时不需要验证必填性
         if (!isSaveForm && TextUtils.isEmpty(mTllArrangeType.getRightText())) {//工作类型
-            showErrorMessage(CostResources.StringResource.cost_choose_worktype);
+            showToast(CostResources.CostStringResource.cost_choose_worktype);
             return isComplete;
         } else {
             String countStr = mTllCount.getRightText();
@@ -409,7 +409,7 @@ public class MachineEditDetailActivity extends BaseLoadActivity implements Gener
         }
         resultFormBean.ruleId = photoHelper.getApproveType();
         resultFormBean.nodeList = GsonUtils.toJson(photoHelper.getUploadNodes());
-        ((CostMachinePresenter) mPresenter).submitFormData(resultFormBean, photoHelper, "");
+        ((CostMachinePresenter) presenter).uploadFlowRule(resultFormBean, photoHelper, "");
 
     }
 

@@ -23,9 +23,8 @@ import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.cost.R;
-import com.garleza.cost.R2;
 import com.garleza.cost.activity.SupplierSelectActivity;
-import com.garleza.cost.event.RefreshCostEvent;
+import com.garleza.cost.event.CostRefreshEvent;
 import com.garleza.location.PoiLocator;
 import com.garleza.model.util.StringUtils;
 import com.garleza.takephotoview.TakePhotoHelper;
@@ -44,40 +43,40 @@ public class MachineSubmitActivity extends BaseLoadActivity implements Contracte
      * Fields are filled by the generated binding; they must stay non-private for it to assign
      * them.
      */
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
-    @BindView(R2.id.tll_paroject_name)
+    @BindView(R.id.tll_paroject_name)
     TableLinearLayout mTllParojectName;
 
-    @BindView(R2.id.tll_program_list)
+    @BindView(R.id.tll_program_list)
     TableLinearLayout mTllProgramList;
 
-    @BindView(R2.id.tll_provider)
+    @BindView(R.id.tll_provider)
     TableLinearLayout mTllProvider;
 
-    @BindView(R2.id.tll_usetype)
+    @BindView(R.id.tll_usetype)
     TableLinearLayout mTllUsetype;
 
-    @BindView(R2.id.tll_machine_name)
+    @BindView(R.id.tll_machine_name)
     TableLinearLayout mTllMachineName;
 
-    @BindView(R2.id.tll_machine_count)
+    @BindView(R.id.tll_machine_count)
     TableLinearLayout mTllMachineCount;
 
-    @BindView(R2.id.tll_work_type)
+    @BindView(R.id.tll_work_type)
     TableLinearLayout mTllTypeArrange;
 
-    @BindView(R2.id.take_photo_view)
+    @BindView(R.id.take_photo_view)
     TakePhotoView mTakePhotoView;
 
-    @BindView(R2.id.tll_remark)
+    @BindView(R.id.tll_remark)
     TableLinearLayout mTllRemark;
 
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
-    @BindView(R2.id.tll_type_arrange_worker)
+    @BindView(R.id.tll_type_arrange_worker)
     TableLinearLayout mTllTypeArrangeWorker;
 
     /**
@@ -121,16 +120,16 @@ public class MachineSubmitActivity extends BaseLoadActivity implements Contracte
     /**
      * 提交
      */
-    @OnClick(R2.id.tv_submit)
+    @OnClick({R.id.tv_submit})
     void submitClick() {
         // With photos, upload is two-step: files go first and uploadFileSuccess builds and sends
         // the bean; with none, the bean goes straight away.
         if (validateInput()) {
             if (!mTakePhotoView.getValue().isEmpty()) {
-                ((ContractorPresenter) mPresenter).uploadStringFiles(true, mTakePhotoView.getValue());
+                ((ContractorPresenter) presenter).uploadStringFiles(true, mTakePhotoView.getValue());
             } else {
                 MachineCostSubmitBean bean = buildSubmitParams(null);
-                ((ContractorPresenter) mPresenter).uploadData(bean);
+                ((ContractorPresenter) presenter).uploadData(bean);
             }
 
         }
@@ -139,7 +138,7 @@ public class MachineSubmitActivity extends BaseLoadActivity implements Contracte
     /**
      * 选择进度
      */
-    @OnClick(R2.id.tll_program_list)
+    @OnClick({R.id.tll_program_list})
     void programListClick() {
 
         // Request code 7 routes the schedule result to the matching case in onActivityResult.
@@ -169,7 +168,7 @@ public class MachineSubmitActivity extends BaseLoadActivity implements Contracte
     /**
      * 选择项目
      */
-    @OnClick(R2.id.tll_paroject_name)
+    @OnClick({R.id.tll_paroject_name})
     void projectNameClick() {
         // Request codes 1, 2, 4, 5, 6 and 7 must stay distinct; onActivityResult tells results
         // apart only by them.
@@ -179,7 +178,7 @@ public class MachineSubmitActivity extends BaseLoadActivity implements Contracte
     /**
      * 选择供应商
      */
-    @OnClick(R2.id.tll_provider)
+    @OnClick({R.id.tll_provider})
     void providerClick() {
         SupplierSelectActivity.startActivity(this, 2, supplierId, 2);
     }
@@ -187,7 +186,7 @@ public class MachineSubmitActivity extends BaseLoadActivity implements Contracte
     /**
      * 使用方式
      */
-    @OnClick(R2.id.tll_usetype)
+    @OnClick({R.id.tll_usetype})
     void useTypeClick() {
         Intent intent = new Intent(this, WorkerAndMachineUseSelectActivity.class);
         intent.putExtra("select_type_worker_and_machine_use", mTllUsetype.getRightText());
@@ -197,7 +196,7 @@ public class MachineSubmitActivity extends BaseLoadActivity implements Contracte
     /**
      * 工作模式
      */
-    @OnClick(R2.id.tll_work_type)
+    @OnClick({R.id.tll_work_type})
     void workTypeClick() {
         //机械计时选择计时方式
         if (mTllUsetype.getRightText().equals(getString(R.string.cost_art_bytime))) {
@@ -245,12 +244,12 @@ public class MachineSubmitActivity extends BaseLoadActivity implements Contracte
                         // Changing use type re-queries the scheduling types, and the reply
                         // overwrites arrangeTypeValue with its first item.
                         workMode = "1";
-                        ((ContractorPresenter) mPresenter).queryContractors(workMode);
+                        ((ContractorPresenter) presenter).queryContractors(workMode);
 
                     } else if (useTypeName.equals(getString(R.string.cost_art_byworker))) {
                         //按台班
                         workMode = "2";
-                        ((ContractorPresenter) mPresenter).queryContractors(workMode);
+                        ((ContractorPresenter) presenter).queryContractors(workMode);
 
                         mTllTypeArrange.setVisibility(View.GONE);
                         mTllTypeArrangeWorker.setVisibility(View.VISIBLE);
@@ -299,7 +298,7 @@ public class MachineSubmitActivity extends BaseLoadActivity implements Contracte
 
     @Override
     public void uploadSuccess() {
-        EventBusUtil.post(new RefreshCostEvent());
+        EventBusUtil.post(new CostRefreshEvent());
         showToast(R.string.cost_submit_success_machine);
         // Blocking further clicks avoids posting the same record twice after success.
         mTvSubmit.setClickable(false);
@@ -318,7 +317,7 @@ public class MachineSubmitActivity extends BaseLoadActivity implements Contracte
     @Override
     public void uploadFileSuccess(SparseArray<Integer> spFileSize, List... files) {
         MachineCostSubmitBean bean = buildSubmitParams(files);
-        ((ContractorPresenter) mPresenter).uploadData(bean);
+        ((ContractorPresenter) presenter).uploadData(bean);
     }
 
     @NonNull
@@ -348,9 +347,9 @@ public class MachineSubmitActivity extends BaseLoadActivity implements Contracte
 
         // Scheduling name is taken from whichever row matches the use type; with neither it stays
         // unset while schedulingType is still sent.
-        if (TextUtils.equals(mTllUsetype.getRightText(), StringUtils.getString(R.string.cost_art_bytime))) {
+        if (TextUtils.equals(mTllUsetype.getRightText(), StringUtils.getStringRes(R.string.cost_art_bytime))) {
             bean.schedulingTypeName = mTllTypeArrange.getRightText().trim();
-        } else if (TextUtils.equals(mTllUsetype.getRightText(), StringUtils.getString(R.string.cost_art_byworker))) {
+        } else if (TextUtils.equals(mTllUsetype.getRightText(), StringUtils.getStringRes(R.string.cost_art_byworker))) {
             bean.schedulingTypeName = mTllTypeArrangeWorker.getRightText().trim();
         }
         return bean;

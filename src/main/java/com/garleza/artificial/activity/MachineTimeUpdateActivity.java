@@ -27,7 +27,7 @@ import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.cost.CostResources;
-import com.garleza.cost.R2;
+import com.garleza.cost.R;
 import com.garleza.cost.activity.SupplierSelectActivity;
 import com.garleza.materials.activity.CostUpdateApproveActivity;
 import com.garleza.materials.model.bean.CostCorrectSheetBean;
@@ -47,38 +47,38 @@ import java.util.List;
  */
 public class MachineTimeUpdateActivity extends BaseLoadActivity implements View.OnClickListener, ArtificialDataContract.ArtificialDataView {
 
-    @BindView(R2.id.tll_paroject_name)
+    @BindView(R.id.tll_paroject_name)
     TableLinearLayout mTllProject;
-    @BindView(R2.id.tll_program_list)
+    @BindView(R.id.tll_program_list)
     TableLinearLayout mTllProgarm;
-    @BindView(R2.id.tll_provider)
+    @BindView(R.id.tll_provider)
     TableLinearLayout mTllProvider;
-    @BindView(R2.id.tv_use_type)
+    @BindView(R.id.tv_use_type)
     TextView mTvUseType;
-    @BindView(R2.id.tv_use_name)
+    @BindView(R.id.tv_use_name)
     TextView mTvUseName;
-    @BindView(R2.id.tbl_machine_num)
+    @BindView(R.id.tbl_machine_num)
     TableLinearLayout mTllWorkNum;
-    @BindView(R2.id.tbl_machine_price)
+    @BindView(R.id.tbl_machine_price)
     TableLinearLayout mTllWorkPrice;
-    @BindView(R2.id.tbl_machine_total)
+    @BindView(R.id.tbl_machine_total)
     TableLinearLayout mTllWorkTotal;
-    @BindView(R2.id.tbl_other_money)
+    @BindView(R.id.tbl_other_money)
     TableLinearLayout mTllOtherMoney;
-    @BindView(R2.id.tbl_use_remark)
+    @BindView(R.id.tbl_use_remark)
     TableLinearLayout mTllUseRemark;
 
-    @BindView(R2.id.ll_content)
+    @BindView(R.id.ll_content)
     LinearLayout mLlContent;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView tTvSubmit;
-    @BindView(R2.id.tv_info)
+    @BindView(R.id.tv_info)
     TextView tvInfo;
 
     private WorkOrderExpandAdapter adapter;
@@ -122,7 +122,7 @@ public class MachineTimeUpdateActivity extends BaseLoadActivity implements View.
             // Otherwise it is hours times price; for example, 8 × 150 shows 1200 formatted as an
             // amount.
             if (mTllWorkNum.getRightText().isEmpty() || mTllWorkPrice.getRightText().isEmpty()) {
-                mTllWorkTotal.setRightText(getString(CostResources.string.cost_add_automate));
+                mTllWorkTotal.setRightText(getString(CostResources.CostStringResource.cost_add_automate));
             } else {
                 double total = workNum * workPrice;
                 mTllWorkTotal.setRightText(NumberUtil.formatAmount(total));
@@ -133,8 +133,8 @@ public class MachineTimeUpdateActivity extends BaseLoadActivity implements View.
     private double workPrice;
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return createFormDataPresenter();
     }
 
     /**
@@ -156,7 +156,7 @@ public class MachineTimeUpdateActivity extends BaseLoadActivity implements View.
         // a correction.
         mode = getIntent().getIntExtra("flag", 1);
 
-        ViewUtils.initRecyclerView(mRecyclerView);
+        ViewUtils.initLinearRecyclerView(mRecyclerView);
         adapter = new WorkOrderExpandAdapter(3020102);
         adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
@@ -201,8 +201,8 @@ public class MachineTimeUpdateActivity extends BaseLoadActivity implements View.
      */
     private void initCorrectView() {
         mTitleView.setMiddleText("修正机械单");
-        View view = View.inflate(this, CostResources.layout.cost_base_work_flow, null);
-        editRemarkView = (TableLinearLayout) view.findViewById(CostResources.id.tll_edit_remark);
+        View view = View.inflate(this, CostResources.CostLayoutResource.cost_base_work_flow, null);
+        editRemarkView = (TableLinearLayout) view.findViewById(CostResources.CostIdResource.tll_edit_remark);
         workFlow = new ApproverFlowView(view);
         workFlow.setFilterFlag(true);
         workFlow.requestNodes(0.0, bizType);
@@ -211,24 +211,24 @@ public class MachineTimeUpdateActivity extends BaseLoadActivity implements View.
 
     @Override
     protected int getLayoutId() {
-        return CostResources.layout.cost_activity_machine_time_update;
+        return CostResources.CostLayoutResource.cost_activity_machine_time_update;
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == CostResources.id.tll_paroject_name) {
+        if (view.getId() == CostResources.CostIdResource.tll_paroject_name) {
             ProjectSelector.selectProject(this, projectId, 1);
 
-        } else if (view.getId() == CostResources.id.tll_program_list) {
+        } else if (view.getId() == CostResources.CostIdResource.tll_program_list) {
             // scheduleId may still be null before the record loads. String.format then puts the
             // text "null" into the route.
             RouterUtils.openForResult(this, String.format("scheduleActProgramList?scheduleId=%s", scheduleId), 2);
 
-        } else if (view.getId() == CostResources.id.tll_provider) {
+        } else if (view.getId() == CostResources.CostIdResource.tll_provider) {
 
             SupplierSelectActivity.startActivity(this, 2, supplierId, 3);
 
-        } else if (view.getId() == CostResources.id.tv_submit) {
+        } else if (view.getId() == CostResources.CostIdResource.tv_submit) {
             submitForm();
         }
 
@@ -406,7 +406,7 @@ public class MachineTimeUpdateActivity extends BaseLoadActivity implements View.
             correctSheetBean.approveNodesJson = GsonUtils.toJson(workFlow.getUploadNodes());
             correctSheetBean.correctReason = reason;
 
-            ((FormDataPresenter) presenter).uploadCorrectForm(correctSheetBean, workFlow, "/mc/constructManage/fourcost/costCorrect/updateCostCorrect");
+            ((FormDataPresenter) presenter).uploadFlowRule(correctSheetBean, workFlow, "/mc/constructManage/fourcost/costCorrect/updateCostCorrect");
 
 
         }
@@ -414,7 +414,7 @@ public class MachineTimeUpdateActivity extends BaseLoadActivity implements View.
     }
 
 
-    protected FormDataPresenter createPresenter() {
+    protected FormDataPresenter createFormDataPresenter() {
         return new FormDataPresenter();
     }
 

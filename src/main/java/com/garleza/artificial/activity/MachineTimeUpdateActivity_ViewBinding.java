@@ -22,21 +22,21 @@ public class MachineTimeUpdateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // A view that is missing or of another type throws at once, naming the field in the message.
-    target.mTllProject = Utils.findRequiredViewAsType(source, CostResources.id.tll_paroject_name, "field 'mTllProject'", TableLinearLayout.class);
-    target.mTllProgarm = Utils.findRequiredViewAsType(source, CostResources.id.tll_program_list, "field 'mTllProgarm'", TableLinearLayout.class);
-    target.mTllProvider = Utils.findRequiredViewAsType(source, CostResources.id.tll_provider, "field 'mTllProvider'", TableLinearLayout.class);
-    target.mTvUseType = Utils.findRequiredViewAsType(source, CostResources.id.tv_use_type, "field 'mTvUseType'", TextView.class);
-    target.mTvUseName = Utils.findRequiredViewAsType(source, CostResources.id.tv_use_name, "field 'mTvUseName'", TextView.class);
-    target.mTllWorkNum = Utils.findRequiredViewAsType(source, CostResources.id.tbl_machine_num, "field 'mTllWorkNum'", TableLinearLayout.class);
-    target.mTllWorkPrice = Utils.findRequiredViewAsType(source, CostResources.id.tbl_machine_price, "field 'mTllWorkPrice'", TableLinearLayout.class);
-    target.mTllWorkTotal = Utils.findRequiredViewAsType(source, CostResources.id.tbl_machine_total, "field 'mTllWorkTotal'", TableLinearLayout.class);
-    target.mTllOtherMoney = Utils.findRequiredViewAsType(source, CostResources.id.tbl_other_money, "field 'mTllOtherMoney'", TableLinearLayout.class);
-    target.mTllUseRemark = Utils.findRequiredViewAsType(source, CostResources.id.tbl_use_remark, "field 'mTllUseRemark'", TableLinearLayout.class);
-    target.mLlContent = Utils.findRequiredViewAsType(source, CostResources.id.ll_content, "field 'mLlContent'", LinearLayout.class);
-    target.mTitleView = Utils.findRequiredViewAsType(source, CostResources.id.titleView, "field 'mTitleView'", TitleView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, CostResources.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.tTvSubmit = Utils.findRequiredViewAsType(source, CostResources.id.tv_submit, "field 'tTvSubmit'", TextView.class);
-    target.tvInfo = Utils.findRequiredViewAsType(source, CostResources.id.tv_info, "field 'tvInfo'", TextView.class);
+    target.mTllProject = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tll_paroject_name, "field 'mTllProject'", TableLinearLayout.class);
+    target.mTllProgarm = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tll_program_list, "field 'mTllProgarm'", TableLinearLayout.class);
+    target.mTllProvider = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tll_provider, "field 'mTllProvider'", TableLinearLayout.class);
+    target.mTvUseType = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tv_use_type, "field 'mTvUseType'", TextView.class);
+    target.mTvUseName = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tv_use_name, "field 'mTvUseName'", TextView.class);
+    target.mTllWorkNum = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tbl_machine_num, "field 'mTllWorkNum'", TableLinearLayout.class);
+    target.mTllWorkPrice = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tbl_machine_price, "field 'mTllWorkPrice'", TableLinearLayout.class);
+    target.mTllWorkTotal = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tbl_machine_total, "field 'mTllWorkTotal'", TableLinearLayout.class);
+    target.mTllOtherMoney = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tbl_other_money, "field 'mTllOtherMoney'", TableLinearLayout.class);
+    target.mTllUseRemark = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tbl_use_remark, "field 'mTllUseRemark'", TableLinearLayout.class);
+    target.mLlContent = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.ll_content, "field 'mLlContent'", LinearLayout.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.titleView, "field 'mTitleView'", TitleView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.tTvSubmit = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tv_submit, "field 'tTvSubmit'", TextView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tv_info, "field 'tvInfo'", TextView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.cost.CostResources;
-import com.garleza.cost.R2;
+import com.garleza.cost.R;
 import com.garleza.cost.activity.SupplierSelectActivity;
 import com.garleza.materials.activity.CostUpdateApproveActivity;
 import com.garleza.materials.model.bean.CostCorrectSheetBean;
@@ -44,31 +44,31 @@ import java.util.List;
 @SuppressWarnings("ALL")
 public class MachineWorkUpdateActivity extends BaseLoadActivity implements View.OnClickListener, ArtificialDataContract.ArtificialDataView {
 
-    @BindView(R2.id.tll_paroject_name)
+    @BindView(R.id.tll_paroject_name)
     TableLinearLayout mTllProject;
-    @BindView(R2.id.tll_program_list)
+    @BindView(R.id.tll_program_list)
     TableLinearLayout mTllProgarm;
-    @BindView(R2.id.tll_provider)
+    @BindView(R.id.tll_provider)
     TableLinearLayout mTllProvider;
-    @BindView(R2.id.tv_use_type)
+    @BindView(R.id.tv_use_type)
     TextView mTvUseType;
-    @BindView(R2.id.tv_use_name)
+    @BindView(R.id.tv_use_name)
     TextView mTvUseName;
-    @BindView(R2.id.tbl_machine_num)
+    @BindView(R.id.tbl_machine_num)
     TableLinearLayout mTllMachineNum;
 
-    @BindView(R2.id.tll_fee_total)
+    @BindView(R.id.tbl_fee_total)
     TableLinearLayout mTllFeeTotal;
-    @BindView(R2.id.tll_edit_remark)
+    @BindView(R.id.tll_edit_remark)
     TableLinearLayout mTllEditRemark;
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView tTvSubmit;
 
     private WorkOrderExpandAdapter adapter;
@@ -87,8 +87,8 @@ public class MachineWorkUpdateActivity extends BaseLoadActivity implements View.
 
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return createFormDataPresenter();
     }
 
     /**
@@ -105,7 +105,7 @@ public class MachineWorkUpdateActivity extends BaseLoadActivity implements View.
     protected void initViews() {
         recordId = getIntent().getStringExtra("ID");
 
-        ViewUtils.initRecyclerView(mRecyclerView);
+        ViewUtils.initLinearRecyclerView(mRecyclerView);
         adapter = new WorkOrderExpandAdapter(3020102);
         adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
@@ -127,24 +127,24 @@ public class MachineWorkUpdateActivity extends BaseLoadActivity implements View.
 
     @Override
     protected int getLayoutId() {
-        return CostResources.layout.cost_activity_machine_work_update;
+        return CostResources.CostLayoutResource.cost_activity_machine_work_update;
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == CostResources.id.tll_paroject_name) {
+        if (view.getId() == CostResources.CostIdResource.tll_paroject_name) {
             ProjectSelector.selectProject(this, projectId, 1);
 
-        } else if (view.getId() == CostResources.id.tll_program_list) {
+        } else if (view.getId() == CostResources.CostIdResource.tll_program_list) {
             // scheduleId may still be null before the record loads. String.format then puts "null"
             // into the route.
             RouterUtils.openForResult(this, String.format("scheduleActProgramList?scheduleId=%s", scheduleId), 2);
 
-        } else if (view.getId() == CostResources.id.tll_provider) {
+        } else if (view.getId() == CostResources.CostIdResource.tll_provider) {
 
             SupplierSelectActivity.startActivity(this, 2, supplierId, 3);
 
-        } else if (view.getId() == CostResources.id.tv_submit) {
+        } else if (view.getId() == CostResources.CostIdResource.tv_submit) {
             submitForm();
         }
 
@@ -288,14 +288,14 @@ public class MachineWorkUpdateActivity extends BaseLoadActivity implements View.
             correctSheetBean.approveNodesJson = GsonUtils.toJson(workFlow.getUploadNodes());
             correctSheetBean.correctReason = reason;
 
-            ((FormDataPresenter) presenter).uploadCorrectForm(correctSheetBean, workFlow, "/mc/constructManage/fourcost/costCorrect/updateCostCorrect");
+            ((FormDataPresenter) presenter).uploadFlowRule(correctSheetBean, workFlow, "/mc/constructManage/fourcost/costCorrect/updateCostCorrect");
 
         }
 
     }
 
 
-    protected FormDataPresenter createPresenter() {
+    protected FormDataPresenter createFormDataPresenter() {
         return new FormDataPresenter();
     }
 

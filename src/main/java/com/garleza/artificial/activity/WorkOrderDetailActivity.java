@@ -19,7 +19,7 @@ import com.garleza.base.util.MainHandler;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.cost.CostResources;
-import com.garleza.cost.R2;
+import com.garleza.cost.R;
 import com.garleza.cost.bean.CostFormBean;
 import com.garleza.cost.bean.MachineCostFormBean;
 import com.garleza.ui.views.TableLinearLayout;
@@ -38,37 +38,37 @@ public class WorkOrderDetailActivity extends BaseLoadActivity implements DetailC
      * Some views are reused by both order types. The technical-row TextViews show work hours, hour
      * price and total for machine orders.
      */
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tv_program_name)
+    @BindView(R.id.tv_program_name)
     TextView mTvProgramName;
-    @BindView(R2.id.tv_order_name)
+    @BindView(R.id.tv_order_name)
     TextView mTvOrderName;
-    @BindView(R2.id.tv_supplier_name)
+    @BindView(R.id.tv_supplier_name)
     TextView mTvSupplierName;
-    @BindView(R2.id.tv_workMode)
+    @BindView(R.id.tv_workMode)
     TextView mTvWorkMode;
-    @BindView(R2.id.tv_type_name)
+    @BindView(R.id.tv_type_name)
     TextView mTvTypeName;
-    @BindView(R2.id.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(R2.id.tv_technical_count)
+    @BindView(R.id.tv_technical_count)
     TextView mTvTechnicalCount;
-    @BindView(R2.id.tv_technical_price)
+    @BindView(R.id.tv_technical_price)
     TextView mTvTechnicalPrice;
-    @BindView(R2.id.tv_technical_total)
+    @BindView(R.id.tv_technical_total)
     TextView mTvTechnicalTotal;
-    @BindView(R2.id.tv_general_count)
+    @BindView(R.id.tv_general_count)
     TextView mTvGeneralCount;
-    @BindView(R2.id.tv_general_price)
+    @BindView(R.id.tv_general_price)
     TextView mTvGeneralPrice;
-    @BindView(R2.id.tv_general_total)
+    @BindView(R.id.tv_general_total)
     TextView mTvGeneralTotal;
-    @BindView(R2.id.lly_general)
+    @BindView(R.id.lly_general)
     LinearLayout mllyGeneral;
-    @BindView(R2.id.tll_use_remark)
+    @BindView(R.id.tll_use_remark)
     TableLinearLayout mTllUseRemark;
-    @BindView(R2.id.tll_other_money)
+    @BindView(R.id.tll_other_money)
     TableLinearLayout mTllOtherMoney;
     private WorkOrderExpandAdapter adapter;
 
@@ -211,12 +211,12 @@ public class WorkOrderDetailActivity extends BaseLoadActivity implements DetailC
     public void run() {
         // The presenter may be gone by the time the delayed post runs, so a null presenter skips
         // the load.
-        if (mPresenter != null) {
+        if (presenter != null) {
             //如果不等于0，说明数据属于某个模块的
             if (dateType != 0) {
-                ((DetailPresenter) mPresenter).loadDetailByType(menuId, orderId, dateType);
+                ((DetailPresenter) presenter).loadDetailByType(menuId, orderId, dateType);
             } else {
-                ((DetailPresenter) mPresenter).loadDetail(menuId, orderId);
+                ((DetailPresenter) presenter).loadDetail(menuId, orderId);
             }
         }
     }
@@ -234,8 +234,8 @@ public class WorkOrderDetailActivity extends BaseLoadActivity implements DetailC
      * in columns.
      */
     private StyledTextBuilder buildRow(String key, String value) {
-        int keyWidth = (int) ViewUtils.getResources().getDimension(CostResources.CostDimenResource.ui_default_table_left_text_width);
-        return ViewUtils.buildTableText(key, value, keyWidth,
-                ViewUtils.getColor(CostResources.CostColorResource.black), ViewUtils.getColor(CostResources.CostColorResource.ui_gray_9a));
+        int keyWidth = (int) ViewUtils.getAppResources().getDimension(CostResources.CostDimenResource.ui_default_table_left_text_width);
+        return ViewUtils.createColoredSpan(key, value, keyWidth,
+                ViewUtils.getColorById(CostResources.CostColorResource.black), ViewUtils.getColorById(CostResources.CostColorResource.ui_gray_9a));
     }
 }

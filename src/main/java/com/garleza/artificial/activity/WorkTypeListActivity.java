@@ -31,12 +31,12 @@ public class WorkTypeListActivity extends BaseSearchListActivity implements Base
     }
 
     @Override
-    protected void initSearchViews() {
-        super.initSearchViews();
+    protected void setupList() {
+        super.setupList();
         workType = getIntent().getStringExtra("workType");
-        mTitleView.setMiddleTextRes(CostResources.CostStringResource.cost_art_work_type);
+        titleView.setMiddleTextRes(CostResources.CostStringResource.cost_art_work_type);
         // The search box is hidden, so this screen shows the whole list.
-        mSearchView.setVisibility(View.GONE);
+        searchView.setVisibility(View.GONE);
     }
 
     protected ListPresenter createWorkTypePresenter() {
@@ -54,7 +54,7 @@ public class WorkTypeListActivity extends BaseSearchListActivity implements Base
 
     @Override
     protected void loadPage(int page) {
-        ((ListPresenter) mPresenter).loadList();
+        ((ListPresenter) presenter).loadList();
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.garleza.artificial.adapter.SelectItemAdapter;
 import com.garleza.artificial.bean.WorkerBean;
 import com.garleza.base.activity.BaseActivity;
 import com.garleza.cost.CostResources;
-import com.garleza.cost.R2;
+import com.garleza.cost.R;
 import com.garleza.ui.views.TitleView;
 
 import java.util.ArrayList;
@@ -23,10 +23,10 @@ import java.util.List;
 public class WorkerAndMachineUseSelectActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
 
 
-    @BindView(R2.id.titleView)
-    TitleView      mTitleView;
-    @BindView(R2.id.recycler)
-    RecyclerView   mRecyclerView;
+    @BindView(R.id.titleView)
+    TitleView mTitleView;
+    @BindView(R.id.recycler)
+    RecyclerView mRecyclerView;
 
     private SelectItemAdapter adapter;
     private String selectType;

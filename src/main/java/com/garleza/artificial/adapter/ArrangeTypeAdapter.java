@@ -27,7 +27,7 @@ public class ArrangeTypeAdapter extends BaseEmptyAdapter<DictItemBean> {
     @Override
     protected void convert(BaseViewHolder helper, DictItemBean item) {
         // Sets the flag explicitly true or false, so a recycled row never keeps a stale flag.
-        helper.b(CostResources.id.iv_select_flag, TextUtils.equals(selectedName,item.dictItemName));
-        helper.a(CostResources.id.tv_program_name, item.dictItemName);
+        helper.setVisible(CostResources.CostIdResource.iv_select_flag, TextUtils.equals(selectedName,item.dictItemName));
+        helper.setText(CostResources.CostIdResource.tv_program_name, item.dictItemName);
     }
 }

@@ -14,16 +14,16 @@ public class ContractSummaryAdapter extends BaseEmptyAdapter<ContractSummaryBean
      * Reuses the charge statistics row layout; tv_money shows work time here, not an amount.
      */
     public ContractSummaryAdapter() {
-        super(CostResources.layout.cost_base_item_charge_statistics,true);
+        super(CostResources.CostLayoutResource.cost_base_item_charge_statistics,true);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ContractSummaryBean item) {
         // Null items leave the row's previous text in place.
         if (item != null) {
-            helper.a(CostResources.id.tv_money, item.getWorkTime());
-            helper.a(CostResources.id.tv_name, item.getWorkerTypeName());
-            helper.a(CostResources.id.tv_time, item.getDate());
+            helper.setText(CostResources.CostIdResource.tv_money, item.getWorkTime());
+            helper.setText(CostResources.CostIdResource.tv_name, item.getWorkerTypeName());
+            helper.setText(CostResources.CostIdResource.tv_time, item.getDate());
         }
     }
 }

@@ -23,15 +23,15 @@ public class PicPreviewAdapter extends BaseQuickAdapter<PicsResponseItemBean, Ba
     private Context context;
 
     public PicPreviewAdapter(Context context, List<PicsResponseItemBean> data) {
-        super(CostResources.layout.cost_base_pic_show, data);
+        super(CostResources.CostLayoutResource.cost_base_pic_show, data);
         this.context = context;
     }
 
     @Override
     protected void convert(final BaseViewHolder helper, PicsResponseItemBean item) {
         // Clicking any picture opens the whole list as a gallery starting at this row.
-        final ImageView iv = helper.getView(CostResources.id.iv_show_pic);
-        GlideUtils.displayImage(context, item.fileUrl, iv);
+        final ImageView iv = helper.getView(CostResources.CostIdResource.iv_show_pic);
+        GlideUtils.loadImage(context, item.fileUrl, iv);
         iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -27,7 +27,7 @@ public class ProgramSelectAdapter extends BaseEmptyAdapter<DictItemBean2> {
         // The flag is only ever set visible, never hidden, so a recycled row may keep it shown for
         // an unselected item.
         if (TextUtils.equals(selectedName, item.getDictItemName()))
-            helper.getView(CostResources.id.iv_select_flag).setVisibility(View.VISIBLE);
-        helper.a(CostResources.id.tv_program_name, StringUtils.objectToString(item.getDictItemName()));
+            helper.getView(CostResources.CostIdResource.iv_select_flag).setVisibility(View.VISIBLE);
+        helper.setText(CostResources.CostIdResource.tv_program_name, StringUtils.objectToString(item.getDictItemName()));
     }
 }

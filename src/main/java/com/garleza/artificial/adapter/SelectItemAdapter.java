@@ -25,8 +25,8 @@ public class SelectItemAdapter extends BaseQuickAdapter<WorkerBean, BaseViewHold
         // The flag is only made visible here and never reset, so recycled rows can show a stale
         // flag.
         if (TextUtils.equals(selectedName, item.workerName)) {
-            helper.getView(CostResources.id.iv_select_flag).setVisibility(View.VISIBLE);
+            helper.getView(CostResources.CostIdResource.iv_select_flag).setVisibility(View.VISIBLE);
         }
-        helper.a(CostResources.id.tv_program_name, item.workerName);
+        helper.setText(CostResources.CostIdResource.tv_program_name, item.workerName);
     }
 }

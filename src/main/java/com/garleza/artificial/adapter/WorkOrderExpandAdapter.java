@@ -22,32 +22,32 @@ public class WorkOrderExpandAdapter extends BaseEmptyAdapter<ExpandConvertBean> 
      * workMode 3020101 labels the count as workers; any other value labels it as machines.
      */
     public WorkOrderExpandAdapter(int workMode) {
-        super(CostResources.layout.cost_base_work_order_expand);
+        super(CostResources.CostLayoutResource.cost_base_work_order_expand);
         this.workMode = workMode;
     }
 
     @Override
     protected void convert(final BaseViewHolder helper, final ExpandConvertBean item) {
-        helper.a(CostResources.id.tv_num_title,workMode == 3020101 ? "用工数量" : "机械数量");
-        helper.a(CostResources.id.tv_work_time, DateUtil.formatDate(item.getCreateTime()));
-        helper.a(CostResources.id.tv_work_type, item.getTitleRight());
-        helper.a(CostResources.id.tv_num, item.getCount());
-        helper.a(CostResources.id.tv_describ, item.getRemak());
-        ExpandGridView gridview = helper.getView(CostResources.id.gridview);
+        helper.setText(CostResources.CostIdResource.tv_num_title, workMode == 3020101 ? "用工数量" : "机械数量");
+        helper.setText(CostResources.CostIdResource.tv_work_time, DateUtil.formatDate(item.getCreateTime()));
+        helper.setText(CostResources.CostIdResource.tv_work_type, item.getTitleRight());
+        helper.setText(CostResources.CostIdResource.tv_num, item.getCount());
+        helper.setText(CostResources.CostIdResource.tv_describ, item.getRemak());
+        ExpandGridView gridview = helper.getView(CostResources.CostIdResource.gridview);
         // A new image adapter is built on every bind, so recycled rows show this item's files.
         gridview.setAdapter(new ImagePreviewAdapter(mContext, item.getFileBeanList()));
-        final View hide = helper.getView(CostResources.id.ll_hide);
+        final View hide = helper.getView(CostResources.CostIdResource.ll_hide);
         // Visibility comes from the item, not the view, because rows are recycled; the arrow icon
         // is only set on click, so a recycled row may show the arrow of a different state.
-        ViewUtils.setVisibility(hide, item.isExpand() ? View.VISIBLE : View.GONE);
-        helper.getView(CostResources.id.lly_expand).setOnClickListener(new View.OnClickListener() {
+        ViewUtils.setViewVisibility(hide, item.isExpand() ? View.VISIBLE : View.GONE);
+        helper.getView(CostResources.CostIdResource.lly_expand).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The new state is the opposite of what is showing; it is saved on the item so
                 // rebinding keeps it.
                 boolean isExpand = hide.getVisibility() == View.GONE;
                 item.setExpand(isExpand);
-                helper.a(CostResources.id.iv_arrow, isExpand ? CostResources.drawable.cost_base_ic_arrow_top : CostResources.drawable.cost_base_ic_arrow_bottom);
+                helper.setImageResource(CostResources.CostIdResource.iv_arrow, isExpand ? CostResources.CostDrawableResource.cost_base_ic_arrow_top : CostResources.CostDrawableResource.cost_base_ic_arrow_bottom);
                 hide.setVisibility(isExpand ? View.VISIBLE : View.GONE);
             }
         });

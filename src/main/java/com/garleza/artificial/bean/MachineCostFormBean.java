@@ -174,4 +174,7 @@ public class MachineCostFormBean extends CidBean {
     public void setCostAttachList(List costAttachList) {
         this.costAttachList = costAttachList;
     }
+
+    @SerializedName("bizType")
+    public int bizType;
 }

@@ -70,4 +70,11 @@ public class PersonnelCostItemBean {
      */
     @SerializedName("costPersonnelId")
     public String costPersonnelId;
+
+    @SerializedName("id")
+    public String id;
+    @SerializedName("otherMoney")
+    public String otherMoney;
+    @SerializedName("scheduleName")
+    public String scheduleName;
 }

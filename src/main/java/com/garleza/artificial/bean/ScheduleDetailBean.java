@@ -102,4 +102,7 @@ public class ScheduleDetailBean {
     public String getWorkTypeName() {
         return workTypeName;
     }
+
+    @SerializedName("orderName")
+    public String orderName;
 }

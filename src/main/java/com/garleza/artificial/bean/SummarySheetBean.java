@@ -39,6 +39,14 @@ public class SummarySheetBean{
 			public String sumCost;
 			@SerializedName(value = "sumEstimateMoney")
 			public String sumEstimateMoney;
-		}
+		
+
+            @SerializedName("firstTypeDay")
+            public String firstTypeDay;
+            @SerializedName("secondTypeDay")
+            public String secondTypeDay;
+            @SerializedName("totalDay")
+            public String totalDay;
+    }
 	}
 }

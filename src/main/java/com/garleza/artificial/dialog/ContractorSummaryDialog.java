@@ -1,5 +1,7 @@
 package com.garleza.artificial.dialog;
 
+import com.garleza.cost.R;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,15 +22,15 @@ import com.garleza.ui.views.TitleView;
  * the arguments that newInstance sets.
  */
 public class ContractorSummaryDialog extends BaseDialog {
-    @BindView
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView
+    @BindView(R.id.tv_first_day)
     TextView mTextViewFirstDay;//技术工
-    @BindView
+    @BindView(R.id.tv_second_day)
     TextView mTextViewSecondDay;//普工
-    @BindView
+    @BindView(R.id.tv_total_day)
     TextView mTextViewTotalDay;//合计
-    @BindView
+    @BindView(R.id.tll_fee)
     TextView mTvFee;
 
     @Override
@@ -50,15 +52,15 @@ public class ContractorSummaryDialog extends BaseDialog {
         ContractSummaryBean contractSummaryBean = arguments.getParcelable("ID");
         String workMode = arguments.getString("work_mode");
         if (contractSummaryBean != null) {
-            mTextViewTotalDay.setText(ViewUtils.formatLabel("合计(工日)", contractSummaryBean.getTotalDay(), DensityUtils.dpToPx(100), ViewUtils.getColor(CostColorResource.black), ViewUtils.getColor(CostColorResource.ui_gray_9a)));
-            mTvFee.setText(ViewUtils.formatLabel("费用估算(元)", contractSummaryBean.sumEstimateMoney, DensityUtils.dpToPx(100), ViewUtils.getColor(CostColorResource.black), ViewUtils.getColor(CostColorResource.ui_gray_9a)));
+            mTextViewTotalDay.setText(ViewUtils.createColoredSpan("合计(工日)", contractSummaryBean.getTotalDay(), DensityUtils.dp2px(100), ViewUtils.getColorById(CostColorResource.black), ViewUtils.getColorById(CostColorResource.ui_gray_9a)));
+            mTvFee.setText(ViewUtils.createColoredSpan("费用估算(元)", contractSummaryBean.sumEstimateMoney, DensityUtils.dp2px(100), ViewUtils.getColorById(CostColorResource.black), ViewUtils.getColorById(CostColorResource.ui_gray_9a)));
             // Work mode "2" reuses the first row to show working hours (from getTotalDay) and
             // hides the total and second rows.
             if (TextUtils.equals("2", workMode)) {
                 mTextViewTotalDay.setVisibility(View.GONE);
                 // The hour figure comes from getTotalDay, so the same field means workdays in
                 // other modes and hours in mode "2".
-                mTextViewFirstDay.setText(ViewUtils.formatLabel("工作时长(H)", contractSummaryBean.getTotalDay(), DensityUtils.dpToPx(100), ViewUtils.getColor(CostColorResource.black), ViewUtils.getColor(CostColorResource.ui_gray_9a)));
+                mTextViewFirstDay.setText(ViewUtils.createColoredSpan("工作时长(H)", contractSummaryBean.getTotalDay(), DensityUtils.dp2px(100), ViewUtils.getColorById(CostColorResource.black), ViewUtils.getColorById(CostColorResource.ui_gray_9a)));
                 mTextViewSecondDay.setVisibility(View.GONE);
             } else {
                 // In other modes each worker-type row is hidden when its value is empty, so only
@@ -66,12 +68,12 @@ public class ContractorSummaryDialog extends BaseDialog {
                 if (TextUtils.isEmpty(contractSummaryBean.getFirstTypeDay())) {
                     mTextViewFirstDay.setVisibility(View.GONE);
                 } else {
-                    mTextViewFirstDay.setText(ViewUtils.formatLabel("技术工(工日)", contractSummaryBean.getFirstTypeDay(), DensityUtils.dpToPx(100), ViewUtils.getColor(CostColorResource.black), ViewUtils.getColor(CostColorResource.ui_gray_9a)));
+                    mTextViewFirstDay.setText(ViewUtils.createColoredSpan("技术工(工日)", contractSummaryBean.getFirstTypeDay(), DensityUtils.dp2px(100), ViewUtils.getColorById(CostColorResource.black), ViewUtils.getColorById(CostColorResource.ui_gray_9a)));
                 }
                 if (TextUtils.isEmpty(contractSummaryBean.getSecondTypeDay())) {
                     mTextViewSecondDay.setVisibility(View.GONE);
                 } else {
-                    mTextViewSecondDay.setText(ViewUtils.formatLabel("普工(工日)", contractSummaryBean.getSecondTypeDay(), DensityUtils.dpToPx(100), ViewUtils.getColor(CostColorResource.black), ViewUtils.getColor(CostColorResource.ui_gray_9a)));
+                    mTextViewSecondDay.setText(ViewUtils.createColoredSpan("普工(工日)", contractSummaryBean.getSecondTypeDay(), DensityUtils.dp2px(100), ViewUtils.getColorById(CostColorResource.black), ViewUtils.getColorById(CostColorResource.ui_gray_9a)));
                 }
             }
         }

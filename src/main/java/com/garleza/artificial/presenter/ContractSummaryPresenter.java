@@ -30,7 +30,7 @@ public class ContractSummaryPresenter extends BasePresenter<SheetDetailContract.
         // uses workMode.
         params.put("machineWorkMode", workMode);
         params.put("supplierId", supplierId);
-        request(createService(ArtificialApi.class).getSheetDetail(params), new BaseSubscriber<ResponseBean<MachineSummarySheetBean>, SheetDetailContract.SheetDetailView>(getView()) {
+        subscribe(createService(ArtificialApi.class).getSheetDetail(params), new BaseSubscriber<ResponseBean<MachineSummarySheetBean>, SheetDetailContract.SheetDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<MachineSummarySheetBean> response) {
                 MachineSummarySheetBean sheetBean = response.data;
@@ -57,7 +57,7 @@ public class ContractSummaryPresenter extends BasePresenter<SheetDetailContract.
                     }
                 }
                 // The view must implement PagedDataView; the whole result is shown as page 1.
-                ViewUtils.showPagedData((PagedDataView) view, 1, beans.size(), beans);
+                ViewUtils.applyListResult((PagedDataView) view, 1, beans.size(), beans);
             }
         }, true);
     }
@@ -72,7 +72,7 @@ public class ContractSummaryPresenter extends BasePresenter<SheetDetailContract.
         params.put("workType", workType);
         params.put("supplierId", supplierId);
         params.put("workMode", workMode);
-        request(createService(ArtificialApi.class).getArtificialSummary(params), new BaseSubscriber<ResponseBean<SummarySheetBean>, SheetDetailContract.SheetDetailView>(getView()) {
+        subscribe(createService(ArtificialApi.class).getArtificialSummary(params), new BaseSubscriber<ResponseBean<SummarySheetBean>, SheetDetailContract.SheetDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<SummarySheetBean> response) {
                 SummarySheetBean sheetBean = response.data;
@@ -94,7 +94,7 @@ public class ContractSummaryPresenter extends BasePresenter<SheetDetailContract.
                         beans.add(detailItem);
                     }
                 }
-                ViewUtils.showPagedData((PagedDataView) view, 1, beans.size(), beans);
+                ViewUtils.applyListResult((PagedDataView) view, 1, beans.size(), beans);
             }
         }, true);
     }

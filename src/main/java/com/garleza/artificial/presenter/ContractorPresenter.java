@@ -22,7 +22,7 @@ public class ContractorPresenter extends WorkflowUploadPresenter<ContracterListC
      * is told first and then the screen is scheduled to close.
      */
     public void uploadData(MachineCostSubmitBean params) {
-        subscribe(getApi(ArtificialApi.class).submitMachineCost(ApiParams.jsonBody(GsonUtils.toJson(params)),
+        subscribe(createService(ArtificialApi.class).submitMachineCost(ApiParams.jsonBody(GsonUtils.toJson(params)),
                 UserPrefs.getUserIdentity
                         ()), new SimpleSubscriber<ResponseBean, ContracterListContract
                 .ContracterListView>(getView()) {
@@ -42,7 +42,7 @@ public class ContractorPresenter extends WorkflowUploadPresenter<ContracterListC
     public void queryContractors(String type) {
         Map<String, Object> mapParams = ApiParams.baseParams();
         mapParams.put("workMode", type);
-        subscribe(getApi(ArtificialApi.class).queryByPath(mapParams, "mc/constructManage/fourCost/mcCostMachine" +
+        subscribe(createService(ArtificialApi.class).queryByPath(mapParams, "mc/constructManage/fourCost/mcCostMachine" +
                 "/querySchedulingTypeList"), new BaseSubscriber<ResponseBean<List<DictItemBean>>, ContracterListContract.ContracterListView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<DictItemBean>> response) {

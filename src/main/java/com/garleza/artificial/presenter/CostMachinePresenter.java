@@ -6,7 +6,7 @@ import com.garleza.artificial.contract.GenerateFormLoadContract;
 import com.garleza.base.observer.BaseSubscriber;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.model.bean.ResponseBean;
-import com.garleza.model.entity.SubmitSuccessEvent;
+import com.garleza.cost.event.CostRefreshEvent;
 import com.garleza.model.util.ApiParams;
 import com.garleza.workflow.approval.WorkflowUploadPresenter;
 
@@ -26,7 +26,7 @@ public class CostMachinePresenter extends WorkflowUploadPresenter<GenerateFormLo
         Map<String, Object> params = ApiParams.baseParams();
         params.put("costMachineId", costMachineId);
 
-        subscribe(getApi(ArtificialApi.class).getMachineCostDetail(params), new BaseSubscriber<ResponseBean<MachineCostBean>, GenerateFormLoadContract.GenerateFormLoadView>(getView()) {
+        subscribe(createService(ArtificialApi.class).getMachineCostDetail(params), new BaseSubscriber<ResponseBean<MachineCostBean>, GenerateFormLoadContract.GenerateFormLoadView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<MachineCostBean> response) {
                 view.onGetFormDataSuccess(response.data);
@@ -36,12 +36,12 @@ public class CostMachinePresenter extends WorkflowUploadPresenter<GenerateFormLo
     }
 
     /**
-     * Only a successful submit posts a SubmitSuccessEvent; type and saveId are not used here, and
+     * Only a successful submit posts a CostRefreshEvent; type and saveId are not used here, and
      * a failed submit posts nothing.
      */
     public void onRefreshEvent(String type, int saveId, boolean isSubmitSuccess) {
         if (isSubmitSuccess) {
-            EventBusUtil.post(new SubmitSuccessEvent());
+            EventBusUtil.post(new CostRefreshEvent());
         }
     }
 }

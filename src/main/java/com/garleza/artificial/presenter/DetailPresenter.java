@@ -27,11 +27,11 @@ public class DetailPresenter extends BasePresenter<DetailContract.DetailView> {
             case 3020101:
                 // The same id argument is stored under a different key for each type.
                 params.put("costPersonnelId",costPersonId);// 当前人员基础费用id
-                observable = getApi(CostApi.class).getPersonnelCostDetail(params);
+                observable = createService(CostApi.class).getPersonnelCostDetail(params);
                 break;
             case 3020102:
                 params.put("costMachineId",costPersonId);// 当前机械基础费用id
-                observable = getApi(CostApi.class).getCostMachineById(params);
+                observable = createService(CostApi.class).getCostMachineById(params);
                 break;
             default:
                 break;
@@ -57,10 +57,10 @@ public class DetailPresenter extends BasePresenter<DetailContract.DetailView> {
         Observable observable = null;
         switch (type) {
             case 3020101:
-                observable = getApi(CostApi.class).getApprovePersonnelDetail(costPersonId, approveId);
+                observable = createService(CostApi.class).getApprovePersonnelDetail(costPersonId, approveId);
                 break;
             case 3020102:
-               observable = getApi(CostApi.class).getApproveMachineDetail(costPersonId, approveId);
+               observable = createService(CostApi.class).getApproveMachineDetail(costPersonId, approveId);
                 break;
             default:
                 break;

@@ -30,7 +30,7 @@ public class FormDataPresenter extends WorkflowUploadPresenter<ArtificialDataCon
         // costPersonnelId, so this loads a machine-cost record.
         params.put("costMachineId", costPersonnelId);
 
-        subscribe(getApi(ArtificialApi.class).getMachineCostDetail(params),new BaseSubscriber<ResponseBean<MachineCostBean>,
+        subscribe(createService(ArtificialApi.class).getMachineCostDetail(params),new BaseSubscriber<ResponseBean<MachineCostBean>,
                 ArtificialDataContract.ArtificialDataView>(getView()){
             @Override
             public void onSuccess(ResponseBean<MachineCostBean> response) {
@@ -50,7 +50,7 @@ public class FormDataPresenter extends WorkflowUploadPresenter<ArtificialDataCon
         // through ApiParams.jsonBody.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(machineCostBean));
 
-        subscribe(getApi(ArtificialApi.class).submitFormData(body, UserPrefs.getUserIdentity()), new
+        subscribe(createService(ArtificialApi.class).submitFormData(body, UserPrefs.getUserIdentity()), new
                 SimpleSubscriber<ResponseBean, ArtificialDataContract.ArtificialDataView>(getView())
                 {
             @Override

@@ -17,13 +17,13 @@ import java.util.List;
 public class ListPresenter extends BasePresenter<EmptyContract.EmptyView> {
 
     public void loadList() {
-        subscribe(getApi(ArtificialApi.class).queryDictItems(ApiParams.baseParams()), new LoadErrorSubscriber<ResponseBean<List<DictItemBean2>>, EmptyContract.EmptyView>(getView()) {
+        subscribe(createService(ArtificialApi.class).queryDictItems(ApiParams.baseParams()), new LoadErrorSubscriber<ResponseBean<List<DictItemBean2>>, EmptyContract.EmptyView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<DictItemBean2>> response) {
                 List<DictItemBean2> items = response.data;
                 // The whole list is treated as a single page 1 whose total equals its size; a null
                 // data field would throw here.
-                ViewUtils.fillPagedData(view, 1, items.size(), items);
+                ViewUtils.applyListResult(view, 1, items.size(), items);
             }
         });
     }

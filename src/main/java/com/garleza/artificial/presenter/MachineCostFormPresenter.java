@@ -9,7 +9,7 @@ import com.garleza.base.observer.SimpleSubscriber;
 import com.garleza.base.presenter.FileUploadPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.model.bean.ResponseBean;
-import com.garleza.model.entity.RefreshEvent;
+import com.garleza.cost.event.RefreshEvent;
 import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.GsonUtils;
 import com.garleza.model.util.UserPrefs;
@@ -26,7 +26,7 @@ public class MachineCostFormPresenter extends FileUploadPresenter<GenerateFormSu
     public void loadFormData(String itemId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("costMachineId", itemId);
-        request(getService(ArtificialApi.class).getMachineForm(params), new BaseSubscriber<ResponseBean<MachineCostBean>, GenerateFormSubmitContract.GenerateFormSubmitView>(getView()) {
+        subscribe(createService(ArtificialApi.class).getMachineForm(params), new BaseSubscriber<ResponseBean<MachineCostBean>, GenerateFormSubmitContract.GenerateFormSubmitView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<MachineCostBean> response) {
                 view.onGetFormDataSuccess(response.data);
@@ -37,7 +37,7 @@ public class MachineCostFormPresenter extends FileUploadPresenter<GenerateFormSu
     public void submitForm(MachineCostFormBean form) {
         // jsonBody is used here instead of building the RequestBody by hand.
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(form));
-        request(getService(ArtificialApi.class).submitMachine(body, UserPrefs.getUserIdentity()), new SimpleSubscriber<ResponseBean, GenerateFormSubmitContract.GenerateFormSubmitView>(getView()) {
+        subscribe(createService(ArtificialApi.class).submitMachine(body, UserPrefs.getUserIdentity()), new SimpleSubscriber<ResponseBean, GenerateFormSubmitContract.GenerateFormSubmitView>(getView()) {
             @Override
             public void onSuccess(ResponseBean response) {
                 view.submitFormDataSuccess();
@@ -46,8 +46,6 @@ public class MachineCostFormPresenter extends FileUploadPresenter<GenerateFormSu
             }
         }, true);
     }
-
-    @Override
     public void handleFinish(String refreshUrl, int refreshCode, boolean justFinish) {
         // RefreshEvent is posted only when justFinish is true, so other pages reload only after a
         // plain finish.

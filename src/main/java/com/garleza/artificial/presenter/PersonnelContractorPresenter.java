@@ -5,6 +5,7 @@ import com.garleza.artificial.bean.DictItemBean;
 import com.garleza.artificial.bean.FormInfoBean;
 import com.garleza.artificial.contract.ContracterQueryContract;
 import com.garleza.base.observer.BaseSubscriber;
+import com.garleza.base.observer.SimpleSubscriber;
 import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.GsonUtils;
@@ -22,9 +23,15 @@ public class PersonnelContractorPresenter extends WorkflowUploadPresenter<Contra
      * 提交表单
      */
     public void submitForm(FormInfoBean body) {
-        // No subscriber is passed, so the success handling comes from WorkflowUploadPresenter's
-        // default request path.
-        request(getService(ArtificialApi.class).submitContractor(ApiParams.jsonBody(GsonUtils.toJson(body)), UserPrefs.getUserIdentity()), true);
+        // On success the view reports the submit and closes.
+        subscribe(createService(ArtificialApi.class).submitContractor(ApiParams.jsonBody(GsonUtils.toJson(body)), UserPrefs.getUserIdentity()),
+                new SimpleSubscriber<ResponseBean, ContracterQueryContract.ContracterQueryView>(getView()) {
+                    @Override
+                    public void onSuccess(ResponseBean response) {
+                        view.uploadSuccess();
+                        view.finishActivity();
+                    }
+                }, true);
     }
 
     /**
@@ -35,7 +42,7 @@ public class PersonnelContractorPresenter extends WorkflowUploadPresenter<Contra
         params.put("workMode", workMode);
         // Always uses the personnel endpoint; unlike SchedulingTypePresenter, there is no machine
         // variant here.
-        request(getService(ArtificialApi.class).getSchedulingTypes(params, "mc/fourCost/personnel/personnelCost/querySchedulingTypeList"), new BaseSubscriber<ResponseBean<List<DictItemBean>>, ContracterQueryContract.ContracterQueryView>(getView()) {
+        subscribe(createService(ArtificialApi.class).getSchedulingTypes(params, "mc/fourCost/personnel/personnelCost/querySchedulingTypeList"), new BaseSubscriber<ResponseBean<List<DictItemBean>>, ContracterQueryContract.ContracterQueryView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<DictItemBean>> response) {
                 view.queryContracterSuccess(response.data);

@@ -18,7 +18,7 @@ public class PersonnelCostFlowPresenter extends WorkflowUploadPresenter<FormLoad
     public void loadFormData(String costPersonnelId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("costPersonnelId",costPersonnelId);
-        request(getService(ArtificialApi.class).getFormData(params), new BaseSubscriber<ResponseBean<ScheduleDetailBean>, FormLoadContract.FormLoadView>(getView()) {
+        subscribe(createService(ArtificialApi.class).getFormData(params), new BaseSubscriber<ResponseBean<ScheduleDetailBean>, FormLoadContract.FormLoadView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ScheduleDetailBean> response)
             {
@@ -32,7 +32,6 @@ public class PersonnelCostFlowPresenter extends WorkflowUploadPresenter<FormLoad
     /**
      * No refresh target for this result, so nothing is done on finish.
      */
-    @Override
     public void handleFinish(String refreshUrl, int refreshCode, boolean justFinish) {
         //结果无对应刷新页面
     }

@@ -26,7 +26,7 @@ public class PersonnelCostFormPresenter extends FileUploadPresenter<FormSubmitCo
         Map<String, Object> params = ApiParams.baseParams();
         // The record is looked up by the key costPersonnelId.
         params.put("costPersonnelId",itemId);
-        request(getService(ArtificialApi.class).getFormData(params), new BaseSubscriber<ResponseBean<ScheduleDetailBean>, FormSubmitContract.FormSubmitView>(getView()) {
+        subscribe(createService(ArtificialApi.class).getFormData(params), new BaseSubscriber<ResponseBean<ScheduleDetailBean>, FormSubmitContract.FormSubmitView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ScheduleDetailBean> response)
             {
@@ -38,7 +38,7 @@ public class PersonnelCostFormPresenter extends FileUploadPresenter<FormSubmitCo
     public void submitForm(ArtificialFormBean form) {
         // Serialised as UTF-8 JSON, with the user identity passed alongside in the call below.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(form));
-        request(getService(ArtificialApi.class).submitForm(body, UserPrefs.getUserIdentity()), new SimpleSubscriber<ResponseBean, FormSubmitContract.FormSubmitView>(getView()) {
+        subscribe(createService(ArtificialApi.class).submitForm(body, UserPrefs.getUserIdentity()), new SimpleSubscriber<ResponseBean, FormSubmitContract.FormSubmitView>(getView()) {
             @Override
             public void onSuccess(ResponseBean response) {
                 // The view is notified before the activity is scheduled to finish, so it can react
@@ -52,7 +52,6 @@ public class PersonnelCostFormPresenter extends FileUploadPresenter<FormSubmitCo
     /**
      * Left empty on purpose: this result has no page that needs refreshing.
      */
-    @Override
     public void handleFinish(String refreshUrl, int refreshCode, boolean justFinish) {
         //结果无对应刷新页面
     }

@@ -24,7 +24,7 @@ public class PersonnelCostSubmitPresenter extends WorkflowUploadPresenter<CostSu
     public void loadFormData(String costPersonnelId){
         Map<String, Object> params = ApiParams.baseParams();
         params.put("costPersonnelId",costPersonnelId);
-        request(getService(ArtificialApi.class).getCostForm(params), new BaseSubscriber<ResponseBean<CostFormBean>, CostSubmitContract.CostSubmitView>(getView()) {
+        subscribe(createService(ArtificialApi.class).getCostForm(params), new BaseSubscriber<ResponseBean<CostFormBean>, CostSubmitContract.CostSubmitView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<CostFormBean> response) {
                 view.queryDataSuccess(response.data);
@@ -35,7 +35,7 @@ public class PersonnelCostSubmitPresenter extends WorkflowUploadPresenter<CostSu
         // Posted as UTF-8 JSON; unlike the form presenter, it does not finish the activity on
         // success.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(form));
-        request(getService(ArtificialApi.class).submitCost(body, UserPrefs.getUserIdentity()), new SimpleSubscriber<ResponseBean, CostSubmitContract.CostSubmitView>(getView()) {
+        subscribe(createService(ArtificialApi.class).submitCost(body, UserPrefs.getUserIdentity()), new SimpleSubscriber<ResponseBean, CostSubmitContract.CostSubmitView>(getView()) {
             @Override
             public void onSuccess(ResponseBean response) {
                 view.submitFormDataSuccess();

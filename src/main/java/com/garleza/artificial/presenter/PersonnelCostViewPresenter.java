@@ -17,7 +17,7 @@ public class PersonnelCostViewPresenter extends WorkflowUploadPresenter<CostLoad
     public void loadFormData(String costPersonnelId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("costPersonnelId", costPersonnelId);
-        request(getService(ArtificialApi.class).getCostForm(params), new BaseSubscriber<ResponseBean<CostFormBean>, CostLoadContract.CostLoadView>(getView()) {
+        subscribe(createService(ArtificialApi.class).getCostForm(params), new BaseSubscriber<ResponseBean<CostFormBean>, CostLoadContract.CostLoadView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<CostFormBean> response) {
                 view.onGetFormDataSuccess(response.data);

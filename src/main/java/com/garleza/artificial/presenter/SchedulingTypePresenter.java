@@ -24,14 +24,14 @@ public class SchedulingTypePresenter extends BasePresenter<ArtificialBaseContrac
     public void loadSchedulingTypes(int workMode, boolean isMachine) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("workMode", workMode);
-        request(getService(ArtificialApi.class).getSchedulingTypes(params, isMachine ? "mc/constructManage/fourCost/mcCostMachine/querySchedulingTypeList" : "mc/fourCost/personnel/personnelCost/querySchedulingTypeList"), new LoadErrorSubscriber<ResponseBean<List<DictItemBean>>, ArtificialBaseContract.ArtificialBaseView>(getView()) {
+        subscribe(createService(ArtificialApi.class).getSchedulingTypes(params, isMachine ? "mc/constructManage/fourCost/mcCostMachine/querySchedulingTypeList" : "mc/fourCost/personnel/personnelCost/querySchedulingTypeList"), new LoadErrorSubscriber<ResponseBean<List<DictItemBean>>, ArtificialBaseContract.ArtificialBaseView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<DictItemBean>> response) {
                 // If data is null this throws a NullPointerException; an empty list shows an empty
                 // single page.
                 List<DictItemBean> list = response.data;
                 // The view must implement PagedDataView, otherwise this cast fails at runtime.
-                ViewUtils.showPagedData((PagedDataView) view, 1, list.size(), list);
+                ViewUtils.applyListResult((PagedDataView) view, 1, list.size(), list);
             }
         });
     }

@@ -15,13 +15,13 @@ import com.garleza.base.util.RouterUtils;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.cost.CostResources;
 import com.garleza.cost.contract.TableDetailContract;
-import com.garleza.cost.misc.CostRefreshEvent;
+import com.garleza.cost.event.CostRefreshEvent;
 import com.garleza.cost.presenter.CostUploadPresenter;
 import com.garleza.materials.model.bean.PredictionUploadBean;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.ui.util.DateUtil;
 import com.garleza.ui.util.DensityUtils;
-import com.garleza.ui.views.webview.AppWebView;
+import com.garleza.ui.views.web.AppWebView;
 import com.garleza.ui.views.TitleView;
 import com.garleza.web.activity.BaseWebActivity;
 import com.garleza.workflow.dialog.SignatureConfirmDialog;
@@ -67,13 +67,13 @@ public class ApplySignActivity extends BaseWebActivity implements TableDetailCon
 	 * which switches on menuId.
 	 */
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		Intent intent = getIntent();
 		bean = intent.getSerializableExtra("bean");
 		menuId = intent.getIntExtra("menuId",0);
 		transfer = intent.getBooleanExtra("transfer",false);
 		cloudSecretary = intent.getBooleanExtra("is_cloud_secretary", false);
-		super.initView();
+		super.initViews();
 	}
 
 	@Override
@@ -106,7 +106,7 @@ public class ApplySignActivity extends BaseWebActivity implements TableDetailCon
 		dialog.setConfirmListener(this);
 		FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) dialog.getContentView().getLayoutParams();
 		// Pushes the dialog content below the title bar so the title stays visible above it.
-		lp.topMargin = (int) ViewUtils.getResources().getDimension(CostResources.DimenResource.title_height);
+		lp.topMargin = (int) ViewUtils.getAppResources().getDimension(CostResources.CostDimenResource.title_height);
 		dialog.show();
 	}
 
@@ -119,7 +119,7 @@ public class ApplySignActivity extends BaseWebActivity implements TableDetailCon
                 PredictionUploadBean bean = (PredictionUploadBean) ApplySignActivity.this.bean;
 				List<PredictionUploadBean.DetailListBean> detailList = ((PredictionUploadBean) ApplySignActivity.this.bean).detailList;
 				String originDate = bean.businessDate;
-				String date = DateUtil.convertFormat(originDate, "yyyy-MM-dd", "yyyy年MM月dd日");//转换成"yyyy年MM月dd日"格式
+				String date = DateUtil.formatDate(originDate, "yyyy-MM-dd", "yyyy年MM月dd日");//转换成"yyyy年MM月dd日"格式
                 // Only the first detail row is shown. An empty detailList throws
                 // IndexOutOfBoundsException here.
                 PredictionUploadBean.DetailListBean detailListBean = detailList.get(0);
@@ -144,7 +144,7 @@ public class ApplySignActivity extends BaseWebActivity implements TableDetailCon
 				evaluateJs("materialForecast(" + buildJsArgs(params) + ")");
 			} else if (menuId == 3020101) {
                 GenerateFormSubmitBean costPersonnelBean = (GenerateFormSubmitBean) bean;
-				String date = DateUtil.convertFormat(costPersonnelBean.businessDate, "yyyy-MM-dd", "yyyy年MM月dd日");//转换成"yyyy年MM月dd日"格式
+				String date = DateUtil.formatDate(costPersonnelBean.businessDate, "yyyy-MM-dd", "yyyy年MM月dd日");//转换成"yyyy年MM月dd日"格式
 				String personnelNum = NumberUtil.formatPlainString(costPersonnelBean.mechanicNumber);
 				String dayPrice = NumberUtil.formatAmountSafe(costPersonnelBean.mechanicPrice);
                 String totalPrice = NumberUtil.formatAmountSafe(costPersonnelBean.mechanicSumCost);
@@ -175,7 +175,7 @@ public class ApplySignActivity extends BaseWebActivity implements TableDetailCon
 				evaluateJs("artificialForecast(" + buildJsArgs(params) + ")");
 			} else if (menuId == 3020102){
                 MachineCheckFormConvertBean machineFormBean = (MachineCheckFormConvertBean) this.bean;
-				String date = DateUtil.convertFormat(machineFormBean.businessDate,"yyyy-MM-dd","yyyy年MM月dd日");
+				String date = DateUtil.formatDate(machineFormBean.businessDate,"yyyy-MM-dd","yyyy年MM月dd日");
 				String amount = NumberUtil.formatPlainString(machineFormBean.machineNumber);
                 String unitPrice = NumberUtil.formatAmountSafe(machineFormBean.machinePrice);
 				String totalPrice = NumberUtil.formatAmountSafe(machineFormBean.machineSumCost);

@@ -11,7 +11,7 @@ import com.garleza.base.activity.BaseActivity;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.cost.CostResources;
-import com.garleza.cost.R2;
+import com.garleza.cost.R;
 import com.garleza.cost.bean.McCostExpensePayBean;
 import com.garleza.cost.bean.ProgramChargeDetailBean;
 import com.garleza.model.bean.FileBean;
@@ -30,29 +30,29 @@ import java.util.List;
  */
 public class ApplyWayDetailActivity extends BaseActivity {
 
-    @BindView(R2.id.tll_apply_account)
+    @BindView(R.id.tll_apply_account)
     TableLinearLayout mTllApplyAccount;
-    @BindView(R2.id.tll_m_bill_account)
+    @BindView(R.id.tll_m_bill_account)
     TableLinearLayout mTllBillAccount;
-    @BindView(R2.id.gv_entity_photo)
+    @BindView(R.id.gv_entity_photo)
     ExpandGridView mGridViewEntityPhoto;
-    @BindView(R2.id.gv_bill_upload)
+    @BindView(R.id.gv_bill_upload)
     ExpandGridView mGridViewBillUpload;
-    @BindView(R2.id.tll_rbt_instruct)
+    @BindView(R.id.tll_rbt_instruct)
     TableLinearLayout mTllInstruction;
-    @BindView(R2.id.tv_payment_term)
+    @BindView(R.id.tv_payment_term)
     TextView mTvPaymentWay;
     /**
      * Only index 0 is read. The resource array must have at least one entry.
      */
-    String[] payeeTabs = ViewUtils.getStringArray(CostResources.ArrayResource.payee_tab);
+    String[] payeeTabs = ViewUtils.getStringArray2(CostResources.ArrayResource.payee_tab);
 
     McCostExpensePayBean expensePayBean;
     ProgramChargeDetailBean programDetailBean;
 
     @Override
     protected int getLayoutId() {
-        return CostResources.LayoutResource.cost_base_activity_apply_way_detail;
+        return CostResources.CostLayoutResource.cost_base_activity_apply_way_detail;
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ApplyWayDetailActivity extends BaseActivity {
         //账单图片
         mGridViewBillUpload.setAdapter(new ImagePreviewAdapter(this, expensePayBean.materialBillImg));
 
-        mTllApplyAccount.setRightText(NumberUtil.formatCurrency(expensePayBean.feeTotal));
+        mTllApplyAccount.setRightText(NumberUtil.formatCurrencyValue(expensePayBean.feeTotal));
         mTllBillAccount.setRightText(expensePayBean.billCount + "张");
     }
 
@@ -135,7 +135,7 @@ public class ApplyWayDetailActivity extends BaseActivity {
         //账单图片
         mGridViewBillUpload.setAdapter(new ImagePreviewAdapter(this, billPhotos));
 
-        mTllApplyAccount.setRightText(NumberUtil.formatCurrency(programDetailBean.feeTotal));
+        mTllApplyAccount.setRightText(NumberUtil.formatCurrencyValue(programDetailBean.feeTotal));
         mTllBillAccount.setRightText(programDetailBean.billCount + "张");
     }
 }

@@ -24,17 +24,17 @@ public class ApplyWayDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mTllApplyAccount = Utils.findRequiredViewAsType(source, 
-        CostResources.IdResource.tll_apply_account, "field 'mTllApplyAccount'", TableLinearLayout.class);
+        CostResources.CostIdResource.tll_apply_account, "field 'mTllApplyAccount'", TableLinearLayout.class);
     target.mTllBillAccount = Utils.findRequiredViewAsType(source, 
-        CostResources.IdResource.tll_m_bill_account, "field 'mTllBillAccount'", TableLinearLayout.class);
+        CostResources.CostIdResource.tll_m_bill_account, "field 'mTllBillAccount'", TableLinearLayout.class);
     target.mGridViewEntityPhoto = Utils.findRequiredViewAsType(source, 
-        CostResources.IdResource.gv_entity_photo, "field 'mGridViewEntityPhoto'", ExpandGridView.class);
+        CostResources.CostIdResource.gv_entity_photo, "field 'mGridViewEntityPhoto'", ExpandGridView.class);
     target.mGridViewBillUpload = Utils.findRequiredViewAsType(source, 
-        CostResources.IdResource.gv_bill_upload, "field 'mGridViewBillUpload'", ExpandGridView.class);
+        CostResources.CostIdResource.gv_bill_upload, "field 'mGridViewBillUpload'", ExpandGridView.class);
     target.mTllInstruction = Utils.findRequiredViewAsType(source, 
-        CostResources.IdResource.tll_rbt_instruct, "field 'mTllInstruction'", TableLinearLayout.class);
+        CostResources.CostIdResource.tll_rbt_instruct, "field 'mTllInstruction'", TableLinearLayout.class);
     target.mTvPaymentWay = Utils.findRequiredViewAsType(source, 
-        CostResources.IdResource.tv_payment_term, "field 'mTvPaymentWay'", TextView.class);
+        CostResources.CostIdResource.tv_payment_term, "field 'mTvPaymentWay'", TextView.class);
   }
 
   @Override

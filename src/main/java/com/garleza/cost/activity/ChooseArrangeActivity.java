@@ -11,7 +11,7 @@ import com.garleza.artificial.bean.SchedulingTypeListBean;
 import com.garleza.base.activity.BaseActivity;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.cost.CostResources;
-import com.garleza.cost.R2;
+import com.garleza.cost.R;
 import com.garleza.cost.adapter.SchedulingTypeAdapter;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class ChooseArrangeActivity extends BaseActivity {
 
 
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
     private SchedulingTypeAdapter adapter;
@@ -32,7 +32,7 @@ public class ChooseArrangeActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return CostResources.LayoutResource.cost_base_activity_arrange_choose;
+        return CostResources.CostLayoutResource.cost_base_activity_arrange_choose;
     }
 
     @Override
@@ -43,11 +43,11 @@ public class ChooseArrangeActivity extends BaseActivity {
         // putting a list of SchedulingTypeListBean there.
         List<SchedulingTypeListBean> list = (List<SchedulingTypeListBean>) intent.getSerializableExtra("listdata");
 
-        ViewUtils.initRecyclerView(mRecyclerView);
+        ViewUtils.initLinearRecyclerView(mRecyclerView);
         // arrangeType, the currently chosen name, is passed so the adapter can mark it.
-        adapter = new SchedulingTypeAdapter(CostResources.LayoutResource.cost_base_item_select,arrangeType);
+        adapter = new SchedulingTypeAdapter(CostResources.CostLayoutResource.cost_base_item_select,arrangeType);
         mRecyclerView.setAdapter(adapter);
-        adapter.a(list);
+        adapter.setNewData(list);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -22,7 +22,7 @@ public class ChooseArrangeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mRecyclerView = Utils.findRequiredViewAsType(source, 
-        CostResources.IdResource.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        CostResources.CostIdResource.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ import com.garleza.cost.bean.CostFormBean;
 import com.garleza.cost.bean.MachineCostFormBean;
 import com.garleza.cost.contract.WorkSheetContract;
 import com.garleza.cost.presenter.CostTablePresenter;
-import com.garleza.ui.R2;
+import com.garleza.cost.R;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 
@@ -34,28 +34,28 @@ import java.util.List;
 public class ContractorDetailActivity extends BaseLoadActivity implements WorkSheetContract.WorkSheetView {
 
 
-    @BindView(CostResources.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(CostResources.id.tll_project_name)
+    @BindView(R.id.tll_project_name)
     TableLinearLayout mTllProjectName;
-    @BindView(CostResources.id.tll_order_name)
+    @BindView(R.id.tll_order_name)
     TableLinearLayout mTllOrderName;
-    @BindView(CostResources.id.tll_provider_user)
+    @BindView(R.id.tll_provider_user)
     TableLinearLayout mTllProviderUser;
-    @BindView(CostResources.id.tll_use_type)
+    @BindView(R.id.tll_use_type)
     TableLinearLayout mTllUseType;
-    @BindView(CostResources.id.tll_use_name)
+    @BindView(R.id.tll_use_name)
     TableLinearLayout mTllUseName;
-    @BindView(CostResources.id.rv_schedule_type)
+    @BindView(R.id.rv_schedule_type)
     RecyclerView mRvScheduleType;
 
-    @BindView(CostResources.id.tll_skilled_day)
+    @BindView(R.id.tll_skilled_day)
     TableLinearLayout mTllSkilledDay;
-    @BindView(CostResources.id.tll_general_day)
+    @BindView(R.id.tll_general_day)
     TableLinearLayout mTllGeneralDay;
-    @BindView(CostResources.id.tll_total_day)
+    @BindView(R.id.tll_total_day)
     TableLinearLayout mTllTotalDay;
-    @BindView(CostResources.id.tll_fee)
+    @BindView(R.id.tll_fee)
     TableLinearLayout mTllFee;
 
     private StringPopupWindow popupMenu;
@@ -90,7 +90,7 @@ public class ContractorDetailActivity extends BaseLoadActivity implements WorkSh
                 mTllTotalDay.setRightText(NumberUtil.formatPlainString(fb.sumCost));
                 mTllFee.setRightText(NumberUtil.formatPlainString(fb.estimateMoney));
 
-                mTitleView.setRightImageRes(R2.UiDrawableIds.ui_ic_more);
+                mTitleView.setRightImageRes(R.drawable.ui_ic_more);
                 mTitleView.setRightClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -113,7 +113,7 @@ public class ContractorDetailActivity extends BaseLoadActivity implements WorkSh
                                         startActivity(intent);
 
                                     } else {
-                                        ((CostTablePresenter) mPresenter).cancelApproval(workId);//取消审核
+                                        ((CostTablePresenter) presenter).cancelApproval(workId);//取消审核
 
                                     }
                                 }
@@ -143,7 +143,7 @@ public class ContractorDetailActivity extends BaseLoadActivity implements WorkSh
                 mTllTotalDay.setRightText(NumberUtil.formatPlainString(mb.machineNumber));
                 mTllFee.setRightText(NumberUtil.formatPlainString(mb.estimateMoney));
                 //右边titlebar弹框
-                mTitleView.setRightImageRes(R2.UiDrawableIds.ui_ic_more);
+                mTitleView.setRightImageRes(R.drawable.ui_ic_more);
                 mTitleView.setRightClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -163,7 +163,7 @@ public class ContractorDetailActivity extends BaseLoadActivity implements WorkSh
                                         startActivity(intent);
 
                                     } else {
-                                        ((CostTablePresenter) mPresenter).cancelApproval(workId);//取消审核
+                                        ((CostTablePresenter) presenter).cancelApproval(workId);//取消审核
 
                                     }
                                 }
@@ -223,16 +223,16 @@ public class ContractorDetailActivity extends BaseLoadActivity implements WorkSh
         workId = intent.getStringExtra("");
         menuType = intent.getIntExtra("menuId", 3020101);
         dateType = intent.getIntExtra("dateType", 0);
-        ViewUtils.setupRecyclerView(mRvScheduleType);
+        ViewUtils.initLinearRecyclerView(mRvScheduleType);
         if (dateType == 0)
-            ((CostTablePresenter) mPresenter).loadDetailById(workId, menuType);
+            ((CostTablePresenter) presenter).loadDetailById(workId, menuType);
         else
-            ((CostTablePresenter) mPresenter).loadTableDetail(workId, menuType, dateType);
+            ((CostTablePresenter) presenter).loadTableDetail(workId, menuType, dateType);
     }
 
     @Override
     protected int getLayoutId() {
-        return CostResources.layout.cost_base_activity_contractor_detail;
+        return CostResources.CostLayoutResource.cost_base_activity_contractor_detail;
     }
 
 

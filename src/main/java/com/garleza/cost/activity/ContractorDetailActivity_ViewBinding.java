@@ -19,17 +19,17 @@ public class ContractorDetailActivity_ViewBinding implements Unbinder {
     public ContractorDetailActivity_ViewBinding(ContractorDetailActivity target, View source) {
         this.target = target;
 
-        target.mTitleView = Utils.findRequiredViewAsType(source, CostResources.id.titleView, "field 'mTitleView'", TitleView.class);
-        target.mTllProjectName = Utils.findRequiredViewAsType(source, CostResources.id.tll_project_name, "field 'mTllProjectName'", TableLinearLayout.class);
-        target.mTllOrderName = Utils.findRequiredViewAsType(source, CostResources.id.tll_order_name, "field 'mTllOrderName'", TableLinearLayout.class);
-        target.mTllProviderUser = Utils.findRequiredViewAsType(source, CostResources.id.tll_provider_user, "field 'mTllProviderUser'", TableLinearLayout.class);
-        target.mTllUseType = Utils.findRequiredViewAsType(source, CostResources.id.tll_use_type, "field 'mTllUseType'", TableLinearLayout.class);
-        target.mTllUseName = Utils.findRequiredViewAsType(source, CostResources.id.tll_use_name, "field 'mTllUseName'", TableLinearLayout.class);
-        target.mRvScheduleType = Utils.findRequiredViewAsType(source, CostResources.id.rv_schedule_type, "field 'mRvScheduleType'", RecyclerView.class);
-        target.mTllSkilledDay = Utils.findRequiredViewAsType(source, CostResources.id.tll_skilled_day, "field 'mTllSkilledDay'", TableLinearLayout.class);
-        target.mTllGeneralDay = Utils.findRequiredViewAsType(source, CostResources.id.tll_general_day, "field 'mTllGeneralDay'", TableLinearLayout.class);
-        target.mTllTotalDay = Utils.findRequiredViewAsType(source, CostResources.id.tll_total_day, "field 'mTllTotalDay'", TableLinearLayout.class);
-        target.mTllFee = Utils.findRequiredViewAsType(source, CostResources.id.tll_fee, "", TableLinearLayout.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.titleView, "field 'mTitleView'", TitleView.class);
+        target.mTllProjectName = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tll_project_name, "field 'mTllProjectName'", TableLinearLayout.class);
+        target.mTllOrderName = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tll_order_name, "field 'mTllOrderName'", TableLinearLayout.class);
+        target.mTllProviderUser = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tll_provider_user, "field 'mTllProviderUser'", TableLinearLayout.class);
+        target.mTllUseType = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tll_use_type, "field 'mTllUseType'", TableLinearLayout.class);
+        target.mTllUseName = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tll_use_name, "field 'mTllUseName'", TableLinearLayout.class);
+        target.mRvScheduleType = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.rv_schedule_type, "field 'mRvScheduleType'", RecyclerView.class);
+        target.mTllSkilledDay = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tll_skilled_day, "field 'mTllSkilledDay'", TableLinearLayout.class);
+        target.mTllGeneralDay = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tll_general_day, "field 'mTllGeneralDay'", TableLinearLayout.class);
+        target.mTllTotalDay = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tll_total_day, "field 'mTllTotalDay'", TableLinearLayout.class);
+        target.mTllFee = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tll_fee, "", TableLinearLayout.class);
     }
 
     @CallSuper

@@ -37,8 +37,8 @@ import com.garleza.materials.activity.AddPredictionActivity;
 import com.garleza.materials.activity.ReimburseApproveDetailActivity;
 import com.garleza.model.bean.ContactsPersonBean;
 import com.garleza.model.util.UserPrefs;
-import com.garleza.overview.activity.CostOverviewListActivity;
-import com.garleza.ui.R2;
+import com.garleza.projectcost.PCMainActivity;
+import com.garleza.cost.R;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.dialog.ActionSheetDialog;
 import com.garleza.ui.util.DateUtil;
@@ -54,15 +54,15 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CostActivity extends BaseLoadMoreActivity
         implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, TransferContract.TransferView {
 
-    @BindView(CostResources.CostIdResource.titleView)
+    @BindView(R.id.titleView)
     TitleView titleView;
-    @BindView(CostResources.CostIdResource.tv_time)
+    @BindView(R.id.tv_time)
     TextView mTvTime;
-    @BindView(CostResources.CostIdResource.calendarView)
+    @BindView(R.id.calendarView)
     CalendarView mCalendarView;
-    @BindView(CostResources.CostIdResource.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvAddProject;
-    @BindView(CostResources.CostIdResource.tab)
+    @BindView(R.id.tab)
     TabLayout mTabLayout;
 
     private CostBaseItemAdapter adapter;
@@ -106,22 +106,22 @@ public class CostActivity extends BaseLoadMoreActivity
         mTvAddProject.setText(CostResources.CostStringResource.cost_addnew);
 
         mTvTime.setText(selectedDate);
-        mCalendarView.a(1900, 1, -1, mCalendarView.getCurYear(), mCalendarView.getCurMonth(), mCalendarView.getCurDay());
+        mCalendarView.setRange(1900, 1, -1, mCalendarView.getCurYear(), mCalendarView.getCurMonth(), mCalendarView.getCurDay());
         mCalendarView.setOnDateSelectedListener(new CalendarView.OnDateSelectedListener() {
             @Override
             public void onDateSelected(Calendar calendar, boolean isClick) {
-                selectedDate = DateUtil.formatDate(new int[]{});
+                selectedDate = DateUtil.formatDate(new java.util.GregorianCalendar(calendar.getYear(), calendar.getMonth() - 1, calendar.getDay()).getTime());
                 initLoadData();
                 mTvTime.setText(selectedDate);
             }
         });
-        mCalendarView.b(ViewUtils.getColor(R2.color.ui_blue), ViewUtils.getColor(R2.color.ui_white),
-                ViewUtils.getColor(R2.color.ui_white));
+        mCalendarView.setSelectedColor(ViewUtils.getColorById(R.color.ui_blue), ViewUtils.getColorById(R.color.ui_white),
+                ViewUtils.getColorById(R.color.ui_white));
 
-        handler.sendEmptyMessageDelayed(1, 100);
+        handler.sendWhatDelayed(1, 100);
 
         //显示"更多"菜单
-        titleView.setRightImageRes(R2.UiDrawableIds.ui_ic_more);
+        titleView.setRightImageRes(R.drawable.ui_ic_more);
         titleView.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -143,7 +143,7 @@ public class CostActivity extends BaseLoadMoreActivity
 
                             //点击事件，根据Id跳转到其他页面
                             if(i == 0){
-                                startActivity(new Intent(CostActivity.this, CostOverviewListActivity.class));
+                                startActivity(new Intent(CostActivity.this, PCMainActivity.class));
                             }else{
                                 startActivity(new Intent(CostActivity.this, UpdateNoSendActivity.class));
                             }
@@ -159,7 +159,7 @@ public class CostActivity extends BaseLoadMoreActivity
         if (adapter == null)
             adapter = new CostBaseItemAdapter();
         initTabs();
-        adapter.d(true);
+        adapter.setHeaderAndEmpty(true);
         adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
         adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) this);
         return adapter;
@@ -175,24 +175,24 @@ public class CostActivity extends BaseLoadMoreActivity
     protected void loadPage(int page) {
         switch (mTabLayout.getSelectedTabPosition()) {
             case 0:
-                ((ProjectCostPresenter) mPresenter).loadPersonnelCosts(selectedDate, page);
+                ((ProjectCostPresenter) presenter).loadPersonnelCosts(selectedDate, page);
                 break;
             case 1:
-                ((ProjectCostPresenter) mPresenter).loadMachineCosts(selectedDate, page);
+                ((ProjectCostPresenter) presenter).loadMachineCosts(selectedDate, page);
                 break;
             case 2:
-                ((ProjectCostPresenter) mPresenter).loadMaterialCosts(selectedDate, page);
+                ((ProjectCostPresenter) presenter).loadMaterialCosts(selectedDate, page);
                 break;
             case 3:
-                ((ProjectCostPresenter) mPresenter).loadProjectCosts(selectedDate, page);
+                ((ProjectCostPresenter) presenter).loadProjectCosts(selectedDate, page);
                 break;
             default:
-                ((ProjectCostPresenter) mPresenter).loadPersonnelCosts(selectedDate, page);
+                ((ProjectCostPresenter) presenter).loadPersonnelCosts(selectedDate, page);
                 break;
         }
     }
 
-    @OnClick(CostResources.CostIdResource.tv_submit)
+    @OnClick({R.id.tv_submit})
     void onViewClicked() {
 
         if (mTabLayout == null) return;
@@ -298,7 +298,7 @@ public class CostActivity extends BaseLoadMoreActivity
                                         intent.putExtra("selectDate", selectedDate);
                                     }
                                     startActivityForResult(intent, REQUEST_SUBMIT);
-                                    handler.sendEmptyMessageDelayed(REQUEST_REFRESH, 200);
+                                    handler.sendWhatDelayed(REQUEST_REFRESH, 200);
                                 }
                             }).build();
                 }
@@ -320,11 +320,11 @@ public class CostActivity extends BaseLoadMoreActivity
     }
 
     private void initTabs() {
-        ViewUtils.setTabs(mTabLayout,
+        ViewUtils.setupTabs(mTabLayout, new String[]{
                 "",
                 "",
                 "",
-                "");
+                ""});
 
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -453,7 +453,7 @@ public class CostActivity extends BaseLoadMoreActivity
             tab2Popup.dismiss();
             tab2Popup = null;
         }
-        handler.removeCallbacksAndMessages(null);
+        handler.removeMessages(null);
         EventBusUtil.unregister(this);
     }
 
@@ -467,7 +467,7 @@ public class CostActivity extends BaseLoadMoreActivity
 
     @Override
     public void refreshData() {
-        adapter.a(selectedPosition);
+        adapter.remove(selectedPosition);
     }
 
     @Override
@@ -500,9 +500,9 @@ public class CostActivity extends BaseLoadMoreActivity
     private void onContactSelected(ContactsPersonBean bean) {
         String currentId = UserPrefs.getUserEmail();
         if (mTabLayout.getSelectedTabPosition() == 0) {//人工成本转移
-            ((ProjectCostPresenter) mPresenter).transferPersonnelCost(currentId, bean.getUserId(), bean.getUserName(), selectedId);
+            ((ProjectCostPresenter) presenter).transferPersonnelCost(currentId, bean.getUserId(), bean.getUserName(), selectedId);
         } else if (mTabLayout.getSelectedTabPosition() == 1) {//机械成本转移
-            ((ProjectCostPresenter) mPresenter).transferMachineCost(currentId, bean.getUserId(), bean.getUserName(), selectedId);
+            ((ProjectCostPresenter) presenter).transferMachineCost(currentId, bean.getUserId(), bean.getUserName(), selectedId);
         }
     }
 
@@ -527,7 +527,7 @@ public class CostActivity extends BaseLoadMoreActivity
     @Override
     public void onResume() {
         super.onResume();
-        if (needRefresh) handler.sendEmptyMessageDelayed(1, 100);
+        if (needRefresh) handler.sendWhatDelayed(1, 100);
     }
 
     @Override
@@ -535,12 +535,12 @@ public class CostActivity extends BaseLoadMoreActivity
         final WorkerCostBean bean = (WorkerCostBean) adapter.getData().get(position);
         if (bean.getState() == 1) {
             new ActionSheetDialog.ActionSheetBuilder(this)
-                    .addItem(getString(CostResources.CostStringResource.cost_base_forecast_transfer), ViewUtils.getColor(CostResources.CostColorResource.ui_black_3f))
-                    .addItem(getString(CostResources.CostStringResource.cost_base_delete), ViewUtils.getColor(CostResources.CostColorResource.ui_black_3f))
-                    .addItem(getString(CostResources.CostStringResource.ui_cancel), ViewUtils.getColor(CostResources.CostColorResource.ui_black_3f))
-                    .setOnActionClickListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
+                    .addItem(getString(CostResources.CostStringResource.cost_base_forecast_transfer), ViewUtils.getColorById(CostResources.CostColorResource.ui_black_3f))
+                    .addItem(getString(CostResources.CostStringResource.cost_base_delete), ViewUtils.getColorById(CostResources.CostColorResource.ui_black_3f))
+                    .addItem(getString(CostResources.CostStringResource.ui_cancel), ViewUtils.getColorById(CostResources.CostColorResource.ui_black_3f))
+                    .setListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
                         @Override
-                        public void onActionClick(ActionSheetDialog dialog, View v, int which, String content) {
+                        public void onItemClick(ActionSheetDialog dialog, View v, int which, String content) {
                             selectedId = bean.getNextUseId();
                             dialog.dismiss();
                             switch (which) {
@@ -548,19 +548,19 @@ public class CostActivity extends BaseLoadMoreActivity
                                     String mainUserId = bean.getAssignUserId();
                                     Bundle bundle = new Bundle();
                                     bundle.putString("title", "");
-                                    RouterUtils.navigateForResult(CostActivity.this, String.format("contactsApproveChoose?mainUserId=%s&filterFlag=true", mainUserId), bundle, REQUEST_CONTACT);
+                                    RouterUtils.openForResultWithBundle(CostActivity.this, String.format("contactsApproveChoose?mainUserId=%s&filterFlag=true", mainUserId), bundle, REQUEST_CONTACT);
                                     break;
                                 case 1:
                                     selectedPosition = position;
                                     if (mTabLayout.getSelectedTabPosition() == 0) {//人工成本
-                                        ((ProjectCostPresenter) mPresenter).deletePersonnelCost(selectedId);
+                                        ((ProjectCostPresenter) presenter).deletePersonnelCost(selectedId);
                                     } else if (mTabLayout.getSelectedTabPosition() == 1) {//机械成本
-                                        ((ProjectCostPresenter) mPresenter).deleteMachineCost(selectedId);
+                                        ((ProjectCostPresenter) presenter).deleteMachineCost(selectedId);
                                     }
                                     break;
                             }
                         }
-                    }).build().show();
+                    }).create().show();
         }
     }
 }

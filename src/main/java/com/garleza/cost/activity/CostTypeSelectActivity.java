@@ -1,5 +1,7 @@
 package com.garleza.cost.activity;
 
+import com.garleza.cost.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -28,10 +30,10 @@ import java.util.List;
  */
 public class CostTypeSelectActivity extends BaseLoadActivity implements BaseQuickAdapter.OnItemClickListener, CostTypeContract.CostTypeView {
 
-    @BindView(CostResources.CostIdResource.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
-    @BindView(CostResources.CostIdResource.recycler)
+    @BindView(R.id.recycler)
     RecyclerView mRecycler;
 
     private String dictItemValue;
@@ -49,7 +51,7 @@ public class CostTypeSelectActivity extends BaseLoadActivity implements BaseQuic
     protected void initViews() {
         dictItemValue = getIntent().getStringExtra("dictItemValue");
         mTitleView.setMiddleText("");
-        ViewUtils.initRecyclerView(mRecycler);
+        ViewUtils.initLinearRecyclerView(mRecycler);
         final int dividerHeight = DensityUtils.dp2px(1.0F);
         mRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -58,7 +60,7 @@ public class CostTypeSelectActivity extends BaseLoadActivity implements BaseQuic
             }
         });
 
-        ((CostTypePresenter) mPresenter).loadCostTypes();
+        ((CostTypePresenter) presenter).loadCostTypes();
     }
 
     @Override

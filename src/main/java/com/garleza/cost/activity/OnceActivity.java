@@ -18,7 +18,7 @@ import com.garleza.base.adapter.TitledFragmentPagerAdapter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.cost.CostResources;
-import com.garleza.cost.R2;
+import com.garleza.cost.R;
 import com.garleza.cost.bean.InvoiceDetailBean;
 import com.garleza.cost.fragment.OneReimburseFragment;
 import com.garleza.ui.views.TitleView;
@@ -28,14 +28,14 @@ import com.garleza.ui.views.TitleView;
  */
 public class OnceActivity extends BaseActivity{
 
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
-    @BindView(R2.id.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager mViewPager;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tbl_bill_type)
+    @BindView(R.id.tbl_bill_type)
     TabLayout mTabLayout;
 
     private String[] tabTitles = new String[]{"纸质票据", "电子发票"};
@@ -48,22 +48,22 @@ public class OnceActivity extends BaseActivity{
         // false switches to the detail title.
         boolean isApprove = getIntent().getBooleanExtra("isApprove", true);
         mTitleView.setMiddleText(isApprove ? "一次性报销":"报销详情");
-        mTvSubmit.setText(CostResources.string.ui_save);
+        mTvSubmit.setText(CostResources.CostStringResource.ui_save);
         // The adapter is built from the whole extras bundle, so the "bean" and "isApprove" keys
         // written by startActivity must match the ones it reads.
         pagerAdapter = new TicketPagerAdapter(getSupportFragmentManager(), tabTitles, getIntent().getExtras());
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
 
-        ViewUtils.setupTabLayout(mTabLayout);
+        ViewUtils.setupTabDividers(mTabLayout);
     }
 
     @Override
     protected int getLayoutId() {
-        return CostResources.layout.cost_m_activity_once;
+        return CostResources.CostLayoutResource.cost_m_activity_once;
     }
 
-    @OnClick(R2.id.tv_submit)
+    @OnClick({R.id.tv_submit})
     void submitData(){
         EventBusUtil.post(new OneReimburseFragment.SubmitEvent());
     }

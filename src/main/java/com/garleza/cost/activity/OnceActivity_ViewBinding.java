@@ -25,8 +25,8 @@ public class OnceActivity_ViewBinding implements Unbinder {
     View view;
     // Fails if the view is missing from the layout. The same view is kept in submitView so unbind
     // can remove its listener.
-    view = Utils.findRequiredView(source, CostResources.id.tv_submit, "field 'mTvSubmit' and method 'submitData'");
-    target.mTvSubmit = Utils.castView(view, CostResources.id.tv_submit, "field 'mTvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, CostResources.CostIdResource.tv_submit, "field 'mTvSubmit' and method 'submitData'");
+    target.mTvSubmit = Utils.castView(view, CostResources.CostIdResource.tv_submit, "field 'mTvSubmit'", TextView.class);
     submitView = view;
     // The debouncing listener drops rapid repeat clicks, so one tap posts one SubmitEvent.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -35,9 +35,9 @@ public class OnceActivity_ViewBinding implements Unbinder {
         target.submitData();
       }
     });
-    target.mViewPager = Utils.findRequiredViewAsType(source, CostResources.id.viewPager, "field 'mViewPager'", ViewPager.class);
-    target.mTitleView = Utils.findRequiredViewAsType(source, CostResources.id.titleView, "field 'mTitleView'", TitleView.class);
-    target.mTabLayout = Utils.findRequiredViewAsType(source, CostResources.id.tbl_bill_type, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.titleView, "field 'mTitleView'", TitleView.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tbl_bill_type, "field 'mTabLayout'", TabLayout.class);
   }
 
   @Override

@@ -43,12 +43,12 @@ public class ProgramChargeDetailActivity extends BaseWorkFlowDetailActivity impl
 
     @Override
     protected int getHeaderLayoutRes() {
-        return CostResources.layout.cost_base_activity_charge_detail;
+        return CostResources.CostLayoutResource.cost_base_activity_charge_detail;
     }
 
     @Override
     protected void onHeaderInflated(View headerView) {
-        setTitleText(CostResources.string.cost_base_forecast_detail);
+        setTitleText(CostResources.CostStringResource.cost_base_forecast_detail);
         findViews(headerView);
         // Loading is delayed 200 ms on the main handler. This activity is the Runnable, so
         // onDestroy must remove it or it may run after the activity is gone.
@@ -56,14 +56,14 @@ public class ProgramChargeDetailActivity extends BaseWorkFlowDetailActivity impl
     }
 
     private void findViews(View headView) {
-        costWayView = (TextView) headView.findViewById(CostResources.id.tv_cost_way);
-        costBillTypeView = (TextView) headView.findViewById(CostResources.id.tv_cost_bill_type);
-        programNameLayout = (TableLinearLayout) headView.findViewById(CostResources.id.tll_program_name);
-        chargeTypeView = (TextView) headView.findViewById(CostResources.id.tv_charge_type);
-        chargeNameLayout = (TableLinearLayout) headView.findViewById(CostResources.id.tv_charge_name);
-        approveWayLayout = (RelativeLayout) headView.findViewById(CostResources.id.rl_approve_way);
-        moneyView = (TextView) headView.findViewById(CostResources.id.tv_money);
-        wayIcon = (ImageView) headView.findViewById(CostResources.id.iv_way);
+        costWayView = (TextView) headView.findViewById(CostResources.CostIdResource.tv_cost_way);
+        costBillTypeView = (TextView) headView.findViewById(CostResources.CostIdResource.tv_cost_bill_type);
+        programNameLayout = (TableLinearLayout) headView.findViewById(CostResources.CostIdResource.tll_program_name);
+        chargeTypeView = (TextView) headView.findViewById(CostResources.CostIdResource.tv_charge_type);
+        chargeNameLayout = (TableLinearLayout) headView.findViewById(CostResources.CostIdResource.tv_charge_name);
+        approveWayLayout = (RelativeLayout) headView.findViewById(CostResources.CostIdResource.rl_approve_way);
+        moneyView = (TextView) headView.findViewById(CostResources.CostIdResource.tv_money);
+        wayIcon = (ImageView) headView.findViewById(CostResources.CostIdResource.iv_way);
 
         approveWayLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -94,8 +94,8 @@ public class ProgramChargeDetailActivity extends BaseWorkFlowDetailActivity impl
         // section below is refreshed.
         if (loading) {
             programNameLayout.setRightText(bean.projectName);
-            chargeTypeView.setText(ViewUtils.formatLabelValue(getString(CostResources.string.cost_c_charge_type),
-                    bean.feeTypeName, CostResources.color.ui_gray_9a, CostResources.color.ui_black_3f));
+            chargeTypeView.setText(ViewUtils.createTableSpan(getString(CostResources.CostStringResource.cost_c_charge_type),
+                    bean.feeTypeName, CostResources.CostColorResource.ui_gray_9a, CostResources.CostColorResource.ui_black_3f));
             chargeNameLayout.setRightText(bean.feeName);
             costWayView.setText(bean.feeTypeName);
             // Any invoiceType other than 1 is shown as electronic.
@@ -105,7 +105,7 @@ public class ProgramChargeDetailActivity extends BaseWorkFlowDetailActivity impl
 
         FiVoBean fiVoBean = bean.flowInstanceVo;
 
-        showFlowDetailWithSignUrl(bean.createUser, bean.createTime, fiVoBean, bean.sigerAttach, true);
+        showFlowDetailWithSignature(bean.createUser, bean.createTime, fiVoBean, bean.sigerAttach, true);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ProgramChargeDetailActivity extends BaseWorkFlowDetailActivity impl
     protected void onDestroy() {
         super.onDestroy();
         // Cancels the pending delayed load that was posted in onHeaderInflated.
-        MainHandler.remove(this);
+        MainHandler.removeCallbacks(this);
     }
 
     public static void startActivity(Context context, String id) {

@@ -32,8 +32,8 @@ public class ProgramSelectActivity extends BaseSearchListActivity implements Bas
     @Override
     protected void setupList() {
         super.setupList();
-        mTitleView.setMiddleTextRes(CostResources.string.cost_base_program_list);
-        mSearchEdit.setHint("按项目名称搜索");
+        titleView.setMiddleTextRes(CostResources.CostStringResource.cost_base_program_list);
+        searchView.setHint("按项目名称搜索");
     }
 
     protected ProjectSearchPresenter createSelectPresenter() {
@@ -55,7 +55,7 @@ public class ProgramSelectActivity extends BaseSearchListActivity implements Bas
 
     @Override
     protected void loadPage(int page) {
-        ((ProjectSearchPresenter) mPresenter).searchProjects(mSearchKey);
+        ((ProjectSearchPresenter) presenter).searchProjects(keyword);
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.garleza.materials.model.bean.CostSheetBean;
 import com.garleza.model.util.StorageUtils;
 import com.garleza.model.util.StringUtils;
 import com.garleza.model.util.UserPrefs;
-import com.garleza.ui.R2;
+import com.garleza.cost.R;
 import com.garleza.ui.dialog.MessageDialog;
 import com.garleza.ui.util.DateUtil;
 import com.garleza.ui.util.FileUtils;
@@ -119,7 +119,7 @@ public class ShareFormActivity extends BaseWebActivity implements WorkSheetContr
         params.height = 0;
         LinearLayout parent = (LinearLayout) webView2.getParent();
         parent.setBackgroundColor(Color.WHITE);
-        LayoutInflater.from(this).inflate(CostResources.LayoutResource.cost_base_share_form, parent);
+        LayoutInflater.from(this).inflate(CostResources.CostLayoutResource.cost_base_share_form, parent);
         submitView = (TextView) findViewById(CostResources.CostIdResource.tv_submit);
         submitView.setVisibility(View.INVISIBLE);
         submitView.setText("发送结算凭证");
@@ -128,7 +128,7 @@ public class ShareFormActivity extends BaseWebActivity implements WorkSheetContr
             public void onClick(View v) {
                 // canSubmit turns true only once setTableDetail has run, so a tap before the data
                 // loads does nothing.
-                if (!ViewUtils.isFastDoubleClick() && canSubmit) {
+                if (!ViewUtils.isFastClick() && canSubmit) {
                     showSendConfirm(v);
                 }
             }
@@ -143,7 +143,7 @@ public class ShareFormActivity extends BaseWebActivity implements WorkSheetContr
                 .setTitle(menuId == 3020103 ? "确定发送材料预报销单给当前供应商吗？" : "确定发送结算凭证给当前供应商吗？")
                 .setTitleTextSize(15).setTitleSingleLine(false)
                 .setMessage("单据将发送到对方“收件箱”同时也将存入您的“发件箱”中。").setMessageTextSize(13)
-                .setMessageTextColor(ViewUtils.getColor(CostResources.ColorResource.ui_gray_9a))
+                .setMessageTextColor(ViewUtils.getColorById(CostResources.CostColorResource.ui_gray_9a))
                 .setPositiveListener(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -154,8 +154,8 @@ public class ShareFormActivity extends BaseWebActivity implements WorkSheetContr
                         if (!TextUtils.isEmpty(fileUrl)) {
                             presenter3.sendWorkSheet(workOrderId, fileUrl, menuId, true);
                         } else {
-                            File file = FileUtils.copyFileAndScan(StorageUtils.getTempDirectory(),
-                                    ViewUtils.getViewFileName(webView2));
+                            File file = FileUtils.saveBitmap(StorageUtils.getTempDirectory(),
+                                    ViewUtils.captureWebViewBitmap(webView2));
                             showLoading();
                             presenter3.uploadStringFiles(false, Arrays.asList(file.getPath()));
                         }
@@ -301,7 +301,7 @@ public class ShareFormActivity extends BaseWebActivity implements WorkSheetContr
         }
         // Defaults to true, so callers that leave out the extra still get the menu.
         if (getIntent().getBooleanExtra(IS_RIGHT_BTN, true)) {
-            titleView2.setRightImageRes(R2.UiDrawableIds.ui_ic_more);
+            titleView2.setRightImageRes(R.drawable.ui_ic_more);
             titleView2.setRightClickListener(new View.OnClickListener() {
                 // Built once with this buttons list, so the menu keeps the entries chosen on this
                 // call.
@@ -365,7 +365,7 @@ public class ShareFormActivity extends BaseWebActivity implements WorkSheetContr
     private void showDeleteConfirm(View view) {
         MessageDialog.builder(view.getContext()).setTitle(String.format("确定作废当前%s吗？", titleText))
                 .setTitleTextSize(15).setMessageTextSize(13)
-                .setMessageTextColor(ViewUtils.getColor(CostResources.ColorResource.ui_gray_9a))
+                .setMessageTextColor(ViewUtils.getColorById(CostResources.CostColorResource.ui_gray_9a))
                 .setTitleSingleLine(false)
                 .setMessage("作废后数据将会直接删除")
                 .setPositiveListener(new DialogInterface.OnClickListener() {

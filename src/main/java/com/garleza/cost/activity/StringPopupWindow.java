@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.cost.CostResources.CostIdResource;
 import com.garleza.cost.CostResources.CostLayoutResource;
@@ -28,7 +28,7 @@ public class StringPopupWindow extends BasePopupWindow {
      * Wraps the array in a fixed-size list view, so the array and the list share the same
      * elements.
      */
-    public static StringPopupWindow createFromArray(Context context, String[] items, a_2.b listener) {
+    public static StringPopupWindow createFromArray(Context context, String[] items, BaseQuickAdapter.OnItemClickListener listener) {
         return create(context, Arrays.asList(items), listener);
     }
 
@@ -36,22 +36,22 @@ public class StringPopupWindow extends BasePopupWindow {
      * Inflates the shared popup layout with no parent. That layout must contain both the
      * recyclerView and tv_content ids, or the constructor fails.
      */
-    public static StringPopupWindow create(Context context, List<String> items, a_2.b listener) {
+    public static StringPopupWindow create(Context context, List<String> items, BaseQuickAdapter.OnItemClickListener listener) {
         View view = View.inflate(context, CostLayoutResource.cost_base_popupwindow, null);
         return new StringPopupWindow(view, items, listener);
     }
 
-    public StringPopupWindow(View layout, List<String> items, a_2.b listener) {
+    public StringPopupWindow(View layout, List<String> items, BaseQuickAdapter.OnItemClickListener listener) {
         super(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // tv_content is cast to RelativeLayout here, so the layout must declare it as one.
         RecyclerView recyclerView = (RecyclerView) layout.findViewById(CostIdResource.recyclerView);
         RelativeLayout relativeLayout = (RelativeLayout) layout.findViewById(CostIdResource.tv_content);
-        ViewUtils.setupRecyclerView(recyclerView);
+        ViewUtils.initLinearRecyclerView(recyclerView);
         StringAdapter adapter = new StringAdapter();
         // The listener is set before the data, and both are set before the adapter is attached to
         // the list.
-        adapter.a(listener);
-        adapter.a(items);
+        adapter.setOnItemClickListener(listener);
+        adapter.setNewData(items);
         recyclerView.setAdapter(adapter);
 
         // With outside touches enabled, a tap beyond the popup window also dismisses it.
@@ -79,8 +79,8 @@ public class StringPopupWindow extends BasePopupWindow {
         }
 
         @Override
-        protected void a(BaseViewHolder helper, String item) {
-            helper.a(CostIdResource.tv_text, item);
+        protected void convert(BaseViewHolder helper, String item) {
+            helper.setText(CostIdResource.tv_text, item);
         }
     }
 

@@ -30,18 +30,18 @@ public class SupplierSelectActivity extends BaseSearchListActivity
     private int supplierType;
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return createSupplierPresenter();
     }
 
     @Override
     protected void setupList() {
-        super.initList();
-        mTitleView.setMiddleTextRes(CostResources.StringResource.cost_base_supplier_list);
-        mEtSearch.setHint(CostResources.StringResource.cost_base_search_supplier);
+        super.setupList();
+        titleView.setMiddleTextRes(CostResources.CostStringResource.cost_base_supplier_list);
+        searchView.setHint(CostResources.CostStringResource.cost_base_search_supplier);
     }
 
-    protected SupplierPresenter createPresenter() {
+    protected SupplierPresenter createSupplierPresenter() {
         return new SupplierPresenter();
     }
     @Override
@@ -69,7 +69,7 @@ public class SupplierSelectActivity extends BaseSearchListActivity
 
     @Override
     protected void loadPage(int page) {
-        ((SupplierPresenter) mPresenter).loadSuppliers(mSearchKey, supplierType, page);
+        ((SupplierPresenter) presenter).loadSuppliers(keyword, supplierType, page);
     }
 
     @Override

@@ -27,13 +27,13 @@ import org.greenrobot.eventbus.ThreadMode;
 public class UpdateNoSendActivity extends BaseListActivity implements ListContract.ListView2 {
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return createCostItemPresenter();
     }
 
     @Override
     protected int getLayoutId() {
-        return CostResources.LayoutResource.cost_activity_update_no_send;
+        return CostResources.CostLayoutResource.cost_activity_update_no_send;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class UpdateNoSendActivity extends BaseListActivity implements ListContra
 
     @Override
     public BaseEmptyAdapter getAdapter() {
-        BaseEmptyAdapter<CostRecordBean> adapter = new BaseEmptyAdapter<CostRecordBean>(CostResources.LayoutResource.cost_item_update_no_send) {
+        BaseEmptyAdapter<CostRecordBean> adapter = new BaseEmptyAdapter<CostRecordBean>(CostResources.CostLayoutResource.cost_item_update_no_send) {
             @Override
             protected void convert(BaseViewHolder helper, CostRecordBean item) {
                 helper.setText(CostResources.CostIdResource.tv_code, item.costCode)
@@ -91,7 +91,7 @@ public class UpdateNoSendActivity extends BaseListActivity implements ListContra
         return adapter;
     }
 
-    protected CostItemPresenter createPresenter() {
+    protected CostItemPresenter createCostItemPresenter() {
         return new CostItemPresenter();
     }
 
@@ -103,7 +103,7 @@ public class UpdateNoSendActivity extends BaseListActivity implements ListContra
 
     @Override
     protected void loadPage(int currentPage) {
-        ((CostItemPresenter) mPresenter).loadCostItems(currentPage);
+        ((CostItemPresenter) presenter).loadCostItems(currentPage);
     }
 
     @Override

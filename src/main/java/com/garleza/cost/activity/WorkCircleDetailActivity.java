@@ -1,5 +1,7 @@
 package com.garleza.cost.activity;
 
+import com.garleza.cost.R;
+
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -31,8 +33,8 @@ import java.util.List;
 public class WorkCircleDetailActivity extends BaseLoadActivity implements DetailContract.DetailView, Runnable {
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return createDetailPresenter();
     }
     /** 费用类型 */
     private int menuId;
@@ -41,20 +43,20 @@ public class WorkCircleDetailActivity extends BaseLoadActivity implements Detail
 
     private WorkOrderExpandAdapter adapter;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView
+    @BindView(R.id.tv_program_name)
     TextView mTvProgramName;
-    @BindView
+    @BindView(R.id.tv_supplier_name)
     TextView mTvSupplierName;
-    @BindView
+    @BindView(R.id.tv_workMode)
     TextView mTvWorkMode;
-    @BindView
+    @BindView(R.id.tv_type_name)
     TextView mTvTypeName;
 
-    protected DetailPresenter createPresenter() {
+    protected DetailPresenter createDetailPresenter() {
         return new DetailPresenter();
     }
 
@@ -77,7 +79,7 @@ public class WorkCircleDetailActivity extends BaseLoadActivity implements Detail
         mRecyclerView.setHasFixedSize(true);
         // The adapter is built after menuId is known, since it takes menuId.
         adapter = new WorkOrderExpandAdapter(menuId);
-        adapter.a(mRecyclerView);
+        adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         mTitleView.setMiddleText(menuId == 3020101 ? "人工预报" : "机械预报");
 
@@ -85,7 +87,7 @@ public class WorkCircleDetailActivity extends BaseLoadActivity implements Detail
 
     @Override
     protected int getLayoutId() {
-        return CostResources.LayoutResource.cost_base_activity_workcircle_detail;
+        return CostResources.CostLayoutResource.cost_base_activity_workcircle_detail;
     }
 
     @Override
@@ -127,13 +129,13 @@ public class WorkCircleDetailActivity extends BaseLoadActivity implements Detail
                 datas.add(convertBean);
             }
         }
-        adapter.setData(datas);
+        adapter.setNewData(datas);
     }
 
     @Override
     public void run() {
-        if (mPresenter != null) {
-            ((DetailPresenter) mPresenter).loadDetail(menuId, workOrderId);
+        if (presenter != null) {
+            ((DetailPresenter) presenter).loadDetail(menuId, workOrderId);
         }
     }
 
@@ -144,8 +146,8 @@ public class WorkCircleDetailActivity extends BaseLoadActivity implements Detail
     }
 
     private StyledTextBuilder buildRow(String name, String value) {
-        return ViewUtils.createLabelValueText(name, value,
-                (int) ViewUtils.getAppResources().getDimension(CostResources.DimenResource.ui_table_left_text_width),
-                ViewUtils.getColor(CostResources.ColorResource.black), ViewUtils.getColor(CostResources.ColorResource.ui_gray_9a));
+        return ViewUtils.createColoredSpan(name, value,
+                (int) ViewUtils.getAppResources().getDimension(CostResources.CostDimenResource.ui_table_left_text_width),
+                ViewUtils.getColorById(CostResources.CostColorResource.black), ViewUtils.getColorById(CostResources.CostColorResource.ui_gray_9a));
     }
 }

@@ -28,7 +28,7 @@ public class CostTypeAdapter extends BaseEmptyAdapter<CostTypeBean> {
         super(data);
         this.selectedName = selectedName;
         // 16dp is converted to pixels once here and used as the horizontal padding of every row.
-        padding = DensityUtils.dpToPx(16.0F);
+        padding = DensityUtils.dp2px(16.0F);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class CostTypeAdapter extends BaseEmptyAdapter<CostTypeBean> {
         // vertically centred.
         TextView tv = new TextView(parent.getContext());
         tv.setBackgroundColor(Color.WHITE);
-        tv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewUtils.getResources()
+        tv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewUtils.getAppResources()
                 .getDimension(CostResources.CostDimenResource.def_item_height)));
         tv.setTextColor(Color.parseColor("#404040"));
         tv.setGravity(Gravity.CENTER_VERTICAL);
@@ -53,7 +53,7 @@ public class CostTypeAdapter extends BaseEmptyAdapter<CostTypeBean> {
         tv.setText(item.dictItemName);
         // Selection compares selectedName with typeId, not with the shown name. Despite its name,
         // callers must pass a type id.
-        tv.setCompoundDrawables(null, null, TextUtils.equals(selectedName, item.typeId) ? ViewUtils.getDrawable(CostResources.CostDrawableResource.ui_sl_cost_type_tick) : null, null);
+        tv.setCompoundDrawables(null, null, TextUtils.equals(selectedName, item.typeId) ? ViewUtils.getDrawableById(CostResources.CostDrawableResource.ui_sl_cost_type_tick) : null, null);
     }
 
 }

@@ -64,15 +64,15 @@ public class ScheduleTypeAdapter extends BaseEmptyAdapter {
             case 3020101:
                 CostFormBean.PersonnelCostDetail dataWorkerCost = (CostFormBean.PersonnelCostDetail) item;
 
-                int color = ViewUtils.getColor(CostResources.CostColorResource.black);
+                int color = ViewUtils.getColorById(CostResources.CostColorResource.black);
                 tvScheduleType.setText(new StyledTextBuilder(dataWorkerCost.schedulingName + "  ",
-                        new ForegroundColorSpan(ViewUtils.getColor(CostResources.CostColorResource.black)))
+                        new ForegroundColorSpan(ViewUtils.getColorById(CostResources.CostColorResource.black)))
                         .appendWithSpan(DateUtil.formatDate(dataWorkerCost.createTime),
                                 new ForegroundColorSpan(Color.parseColor("#1196ea"))));
                 // The work number is truncated to an integer, for example "3.5" becomes "3". The
                 // label and value are both black and use the shared left-label width.
-                StyledTextBuilder sb = ViewUtils.buildLabelText("用工数量", ExpandItemAdapter.toIntString(dataWorkerCost.workNumber),
-                        (int) ViewUtils.getResources().getDimension(BaseResources.dimen.ui_table_left_text_width), color, color);
+                StyledTextBuilder sb = ViewUtils.createColoredSpan("用工数量", ExpandItemAdapter.toIntString(dataWorkerCost.workNumber),
+                        (int) ViewUtils.getAppResources().getDimension(BaseResources.dimen.ui_table_left_text_width), color, color);
                 helper.setText(CostResources.CostIdResource.tv_worker_count, sb);
 
                 ExpandGridView gridview = (ExpandGridView) helper.getView(CostResources.CostIdResource.gridview);
@@ -86,13 +86,13 @@ public class ScheduleTypeAdapter extends BaseEmptyAdapter {
             case 3020102:
                 MachineCostFormBean.MachineCostDetail dataMachine = (MachineCostFormBean.MachineCostDetail) item;
 
-                int colorItem = ViewUtils.getColor(CostResources.CostColorResource.black);
+                int colorItem = ViewUtils.getColorById(CostResources.CostColorResource.black);
                 tvScheduleType.setText(new StyledTextBuilder(dataMachine.schedulingName + "  ",
-                        new ForegroundColorSpan(ViewUtils.getColor(CostResources.CostColorResource.black)))
+                        new ForegroundColorSpan(ViewUtils.getColorById(CostResources.CostColorResource.black)))
                         .appendWithSpan(DateUtil.formatDate(dataMachine.createTime),
                                 new ForegroundColorSpan(Color.parseColor("#1196ea"))));
-                StyledTextBuilder sbMachine = ViewUtils.buildLabelText("机械数量", ExpandItemAdapter.toIntString(dataMachine.workNumber),
-                        (int) ViewUtils.getResources().getDimension(BaseResources.dimen.ui_table_left_text_width), colorItem, colorItem);
+                StyledTextBuilder sbMachine = ViewUtils.createColoredSpan("机械数量", ExpandItemAdapter.toIntString(dataMachine.workNumber),
+                        (int) ViewUtils.getAppResources().getDimension(BaseResources.dimen.ui_table_left_text_width), colorItem, colorItem);
                 helper.setText(CostResources.CostIdResource.tv_worker_count, sbMachine);
 
                 ExpandGridView gridviewMachine = (ExpandGridView) helper.getView(CostResources.CostIdResource.gridview);

@@ -79,10 +79,57 @@ public class CostFormBean {
         public String createTime;
         @SerializedName("remarks")
         public String remarks;
-    }
+    
+
+        @SerializedName("count")
+        public String count;
+        @SerializedName("fileBeanList")
+        public List<com.garleza.model.bean.FileBean> fileBeanList;
+        @SerializedName("fileList")
+        public List<com.garleza.model.bean.FileBean> fileList;
+        @SerializedName("remark")
+        public String remark;
+        @SerializedName("title")
+        public String title;
+}
 
     public static class AutoGraph {
         @SerializedName("fileUrl")
         public String fileUrl;
-    }
+    
+
+        @SerializedName("imgUrl")
+        public String imgUrl;
+}
+
+    @SerializedName("detailList")
+    public List<CostFormBean.PersonnelCostDetail> detailList;
+    @SerializedName("feeTotal")
+    public String feeTotal;
+    @SerializedName("formCode")
+    public String formCode;
+    @SerializedName("generalCount")
+    public String generalCount;
+    @SerializedName("generalTotal")
+    public String generalTotal;
+    @SerializedName("listItemName")
+    public String listItemName;
+    @SerializedName("otherMoney")
+    public String otherMoney;
+    @SerializedName("remark")
+    public String remark;
+    @SerializedName("scheduleName")
+    public String scheduleName;
+    @SerializedName("technicalCount")
+    public String technicalCount;
+    @SerializedName("technicalPrice")
+    public String technicalPrice;
+    @SerializedName("technicalTotal")
+    public String technicalTotal;
+    @SerializedName("totalWorkTime")
+    public String totalWorkTime;
+    @SerializedName("useName")
+    public String useName;
+    @SerializedName("useType")
+    public int useType;
 }

@@ -17,4 +17,14 @@ public class CostRecordBean {
     @SerializedName("fromSouce")
     public int sourceType;//费用来源类型
 
+    @SerializedName("costType")
+    public int costType;
+    @SerializedName("costTypeName")
+    public String costTypeName;
+    @SerializedName("id")
+    public String id;
+    @SerializedName("sumCost")
+    public String sumCost;
+    @SerializedName("supplierName")
+    public String supplierName;
 }

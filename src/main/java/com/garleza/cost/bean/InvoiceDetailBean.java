@@ -109,4 +109,25 @@ public class InvoiceDetailBean implements Parcelable {
             return new InvoiceDetailBean[size];
         }
     };
+
+    @SerializedName("approveName")
+    public String approveName;
+    @SerializedName("approveType")
+    public String approveType;
+    @SerializedName("billAccount")
+    public String billAccount;
+    @SerializedName("billPhotos")
+    public List<String> billPhotos;
+    @SerializedName("entityPhotos")
+    public List<String> entityPhotos;
+    @SerializedName("flowNodes")
+    public List<FlowQueryNodeBean> flowNodes;
+    @SerializedName("instruct")
+    public String instruct;
+    @SerializedName("invoiceNum")
+    public int invoiceNum;
+    @SerializedName("price")
+    public double price;
+    @SerializedName("supplier")
+    public String supplier;
 }

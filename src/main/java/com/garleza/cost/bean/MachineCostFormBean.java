@@ -58,7 +58,11 @@ public class MachineCostFormBean {
     public static class Signature {
         @SerializedName("fileUrl")
         public String fileUrl;
-    }
+    
+
+        @SerializedName("imgUrl")
+        public String imgUrl;
+}
 
     public static class MachineCostDetail {
         @SerializedName("remarks")
@@ -72,5 +76,32 @@ public class MachineCostFormBean {
         @SerializedName("createTime")
         public String createTime;
 
-    }
+    
+
+        @SerializedName("count")
+        public String count;
+        @SerializedName("fileList")
+        public List<com.garleza.model.bean.FileBean> fileList;
+        @SerializedName("remark")
+        public String remark;
+        @SerializedName("title")
+        public String title;
+}
+
+    @SerializedName("detailList")
+    public List<MachineCostDetail> detailList;
+    @SerializedName("hourPrice")
+    public String hourPrice;
+    @SerializedName("listItemName")
+    public String listItemName;
+    @SerializedName("otherMoney")
+    public String otherMoney;
+    @SerializedName("remark")
+    public String remark;
+    @SerializedName("totalFee")
+    public String totalFee;
+    @SerializedName("workHours")
+    public String workHours;
+    @SerializedName("workMode")
+    public int workMode;
 }

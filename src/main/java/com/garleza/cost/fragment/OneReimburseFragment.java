@@ -1,5 +1,7 @@
 package com.garleza.cost.fragment;
 
+import com.garleza.cost.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,33 +43,33 @@ public class OneReimburseFragment extends BaseFragment implements PoiLocator.Poi
     /**
      * 发票账号
      */
-    @BindView(CostResources.id.tll_m_bill_account)
+    @BindView(R.id.tll_m_bill_account)
     TableLinearLayout mTllBillAccount;
     /**
      * 报销金额
      */
-    @BindView(CostResources.id.tll_m_money)
+    @BindView(R.id.tll_m_money)
     TableLinearLayout mTllBillMoney;
-    @BindView(CostResources.id.tpv_invoice_upload)
+    @BindView(R.id.tpv_invoice_upload)
     TakePhotoView mTpvBillPhotoView;
-    @BindView(CostResources.id.tpv_entity_upload)
+    @BindView(R.id.tpv_entity_upload)
     TakePhotoView mTpvEntityPhotoView;
     /**
      * 单据数量
      */
-    @BindView(CostResources.id.tv_invoice_num)
+    @BindView(R.id.tv_invoice_num)
     TextView mTvInvoiceNum;
     /**
      * 供应商
      */
-    @BindView(CostResources.id.tll_supplier)
+    @BindView(R.id.tll_supplier)
     TableLinearLayout mTllSupplier;
-    @BindView(CostResources.id.tll_rbt_instruct)
+    @BindView(R.id.tll_rbt_instruct)
     TableLinearLayout mTllRbtInstruct;
     /**
      * 收款方式
      */
-    @BindView(CostResources.id.tll_payee_way)
+    @BindView(R.id.tll_payee_way)
     TableLinearLayout mTllPayeeWay;
 
     private String invoiceNumFormat;
@@ -96,7 +98,7 @@ public class OneReimburseFragment extends BaseFragment implements PoiLocator.Poi
 
     @Override
     protected int getLayoutId() {
-        return CostResources.layout.cost_m_fragment_one_reimburse;
+        return CostResources.CostLayoutResource.cost_m_fragment_one_reimburse;
     }
 
     @Override
@@ -122,7 +124,7 @@ public class OneReimburseFragment extends BaseFragment implements PoiLocator.Poi
         // -1 means no amount was passed, and the money field stays empty.
         price = bundle.getDouble("price", -1);
 
-        invoiceNumFormat = StringUtils.getStringRes(CostResources.string.cost_invoice_num);
+        invoiceNumFormat = StringUtils.getStringRes(CostResources.CostStringResource.cost_invoice_num);
         mTvInvoiceNum.setText(String.format(invoiceNumFormat, invoiceNum));
         InvoiceDetailBean costDetailBean;
         if (propelMoney) {
@@ -131,8 +133,8 @@ public class OneReimburseFragment extends BaseFragment implements PoiLocator.Poi
             workflowHelper = new ApproverFlowView(getRootView());
             costDetailBean = bundle.getParcelable("apply_detail");
         } else {
-            findViewByIdTyped(CostResources.id.tv_approval).setVisibility(View.GONE);
-            findViewByIdTyped(CostResources.id.recyclerView_flow).setVisibility(View.GONE);
+            findViewByIdTyped(CostResources.CostIdResource.tv_approval).setVisibility(View.GONE);
+            findViewByIdTyped(CostResources.CostIdResource.recyclerView_flow).setVisibility(View.GONE);
             costDetailBean = bundle.getParcelable("apply_detail");
         }
         showApplyDetail(costDetailBean);
@@ -190,7 +192,7 @@ public class OneReimburseFragment extends BaseFragment implements PoiLocator.Poi
 
             // The detail is expected to carry a payee: a null payee here throws on the next line.
             payee = costDetailBean.payee;
-            String[] payeeTypes = ViewUtils.getStringArray(CostResources.array.payee_tab);
+            String[] payeeTypes = ViewUtils.getStringArray2(CostResources.ArrayResource.payee_tab);
             // payeeType 1 maps to the first payee_tab label; any other value maps to the second.
             mTllPayeeWay.setRightText(String.format("%s（%s）", payee.payeeName, payee.payeeType == 1 ? payeeTypes[0] : payeeTypes[1]));
         }
@@ -213,7 +215,7 @@ public class OneReimburseFragment extends BaseFragment implements PoiLocator.Poi
     /**
      * 添加单据
      */
-    @OnClick(CostResources.id.tv_add)
+    @OnClick({R.id.tv_add})
     void addInvoiceNum() {
         invoiceNum++;
         // The count is capped at 99; subtractInvoiceNum keeps it at 1 or more.
@@ -226,7 +228,7 @@ public class OneReimburseFragment extends BaseFragment implements PoiLocator.Poi
     /**
      * 减少单据
      */
-    @OnClick(CostResources.id.tv_subtract)
+    @OnClick({R.id.tv_subtract})
     void subtractInvoiceNum() {
         if (invoiceNum == 1)
             return;
@@ -306,7 +308,7 @@ public class OneReimburseFragment extends BaseFragment implements PoiLocator.Poi
         if (workflowHelper != null) {
             approveNodes = workflowHelper.getFlowNodes();
             if (approveNodes == null || approveNodes.size() == 0) {
-                showErrorRes(CostResources.string.workflow_please_select_approve);
+                showErrorRes(CostResources.CostStringResource.workflow_please_select_approve);
                 return;
             }
         }
@@ -359,9 +361,9 @@ public class OneReimburseFragment extends BaseFragment implements PoiLocator.Poi
     public void onFailed() {
     }
 
-    @OnClick(CostResources.id.tll_payee_way)
+    @OnClick({R.id.tll_payee_way})
     void selectPayee() {
-        PayeeNavigator.open(activity, payee == null ? "" : payee.payeeId, 257);
+        PayeeNavigator.startPayeeList(activity, payee == null ? "" : payee.payeeId, 257);
     }
 
     @Override
@@ -370,8 +372,8 @@ public class OneReimburseFragment extends BaseFragment implements PoiLocator.Poi
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 257:
-                    String[] payeeWays = ViewUtils.getStringArray(CostResources.array.payee_tab);
-                    payee = PayeeNavigator.getResult(data);
+                    String[] payeeWays = ViewUtils.getStringArray2(CostResources.ArrayResource.payee_tab);
+                    payee = PayeeNavigator.getPayeeResult(data);
                     // payee is not null-checked before its fields are read.
                     mTllPayeeWay.setRightText(payee.payeeName + "（" + payeeWays[payee.payeeType == 1 ? 0 : 1] + "）");
                     break;

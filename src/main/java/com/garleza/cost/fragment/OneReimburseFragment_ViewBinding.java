@@ -30,17 +30,17 @@ public class OneReimburseFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTllBillAccount = Utils.findRequiredViewAsType(source, CostResources.id.tll_m_bill_account, "field 'mTllBillAccount'", TableLinearLayout.class);
-    target.mTllBillMoney = Utils.findRequiredViewAsType(source, CostResources.id.tll_m_money, "field 'mTllBillMoney'", TableLinearLayout.class);
-    target.mTpvBillPhotoView = Utils.findRequiredViewAsType(source, CostResources.id.tpv_invoice_upload, "field 'mTpvBillPhotoView'", TakePhotoView.class);
-    target.mTpvEntityPhotoView = Utils.findRequiredViewAsType(source, CostResources.id.tpv_entity_upload, "field 'mTpvEntityPhotoView'", TakePhotoView.class);
-    target.mTvInvoiceNum = Utils.findRequiredViewAsType(source, CostResources.id.tv_invoice_num, "field 'mTvInvoiceNum'", TextView.class);
-    target.mTllSupplier = Utils.findRequiredViewAsType(source, CostResources.id.tll_supplier, "field 'mTllSupplier'", TableLinearLayout.class);
-    target.mTllRbtInstruct = Utils.findRequiredViewAsType(source, CostResources.id.tll_rbt_instruct, "field 'mTllRbtInstruct'", TableLinearLayout.class);
+    target.mTllBillAccount = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tll_m_bill_account, "field 'mTllBillAccount'", TableLinearLayout.class);
+    target.mTllBillMoney = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tll_m_money, "field 'mTllBillMoney'", TableLinearLayout.class);
+    target.mTpvBillPhotoView = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tpv_invoice_upload, "field 'mTpvBillPhotoView'", TakePhotoView.class);
+    target.mTpvEntityPhotoView = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tpv_entity_upload, "field 'mTpvEntityPhotoView'", TakePhotoView.class);
+    target.mTvInvoiceNum = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tv_invoice_num, "field 'mTvInvoiceNum'", TextView.class);
+    target.mTllSupplier = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tll_supplier, "field 'mTllSupplier'", TableLinearLayout.class);
+    target.mTllRbtInstruct = Utils.findRequiredViewAsType(source, CostResources.CostIdResource.tll_rbt_instruct, "field 'mTllRbtInstruct'", TableLinearLayout.class);
     // The payee row is both a bound field and a click target, so it is looked up once and then
     // cast.
-    view = Utils.findRequiredView(source, CostResources.id.tll_payee_way, "field 'mTllPayeeWay' and method 'selectPayee'");
-    target.mTllPayeeWay = Utils.castView(view, CostResources.id.tll_payee_way, "field 'mTllPayeeWay'", TableLinearLayout.class);
+    view = Utils.findRequiredView(source, CostResources.CostIdResource.tll_payee_way, "field 'mTllPayeeWay' and method 'selectPayee'");
+    target.mTllPayeeWay = Utils.castView(view, CostResources.CostIdResource.tll_payee_way, "field 'mTllPayeeWay'", TableLinearLayout.class);
     viewPayeeWay = view;
     // The debouncing listener drops repeated taps that arrive too quickly, so one quick double tap
     // cannot open the payee picker twice.
@@ -50,7 +50,7 @@ public class OneReimburseFragment_ViewBinding implements Unbinder {
         target.selectPayee();
       }
     });
-    view = Utils.findRequiredView(source, CostResources.id.tv_subtract, "method 'subtractInvoiceNum'");
+    view = Utils.findRequiredView(source, CostResources.CostIdResource.tv_subtract, "method 'subtractInvoiceNum'");
     viewSubtract = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class OneReimburseFragment_ViewBinding implements Unbinder {
         target.subtractInvoiceNum();
       }
     });
-    view = Utils.findRequiredView(source, CostResources.id.tv_add, "method 'addInvoiceNum'");
+    view = Utils.findRequiredView(source, CostResources.CostIdResource.tv_add, "method 'addInvoiceNum'");
     viewAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -17,13 +17,13 @@ public class CostItemPresenter extends BasePresenter<ListContract.ListView2> {
 
     public void loadCostItems(final int page) {
         // The page size is fixed at 20 and sent as call arguments, not in a params map.
-        addSubscription(getApi(CostApi.class).getCostListPage(page, 20),
+        subscribe(createService(CostApi.class).getCostListPage(page, 20),
                 new BaseSubscriber<ResponseBean<PagedResult<CostRecordBean>>, ListContract.ListView2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<CostRecordBean>> value) {
                         // BaseSubscriber is used here instead of LoadErrorSubscriber, so a failure
                         // goes through BaseSubscriber's handling.
-                        ViewUtils.setPagedData((PagedDataView) mView, page, value.data.totalCount, value.data.recordList);
+                        ViewUtils.applyListResult((PagedDataView) getView(), page, value.data.totalCount, value.data.recordList);
                     }
                 });
     }

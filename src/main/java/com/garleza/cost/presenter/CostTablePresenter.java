@@ -7,7 +7,7 @@ import com.garleza.base.observer.BaseSubscriber;
 import com.garleza.base.presenter.FileUploadPresenter;
 import com.garleza.cost.CostApi;
 import com.garleza.cost.contract.WorkSheetContract;
-import com.garleza.materials.model.api.MaterialsApi;
+import com.garleza.materials.model.api.MaterialApi;
 import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.UserPrefs;
@@ -22,11 +22,11 @@ public class CostTablePresenter extends FileUploadPresenter<WorkSheetContract.Wo
      * On success the view drops back to its non-approval state through noApprove.
      */
     public void cancelApproval(String messageId) {
-        addSubscription(getApi(MaterialsApi.class).cancelApprove(messageId),
+        subscribe(createService(MaterialApi.class).cancelApprove(messageId),
                 new BaseSubscriber<ResponseBean, WorkSheetContract.WorkSheetView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean value) {
-                        mView.noApprove();
+                        getView().noApprove();
                     }
                 });
     }
@@ -42,18 +42,18 @@ public class CostTablePresenter extends FileUploadPresenter<WorkSheetContract.Wo
         // is passed to addSubscription.
         switch (type) {
             case 3020101:
-                observable = getApi(CostApi.class).getApprovePersonnelDetail(messageId, menuId);
+                observable = createService(CostApi.class).getApprovePersonnelDetail(messageId, menuId);
                 break;
             case 3020102:
-                observable = getApi(CostApi.class).getApproveMachineDetail(messageId, menuId);
+                observable = createService(CostApi.class).getApproveMachineDetail(messageId, menuId);
                 break;
         }
 
-        addSubscription(observable,
+        subscribe(observable,
                 new BaseSubscriber<ResponseBean, WorkSheetContract.WorkSheetView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean value) {
-                        mView.setTableDetail(value.data);
+                        getView().setTableDetail(value.data);
                     }
                 }, true);
     }
@@ -65,7 +65,7 @@ public class CostTablePresenter extends FileUploadPresenter<WorkSheetContract.Wo
         }
         Map<String, Object> params = ApiParams.baseParams();
         String mapKey = null;
-        CostApi api = getApi(CostApi.class);
+        CostApi api = createService(CostApi.class);
         Observable observable = null;
         switch (type) {
             case 3020101:
@@ -88,10 +88,10 @@ public class CostTablePresenter extends FileUploadPresenter<WorkSheetContract.Wo
         // The id is added after the observable is built, which works only if the request reads the
         // params map later, when the call is made.
         params.put(mapKey, id);
-        addSubscription(observable, new BaseSubscriber<ResponseBean, WorkSheetContract.WorkSheetView>(getView()) {
+        subscribe(observable, new BaseSubscriber<ResponseBean, WorkSheetContract.WorkSheetView>(getView()) {
             @Override
             public void onSuccess(ResponseBean value) {
-                mView.setTableDetail(value.data);
+                getView().setTableDetail(value.data);
             }
         }, true);
     }
@@ -120,11 +120,11 @@ public class CostTablePresenter extends FileUploadPresenter<WorkSheetContract.Wo
         // A null picture leaves out workSheetUrl, so the sheet is sent with no image.
         if (pic != null)
             params.put("workSheetUrl", pic);
-        addSubscription(getApi(BaseApi.class).request(params, url),
+        subscribe(createService(BaseApi.class).request(params, url),
                 new BaseSubscriber<ResponseBean, WorkSheetContract.WorkSheetView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean value) {
-                        mView.sendWorkSheetSuccess();
+                        getView().sendWorkSheetSuccess();
                     }
                 }, isApprove);
     }
@@ -150,11 +150,11 @@ public class CostTablePresenter extends FileUploadPresenter<WorkSheetContract.Wo
                 break;
         }
         params.put(mapKey, id);
-        addSubscription(getApi(BaseApi.class).request(params, url),
+        subscribe(createService(BaseApi.class).request(params, url),
                 new BaseSubscriber<ResponseBean, WorkSheetContract.WorkSheetView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean value) {
-                        mView.delWorkSheetSuccess();
+                        getView().delWorkSheetSuccess();
                     }
                 }, true);
     }

@@ -17,11 +17,11 @@ public class CostTypePresenter extends BasePresenter<CostTypeContract.CostTypeVi
     public void loadCostTypes() {
         // getCachedApi is used here, so repeated calls may be answered from cache instead of the
         // server.
-        addSubscription(getCachedApi(CostApi.class).getCostTypes(ApiParams.baseParams()),
+        subscribe(createService(CostApi.class).getCostTypes(ApiParams.baseParams()),
                 new BaseSubscriber<ResponseBean<List<CostTypeBean>>, CostTypeContract.CostTypeView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<CostTypeBean>> value) {
-                        mView.setCostTypeList(value.data);
+                        getView().setCostTypeList(value.data);
                     }
                 }, true);
     }

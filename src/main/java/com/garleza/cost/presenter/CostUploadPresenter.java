@@ -8,7 +8,7 @@ import com.garleza.artificial.bean.MachineCheckFormConvertBean;
 import com.garleza.base.observer.BaseSubscriber;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.cost.contract.TableDetailContract;
-import com.garleza.materials.model.api.MaterialsApi;
+import com.garleza.materials.model.api.MaterialApi;
 import com.garleza.materials.model.bean.PredictionUploadBean;
 import com.garleza.model.bean.RecordBean;
 import com.garleza.model.bean.ResponseBean;
@@ -45,7 +45,6 @@ public class CostUploadPresenter extends WorkflowUploadPresenter<TableDetailCont
      * @param key    每组文件的类型
      * @param data   上传后的文件列表
      */
-    @Override
     public void submitForm(Serializable object, SparseArray<Integer> key, List... data) {
         String userIdentity = UserPrefs.getUserIdentity();
         Observable<ResponseBean<String>> observable = null;
@@ -56,7 +55,7 @@ public class CostUploadPresenter extends WorkflowUploadPresenter<TableDetailCont
                     Integer value = key.get(index);
                     List urls = data[index];
                     if (value == 2) {
-                        Map<String, String> map = GsonUtils.toMap(urls.get(0));
+                        Map<String, Object> map = GsonUtils.toMap(urls.get(0));
                         bean.autoGraphImg = map.get("fileUrl");
                     } else if (value == 1) {
                         bean.detailList.get(0).materialBillImg = urls;
@@ -66,7 +65,7 @@ public class CostUploadPresenter extends WorkflowUploadPresenter<TableDetailCont
                 }
             }
             RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(object));
-            observable = getApiService(MaterialsApi.class).uploadPrediction(body);
+            observable = createService(MaterialApi.class).uploadPrediction(body);
         } else if (object instanceof GenerateFormSubmitBean) {
             GenerateFormSubmitBean bean = (GenerateFormSubmitBean) object;
             if (data != null) {
@@ -83,7 +82,7 @@ public class CostUploadPresenter extends WorkflowUploadPresenter<TableDetailCont
                 }
             }
             RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(object));
-            observable = getApiService(ArtificialApi.class).submitGenerateForm(body, userIdentity);
+            observable = createService(ArtificialApi.class).submitGenerateForm(body, userIdentity);
         } else if (object instanceof MachineCheckFormConvertBean) {
             MachineCheckFormConvertBean bean = (MachineCheckFormConvertBean) object;
             if (data != null) {
@@ -100,10 +99,10 @@ public class CostUploadPresenter extends WorkflowUploadPresenter<TableDetailCont
                 }
             }
             RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(object));
-            observable = getApiService(ArtificialApi.class).submitMachineCheckForm(body, userIdentity);
+            observable = createService(ArtificialApi.class).submitMachineCheckForm(body, userIdentity);
         }
         if (observable != null) {
-            addSubscription(observable, new BaseSubscriber<ResponseBean<String>, TableDetailContract.TableDetailView>(getView()) {
+            subscribe(observable, new BaseSubscriber<ResponseBean<String>, TableDetailContract.TableDetailView>(getView()) {
                 @Override
                 public void onSuccess(ResponseBean<String> bean) {
                     //返回的表单ID
@@ -114,7 +113,7 @@ public class CostUploadPresenter extends WorkflowUploadPresenter<TableDetailCont
     }
 
     public void uploadFile(Serializable body, File file) {
-        setShowLoading(true);
+        showLoading(true);
         ArrayList<String> list = new ArrayList<>();
         list.add(file.getPath());
         if (body instanceof PredictionUploadBean) {
@@ -140,7 +139,7 @@ public class CostUploadPresenter extends WorkflowUploadPresenter<TableDetailCont
             bean.setRemark(UserPrefs.getUserId());
             bean.setSortOrder(fileId);
             bean.setStatus(contentType);
-            DaoSessionHolder.getInstance().getDaoSession().getCostTransferRecordBeanDao().d(bean);
+            DaoSessionHolder.getInstance().getDaoSession().getCostTransferRecordBeanDao().insertOrReplace(bean);
             EventBusUtil.post(new Placeholder());
         }
     }

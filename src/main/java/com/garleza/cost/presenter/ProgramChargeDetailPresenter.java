@@ -23,11 +23,11 @@ public class ProgramChargeDetailPresenter extends ApprovalPresenter<ProgramCharg
         // The fixed menu id 3020104 is sent with every detail request, next to the record id.
         params.put("menuId", 3020104);
         params.put("id", id);
-        addSubscription(getApi(CostApi.class).getProgramChargeDetail(params),
+        subscribe(createService(CostApi.class).getProgramChargeDetail(params),
                 new BeanSubscriber<ResponseBean<ProgramChargeDetailBean>, ProgramChargeContract.ProgramChargeView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ProgramChargeDetailBean> value) {
-                        mView.setProgramChargeDetail(value.data);
+                        getView().setProgramChargeDetail(value.data);
                     }
                 }, true);
     }

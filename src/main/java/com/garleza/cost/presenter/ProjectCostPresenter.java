@@ -40,7 +40,7 @@ public class ProjectCostPresenter extends BasePresenter<TransferContract.Transfe
         params.put("currentPage", page);
         params.put("pageSize", 20);
         params.put("businessDate", datetime);
-        addSubscription(getApi(CostApi.class).getPersonnelCostListPage(params),
+        subscribe(createService(CostApi.class).getPersonnelCostListPage(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<PersonnelCostItem>>, TransferContract.TransferView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<PersonnelCostItem>> value) {
@@ -76,7 +76,7 @@ public class ProjectCostPresenter extends BasePresenter<TransferContract.Transfe
                                 // one-off reimbursements show the total amount instead of the workers
                                 if (wc.personType == 2) {
                                     wc.setMode("一次性报销");
-                                    wc.setWorkersAndNum(NumberUtil.formatCurrencyValue(wc.sumCost));
+                                    wc.setWorkersAndNum(NumberUtil.formatCurrency(wc.sumCost));
                                     // State is forced to 2 for one-off rows, whatever state the
                                     // server returned.
                                     wc.setState(2);
@@ -86,7 +86,7 @@ public class ProjectCostPresenter extends BasePresenter<TransferContract.Transfe
                         }
                         // mView is cast to PagedDataView, so the attached view must implement it
                         // or this throws ClassCastException.
-                        ViewUtils.setPagedData((PagedDataView) mView, page, count, beanList);
+                        ViewUtils.applyListResult((PagedDataView) getView(), page, count, beanList);
                     }
                 },
                 page == 1);
@@ -101,7 +101,7 @@ public class ProjectCostPresenter extends BasePresenter<TransferContract.Transfe
         params.put("currentPage", page);
         params.put("pageSize", 20);
         params.put("businessDate", datetime);
-        addSubscription(getApi(CostApi.class).getMcCostMachineListPage(params),
+        subscribe(createService(CostApi.class).getMcCostMachineListPage(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<MachineCostBean>>, TransferContract.TransferView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<MachineCostBean>> value) {
@@ -130,13 +130,13 @@ public class ProjectCostPresenter extends BasePresenter<TransferContract.Transfe
                                 wc.sumCost = dto.machineSumCost;
                                 if (wc.personType == 2) {
                                     wc.setMode("一次性报销");
-                                    wc.setWorkersAndNum(NumberUtil.formatCurrencyValue(wc.sumCost));
+                                    wc.setWorkersAndNum(NumberUtil.formatCurrency(wc.sumCost));
                                     wc.setState(2);
                                 }
                                 beanList.add(wc);
                             }
                         }
-                        ViewUtils.setPagedData((PagedDataView) mView, page, count, beanList);
+                        ViewUtils.applyListResult((PagedDataView) getView(), page, count, beanList);
                     }
                 },
                 page == 1);
@@ -152,7 +152,7 @@ public class ProjectCostPresenter extends BasePresenter<TransferContract.Transfe
         params.put("businessDate", datetime);
         params.put("companyId", UserPrefs.getUserEmail());
 
-        addSubscription(getApi(CostApi.class).getCostMaterialListPage(params),
+        subscribe(createService(CostApi.class).getCostMaterialListPage(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<MaterialCostBean>>, TransferContract.TransferView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<MaterialCostBean>> value) {
@@ -173,7 +173,7 @@ public class ProjectCostPresenter extends BasePresenter<TransferContract.Transfe
                                         : dto.getCostType() == 2 ? "一次性报销" : "包料进场验报");
                                 wc.setFlag(dto.getCostType());
                                 wc.setWorkersAndNum(isOnce ? "" : dto.getMaterialName() + NumberUtil.formatPlainString(dto.getMaterialNumber()) + dto.getMaterialUnit());
-                                wc.setSupplierName(isOnce ? NumberUtil.formatCurrencyValue(dto.getMaterialSumCost())
+                                wc.setSupplierName(isOnce ? NumberUtil.formatCurrency(dto.getMaterialSumCost())
                                         : dto.getSupplierName());
                                 // Every material row gets state 2, and no user ids are copied,
                                 // unlike personnel and machine rows.
@@ -183,7 +183,7 @@ public class ProjectCostPresenter extends BasePresenter<TransferContract.Transfe
                                 beanList.add(wc);
                             }
                         }
-                        ViewUtils.setPagedData((PagedDataView) mView, page, count, beanList);
+                        ViewUtils.applyListResult((PagedDataView) getView(), page, count, beanList);
                     }
                 },
                 page == 1);
@@ -200,7 +200,7 @@ public class ProjectCostPresenter extends BasePresenter<TransferContract.Transfe
         params.put("businessDate", datetime);
         params.put("companyId", UserPrefs.getUserEmail());
         params.put("userId", UserPrefs.getUserId());
-        addSubscription(getApi(CostApi.class).getProjectFeeListPage(params),
+        subscribe(createService(CostApi.class).getProjectFeeListPage(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<FeeSummaryBean>>, TransferContract.TransferView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<FeeSummaryBean>> value) {
@@ -215,7 +215,7 @@ public class ProjectCostPresenter extends BasePresenter<TransferContract.Transfe
                                 // Project fee rows all use flag 0 and state 2 and carry no
                                 // supplier, so the view cannot tell them apart by those fields.
                                 wc.setFlag(0);
-                                wc.setWorkersAndNum(NumberUtil.formatCurrencyValue(list.get(i).feeSumMoney));
+                                wc.setWorkersAndNum(NumberUtil.formatCurrency(list.get(i).feeSumMoney));
                                 wc.setState(2);
                                 // The next-use id is taken from extraText, not from a cost id
                                 // field.
@@ -223,7 +223,7 @@ public class ProjectCostPresenter extends BasePresenter<TransferContract.Transfe
                                 beanList.add(wc);
                             }
                         }
-                        ViewUtils.setPagedData((PagedDataView) mView, page, count, beanList);
+                        ViewUtils.applyListResult((PagedDataView) getView(), page, count, beanList);
                     }
                 },
                 page == 1);
@@ -239,11 +239,11 @@ public class ProjectCostPresenter extends BasePresenter<TransferContract.Transfe
         //费用id
         params.put("personnelCostId", personnelCostId);
 
-        addSubscription(getApi(CostApi.class).deletePersonnelCost(params)
+        subscribe(createService(CostApi.class).deletePersonnelCost(params)
                 , new BaseSubscriber<ResponseBean, TransferContract.TransferView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean value) {
-                        mView.refreshData();
+                        getView().refreshData();
                     }
                 }, true);
     }
@@ -266,11 +266,11 @@ public class ProjectCostPresenter extends BasePresenter<TransferContract.Transfe
         params.put("userName", userName);
 
 
-        addSubscription(getApi(CostApi.class).transferPersonnelCost(params)
+        subscribe(createService(CostApi.class).transferPersonnelCost(params)
                 , new BaseSubscriber<ResponseBean, TransferContract.TransferView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean value) {
-                        mView.transferSuccess(userName);
+                        getView().transferSuccess(userName);
                     }
                 }, true);
     }
@@ -284,11 +284,11 @@ public class ProjectCostPresenter extends BasePresenter<TransferContract.Transfe
         //费用id
         params.put("costMachineId", costMachineId);
 
-        addSubscription(getApi(CostApi.class).deleteCostMachine(params)
+        subscribe(createService(CostApi.class).deleteCostMachine(params)
                 , new BaseSubscriber<ResponseBean, TransferContract.TransferView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean value) {
-                        mView.refreshData();
+                        getView().refreshData();
                     }
                 }, true);
     }
@@ -311,11 +311,11 @@ public class ProjectCostPresenter extends BasePresenter<TransferContract.Transfe
         params.put("userName", userName);
 
 
-        addSubscription(getApi(CostApi.class).transferCostMachine(params)
+        subscribe(createService(CostApi.class).transferCostMachine(params)
                 , new BaseSubscriber<ResponseBean, TransferContract.TransferView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean value) {
-                        mView.transferSuccess(userName);
+                        getView().transferSuccess(userName);
                     }
                 }, true);
 

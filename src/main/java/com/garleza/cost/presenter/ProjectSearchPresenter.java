@@ -29,14 +29,14 @@ public class ProjectSearchPresenter extends BasePresenter<ActionContract.ActionV
         if (!TextUtils.isEmpty(keyword)) {
             params.put("projectName", keyword);
         }
-        addSubscription(getCachedApi(CostApi.class).getCompanyProjects(params),
+        subscribe(createService(CostApi.class).getCompanyProjects(params),
                 new LoadErrorSubscriber<ResponseBean<List<ProjectBean>>, ActionContract.ActionView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<ProjectBean>> value) {
                         List<ProjectBean> list = value.data;
                         // The whole result is shown as page 1 with its size as the total count, so
                         // no further pages are asked for.
-                        ViewUtils.setPagedData((PagedDataView) mView, 1, list.size(), list);
+                        ViewUtils.applyListResult((PagedDataView) getView(), 1, list.size(), list);
                     }
                 });
     }

@@ -24,14 +24,14 @@ public class SupplierPresenter extends BasePresenter<DetailContract.DetailView> 
         Map<String, Object> params = ApiParams.pageParams("supplierName", supplierName, page);
         params.put("companyId", UserPrefs.getUserEmail());
         params.put("supplierType", supplierType);
-        addSubscription(getApi(CostApi.class).getSupplierListPage(params),
+        subscribe(createService(CostApi.class).getSupplierListPage(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<SupplierBean>>, DetailContract.DetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<SupplierBean>> value) {
                         PagedResult<SupplierBean> p = value.data;
                         // The total count and records come straight from the server, so the view
                         // decides if more pages remain.
-                        ViewUtils.setPagedData((PagedDataView) mView, page, p.totalCount, p.recordList);
+                        ViewUtils.applyListResult((PagedDataView) getView(), page, p.totalCount, p.recordList);
                     }
                 });
     }

@@ -20,7 +20,7 @@ import com.garleza.base.presenter.FileUploadPresenter;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.cost.CostResources;
-import com.garleza.cost.R2;
+import com.garleza.cost.R;
 import com.garleza.cost.activity.CostTypeSelectActivity;
 import com.garleza.cost.bean.CostTypeBean;
 import com.garleza.base.mvp.FileUploadView;
@@ -42,17 +42,17 @@ import java.util.List;
  */
 
 public class AddInvoiceInfoActivity extends BaseLoadActivity implements PoiLocator.PoiCallback, FileUploadView {
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView(R2.id.tll_balance)
+    @BindView(R.id.tll_balance)
     TableLinearLayout mTllBalance;
     private TableLinearLayout tllMaterialTitle, tllMaterialName, tllMaterialType,
             tllSupplierName, tllChargeName, tllChargeType;
-    @BindView(R2.id.tv_invoice_num)
+    @BindView(R.id.tv_invoice_num)
     TextView mTvInvoiceNum;
-    @BindView(R2.id.tpv_invoice_upload)
+    @BindView(R.id.tpv_invoice_upload)
     TakePhotoView mTpvBillPhotoView;
-    @BindView(R2.id.tpv_entity_upload)
+    @BindView(R.id.tpv_entity_upload)
     TakePhotoView mTpvEntityPhotoView;
     private PoiLocator presenter;
     private PoiItem poiItem;
@@ -203,7 +203,7 @@ public class AddInvoiceInfoActivity extends BaseLoadActivity implements PoiLocat
         return CostResources.CostLayoutResource.cost_activity_add_invoice;
     }
 
-    @OnClick(R2.id.tv_subtract)
+    @OnClick(R.id.tv_subtract)
     void subtractInvoiceNum() {
         // This keeps the count from going below 1; the decrement happens before formatting.
         if (billCount != 1) {
@@ -211,7 +211,7 @@ public class AddInvoiceInfoActivity extends BaseLoadActivity implements PoiLocat
         }
     }
 
-    @OnClick(R2.id.tv_add)
+    @OnClick(R.id.tv_add)
     void addInvoiceNum() {
         billCount++;
         // The count is capped at 99. For example, tapping add at 99 gives 100, which is reset to
@@ -222,7 +222,7 @@ public class AddInvoiceInfoActivity extends BaseLoadActivity implements PoiLocat
         mTvInvoiceNum.setText(String.format(invoiceNumFormat, billCount));
     }
 
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     void submitClick() {
         // The checks run in a fixed order, and only the first failure is shown. A row that is null
         // is treated as not on this layout and is skipped.
@@ -306,7 +306,7 @@ public class AddInvoiceInfoActivity extends BaseLoadActivity implements PoiLocat
             return;
         }
 
-        ((FileUploadPresenter) mPresenter).uploadFileBeans(true, new List[]{tickAttachList, practicalAttachList});
+        ((FileUploadPresenter) super.presenter).uploadFileBeansMixed(true, new List[]{tickAttachList, practicalAttachList});
     }
 
     @Override

@@ -20,8 +20,7 @@ import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.cost.R;
-import com.garleza.cost.R2;
-import com.garleza.cost.event.CostSubmitEvent;
+import com.garleza.cost.event.CostRefreshEvent;
 import com.garleza.materials.adapter.ChargeDetailAdapter;
 import com.garleza.materials.callback.MaterialView;
 import com.garleza.materials.model.bean.CashApplyBean;
@@ -49,13 +48,13 @@ import java.util.List;
 /**
  * 一次性报销 费用预报
  */
-public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeePresenter> implements View.OnClickListener, BaseQuickAdapter.a, BaseQuickAdapter.b, MaterialView {
+public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeePresenter> implements View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, MaterialView {
 
-  @BindView(R2.id.titleView)
+  @BindView(R.id.titleView)
   TitleView mTitleView;
-  @BindView(R2.id.tv_total_fee)
+  @BindView(R.id.tv_total_fee)
   TextView mTvTotalFee;
-  @BindView(R2.id.rv_detail)
+  @BindView(R.id.rv_detail)
   RecyclerView mRvDetail;
 
   private ApproverFlowView approveFlowView;
@@ -84,7 +83,7 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
   private TableLinearLayout programListLayout;
 
   @Override
-  protected MvpPresenter createPresenter() {
+  protected ProjectFeePresenter createPresenter() {
     return newPresenter();
   }
 
@@ -107,10 +106,10 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
 
     mTitleView.setMiddleText(menuName);
 
-    ViewUtils.initRecyclerView(mRvDetail);
+    ViewUtils.initLinearRecyclerView(mRvDetail);
     detailAdapter = new ChargeDetailAdapter(true);
-    detailAdapter.a((BaseQuickAdapter.a) this);
-    detailAdapter.a((BaseQuickAdapter.b) this);
+    detailAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) this);
+    detailAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
     mRvDetail.setAdapter(detailAdapter);
     initHeadView();
     refreshTotalFee();
@@ -128,7 +127,7 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
   private void initHeadView() {
     // The header holds every form field, so it must be added to the adapter before the adapter
     // builds its views.
-    detailAdapter.d(true);
+    detailAdapter.setHeaderAndEmpty(true);
     headView = LayoutInflater.from(this).inflate(R.layout.cost_head_add_once_or_charge, mRvDetail, false);
     layoutProgramName = (TableLinearLayout) headView.findViewById(R.id.tll_program_name);
     layoutSpareGold = (TableLinearLayout) headView.findViewById(R.id.tll_into_gold);
@@ -137,10 +136,10 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
     tvDetailNum = (TextView) headView.findViewById(R.id.tv_detail_num);
     tvAddDetail = (TextView) headView.findViewById(R.id.tv_add_detail);
     programListLayout = (TableLinearLayout) headView.findViewById(R.id.tll_program_list);
-    detailAdapter.c(headView);
+    detailAdapter.addHeaderView(headView);
     approveFlowView = new ApproverFlowView(headView);
     // The approver flow starts at a zero amount. It is not re-initialised as details are added.
-    approveFlowView.init(0d, menuId);
+    approveFlowView.requestNodes(0d, menuId);
 
     layoutProgramName.setOnClickListener(this);
     layoutSpareGold.setOnClickListener(this);
@@ -159,7 +158,7 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
       openSpareGoldChooser();
 
     } else if (i == R.id.tll_payment) {//选择收款方式
-      PayeeNavigator.selectPayee(this, payeeId, 3);
+      PayeeNavigator.startPayeeList(this, payeeId, 3);
 
     } else if (i == R.id.tv_add_detail) {
       showInvoiceTypeDialog();
@@ -179,13 +178,13 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
 
 
   private void showInvoiceTypeDialog() {
-    int color = ViewUtils.getColor(R.color.ui_black_3f);
+    int color = ViewUtils.getColorById(R.color.ui_black_3f);
     new ActionSheetDialog.ActionSheetBuilder(this)
-        .addItem(R.drawable.cost_ic_paper, "纸质发票", color)
-        .addItem(R.drawable.cost_ic_electronic, "电子发票", color)
-        .addCancelItem("取消", ViewUtils.getColor(R.color.ui_gray_9a))
+        .addItem("纸质发票", color)
+        .addItem("电子发票", color)
+        .setCancelText("取消")
         .setGravity(Gravity.CENTER)
-        .setOnItemClickListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
+        .setListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
           @Override
           public void onItemClick(ActionSheetDialog dialog, View view, int position, String title) {
             dialog.dismiss();
@@ -197,7 +196,7 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
                 // For electronic invoices, the codes already in the list are passed on. The cast
                 // for each row must match the bean type that case 4 stored for this menuId. The
                 // list stays null when there are no rows.
-                List data = detailAdapter.j();
+                List data = detailAdapter.getData();
                 if (!data.isEmpty()) {
                   invoiceCodes = new ArrayList<>(data.size());
                   for (Object datum : data) {
@@ -232,13 +231,13 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
           cashApplyId = data.getStringExtra("cashApplyId");
           // The payee row is hidden once a borrowing is linked. submitClick then accepts an empty
           // payeeId, and the submit methods leave payeeId out while the row is hidden.
-          ViewUtils.setVisibility(layoutPayment, TextUtils.isEmpty(cashApplyId) ? View.VISIBLE : View.GONE);
+          ViewUtils.setViewVisibility(layoutPayment, TextUtils.isEmpty(cashApplyId) ? View.VISIBLE : View.GONE);
           layoutSpareGold.setRightText(data.getStringExtra("cashApplyTitle"));
           break;
 
         case 3://收款方式
-          String[] payeeTypes = ViewUtils.getStringArray(R.array.payee_tab);
-          PayeeListBean payee = PayeeNavigator.getPayee(data);
+          String[] payeeTypes = ViewUtils.getStringArray2(R.array.payee_tab);
+          PayeeListBean payee = PayeeNavigator.getPayeeResult(data);
           payeeId = payee.payeeId;
           // payeeType is used directly as an index into R.array.payee_tab, so it must lie inside
           // that array's range.
@@ -250,13 +249,13 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
           // row. The menuId branches in those places must match these branches.
           if (menuId == 3020103) {
             MaterialInvoiceUploadBean bean = (MaterialInvoiceUploadBean) data.getSerializableExtra("bean");
-            detailAdapter.a(bean);
+            detailAdapter.addData(bean);
           } else if (menuId == 3020111 || menuId == 3020112) {//人工机械
             PersonMachineFeeDetailBean bean = (PersonMachineFeeDetailBean) data.getSerializableExtra("bean");
-            detailAdapter.a(bean);
+            detailAdapter.addData(bean);
           } else {
             ChargeInvoiceUploadBean bean = (ChargeInvoiceUploadBean) data.getSerializableExtra("bean");
-            detailAdapter.a(bean);
+            detailAdapter.addData(bean);
           }
 
           refreshTotalFee();
@@ -280,7 +279,7 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
    */
   private void refreshTotalFee() {
     double total = 0;
-    List data = detailAdapter.j();
+    List data = detailAdapter.getData();
     if (!data.isEmpty()) {
       for (Object datum : data) {
         // Blank or unparsable amounts count as zero. Labour and machinery rows are summed by
@@ -318,7 +317,7 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
   public void uploadSuccess(Object o) {
     // The uploaded value is turned into a string and used as the id of the approval detail screen.
     ActivityLauncher.startDetail(this, ReimburseApproveDetailActivity.class, String.valueOf(o), menuId, true, -1);
-    EventBusUtil.post(new CostSubmitEvent());
+    EventBusUtil.post(new CostRefreshEvent());
     finish();
   }
 
@@ -338,7 +337,7 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
       showErrorInfo("请选择审批人");
       return;
     }
-    if (detailAdapter.j().isEmpty()) {
+    if (detailAdapter.getData().isEmpty()) {
       showErrorInfo("请添加明细");
       return;
     }
@@ -355,16 +354,16 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
           showLoading();
           // Only the signature image is uploaded. uploadFileSuccess reads its result from the
           // first source list.
-          mPresenter.uploadFiles(false, Arrays.asList(autographPic.getAbsolutePath()));
+          presenter.uploadStringFiles(false, Arrays.asList(autographPic.getAbsolutePath()));
         }
       }
     });
-    signDialog.showDialog();
+    signDialog.show();
   }
 
   @Override
   public void uploadFileSuccess(SparseArray<Integer> successFiles, List... sources) {
-    List data = detailAdapter.j();
+    List data = detailAdapter.getData();
     // RESULT_OK is set before submitting, so the caller sees success even if the submit then
     // fails.
     setResult(RESULT_OK);
@@ -417,7 +416,7 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
     if (menuId == 3020111 || menuId == 3020112) {
       url = "mc/constructManage/fourcost/personmachinefee/addPersonMachineFee";
     }
-    mPresenter.addCost(bean, approveFlowView, url);
+    presenter.submitMaterial(bean, approveFlowView, url);
   }
 
   /**
@@ -444,19 +443,19 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
     if (layoutPayment.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(payeeId)) {
       bean.payeeId = payeeId;
     }
-    mPresenter.addCashApply(bean, approveFlowView);
+    presenter.addProjectFee(bean, approveFlowView);
   }
 
   @Override
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     // The child click removes the row at this position, and the total and count are then
     // recomputed.
-    adapter.a(position);
+    adapter.remove(position);
     refreshTotalFee();
   }
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    InvoiceInfoActivity.startActivity(this, adapter.b(position), menuId, "");
+    InvoiceInfoActivity.startActivity(this, adapter.getItem(position), menuId, "");
   }
 }

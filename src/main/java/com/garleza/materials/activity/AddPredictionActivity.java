@@ -17,7 +17,7 @@ import com.garleza.base.util.RouterUtils;
 import com.garleza.cost.activity.ApplySignActivity;
 import com.garleza.cost.activity.SupplierSelectActivity;
 import com.garleza.cost.CostResources;
-import com.garleza.cost.R2;
+import com.garleza.cost.R;
 import com.garleza.materials.model.bean.PredictionUploadBean;
 import com.garleza.takephotoview.TakePhotoHelper;
 import com.garleza.takephotoview.TakePhotoView;
@@ -35,35 +35,35 @@ import java.util.List;
 public class AddPredictionActivity extends BaseActivity implements
         PoiLocator.PoiCallback {
 
-    @BindView(R2.id.tll_supplier_name)
+    @BindView(R.id.tll_supplier_name)
     TableLinearLayout mTllSupplierName;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView(R2.id.tll_program_name)
+    @BindView(R.id.tll_program_name)
     TableLinearLayout mTllProgramName;
-    @BindView(R2.id.tll_material_type)
+    @BindView(R.id.tll_material_type)
     TableLinearLayout mTllMaterialType;
-    @BindView(R2.id.tll_material_name)
+    @BindView(R.id.tll_material_name)
     TableLinearLayout mTllMaterialName;
-    @BindView(R2.id.tll_model)
+    @BindView(R.id.tll_model)
     TableLinearLayout mTllModel;
-    @BindView(R2.id.tll_number)
+    @BindView(R.id.tll_number)
     TableLinearLayout mTllNumber;
-    @BindView(R2.id.tll_unit)
+    @BindView(R.id.tll_unit)
     TableLinearLayout mTllUnit;
-    @BindView(R2.id.tll_price)
+    @BindView(R.id.tll_price)
     TableLinearLayout mTllPrice;
-    @BindView(R2.id.tll_total)
+    @BindView(R.id.tll_total)
     TableLinearLayout mTllTotal;
-    @BindView(R2.id.tpv_invoice_upload)
+    @BindView(R.id.tpv_invoice_upload)
     TakePhotoView mTpvBillPhotoView;
-    @BindView(R2.id.tpv_entity_upload)
+    @BindView(R.id.tpv_entity_upload)
     TakePhotoView mTpvEntityPhotoView;
-    @BindView(R2.id.tll_remark)
+    @BindView(R.id.tll_remark)
     TableLinearLayout mTllRemark;
-    @BindView(R2.id.tll_program_list)
+    @BindView(R.id.tll_program_list)
     TableLinearLayout mTllProgramList;
 
     private String supplierId;//供应商id
@@ -154,33 +154,33 @@ public class AddPredictionActivity extends BaseActivity implements
         return CostResources.CostLayoutResource.cost_activity_add_prediction;
     }
 
-    @OnClick
+    @OnClick({R.id.tll_program_name})
     void programClick() {
         // The request code 1 here and the codes 2, 3 and 7 below must equal the case labels in
         // onActivityResult.
         ProjectSelector.selectProject(this, projectId, 1);
     }
 
-    @OnClick
+    @OnClick({R.id.tll_supplier_name})
     void supplierClick() {
         SupplierSelectActivity.startActivity(this, 3, supplierId, 2);
     }
 
-    @OnClick
+    @OnClick({R.id.tll_material_type})
     void typeClick() {
         Intent it = new Intent(this, MaterialsSelectActivity.class);
         it.putExtra("materials_type", mTllMaterialType.getRightText());
         startActivityForResult(it, 3);
     }
 
-    @OnClick
+    @OnClick({R.id.tll_program_list})
     void programListClick() {
         // scheduleId is null until a schedule has been picked (case 7), so the first call formats
         // "null" into the route.
         RouterUtils.openForResult(this, String.format("scheduleActProgramList?scheduleId=%s", scheduleId), 7);
     }
 
-    @OnClick
+    @OnClick({R.id.tv_submit})
     void submitClick() {
         if (TextUtils.isEmpty(mTllProgramName.getRightText())) {
             showErrorInfo("请选择项目");

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseLoadMoreActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.cost.CostResources;
-import com.garleza.cost.R2;
+import com.garleza.cost.R;
 import com.garleza.materials.adapter.SpareGoldAdapter;
 import com.garleza.materials.callback.CashTitleContract;
 import com.garleza.materials.model.bean.CashApplyListBean;
@@ -26,7 +26,7 @@ import java.util.List;
 public class ChooseSpareGoldActivity extends BaseLoadMoreActivity
         implements BaseQuickAdapter.OnItemClickListener, CashTitleContract.CashTitleView {
 
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
     private SpareGoldAdapter adapter;
     private String cashApplyId;
@@ -40,7 +40,7 @@ public class ChooseSpareGoldActivity extends BaseLoadMoreActivity
     }
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         // The incoming id marks the preselected entry; it is also sent with each page query.
         cashApplyId = getIntent().getStringExtra(CASH_APPLY_ID);
         mTvSubmit.setText("保存");
@@ -96,7 +96,7 @@ public class ChooseSpareGoldActivity extends BaseLoadMoreActivity
         }
     }
 
-    @OnClick
+    @OnClick({R.id.tv_submit})
     void submitClick() {
         // Returns RESULT_OK even when nothing is checked, with an empty id and title; callers must
         // treat "" as no selection.

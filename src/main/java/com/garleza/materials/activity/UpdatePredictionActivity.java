@@ -40,39 +40,39 @@ import com.qdtect.project.ProjectSelector;
  * a reason and approver nodes.
  */
 public class UpdatePredictionActivity extends BaseLoadActivity implements MaterialUpdateContract.MaterialUpdateView {
-    @BindView
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView
+    @BindView(R.id.tll_program_name)
     TableLinearLayout mTllProgramName;
-    @BindView
+    @BindView(R.id.tll_supplier_name)
     TableLinearLayout mTllSupplierName;
-    @BindView
+    @BindView(R.id.tll_material_type)
     TableLinearLayout mTllMaterialType;
-    @BindView
+    @BindView(R.id.tll_material_name)
     TableLinearLayout mTllMaterialName;
-    @BindView
+    @BindView(R.id.tll_model)
     TableLinearLayout mTllModel;
-    @BindView
+    @BindView(R.id.tll_number)
     TableLinearLayout mTllNumber;
-    @BindView
+    @BindView(R.id.tll_unit)
     TableLinearLayout mTllUnit;
-    @BindView
+    @BindView(R.id.tll_price)
     TableLinearLayout mTllPrice;
-    @BindView
+    @BindView(R.id.tll_total)
     TableLinearLayout mTllTotal;
-    @BindView
+    @BindView(R.id.gv_bill_upload)
     ExpandGridView mGvBillPhotoView;
-    @BindView
+    @BindView(R.id.gv_entity_photo)
     ExpandGridView mGvEntityPhotoView;
-    @BindView
+    @BindView(R.id.tll_remark)
     TableLinearLayout mTllRemark;
-    @BindView
+    @BindView(R.id.tll_program_list)
     TableLinearLayout mTllProgramList;
-    @BindView
+    @BindView(R.id.ll_approve)
     LinearLayout llApprove;
-    @BindView
+    @BindView(R.id.cee_remark)
     EditText ceeRemark;
 
     /**
@@ -213,7 +213,7 @@ public class UpdatePredictionActivity extends BaseLoadActivity implements Materi
     /**
      * 点击选择项目
      */
-    @OnClick
+    @OnClick({R.id.tll_program_name})
     void programClick() {
         ProjectSelector.selectProject(this, projectId, 1);
     }
@@ -221,7 +221,7 @@ public class UpdatePredictionActivity extends BaseLoadActivity implements Materi
     /**
      * 点击选择供应商
      */
-    @OnClick
+    @OnClick({R.id.tll_supplier_name})
     void supplierClick() {
         SupplierSelectActivity.startActivity(this, 3, supplierId, 2);
     }
@@ -229,7 +229,7 @@ public class UpdatePredictionActivity extends BaseLoadActivity implements Materi
     /**
      * 点击选择材料类型
      */
-    @OnClick
+    @OnClick({R.id.tll_material_type})
     void typeClick() {
         Intent intent = new Intent(this, MaterialsSelectActivity.class);
         intent.putExtra("materials_type", mTllMaterialType.getRightText());
@@ -239,7 +239,7 @@ public class UpdatePredictionActivity extends BaseLoadActivity implements Materi
     /**
      * 点击选择计划清单
      */
-    @OnClick
+    @OnClick({R.id.tll_program_list})
     void programListClick() {
         // The current scheduleId is passed in the route so the list opens around the current plan;
         // result code 7 is handled in onActivityResult.
@@ -340,14 +340,14 @@ public class UpdatePredictionActivity extends BaseLoadActivity implements Materi
         mTllNumber.setRightText(NumberUtil.formatPlainString(info.materialNumber));
         mTllUnit.setRightText(info.materialUnit);
         mTllPrice.setRightText(info.materialPrice);
-        mTllTotal.setRightText(NumberUtil.formatCurrencyValue(info.feeTotal));
+        mTllTotal.setRightText(NumberUtil.formatCurrency(info.feeTotal));
         mTllRemark.setRightText(sheet.remarks);
     }
 
     /**
      * Checks are done in display order and only the first failing one is reported.
      */
-    @OnClick
+    @OnClick({R.id.tv_submit})
     void submitClick() {
         if (TextUtils.isEmpty(mTllProgramName.getRightText())) {
             showErrorInfo("请选择项目");
@@ -397,7 +397,7 @@ public class UpdatePredictionActivity extends BaseLoadActivity implements Materi
                 // The approver nodes are sent as a JSON string, not as a nested object.
                 correctBean.nodeList = GsonUtils.toJson(approverFlow.getUploadNodes());
 
-                ((MaterialUpdatePresenter) presenter).submitCorrect(correctBean, approverFlow, "/mc/constructManage/fourcost/costCorrect/updateCostCorrect");
+                ((MaterialUpdatePresenter) presenter).uploadFlowRule(correctBean, approverFlow, "/mc/constructManage/fourcost/costCorrect/updateCostCorrect");
             }
         } else {
             CostMaterialBean materialBean = new CostMaterialBean();

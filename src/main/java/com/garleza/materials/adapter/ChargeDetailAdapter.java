@@ -70,13 +70,13 @@ public class ChargeDetailAdapter extends BaseEmptyAdapter<Object> {
         // electronic.
         helper.setText(R.id.tv_type, invoiceType == 1 ? "纸质发票" : "电子发票");
         helper.setText(R.id.tv_amount, NumberUtil.formatCurrency(amount));
-        helper.a(R.id.iv_reim_header, invoiceType == 1 ? R.drawable.cost_pc_ic_paper_invoice : R.drawable.cost_pc_ic_electronic_invoice);
+        helper.setImageResource(R.id.iv_reim_header, invoiceType == 1 ? R.drawable.cost_pc_ic_paper_invoice : R.drawable.cost_pc_ic_electronic_invoice);
 
         // The delete icon is only ever made visible here; for a non-deletable adapter it keeps the
         // layout's visibility.
         if (deletable) {
             helper.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
-            helper.a(R.id.iv_delete);
+            helper.addOnClickListener(R.id.iv_delete);
         }
     }
 }

@@ -25,6 +25,6 @@ public class SpareGoldAdapter extends BaseEmptyAdapter<CashApplyListBean> {
         // "null".
         helper.setText(R.id.tv_info, String.format("%s  %s  %s", item.createUser, item.orgName, item.applyDate));
         // The checkbox mirrors the item's isCheck flag on every bind.
-        helper.c(R.id.cb, item.isCheck);
+        helper.setChecked(R.id.cb, item.isCheck);
     }
 }

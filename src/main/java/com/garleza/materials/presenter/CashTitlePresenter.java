@@ -22,7 +22,7 @@ public class CashTitlePresenter extends BasePresenter<CashTitleContract.CashTitl
      */
     public void queryCashTitles(String companyId, final int type, final String cashApplyId) {
         Map<String, Object> params = ApiParams.pageParams("cashTitle", "", type);
-        CostApi api = createApi(CostApi.class);
+        CostApi api = createService(CostApi.class);
         subscribe(api.getProjectCashListPage(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<CashApplyListBean>>, CashTitleContract.CashTitleView>(getView()) {
                     @Override
@@ -42,7 +42,7 @@ public class CashTitlePresenter extends BasePresenter<CashTitleContract.CashTitl
                         }
                         // Records are handed on even when none matched, and in that case none is
                         // checked.
-                        ViewUtils.setPagedData(view, type, mPagedResult.totalCount, mPagedResult.recordList);
+                        ViewUtils.applyListResult(view, type, mPagedResult.totalCount, mPagedResult.recordList);
                     }
                 }, type == 1);
     }

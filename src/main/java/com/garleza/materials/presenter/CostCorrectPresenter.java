@@ -24,9 +24,9 @@ public class CostCorrectPresenter extends ApprovalPresenter<CostCorrectContract.
     }
 
     public void loadCostCorrect(String id) {
-        MaterialApi api = createApi(MaterialApi.class);
+        MaterialApi api = createService(MaterialApi.class);
         // Passes true so the request shows the loading state, the same as the other detail loads.
-        subscribe(api.getCostCorrect(id),
+        subscribe(api.queryApproveById(id),
                 new BaseSubscriber<ResponseBean<CostCorrectBean>, CostCorrectContract.CostCorrectView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<CostCorrectBean> data) {

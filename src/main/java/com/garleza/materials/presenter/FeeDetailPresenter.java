@@ -18,8 +18,8 @@ public class FeeDetailPresenter extends BasePresenter<FeeDetailContract.FeeDetai
         // The argument is sent as "costMaterialDetailId", so it must be a detail row id, not a
         // sheet id.
         params.put("costMaterialDetailId", costMaterialId);
-        MaterialApi api = obtainApi(MaterialApi.class);
-        subscribe(api.getMaterialFeeDetail(params),
+        MaterialApi api = createService(MaterialApi.class);
+        subscribe(api.queryCostExpensePayById(params),
                 new BaseSubscriber<ResponseBean<MaterialFeeDetailBean>, FeeDetailContract.FeeDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<MaterialFeeDetailBean> data) {
@@ -33,9 +33,9 @@ public class FeeDetailPresenter extends BasePresenter<FeeDetailContract.FeeDetai
         // Sent as "projectFeeDetailId"; a detail id is expected even though the parameter is named
         // projectFeeId.
         params.put("projectFeeDetailId", projectFeeId);
-        MaterialApi api = obtainApi(MaterialApi.class);
+        MaterialApi api = createService(MaterialApi.class);
         // Both detail loads share one view; each fills only its own section.
-        subscribe(api.getProjectFeeDetail(params),
+        subscribe(api.queryProjectFeeDetailById(params),
                 new BaseSubscriber<ResponseBean<ProjectFeeDetailBean>, FeeDetailContract.FeeDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ProjectFeeDetailBean> data) {

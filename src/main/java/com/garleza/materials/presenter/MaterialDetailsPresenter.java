@@ -20,7 +20,7 @@ public class MaterialDetailsPresenter extends BasePresenter<MaterialDetailsContr
     public void loadMaterialDetails(String materialId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("costMaterialId", materialId);
-        CostApi api = createApi(CostApi.class);
+        CostApi api = createService(CostApi.class);
         // The response is untyped, so data.data is cast to CostSheetBean; a payload of any other
         // shape fails with ClassCastException.
         subscribe(api.getCostMaterialById(params),
@@ -35,7 +35,7 @@ public class MaterialDetailsPresenter extends BasePresenter<MaterialDetailsContr
 
     @Override
     public void loadProjectFeeDetails(String businessKey, int approveType) {
-        CostApi api = createApi(CostApi.class);
+        CostApi api = createService(CostApi.class);
         // Gets the same sheet by approval business key and approve type rather than by material
         // id.
         subscribe(api.getApproveMaterialDetail(businessKey, approveType),

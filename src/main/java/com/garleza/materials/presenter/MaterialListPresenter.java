@@ -16,14 +16,14 @@ public class MaterialListPresenter extends BasePresenter<MaterialListContract.Ma
 
     public void loadMaterialList() {
         Map<String, Object> params = ApiParams.baseParams();
-        MaterialApi api = createApi(MaterialApi.class);
+        MaterialApi api = createService(MaterialApi.class);
         // The dictionary comes back unpaged, so it is shown as page 1 with the total count equal
         // to the list size; a null data field would throw.
-        subscribe(api.getDictItems(params),
+        subscribe(api.queryCostMaterialItemList(params),
                 new BaseSubscriber<ResponseBean<List<DictItemBean>>, MaterialListContract.MaterialListView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<DictItemBean>> data) {
-                        ViewUtils.setPagedData(view, 1, data.data.size(), data.data);
+                        ViewUtils.applyListResult(view, 1, data.data.size(), data.data);
                     }
                 });
     }

@@ -21,7 +21,7 @@ public class MaterialUpdatePresenter extends WorkflowUploadPresenter<MaterialUpd
     public void loadMaterialDetails(String costMaterialId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("costMaterialId", costMaterialId);
-        CostApi api = createApi(CostApi.class);
+        CostApi api = createService(CostApi.class);
         subscribe(api.getCostMaterialById(params),
                 new BaseSubscriber<ResponseBean, MaterialUpdateContract.MaterialUpdateView>(getView()) {
                     @Override
@@ -35,7 +35,7 @@ public class MaterialUpdatePresenter extends WorkflowUploadPresenter<MaterialUpd
     }
 
     public void updateMaterial(CostMaterialBean costMaterialBean) {
-        MaterialApi api = createApi(MaterialApi.class);
+        MaterialApi api = createService(MaterialApi.class);
         // No loading flag is passed, unlike the detail loads.
         subscribe(api.updateMaterial(costMaterialBean),
                 new BaseSubscriber<ResponseBean, MaterialUpdateContract.MaterialUpdateView>(getView()) {

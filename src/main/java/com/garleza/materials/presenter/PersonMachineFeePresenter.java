@@ -24,8 +24,8 @@ public class PersonMachineFeePresenter extends ApprovalPresenter<PersonMachineFe
         // The material detail request uses menu 3020103, and the charge detail request below uses
         // 3020104.
         params.put("menuId", 3020103);
-        MaterialApi api = obtainApi(MaterialApi.class);
-        subscribe(api.getMaterialDetail(params),
+        MaterialApi api = createService(MaterialApi.class);
+        subscribe(api.queryCostMaterialById(params),
                 new BeanSubscriber<ResponseBean<MaterialApplyBean>, PersonMachineFeeContract.PersonMachineFeeView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<MaterialApplyBean> data) {
@@ -39,8 +39,8 @@ public class PersonMachineFeePresenter extends ApprovalPresenter<PersonMachineFe
         params.put("projectFeeId", projectFeeId);
         params.put("companyId", UserPrefs.getCompanyId());
         params.put("menuId", 3020104);
-        MaterialApi api = obtainApi(MaterialApi.class);
-        subscribe(api.getChargeDetail(params),
+        MaterialApi api = createService(MaterialApi.class);
+        subscribe(api.queryProjectFeeById(params),
                 new BeanSubscriber<ResponseBean<FeeBillBean>, PersonMachineFeeContract.PersonMachineFeeView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<FeeBillBean> data) {
@@ -53,10 +53,10 @@ public class PersonMachineFeePresenter extends ApprovalPresenter<PersonMachineFe
         Map<String, Object> params = ApiParams.baseParams();
         // The business id is sent under the key "costId".
         params.put("costId", busId);
-        MaterialApi api = obtainApi(MaterialApi.class);
+        MaterialApi api = createService(MaterialApi.class);
         // All three loads use BeanSubscriber and show loading, and each fills its own part of the
         // view.
-        subscribe(api.getPersonMachineFee(params),
+        subscribe(api.queryPersonMachineFeeById(params),
                 new BeanSubscriber<ResponseBean<PersonMachineFeeBean>, PersonMachineFeeContract.PersonMachineFeeView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PersonMachineFeeBean> data) {

@@ -91,6 +91,13 @@ public class SignatureConfirmDialog extends BasePickerView implements View.OnCli
     }
 
 
+    /**
+     * The signature layout inflated into the picker's frame (its layout params are FrameLayout's).
+     */
+    public View getContentView() {
+        return contentContainer.getChildAt(0);
+    }
+
     public interface CancelListener {
         void cancel();
     }

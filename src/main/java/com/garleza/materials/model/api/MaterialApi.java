@@ -81,4 +81,14 @@ public interface MaterialApi {
     @Headers("Content-type:application/json")
     @POST("/mc/constructManage/fourcost/costCorrect/updateMaterial")
     Observable<ResponseBean<String>> updateMaterial(@Body CostMaterialBean materialBean);
+
+    //撤回费用更正审批
+    @FormUrlEncoded
+    @POST("/mc/constructManage/fourcost/costCorrect/cancelApprove")
+    Observable<ResponseBean> cancelApprove(@Field("messageId") String messageId);
+
+    //提交材料预测
+    @Headers("Content-type:application/json")
+    @POST("mc/constructManage/fourcost/costMaterial/addMaterialPrediction")
+    Observable<ResponseBean<String>> uploadPrediction(@Body RequestBody body);
 }

@@ -54,4 +54,23 @@ public class CashApplyBean extends CidBean {
     public String rootScheduleId;
     @SerializedName("rootScheduleName")
     public String rootScheduleName;
+
+    @SerializedName("approveType")
+    public String approveType;
+    @SerializedName("autographUrl")
+    public Object autographUrl;
+    @SerializedName("detailList")
+    public List detailList;
+    @SerializedName("payeeId")
+    public String payeeId;
+    @SerializedName("remark")
+    public String remark;
+    @SerializedName("scheduleName")
+    public String scheduleName;
+    @SerializedName("selectDate")
+    public String selectDate;
+    @SerializedName("totalFee")
+    public String totalFee;
+    @SerializedName("uploadNodes")
+    public List<com.garleza.workflow.bean.NodeListUploadBean> uploadNodes;
 }

@@ -88,4 +88,25 @@ public class CostApplyBean extends CidBean {
 
     @SerializedName("rootScheduleName")
     public String rootScheduleName;
+
+    @SerializedName("applyFee")
+    public String applyFee;
+    @SerializedName("approveType")
+    public String approveType;
+    @SerializedName("autographUrl")
+    public Object autographUrl;
+    @SerializedName("payType")
+    public int payType;
+    @SerializedName("payeeId")
+    public String payeeId;
+    @SerializedName("remark")
+    public String remark;
+    @SerializedName("scheduleName")
+    public String scheduleName;
+    @SerializedName("selectDate")
+    public String selectDate;
+    @SerializedName("totalFee")
+    public String totalFee;
+    @SerializedName("uploadNodes")
+    public List<com.garleza.workflow.bean.NodeListUploadBean> uploadNodes;
 }

@@ -50,4 +50,11 @@ public class CostCorrectBean {
         @SerializedName("costPersonnelId")
         public String costPersonnelId;
     }
+
+    @SerializedName("createUser")
+    public String createUser;
+    @SerializedName("createUserId")
+    public String createUserId;
+    @SerializedName("flowInstance")
+    public com.garleza.model.bean.FiVoBean flowInstance;
 }

@@ -1,5 +1,7 @@
 package com.garleza.materials.model.bean;
 
+import java.util.List;
+
 import com.google.gson.annotations.SerializedName;
 import com.garleza.workflow.bean.CidBean;
 
@@ -158,4 +160,33 @@ public class CostCorrectSheetBean extends CidBean {
      */
     @SerializedName("materialName")
     public String materialName;
+
+    @SerializedName("approveNodes")
+    public String approveNodes;
+    @SerializedName("approveNodesJson")
+    public String approveNodesJson;
+    @SerializedName("approveType")
+    public String approveType;
+    @SerializedName("bizType")
+    public int bizType;
+    @SerializedName("correctType")
+    public int correctType;
+    @SerializedName("costType")
+    public int costType;
+    @SerializedName("feeTotal")
+    public String feeTotal;
+    @SerializedName("formCode")
+    public String formCode;
+    @SerializedName("id")
+    public String id;
+    @SerializedName("otherMoney")
+    public String otherMoney;
+    @SerializedName("recordId")
+    public String recordId;
+    @SerializedName("scheduleName")
+    public String scheduleName;
+    @SerializedName("totalWorkTime")
+    public String totalWorkTime;
+    @SerializedName("useName")
+    public String useName;
 }

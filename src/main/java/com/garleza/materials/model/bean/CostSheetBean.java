@@ -121,5 +121,6 @@ public class CostSheetBean {
         public List<FileBean> materialPracticalImg;
     }
 
-
+    @SerializedName("costId")
+    public String costId;
 }
