@@ -32,5 +32,6 @@ final class RouterInit {
         RouterMapping_pricemade.map();
         RouterMapping_makeprice.map();
         RouterMapping_nursery.map();
+        RouterMapping_cost.map();
     }
 }
