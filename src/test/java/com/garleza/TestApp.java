@@ -73,6 +73,8 @@ public class TestApp extends Application {
         // MyApp sets these from the setting once com.garleza.qdt is in the build
         AppContext.init(this);
         ApiUrls.protocolPrefix = backend.url();
+        // each test is a fresh install: no user is signed in (the process of the test before may have kept one)
+        UserPrefs.clearUser();
     }
 
     /** Signs in through the app's login call and saves the user as the app does; returns the user. */
@@ -116,6 +118,7 @@ public class TestApp extends Application {
 
     /** Opens the screen the app started last (as the system would), and runs it until its calls came back. */
     public static Activity follow() {
+        settle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) {
             return null;
