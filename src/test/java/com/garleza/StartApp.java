@@ -28,8 +28,8 @@ public class StartApp {
         View guide = screen.findViewById(R.id.bt_guide_start);
         if (guide != null) {
             guide.performClick();
-            screen = show(TestApp.follow());
         }
+        screen = show(TestApp.follow());
         String account = System.getProperty("start.account");
         if (account != null) {
             ((TextView) screen.findViewById(R.id.et_phoneNumber)).setText(account);

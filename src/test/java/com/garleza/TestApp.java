@@ -73,7 +73,8 @@ public class TestApp extends Application {
         // MyApp sets these from the setting once com.garleza.qdt is in the build
         AppContext.init(this);
         ApiUrls.protocolPrefix = backend.url();
-        // each test is a fresh install: no user is signed in (the process of the test before may have kept one)
+        // each test is a fresh install: no settings, no signed-in user (the test before may have left them in memory)
+        UserPrefs.getPreferences().edit().clear().commit();
         UserPrefs.clearUser();
     }
 
