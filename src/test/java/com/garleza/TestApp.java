@@ -4,25 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.graphics.Rect;
 import android.content.Intent;
 import android.content.pm.Signature;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.garleza.base.AppContext;
 import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.bean.UserInfo;
 import com.garleza.model.network.ApiService;
-import com.garleza.model.network.ApiUrls;
 import com.garleza.model.network.RetrofitClient;
 import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.GsonUtils;
 import com.garleza.model.util.ListUtils;
 import com.garleza.model.util.UserPrefs;
+import com.garleza.qdt.MyApp;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -38,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
  * (system property app.server) at it. It signs a user in through the app's own login call, and drives the
  * main looper until the app's calls have come back.
  */
-public class TestApp extends Application {
+public class TestApp extends MyApp {
 
     /** The seeded account (stubs/backend/seed.json). */
     public static final String ACCOUNT = "13800000001";
@@ -70,9 +68,6 @@ public class TestApp extends Application {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         super.onCreate();
-        // MyApp sets these from the setting once com.garleza.qdt is in the build
-        AppContext.init(this);
-        ApiUrls.protocolPrefix = backend.url();
         // each test is a fresh install: no settings, no signed-in user (the test before may have left them in memory)
         UserPrefs.getPreferences().edit().clear().commit();
         UserPrefs.clearUser();

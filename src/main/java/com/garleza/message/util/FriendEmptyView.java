@@ -19,7 +19,7 @@ public class FriendEmptyView {
     public static View createEmptyView(@DrawableRes int drawableId, String content, ViewGroup parent){
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.message_layout_friend_empty, parent, false);
         //图标
-        ((ImageView) view.findViewById(R.id.iv_icon)).setImageDrawable(ViewUtils.getDrawable(drawableId));
+        ((ImageView) view.findViewById(R.id.iv_icon)).setImageDrawable(ViewUtils.getDrawableById(drawableId));
         //文字
         ((TextView) view.findViewById(R.id.tv_content)).setText(content);
         return view;
