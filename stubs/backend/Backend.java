@@ -124,6 +124,12 @@ class Backend {
                 return ok(new JsonPrimitive(paidCompanies.contains(company) ? 1 : 0));
             case "querUserPrivilegeTreeVersion":
                 return ok(menus(str(p, "upMenuId"), str(user, "companyId")));
+            case "changeCompany":
+                // the user goes on under another company that exists; the answer is the user as signed in there
+                JsonObject target = byId(group("usercent/company/company"), first(p, "companyId"));
+                if (target == null) return fail("企业不存在");
+                user.addProperty("companyId", str(target, "id"));
+                return ok(userInfo(user, str(p, "accessToken")));
             case "getBeforeBuyMenu":
                 return ok(beforeBuyMenus(str(p, "upMenuId")));
             case "updateVersion":
@@ -184,6 +190,11 @@ class Backend {
         tokens.values().removeIf(account::equals);
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, account);
+        return ok(userInfo(a, token));
+    }
+
+    /** The signed-in user as UserInfo reads it. */
+    private JsonObject userInfo(JsonObject a, String token) {
         JsonObject info = a.deepCopy();
         info.remove("userPassword");
         info.addProperty("accessToken", token);
@@ -193,7 +204,8 @@ class Backend {
         info.addProperty("companyName", str(byId(group("usercent/company/company"), str(a, "companyId")), "companyName"));
         info.addProperty("orgName", str(byId(group("usercent/company/org"), str(a, "orgId")), "orgName"));
         info.addProperty("relaType", a.has("companyId") ? 1 : 0);
-        return ok(info);
+        if (!info.has("imUserName")) info.addProperty("imUserName", str(a, "userAccount"));
+        return info;
     }
 
     private JsonObject register(Map<String, JsonElement> p) {
