@@ -47,6 +47,7 @@ import com.garleza.model.util.StringUtils;
 import com.garleza.ui.util.DensityUtils;
 import com.garleza.ui.util.ResUtil;
 import com.garleza.ui.views.SearchView;
+import com.garleza.ui.util.StatusBarUtils;
 import com.garleza.ui.views.text.StyledTextBuilder;
 import com.garleza.ui.views.text.TextAlignSpan;
 
@@ -301,6 +302,13 @@ public class ViewUtils {
         textView.setCursorVisible(canEdit);
     }
 
+
+    /**
+     * 状态栏用标题栏的蓝色
+     */
+    public static void initStatusBar(Activity activity) {
+        StatusBarUtils.setColor(activity, Color.parseColor("#2876f7"), 0);
+    }
 
     /**
      * 提示文字的样式: 14sp, 深灰色

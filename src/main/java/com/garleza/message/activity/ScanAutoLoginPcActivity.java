@@ -64,7 +64,7 @@ public class ScanAutoLoginPcActivity extends BaseLoadActivity implements QRCodeV
 	public void onResume() {
 		super.onResume();
 		if (scanView != null) {
-			scanView.h();
+			scanView.startSpotAndShowRect();
 		}
 	}
 
@@ -72,7 +72,7 @@ public class ScanAutoLoginPcActivity extends BaseLoadActivity implements QRCodeV
 	public void onPause() {
 		super.onPause();
 		if (scanView != null) {
-			scanView.f();
+			scanView.stopCamera();
 		}
 	}
 
@@ -80,7 +80,7 @@ public class ScanAutoLoginPcActivity extends BaseLoadActivity implements QRCodeV
 	protected void onDestroy() {
 		super.onDestroy();
 		if (scanView != null) {
-			scanView.i();
+			scanView.onDestroy();
 			scanView = null;
 		}
 	}
@@ -125,7 +125,7 @@ public class ScanAutoLoginPcActivity extends BaseLoadActivity implements QRCodeV
 							if (!loginAppId.equals("4")) {
 								Toast.makeText(this, "扫码无效，请使用样例协同APP扫描", Toast.LENGTH_LONG).show();
 								if (scanView != null) {
-									scanView.h();
+									scanView.startSpotAndShowRect();
 								}
 								return;
 							}
@@ -133,7 +133,7 @@ public class ScanAutoLoginPcActivity extends BaseLoadActivity implements QRCodeV
 							if (!loginAppId.equals("3")) {
 								Toast.makeText(this, "扫码无效，请使用样例帮手APP扫描", Toast.LENGTH_LONG).show();
 								if (scanView != null) {
-									scanView.h();
+									scanView.startSpotAndShowRect();
 								}
 								return;
 							}
@@ -159,8 +159,8 @@ public class ScanAutoLoginPcActivity extends BaseLoadActivity implements QRCodeV
 
 		// Reached after a login request or after opening the H5 page. A mismatched app id returns
 		// earlier with scanning restarted.
-		scanView.f();
-		scanView.d();
+		scanView.stopCamera();
+		scanView.stopSpotAndHiddenRect();
 	}
 
 	private static boolean isLoginServiceUrl(Uri url) {
@@ -192,6 +192,6 @@ public class ScanAutoLoginPcActivity extends BaseLoadActivity implements QRCodeV
 
 	@Override
 	public void onReStart() {
-		scanView.h();
+		scanView.startSpotAndShowRect();
 	}
 }

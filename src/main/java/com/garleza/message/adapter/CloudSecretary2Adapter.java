@@ -33,7 +33,7 @@ public class CloudSecretary2Adapter extends BaseEmptyAdapter<EMMessage> {
         TextView tvRead = helper.getView(MessageResource.id.tv_notice_list_read_tip);
         boolean read = !item.isUnread();
         tvRead.setText(read ? "" : "");
-        tvRead.setTextColor(ViewUtils.getColor(read ? MessageResource.color.ui_gray_9a : MessageResource.color.ui_blue));
+        tvRead.setTextColor(ViewUtils.getColorById(read ? MessageResource.color.ui_gray_9a : MessageResource.color.ui_blue));
         item.setAttribute("isRead", read);
 
         String orgName = item.getStringAttribute("orgName", "");

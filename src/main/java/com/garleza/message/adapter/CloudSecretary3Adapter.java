@@ -37,7 +37,7 @@ public class CloudSecretary3Adapter extends BaseEmptyAdapter<EMMessage> {
         helper.setText(MessageResource.id.tv_cloud_secretary_name, orgName);
 
         boolean unread = item.isUnread();
-        int color = ViewUtils.getColor(unread ? MessageResource.color.ui_black_3f : MessageResource.color.ui_gray_9a);
+        int color = ViewUtils.getColorById(unread ? MessageResource.color.ui_black_3f : MessageResource.color.ui_gray_9a);
         helper.d(MessageResource.id.tv_name, color);
         helper.d(MessageResource.id.tv_cloud_secretary_name, color);
 

@@ -30,7 +30,7 @@ public class CompanyAdapter extends BaseEmptyAdapter<CompanyBean> {
         if(conversation != null) {
             unReadCount = conversation.getUnreadMsgCount();
         }
-        ViewUtils.setUnreadCount(tvUnReadCount ,unReadCount);
+        ViewUtils.setBadgeCount(tvUnReadCount ,unReadCount);
         // 公司名称
         helper.setText(MessageResource.id.tv_company_name, item.companyName);
     }

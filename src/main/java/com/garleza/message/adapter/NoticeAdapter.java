@@ -37,7 +37,7 @@ public class NoticeAdapter extends BaseEmptyAdapter<EMMessage> {
             TextView tvState = helper.getView(MessageResource.id.tv_state);
             boolean isRead = !item.isUnread();
             tvState.setText(isRead ? "" : "");
-            tvState.setTextColor(ViewUtils.getColor(isRead ? MessageResource.color.ui_gray_9a : MessageResource.color.ui_blue));
+            tvState.setTextColor(ViewUtils.getColorById(isRead ? MessageResource.color.ui_gray_9a : MessageResource.color.ui_blue));
             if (isRead) {
                 tvState.setVisibility(View.GONE);
             } else {
@@ -56,13 +56,13 @@ public class NoticeAdapter extends BaseEmptyAdapter<EMMessage> {
             String value = EaseCommonUtils.getMessageDigest(item, AppContext.context);
             TextView tvTitle = helper.getView(MessageResource.id.tv_title);
             StyledTextBuilder styledTextBuilder = new StyledTextBuilder(title + "\n", new AbsoluteSizeSpan(DensityUtils.spToPx(17)));
-            tvTitle.setText(styledTextBuilder.appendWithSpans(value, new AbsoluteSizeSpan(DensityUtils.spToPx(13)), new ForegroundColorSpan(ViewUtils.getColor(MessageResource.color.ui_gray_9a))));
+            tvTitle.setText(styledTextBuilder.appendWithSpans(value, new AbsoluteSizeSpan(DensityUtils.spToPx(13)), new ForegroundColorSpan(ViewUtils.getColorById(MessageResource.color.ui_gray_9a))));
             helper.setText(MessageResource.id.tv_time, DateUtil.formatTime(time, ""));
             helper.setText(MessageResource.id.tv_sub_title, subTitle);
             TextView tvState = helper.getView(MessageResource.id.tv_notice_list_read_tip);
             boolean isRead = !item.isUnread();
             tvState.setText(isRead ? "" : "");
-            tvState.setTextColor(ViewUtils.getColor(isRead ? MessageResource.color.ui_gray_9a : MessageResource.color.ui_blue));
+            tvState.setTextColor(ViewUtils.getColorById(isRead ? MessageResource.color.ui_gray_9a : MessageResource.color.ui_blue));
         }
     }
 }

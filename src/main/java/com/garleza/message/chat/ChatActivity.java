@@ -180,7 +180,7 @@ public class ChatActivity extends BaseLoadActivity implements ChatContract.ChatV
      */
     private void showMoreMenu() {
         if (moreMenu == null) {
-            final String[] states = ViewUtils.getStringArray(R.array.message_black_state);
+            final String[] states = ViewUtils.getStringArray2(R.array.message_black_state);
             ArrayList<Integer> list = new ArrayList<>();
             // There is a single placeholder item, and the row text comes from chatState, not from
             // the item value.
@@ -193,7 +193,7 @@ public class ChatActivity extends BaseLoadActivity implements ChatContract.ChatV
                     view.setMinWidth(DensityUtils.dpToPx(80));
                     // Index 1 of message_black_state is shown when blocked, index 0 otherwise.
                     view.setText(states[chatState == 1 ? 1 : 0]);
-                    view.setCompoundDrawables(ViewUtils.getDrawable(drawable), null, null, null);
+                    view.setCompoundDrawables(ViewUtils.getDrawableById(drawable), null, null, null);
                     view.setCompoundDrawablePadding(DensityUtils.dpToPx(8));
                 }
             }).setOnDateSelectListener(new AttendanceDatePopup.OnDateSelectListener() {
@@ -215,7 +215,7 @@ public class ChatActivity extends BaseLoadActivity implements ChatContract.ChatV
         settingButton.setPadding(def, 0, def, 0);
         settingButton.setGravity(Gravity.CENTER_VERTICAL);
         settingButton.setText(R.string.ui_setting);
-        settingButton.setTextColor(ViewUtils.getColor(R.color.ui_white));
+        settingButton.setTextColor(ViewUtils.getColorById(R.color.ui_white));
         settingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -135,7 +135,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
     protected void initViews5() {
         uiHandler = MainHandler.createMainHandler();
 
-        Intent intent = baseActivity.getIntent();
+        Intent intent = activity.getIntent();
         chatUserId = intent.getStringExtra("chatUserId");
         chatUserPic = intent.getStringExtra("chatUserPic");
         initialMessage = intent.getStringExtra("message");
@@ -166,7 +166,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
         inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
         clipboardManager = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        baseActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         // Runs last, so the listener sees an input menu that already has its extend items and has
         // been initialised.
@@ -230,7 +230,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
                     R.mipmap.message_ic_send_location
             };
             itemIds = new int[]{2, 1, 6, 10};
-        } else if (!TextUtils.isEmpty(baseActivity.getIntent().getStringExtra("hideForm"))) {
+        } else if (!TextUtils.isEmpty(activity.getIntent().getStringExtra("hideForm"))) {
             itemDrawables = new int[]{R.mipmap.message_ic_pic,
                     R.mipmap.message_ic_camera, R.mipmap.message_ic_file
             };
@@ -505,7 +505,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
      */
     public void onBackPressed() {
         if (inputMenu.onBackPressed()) {
-            baseActivity.finish();
+            activity.finish();
             if (chatType == 2) {
                 EaseAtMessageHelper.get().removeAtMeGroup(chatUserId);
                 EaseAtMessageHelper.get().cleanToAtUserList();
@@ -533,7 +533,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
 
                     @Override
                     public void run() {
-                        if (!baseActivity.isFinishing() && chatUserId.equals(room.getId())) {
+                        if (!activity.isFinishing() && chatUserId.equals(room.getId())) {
                             pd.dismiss();
                             onChatRoomJoined();
                             loadConversation();
@@ -555,7 +555,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
                 });
                 // A failed join closes the screen, because a chat room has no conversation to show
                 // until it is joined.
-                baseActivity.finish();
+                activity.finish();
             }
         });
     }
@@ -578,7 +578,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
                 public void run() {
                     if (roomId.equals(chatUserId)) {
                         ToastUtils.showToastRes(R.string.the_current_chat_room_destroyed);
-                        Activity toBeCloseActivity = baseActivity;
+                        Activity toBeCloseActivity = activity;
                         if (toBeCloseActivity != null && !toBeCloseActivity.isFinishing()) {
                             toBeCloseActivity.finish();
                         }
@@ -595,7 +595,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
                 public void run() {
                     if (roomId.equals(chatUserId)) {
                         ToastUtils.showToastRes(R.string.quiting_the_chat_room);
-                        Activity toBeCloseActivity = baseActivity;
+                        Activity toBeCloseActivity = activity;
                         if (toBeCloseActivity != null && !toBeCloseActivity.isFinishing()) {
                             toBeCloseActivity.finish();
                         }
@@ -661,7 +661,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
                 @Override
                 public void run() {
                     if (chatUserId.equals(groupId)) {
-                        Activity toBeCloseActivity = baseActivity;
+                        Activity toBeCloseActivity = activity;
                         if (toBeCloseActivity != null && !toBeCloseActivity.isFinishing()) {
                             toBeCloseActivity.finish();
                         }
@@ -761,12 +761,12 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
                 case 9:
                     // Opens the form page with request code 5. Its result arrives in case 5 of
                     // onActivityResult.
-                    RouterUtils.openForResult(baseActivity, String
+                    RouterUtils.openForResult(activity, String
                             .format("qdDefH5Form?type=1&toUserId=%s&toUserName=%s", chatUserId, chatUserNick),
                             5);
                     break;
                 case 10:
-                    MapLocationListActivity.startActivityForResult(baseActivity, 100);
+                    MapLocationListActivity.startActivityForResult(activity, 100);
                     break;
                 default:
                     break;
@@ -970,7 +970,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
     protected void takePhoto() {
         if (EaseCommonUtils.isSdcardExist()) {
             // Needs external storage. Request code 2 is handled in case 2 of onActivityResult.
-            TakePhotoHelper.showCropDialog(baseActivity, 2);
+            TakePhotoHelper.showCropDialog(activity, 2);
         } else {
             ToastUtils.showToastRes(R.string.sd_card_does_not_exist);
         }
@@ -978,7 +978,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
 
     protected void pickImage() {
         // Request code 3 is handled in case 3, which sends only the first picked item.
-        TakePhotoHelper.pickMedia(baseActivity, null, 1, 3);
+        TakePhotoHelper.pickMedia(activity, null, 1, 3);
     }
 
     public void setInitCallback(OnInputMenuReadyListener initCallback) {

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface ConversationContract {
 
-    interface ConversationView extends PagedDataView<EMConversation>, NetErrorView, ValueChangeListener {
+    interface ConversationView extends PagedDataView, NetErrorView, ValueChangeListener {
 
         void showCompanies(List<CompanyBean> list);
 

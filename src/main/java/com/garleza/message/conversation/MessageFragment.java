@@ -72,12 +72,13 @@ import com.garleza.update.UpdateVersionInfoBean;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MessageFragment extends BaseLoadListFragment implements BaseQuickAdapter.b, BaseQuickAdapter.c, ConversationUtils.ErrorCallback, ConversationContract.ConversationView {
+public class MessageFragment extends BaseLoadListFragment implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener, ConversationUtils.ErrorCallback, ConversationContract.ConversationView {
 
     private static class GroupChangeListener implements EMGroupChangeListener {
 
@@ -118,7 +119,7 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
             if (fragment != null) {
                 DelayedHandler handler = fragment.handler;
                 if (handler != null)
-                    handler.sendEmpty(3);
+                    handler.sendWhat(3);
             }
         }
 
@@ -129,7 +130,7 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
             if (fragment != null) {
                 DelayedHandler handler = fragment.handler;
                 if (handler != null)
-                    handler.sendEmpty(3);
+                    handler.sendWhat(3);
             }
         }
 
@@ -210,9 +211,9 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
                 break;
             }
             if (fragment.isResumed) {
-                fragment.handler.sendEmpty(0);
+                fragment.handler.sendWhat(0);
             } else {
-                fragment.handler.sendEmpty(-1);
+                fragment.handler.sendWhat(-1);
             }
         }
 
@@ -270,7 +271,7 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
                     if (ForegroundTracker.isForeground()) {
                         EventBusUtil.post(new NamedCount("您的账号当前在另一台设备上登录，如非本人操作，请重新登录", 4));
                     }
-                    MqServiceLauncher.stop(fragment.baseActivity);
+                    MqServiceLauncher.stop(fragment.activity);
                     LogUtils.logJson("显示帐号在其他设备登录");
                 } else {
                     LogUtils.logJson("连接不到聊天服务器:" + error);
@@ -315,35 +316,35 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
         messageListener = new MessageListener(this);
         EMClient.getInstance().chatManager().addMessageListener(messageListener);
         EMClient.getInstance().groupManager().addGroupChangeListener(new GroupChangeListener(this));
-        updateManager = new UpdateManager(baseActivity);
+        updateManager = new UpdateManager(activity);
         ForegroundTracker.addListener(loginStateListener);
     }
 
     @Override
     protected void onFirstUserVisible() {
         super.onFirstUserVisible();
-        handler.sendDelayed(2, 2000);
+        handler.sendWhatDelayed(2, 2000);
     }
 
     @Override
-    protected void initView() {
+    protected void initAdapter() {
         EventBusUtil.register(this);
         EMClient.getInstance().addConnectionListener(connectionListener);
         initTitleView();
-        ((ConversationPresenter) presenter).requestPermissions(baseActivity, 1, PermissionSettingsUtils.locationPermissions);
+        ((ConversationPresenter) presenter).requestPermissions(activity, 1, PermissionSettingsUtils.locationPermissions);
     }
 
     private void initTitleView() {
         TitleView titleView = (TitleView) findViewByIdTyped(R.id.titleView);
         if (isLiteMode) {
-            int statusBarHeight = StatusBarUtils.getStatusBarHeight(baseActivity);
+            int statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
             if (statusBarHeight != 0) {
                 titleView.getLayoutParams().height += statusBarHeight;
                 titleView.setPadding(0, statusBarHeight, 0, 0);
             }
             titleView.setLeftText("");
         }
-        View layoutmsg = View.inflate(baseActivity, R.layout.message_include_title_add, null);
+        View layoutmsg = View.inflate(activity, R.layout.message_include_title_add, null);
         layoutmsg.findViewById(R.id.iv_added).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -363,8 +364,8 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
     @Override
     public BaseEmptyAdapter createAdapter() {
         adapter9 = new ConversationAdapter();
-        adapter9.a((BaseQuickAdapter.b) this);
-        adapter9.a((BaseQuickAdapter.c) this);
+        adapter9.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
+        adapter9.setOnItemLongClickListener((BaseQuickAdapter.OnItemLongClickListener) this);
         return adapter9;
     }
 
@@ -399,8 +400,8 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
     public void onResume() {
         super.onResume();
         isResumed = true;
-        if (!firstVisible && userVisible) {
-            handler.sendDelayed(0, 200);
+        if (firstVisibleDone && userVisible) {
+            handler.sendWhatDelayed(0, 200);
         }
     }
 
@@ -410,7 +411,7 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
         if (connectState == 0) {
             ((ConversationPresenter) presenter).login();
         } else if (connectState == 1) {
-            handler.sendDelayed(0, 200);
+            handler.sendWhatDelayed(0, 200);
         }
     }
 
@@ -423,13 +424,13 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
     @Override
     public void showLoading() {
         if (refreshLayout != null && isFirstLoad)
-            refreshLayout.b();
+            refreshLayout.startRefreshing();
     }
 
     @Override
     public void hideLoading() {
         if (refreshLayout != null)
-            refreshLayout.c();
+            refreshLayout.stopRefreshing();
     }
 
     @Override
@@ -456,16 +457,16 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
         // 云书记
         if (!isLiteMode) {
             if (secretaryView == null) {
-                secretaryView = LayoutInflater.from(baseActivity).inflate(R.layout.message_item_msg, getRecyclerView(), false);
+                secretaryView = LayoutInflater.from(activity).inflate(R.layout.message_item_msg, getRecyclerView(), false);
                 secretaryView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        CloudSecretaryActivity.startActivity(baseActivity, null);
+                        CloudSecretaryActivity.startActivity(activity, null);
                     }
                 });
                 ((ImageView) secretaryView.findViewById(R.id.iv_avatar)).setImageResource(R.mipmap.message_ic_yms);
                 ((TextView) secretaryView.findViewById(R.id.tv_name)).setText(isLiteMode ? "" : StringUtils.getStringRes(R.string.message_cloud_secretary));
-                adapter9.b(secretaryView);
+                adapter9.addHeaderView(secretaryView);
             }
             updateConversationItem(conversation, secretaryView, 0);
         }
@@ -482,13 +483,13 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
                 setHintText(tvMsg, hintTextType);
             } else {
                 tvMsg.setText(EaseSmileUtils.getSmiledText(AppContext.context, EaseCommonUtils.getMessageDigest(lastMessage, AppContext.context)));
-                tvTime.setText(DateUtil.formatTime(lastMessage.getMsgTime(), ""));
+                tvTime.setText(DateUtil.formatMonthDayHourMinute(new Date(lastMessage.getMsgTime())));
             }
         } else {
             tvTime.setText("");
             setHintText(tvMsg, hintTextType);
         }
-        ViewUtils.setUnreadCount((TextView) item.findViewById(R.id.tv_unread_msg_number), unreadMsgCount);
+        ViewUtils.setBadgeCount((TextView) item.findViewById(R.id.tv_unread_msg_number), unreadMsgCount);
     }
 
     private void setHintText(TextView tvMsg, int hintTextType) {
@@ -517,16 +518,16 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
     @Override
     public void showMallConversation(EMConversation conversation) {
         if (storeNoticeView == null) {
-            storeNoticeView = LayoutInflater.from(baseActivity).inflate(R.layout.message_item_msg, getRecyclerView(), false);
+            storeNoticeView = LayoutInflater.from(activity).inflate(R.layout.message_item_msg, getRecyclerView(), false);
             storeNoticeView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CloudSecretaryActivity.startActivity(baseActivity, "qdtecadmin_mall");
+                    CloudSecretaryActivity.startActivity(activity, "qdtecadmin_mall");
                 }
             });
             ((ImageView) storeNoticeView.findViewById(R.id.iv_avatar)).setImageResource(R.mipmap.message_ic_sctz);
             ((TextView) storeNoticeView.findViewById(R.id.tv_name)).setText(StringUtils.getStringRes(R.string.message_store_notice));
-            adapter9.b(storeNoticeView);
+            adapter9.addHeaderView(storeNoticeView);
         }
         updateConversationItem(conversation, storeNoticeView, 3);
     }
@@ -534,16 +535,16 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
     @Override
     public void showConversation(EMConversation conversation, String userName) {
         if (noticeView == null) {
-            noticeView = LayoutInflater.from(baseActivity).inflate(R.layout.message_item_msg, getRecyclerView(), false);
+            noticeView = LayoutInflater.from(activity).inflate(R.layout.message_item_msg, getRecyclerView(), false);
             noticeView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CloudSecretaryActivity.startActivity(baseActivity, userName);
+                    CloudSecretaryActivity.startActivity(activity, userName);
                 }
             });
             ((ImageView) noticeView.findViewById(R.id.iv_avatar)).setImageResource(R.mipmap.message_ic_notice);
             ((TextView) noticeView.findViewById(R.id.tv_name)).setText("");
-            adapter9.b(noticeView);
+            adapter9.addHeaderView(noticeView);
         }
         updateConversationItem(conversation, noticeView, 2);
 
@@ -552,16 +553,16 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
     @Override
     public void showCompanyUnread(int unReadCount, String dayOrMonthKey, String dayOrMonth) {
         if (companyView == null) {
-            companyView = LayoutInflater.from(baseActivity).inflate(R.layout.message_item_msg, getRecyclerView(), false);
+            companyView = LayoutInflater.from(activity).inflate(R.layout.message_item_msg, getRecyclerView(), false);
             companyView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ChangeCompanyActivity.startActivity(baseActivity);
+                    ChangeCompanyActivity.startActivity(activity);
                 }
             });
             ((ImageView) companyView.findViewById(R.id.iv_avatar)).setImageResource(R.mipmap.message_ic_qtqy);
             ((TextView) companyView.findViewById(R.id.tv_name)).setText("");
-            adapter9.b(companyView);
+            adapter9.addHeaderView(companyView);
         }
         TextView msgView = ((TextView) companyView.findViewById(R.id.tv_msg));
         TextView tv_time = ((TextView) companyView.findViewById(R.id.tv_time));
@@ -570,22 +571,22 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
         if (TextUtils.isEmpty(dayOrMonthKey)) {
             setHintText(msgView, 1);
         }
-        ViewUtils.setUnreadCount(((TextView) companyView.findViewById(R.id.tv_unread_msg_number)), unReadCount);
+        ViewUtils.setBadgeCount(((TextView) companyView.findViewById(R.id.tv_unread_msg_number)), unReadCount);
     }
 
     @Override
     public void showFriendConversation(EMConversation conversation) {
         if (friendApplyView == null) {
-            friendApplyView = LayoutInflater.from(baseActivity).inflate(R.layout.message_item_msg, getRecyclerView(), false);
+            friendApplyView = LayoutInflater.from(activity).inflate(R.layout.message_item_msg, getRecyclerView(), false);
             friendApplyView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(new Intent(baseActivity, MessageFriendApplicationListActivity.class));
+                    startActivity(new Intent(activity, MessageFriendApplicationListActivity.class));
                 }
             });
             ((ImageView) friendApplyView.findViewById(R.id.iv_avatar)).setImageResource(R.mipmap.message_ic_hysq);
             ((TextView) friendApplyView.findViewById(R.id.tv_name)).setText(StringUtils.getStringRes(R.string.message_friend_application));
-            adapter9.b(friendApplyView);
+            adapter9.addHeaderView(friendApplyView);
         }
         updateConversationItem(conversation, friendApplyView, 5);
     }
@@ -593,23 +594,23 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
     @Override
     public void showBusinessConversation(EMConversation conversation) {
         if (businessView == null) {
-            businessView = LayoutInflater.from(baseActivity).inflate(R.layout.message_item_msg, getRecyclerView(), false);
+            businessView = LayoutInflater.from(activity).inflate(R.layout.message_item_msg, getRecyclerView(), false);
             businessView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CloudSecretaryActivity.startActivity(baseActivity, "qdtecadmin_business");
+                    CloudSecretaryActivity.startActivity(activity, "qdtecadmin_business");
                 }
             });
             ((ImageView) businessView.findViewById(R.id.iv_avatar)).setImageResource(R.mipmap.message_ic_ywtzd);
             ((TextView) businessView.findViewById(R.id.tv_name)).setText("");
-            adapter9.b(businessView);
+            adapter9.addHeaderView(businessView);
         }
         updateConversationItem(conversation, businessView, 4);
     }
 
     @Override
     public void showTotalUnread(int unReadCount) {
-        if (adapter9.j().size() != 1) {
+        if (adapter9.getData().size() != 1) {
             adapter9.remove2(unReadCount);
         }
         onRefresh();
@@ -619,23 +620,23 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
     public void showReconnectView() {
         connectState = 1;
         if (handler != null) {
-            handler.sendEmpty(0);
+            handler.sendWhat(0);
         }
     }
 
     @Override
     public void onRefreshStart() {
         if (searchView == null) {
-            searchView = LayoutInflater.from(baseActivity).inflate(R.layout.ui_include_search, refreshLayout.getRecyclerView(), false);
+            searchView = LayoutInflater.from(activity).inflate(R.layout.ui_include_search, refreshLayout.getRecyclerView(), false);
             SearchView view = (SearchView) searchView.findViewById(R.id.query);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(new Intent(baseActivity, MsgSearchActivity.class));
+                    startActivity(new Intent(activity, MsgSearchActivity.class));
                 }
             });
-            ViewUtils.setViewEnabled(view, false);
-            adapter9.c(searchView, 0);
+            ViewUtils.setEditable(view, false);
+            adapter9.addHeaderView(searchView, 0);
         }
     }
 
@@ -662,27 +663,27 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        EMConversation conversation = (EMConversation) adapter.b(position);
-        ConversationUtils.openConversation(baseActivity, conversation, this);
+        EMConversation conversation = (EMConversation) adapter.getItem(position);
+        ConversationUtils.openConversation(activity, conversation, this);
     }
 
     @Override
     public void onFailed() {
         if (handler != null) {
-            handler.sendDelayed(4, 200);
+            handler.sendWhatDelayed(4, 200);
         }
     }
 
 
     @Override
     public boolean onItemLongClick(final BaseQuickAdapter adapter, View view, final int position) {
-        MessageDialog.builder(baseActivity)
+        MessageDialog.builder(activity)
                 .setMessage("确定删除该聊天？")
                 .setPositiveListener(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        EMConversation conversation = (EMConversation) adapter.b(position);
+                        EMConversation conversation = (EMConversation) adapter.getItem(position);
                         ((ConversationPresenter) presenter).deleteConversation2(conversation, position);
                     }
                 })
@@ -736,14 +737,14 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
 
     private void showPopupMenu(View view) {
         if (popupWindow == null) {
-            final String[] itemNames = ViewUtils.getStringArray(R.array.message_home_pop_item_name);
+            final String[] itemNames = ViewUtils.getStringArray2(R.array.message_home_pop_item_name);
             List<Integer> items = new ArrayList<>();
             if (!isLiteMode) {
                 items.add(0);
             }
             items.add(1);
             items.add(2);
-            popupWindow = new AttendanceDatePopup(baseActivity).setAdapter(new BaseEmptyAdapter<Integer>(R.layout.item_attendance_popupwin, items) {
+            popupWindow = new AttendanceDatePopup(activity).setAdapter(new BaseEmptyAdapter<Integer>(R.layout.item_attendance_popupwin, items) {
                 @Override
                 protected void convert(BaseViewHolder holder, Integer integer) {
                     int resId;
@@ -759,9 +760,9 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
                             resId = R.mipmap.message_ic_scan_new;
                             break;
                     }
-                    TextView textView = (TextView) holder.b(R.id.tv_time);
+                    TextView textView = (TextView) holder.getView(R.id.tv_time);
                     textView.setText(itemNames[integer]);
-                    textView.setCompoundDrawables(ViewUtils.getDrawable(resId), null, null, null);
+                    textView.setCompoundDrawables(ViewUtils.getDrawableById(resId), null, null, null);
                     textView.setCompoundDrawablePadding(DensityUtils.dp2px(8));
                 }
             }).setOnDateSelectListener(new AttendanceDatePopup.OnDateSelectListener() {
@@ -769,14 +770,14 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
                 public void onDateSelected(String selectedDate) {
                     switch (Integer.parseInt(selectedDate)) {
                         case 1: //创建群聊
-                            RouterUtils.openUrl(baseActivity, isLiteMode ? "contactsChooseContacts2?friendshipType=4" : "contactsChooseContacts2");
+                            RouterUtils.openUrl(activity, isLiteMode ? "contactsChooseContacts2?friendshipType=4" : "contactsChooseContacts2");
                             break;
                         case 2:
-                            ((ConversationPresenter) presenter).requestPermissions(baseActivity, 2, new String[]{Manifest.permission.CAMERA});
+                            ((ConversationPresenter) presenter).requestPermissions(activity, 2, new String[]{Manifest.permission.CAMERA});
                             break;
                         default:
                         case 0://邀请同事
-                            RouterUtils.openUrl(baseActivity, "msgInviteColleagues");
+                            RouterUtils.openUrl(activity, "msgInviteColleagues");
                             break;
                     }
                 }
@@ -792,13 +793,13 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
                 this.onLoginCheck();
                 break;
             case 5:
-                Intent intent = new Intent(baseActivity, TickOutTipActivity.class);
+                Intent intent = new Intent(activity, TickOutTipActivity.class);
                 intent.putExtra("msg", "您的账号当前在另一台设备上登录，如非本人操作，请重新登录");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 break;
             case 4:
-                intent = new Intent(baseActivity, TickOutTipActivity.class);
+                intent = new Intent(activity, TickOutTipActivity.class);
                 intent.putExtra("msg", namedCount.name);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
@@ -816,11 +817,11 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
                 EventBusUtil.post(new TabNumBean(0, 0));
                 UserPrefs.clearLoginData();
 
-                RouterUtils.openUrl(baseActivity, "main");
-                RouterUtils.openUrl(baseActivity, "login");
-                MqServiceLauncher.stop(baseActivity);
+                RouterUtils.openUrl(activity, "main");
+                RouterUtils.openUrl(activity, "login");
+                MqServiceLauncher.stop(activity);
                 logout2(true, null);
-                baseActivity.finish();
+                activity.finish();
                 break;
         }
     }
@@ -867,8 +868,8 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
         switch (id) {
             case 2: // 扫一扫
                 if (value) {
-                    startActivity(new Intent(baseActivity, ScanAutoLoginPcActivity.class));
-                    baseActivity.overridePendingTransition(R.anim.slide_in_bottom, android.R.anim.fade_out);
+                    startActivity(new Intent(activity, ScanAutoLoginPcActivity.class));
+                    activity.overridePendingTransition(R.anim.slide_in_bottom, android.R.anim.fade_out);
                 }
                 break;
         }

@@ -37,7 +37,7 @@ import java.util.Locale;
  * Also acts as the Runnable that reloads group info, so it can be posted again after members are
  * added.
  */
-public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAdapter.a, BaseQuickAdapter.b, ChatSettingContract.ChatSettingView, Runnable {
+public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAdapter.a, BaseQuickAdapter.OnItemClickListener, ChatSettingContract.ChatSettingView, Runnable {
     @BindView(R.id.recycler)
     RecyclerView mRecyclerView;
     private TextView groupNameText;
@@ -159,7 +159,7 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
         if (adapter == null) {
             adapter = new ChatSettingAdapter(isOwner);
             adapter.a((BaseQuickAdapter.a) this);
-            adapter.a((BaseQuickAdapter.b) this);
+            adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
             mRecyclerView.setAdapter(adapter);
         }
     }

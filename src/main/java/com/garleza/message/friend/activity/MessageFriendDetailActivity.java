@@ -124,14 +124,14 @@ public class MessageFriendDetailActivity extends BaseLoadActivity implements Use
         if (phone != null) {
             MessageDialog.builder(MessageFriendDetailActivity.this)
                     .setMessage((CharSequence) phone)
-                    .setNegativeButton("", null, ViewUtils.getColor(R.color.ui_blue))
+                    .setNegativeButton("", null, ViewUtils.getColorById(R.color.ui_blue))
                     .setPositiveButton("", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             ((UserDetailPresenter) presenter).requestPermissions(MessageFriendDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE});
                         }
-                    }, ViewUtils.getColor(R.color.ui_blue))
+                    }, ViewUtils.getColorById(R.color.ui_blue))
                     .create().show();
 
         }

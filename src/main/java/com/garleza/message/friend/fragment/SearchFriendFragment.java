@@ -37,7 +37,7 @@ public class SearchFriendFragment extends BaseFragment implements SearchView.OnS
 
     @Override
     protected void initViews() {
-        InputUtils.requestEditTextFocus(baseActivity, mQuery);
+        InputUtils.requestEditTextFocus(activity, mQuery);
         // getExtras() is null when the activity was started without extras, which would throw
         // here. A missing "type" reads as 0, and only 4 changes the title.
         int type = getActivity().getIntent().getExtras().getInt("type", 0);
@@ -52,7 +52,7 @@ public class SearchFriendFragment extends BaseFragment implements SearchView.OnS
             @Override
             public void onClick(View v) {
                 InputUtils.showKeyboard(v);
-                baseActivity.finish();
+                activity.finish();
             }
         });
         mQuery.setOnSearchClickListener(this);

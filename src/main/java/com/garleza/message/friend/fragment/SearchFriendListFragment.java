@@ -74,7 +74,7 @@ public class SearchFriendListFragment extends BaseListFragment<GetUserByAccountB
         keyword = getArguments().getString("userAccount");
         // Defaults to 1 when the hosting activity's intent lacks it. It is passed unchanged to the
         // application and profile screens.
-        friendshipType = baseActivity.getIntent().getIntExtra("friendshipType", 1);
+        friendshipType = activity.getIntent().getIntExtra("friendshipType", 1);
         mQuery.setOnSearchValueListener(this);
         mQuery.setText(keyword);
         // The first search uses the argument keyword and skips the 11-character check in
@@ -109,15 +109,15 @@ public class SearchFriendListFragment extends BaseListFragment<GetUserByAccountB
             // onActivityResult checks.
             if (bean.state == 2) {
                 //申请添加好友，可以发送好友请求
-                MessageSendFriendApplicationActivity.startActivity(baseActivity, friendshipType, bean, 1);
+                MessageSendFriendApplicationActivity.startActivity(activity, friendshipType, bean, 1);
             } else if (bean.state == 0) {
                 //但是已经发送过好友申请了
-                MessageDialog.builder(baseActivity).setMessage((CharSequence) " 已发送过添加好友申请，是否再次发送？")
+                MessageDialog.builder(activity).setMessage((CharSequence) " 已发送过添加好友申请，是否再次发送？")
                         .setNegativeButton("是", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
-                                MessageSendFriendApplicationActivity.startActivity(baseActivity, friendshipType, bean, 1);
+                                MessageSendFriendApplicationActivity.startActivity(activity, friendshipType, bean, 1);
                             }
                         })
                         .setPositiveButton("否", null)
@@ -125,7 +125,7 @@ public class SearchFriendListFragment extends BaseListFragment<GetUserByAccountB
 
             } else if (bean.state == 1) {
                 //已成为好友
-                MessagePersoanlInfoActivity.startActivity(baseActivity, bean, friendshipType);
+                MessagePersoanlInfoActivity.startActivity(activity, bean, friendshipType);
             }
         }
     }
@@ -149,7 +149,7 @@ public class SearchFriendListFragment extends BaseListFragment<GetUserByAccountB
 
     @OnClick(R.id.tv_cancel)
     public void onViewClicked() {
-        baseActivity.popBackStack();
+        activity.popBackStack();
     }
 
     @Override
