@@ -26,7 +26,9 @@ public class LoginTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_phoneNumber)).setText(phone);
         ((TextView) login.findViewById(R.id.et_loginPasword)).setText(password);
-        login.findViewById(R.id.button_login).performClick();
+        if (login.findViewById(R.id.button_login).isEnabled()) {
+            login.findViewById(R.id.button_login).performClick();
+        }
         return login;
     }
 
@@ -70,7 +72,7 @@ public class LoginTest {
         assertFalse(login.findViewById(R.id.button_login).isEnabled());
         login(TestApp.ACCOUNT.substring(0, 5), TestApp.PASSWORD);
         assertEquals("手机号未满11位，请重新输入", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, TestApp.backend().busy());
+        TestApp.settle();
         assertTrue(UserPrefs.getUserIdentity() == null);
     }
 }

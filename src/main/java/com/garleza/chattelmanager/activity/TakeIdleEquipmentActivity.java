@@ -164,14 +164,14 @@ public class TakeIdleEquipmentActivity extends BaseLoadActivity implements Chatt
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.tbl_place)
     void selectAddress() {
         // addressId is null and addressType is 0 until an address has been picked. The result
         // comes back through onActivityResult with REQUEST_REGISTER_ADDRESS.
         RegisterAddressActivity.startActivity(this, addressId, addressType, REQUEST_REGISTER_ADDRESS);
     }
 
-    @OnClick
+    @OnClick(R.id.rl_equipment_info)
     void checkDetail() {
         if (equipmentInfo != null)
             EquipmentDetailActivity.startActivity(this, equipmentInfo.chattelActualityId, equipmentInfo.chattelName);
@@ -179,7 +179,7 @@ public class TakeIdleEquipmentActivity extends BaseLoadActivity implements Chatt
             showErrorInfo("初始化领用界面失败，请退出重试");
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void applyForUse() {
         ChattelTransferRequest transferRequest = new ChattelTransferRequest();
         // Accepts 1 to deviceNum inclusive. For example, with a stock of 5, the amounts 0 and 6

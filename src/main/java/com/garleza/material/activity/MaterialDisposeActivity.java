@@ -109,7 +109,7 @@ public class MaterialDisposeActivity extends BaseLoadActivity
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         mTvSubmit.setText(R.string.material_dispose);
         workFlowHelper = new ApproverFlowView(this);
 

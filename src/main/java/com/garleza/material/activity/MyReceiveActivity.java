@@ -41,7 +41,7 @@ public class MyReceiveActivity extends BaseListActivity implements BaseQuickAdap
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         // Registered here and unregistered in onDestroy; both must stay paired.
         EventBusUtil.register(this);
         titleView.setMiddleText(getString(R.string.material_myreceive));
@@ -55,10 +55,10 @@ public class MyReceiveActivity extends BaseListActivity implements BaseQuickAdap
         // The row's deviceType is captured here so the dialog listener can pass it on.
         final int type = ((MyReceiveResponseBean.RecordListBean) adapter.getData().get(position)).deviceType;
         new ActionSheetDialog.ActionSheetBuilder(MyReceiveActivity.this)
-                .addSheetItem(getString(R.string.material_giveback), Color.BLACK)
-                .addSheetItem(getString(R.string.material_resolve), Color.BLACK)
-                .addSheetItem(getString(R.string.ui_cancel), Color.DKGRAY)
-                .setOnSheetItemClickListener(MyReceiveDialogListener.create(this, position, type))
+                .addItem(getString(R.string.material_giveback), Color.BLACK)
+                .addItem(getString(R.string.material_resolve), Color.BLACK)
+                .addItem(getString(R.string.ui_cancel), Color.DKGRAY)
+                .setListener(MyReceiveDialogListener.create(this, position, type))
                 .create().show();
     }
 
@@ -68,12 +68,11 @@ public class MyReceiveActivity extends BaseListActivity implements BaseQuickAdap
             adapter = new MyReceiveAdapter();
         }
         // Runs on every call, even when the adapter already exists.
-        adapter.setErrorClickListener(this);
         return adapter;
     }
 
     @Override
-    protected void loadData(int p) {
+    protected void loadPage(int p) {
         ((ReceivePresenter) presenter).loadReceivePage(p);
     }
 

@@ -27,7 +27,7 @@ public class AddTypePopup extends BasePopupWindow implements View.OnClickListene
     }
 
     private void init() {
-        setBackgroundDrawable(new ColorDrawable(ViewUtils.getColor(R.color.ui_def_transparent)));
+        setBackgroundDrawable(new ColorDrawable(ViewUtils.getColorById(R.color.ui_def_transparent)));
         setOutsideTouchable(true);
 
         View contentView = getContentView();

@@ -26,12 +26,12 @@ import com.garleza.workflow.activity.BaseWorkFlowDetailActivity;
 public class ForecastApproveDetailActivity extends BaseWorkFlowDetailActivity implements BaseQuickAdapter.OnItemClickListener, ExpenseDetailContract.DetailView, Runnable {
 
     @Override
-    protected MvpPresenter initPresenter() {
+    protected MvpPresenter createPresenter() {
         return initRecyclerView();
     }
 
     @Override
-    protected int getHeaderLayoutId() {
+    protected int getHeaderLayoutRes() {
         return AppResources.Layouts.forecast_layout_detail_header;
     }
 
@@ -45,7 +45,7 @@ public class ForecastApproveDetailActivity extends BaseWorkFlowDetailActivity im
     private int detailType;
 
     @Override
-    protected void initHeaderView(View root) {
+    protected void onHeaderInflated(View root) {
         getTitleView().setMiddleText("项目小额报销详情");
 
         tllProject = (TableLinearLayout) root.findViewById(AppResources.ViewIds.tll_project);
@@ -75,7 +75,7 @@ public class ForecastApproveDetailActivity extends BaseWorkFlowDetailActivity im
 
     @Override
     public void initLoadData() {
-        ((ExpenseConfirmPresenter)mPresenter).loadApproveDetail(flowId);
+        ((ExpenseConfirmPresenter)presenter).loadApproveDetail(flowId);
     }
 
 
@@ -101,7 +101,7 @@ public class ForecastApproveDetailActivity extends BaseWorkFlowDetailActivity im
         if (isRefresh) {
             tllForecastTitle.setRightText(model.expenseTitle);
             tllProject.setRightText(model.projectName);
-            tllMoney.setRightText(NumberUtil.formatCurrency(model.expenseTotal));
+            tllMoney.setRightText(NumberUtil.formatCurrencyValue(model.expenseTotal));
             tllInventory.setRightText(model.rootScheduleName);
             tllExplain.setRightText(model.expenseDesc);
             if(model.cashApplyVo != null){
@@ -109,7 +109,7 @@ public class ForecastApproveDetailActivity extends BaseWorkFlowDetailActivity im
             }
             if(model.tpayAccount != null){
                 // The returned array is not used here.
-                ViewUtils.getStringArray(AppResources.Strings.finance_tab_payee);
+                ViewUtils.getStringArray2(AppResources.Strings.finance_tab_payee);
                 tllPaymentTerm.setRightText(model.tpayAccount.accountName + "\n\n" + model.tpayAccount.bankName + "\n\n" + model.tpayAccount.accountNumber + "\n\n" + model.tpayAccount.remark);
             }
 
