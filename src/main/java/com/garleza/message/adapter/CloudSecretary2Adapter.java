@@ -14,6 +14,8 @@ import com.garleza.message.MessageResource;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.util.DateUtil;
 
+import java.util.Date;
+
 public class CloudSecretary2Adapter extends BaseEmptyAdapter<EMMessage> {
 
     private final boolean isBusinessAdmin;
@@ -43,9 +45,9 @@ public class CloudSecretary2Adapter extends BaseEmptyAdapter<EMMessage> {
         long time = item.getMsgTime();
         TextView tvType = helper.getView(MessageResource.id.tv_cloud_secretary_type);
         tvType.setText(modifyType);
-        helper.setText(MessageResource.id.tv_cloud_secretary_date, DateUtil.getDate(time));
+        helper.setText(MessageResource.id.tv_cloud_secretary_date, DateUtil.formatDate(new Date(time)));
         helper.setText(MessageResource.id.tv_cloud_secretary_title, title);
-        helper.setText(MessageResource.id.tv_cloud_secretary_time, DateUtil.getTime(time));
+        helper.setText(MessageResource.id.tv_cloud_secretary_time, DateUtil.formatHourMinute(new Date(time)));
         int menuId = item.getIntAttribute("menuId", 0);
         TextView tvName = helper.getView(MessageResource.id.tv_cloud_secretary_name);
         name = isBusinessAdmin ? name : name + " " + orgName;

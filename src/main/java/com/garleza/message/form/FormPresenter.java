@@ -2,7 +2,7 @@ package com.garleza.message.form;
 
 import com.garleza.base.observer.BeanSubscriber;
 import com.garleza.base.util.NumberUtil;
-import com.garleza.message.network.api.ChatApi;
+import com.garleza.message.net.api.ChatApi;
 import com.garleza.message.form.bean.CatalogBean;
 import com.garleza.message.form.bean.FormBean;
 import com.garleza.message.form.bean.PaymentBean;

@@ -7,7 +7,7 @@ import com.hyphenate.exceptions.HyphenateException;
 import com.garleza.base.observer.BaseSubscriber;
 import com.garleza.base.presenter.BasePresenter;
 import com.garleza.message.R;
-import com.garleza.message.network.api.ChatApi;
+import com.garleza.message.net.api.ChatApi;
 import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.network.ApiService;
 import com.garleza.model.util.ApiParams;
@@ -131,7 +131,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingContract.Chat
         map.put("groupId", groupId);
         // Member IDs are sent as a single JSON array string in a form field.
         map.put("easeUserIds", GsonUtils.toJson(members));
-        rx(create(ChatApi.class).addGroupUsers(map), new BaseSubscriber<ResponseBean, ChatSettingContract.ChatSettingView>(getView()) {
+        subscribe(createService(ChatApi.class).addGroupUsers(map), new BaseSubscriber<ResponseBean, ChatSettingContract.ChatSettingView>(getView()) {
             @Override
             public void onSuccess(ResponseBean responseBean) {
                 mView.onAddUsersToGroupSuccess();
@@ -143,7 +143,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingContract.Chat
     public void fetchMembers(String groupId) {
         Map<String, Object> map = ApiParams.baseParams();
         map.put("groupId", groupId);
-        rx(create(ChatApi.class).getGroupMembers(map), new BaseSubscriber<ResponseBean<List<ChatPersonBean>>, ChatSettingContract.ChatSettingView>(getView()) {
+        subscribe(createService(ChatApi.class).getGroupMembers(map), new BaseSubscriber<ResponseBean<List<ChatPersonBean>>, ChatSettingContract.ChatSettingView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<ChatPersonBean>> response) {
                 // The list is handed to the view as it is, and the view may add button entries to

@@ -47,7 +47,7 @@ public class MessageFriendApplicationListActivity extends BaseLoadMoreActivity i
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         adapter.setCustomEmptyView(FriendEmptyView.createEmptyView(R.mipmap.message_friend_empty, "", getRecyclerView()));
         EventBusUtil.register(this);
         titleView = (TitleView) findViewById(R.id.titleView);
@@ -71,7 +71,7 @@ public class MessageFriendApplicationListActivity extends BaseLoadMoreActivity i
     }
 
     @Override
-    protected void loadData(int pageType) {
+    protected void loadPage(int pageType) {
         this.pageType = pageType;
         ((FriendMessagePresenter) presenter).loadMessages(pageType);
     }
@@ -149,7 +149,7 @@ public class MessageFriendApplicationListActivity extends BaseLoadMoreActivity i
 
     @Override
     public void removeMessageSuccess(int position) {
-        adapter.remove2(position);
+        adapter.remove(position);
         if (adapter.getData().size() == 0) {
             showEmpty();
         }

@@ -175,7 +175,7 @@ public class MessageFriendDetailActivity extends BaseLoadActivity implements Use
         if (dialog == null) {
             dialog = new ActionSheetDialog.ActionSheetBuilder(this)
                     .setTitle("")
-                    .setCancelText(StringUtils.getString(com.garleza.takephotoview.R.string.ui_cancel))
+                    .setCancelText(StringUtils.getStringRes(com.garleza.takephotoview.R.string.ui_cancel))
                     .setListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
                         @Override
                         public void onItemClick(ActionSheetDialog sheetDialog, View view, int position, String content) {

@@ -60,7 +60,7 @@ public class FriendMessagePresenter extends BasePresenter<ApplyDetailContract.Vi
     public void loadApplyDetail(final String friendApplyId, final String batchId, final int friendType){
         Map<String, Object> params = ApiParams.baseParams();
         params.put("friendApplyId",friendApplyId);
-        addSubscribe(createApi(ChatApi.class).getApplyById(params), new BaseSubscriber<ResponseBean<MessageGetApplyByIdBean>,ApplyDetailContract.View2>(getView()) {
+        subscribe(createService(ChatApi.class).getApplyById(params), new BaseSubscriber<ResponseBean<MessageGetApplyByIdBean>,ApplyDetailContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<MessageGetApplyByIdBean> messageGetApplyByIdBeanResponseBean) {
                 MessageGetApplyByIdBean getApplyByIdBean = messageGetApplyByIdBeanResponseBean.data;

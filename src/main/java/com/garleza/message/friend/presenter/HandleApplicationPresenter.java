@@ -34,7 +34,7 @@ public class HandleApplicationPresenter extends BasePresenter<HandleApplicationC
         params.put("sourceAppId",type);
         params.put("apiVersion","4.1.3");
         // The trailing true is passed to addSubscribe on every request in these presenters.
-        addSubscribe(createApi(ChatApi.class).handleFriendApply(params), new BaseSubscriber<ResponseBean<String>,HandleApplicationContract.View2>(getView()) {
+        subscribe(createService(ChatApi.class).handleFriendApply(params), new BaseSubscriber<ResponseBean<String>,HandleApplicationContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<String> responseBean) {
                 // The view receives the response's msg field and treats it as the friendship id.
@@ -53,7 +53,7 @@ public class HandleApplicationPresenter extends BasePresenter<HandleApplicationC
         Map<String, Object> params = ApiParams.baseParams();
         params.put("friendshipId",friendshipId);
         params.put("friendDesc",friendDesc);
-        addSubscribe(createApi(ChatApi.class).updateFriendDesc(params), new BaseSubscriber<ResponseBean<String>, HandleApplicationContract.View2>(getView()) {
+        subscribe(createService(ChatApi.class).updateFriendDesc(params), new BaseSubscriber<ResponseBean<String>, HandleApplicationContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<String> stringResponseBean) {
                 view.updateSuccess(stringResponseBean.msg);

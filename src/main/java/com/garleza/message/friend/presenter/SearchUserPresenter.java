@@ -29,7 +29,7 @@ public class SearchUserPresenter extends BasePresenter<SearchUserContract.View2>
         params.put("apiVersion","4.1.3");
         // onNext sends every result code, success or not, to handleResult, so onSuccess is left
         // empty.
-        addSubscribe(createApi(ChatApi.class).getUserByAccount(params), new LoadErrorSubscriber<ResponseBean<List<GetUserByAccountBean>>, SearchUserContract.View2>(getView()) {
+        subscribe(createService(ChatApi.class).getUserByAccount(params), new LoadErrorSubscriber<ResponseBean<List<GetUserByAccountBean>>, SearchUserContract.View2>(getView()) {
             @Override
             public void onNext(ResponseBean<List<GetUserByAccountBean>> listResponseBean) {
                 // 所有结果码都交给 handleResult 处理

@@ -29,6 +29,6 @@ public class SendApplicationPresenter extends FileUploadPresenter<SendApplicatio
         };
         // The bean is sent as a JSON body together with the current user's identity from
         // UserPrefs.
-        addSubscribe(createApi(ChatApi.class).sendFriendApply(ApiParams.jsonBody(GsonUtils.toJson(friendApplyBean)),UserPrefs.getUserIdentity()), subscriber,true);
+        subscribe(createService(ChatApi.class).sendFriendApply(ApiParams.jsonBody(GsonUtils.toJson(friendApplyBean)),UserPrefs.getUserIdentity()), subscriber,true);
     }
 }

@@ -27,7 +27,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.View2>
         params.put("userId",userId);
         params.put("userType",userType);
         params.put("friendType",friendType);
-        addSubscribe(createApi(ChatApi.class).getUserDetail(params), new BaseSubscriber<ResponseBean<UserDetailBean>, UserDetailContract.View2>(getView()) {
+        subscribe(createService(ChatApi.class).getUserDetail(params), new BaseSubscriber<ResponseBean<UserDetailBean>, UserDetailContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<UserDetailBean> userDetailBeanResponseBean) {
                 // A success with null data leaves the view unchanged.
@@ -52,7 +52,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.View2>
         params.put("currentAppId", UserPrefs.getClientType());
         params.put("friendType",friendType);
         params.put("friendshipId",friendshipId);
-        addSubscribe(createApi(ChatApi.class).deleteFriend(params), new BaseSubscriber<ResponseBean<String>, UserDetailContract.View2>(getView()) {
+        subscribe(createService(ChatApi.class).deleteFriend(params), new BaseSubscriber<ResponseBean<String>, UserDetailContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<String> stringResponseBean) {
                 view.deleteFriendSuccess();

@@ -28,7 +28,7 @@ import com.garleza.ui.views.text.StyledTextBuilder;
  * 搜索页面
  */
 
-public class MsgSearchActivity extends BaseLoadMoreActivity<EMConversation> implements BaseQuickAdapter.OnItemClickListener, SearchContract.SearchView2, SearchView.OnSearchValueListener, SearchView.OnSearchClearListener {
+public class MsgSearchActivity extends BaseLoadMoreActivity<SearchPresenter> implements BaseQuickAdapter.OnItemClickListener, SearchContract.SearchView2, SearchView.OnSearchValueListener, SearchView.OnSearchClearListener {
 
     @BindView(R.id.query)
     SearchView mQuery;
@@ -40,7 +40,7 @@ public class MsgSearchActivity extends BaseLoadMoreActivity<EMConversation> impl
     private String keyword;
 
     @Override
-    protected SearchPresenter newPresenter() {
+    protected SearchPresenter createPresenter() {
         return new SearchPresenter();
     }
 
