@@ -124,14 +124,14 @@ public class MessageFriendDetailActivity extends BaseLoadActivity implements Use
         if (phone != null) {
             MessageDialog.builder(MessageFriendDetailActivity.this)
                     .setMessage((CharSequence) phone)
-                    .setNegativeButton("", null, ViewUtils.getColor(R.color.ui_blue))
+                    .setNegativeButton("", null, ViewUtils.getColorById(R.color.ui_blue))
                     .setPositiveButton("", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             ((UserDetailPresenter) presenter).requestPermissions(MessageFriendDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE});
                         }
-                    }, ViewUtils.getColor(R.color.ui_blue))
+                    }, ViewUtils.getColorById(R.color.ui_blue))
                     .create().show();
 
         }
@@ -175,7 +175,7 @@ public class MessageFriendDetailActivity extends BaseLoadActivity implements Use
         if (dialog == null) {
             dialog = new ActionSheetDialog.ActionSheetBuilder(this)
                     .setTitle("")
-                    .setCancelText(StringUtils.getString(com.garleza.takephotoview.R.string.ui_cancel))
+                    .setCancelText(StringUtils.getStringRes(com.garleza.takephotoview.R.string.ui_cancel))
                     .setListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
                         @Override
                         public void onItemClick(ActionSheetDialog sheetDialog, View view, int position, String content) {
