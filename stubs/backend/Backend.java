@@ -162,10 +162,47 @@ class Backend {
         if (verb.startsWith("operatorconfirm") || last.equals("auditWokFlow")) {
             return audit(group, p, user);
         }
+        if (last.equals("queryInvocePageAmount")) {
+            return ok(invoiceAmount(group, str(user, "companyId")));
+        }
         if (last.equals("queryAllUserList") || last.equals("queryRoleByRoleId")) {
             return ok(approvers(p, str(user, "companyId")));
         }
         return records(group, verb, p, user);
+    }
+
+    /**
+     * The invoice totals of a company: sales (docType 1) and cost (docType 2) invoice money and their tax, the
+     * tax payable being output tax less input tax; amounts as text with two decimals.
+     */
+    private JsonObject invoiceAmount(String group, String company) {
+        double[] money = new double[3];
+        double[] tax = new double[3];
+        int count = 0;
+        for (JsonObject r : group(group)) {
+            if (company != null && r.has("companyId") && !company.equals(str(r, "companyId"))) continue;
+            int docType = "1".equals(str(r, "docType")) ? 1 : 2;
+            money[docType] += amount(r, "invoiceMoney");
+            tax[docType] += amount(r, "taxTateMoney");
+            count++;
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("salesMoney", String.format(Locale.ROOT, "%.2f", money[1]));
+        a.addProperty("outputTax", String.format(Locale.ROOT, "%.2f", tax[1]));
+        a.addProperty("costMoney", String.format(Locale.ROOT, "%.2f", money[2]));
+        a.addProperty("inputTax", String.format(Locale.ROOT, "%.2f", tax[2]));
+        a.addProperty("taxPayable", String.format(Locale.ROOT, "%.2f", tax[1] - tax[2]));
+        a.addProperty("invoiceAmount", String.valueOf(count));
+        a.addProperty("sumTotal", String.format(Locale.ROOT, "%.2f", money[1] + money[2]));
+        return a;
+    }
+
+    private static double amount(JsonObject r, String key) {
+        try {
+            return Double.parseDouble(str(r, key));
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
     }
 
     private JsonObject login(Map<String, JsonElement> p) {

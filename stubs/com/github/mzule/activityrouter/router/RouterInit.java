@@ -12,6 +12,7 @@ final class RouterInit {
         RouterMapping_docviewer.map();
         RouterMapping_takephotoview.map();
         RouterMapping_web.map();
+        RouterMapping_invoices.map();
         RouterMapping_account.map();
         RouterMapping_home.map();
         RouterMapping_projectcost.map();

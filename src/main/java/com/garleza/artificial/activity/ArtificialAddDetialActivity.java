@@ -169,7 +169,7 @@ public class ArtificialAddDetialActivity extends BaseLoadActivity<PersonnelCostF
         }
 
         bindWorkTimeWatchers();
-        mPresenter.loadFormData(workFormId);
+        presenter.loadFormData(workFormId);
     }
 
     private void generateWorkForm() {
@@ -349,7 +349,7 @@ public class ArtificialAddDetialActivity extends BaseLoadActivity<PersonnelCostF
     })
     void submitClick() {
         if (validateForm(false)) {
-            mPresenter.uploadStringFiles(true, mTakePhotoView.getValue());
+            presenter.uploadStringFiles(true, mTakePhotoView.getValue());
         }
     }
 
@@ -384,12 +384,12 @@ public class ArtificialAddDetialActivity extends BaseLoadActivity<PersonnelCostF
             bean.setSumCost(NumberUtil.formatPlain(sumHour));
             bean.estimateMoney = NumberUtil.formatPlainString(mTblFeeTotal.getRightText());
         }
-        mPresenter.submitForm(bean);
+        presenter.submitForm(bean);
     }
 
     @Override
     public void submitFormDataSuccess() {
-        mPresenter.updateTaskState(workFormId, flag, transfer);
+        presenter.updateTaskState(workFormId, flag, transfer);
         if (flag == 2) {
             ContractorDetailActivity.startActivity(ArtificialAddDetialActivity.this, workFormId, 3020101);
         }

@@ -138,10 +138,10 @@ public class ContractorSummaryActivity extends BaseLoadMoreActivity<ContractSumm
         // mechanics.
         if (TextUtils.equals(summaryType, "1")) {
             //工种
-            mPresenter.queryArtificialSummary(summaryDate, projectId, supplierId, summaryMode, workerType, workTypeName);
+            presenter.queryArtificialSummary(summaryDate, projectId, supplierId, summaryMode, workerType, workTypeName);
         } else {
             //机械
-            mPresenter.queryMechanicsSummary(summaryDate, projectId, summaryMode, supplierId);
+            presenter.queryMechanicsSummary(summaryDate, projectId, summaryMode, supplierId);
         }
     }
 

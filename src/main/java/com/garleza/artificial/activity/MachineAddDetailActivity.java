@@ -156,7 +156,7 @@ public class MachineAddDetailActivity extends BaseLoadActivity<MachineCostFormPr
             mTakePhotoView.setRightHint(getString(CostStringResource.cost_photo_notmust));
         }
         mTakePhotoView.setRequestCode(262);
-        mPresenter.loadFormData(formId);
+        presenter.loadFormData(formId);
         if (flag == 1) {
             mLlIncludeByWorker.setVisibility(View.GONE);
             mTvGenerateWorkform.setOnClickListener(new View.OnClickListener() {
@@ -324,12 +324,12 @@ public class MachineAddDetailActivity extends BaseLoadActivity<MachineCostFormPr
     @OnClick({CostIdResource.tv_submit})
     void onViewClicked() {
         if (validateInput(false))
-            mPresenter.uploadStringFiles(true, mTakePhotoView.getValue());
+            presenter.uploadStringFiles(true, mTakePhotoView.getValue());
     }
 
     @Override
     public void submitFormDataSuccess() {
-        mPresenter.notifyRefresh(formId, flag, transfer);
+        presenter.notifyRefresh(formId, flag, transfer);
         if (flag == 2) {
             ContractorDetailActivity.startActivity(MachineAddDetailActivity.this, formId, 3020102);
         }
@@ -465,6 +465,6 @@ public class MachineAddDetailActivity extends BaseLoadActivity<MachineCostFormPr
 
             bean.estimateMoney = NumberUtil.formatPlainString(mTblFeeTotal.getRightText());
         }
-        mPresenter.submitForm(bean);
+        presenter.submitForm(bean);
     }
 }

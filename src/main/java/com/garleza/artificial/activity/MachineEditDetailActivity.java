@@ -168,7 +168,7 @@ public class MachineEditDetailActivity extends BaseLoadActivity implements Gener
             mTakePhotoView.setRightHint(getString(CostResources.StringResource.cost_photo_notmust));
         }
         mTakePhotoView.setRequestCode(262);
-        ((CostMachinePresenter) mPresenter).loadFormData(formId);
+        ((CostMachinePresenter) presenter).loadFormData(formId);
         photoHelper = new ApproverFlowView(this);
         photoHelper.requestNodes(0, bizType);
 
@@ -284,7 +284,7 @@ public class MachineEditDetailActivity extends BaseLoadActivity implements Gener
     }
 
     public void submitFormDataSuccess() {
-        ((CostMachinePresenter) mPresenter).onRefreshEvent(formId, flag, transfer);
+        ((CostMachinePresenter) presenter).onRefreshEvent(formId, flag, transfer);
         if (flag == 2) {
             ContractorDetailActivity.startActivity(this, formId, 3020102);
         }
@@ -409,7 +409,7 @@ public class MachineEditDetailActivity extends BaseLoadActivity implements Gener
         }
         resultFormBean.ruleId = photoHelper.getApproveType();
         resultFormBean.nodeList = GsonUtils.toJson(photoHelper.getUploadNodes());
-        ((CostMachinePresenter) mPresenter).submitFormData(resultFormBean, photoHelper, "");
+        ((CostMachinePresenter) presenter).submitFormData(resultFormBean, photoHelper, "");
 
     }
 

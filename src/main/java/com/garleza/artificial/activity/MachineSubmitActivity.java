@@ -127,10 +127,10 @@ public class MachineSubmitActivity extends BaseLoadActivity implements Contracte
         // the bean; with none, the bean goes straight away.
         if (validateInput()) {
             if (!mTakePhotoView.getValue().isEmpty()) {
-                ((ContractorPresenter) mPresenter).uploadStringFiles(true, mTakePhotoView.getValue());
+                ((ContractorPresenter) presenter).uploadStringFiles(true, mTakePhotoView.getValue());
             } else {
                 MachineCostSubmitBean bean = buildSubmitParams(null);
-                ((ContractorPresenter) mPresenter).uploadData(bean);
+                ((ContractorPresenter) presenter).uploadData(bean);
             }
 
         }
@@ -245,12 +245,12 @@ public class MachineSubmitActivity extends BaseLoadActivity implements Contracte
                         // Changing use type re-queries the scheduling types, and the reply
                         // overwrites arrangeTypeValue with its first item.
                         workMode = "1";
-                        ((ContractorPresenter) mPresenter).queryContractors(workMode);
+                        ((ContractorPresenter) presenter).queryContractors(workMode);
 
                     } else if (useTypeName.equals(getString(R.string.cost_art_byworker))) {
                         //按台班
                         workMode = "2";
-                        ((ContractorPresenter) mPresenter).queryContractors(workMode);
+                        ((ContractorPresenter) presenter).queryContractors(workMode);
 
                         mTllTypeArrange.setVisibility(View.GONE);
                         mTllTypeArrangeWorker.setVisibility(View.VISIBLE);
@@ -318,7 +318,7 @@ public class MachineSubmitActivity extends BaseLoadActivity implements Contracte
     @Override
     public void uploadFileSuccess(SparseArray<Integer> spFileSize, List... files) {
         MachineCostSubmitBean bean = buildSubmitParams(files);
-        ((ContractorPresenter) mPresenter).uploadData(bean);
+        ((ContractorPresenter) presenter).uploadData(bean);
     }
 
     @NonNull

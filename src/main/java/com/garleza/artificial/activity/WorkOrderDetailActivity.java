@@ -211,12 +211,12 @@ public class WorkOrderDetailActivity extends BaseLoadActivity implements DetailC
     public void run() {
         // The presenter may be gone by the time the delayed post runs, so a null presenter skips
         // the load.
-        if (mPresenter != null) {
+        if (presenter != null) {
             //如果不等于0，说明数据属于某个模块的
             if (dateType != 0) {
-                ((DetailPresenter) mPresenter).loadDetailByType(menuId, orderId, dateType);
+                ((DetailPresenter) presenter).loadDetailByType(menuId, orderId, dateType);
             } else {
-                ((DetailPresenter) mPresenter).loadDetail(menuId, orderId);
+                ((DetailPresenter) presenter).loadDetail(menuId, orderId);
             }
         }
     }

@@ -54,7 +54,7 @@ public class WorkTypeListActivity extends BaseSearchListActivity implements Base
 
     @Override
     protected void loadPage(int page) {
-        ((ListPresenter) mPresenter).loadList();
+        ((ListPresenter) presenter).loadList();
     }
 
     @Override

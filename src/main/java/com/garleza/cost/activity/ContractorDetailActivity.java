@@ -113,7 +113,7 @@ public class ContractorDetailActivity extends BaseLoadActivity implements WorkSh
                                         startActivity(intent);
 
                                     } else {
-                                        ((CostTablePresenter) mPresenter).cancelApproval(workId);//取消审核
+                                        ((CostTablePresenter) presenter).cancelApproval(workId);//取消审核
 
                                     }
                                 }
@@ -163,7 +163,7 @@ public class ContractorDetailActivity extends BaseLoadActivity implements WorkSh
                                         startActivity(intent);
 
                                     } else {
-                                        ((CostTablePresenter) mPresenter).cancelApproval(workId);//取消审核
+                                        ((CostTablePresenter) presenter).cancelApproval(workId);//取消审核
 
                                     }
                                 }
@@ -225,9 +225,9 @@ public class ContractorDetailActivity extends BaseLoadActivity implements WorkSh
         dateType = intent.getIntExtra("dateType", 0);
         ViewUtils.setupRecyclerView(mRvScheduleType);
         if (dateType == 0)
-            ((CostTablePresenter) mPresenter).loadDetailById(workId, menuType);
+            ((CostTablePresenter) presenter).loadDetailById(workId, menuType);
         else
-            ((CostTablePresenter) mPresenter).loadTableDetail(workId, menuType, dateType);
+            ((CostTablePresenter) presenter).loadTableDetail(workId, menuType, dateType);
     }
 
     @Override

@@ -175,19 +175,19 @@ public class CostActivity extends BaseLoadMoreActivity
     protected void loadPage(int page) {
         switch (mTabLayout.getSelectedTabPosition()) {
             case 0:
-                ((ProjectCostPresenter) mPresenter).loadPersonnelCosts(selectedDate, page);
+                ((ProjectCostPresenter) presenter).loadPersonnelCosts(selectedDate, page);
                 break;
             case 1:
-                ((ProjectCostPresenter) mPresenter).loadMachineCosts(selectedDate, page);
+                ((ProjectCostPresenter) presenter).loadMachineCosts(selectedDate, page);
                 break;
             case 2:
-                ((ProjectCostPresenter) mPresenter).loadMaterialCosts(selectedDate, page);
+                ((ProjectCostPresenter) presenter).loadMaterialCosts(selectedDate, page);
                 break;
             case 3:
-                ((ProjectCostPresenter) mPresenter).loadProjectCosts(selectedDate, page);
+                ((ProjectCostPresenter) presenter).loadProjectCosts(selectedDate, page);
                 break;
             default:
-                ((ProjectCostPresenter) mPresenter).loadPersonnelCosts(selectedDate, page);
+                ((ProjectCostPresenter) presenter).loadPersonnelCosts(selectedDate, page);
                 break;
         }
     }
@@ -500,9 +500,9 @@ public class CostActivity extends BaseLoadMoreActivity
     private void onContactSelected(ContactsPersonBean bean) {
         String currentId = UserPrefs.getUserEmail();
         if (mTabLayout.getSelectedTabPosition() == 0) {//人工成本转移
-            ((ProjectCostPresenter) mPresenter).transferPersonnelCost(currentId, bean.getUserId(), bean.getUserName(), selectedId);
+            ((ProjectCostPresenter) presenter).transferPersonnelCost(currentId, bean.getUserId(), bean.getUserName(), selectedId);
         } else if (mTabLayout.getSelectedTabPosition() == 1) {//机械成本转移
-            ((ProjectCostPresenter) mPresenter).transferMachineCost(currentId, bean.getUserId(), bean.getUserName(), selectedId);
+            ((ProjectCostPresenter) presenter).transferMachineCost(currentId, bean.getUserId(), bean.getUserName(), selectedId);
         }
     }
 
@@ -553,9 +553,9 @@ public class CostActivity extends BaseLoadMoreActivity
                                 case 1:
                                     selectedPosition = position;
                                     if (mTabLayout.getSelectedTabPosition() == 0) {//人工成本
-                                        ((ProjectCostPresenter) mPresenter).deletePersonnelCost(selectedId);
+                                        ((ProjectCostPresenter) presenter).deletePersonnelCost(selectedId);
                                     } else if (mTabLayout.getSelectedTabPosition() == 1) {//机械成本
-                                        ((ProjectCostPresenter) mPresenter).deleteMachineCost(selectedId);
+                                        ((ProjectCostPresenter) presenter).deleteMachineCost(selectedId);
                                     }
                                     break;
                             }

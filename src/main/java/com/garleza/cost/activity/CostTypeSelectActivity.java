@@ -58,7 +58,7 @@ public class CostTypeSelectActivity extends BaseLoadActivity implements BaseQuic
             }
         });
 
-        ((CostTypePresenter) mPresenter).loadCostTypes();
+        ((CostTypePresenter) presenter).loadCostTypes();
     }
 
     @Override

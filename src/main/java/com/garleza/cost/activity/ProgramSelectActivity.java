@@ -55,7 +55,7 @@ public class ProgramSelectActivity extends BaseSearchListActivity implements Bas
 
     @Override
     protected void loadPage(int page) {
-        ((ProjectSearchPresenter) mPresenter).searchProjects(mSearchKey);
+        ((ProjectSearchPresenter) presenter).searchProjects(mSearchKey);
     }
 
     @Override

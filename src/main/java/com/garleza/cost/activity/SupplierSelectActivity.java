@@ -69,7 +69,7 @@ public class SupplierSelectActivity extends BaseSearchListActivity
 
     @Override
     protected void loadPage(int page) {
-        ((SupplierPresenter) mPresenter).loadSuppliers(mSearchKey, supplierType, page);
+        ((SupplierPresenter) presenter).loadSuppliers(mSearchKey, supplierType, page);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class UpdateNoSendActivity extends BaseListActivity implements ListContra
 
     @Override
     protected void loadPage(int currentPage) {
-        ((CostItemPresenter) mPresenter).loadCostItems(currentPage);
+        ((CostItemPresenter) presenter).loadCostItems(currentPage);
     }
 
     @Override

@@ -132,8 +132,8 @@ public class WorkCircleDetailActivity extends BaseLoadActivity implements Detail
 
     @Override
     public void run() {
-        if (mPresenter != null) {
-            ((DetailPresenter) mPresenter).loadDetail(menuId, workOrderId);
+        if (presenter != null) {
+            ((DetailPresenter) presenter).loadDetail(menuId, workOrderId);
         }
     }
 

@@ -400,7 +400,7 @@ public class AddInvoicesActivity extends BaseLoadActivity implements InvoiceCost
 
         formBean.ruleId = workFlow.getApproveType();
         formBean.nodeList = GsonUtils.toJson(workFlow.getUploadNodes());
-        ((CostItemPresenter)presenter).submitApply(formBean, workFlow, "/finance/invoice/addInvoice");
+        ((CostItemPresenter)presenter).uploadFlowRule(formBean, workFlow, "/finance/invoice/addInvoice");
     }
 
     /**

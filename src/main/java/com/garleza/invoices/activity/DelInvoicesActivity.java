@@ -106,7 +106,7 @@ public class DelInvoicesActivity extends BaseLoadActivity implements InvoiceDeta
                     formBean.menuId = 2040702;
                     formBean.ruleId = workFlow.getApproveType();
                     formBean.nodeList = GsonUtils.toJson(workFlow.getUploadNodes());
-                    ((InvoiceDetailPresenter)presenter).submitApply(formBean, workFlow, "/finance/invoice/addInvoice");
+                    ((InvoiceDetailPresenter)presenter).uploadFlowRule(formBean, workFlow, "/finance/invoice/addInvoice");
                 }
             }
         });

@@ -58,9 +58,9 @@ public class InvoicesContractListActivity extends BaseListActivity implements Ta
     }
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         projectId = getIntent().getStringExtra("projectId");
-        ViewUtils.setupTab(mTab);
+        ViewUtils.setupTabDividers(mTab);
         // Tabs are added before the listener is attached, so adding them does not trigger
         // refreshes.
         for (String title : tabTitles) {

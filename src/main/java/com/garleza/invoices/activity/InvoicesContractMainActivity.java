@@ -82,9 +82,9 @@ public class InvoicesContractMainActivity extends BaseListActivity implements Vi
         costMoneyText = (TextView) headerView.findViewById(InvoiceResources.Id.tv_cost_money);
         // The header goes in as an adapter header view, so the adapter must already exist;
         // getAdapter() builds it before setupViews runs.
-        adapter.c(headerView);
+        adapter.addHeaderView(headerView);
         initRightButton();
-        StatusBarUtils.setColor(this, 0, null);
+        StatusBarUtils.setTranslucentForView(this, 0, null);
         // Here contractId holds the "projectId" extra and projectId holds the "ID" record extra.
         // The names are crossed on purpose to match what the query expects.
         queryBean.contractId = projectId;
@@ -185,7 +185,7 @@ public class InvoicesContractMainActivity extends BaseListActivity implements Vi
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        InvoiceItemBean bean = (InvoiceItemBean) adapter.b(position);
+        InvoiceItemBean bean = (InvoiceItemBean) adapter.getItem(position);
         InvoicesDetailsActivity.startActivity(this, bean.invoiceId);
     }
 
@@ -216,14 +216,14 @@ public class InvoicesContractMainActivity extends BaseListActivity implements Vi
             emptyView = View.inflate(this, InvoiceResources.Layout.invoices_item_empty, null);
         // The empty view is added at index 1, right under the summary header, and is removed again
         // once data arrives.
-        adapter.c(emptyView, 1);
+        adapter.addHeaderView(emptyView, 1);
     }
 
     @Override
     public void onDataNotEmptyCallBack() {
         // The empty view is created lazily, so there is nothing to remove before the first empty
         // result.
-        if (emptyView != null) adapter.f(emptyView);
+        if (emptyView != null) adapter.removeHeaderView(emptyView);
     }
 
     @Override

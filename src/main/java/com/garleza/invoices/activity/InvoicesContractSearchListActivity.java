@@ -60,9 +60,9 @@ public class InvoicesContractSearchListActivity extends BaseSearchListActivity i
         searchView.setOnSearchValueListener(new SearchView.OnSearchValueListener() {
             @Override
             public void onSearchClick(String keyword) {
-                // The keyword is stored before reloading, because loadData reads searchKeyword for
+                // The keyword is stored before reloading, because loadData reads keyword for
                 // every page.
-                searchKeyword = keyword;
+                InvoicesContractSearchListActivity.this.keyword = keyword;
                 initLoadData();
             }
         });
@@ -83,12 +83,12 @@ public class InvoicesContractSearchListActivity extends BaseSearchListActivity i
 
     @Override
     protected void loadPage(int page) {
-        ((InvoicesContractPresenter) presenter).loadContracts(2, searchKeyword, page, projectId);
+        ((InvoicesContractPresenter) presenter).loadContracts(2, keyword, page, projectId);
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        InvoicesContractBean bean = (InvoicesContractBean) adapter.b(position);
+        InvoicesContractBean bean = (InvoicesContractBean) adapter.getItem(position);
         // The contract type is passed as the type argument; the target adds 1 to get its doc type.
         InvoicesContractMainActivity.startActivity(this, bean.contractId, bean.contractName, projectId, bean.contractType);
     }

@@ -67,13 +67,13 @@ public class InvoicesMainActivity extends BaseListActivity implements View.OnCli
         labelText = (TextView) headerView.findViewById(InvoiceResources.Id.tv_label);
         invoiceActionText = (TextView) headerView.findViewById(InvoiceResources.Id.tv_invoice_action);
         selectorButton = (ImageButton) headerView.findViewById(InvoiceResources.Id.ib_selector);
-        adapter.c(headerView);
+        adapter.addHeaderView(headerView);
 
         bindClickListeners();
-        StatusBarUtils.setColor(this, 0, null);
+        StatusBarUtils.setTranslucentForView(this, 0, null);
         // Page 1 loads the summary and the list together. queryBean starts empty, so both doc
         // types are listed until a tab is chosen.
-        loadData(1);
+        loadPage(1);
     }
 
     /**
@@ -111,7 +111,7 @@ public class InvoicesMainActivity extends BaseListActivity implements View.OnCli
      * 显示弹框菜单
      */
     private void showMenu() {
-        new InvoicesMenuDialog().show(this);
+        new InvoicesMenuDialog().showDialog(this);
     }
 
     @Override
@@ -145,15 +145,15 @@ public class InvoicesMainActivity extends BaseListActivity implements View.OnCli
         // Any doc type other than 1, including the unset one on first load, styles the cost tab as
         // active.
         if (queryBean.docType == 1) {
-            saleTabText.setTextColor(ViewUtils.getColor(InvoiceResources.Color.invoices_blue));
+            saleTabText.setTextColor(ViewUtils.getColorById(InvoiceResources.Color.invoices_blue));
             saleBar.setVisibility(View.VISIBLE);
-            costTabText.setTextColor(ViewUtils.getColor(InvoiceResources.Color.ui_black_3f));
+            costTabText.setTextColor(ViewUtils.getColorById(InvoiceResources.Color.ui_black_3f));
             costBar.setVisibility(View.INVISIBLE);
             labelText.setText("销售发票夹");
         } else {
-            saleTabText.setTextColor(ViewUtils.getColor(InvoiceResources.Color.ui_black_3f));
+            saleTabText.setTextColor(ViewUtils.getColorById(InvoiceResources.Color.ui_black_3f));
             saleBar.setVisibility(View.INVISIBLE);
-            costTabText.setTextColor(ViewUtils.getColor(InvoiceResources.Color.invoices_blue));
+            costTabText.setTextColor(ViewUtils.getColorById(InvoiceResources.Color.invoices_blue));
             costBar.setVisibility(View.VISIBLE);
             labelText.setText("成本发票夹");
         }
@@ -186,7 +186,7 @@ public class InvoicesMainActivity extends BaseListActivity implements View.OnCli
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        InvoiceItemBean bean = (InvoiceItemBean) adapter.b(position);
+        InvoiceItemBean bean = (InvoiceItemBean) adapter.getItem(position);
         InvoicesDetailsActivity.startActivity(this, bean.invoiceId);
     }
 
@@ -200,7 +200,7 @@ public class InvoicesMainActivity extends BaseListActivity implements View.OnCli
                 queryBean = (InvoiceQueryBean) data.getSerializableExtra("bean");
                 loadInvoices(1);
             } else if (requestCode == 2) {
-                loadData(1);
+                loadPage(1);
             }
         }
     }
@@ -230,12 +230,12 @@ public class InvoicesMainActivity extends BaseListActivity implements View.OnCli
         if (emptyView == null)
             emptyView = View.inflate(this, InvoiceResources.Layout.invoices_item_empty, null);
         // Index 1 puts the empty view under the summary header, which stays at index 0.
-        adapter.c(emptyView, 1);
+        adapter.addHeaderView(emptyView, 1);
     }
 
     @Override
     public void onDataNotEmptyCallBack() {
-        if (emptyView != null) adapter.f(emptyView);
+        if (emptyView != null) adapter.removeHeaderView(emptyView);
     }
 
     @Override

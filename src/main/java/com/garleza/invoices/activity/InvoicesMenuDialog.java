@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.garleza.base.dialog.BaseDialog;
 import com.garleza.invoices.InvoiceResources;
-import com.garleza.ui.R2;
+import com.garleza.ui.R;
 import com.garleza.ui.util.ResUtil;
 
 /**
@@ -32,7 +32,7 @@ public class InvoicesMenuDialog extends BaseDialog implements View.OnClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 设置窗口背景为透明色
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(ResUtil.getColor(R2.color.ui_def_transparent)));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(ResUtil.getColor(R.color.ui_def_transparent)));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

@@ -37,16 +37,15 @@ public class InvoicesMyListActivity extends BaseListActivity implements TabLayou
         return InvoiceResources.LayoutRes2.invoices_activity_my_list;
     }
 
-    @Override
     protected MvpPresenter initPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         // Tabs are added before the listener, so adding them does not trigger a refresh; the first
         // load comes from the explicit refresh.
-        ViewUtils.initTabLayout(mTab);
+        ViewUtils.setupTabDividers(mTab);
         for (String tabName : tabNames) {
             mTab.addTab(mTab.newTab().setText(tabName));
         }
@@ -67,7 +66,7 @@ public class InvoicesMyListActivity extends BaseListActivity implements TabLayou
 
     @Override
     protected void loadPage(int pageNum) {
-        ((InvoiceStatisticsPresenter) mPresenter).loadStatistics(query, pageNum);
+        ((InvoiceStatisticsPresenter) presenter).loadStatistics(query, pageNum);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.garleza.invoices.beans.InvoiceItemBean;
 import com.garleza.invoices.beans.InvoiceQueryBean;
 import com.garleza.invoices.contracts.InvoiceAmountContract;
 import com.garleza.invoices.presenter.InvoiceQueryPresenter;
-import com.garleza.ui.R2;
+import com.garleza.ui.R;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.util.StatusBarUtils;
 
@@ -51,7 +51,6 @@ public class InvoicesProjectMainActivity extends BaseListActivity implements Vie
         return InvoiceResources.LayoutRes2.invoices_activity_project_main_layout;
     }
 
-    @Override
     protected MvpPresenter initPresenter() {
         return createPresenter();
     }
@@ -67,7 +66,7 @@ public class InvoicesProjectMainActivity extends BaseListActivity implements Vie
     }
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         projectId = getIntent().getStringExtra("projectId");
         projectName = getIntent().getStringExtra("projectName");
         titleView.setMiddleText(projectName);
@@ -88,12 +87,12 @@ public class InvoicesProjectMainActivity extends BaseListActivity implements Vie
         selectorButton = (ImageButton) view.findViewById(InvoiceResources.IdRes2.ib_selector);
         adapter.addHeaderView(view);
         initListeners();
-        StatusBarUtils.setStatusBar(this, 0, null);
+        StatusBarUtils.setTranslucentForView(this, 0, null);
         // The project id must be set before both loads, since the amount query and the page query
         // share this bean.
         query.projectId = projectId;
-        ((InvoiceQueryPresenter) mPresenter).loadInvoiceAmount(query);
-        loadData(1);
+        ((InvoiceQueryPresenter) presenter).loadInvoiceAmount(query);
+        loadPage(1);
     }
 
     private void initListeners() {
@@ -102,7 +101,7 @@ public class InvoicesProjectMainActivity extends BaseListActivity implements Vie
         titleView.setRightViewEnabled(true);
         selectorButton.setOnClickListener(this);
         invoiceActionView.setOnClickListener(this);
-        titleView.setRightIcon(R2.UiDrawableIds.ui_ic_added);
+        titleView.setRightImageRes(R.drawable.ui_ic_added);
         titleView.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,13 +124,13 @@ public class InvoicesProjectMainActivity extends BaseListActivity implements Vie
             query.docType = 1;
             query.projectId = projectId;
             updateTabs();
-            loadData(1);
+            loadPage(1);
         } else if (InvoiceResources.IdRes2.tv_cost_tab == id) { // 成本
             query = new InvoiceQueryBean();
             query.docType = 2;
             query.projectId = projectId;
             updateTabs();
-            loadData(1);
+            loadPage(1);
         } else if (InvoiceResources.IdRes2.ib_selector == id) { // 选择器
             // The current query is handed to the selector so it can prefill its fields; the result
             // arrives in onActivityResult.
@@ -143,27 +142,27 @@ public class InvoicesProjectMainActivity extends BaseListActivity implements Vie
 
     @Override
     public void onInvoiceAmount(InvoiceAmountBean bean) {
-        saleAmountView.setText(NumberUtil.formatAmount(bean.saleAmount));
-        saleTaxView.setText(NumberUtil.formatAmount(bean.saleTax));
-        costAmountView.setText(NumberUtil.formatAmount(bean.costAmount));
-        costTaxView.setText(NumberUtil.formatAmount(bean.costTax));
+        saleAmountView.setText(NumberUtil.formatAmountSafe(bean.salesMoney));
+        saleTaxView.setText(NumberUtil.formatAmountSafe(bean.outputTax));
+        costAmountView.setText(NumberUtil.formatAmountSafe(bean.costMoney));
+        costTaxView.setText(NumberUtil.formatAmountSafe(bean.inputTax));
         // Only the payable tax gets a label prefix; the other amounts show the bare formatted
         // number.
-        taxAmountView.setText(String.format("应纳税额(元)：%s", NumberUtil.formatAmount(bean.taxAmount)));
+        taxAmountView.setText(String.format("应纳税额(元)：%s", NumberUtil.formatAmountSafe(bean.taxPayable)));
     }
 
     private void updateTabs() {
         // Any doc type other than 1, including the initial unset value, highlights the cost tab.
         if (query.docType == 1) {
-            saleTabView.setTextColor(ViewUtils.getColor(InvoiceResources.ColorRes2.invoices_blue));
+            saleTabView.setTextColor(ViewUtils.getColorById(InvoiceResources.ColorRes2.invoices_blue));
             saleBarView.setVisibility(View.VISIBLE);
-            costTabView.setTextColor(ViewUtils.getColor(InvoiceResources.ColorRes2.ui_black_3f));
+            costTabView.setTextColor(ViewUtils.getColorById(InvoiceResources.ColorRes2.ui_black_3f));
             costBarView.setVisibility(View.INVISIBLE);
             labelView.setText("销售发票夹");
         } else {
-            saleTabView.setTextColor(ViewUtils.getColor(InvoiceResources.ColorRes2.ui_black_3f));
+            saleTabView.setTextColor(ViewUtils.getColorById(InvoiceResources.ColorRes2.ui_black_3f));
             saleBarView.setVisibility(View.INVISIBLE);
-            costTabView.setTextColor(ViewUtils.getColor(InvoiceResources.ColorRes2.invoices_blue));
+            costTabView.setTextColor(ViewUtils.getColorById(InvoiceResources.ColorRes2.invoices_blue));
             costBarView.setVisibility(View.VISIBLE);
             labelView.setText("成本发票夹");
         }
@@ -195,13 +194,13 @@ public class InvoicesProjectMainActivity extends BaseListActivity implements Vie
             query = (InvoiceQueryBean) data.getSerializableExtra("bean");
             // The selector's bean has no project id, so it is restored here before reloading.
             query.projectId = projectId;
-            loadData(1);
+            loadPage(1);
         }
     }
 
     @Override
     protected void loadPage(int pageNum) {
-        ((InvoiceQueryPresenter) mPresenter).loadInvoicePage(query, pageNum);
+        ((InvoiceQueryPresenter) presenter).loadInvoicePage(query, pageNum);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.garleza.invoices.beans.DictOptionBean;
 import com.garleza.invoices.beans.InvoiceQueryBean;
 import com.garleza.invoices.contracts.InvoiceQueryContract;
 import com.garleza.invoices.presenter.InvoiceListPresenter;
-import com.garleza.ui.R2;
+import com.garleza.ui.R;
 import com.garleza.ui.util.ResUtil;
 import com.garleza.ui.views.BasePopupWindow;
 import com.garleza.ui.views.TableLinearLayout;
@@ -72,7 +72,6 @@ public class InvoicesQuerySelectorActivity extends BaseLoadActivity implements I
         return InvoiceResources.LayoutRes2.invoices_activity_query_selector;
     }
 
-    @Override
     protected MvpPresenter initPresenter() {
         return createPresenter();
     }
@@ -144,7 +143,7 @@ public class InvoicesQuerySelectorActivity extends BaseLoadActivity implements I
         } else {
             invoiceTypeNames = new String[]{"增值税专用发票", "增值税普通发票(可抵扣)", "增值税普通发票(不抵扣)"};
             mTllCostType.setVisibility(View.VISIBLE);
-            ((InvoiceListPresenter) mPresenter).loadInvoiceList();
+            ((InvoiceListPresenter) presenter).loadInvoiceList();
         }
     }
 
@@ -206,7 +205,7 @@ public class InvoicesQuerySelectorActivity extends BaseLoadActivity implements I
             View contentView = View.inflate(this, InvoiceResources.LayoutRes2.invoices_popup_menu_layout, null);
             popupWindow = new BasePopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             popupWindow.setOutsideTouchable(true);
-            ColorDrawable cd = new ColorDrawable(ResUtil.getColor(R2.color.ui_def_transparent));
+            ColorDrawable cd = new ColorDrawable(ResUtil.getColor(R.color.ui_def_transparent));
             popupWindow.setBackgroundDrawable(cd);
             contentView.findViewById(InvoiceResources.IdRes2.tv_label).setOnClickListener(new View.OnClickListener() {
                 @Override

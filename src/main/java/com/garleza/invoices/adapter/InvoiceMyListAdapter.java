@@ -34,10 +34,10 @@ public class InvoiceMyListAdapter extends BaseEmptyAdapter<InvoiceManageBean> {
         if (item.sort == 1) {
             helper.setText(InvoiceResources.IdRes2.tv_flag, "新增");
             // helper.d is given the colour that goes with the action label.
-            helper.d(InvoiceResources.IdRes2.tv_flag, ViewUtils.getColor(InvoiceResources.ColorRes2.invoices_blue));
+            helper.setTextColor(InvoiceResources.IdRes2.tv_flag, ViewUtils.getColorById(InvoiceResources.ColorRes2.invoices_blue));
         } else {
             helper.setText(InvoiceResources.IdRes2.tv_flag, "作废");
-            helper.d(InvoiceResources.IdRes2.tv_flag, ViewUtils.getColor(InvoiceResources.ColorRes2.invoices_deleted));
+            helper.setTextColor(InvoiceResources.IdRes2.tv_flag, ViewUtils.getColorById(InvoiceResources.ColorRes2.invoices_deleted));
         }
         helper.setText(InvoiceResources.IdRes2.tv_content, "发票金额：" + NumberUtil.formatAmountSafe(item.invoiceMoney) + "  税额：" + NumberUtil.formatAmountSafe(item.taxTateMoney));
         setStateText(item.state, stateView);
@@ -48,16 +48,16 @@ public class InvoiceMyListAdapter extends BaseEmptyAdapter<InvoiceManageBean> {
      */
     private void setStateText(int state, TextView textView) {
         if (state == 1) {
-            textView.setTextColor(ViewUtils.getColor(InvoiceResources.ColorRes2.ui_approval_wait));
+            textView.setTextColor(ViewUtils.getColorById(InvoiceResources.ColorRes2.ui_approval_wait));
             textView.setText("待审核");
         } else if (state == 2) {
-            textView.setTextColor(ViewUtils.getColor(InvoiceResources.ColorRes2.color_cancle));
+            textView.setTextColor(ViewUtils.getColorById(InvoiceResources.ColorRes2.color_cancle));
             textView.setText("审核中");
         } else if (state == 3) {
-            textView.setTextColor(ViewUtils.getColor(InvoiceResources.ColorRes2.ui_approval_pass));
+            textView.setTextColor(ViewUtils.getColorById(InvoiceResources.ColorRes2.ui_approval_pass));
             textView.setText("审核通过");
         } else {
-            textView.setTextColor(ViewUtils.getColor(InvoiceResources.ColorRes2.ui_approval_refuse));
+            textView.setTextColor(ViewUtils.getColorById(InvoiceResources.ColorRes2.ui_approval_refuse));
             textView.setText("审核拒绝");
         }
     }

@@ -17,7 +17,7 @@ public class CostItemPresenter extends WorkflowUploadPresenter<InvoiceCostItemCo
     public void loadCostItems() {
         // The trailing true is the same flag passed by the other one-shot detail loads here; paged
         // list loads omit it.
-        subscribe(getApi(InvoicesService.class).queryCostItems(),
+        subscribe(createService(InvoicesService.class).queryCostItemList(),
                 new BaseSubscriber<ResponseBean<List<DictItemBean>>, InvoiceCostItemContract.CostItemView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<DictItemBean>> t) {

@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class InvoiceCancelPresenter extends ApprovalPresenter<InvoiceCancelContract.CancelDetailView> {
     public void loadDetail(String id) {
-        subscribe(getApi(InvoicesService.class).queryInvoiceCancelDetail(id),
+        subscribe(createService(InvoicesService.class).queryInvoiceCancelById(id),
                 new BaseSubscriber<ResponseBean<InvoiceCancelBean>, InvoiceCancelContract.CancelDetailView>(getView()) {
 
                     @Override

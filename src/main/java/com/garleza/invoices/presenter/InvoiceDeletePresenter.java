@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class InvoiceDeletePresenter extends ApprovalPresenter<InvoiceDetailFlowContract.DetailFlowView> {
     public void loadDetail(String id) {
-        subscribe(getApi(InvoicesService.class).queryInvoiceDetail(id),
+        subscribe(createService(InvoicesService.class).queryInvoiceById(id),
                 new BaseSubscriber<ResponseBean<InvoiceDetailBean2>, InvoiceDetailFlowContract.DetailFlowView>(getView()) {
 
                     @Override

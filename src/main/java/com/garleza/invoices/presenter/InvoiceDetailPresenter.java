@@ -14,7 +14,7 @@ import com.garleza.workflow.approval.WorkflowUploadPresenter;
 public class InvoiceDetailPresenter extends WorkflowUploadPresenter<InvoiceDetailContract.DetailView> {
     public void loadDetail(String id) {
         // The id goes straight to the query; no check on null or empty id is made here.
-        subscribe(getApi(InvoicesService.class).queryInvoiceDetail(id),
+        subscribe(createService(InvoicesService.class).queryInvoiceById(id),
                 new BaseSubscriber<ResponseBean<InvoiceDetailBean2>, InvoiceDetailContract.DetailView>(getView()) {
 
                     @Override

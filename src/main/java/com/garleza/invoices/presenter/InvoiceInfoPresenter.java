@@ -14,7 +14,7 @@ import com.garleza.model.bean.ResponseBean;
 public class InvoiceInfoPresenter extends BasePresenter<InvoiceAttachContract.AttachView> {
     public void loadDetail(String id) {
         // Reuses the same detail query as the other invoice detail presenters.
-        subscribe(getApi(InvoicesService.class).queryInvoiceDetail(id),
+        subscribe(createService(InvoicesService.class).queryInvoiceById(id),
                 new BaseSubscriber<ResponseBean<InvoiceDetailBean2>, InvoiceAttachContract.AttachView>(getView()) {
 
                     @Override

@@ -19,7 +19,7 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceQueryContract.Que
     public void loadInvoiceList() {
         Map<String, Object> params = ApiParams.baseParams();
         // Sends only base parameters, because the option list does not depend on page or filter.
-        subscribe(getApi(InvoicesService.class).queryDictOptions(params),
+        subscribe(createService(InvoicesService.class).queryCostItemListByParams(params),
                 new BaseSubscriber<ResponseBean<List<DictOptionBean>>, InvoiceQueryContract.QueryResultView>(getView()) {
 
                     @Override

@@ -32,14 +32,14 @@ public class InvoiceQueryPresenter extends BasePresenter<InvoiceAmountContract.A
         // same request.
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(bean));
         Map<String, Object> params = ApiParams.pageOnlyParams(page);
-        subscribe(getApi(InvoicesService.class).queryInvoicePage(body, params),
+        subscribe(createService(InvoicesService.class).queryInvoiceList(body, params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<InvoiceItemBean>>, InvoiceAmountContract.AmountView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<InvoiceItemBean>> t) {
                         PagedResult<InvoiceItemBean> pageResult = t.data;
                         // The cast assumes the view implements PagedDataView as well as
                         // AmountView.
-                        ViewUtils.setPagedData((PagedDataView) view, page, pageResult.totalCount, pageResult.recordList);
+                        ViewUtils.applyListResult((PagedDataView) view, page, pageResult.totalCount, pageResult.recordList);
                         // The view is told data exists only when the server total is above zero;
                         // an empty result gets no callback from here.
                         if (pageResult.totalCount > 0) {
@@ -57,7 +57,7 @@ public class InvoiceQueryPresenter extends BasePresenter<InvoiceAmountContract.A
         // The amount query carries only base parameters, with no page, because it totals the whole
         // filtered set.
         Map<String, Object> params = ApiParams.baseParams();
-        subscribe(getApi(InvoicesService.class).queryInvoiceAmount(body, params),
+        subscribe(createService(InvoicesService.class).queryInvoicePageAmount(body, params),
                 new BaseSubscriber<ResponseBean<InvoiceAmountBean>, InvoiceAmountContract.AmountView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<InvoiceAmountBean> t) {

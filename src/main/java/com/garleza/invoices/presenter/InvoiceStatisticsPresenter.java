@@ -27,14 +27,14 @@ public class InvoiceStatisticsPresenter extends BasePresenter<InvoiceSelectContr
         // parameters.
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(bean));
         Map<String, Object> params = ApiParams.pageOnlyParams(page);
-        subscribe(getApi(InvoicesService.class).queryInvoiceManagePage(body, params),
+        subscribe(createService(InvoicesService.class).queryInvoiceManageList(body, params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<InvoiceManageBean>>, InvoiceSelectContract.SelectView2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<InvoiceManageBean>> t) {
                         PagedResult<InvoiceManageBean> pageResult = t.data;
                         // Record list and total count come from the same page result; the cast
                         // requires the view to implement PagedDataView.
-                        ViewUtils.setPagedData((PagedDataView) view, page, pageResult.totalCount, pageResult.recordList);
+                        ViewUtils.applyListResult((PagedDataView) view, page, pageResult.totalCount, pageResult.recordList);
                     }
                 });
     }

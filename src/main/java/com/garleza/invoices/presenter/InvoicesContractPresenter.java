@@ -37,7 +37,7 @@ public class InvoicesContractPresenter extends BasePresenter<InvoiceTipContract.
         params.put("contractType", invoiceType);
         params.put("projectId", projectId);
 
-        subscribe(getApi(InvoicesService.class).queryContractPage(params),
+        subscribe(createService(InvoicesService.class).queryInvoiceContractList(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<InvoicesContractBean>>, InvoiceTipContract.TipView>(getView()) {
 
                     @Override
@@ -48,7 +48,7 @@ public class InvoicesContractPresenter extends BasePresenter<InvoiceTipContract.
                         int totalCount = t.data.totalCount;
                         // The cast assumes the view also implements PagedDataView; a view that
                         // does not will throw ClassCastException here.
-                        ViewUtils.setPagedData((PagedDataView) view, page, totalCount, result);
+                        ViewUtils.applyListResult((PagedDataView) view, page, totalCount, result);
                     }
                 });
     }

@@ -306,7 +306,7 @@ public class AddInvoiceInfoActivity extends BaseLoadActivity implements PoiLocat
             return;
         }
 
-        ((FileUploadPresenter) mPresenter).uploadFileBeans(true, new List[]{tickAttachList, practicalAttachList});
+        ((FileUploadPresenter) presenter).uploadFileBeans(true, new List[]{tickAttachList, practicalAttachList});
     }
 
     @Override

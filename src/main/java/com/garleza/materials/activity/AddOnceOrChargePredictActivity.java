@@ -355,7 +355,7 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
           showLoading();
           // Only the signature image is uploaded. uploadFileSuccess reads its result from the
           // first source list.
-          mPresenter.uploadFiles(false, Arrays.asList(autographPic.getAbsolutePath()));
+          presenter.uploadFiles(false, Arrays.asList(autographPic.getAbsolutePath()));
         }
       }
     });
@@ -417,7 +417,7 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
     if (menuId == 3020111 || menuId == 3020112) {
       url = "mc/constructManage/fourcost/personmachinefee/addPersonMachineFee";
     }
-    mPresenter.addCost(bean, approveFlowView, url);
+    presenter.addCost(bean, approveFlowView, url);
   }
 
   /**
@@ -444,7 +444,7 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
     if (layoutPayment.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(payeeId)) {
       bean.payeeId = payeeId;
     }
-    mPresenter.addCashApply(bean, approveFlowView);
+    presenter.addCashApply(bean, approveFlowView);
   }
 
   @Override

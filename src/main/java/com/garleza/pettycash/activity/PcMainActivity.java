@@ -107,7 +107,7 @@ public class PcMainActivity extends BaseListActivity implements TabLayout.OnTabS
 
     @Override
     protected void loadPage(int pager) {
-        ((ReimListPresenter) mPresenter).loadApplyCashList(pager, null, statusType, false, isPc);
+        ((ReimListPresenter) presenter).loadApplyCashList(pager, null, statusType, false, isPc);
     }
 
     protected ReimListPresenter createPresenter() {
@@ -226,7 +226,7 @@ public class PcMainActivity extends BaseListActivity implements TabLayout.OnTabS
                 setPettyCashReimDetail(bean);
             }else if (requestCode==APPLY_REQUEST_CODE){
                 //重新请求数据
-                ((ReimListPresenter) mPresenter).loadReimDetail(selectedId, menuId);
+                ((ReimListPresenter) presenter).loadReimDetail(selectedId, menuId);
             }
         }
 

@@ -170,9 +170,9 @@ public class PettyCashApplyActivity extends BaseLoadActivity
                 list.add(signatureImg.getPath());
                 showLoading();
                 if (isPc) {
-                    ((ApplyCashPresenter) mPresenter).uploadStringFiles(false, list);
+                    ((ApplyCashPresenter) presenter).uploadStringFiles(false, list);
                 } else {
-                    ((ApplyCashPresenter) mPresenter).uploadStringFiles(false, list, mTpvUploadImg.getValue());
+                    ((ApplyCashPresenter) presenter).uploadStringFiles(false, list, mTpvUploadImg.getValue());
                 }
             }
         });
@@ -210,7 +210,7 @@ public class PettyCashApplyActivity extends BaseLoadActivity
         bean.projectId = NumberUtil.zeroIfEmpty(projectId);
         // Takes the URL of the first uploaded file, which is the single signature.
         String filePath = StringUtils.objectToString(GsonUtils.toMap(lists.get(0)).get("fileUrl"));
-        ((ApplyCashPresenter) mPresenter).submitApplyCash(workflowHelper,
+        ((ApplyCashPresenter) presenter).submitApplyCash(workflowHelper,
                 bean, mTpvUploadImg.getValue(), menuName, filePath);
     }
 
@@ -235,7 +235,7 @@ public class PettyCashApplyActivity extends BaseLoadActivity
         }
         bean.projectId = NumberUtil.zeroIfEmpty(projectId);
         bean.projectName = projectName;
-        ((ApplyCashPresenter) mPresenter).submitProjectCashApply(workflowHelper, bean, menuName);
+        ((ApplyCashPresenter) presenter).submitProjectCashApply(workflowHelper, bean, menuName);
     }
 
 

@@ -77,11 +77,11 @@ public class PcSearchListDialog extends BaseLoadMoreDialog implements BaseQuickA
      */
     @Override
     protected void loadData(int i) {
-        ((ReimListPresenter) mPresenter).loadApplyCashList(i, searchKeyword, isDefaultMenu ? 5 : 0, true, isDefaultMenu);
+        ((ReimListPresenter) presenter).loadApplyCashList(i, searchKeyword, isDefaultMenu ? 5 : 0, true, isDefaultMenu);
     }
 
     /**
-     * An override must return ReimListPresenter or a subclass, because loadData casts mPresenter
+     * An override must return ReimListPresenter or a subclass, because loadData casts presenter
      * to that type.
      */
     protected ReimListPresenter newPresenter() {

@@ -116,8 +116,8 @@ public class CompactClearListActivity extends BaseListActivity implements TabLay
     @Override
     protected void loadPage(int pageIndex) {
         // The presenter may still be unset, and in that case the page load is skipped.
-        if (mPresenter != null) {
-            ((ContractPayListPresenter) mPresenter).loadContractList(pageIndex, "", isMyManage, isReceipt ? 0 : 1, queryType);
+        if (presenter != null) {
+            ((ContractPayListPresenter) presenter).loadContractList(pageIndex, "", isMyManage, isReceipt ? 0 : 1, queryType);
         }
     }
 

@@ -198,7 +198,7 @@ public class CompactAddContractActivity extends BaseLoadActivity<AddContractPayP
                 FileBean bean = new FileBean();
                 bean.setFileUrl(file.getAbsolutePath());
                 // the signature file goes first, the attachments second
-                mPresenter.uploadFiles(new List[]{Arrays.asList(bean), mTakePhotoView.getValue()});
+                presenter.uploadFiles(new List[]{Arrays.asList(bean), mTakePhotoView.getValue()});
             }
         });
         signatureConfirmDialog.show();
@@ -285,7 +285,7 @@ public class CompactAddContractActivity extends BaseLoadActivity<AddContractPayP
         String fileUrl = (String) map.get("fileUrl");
 
         // files[1] is the uploaded attachment list and goes with the payment as its files.
-        mPresenter.addContractPay(buildPaymentBean(), fileUrl, workflowHelper, files[1]);
+        presenter.addContractPay(buildPaymentBean(), fileUrl, workflowHelper, files[1]);
 
     }
 }

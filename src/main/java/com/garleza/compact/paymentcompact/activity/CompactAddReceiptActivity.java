@@ -194,13 +194,13 @@ public class CompactAddReceiptActivity extends BaseLoadActivity<AddContractRecei
                     FileBean bean = new FileBean();
                     bean.setFileUrl(file.getAbsolutePath());
                     // the signature file goes first, the attachments second
-                    mPresenter.uploadFiles(new List[]{Arrays.asList(bean), mTakePhotoView.getValue()});
+                    presenter.uploadFiles(new List[]{Arrays.asList(bean), mTakePhotoView.getValue()});
                 }
             });
             signatureConfirmDialog.show();
         } else {
             // Without a signature, the attachments alone form files[0] in uploadFileSuccess.
-            mPresenter.uploadFiles(new List[]{mTakePhotoView.getValue()});
+            presenter.uploadFiles(new List[]{mTakePhotoView.getValue()});
         }
     }
 
@@ -215,10 +215,10 @@ public class CompactAddReceiptActivity extends BaseLoadActivity<AddContractRecei
         if (TextUtils.equals(stageId, "410004")) {
             Map<Object, Object> map = GsonUtils.toMap(files[0].get(0));
             String fileUrl = (String) map.get("fileUrl");
-            mPresenter.addContractReceipt(buildReceiptBean(), fileUrl, workflowHelper, files[1]);
+            presenter.addContractReceipt(buildReceiptBean(), fileUrl, workflowHelper, files[1]);
         } else {
             // An empty string stands for no signature when the stage has no approval flow.
-            mPresenter.addContractReceipt(buildReceiptBean(), "", workflowHelper, files[0]);
+            presenter.addContractReceipt(buildReceiptBean(), "", workflowHelper, files[0]);
         }
     }
 

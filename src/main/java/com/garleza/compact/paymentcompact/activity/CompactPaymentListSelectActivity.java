@@ -101,8 +101,8 @@ public class CompactPaymentListSelectActivity extends BaseListActivity
     @Override
     protected void loadPage(int pageNum) {
         // Guards against a load requested before the presenter exists.
-        if (mPresenter != null) {
-            ((ContractPayListPresenter) mPresenter).loadContractList(pageNum, mSearchKeyword, false, mCompactType, -1, getIntent().getStringExtra("projectId"));
+        if (presenter != null) {
+            ((ContractPayListPresenter) presenter).loadContractList(pageNum, mSearchKeyword, false, mCompactType, -1, getIntent().getStringExtra("projectId"));
         }
     }
 

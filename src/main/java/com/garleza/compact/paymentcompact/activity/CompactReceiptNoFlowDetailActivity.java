@@ -104,8 +104,8 @@ public class CompactReceiptNoFlowDetailActivity extends BaseLoadActivity
     @Override
     public void run() {
         // Skips the request when no presenter is attached.
-        if (mPresenter != null) {
-            ((ContractReceiptDetailPresenter) mPresenter).loadReceiptDetail(mContractId);
+        if (presenter != null) {
+            ((ContractReceiptDetailPresenter) presenter).loadReceiptDetail(mContractId);
         }
     }
 
