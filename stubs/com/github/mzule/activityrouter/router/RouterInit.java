@@ -20,6 +20,7 @@ final class RouterInit {
         RouterMapping_takephotoview.map();
         RouterMapping_web.map();
         RouterMapping_publicnetlink.map();
+        RouterMapping_invoices.map();
         RouterMapping_account.map();
         RouterMapping_home.map();
         RouterMapping_projectcost.map();
