@@ -89,6 +89,10 @@ class Backend {
         for (JsonElement e : seed.getAsJsonArray("accounts")) {
             accounts.put(str(e.getAsJsonObject(), "userAccount"), e.getAsJsonObject().deepCopy());
         }
+        // reference data the company keeps without the app adding it (price references ...), per endpoint group
+        for (Map.Entry<String, JsonElement> g : seed.getAsJsonObject("records").entrySet()) {
+            for (JsonElement e : g.getValue().getAsJsonArray()) group(g.getKey()).add(e.getAsJsonObject().deepCopy());
+        }
     }
 
     synchronized String codeFor(String phone) {
