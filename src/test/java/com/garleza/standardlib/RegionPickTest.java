@@ -1,0 +1,65 @@
+package com.garleza.standardlib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import com.garleza.TestApp;
+import com.garleza.base.util.EventBusUtil;
+import com.garleza.standardlib.activity.StandardProvinceActivity;
+import com.garleza.standardlib.bean.ProvinceSelectedEvent;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** Standard library: the region filter picks a province, then one of its cities, for the book list. */
+@RunWith(RobolectricTestRunner.class)
+public class RegionPickTest {
+
+    public static class Picked {
+        public ProvinceSelectedEvent event;
+
+        @Subscribe
+        public void on(ProvinceSelectedEvent event) {
+            this.event = event;
+        }
+    }
+
+    @Test
+    public void provinceThenCityIsPosted() {
+        TestApp.signIn();
+        Picked picked = new Picked();
+        EventBusUtil.register(picked);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StandardProvinceActivity.class)
+                .putExtra("selectName", "全国").putExtra("isAllCountry", true);
+        Activity provinces = Robolectric.buildActivity(StandardProvinceActivity.class, intent).setup().get();
+
+        click(provinces, 4); // header, 全国, 北京市, 上海市, 江苏省
+        assertTrue(provinces.isFinishing());
+        click(TestApp.follow(), 2); // header, 南京市, 苏州市
+
+        assertEquals("320000", picked.event.getProvinceId());
+        assertEquals("江苏省", picked.event.getProvinceName());
+        assertEquals("320500", picked.event.getCityId());
+        assertEquals("苏州市", picked.event.getCityName());
+        EventBusUtil.unregister(picked);
+    }
+
+    private static void click(Activity activity, int position) {
+        TestApp.settle();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+}
