@@ -44,6 +44,8 @@ public class PcSelectListActivity extends BaseSearchListActivity implements FeeC
         // super.setupList() runs first, so presenter and windowsItem, set in getAdapter(), are already
         // there before use.
         super.setupList();
+        // The search box exists only once super.setupList() has looked it up.
+        searchView.setEnabled(windowsItem.type != 6 && windowsItem.type != 5 && windowsItem.type != 4);
         ((SupplierFilterPresenter) presenter).setFilterItem(windowsItem);
 
         // Missing "type" extra falls back to 1.
@@ -179,7 +181,6 @@ public class PcSelectListActivity extends BaseSearchListActivity implements FeeC
         // Reads windowsItem here because getAdapter() runs before setupList(); a missing extra would fail
         // at the type check.
         windowsItem = getIntent().getParcelableExtra(BEAN);
-        searchView.setEnabled(windowsItem.type != 6 && windowsItem.type != 5 && windowsItem.type != 4);
 
         // Type 3 enables the first adapter option; types 4 and 5 turn off the second.
         adapter = new SelectCostAdapter(windowsItem.type == 3,
