@@ -82,9 +82,12 @@ public class DelayedHandler {
     }
 
     /**
-     * Sends a message whose obj is the given object and whose what is 0.
+     * Runs a Runnable on this handler's thread; any other object is sent as the obj of a message whose what is 0.
      */
     public final boolean sendMessage(Object obj) {
+        if (obj instanceof Runnable) {
+            return handler.post((Runnable) obj);
+        }
         return handler.sendMessage(handler.obtainMessage(0, obj));
     }
 
