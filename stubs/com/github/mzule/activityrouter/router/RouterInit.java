@@ -8,9 +8,11 @@ final class RouterInit {
 
     // One line per RouterMapping file in the build; a part adds its line when its mapping joins.
     static void init() {
+        RouterMapping_maintenance.map();
         RouterMapping_viruspredent.map();
         RouterMapping_notice.map();
         RouterMapping_schedule.map();
+        RouterMapping_sharedoc.map();
         RouterMapping_clouddisk.map();
         RouterMapping_projectinfo.map();
         RouterMapping_projectlist.map();
@@ -30,5 +32,6 @@ final class RouterInit {
         RouterMapping_pricemade.map();
         RouterMapping_makeprice.map();
         RouterMapping_nursery.map();
+        RouterMapping_cost.map();
     }
 }
