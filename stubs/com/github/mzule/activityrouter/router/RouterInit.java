@@ -24,6 +24,7 @@ final class RouterInit {
         RouterMapping_supplier.map();
         RouterMapping_materialmanager.map();
         RouterMapping_purchasemanager.map();
+        RouterMapping_storesmanager.map();
         RouterMapping_workcircle.map();
         RouterMapping_labor.map();
         RouterMapping_standardlib.map();

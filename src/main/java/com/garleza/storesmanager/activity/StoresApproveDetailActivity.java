@@ -177,7 +177,7 @@ public class StoresApproveDetailActivity extends BaseWorkFlowDetailActivity impl
                 bu.docDetailId = b.docDetailId;
                 datas.add(bu);
             }
-            goodsAdapter.bindToRecyclerView(datas);
+            goodsAdapter.setNewData(datas);
         }
 
         showRevokeIfApplicable(String.valueOf(bean.createUserId), bean.state);

@@ -90,7 +90,7 @@ public class StoresDetailActivity extends BaseLoadActivity implements ValueContr
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
         goodsBean = getIntent().getParcelableExtra("BEAN");
         isNetShow = getIntent().getBooleanExtra("isNetShow", false);
         titleView = (TitleView) findViewById(StoresViewIds.titleView);
@@ -107,40 +107,40 @@ public class StoresDetailActivity extends BaseLoadActivity implements ValueContr
         if (mode == 1 || !isShow) {
             titleView.setMiddleText("");
             nameText = (TextView) findViewById(StoresViewIds.tv_name);
-            nameText.setText(goodsBean.goodsName);
-            amountLayout.setRightText(StoresUtils.formatNumber(goodsBean.amount) + goodsBean.unitName);
+            nameText.setText(goodsBean.itemName);
+            amountLayout.setRightText(StoresUtils.formatNumber(goodsBean.num) + goodsBean.unit);
             submitButton.setVisibility(isShow ? View.GONE : View.VISIBLE);
             inputNumLayout.setVisibility(isShow ? View.GONE : View.VISIBLE);
         } else {
             titleView.setMiddleText("");
             nameLayout = (TableLinearLayout) findViewById(StoresViewIds.tll_name);
-            nameLayout.setRightText(goodsBean.goodsName);
-            amountLayout.setRightText(StoresUtils.formatNumber(goodsBean.amount));
+            nameLayout.setRightText(goodsBean.itemName);
+            amountLayout.setRightText(StoresUtils.formatNumber(goodsBean.num));
         }
 
         if (isNetShow) {
             amountLayout.setLeftText(getModeText() + "");
-            ((StoresDetailPresenter) presenter).loadCopyDetail(goodsBean.goodsId);
+            ((StoresDetailPresenter) presenter).loadCopyDetail(goodsBean.itemId);
         } else {
             if (isShow) {
                 switch (mode) {
                     case 1:
                         unitLayout.setVisibility(View.GONE);
-                        ((StoresDetailPresenter) presenter).loadDetail(goodsBean.goodsId);
+                        ((StoresDetailPresenter) presenter).loadDetail(goodsBean.itemId);
                         break;
                     default:
                         amountLayout.setLeftText(getModeText() + "");
-                        specificationLayout.setRightText(goodsBean.specification);
-                        typeLayout.setRightText(goodsBean.typeName);
-                        amountLayout.setRightText(StoresUtils.formatNumber(goodsBean.amount) + goodsBean.unitName);
-                        unitLayout.setRightText(goodsBean.unitName);
+                        specificationLayout.setRightText(goodsBean.itemSpec);
+                        typeLayout.setRightText(goodsBean.categoryName);
+                        amountLayout.setRightText(StoresUtils.formatNumber(goodsBean.num) + goodsBean.unit);
+                        unitLayout.setRightText(goodsBean.unit);
                         photoGrid.setAdapter(new PhotoGridAdapter(this, goodsBean.attachList));
                         break;
                 }
             } else {
                 inputNumLayout.setLeftText(getModeText() + "");
                 inputNumLayout.setRightHint("" + getModeText() + "");
-                ((StoresDetailPresenter) presenter).loadDetail(goodsBean.goodsId);
+                ((StoresDetailPresenter) presenter).loadDetail(goodsBean.itemId);
                 unitLayout.setVisibility(View.GONE);
                 submitButton.setText("");
                 submitButton.setOnClickListener(new View.OnClickListener() {
@@ -150,11 +150,11 @@ public class StoresDetailActivity extends BaseLoadActivity implements ValueContr
                         if (!TextUtils.isEmpty(str)) {
                             double n = Double.parseDouble(str);
                             if (n != 0) {
-                                if (storeBean.amount < n) {
+                                if (storeBean.num < n) {
                                     ToastUtils.showToast(getModeText() + "\u6570\u91cf\u4e0d\u80fd\u5927\u4e8e\u5e93\u5b58\u6570\u91cf");
                                     return;
                                 }
-                                storeBean.amount = n;
+                                storeBean.num = n;
                                 setResult(RESULT_OK, new Intent().putExtra("BEAN", storeBean));
                                 finish();
                                 return;
@@ -221,23 +221,23 @@ public class StoresDetailActivity extends BaseLoadActivity implements ValueContr
     @Override
     public void detailValue(StockItemBean stockItemBean) {
         storeBean = new StoresGoodsUiBean(
-                stockItemBean.typeName,
-                stockItemBean.goodsName,
-                stockItemBean.goodsId,
-                stockItemBean.typeId,
-                stockItemBean.warehouseId,
-                stockItemBean.warehouseName,
-                stockItemBean.stockId,
-                stockItemBean.amount,
-                stockItemBean.specification,
-                stockItemBean.unitName);
+                stockItemBean.categoryName,
+                stockItemBean.categoryId,
+                stockItemBean.defaultImg,
+                stockItemBean.inventoryId,
+                stockItemBean.inventoryNum,
+                stockItemBean.inventoryType,
+                stockItemBean.itemId,
+                stockItemBean.itemName,
+                stockItemBean.itemSpec,
+                stockItemBean.unit);
         storeBean.attachList = stockItemBean.attachList;
 
-        specificationLayout.setRightText(stockItemBean.specification);
-        typeLayout.setRightText(stockItemBean.typeName);
-        unitLayout.setRightText(stockItemBean.unitName);
+        specificationLayout.setRightText(stockItemBean.itemSpec);
+        typeLayout.setRightText(stockItemBean.categoryName);
+        unitLayout.setRightText(stockItemBean.unit);
         if (numberLayout != null) {
-            numberLayout.setRightText(stockItemBean.goodsCode);
+            numberLayout.setRightText(stockItemBean.itemCode);
         }
         photoGrid.setAdapter(new PhotoGridAdapter(this, stockItemBean.attachList));
     }

@@ -38,17 +38,17 @@ public class StoresFlowActivity extends BaseListActivity implements StockpileCon
     }
 
     @Override
-    protected void initViews() {
+    protected void setupList() {
         tabLayout = (TabLayout) findViewById(StoresViewIds.tab);
-        titleBar.setMiddleText("\u6211\u7684\u6d41\u8f6c\u8bb0\u5f55");
-        titleBar.setRightText("");
-        titleBar.getRightTextView().setOnClickListener(new View.OnClickListener() {
+        titleView.setMiddleText("\u6211\u7684\u6d41\u8f6c\u8bb0\u5f55");
+        titleView.setRightText("");
+        titleView.getRightTextView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // 更改是我的流转记录还是流程流转记录
                 isFlowMode = !isFlowMode;
-                titleBar.setRightText(isFlowMode ? "" : "");
-                titleBar.setMiddleText(isFlowMode ? "" : "\u6211\u7684\u6d41\u7a0b\u8bb0\u5f55");
+                titleView.setRightText(isFlowMode ? "" : "");
+                titleView.setMiddleText(isFlowMode ? "" : "\u6211\u7684\u6d41\u7a0b\u8bb0\u5f55");
                 initLoadData();
             }
         });

@@ -92,7 +92,7 @@ public class StoresFlowDetailActivity extends BaseLoadMoreActivity implements De
     }
 
     @Override
-    protected void initViews() {
+    protected void setupList() {
         flowId = getIntent().getStringExtra("");
         titleView = (TitleView) findViewById(StoresViewIds.titleView);
         adapter.addHeaderView(createHeadView());

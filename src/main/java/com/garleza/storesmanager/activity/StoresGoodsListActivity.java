@@ -1,5 +1,6 @@
 package com.garleza.storesmanager.activity;
 
+import java.util.ArrayList;
 import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
@@ -39,7 +40,7 @@ public class StoresGoodsListActivity extends BaseSearchListActivity implements L
     }
 
     @Override
-    protected void initSoftInput() {
+    protected void configureWindow() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
@@ -75,7 +76,7 @@ public class StoresGoodsListActivity extends BaseSearchListActivity implements L
                 }
             }
         });
-        titleBar.setMiddleText(stockpile.name);
+        titleView.setMiddleText(stockpile.warehouseName);
         if (!isSelect && operation == -1) {
             approveView = EmptyView.create(this, getRecyclerView()).setClickListener(new View.OnClickListener() {
                 @Override
@@ -108,7 +109,7 @@ public class StoresGoodsListActivity extends BaseSearchListActivity implements L
         if (resultCode == RESULT_OK) {
             if (requestCode == SELECT_TYPE_RESULT) {
                 selectedType = data.getParcelableExtra("BEAN");
-                typeText.setText(selectedType.name);
+                typeText.setText(selectedType.categoryName);
                 initLoadData();
             } else if (requestCode == 12) {
                 setResult(RESULT_OK, data);
@@ -146,9 +147,9 @@ public class StoresGoodsListActivity extends BaseSearchListActivity implements L
     @Override
     protected void loadPage(int i) {
         WarehouseSimpleBean simpleBean = new WarehouseSimpleBean();
-        simpleBean.warehouseId = stockpile.id;
-        if (selectedType != null && !selectedType.id.equals("-1")) {
-            simpleBean.typeId = selectedType.id;
+        simpleBean.id = stockpile.warehouseId;
+        if (selectedType != null && !selectedType.categoryId.equals("-1")) {
+            simpleBean.name = selectedType.categoryId;
         }
         ((StoresGoodsListPresenter) presenter).loadGoodsPage(i, simpleBean);
     }

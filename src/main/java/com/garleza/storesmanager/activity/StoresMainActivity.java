@@ -25,9 +25,9 @@ import java.util.List;
 
 public class StoresMainActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
 
-    @BindView
+    @BindView(StoresResources.StoresViewIds.titleView)
     TitleView mTitleView;
-    @BindView
+    @BindView(StoresResources.StoresViewIds.refresh)
     LoadPullRefreshLayout mRefreshLayout;
 
     /**
@@ -67,7 +67,7 @@ public class StoresMainActivity extends BaseActivity implements BaseQuickAdapter
         adapter.setOnItemClickListener(this);
         mRefreshLayout.setAdapter(adapter);
         // The fixed list is handed to the helper once with refresh(mData, false).
-        new RecyclerViewHelper<>(mRefreshLayout.getRecyclerView(), true,
+        new RecyclerViewHelper<WarehouseInfoBean>(mRefreshLayout.getRecyclerView(), true,
                 new LinearLayoutManager(this), adapter, null).refresh(mData, false);
         // Pull-to-refresh is turned off because the menu never changes.
         mRefreshLayout.setEnabled(false);

@@ -1,5 +1,6 @@
 package com.garleza.storesmanager.activity;
 
+import java.util.ArrayList;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -31,7 +32,7 @@ public class StoresSearchActivity extends BaseSearchListActivity implements Form
 
     @Override
     protected void setupList() {
-        super.initView();
+        super.setupList();
         // The bean is read here and used on every item click, so this screen needs a "BEAN" extra
         // from its caller.
         searchBean = getIntent().getParcelableExtra("BEAN");
@@ -54,7 +55,7 @@ public class StoresSearchActivity extends BaseSearchListActivity implements Form
     }
 
     @Override
-    protected void initWindow() {
+    protected void configureWindow() {
         // The keyboard is shown on entry so the user can type at once.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
@@ -87,13 +88,13 @@ public class StoresSearchActivity extends BaseSearchListActivity implements Form
     protected void loadPage(int page) {
         // An empty query clears the list and resets paging instead of asking the presenter for
         // every location.
-        if (TextUtils.isEmpty(searchText)) {
-            helper.reset();
+        if (TextUtils.isEmpty(keyword)) {
+            refresh(new ArrayList(), false);
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
         } else {
             ((StoresStockpilePresenter) presenter).loadStockpilePage(page, 0,
-                    searchText);
+                    keyword);
         }
     }
 

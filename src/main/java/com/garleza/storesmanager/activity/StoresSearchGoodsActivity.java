@@ -1,5 +1,6 @@
 package com.garleza.storesmanager.activity;
 
+import java.util.ArrayList;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -34,7 +35,7 @@ public class StoresSearchGoodsActivity extends BaseSearchListActivity implements
 
     @Override
     protected void setupList() {
-        super.initView();
+        super.setupList();
         // -1 means no operation was passed, and then the detail screen is opened without one.
         operation = getIntent().getIntExtra("operation", -1);
         // When true this screen is a picker and returns the tapped goods to its caller.
@@ -61,7 +62,7 @@ public class StoresSearchGoodsActivity extends BaseSearchListActivity implements
     }
 
     @Override
-    protected void initWindow() {
+    protected void configureWindow() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
 
@@ -115,8 +116,8 @@ public class StoresSearchGoodsActivity extends BaseSearchListActivity implements
     @Override
     protected void loadPage(int page) {
         // An empty query clears the list and resets paging instead of loading all goods.
-        if (TextUtils.isEmpty(searchText)) {
-            helper.reset();
+        if (TextUtils.isEmpty(keyword)) {
+            refresh(new ArrayList(), false);
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
         } else {
@@ -124,7 +125,7 @@ public class StoresSearchGoodsActivity extends BaseSearchListActivity implements
             // stockpile's warehouse.
             WarehouseSimpleBean bean = new WarehouseSimpleBean();
             bean.id = stockpile.warehouseId;
-            bean.address = searchText;
+            bean.address = keyword;
             ((StoresGoodsListPresenter) presenter).loadGoodsPage(page, bean);
         }
     }

@@ -1,5 +1,8 @@
 package com.garleza.storesmanager.activity;
 
+import java.util.ArrayList;
+
+import com.garleza.base.util.ViewUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
@@ -38,7 +41,7 @@ public class StoresSelectStockpileActivity extends BaseSearchListActivity implem
 
     @Override
     protected void setupList() {
-        super.initView();
+        super.setupList();
         // The bean sets the title, the first tab, whether search is shown and where an item click
         // goes; it must be present.
         selectBean = getIntent().getParcelableExtra("BEAN");
@@ -81,7 +84,7 @@ public class StoresSelectStockpileActivity extends BaseSearchListActivity implem
             public void onTabSelected(TabLayout.Tab tab) {
                 // Switching tabs clears the query and reloads from the start for the new tab.
                 searchView.setText("");
-                searchText = "";
+                keyword = "";
                 initLoadData();
               adapter.showEmptyTip(tabLayout.getSelectedTabPosition());
             }
@@ -121,7 +124,7 @@ public class StoresSelectStockpileActivity extends BaseSearchListActivity implem
     }
 
     @Override
-    protected void initWindow() {
+    protected void configureWindow() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
@@ -183,6 +186,6 @@ public class StoresSelectStockpileActivity extends BaseSearchListActivity implem
                 pageNo = 1;
                 break;
         }
-        ((StoresStockpilePresenter) presenter).loadStockpilePage(page, pageNo, searchText);
+        ((StoresStockpilePresenter) presenter).loadStockpilePage(page, pageNo, keyword);
     }
 }

@@ -98,7 +98,7 @@ public class StoresSubmitApproveActivity extends BaseLoadActivity implements Vie
     }
 
     @Override
-    protected void initWindow() {
+    protected void configureWindow() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
@@ -217,7 +217,7 @@ public class StoresSubmitApproveActivity extends BaseLoadActivity implements Vie
 
         findViewById(R.id.tv_submit).setOnClickListener(this);
         // Binds the shared goodsList so results from onActivityResult appear in the list.
-        goodsAdapter.bindToRecyclerView(goodsList);
+        goodsAdapter.setNewData(goodsList);
         goodsAdapter.setUpdateListener(this);
         goodsAdapter.setErrorClickListener(new GoodsAdapter.ItemClickListener() {
             @Override
@@ -248,8 +248,8 @@ public class StoresSubmitApproveActivity extends BaseLoadActivity implements Vie
         // itself and returns early, because it must upload photos first.
         switch (mode) {
             case 2:
-                submitBean.remark = remarkLayout.getRightText();
-                submitBean.applyType = 1;
+                submitBean.remarks = remarkLayout.getRightText();
+                submitBean.docType = 1;
                 submitBean.targetWarehouseId = stockpile.warehouseId;
                 submitBean.targetWarehouseName = stockpile.warehouseName;
                 break;
@@ -258,11 +258,11 @@ public class StoresSubmitApproveActivity extends BaseLoadActivity implements Vie
                     ToastUtils.showToast("请选择领往何处");
                     return;
                 }
-                submitBean.applyType = 2;
-                submitBean.applyDate = dateLayout.getRightText();
-                submitBean.remark = causeLayout.getRightText();
-                submitBean.sourceWarehouseName = stockpile.warehouseName;
-                submitBean.sourceWarehouseId = stockpile.warehouseId;
+                submitBean.docType = 2;
+                submitBean.useDate = dateLayout.getRightText();
+                submitBean.remarks = causeLayout.getRightText();
+                submitBean.srcWarehouseName = stockpile.warehouseName;
+                submitBean.srcWarehouseId = stockpile.warehouseId;
                 submitBean.targetWarehouseName = targetStockpile.warehouseName;
                 submitBean.targetWarehouseId = targetStockpile.warehouseId;
                 break;
@@ -275,12 +275,12 @@ public class StoresSubmitApproveActivity extends BaseLoadActivity implements Vie
                     ToastUtils.showToast("请选择接收人");
                     return;
                 }
-                submitBean.applyType = 4;
-                submitBean.receiverId = recipientPerson.getUserId();
-                submitBean.receiverName = recipientPerson.getUserName();
-                submitBean.remark = causeLayout.getRightText();
-                submitBean.sourceWarehouseName = stockpile.warehouseName;
-                submitBean.sourceWarehouseId = stockpile.warehouseId;
+                submitBean.docType = 4;
+                submitBean.receiveUserId = recipientPerson.getUserId();
+                submitBean.receiveUserName = recipientPerson.getUserName();
+                submitBean.remarks = causeLayout.getRightText();
+                submitBean.srcWarehouseName = stockpile.warehouseName;
+                submitBean.srcWarehouseId = stockpile.warehouseId;
                 submitBean.targetWarehouseName = targetStockpile.warehouseName;
                 submitBean.targetWarehouseId = targetStockpile.warehouseId;
                 break;
@@ -303,11 +303,11 @@ public class StoresSubmitApproveActivity extends BaseLoadActivity implements Vie
                     ToastUtils.showToast("请添加存料明细");
                     return;
                 }
-                submitBean.applyType = 3;
-                submitBean.remark = reason;
-                submitBean.disposeResult = result;
-                submitBean.sourceWarehouseName = stockpile.warehouseName;
-                submitBean.sourceWarehouseId = stockpile.warehouseId;
+                submitBean.docType = 3;
+                submitBean.remarks = reason;
+                submitBean.handleResult = result;
+                submitBean.srcWarehouseName = stockpile.warehouseName;
+                submitBean.srcWarehouseId = stockpile.warehouseId;
                 ((StoresSubmitPresenter) presenter).uploadFileBeans(photoView.getFileBeanList());
                 return;
         }
@@ -336,12 +336,12 @@ public class StoresSubmitApproveActivity extends BaseLoadActivity implements Vie
                 // An item with a stockId already in the list only has its count replaced, so one
                 // stock never appears twice. Items with an empty stockId, such as new stock-in
                 // entries, are always appended.
-                if (!TextUtils.isEmpty(bean.stockId)) {
+                if (!TextUtils.isEmpty(bean.inventoryId)) {
 
                     for (StoresGoodsUiBean item : goodsList) {
-                        if (item.stockId.equals(bean.stockId)) {
+                        if (item.inventoryId.equals(bean.inventoryId)) {
                             //替换
-                            item.count = bean.count;
+                            item.num = bean.num;
                             add = false;
                             break;
                         }
@@ -407,30 +407,30 @@ public class StoresSubmitApproveActivity extends BaseLoadActivity implements Vie
         // A file list is taken only when exactly one list is passed. Modes 2 to 4 call this with
         // no lists, so fileList stays unset.
         if (lists != null && lists.length == 1) {
-            submitBean.fileList = GsonUtils.convertList(lists[0], FileBean.class);
+            submitBean.attachList = GsonUtils.convertList(lists[0], FileBean.class);
         }
-        submitBean.itemList = new ArrayList<>();
+        submitBean.itemAddVoList = new ArrayList<>();
         StockTransferBean.TransferItemBean bean;
         // Copies each UI item into the transfer item sent to the server.
         for (StoresGoodsUiBean item : goodsAdapter.getData()) {
             bean = new StockTransferBean.TransferItemBean();
             bean.categoryId = item.categoryId;
-            bean.goodsId = item.goodsId;
-            bean.goodsName = item.goodsName;
-            bean.stockId = item.stockId;
-            bean.specification = item.specification;
+            bean.itemId = item.itemId;
+            bean.itemName = item.itemName;
+            bean.inventoryId = item.inventoryId;
+            bean.itemSpec = item.itemSpec;
             bean.unit = item.unit;
-            bean.count = item.count;
+            bean.num = item.num;
             bean.price = item.price;
-            submitBean.itemList.add(bean);
+            submitBean.itemAddVoList.add(bean);
         }
         List<NodeListUploadBean> nodes = workFlowHelper.getUploadNodes();
         StockTransferBean.FlowConfigBean flowConfig = new StockTransferBean.FlowConfigBean();
-        flowConfig.approveName = workFlowHelper.getApproveName();
-        flowConfig.flowCode = flowCode;
-        flowConfig.nodeListJson = GsonUtils.toJson(nodes);
-        flowConfig.approveType = workFlowHelper.getApproveType();
-        submitBean.flowConfig = flowConfig;
+        flowConfig.cid = workFlowHelper.getApproveName();
+        flowConfig.menuId = flowCode;
+        flowConfig.nodeList = GsonUtils.toJson(nodes);
+        flowConfig.ruleId = workFlowHelper.getApproveType();
+        submitBean.flow = flowConfig;
         StringBuilder builder = new StringBuilder();
         // Joins the audit user of each node with commas, for example two nodes give "u1,u2".
         for (NodeListUploadBean node : nodes) {
@@ -439,7 +439,7 @@ public class StoresSubmitApproveActivity extends BaseLoadActivity implements Vie
             }
             builder.append(node.getAuditUser());
         }
-        submitBean.auditUsers = builder.toString();
+        submitBean.flowAuditUser = builder.toString();
         ((StoresSubmitPresenter) presenter).submit(workFlowHelper, submitBean);
     }
 

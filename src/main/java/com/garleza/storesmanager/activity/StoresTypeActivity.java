@@ -32,7 +32,7 @@ public class StoresTypeActivity extends BaseListActivity implements BaseQuickAda
     }
 
     @Override
-    protected void initViews() {
+    protected void setupList() {
         // Screen mode comes only from startActivityForResultScreen; the plain start leaves it
         // false.
         screenMode = getIntent().getBooleanExtra("isScreen", false);

@@ -56,12 +56,12 @@ public class GoodsAdapter extends BaseEmptyAdapter<StoresGoodsUiBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, final StoresGoodsUiBean item) {
-        helper.a(StoresViewIds.tv_name, item.itemName);
+        helper.setText(StoresViewIds.tv_name, item.itemName);
         if (TextUtils.isEmpty(item.itemSpec)) {
             item.itemSpec = "";
         }
-        helper.a(StoresViewIds.tv_specification, String.format("", item.itemSpec));
-        helper.a(StoresViewIds.tv_inventory, String.format("", unit, StoresUtils.formatNum(item.num), item.unit));
+        helper.setText(StoresViewIds.tv_specification, String.format("", item.itemSpec));
+        helper.setText(StoresViewIds.tv_inventory, String.format("", unit, StoresUtils.formatNumber(item.num), item.unit));
         GlideUtils.loadImageWithDefault(StoresUtils.toAbsoluteUrl(item.defaultImg), (ImageView) helper.getView(StoresViewIds.iv_icon));
         helper.setVisible(StoresViewIds.iv_del, showDelete);
         helper.addOnClickListener(StoresViewIds.iv_del);

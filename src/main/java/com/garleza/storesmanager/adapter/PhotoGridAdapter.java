@@ -52,8 +52,8 @@ public class PhotoGridAdapter extends BaseAdapter {
         ViewHolder holder;
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = LayoutInflater.from(context).inflate(TakePhotoResources.TakePhotoLayouts.take_item_photo_img, null);
-            holder.imageView = (ImageView) convertView.findViewById(TakePhotoResources.TakePhotoViewIds.iv_picture);
+            convertView = LayoutInflater.from(context).inflate(TakePhotoResources.layout.take_item_photo_img, null);
+            holder.imageView = (ImageView) convertView.findViewById(TakePhotoResources.id.iv_picture);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -35,9 +35,9 @@ public class StockpileAdapter extends BaseEmptyAdapter<StoresStockpileBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, StoresStockpileBean item) {
-        helper.a(StoresViewIds.tv_name, item.name);
-        helper.a(StoresViewIds.tv_principal, String.format("", item.principal));
+        helper.setText(StoresViewIds.tv_name, item.warehouseName);
+        helper.setText(StoresViewIds.tv_principal, String.format("", item.managerUserName));
         helper.setImageResource(StoresViewIds.iv_icon,
-                item.type == 1 ? StoresDrawables.stores_warehouse_default : StoresDrawables.stores_project_default);
+                item.warehouseType == 1 ? StoresDrawables.stores_warehouse_default : StoresDrawables.stores_project_default);
     }
 }

@@ -79,6 +79,10 @@ public class StockTransferBean {
         public double num;
         @SerializedName(value = "unit")
         public String unit;
+        /**
+         * 单价
+         */
+        public double price;
         @SerializedName(value = "attachList")
         public List<FileBean> attachList;
     }

@@ -27,7 +27,7 @@ public class StoresDocListPresenter extends BasePresenter<StockpileContract.Stoc
         params.put("currentPage", pageNum);
         // The page size is fixed at 20, so pageNum counts pages of 20.
         params.put("pageSize", 20);
-        subscribe(createService(StoresApi.class).getDocPage(params),
+        subscribe(createService(StoresApi.class).getStockDocListPage(params),
                 new BaseSubscriber<ResponseBean<PagedResult<DocumentSummaryBean>>, StockpileContract.StockpileView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<DocumentSummaryBean>> data) {
