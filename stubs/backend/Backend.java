@@ -130,6 +130,14 @@ class Backend {
                 return ok(beforeBuyMenus(str(p, "upMenuId")));
             case "updateVersion":
                 return ok(latestVersion(str(p, "proType")));
+            case "queryMaintenanceListPage":
+                // the maintenance records come with the unread count per kind of record; no read logs are kept here
+                JsonObject records = records(group, verb, p, user);
+                if (!records.get("data").isJsonObject()) return records;
+                JsonObject withCounts = new JsonObject();
+                withCounts.add("pageBeanVo", records.get("data"));
+                withCounts.add("readLogCountVo", new JsonArray());
+                return ok(withCounts);
             default:
                 break;
         }
