@@ -14,7 +14,7 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.greencure.R;
-import com.garleza.greencure.R2;
+import com.garleza.greencure.R;
 import com.garleza.greencure.bean.GreenCureLogBean;
 import com.garleza.greencure.contract.ApproveContract;
 import com.garleza.greencure.request.ContractApprovePresenter;
@@ -31,9 +31,9 @@ import java.util.List;
  */
 public class GreenCommitDetailsActivity extends BaseLoadActivity implements ApproveContract.View {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.ll_subsequent_container)
+    @BindView(R.id.ll_subsequent_container)
     LinearLayout mLlSubsequentContainer;
 
     private String logId;

@@ -18,7 +18,7 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.greencure.R;
-import com.garleza.greencure.R2;
+import com.garleza.greencure.R;
 import com.garleza.greencure.WeatherUtils;
 import com.garleza.greencure.adapter.LogAfterCultureDetailAdapter;
 import com.garleza.greencure.bean.FollowDetailBean;
@@ -35,25 +35,25 @@ import com.garleza.workflow.util.ActivityLauncher;
  */
 public class GreenDetailsLogActivity extends BaseLoadActivity implements BaseQuickAdapter.OnItemClickListener, LogDetailContract.View {
 
-    @BindView(R2.id.tv_date)
+    @BindView(R.id.tv_date)
     TextView mTvDate;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.iv_weather)
+    @BindView(R.id.iv_weather)
     ImageView mIvWeather;
-    @BindView(R2.id.tv_city_name)
+    @BindView(R.id.tv_city_name)
     TextView mTvCityName;
-    @BindView(R2.id.tv_weather)
+    @BindView(R.id.tv_weather)
     TextView mTvWeather;
-    @BindView(R2.id.tv_wind_power)
+    @BindView(R.id.tv_wind_power)
     TextView mTvWindPower;
-    @BindView(R2.id.tv_temperature)
+    @BindView(R.id.tv_temperature)
     TextView mTvTemperature;
-    @BindView(R2.id.ll_weather_bg)
+    @BindView(R.id.ll_weather_bg)
     RelativeLayout mLlWeatherBg;
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     RecyclerView mRecycler;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     private String id;
@@ -111,7 +111,7 @@ public class GreenDetailsLogActivity extends BaseLoadActivity implements BaseQui
                 creatorId = item.mcGreenCureLogVo.createUserId;
                 // A non-zero state greys the button only; submitClick enforces the actual rules.
                 mTvSubmit.setTextColor(item.state != 0 ?
-                        ViewUtils.getColor(R.color.ui_gray_9a) : ViewUtils.getColor(R.color.ui_btn_color));
+                        ViewUtils.getColorById(R.color.ui_gray_9a) : ViewUtils.getColorById(R.color.ui_btn_color));
             }
         }
     }
@@ -161,7 +161,7 @@ public class GreenDetailsLogActivity extends BaseLoadActivity implements BaseQui
         }
     }
 
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     void submitClick() {
         // Only the creator or a verified user may follow up; with no follow records creatorId is
         // null, so only a verified user passes.

@@ -14,7 +14,7 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.greencure.R;
-import com.garleza.greencure.R2;
+import com.garleza.greencure.R;
 import com.garleza.greencure.bean.WeatherLogBean;
 import com.garleza.greencure.contract.WeatherLogContract;
 import com.garleza.greencure.request.FollowLogDetailPresenter;
@@ -31,11 +31,11 @@ import java.util.List;
  */
 public class GreenDetailsLogFindInfoActivity extends BaseLoadActivity implements WeatherLogContract.View {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.ll_content)
+    @BindView(R.id.ll_content)
     LinearLayout mLlContent;
-    @BindView(R2.id.ll_record)
+    @BindView(R.id.ll_record)
     LinearLayout mLlRecord;
 
     private String logId;
@@ -52,7 +52,7 @@ public class GreenDetailsLogFindInfoActivity extends BaseLoadActivity implements
 
     @Override
     protected void initView() {
-        mLlContent.setBackgroundColor(ViewUtils.getColor(R.color.ui_white));
+        mLlContent.setBackgroundColor(ViewUtils.getColorById(R.color.ui_white));
         Intent intent = getIntent();
         logId = intent.getStringExtra("ID");
         // A missing extra defaults to 100, the pest-discovery layout; any code other than 100 gets

@@ -25,17 +25,17 @@ public class GreenLogActivity extends BaseActivity {
         return GreenResource.layout.green_activity_log;
     }
 
-    @OnClick
+    @OnClick(GreenResource.id.tv_cure_log)
     public void onTvCureClicked() {
         startRecordList(1);
     }
 
-    @OnClick
+    @OnClick(GreenResource.id.tv_insect_prevention)
     public void onInsectPreventionClicked() {
         startRecordList(2);
     }
 
-    @OnClick
+    @OnClick(GreenResource.id.tv_after_culture)
     public void onViewClicked() {
         startRecordList(3);
     }

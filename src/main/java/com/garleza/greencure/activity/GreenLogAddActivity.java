@@ -54,13 +54,13 @@ public class GreenLogAddActivity extends BaseLoadActivity implements PoiLocator.
     @BindView
     TextView mTvSubmit, mTvInfo, mTvDate, mTvCityName, mTvWeather, mTvForecastWeather,
             mTvWindPower, mTvTemperature;
-    @BindView
+    @BindView(GreenResource.id.ll_record)
     LinearLayout mLlRecord;
-    @BindView
+    @BindView(GreenResource.id.iv_weather)
     ImageView mIvWeather;
-    @BindView
+    @BindView(GreenResource.id.ll_weather_bg)
     RelativeLayout mLlWeatherBg;
-    @BindView
+    @BindView(GreenResource.id.titleView)
     TitleView mTitleView;
     private PoiLocator locationHelper;
     private PoiItem poiItem;
@@ -225,7 +225,7 @@ public class GreenLogAddActivity extends BaseLoadActivity implements PoiLocator.
      * Checks are done in order: type-specific text and photos, then weather, then location. The
      * JSON record is sent only after the file upload succeeds.
      */
-    @OnClick
+    @OnClick(GreenResource.id.tv_submit)
     void submit() {
         String content = ViewUtils.getTrimmedText(mEtConstruction);
         switch (greenType) {

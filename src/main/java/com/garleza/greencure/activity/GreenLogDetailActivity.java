@@ -86,7 +86,7 @@ public class GreenLogDetailActivity extends BaseLoadActivity implements WeatherL
         greenType = intent.getIntExtra("greenType", 1);
         // The array is 0-based, so greenType must lie between 1 and the array length. For example,
         // greenType 1 selects element 0 followed by "详情".
-        mTitleView.setMiddleText(ViewUtils.getStringArray(GreenResource.array.green_log_type)[greenType - 1] + "详情");
+        mTitleView.setMiddleText(ViewUtils.getStringArray2(GreenResource.array.green_log_type)[greenType - 1] + "详情");
         ((FollowLogDetailPresenter) presenter).loadFollowLogDetail(logId);
     }
 

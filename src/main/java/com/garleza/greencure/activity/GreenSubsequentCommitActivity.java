@@ -181,7 +181,7 @@ public class GreenSubsequentCommitActivity extends BaseLoadActivity implements W
     /**
      * Bound to tv_submit in the generated binding, not through an id here.
      */
-    @OnClick
+    @OnClick(GreenResource.id.tv_submit)
     void submitClick() {
         // Checks run in order: first text, second text if required, then approvers. The first
         // failure stops the submit.

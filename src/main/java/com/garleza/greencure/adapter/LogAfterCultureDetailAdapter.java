@@ -43,19 +43,19 @@ public class LogAfterCultureDetailAdapter extends BaseEmptyAdapter<FollowDetailB
         int stateColor;
         switch (state) {
             case 1:
-                stateColor = ViewUtils.getColor(GreenResource.color.rules_type_employee);
+                stateColor = ViewUtils.getColorById(GreenResource.color.rules_type_employee);
                 break;
             case 2:
-                stateColor = ViewUtils.getColor(GreenResource.color.ui_blue);
+                stateColor = ViewUtils.getColorById(GreenResource.color.ui_blue);
                 break;
             case 3:
-                stateColor = ViewUtils.getColor(GreenResource.color.ui_color_finish);
+                stateColor = ViewUtils.getColorById(GreenResource.color.ui_color_finish);
                 break;
             case 4:
-                stateColor = ViewUtils.getColor(GreenResource.color.ui_approval_refuse);
+                stateColor = ViewUtils.getColorById(GreenResource.color.ui_approval_refuse);
                 break;
             default:
-                stateColor = ViewUtils.getColor(GreenResource.color.white);
+                stateColor = ViewUtils.getColorById(GreenResource.color.white);
                 break;
 
         }

@@ -36,7 +36,7 @@ public class LogListAdapter extends BaseEmptyAdapter<LogSummaryBean> {
         if (item.cureState != 0) {
             // 1 means in progress; any other nonzero value means finished.
             helper.a(GreenResource.id.tv_cure_state, item.cureState == 1 ? "进行中" : "已结束");
-            helper.d(GreenResource.id.tv_cure_state, ViewUtils.getColor(item.cureState == 1 ? GreenResource.color.color_zenggou : GreenResource.color.ui_gray_9a));
+            helper.d(GreenResource.id.tv_cure_state, ViewUtils.getColorById(item.cureState == 1 ? GreenResource.color.color_zenggou : GreenResource.color.ui_gray_9a));
         }
 
         helper.a(GreenResource.id.tv_weather, item.weather);

@@ -24,7 +24,7 @@ public class ContractApprovePresenter extends ApprovalPresenter<ApproveContract.
     public void loadContractApproveDetail(String followId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("followId", followId);
-        subscribe(getApi(GreenCureApi.class).getFollowById(params), new BeanSubscriber<ResponseBean<GreenCureLogBean>, ApproveContract.View2>(getView()) {
+        subscribe(createService(GreenCureApi.class).getFollowById(params), new BeanSubscriber<ResponseBean<GreenCureLogBean>, ApproveContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<GreenCureLogBean> info) {
                 GreenCureLogBean logBean = info.data;

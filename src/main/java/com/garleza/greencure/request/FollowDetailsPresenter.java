@@ -21,7 +21,7 @@ public class FollowDetailsPresenter extends BasePresenter<FollowListContract.Vie
         params.put("followType", followType);
         params.put("followCode", followCode);
         // Both ids are sent as ints in a form map; the list goes to the view unfiltered.
-        subscribe(getApi(GreenCureApi.class).queryTypeList(params), new BaseSubscriber<ResponseBean<List<FollowMenuItem>>, FollowListContract.View2>(getView()) {
+        subscribe(createService(GreenCureApi.class).queryTypeList(params), new BaseSubscriber<ResponseBean<List<FollowMenuItem>>, FollowListContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<FollowMenuItem>> info) {
                 view.initFollowDetails(info.data);

@@ -17,7 +17,7 @@ public class FollowLogDetailPresenter extends BasePresenter<WeatherLogContract.V
     public void loadFollowLogDetail(String id) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("logId", id);
-        subscribe(getApi(GreenCureApi.class).queryById(params), new BaseSubscriber<ResponseBean<WeatherLogBean>, WeatherLogContract.View2>(getView()) {
+        subscribe(createService(GreenCureApi.class).queryById(params), new BaseSubscriber<ResponseBean<WeatherLogBean>, WeatherLogContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<WeatherLogBean> info) {
                 // info.data goes to the view unchecked, so the view must cope with a null detail.

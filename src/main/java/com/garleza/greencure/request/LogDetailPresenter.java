@@ -19,7 +19,7 @@ public class LogDetailPresenter extends BasePresenter<LogDetailContract.View2> {
         params.put("logId", logId);
         // The trailing true is passed straight to subscribe; its meaning belongs to the base
         // presenter.
-        subscribe(getApi(GreenCureApi.class).queryOther(params), new BaseSubscriber<ResponseBean<FollowDetailBean>, LogDetailContract.View2>(getView()) {
+        subscribe(createService(GreenCureApi.class).queryOther(params), new BaseSubscriber<ResponseBean<FollowDetailBean>, LogDetailContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<FollowDetailBean> info) {
                 view.initLogDetail(info.data);

@@ -27,7 +27,7 @@ public class PermissionPresenter extends BasePresenter<PermissionContract.View2>
     public void saveProgress(final int page, int type, String projectId, String date) {
         Map<String, Object> params = ApiParams.pageParams(null, null, page);
         LogQueryBean queryBean = new LogQueryBean();
-        queryBean.companyId = UserPrefs.getUserEmail();
+        queryBean.companyId = UserPrefs.getCompanyId();
         queryBean.greenType = type;
         // Unlike ProgressListPresenter, the group is fixed at 1 here instead of coming from the
         // caller.
@@ -36,7 +36,7 @@ public class PermissionPresenter extends BasePresenter<PermissionContract.View2>
         queryBean.projectId = projectId;
         // Uses addSubscription with a LoadErrorSubscriber, like the other paged list, rather than
         // subscribe.
-        addSubscription(getApi(GreenCureApi.class).queryListPage(ApiParams.jsonBody(GsonUtils.toJson(queryBean)), params), new LoadErrorSubscriber<ResponseBean<PagedResult<LogSummaryBean>>, PermissionContract.View2>(getView()) {
+        subscribe(createService(GreenCureApi.class).queryListPage(ApiParams.jsonBody(GsonUtils.toJson(queryBean)), params), new LoadErrorSubscriber<ResponseBean<PagedResult<LogSummaryBean>>, PermissionContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<LogSummaryBean>> info) {
                 PagedResult<LogSummaryBean> result = info.data;
@@ -53,7 +53,7 @@ public class PermissionPresenter extends BasePresenter<PermissionContract.View2>
             params.put("projectId", projectId);
         }
         params.put("greenType", type);
-        subscribe(getApi(GreenCureApi.class).checkPermission(params), new BaseSubscriber<ResponseBean<Integer>, PermissionContract.View2>(getView()) {
+        subscribe(createService(GreenCureApi.class).checkPermission(params), new BaseSubscriber<ResponseBean<Integer>, PermissionContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<Integer> info) {
                 // The permission arrives as an Integer and goes to the view as received, with no

@@ -28,13 +28,13 @@ public class ProgressListPresenter extends BasePresenter<ViewContract.View2> {
         LogQueryBean queryBean = new LogQueryBean();
         // companyId is filled from the stored user email, so the filter follows whoever is signed
         // in.
-        queryBean.companyId = UserPrefs.getUserEmail();
+        queryBean.companyId = UserPrefs.getCompanyId();
         queryBean.greenType = type;
         // The complete flag is sent as groupName.
         queryBean.groupName = complete;
         queryBean.month = date;
         queryBean.projectId = projectId;
-        addSubscription(getApi(GreenCureApi.class).queryHistoryPage(ApiParams.jsonBody(GsonUtils.toJson(queryBean)), params), new LoadErrorSubscriber<ResponseBean<PagedResult<BuildDetailBean>>, ViewContract.View2>(getView()) {
+        subscribe(createService(GreenCureApi.class).queryHistoryPage(ApiParams.jsonBody(GsonUtils.toJson(queryBean)), params), new LoadErrorSubscriber<ResponseBean<PagedResult<BuildDetailBean>>, ViewContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<BuildDetailBean>> info) {
                 PagedResult<BuildDetailBean> result = info.data;
