@@ -12,6 +12,7 @@ final class RouterInit {
         RouterMapping_viruspredent.map();
         RouterMapping_notice.map();
         RouterMapping_schedule.map();
+        RouterMapping_sharedoc.map();
         RouterMapping_clouddisk.map();
         RouterMapping_projectinfo.map();
         RouterMapping_projectlist.map();
@@ -27,13 +28,10 @@ final class RouterInit {
         RouterMapping_purchasemanager.map();
         RouterMapping_workcircle.map();
         RouterMapping_labor.map();
-        RouterMapping_publicnetlink.map();
-        RouterMapping_supplier.map();
-        RouterMapping_materialmanager.map();
-        RouterMapping_purchasemanager.map();
         RouterMapping_standardlib.map();
         RouterMapping_pricemade.map();
         RouterMapping_makeprice.map();
         RouterMapping_nursery.map();
+        RouterMapping_cost.map();
     }
 }
