@@ -15,7 +15,7 @@ import com.garleza.base.util.ViewUtils;
 import com.garleza.completion.R;
 import com.garleza.completion.bean.BooleanPair;
 import com.garleza.completion.bean.CompletionRecordRequest;
-import com.garleza.completion.contract.CompletionSubmitView;
+import com.garleza.completion.contract.CompletionRecordView;
 import com.garleza.completion.presenter.CompletionSubmitPresenter;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
@@ -27,7 +27,7 @@ import java.util.List;
  * This screen creates a new completion record. Attachments are uploaded first, and the record is
  * submitted with the returned references.
  */
-public class CompletionAddedRecordActivity extends BaseLoadActivity<CompletionSubmitPresenter> implements CompletionSubmitView {
+public class CompletionAddedRecordActivity extends BaseLoadActivity<CompletionSubmitPresenter> implements CompletionRecordView {
     @BindView(R.id.titleView)
     TitleView mTitleView;
     @BindView(R.id.tll_completion_name)
@@ -51,15 +51,15 @@ public class CompletionAddedRecordActivity extends BaseLoadActivity<CompletionSu
 
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         Intent intent = getIntent();
         // completionType defaults to 1 and is used as a 1-based index into three string arrays. A
         // value outside the arrays' range throws here.
         completionType = intent.getIntExtra("completionType", 1);
         projectId = intent.getStringExtra("projectId");
-        typeName = ViewUtils.getStringArray(R.array.completion_type_name)[completionType - 1];
-        dataLabel = ViewUtils.getStringArray(R.array.completion_type_data)[completionType - 1];
-        companyLabel = ViewUtils.getStringArray(R.array.completion_type_company)[completionType - 1];
+        typeName = ViewUtils.getStringArray2(R.array.completion_type_name)[completionType - 1];
+        dataLabel = ViewUtils.getStringArray2(R.array.completion_type_data)[completionType - 1];
+        companyLabel = ViewUtils.getStringArray2(R.array.completion_type_company)[completionType - 1];
         mTitleView.setMiddleText(String.format("新增%s记录", typeName));
         updateHints();
     }

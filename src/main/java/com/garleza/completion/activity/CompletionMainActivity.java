@@ -31,10 +31,10 @@ public class CompletionMainActivity extends BaseActivity implements ProjectListF
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The container must carry the id returned by getFragmentContainerId, or replaceFragment
         // has nowhere to attach.
-        setContentView(ViewUtils.createContentView(this, getFragmentContainerId()));
+        setContentView(ViewUtils.createFrameLayout(this, getFragmentContainerId()));
         //项目列表fragment
         ProjectListFragment projectListFragment = ProjectSelector.newFragment("竣工管理");
         projectListFragment.setOnProjectClickListener(this);

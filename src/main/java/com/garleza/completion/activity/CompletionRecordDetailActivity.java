@@ -29,7 +29,7 @@ import com.garleza.ui.views.TitleView;
  * This screen shows a record's header, its detail entries and the archive and supplement actions.
  * The actions are offered only while the record is in progress.
  */
-public class CompletionRecordDetailActivity extends BaseLoadMoreActivity<CompletionDetailPresenter> implements CompletionDetailContract.DetailView {
+public class CompletionRecordDetailActivity extends BaseLoadMoreActivity<CompletionDetailPresenter> implements CompletionDetailContract.CompletionDetailView {
 
     @BindView(R.id.titleView)
     TitleView mTitleView;
@@ -68,7 +68,7 @@ public class CompletionRecordDetailActivity extends BaseLoadMoreActivity<Complet
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         // The page number is ignored because the whole detail comes back in one call.
         presenter.loadDetail(completeManageId);
     }
@@ -79,7 +79,7 @@ public class CompletionRecordDetailActivity extends BaseLoadMoreActivity<Complet
     }
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         Intent intent = getIntent();
         String projectId = intent.getStringExtra("projectId");
         completeManageId = intent.getStringExtra("completeManageId");
@@ -88,7 +88,7 @@ public class CompletionRecordDetailActivity extends BaseLoadMoreActivity<Complet
         completionType = intent.getIntExtra("completionType", 1);
         ownerLabel = roleNames[completionType - 1];
         typeName = stateNames[completionType - 1];
-        mTitleView.setMiddleText(ViewUtils.getStringArray(R.array.completion_detail_title_name)[completionType - 1]);
+        mTitleView.setMiddleText(ViewUtils.getStringArray2(R.array.completion_detail_title_name)[completionType - 1]);
         initLoadData();
         // Permission loads separately from the detail. Until it arrives, hasPermission is false
         // and both actions are refused.
@@ -99,19 +99,19 @@ public class CompletionRecordDetailActivity extends BaseLoadMoreActivity<Complet
     public void initCompletionRecordDetailData(CompletionRecordDetail bean) {
         mIvCompletion.setImageResource(completionType == 2 ? R.mipmap.completion_ic_archive_tranfer : completionType == 3 ? R.mipmap.completion_ic_archive_budget : R.mipmap.completion_ic_archive_accept);
         mTvCompletionName.setText(bean.manageTitle);
-        mTvCompletionDate.setText(ViewUtils.formatLabelValue(typeName + "日期", DateUtil.formatDate(bean.manageDate)));
+        mTvCompletionDate.setText(ViewUtils.buildDetailSpan(typeName + "日期", DateUtil.formatDate(bean.manageDate)));
         mTllCompletionUnit.setRightText(bean.manageUnit);
         mTllCompletionUnit.setLeftText(ownerLabel + "单位");
         // State 1 means in progress. Only in that state are the archive and supplement actions
         // offered.
         final boolean isProgress = bean.manageState == 1;
-        mTvCompletionState.setTextColor(ViewUtils.getColor(R.color.ui_blue));
+        mTvCompletionState.setTextColor(ViewUtils.getColorById(R.color.ui_blue));
         if (bean.manageState != 0) {
             // manageState is 1-based against completion_tab_bottom. A state of 0 leaves the
             // previous text in place.
-            mTvCompletionState.setText(ViewUtils.getStringArray(R.array.completion_tab_bottom)[bean.manageState - 1]);
+            mTvCompletionState.setText(ViewUtils.getStringArray2(R.array.completion_tab_bottom)[bean.manageState - 1]);
         }
-        mTvCompletionState.setCompoundDrawables(null, ViewUtils.getDrawable(isProgress ? R.drawable.completion_ic_underway : R.drawable.completion_ic_closed), null, null);
+        mTvCompletionState.setCompoundDrawables(null, ViewUtils.getDrawableById(isProgress ? R.drawable.completion_ic_underway : R.drawable.completion_ic_closed), null, null);
         TextView tvArchive = mTitleView.getRightTextView();
         if (isProgress) {
             // The detail reloads after archiving and after a supplement, so the right text and the

@@ -14,7 +14,7 @@ import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.completion.R;
-import com.garleza.completion.R2;
+import com.garleza.completion.R;
 import com.garleza.completion.adapter.RecordItemAdapter;
 import com.garleza.completion.bean.BooleanPair;
 import com.garleza.completion.bean.CompletionRecordBrief;
@@ -36,11 +36,11 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CompletionRecordListActivity extends BaseListActivity implements TabLayout.OnTabSelectedListener, BaseQuickAdapter.OnItemClickListener, CompletionPermissionContract.CompletionPermissionView,
         SearchView.OnSearchValueListener {
 
-    @BindView(R2.id.tab)
+    @BindView(R.id.tab)
     TabLayout mTab;
-    @BindView(R2.id.query)
+    @BindView(R.id.query)
     SearchView mSearchView;
-    @BindView(R2.id.tab_bottom)
+    @BindView(R.id.tab_bottom)
     TabLayout mTabBottom;
 
     private String projectId;
@@ -123,7 +123,7 @@ public class CompletionRecordListActivity extends BaseListActivity implements Ta
         }
     }
 
-    @OnClick(R2.id.query)
+    @OnClick(R.id.query)
     void showSearch() {
         // Taps before the permission callback are dropped.
         if (permissionLevel != -1) {

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseLoadMoreActivity;
 import com.garleza.completion.R;
-import com.garleza.completion.R2;
+import com.garleza.completion.R;
 import com.garleza.completion.adapter.RecordItemAdapter;
 import com.garleza.completion.bean.CompletionRecordBrief;
 import com.garleza.completion.contract.CompletionPermissionContract;
@@ -24,7 +24,7 @@ import com.garleza.ui.views.SearchView;
  */
 public class CompletionSearchActivity extends BaseLoadMoreActivity implements BaseQuickAdapter.OnItemClickListener, CompletionPermissionContract.CompletionPermissionView, SearchView.OnSearchValueListener {
 
-    @BindView(R2.id.query)
+    @BindView(R.id.query)
     SearchView mSearchView;
 
     private String projectId;
@@ -36,7 +36,7 @@ public class CompletionSearchActivity extends BaseLoadMoreActivity implements Ba
         return new CompletionPermissionPresenter();
     }
 
-    @OnClick(R2.id.tv_cancel)
+    @OnClick(R.id.tv_cancel)
     void cancel(View view) {
         InputUtils.showKeyboard(view);
         finish();

@@ -12,7 +12,7 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.completion.R;
-import com.garleza.completion.R2;
+import com.garleza.completion.R;
 import com.garleza.completion.bean.BooleanPair;
 import com.garleza.completion.contract.CompletionManageView;
 import com.garleza.completion.presenter.CompletionAttachPresenter;
@@ -26,13 +26,13 @@ import java.util.List;
  */
 public class CompletionSupplementActivity extends BaseLoadActivity implements CompletionManageView {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tpv_img)
+    @BindView(R.id.tpv_img)
     TakePhotoView mTpvImg;
-    @BindView(R2.id.cb_close)
+    @BindView(R.id.cb_close)
     CheckBox mCbClose;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     private String recordId;
@@ -58,14 +58,14 @@ public class CompletionSupplementActivity extends BaseLoadActivity implements Co
         return R.layout.completion_activity_supplement;
     }
 
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     void submitData() {
        List<String> urls = mTpvImg.getValue();
         // At least one image is required. The upload result arrives in uploadFileSuccess.
         if (urls == null || urls.size() == 0) {
             showErrorInfo("请上传书面会签记录");
         } else {
-            ((CompletionAttachPresenter) presenter).uploadFiles(true, urls);
+            ((CompletionAttachPresenter) presenter).uploadStringFiles(true, urls);
         }
     }
 

@@ -17,7 +17,7 @@ import com.garleza.ui.util.DensityUtils;
  * This adapter renders detail entries. Type 4 entries are text-only lines, and every other type
  * shows an attachment grid under a title.
  */
-public class DetailItemAdapter extends BaseEmptyAdapter<CompletionRecordDetail.DetailItem> {
+public class DetailItemAdapter extends BaseEmptyAdapter<CompletionRecordDetail.CompletionDetailItem> {
 
 
     public DetailItemAdapter() {
@@ -26,7 +26,7 @@ public class DetailItemAdapter extends BaseEmptyAdapter<CompletionRecordDetail.D
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CompletionRecordDetail.DetailItem item) {
+    protected void convert(BaseViewHolder helper, CompletionRecordDetail.CompletionDetailItem item) {
         GridView gridView = helper.getView(R.id.gridview);
         View tvTitle = helper.getView(R.id.tv_title);
         // type 4 entries show no attachments
@@ -34,7 +34,7 @@ public class DetailItemAdapter extends BaseEmptyAdapter<CompletionRecordDetail.D
         // The grid adapter is set only for attachment entries. On a recycled holder, a type 4 row
         // keeps its old adapter but hides the grid.
         if (!isTextOnly) {
-            ImagePreviewAdapter adapter = new ImagePreviewAdapter(helper.itemView.getContext(), item.attachList);
+            ImagePreviewAdapter adapter = new ImagePreviewAdapter(helper.itemView.getContext(), item.detailAttach);
             gridView.setAdapter(adapter);
         }
         // Both visibilities are set in both branches, so a recycled view never keeps the previous
@@ -43,8 +43,8 @@ public class DetailItemAdapter extends BaseEmptyAdapter<CompletionRecordDetail.D
         tvTitle.setVisibility(isTextOnly ? View.GONE : View.VISIBLE);
         TextView tvSubmitName = helper.getView(R.id.tv_submit_name);
         // Text-only rows use a wider gap before the time to set the date apart from the content.
-        tvSubmitName.setText(String.format("%s  %s%s%s", item.createUserName, item.detailContent, isTextOnly ? "     " : "  ", DateUtil.formatDateTime(item.createTime)));
-        tvSubmitName.setTextColor(ViewUtils.getColor(isTextOnly ? R.color.ui_black_3f : R.color.ui_gray_9a));
+        tvSubmitName.setText(String.format("%s  %s%s%s", item.createUser, item.detailTypeMsg, isTextOnly ? "     " : "  ", DateUtil.formatDateTime(item.createTime)));
+        tvSubmitName.setTextColor(ViewUtils.getColorById(isTextOnly ? R.color.ui_black_3f : R.color.ui_gray_9a));
         int padding= ViewUtils.getDimensionPixelSize(R.dimen.def_padding);
         // Text-only rows get 12dp above and below. Attachment rows get 0dp on top and 14dp below,
         // which spaces them from the grid.

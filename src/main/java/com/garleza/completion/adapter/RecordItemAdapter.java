@@ -40,11 +40,11 @@ public class RecordItemAdapter extends BaseEmptyAdapter<CompletionRecordBrief> {
         }
         // setCompoundDrawables only draws a drawable whose bounds are already set, so getDrawable
         // has to return one with bounds.
-        tvCompletionName.setCompoundDrawables(ViewUtils.getDrawable(imgId),null,null,null);
+        tvCompletionName.setCompoundDrawables(ViewUtils.getDrawableById(imgId),null,null,null);
         tvCompletionName.setText(item.manageTitle);
 
         TextView tvCompletionState = helper.getView(R.id.tv_completion_state);
-        String[]states=ViewUtils.getStringArray(R.array.completion_tab_bottom);
+        String[]states=ViewUtils.getStringArray2(R.array.completion_tab_bottom);
         // manageState is 1-based against completion_tab_bottom, so state 2 shows states[1]. A
         // state of 0 shows an empty label, and a state above the array length throws.
         tvCompletionState.setText(item.manageState ==0?"":states[item.manageState -1]);

@@ -14,7 +14,7 @@ import com.garleza.model.util.GsonUtils;
 
 import java.util.Map;
 
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 /**
  * @描述 完工管理权限
@@ -41,19 +41,19 @@ public class CompletionPermissionPresenter extends BasePresenter<CompletionPermi
         // name.
         query.manageKey = key;
         query.projectId = projectId;
-        z body = ApiParams.jsonBody(GsonUtils.toJson(query));
+        RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(query));
         Map<String, Object> params = ApiParams.pageParams("manageKey", key, page);
 
         // This uses subscribe instead of addSubscription and passes no true flag, unlike the other
         // calls.
-        subscribe(((CompletionService) getApiService(CompletionService.class)).queryProjectCompleteManageListPage(body, params),
+        subscribe(((CompletionService) createService(CompletionService.class)).queryProjectCompleteManageListPage(body, params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<CompletionRecordBrief>>, CompletionPermissionView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<CompletionRecordBrief>> response) {
                         PagedResult<CompletionRecordBrief> result = response.data;
                         // The page number is captured from the call, so the view can tell a first
                         // load from an appended page.
-                        ViewUtils.showPageData(view, page, result.totalCount, result.getRecordList());
+                        ViewUtils.applyListResult(view, page, result.totalCount, result.getRecordList());
                     }
                 });
     }
@@ -65,7 +65,7 @@ public class CompletionPermissionPresenter extends BasePresenter<CompletionPermi
         // This check covers the whole project, so no record id is sent.
         Map<String, Object> params = ApiParams.baseParams();
         params.put("projectId", projectId);
-        addSubscription(((CompletionService) getApiService(CompletionService.class)).isHavePermission(params),
+        subscribe(((CompletionService) createService(CompletionService.class)).isHavePermission(params),
                 new LoadErrorSubscriber<ResponseBean<Integer>, CompletionPermissionView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<Integer> response) {

@@ -8,7 +8,7 @@ import com.garleza.model.util.GsonUtils;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.workflow.approval.WorkflowUploadPresenter;
 
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 /**
  * @描述 提交完工管理记录
@@ -21,10 +21,10 @@ public class CompletionSubmitPresenter extends WorkflowUploadPresenter<Completio
     public void submitRecord(CompletionRecordRequest request) {
         // The request is sent as a JSON body rather than form fields, so the SerializedName keys
         // are what the server sees.
-        z body = ApiParams.jsonBody(GsonUtils.toJson(request));
+        RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(request));
         // The user identity goes with the request as a separate argument. The true flag is passed
         // through to execute.
-        execute(((CompletionService) getApiService(CompletionService.class))
+        uploadWithCallback(((CompletionService) createService(CompletionService.class))
                 .addProjectComplete(body, UserPrefs.getUserIdentity()), true);
     }
 }
