@@ -126,10 +126,18 @@ class Backend {
                 return ok(new JsonPrimitive(paidCompanies.contains(company) ? 1 : 0));
             case "querUserPrivilegeTreeVersion":
                 return ok(menus(str(p, "upMenuId"), str(user, "companyId")));
+            case "changeCompany":
+                // the user goes on under another company that exists; the answer is the user as signed in there
+                JsonObject target = byId(group("usercent/company/company"), first(p, "companyId"));
+                if (target == null) return fail("企业不存在");
+                user.addProperty("companyId", str(target, "id"));
+                return ok(userInfo(user, str(p, "accessToken")));
             case "getBeforeBuyMenu":
                 return ok(beforeBuyMenus(str(p, "upMenuId")));
             case "updateVersion":
                 return ok(latestVersion(str(p, "proType")));
+            case "queryChattelWareHouseList":
+                return ok(warehousesAndProjects(str(user, "companyId"), str(p, "name")));
             default:
                 break;
         }
@@ -232,6 +240,11 @@ class Backend {
         tokens.values().removeIf(account::equals);
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, account);
+        return ok(userInfo(a, token));
+    }
+
+    /** The signed-in user as UserInfo reads it. */
+    private JsonObject userInfo(JsonObject a, String token) {
         JsonObject info = a.deepCopy();
         info.remove("userPassword");
         info.addProperty("accessToken", token);
@@ -241,7 +254,8 @@ class Backend {
         info.addProperty("companyName", str(byId(group("usercent/company/company"), str(a, "companyId")), "companyName"));
         info.addProperty("orgName", str(byId(group("usercent/company/org"), str(a, "orgId")), "orgName"));
         info.addProperty("relaType", a.has("companyId") ? 1 : 0);
-        return ok(info);
+        if (!info.has("imUserName")) info.addProperty("imUserName", str(a, "userAccount"));
+        return info;
     }
 
     private JsonObject register(Map<String, JsonElement> p) {
@@ -677,6 +691,30 @@ class Backend {
                 answer.add(city);
             }
         }
+        return answer;
+    }
+
+    /** The company's warehouses (with the name asked for, if any) and its projects, each under its own id key. */
+    private JsonObject warehousesAndProjects(String company, String name) {
+        JsonArray warehouses = new JsonArray();
+        for (JsonObject r : group("mc/resourcesManage/chattelWarehouse")) {
+            if (!Objects.equals(company, str(r, "companyId"))) continue;
+            String warehouseName = str(r, "chattelWarehouseName");
+            if (name != null && (warehouseName == null || !warehouseName.contains(name))) continue;
+            JsonObject w = r.deepCopy();
+            if (!w.has("chattelWarehouseId")) w.addProperty("chattelWarehouseId", str(r, "id"));
+            warehouses.add(w);
+        }
+        JsonArray projects = new JsonArray();
+        for (JsonObject r : group("mc/coordinateManage/manageProject")) {
+            if (!Objects.equals(company, str(r, "companyId"))) continue;
+            JsonObject project = r.deepCopy();
+            if (!project.has("projectId")) project.addProperty("projectId", str(r, "id"));
+            projects.add(project);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("chattelWareHoustList", warehouses);
+        answer.add("projectList", projects);
         return answer;
     }
 
