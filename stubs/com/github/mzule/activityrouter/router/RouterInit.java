@@ -20,6 +20,7 @@ final class RouterInit {
         RouterMapping_docviewer.map();
         RouterMapping_takephotoview.map();
         RouterMapping_web.map();
+        RouterMapping_invoices.map();
         RouterMapping_publicnetlink.map();
         RouterMapping_account.map();
         RouterMapping_home.map();
