@@ -93,7 +93,7 @@ public class TestApp extends MyApp {
     /** Runs the main looper until the stand-in has answered every call and the looper stays idle. */
     public static void settle() {
         int quiet = 0;
-        for (long end = System.currentTimeMillis() + 10000; quiet < 5 && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 10000; quiet < 10 && System.currentTimeMillis() < end; ) {
             boolean idle = shadowOf(Looper.getMainLooper()).isIdle() && backend().busy() == 0;
             shadowOf(Looper.getMainLooper()).idle();
             quiet = idle ? quiet + 1 : 0;
@@ -112,16 +112,15 @@ public class TestApp extends MyApp {
         return done.getAsBoolean();
     }
 
-    /** Opens the screen the app started last (as the system would), and runs it until its calls came back. */
+    /** Opens the screen the app starts next (as the system would), and runs it until its calls came back. */
     public static Activity follow() {
-        settle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (intent == null) {
+        final Intent[] next = new Intent[1];
+        if (!waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)) {
             return null;
         }
         try {
-            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            Class<? extends Activity> screen = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(screen, next[0]).setup().get();
             settle();
             return activity;
         } catch (ClassNotFoundException e) {
