@@ -12,6 +12,7 @@ final class RouterInit {
         RouterMapping_viruspredent.map();
         RouterMapping_notice.map();
         RouterMapping_schedule.map();
+        RouterMapping_completion.map();
         RouterMapping_sharedoc.map();
         RouterMapping_clouddisk.map();
         RouterMapping_projectinfo.map();
@@ -27,6 +28,7 @@ final class RouterInit {
         RouterMapping_supplier.map();
         RouterMapping_materialmanager.map();
         RouterMapping_purchasemanager.map();
+        RouterMapping_storesmanager.map();
         RouterMapping_workcircle.map();
         RouterMapping_labor.map();
         RouterMapping_standardlib.map();
