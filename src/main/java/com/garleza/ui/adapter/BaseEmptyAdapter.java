@@ -319,7 +319,8 @@ public abstract class BaseEmptyAdapter<T> extends
     public void setEmptyTextAndIcon(String emptyText, @DrawableRes int resId) {
         this.emptyText = emptyText;
         // Preloads the drawable so showEmptyState uses it instead of the default icon.
-        emptyDrawable = ResUtil.getDrawable(resId);
+        // defaultIconRes (-1) names no drawable: it hides the icon, so there is nothing to load.
+        emptyDrawable = resId == defaultIconRes ? null : ResUtil.getDrawable(resId);
         showEmptyIcon = resId != defaultIconRes;
     }
 
