@@ -156,7 +156,7 @@ public class WeatherUtils {
         }
         // The array must start with Sunday and hold at least 7 entries; for example Wednesday
         // gives w = 4 and reads index 3.
-        String[] array = ViewUtils.getStringArray(R.array.construction_week_day);
+        String[] array = ViewUtils.getStringArray2(R.array.construction_week_day);
         return array[w - 1];
     }
 

@@ -8,6 +8,7 @@ final class RouterInit {
 
     // One line per RouterMapping file in the build; a part adds its line when its mapping joins.
     static void init() {
+        RouterMapping_constructionlog.map();
         RouterMapping_completion.map();
         RouterMapping_sharedoc.map();
         RouterMapping_clouddisk.map();

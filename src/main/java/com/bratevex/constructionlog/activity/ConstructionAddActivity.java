@@ -20,7 +20,7 @@ import com.amap.api.services.weather.LocalWeatherLiveResult;
 import com.amap.api.services.weather.WeatherSearch;
 import com.amap.api.services.weather.WeatherSearchQuery;
 import com.bratevex.constructionlog.R;
-import com.bratevex.constructionlog.R2;
+import com.bratevex.constructionlog.R;
 import com.bratevex.constructionlog.WeatherUtils;
 import com.bratevex.constructionlog.view.UploadContract;
 import com.bratevex.constructionlog.bean.LogOtherBean;
@@ -49,25 +49,25 @@ import java.util.Map;
  */
 public class ConstructionAddActivity extends BaseLoadActivity implements UploadContract.UploadView, PoiLocator.PoiCallback {
 
-    @BindView(R2.id.tv_date)
+    @BindView(R.id.tv_date)
     TextView mTvDate;
-    @BindView(R2.id.iv_weather)
+    @BindView(R.id.iv_weather)
     ImageView mIvWeather;
-    @BindView(R2.id.tv_city_name)
+    @BindView(R.id.tv_city_name)
     TextView mTvCityName;
-    @BindView(R2.id.tv_weather)
+    @BindView(R.id.tv_weather)
     TextView mTvWeather;
-    @BindView(R2.id.tv_wind_power)
+    @BindView(R.id.tv_wind_power)
     TextView mTvWindPower;
-    @BindView(R2.id.tv_temperature)
+    @BindView(R.id.tv_temperature)
     TextView mTvTemperature;
-    @BindView(R2.id.edt_construction)
+    @BindView(R.id.edt_construction)
     ContainsEmojiEditText mEdtConstruction;
-    @BindView(R2.id.take_file_view)
+    @BindView(R.id.take_file_view)
     TakeFileListView mTakeFileListView;
-    @BindView(R2.id.ll_record)
+    @BindView(R.id.ll_record)
     LinearLayout mLinearLayout;
-    @BindView(R2.id.ll_weather_bg)
+    @BindView(R.id.ll_weather_bg)
     RelativeLayout mLlWeatherBg;
     private LocalWeatherLive weather;
     private PoiLocator presenter;
@@ -92,7 +92,7 @@ public class ConstructionAddActivity extends BaseLoadActivity implements UploadC
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The "ID" extra is sent as projectId and handed on to the detail screen after a
         // successful upload.
         logId = getIntent().getStringExtra("ID");
@@ -143,7 +143,7 @@ public class ConstructionAddActivity extends BaseLoadActivity implements UploadC
     @Override
     public void onSuccess(final PoiItem poiItem) {
         this.poiItem = poiItem;
-        WeatherSearchQuery query = new WeatherSearchQuery(poiItem.c(), WeatherSearchQuery.WEATHER_TYPE_LIVE);
+        WeatherSearchQuery query = new WeatherSearchQuery(poiItem.getCityName(), WeatherSearchQuery.WEATHER_TYPE_LIVE);
         WeatherSearch weatherSearch = new WeatherSearch(this);
         weatherSearch.setOnWeatherSearchListener(new WeatherSearch.OnWeatherSearchListener() {
             @Override
@@ -151,15 +151,15 @@ public class ConstructionAddActivity extends BaseLoadActivity implements UploadC
                 // Only result code 1000 is treated as success; any other code is shown to the user
                 // as is.
                 if (rCode == 1000) {
-                    if (localWeatherLiveResult != null && localWeatherLiveResult.a() != null) {
-                        weather = localWeatherLiveResult.a();
-                        mIvWeather.setImageResource(WeatherUtils.getWeatherIcon(weather.b()));
-                        mLlWeatherBg.setBackgroundResource(WeatherUtils.getWeatherBackground(weather.b()));
+                    if (localWeatherLiveResult != null && localWeatherLiveResult.getLiveResult() != null) {
+                        weather = localWeatherLiveResult.getLiveResult();
+                        mIvWeather.setImageResource(WeatherUtils.getWeatherIcon(weather.getWeather()));
+                        mLlWeatherBg.setBackgroundResource(WeatherUtils.getWeatherBackground(weather.getWeather()));
                         mTvDate.setText(DateUtil.formatDate(new Date(), "yyyy-MM-dd"));
-                        mTvCityName.setText(weather.a());
-                        mTvWeather.setText(weather.b());
-                        mTvWindPower.setText(String.format("风力等级：%s", weather.e()));
-                        mTvTemperature.setText(String.format("%s°", weather.c()));
+                        mTvCityName.setText(weather.getCity());
+                        mTvWeather.setText(weather.getWeather());
+                        mTvWindPower.setText(String.format("风力等级：%s", weather.getWindPower()));
+                        mTvTemperature.setText(String.format("%s°", weather.getTemperature()));
                     } else {
                         showErrorInfo("没有查询到天气结果");
                     }
@@ -174,7 +174,7 @@ public class ConstructionAddActivity extends BaseLoadActivity implements UploadC
             }
         });
         weatherSearch.setQuery(query);// 设置请求参数
-        weatherSearch.a();
+        weatherSearch.searchWeatherAsyn();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class ConstructionAddActivity extends BaseLoadActivity implements UploadC
         super.onResume();
     }
 
-    @OnClick({R2.id.tv_submit})
+    @OnClick({R.id.tv_submit})
     void submit() {
         if (TextUtils.isEmpty(mEdtConstruction.getText())) {
             showErrorInfo("请输入施工情况记录");
@@ -214,7 +214,7 @@ public class ConstructionAddActivity extends BaseLoadActivity implements UploadC
         // A new bean is made for every submit, so fields from an earlier failed attempt never
         // carry over.
         logBean = new WeatherLogBean();
-        UploadPresenter uploadPresenter = (UploadPresenter) mPresenter;
+        UploadPresenter uploadPresenter = (UploadPresenter) super.presenter;
         uploadPresenter.uploadFileBeans(mTakeFileListView.getValue());
     }
 
@@ -223,25 +223,25 @@ public class ConstructionAddActivity extends BaseLoadActivity implements UploadC
      * on logBean by that point.
      */
     private void fillLogBean() {
-        logBean.city = weather.a();
-        logBean.weather = weather.b();
-        logBean.weatherCode = WeatherUtils.toWeatherCode(weather.b());
+        logBean.city = weather.getCity();
+        logBean.weather = weather.getWeather();
+        logBean.weatherCode = WeatherUtils.toWeatherCode(weather.getWeather());
         // Latitude and longitude are sent as strings.
-        logBean.latitude = String.valueOf(poiItem.i().b());
-        logBean.longitude = String.valueOf(poiItem.i().a());
-        logBean.location = poiItem.d() + poiItem.c() + poiItem.b() + poiItem.h() + poiItem.g();
-        logBean.temperature = weather.c();
+        logBean.latitude = String.valueOf(poiItem.getLatLonPoint().getLatitude());
+        logBean.longitude = String.valueOf(poiItem.getLatLonPoint().getLongitude());
+        logBean.location = poiItem.getProvinceName() + poiItem.getCityName() + poiItem.getAdName() + poiItem.getSnippet() + poiItem.getTitle();
+        logBean.temperature = weather.getTemperature();
         logBean.weekTime = WeatherUtils.getWeekName();
-        logBean.windDirection = weather.d();
-        logBean.windpower = weather.e();
+        logBean.windDirection = weather.getWindDirection();
+        logBean.windpower = weather.getWindPower();
         logBean.buildContent = mEdtConstruction.getText().toString();
         // Day and night temperature both take the single live reading, because no forecast is
         // requested.
-        logBean.dayTemp = weather.c();
+        logBean.dayTemp = weather.getTemperature();
         logBean.projectId = logId;
-        logBean.nightTemp = weather.c();
+        logBean.nightTemp = weather.getTemperature();
         fillOtherLogs();
-        UploadPresenter uploadPresenter = (UploadPresenter) mPresenter;
+        UploadPresenter uploadPresenter = (UploadPresenter) super.presenter;
         uploadPresenter.upload(GsonUtils.toJson(logBean));
     }
 
@@ -298,7 +298,7 @@ public class ConstructionAddActivity extends BaseLoadActivity implements UploadC
                 View rootView = labelViews.get(logOtherBean.name);
                 TextView stateView = rootView.findViewById(R.id.label_state);
                 stateView.setText(logOtherBean.stateName);
-                stateView.setTextColor(ViewUtils.getColor(R.color.color_button_switch_blue));
+                stateView.setTextColor(ViewUtils.getColorById(R.color.color_button_switch_blue));
                 otherLogs.put(logOtherBean.name, logOtherBean);
             } else {
                 mTakeFileListView.onActivityResult(requestCode, resultCode, data);

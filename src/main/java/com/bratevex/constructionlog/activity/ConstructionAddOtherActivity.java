@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bratevex.constructionlog.R;
-import com.bratevex.constructionlog.R2;
+import com.bratevex.constructionlog.R;
 import com.bratevex.constructionlog.view.ConstructionLogView;
 import com.bratevex.constructionlog.bean.LogOtherBean;
 import com.bratevex.constructionlog.presenter.ConstructionLogPresenter;
@@ -28,13 +28,13 @@ import java.util.List;
  * 其他日志记录
  */
 public class ConstructionAddOtherActivity extends BaseLoadActivity implements ConstructionLogView {
-    @BindView(R2.id.edt_construction)
+    @BindView(R.id.edt_construction)
     ContainsEmojiEditText mContainsEmojiEditText;
-    @BindView(R2.id.take_file_view)
+    @BindView(R.id.take_file_view)
     TakeFileListView mTakeFileListView;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.title_text)
+    @BindView(R.id.title_text)
     TextView mTextView;
     private LogOtherBean otherBean;
 
@@ -58,12 +58,12 @@ public class ConstructionAddOtherActivity extends BaseLoadActivity implements Co
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Requires the "bean" extra; without it otherBean is null and the next line throws.
         otherBean = (LogOtherBean) getIntent().getSerializableExtra("bean");
         String name = otherBean.name;
         mTitleView.setMiddleText(name);
-        mTextView.setText(String.format("%s %s", DateUtil.formatToday("yyyy年MM月dd日"), name));
+        mTextView.setText(String.format("%s %s", DateUtil.getCurrentDate("yyyy年MM月dd日"), name));
         mContainsEmojiEditText.setHint(String.format("%s(必填)", name));
         mContainsEmojiEditText.setText(otherBean.content);
         // Photos chosen earlier are shown again when the same entry is reopened.
@@ -73,7 +73,7 @@ public class ConstructionAddOtherActivity extends BaseLoadActivity implements Co
         }
     }
 
-    @OnClick({R2.id.tv_submit})
+    @OnClick({R.id.tv_submit})
     void viewOnClick() {
         if (TextUtils.isEmpty(mContainsEmojiEditText.getText())) {
             showErrorInfo("请输入" + otherBean.name);
@@ -92,7 +92,7 @@ public class ConstructionAddOtherActivity extends BaseLoadActivity implements Co
                 showLoading();
                 finishWithResult();
             } else {
-                ConstructionLogPresenter logPresenter = (ConstructionLogPresenter) mPresenter;
+                ConstructionLogPresenter logPresenter = (ConstructionLogPresenter) presenter;
                 logPresenter.uploadFileBeans(mTakeFileListView.getValue());
             }
         }

@@ -79,7 +79,7 @@ public class ConstructionLogDetailActivity extends BaseLoadActivity<LogDetailPre
         // The icon and the background are both chosen from the same weather text.
         mIvWeather.setImageResource(WeatherUtils.getWeatherIcon(logDetailBean.weather));
         mLlWeatherBg.setBackgroundResource(WeatherUtils.getWeatherBackground(logDetailBean.weather));
-        mTvDate.setText(DateUtil.formatTime(logDetailBean.createTime,"yyyy-MM-dd HH:mm"));
+        mTvDate.setText(DateUtil.formatDate(logDetailBean.createTime,"yyyy-MM-dd HH:mm"));
         // %s prints a null windpower as "null". For example, "3" is shown after the label as
         // "风力等级：3".
         mTvWindPower.setText(String.format("风力等级：%s",logDetailBean.windpower));

@@ -63,7 +63,7 @@ public class ConstructionLogListActivity extends BaseListActivity<PermissionPres
 
     private void setupRightButtons(boolean worker) {
         if (worker) {
-            titleView.setRightIcon(R.drawable.construction_ic_calendar_white);
+            titleView.setRightImageRes(R.drawable.construction_ic_calendar_white);
             titleView.setRightClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -29,7 +29,7 @@ public class ConstructionRecordAdapter extends BaseEmptyAdapter<BuildLogAttachBe
         // The record list puts the formatted time before the creator, unlike the log list.
         helper.setText(R.id.tv_content, item.buildContent)
                 .setText(R.id.tv_weather, item.weather);
-        String time = DateUtil.formatDateTime(item.createTime, "yyyy-MM-dd HH:mm");
+        String time = DateUtil.formatDate(item.createTime, "yyyy-MM-dd HH:mm");
         helper.setText(R.id.tv_user_detail_time, String.format("%s %s", time, item.createUser));
         bindFileList(helper, item.buildContentAttach);
     }
@@ -40,10 +40,10 @@ public class ConstructionRecordAdapter extends BaseEmptyAdapter<BuildLogAttachBe
      */
     private void bindFileList(BaseViewHolder helper, List<FileBean> datas) {
         RecyclerView recyclerView = helper.getView(R.id.recycler);
-        ViewUtils.setLinearLayoutManager(recyclerView);
+        ViewUtils.initLinearRecyclerView(recyclerView);
         // The false argument is passed as it stands to the attachment list adapter.
         FileListAdapter fileListAdapter = new FileListAdapter(false);
         recyclerView.setAdapter(fileListAdapter);
-        fileListAdapter.b((Collection) datas);
+        fileListAdapter.addData((Collection) datas);
     }
 }

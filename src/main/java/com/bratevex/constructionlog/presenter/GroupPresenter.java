@@ -27,12 +27,12 @@ public class GroupPresenter extends BasePresenter<GroupContract.GroupView> {
     public void loadGroupList(final int pageNo, int groupName, String projectID) {
         Map<String, Object> params = ApiParams.pageParams("projectId", projectID, pageNo);
         params.put("groupName", groupName);
-        addPagedObservable(getApiService(BuildLogApi.class).queryBuildLogHistoryPage(params), new LoadErrorSubscriber<ResponseBean<PagedResult<BuildLogAttachBean>>, GroupContract.GroupView>(getView()) {
+        subscribe(createService(BuildLogApi.class).queryBuildLogHistoryPage(params), new LoadErrorSubscriber<ResponseBean<PagedResult<BuildLogAttachBean>>, GroupContract.GroupView>(getView()) {
             @Override
-            public void handleResult(ResponseBean<PagedResult<BuildLogAttachBean>> result) {
+            public void onSuccess(ResponseBean<PagedResult<BuildLogAttachBean>> result) {
                 List<BuildLogAttachBean> recordList = result.data.getRecordList();
                 // The cast requires the bound view to page BuildLogAttachBean rows.
-                ViewUtils.setListData((PagedDataView<BuildLogAttachBean>) view, pageNo, recordList);
+                ViewUtils.applyListResultDefault((PagedDataView<BuildLogAttachBean>) view, pageNo, recordList);
             }
         });
     }

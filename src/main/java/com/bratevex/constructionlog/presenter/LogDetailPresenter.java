@@ -21,7 +21,7 @@ public class LogDetailPresenter extends BasePresenter<LogDetailContract.LogDetai
     public void loadDetail(String buildLogId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("buildLogId", buildLogId);
-        addObservable(getApiService(BuildLogApi.class).queryBuildLogById(params), new BaseSubscriber<ResponseBean<BuildLogDetailBean>, LogDetailContract.LogDetailView>(getView()) {
+        subscribe(createService(BuildLogApi.class).queryBuildLogById(params), new BaseSubscriber<ResponseBean<BuildLogDetailBean>, LogDetailContract.LogDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<BuildLogDetailBean> result) {
                 // Passed through without a null check, so the view must handle a missing detail.

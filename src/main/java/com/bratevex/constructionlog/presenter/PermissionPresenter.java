@@ -33,12 +33,12 @@ public class PermissionPresenter extends BasePresenter<PermissionContract.Permis
             params.put("month", date);
         }
 
-        addPagedObservable(getApiService(BuildLogApi.class).queryBuildLogListPage(params), new LoadErrorSubscriber<ResponseBean<PagedResult<BuildLogSummaryBean>>, PermissionContract.PermissionView>(getView()) {
+        subscribe(createService(BuildLogApi.class).queryBuildLogListPage(params), new LoadErrorSubscriber<ResponseBean<PagedResult<BuildLogSummaryBean>>, PermissionContract.PermissionView>(getView()) {
             @Override
-            public void handleResult(ResponseBean<PagedResult<BuildLogSummaryBean>> result) {
+            public void onSuccess(ResponseBean<PagedResult<BuildLogSummaryBean>> result) {
                 // The view is cast to PagedDataView of BuildLogSummaryBean; any view bound here
                 // must accept that item type or the cast fails at runtime.
-                ViewUtils.setPageData((PagedDataView<BuildLogSummaryBean>) view, pageNo, result.data.totalCount, result.data.recordList);
+                ViewUtils.applyListResult((PagedDataView<BuildLogSummaryBean>) view, pageNo, result.data.totalCount, result.data.recordList);
             }
         });
     }
@@ -49,7 +49,7 @@ public class PermissionPresenter extends BasePresenter<PermissionContract.Permis
         if (!TextUtils.isEmpty(projectId)) {
             params.put("projectId", projectId);
         }
-        addObservable(getApiService(BuildLogApi.class).checkPermission(params), new BaseSubscriber<ResponseBean<Integer>, PermissionContract.PermissionView>(getView()) {
+        subscribe(createService(BuildLogApi.class).checkPermission(params), new BaseSubscriber<ResponseBean<Integer>, PermissionContract.PermissionView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<Integer> data) {
                 // data.data unboxes to int, so a null value from the server throws a

@@ -17,7 +17,7 @@ public class UploadPresenter extends WorkflowUploadPresenter<UploadContract.Uplo
      */
     public void upload(String json) {
         RequestBody requestBody = ApiParams.jsonBody(json);
-        addObservable(getApiService(BuildLogApi.class).addBuildLog(requestBody, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean, UploadContract.UploadView>(getView()) {
+        subscribe(createService(BuildLogApi.class).addBuildLog(requestBody, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean, UploadContract.UploadView>(getView()) {
             @Override
             public void onSuccess(ResponseBean result) {
                 // Calls toString on data, so a response with null data throws here instead of
