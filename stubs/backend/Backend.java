@@ -89,6 +89,10 @@ class Backend {
         for (JsonElement e : seed.getAsJsonArray("accounts")) {
             accounts.put(str(e.getAsJsonObject(), "userAccount"), e.getAsJsonObject().deepCopy());
         }
+        // reference data the company keeps without the app adding it (price references ...), per endpoint group
+        for (Map.Entry<String, JsonElement> g : seed.getAsJsonObject("records").entrySet()) {
+            for (JsonElement e : g.getValue().getAsJsonArray()) group(g.getKey()).add(e.getAsJsonObject().deepCopy());
+        }
     }
 
     synchronized String codeFor(String phone) {
@@ -126,10 +130,26 @@ class Backend {
                 return ok(new JsonPrimitive(paidCompanies.contains(company) ? 1 : 0));
             case "querUserPrivilegeTreeVersion":
                 return ok(menus(str(p, "upMenuId"), str(user, "companyId")));
+            case "changeCompany":
+                // the user goes on under another company that exists; the answer is the user as signed in there
+                JsonObject target = byId(group("usercent/company/company"), first(p, "companyId"));
+                if (target == null) return fail("企业不存在");
+                user.addProperty("companyId", str(target, "id"));
+                return ok(userInfo(user, str(p, "accessToken")));
             case "getBeforeBuyMenu":
                 return ok(beforeBuyMenus(str(p, "upMenuId")));
             case "updateVersion":
                 return ok(latestVersion(str(p, "proType")));
+            case "queryMaintenanceListPage":
+                // the maintenance records come with the unread count per kind of record; no read logs are kept here
+                JsonObject records = records(group, verb, p, user);
+                if (!records.get("data").isJsonObject()) return records;
+                JsonObject withCounts = new JsonObject();
+                withCounts.add("pageBeanVo", records.get("data"));
+                withCounts.add("readLogCountVo", new JsonArray());
+                return ok(withCounts);
+            case "queryChattelWareHouseList":
+                return ok(warehousesAndProjects(str(user, "companyId"), str(p, "name")));
             default:
                 break;
         }
@@ -162,10 +182,47 @@ class Backend {
         if (verb.startsWith("operatorconfirm") || last.equals("auditWokFlow")) {
             return audit(group, p, user);
         }
+        if (last.equals("queryInvocePageAmount")) {
+            return ok(invoiceAmount(group, str(user, "companyId")));
+        }
         if (last.equals("queryAllUserList") || last.equals("queryRoleByRoleId")) {
             return ok(approvers(p, str(user, "companyId")));
         }
         return records(group, verb, p, user);
+    }
+
+    /**
+     * The invoice totals of a company: sales (docType 1) and cost (docType 2) invoice money and their tax, the
+     * tax payable being output tax less input tax; amounts as text with two decimals.
+     */
+    private JsonObject invoiceAmount(String group, String company) {
+        double[] money = new double[3];
+        double[] tax = new double[3];
+        int count = 0;
+        for (JsonObject r : group(group)) {
+            if (company != null && r.has("companyId") && !company.equals(str(r, "companyId"))) continue;
+            int docType = "1".equals(str(r, "docType")) ? 1 : 2;
+            money[docType] += amount(r, "invoiceMoney");
+            tax[docType] += amount(r, "taxTateMoney");
+            count++;
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("salesMoney", String.format(Locale.ROOT, "%.2f", money[1]));
+        a.addProperty("outputTax", String.format(Locale.ROOT, "%.2f", tax[1]));
+        a.addProperty("costMoney", String.format(Locale.ROOT, "%.2f", money[2]));
+        a.addProperty("inputTax", String.format(Locale.ROOT, "%.2f", tax[2]));
+        a.addProperty("taxPayable", String.format(Locale.ROOT, "%.2f", tax[1] - tax[2]));
+        a.addProperty("invoiceAmount", String.valueOf(count));
+        a.addProperty("sumTotal", String.format(Locale.ROOT, "%.2f", money[1] + money[2]));
+        return a;
+    }
+
+    private static double amount(JsonObject r, String key) {
+        try {
+            return Double.parseDouble(str(r, key));
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
     }
 
     private JsonObject login(Map<String, JsonElement> p) {
@@ -195,6 +252,11 @@ class Backend {
         tokens.values().removeIf(account::equals);
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, account);
+        return ok(userInfo(a, token));
+    }
+
+    /** The signed-in user as UserInfo reads it. */
+    private JsonObject userInfo(JsonObject a, String token) {
         JsonObject info = a.deepCopy();
         info.remove("userPassword");
         info.addProperty("accessToken", token);
@@ -204,7 +266,8 @@ class Backend {
         info.addProperty("companyName", str(byId(group("usercent/company/company"), str(a, "companyId")), "companyName"));
         info.addProperty("orgName", str(byId(group("usercent/company/org"), str(a, "orgId")), "orgName"));
         info.addProperty("relaType", a.has("companyId") ? 1 : 0);
-        return ok(info);
+        if (!info.has("imUserName")) info.addProperty("imUserName", str(a, "userAccount"));
+        return info;
     }
 
     private JsonObject register(Map<String, JsonElement> p) {
@@ -640,6 +703,30 @@ class Backend {
                 answer.add(city);
             }
         }
+        return answer;
+    }
+
+    /** The company's warehouses (with the name asked for, if any) and its projects, each under its own id key. */
+    private JsonObject warehousesAndProjects(String company, String name) {
+        JsonArray warehouses = new JsonArray();
+        for (JsonObject r : group("mc/resourcesManage/chattelWarehouse")) {
+            if (!Objects.equals(company, str(r, "companyId"))) continue;
+            String warehouseName = str(r, "chattelWarehouseName");
+            if (name != null && (warehouseName == null || !warehouseName.contains(name))) continue;
+            JsonObject w = r.deepCopy();
+            if (!w.has("chattelWarehouseId")) w.addProperty("chattelWarehouseId", str(r, "id"));
+            warehouses.add(w);
+        }
+        JsonArray projects = new JsonArray();
+        for (JsonObject r : group("mc/coordinateManage/manageProject")) {
+            if (!Objects.equals(company, str(r, "companyId"))) continue;
+            JsonObject project = r.deepCopy();
+            if (!project.has("projectId")) project.addProperty("projectId", str(r, "id"));
+            projects.add(project);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("chattelWareHoustList", warehouses);
+        answer.add("projectList", projects);
         return answer;
     }
 

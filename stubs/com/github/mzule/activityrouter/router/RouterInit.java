@@ -9,6 +9,10 @@ final class RouterInit {
     // One line per RouterMapping file in the build; a part adds its line when its mapping joins.
     static void init() {
         RouterMapping_constructionlog.map();
+        RouterMapping_maintenance.map();
+        RouterMapping_viruspredent.map();
+        RouterMapping_notice.map();
+        RouterMapping_schedule.map();
         RouterMapping_completion.map();
         RouterMapping_sharedoc.map();
         RouterMapping_clouddisk.map();
@@ -17,12 +21,21 @@ final class RouterInit {
         RouterMapping_docviewer.map();
         RouterMapping_takephotoview.map();
         RouterMapping_web.map();
+        RouterMapping_invoices.map();
         RouterMapping_publicnetlink.map();
         RouterMapping_account.map();
         RouterMapping_home.map();
         RouterMapping_projectcost.map();
         RouterMapping_supplier.map();
+        RouterMapping_materialmanager.map();
+        RouterMapping_purchasemanager.map();
+        RouterMapping_storesmanager.map();
         RouterMapping_workcircle.map();
         RouterMapping_labor.map();
+        RouterMapping_standardlib.map();
+        RouterMapping_pricemade.map();
+        RouterMapping_makeprice.map();
+        RouterMapping_nursery.map();
+        RouterMapping_cost.map();
     }
 }

@@ -72,7 +72,7 @@ public class PcMainActivity extends BaseListActivity implements TabLayout.OnTabS
         ViewUtils.setupTabLayout(mTab);
         int arr = isPc ? AppResources.ArrayIds.finance_pc_main_tab :
                 AppResources.ArrayIds.finance_pr_main_tab;
-        for (String name : ViewUtils.getStringArray(arr)) {
+        for (String name : ViewUtils.getStringArray2(arr)) {
             mTab.addTab(mTab.newTab().setText(name));
         }
         mQuery.setHint(AppResources.StringIds.finance_pc_according_title_search);
@@ -107,7 +107,7 @@ public class PcMainActivity extends BaseListActivity implements TabLayout.OnTabS
 
     @Override
     protected void loadPage(int pager) {
-        ((ReimListPresenter) mPresenter).loadApplyCashList(pager, null, statusType, false, isPc);
+        ((ReimListPresenter) presenter).loadApplyCashList(pager, null, statusType, false, isPc);
     }
 
     protected ReimListPresenter createPresenter() {
@@ -226,7 +226,7 @@ public class PcMainActivity extends BaseListActivity implements TabLayout.OnTabS
                 setPettyCashReimDetail(bean);
             }else if (requestCode==APPLY_REQUEST_CODE){
                 //重新请求数据
-                ((ReimListPresenter) mPresenter).loadReimDetail(selectedId, menuId);
+                ((ReimListPresenter) presenter).loadReimDetail(selectedId, menuId);
             }
         }
 

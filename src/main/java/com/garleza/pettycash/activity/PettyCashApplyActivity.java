@@ -121,7 +121,7 @@ public class PettyCashApplyActivity extends BaseLoadActivity
      */
     @OnClick(AppResources.ViewIds.tv_submit)
     void addApplyCash() {
-        title = ViewUtils.getText(mTllPettyTitle.getRightView());
+        title = ViewUtils.getTrimmedText(mTllPettyTitle.getRightView());
         if (TextUtils.isEmpty(title)) {
             showToast(AppResources.StringIds.finance_pc_please_enter_title);
             return;
@@ -130,7 +130,7 @@ public class PettyCashApplyActivity extends BaseLoadActivity
             showErrorInfo("\u8bf7\u9009\u62e9\u5907\u7528\u91d1\u4f7f\u7528\u9879\u76ee");
             return;
         }
-        date = ViewUtils.getText(mTllPettyDate.getRightView());
+        date = ViewUtils.getTrimmedText(mTllPettyDate.getRightView());
 
         if (TextUtils.isEmpty(date)) {
             showErrorInfo("\u8bf7\u9009\u62e9\u4f7f\u7528\u65e5\u671f");
@@ -170,13 +170,13 @@ public class PettyCashApplyActivity extends BaseLoadActivity
                 list.add(signatureImg.getPath());
                 showLoading();
                 if (isPc) {
-                    ((ApplyCashPresenter) mPresenter).uploadStringFiles(false, list);
+                    ((ApplyCashPresenter) presenter).uploadStringFiles(false, list);
                 } else {
-                    ((ApplyCashPresenter) mPresenter).uploadStringFiles(false, list, mTpvUploadImg.getValue());
+                    ((ApplyCashPresenter) presenter).uploadStringFiles(false, list, mTpvUploadImg.getValue());
                 }
             }
         });
-        dialog.showDialog();
+        dialog.show();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class PettyCashApplyActivity extends BaseLoadActivity
         bean.projectId = NumberUtil.zeroIfEmpty(projectId);
         // Takes the URL of the first uploaded file, which is the single signature.
         String filePath = StringUtils.objectToString(GsonUtils.toMap(lists.get(0)).get("fileUrl"));
-        ((ApplyCashPresenter) mPresenter).submitApplyCash(workflowHelper,
+        ((ApplyCashPresenter) presenter).submitApplyCash(workflowHelper,
                 bean, mTpvUploadImg.getValue(), menuName, filePath);
     }
 
@@ -235,7 +235,7 @@ public class PettyCashApplyActivity extends BaseLoadActivity
         }
         bean.projectId = NumberUtil.zeroIfEmpty(projectId);
         bean.projectName = projectName;
-        ((ApplyCashPresenter) mPresenter).submitProjectCashApply(workflowHelper, bean, menuName);
+        ((ApplyCashPresenter) presenter).submitProjectCashApply(workflowHelper, bean, menuName);
     }
 
 

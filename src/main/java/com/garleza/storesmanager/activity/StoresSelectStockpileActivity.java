@@ -1,5 +1,8 @@
 package com.garleza.storesmanager.activity;
 
+import java.util.ArrayList;
+
+import com.garleza.base.util.ViewUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
@@ -37,8 +40,8 @@ public class StoresSelectStockpileActivity extends BaseSearchListActivity implem
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void setupList() {
+        super.setupList();
         // The bean sets the title, the first tab, whether search is shown and where an item click
         // goes; it must be present.
         selectBean = getIntent().getParcelableExtra("BEAN");
@@ -60,7 +63,7 @@ public class StoresSelectStockpileActivity extends BaseSearchListActivity implem
                         .putExtra("BEAN", selectBean));
             }
         });
-        searchView.disableEditing();
+        ViewUtils.setEditable(searchView, false);
 
         tabLayout = (TabLayout) findViewById(StoresResources.StoresViewIds.tab);
         tabLayout.addTab(tabLayout.newTab().setText("仓库"));
@@ -81,7 +84,7 @@ public class StoresSelectStockpileActivity extends BaseSearchListActivity implem
             public void onTabSelected(TabLayout.Tab tab) {
                 // Switching tabs clears the query and reloads from the start for the new tab.
                 searchView.setText("");
-                searchText = "";
+                keyword = "";
                 initLoadData();
               adapter.showEmptyTip(tabLayout.getSelectedTabPosition());
             }
@@ -121,7 +124,7 @@ public class StoresSelectStockpileActivity extends BaseSearchListActivity implem
     }
 
     @Override
-    protected void initWindow() {
+    protected void configureWindow() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
@@ -167,7 +170,7 @@ public class StoresSelectStockpileActivity extends BaseSearchListActivity implem
      * 加载数据
      */
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         // 0-1:仓库存料; 1-2:项目部存料
         int pageNo;
         // Tab 0 (仓库) loads type 1 and tab 1 (项目部) loads type 2; case 2 is never reached with two
@@ -183,6 +186,6 @@ public class StoresSelectStockpileActivity extends BaseSearchListActivity implem
                 pageNo = 1;
                 break;
         }
-        ((StoresStockpilePresenter) presenter).loadStockpilePage(page, pageNo, searchText);
+        ((StoresStockpilePresenter) presenter).loadStockpilePage(page, pageNo, keyword);
     }
 }
