@@ -170,6 +170,9 @@ class Backend {
         if (verb.startsWith("operatorconfirm") || last.equals("auditWokFlow")) {
             return audit(group, p, user);
         }
+        if (last.equals("querySmallExpenseCache")) {
+            return smallExpenseCache(group, verb, p, user);
+        }
         if (last.equals("queryInvocePageAmount")) {
             return ok(invoiceAmount(group, str(user, "companyId")));
         }
@@ -203,6 +206,19 @@ class Backend {
         a.addProperty("invoiceAmount", String.valueOf(count));
         a.addProperty("sumTotal", String.format(Locale.ROOT, "%.2f", money[1] + money[2]));
         return a;
+    }
+
+    /** The small expense drafts: their page under data, the sum of their expenseMoney under total. */
+    private JsonObject smallExpenseCache(String group, String verb, Map<String, JsonElement> p, JsonObject user) {
+        JsonObject page = records(group, verb, p, user);
+        double total = 0;
+        for (JsonObject r : group(group)) {
+            if (matches(r, p, str(user, "companyId"))) total += amount(r, "expenseMoney");
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", page.get("data"));
+        data.addProperty("total", String.format(Locale.ROOT, "%.2f", total));
+        return ok(data);
     }
 
     private static double amount(JsonObject r, String key) {
