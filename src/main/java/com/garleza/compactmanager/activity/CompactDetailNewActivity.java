@@ -37,31 +37,31 @@ import java.util.List;
  */
 public class CompactDetailNewActivity extends BaseLoadActivity<CounterSignDetailPresenter> implements CompactCounterSignContract.CompactCounterSignView {
 
-    @BindView
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView
+    @BindView(R.id.tv_state)
     TextView mTvState;
-    @BindView
+    @BindView(R.id.tv_time)
     TextView mTvTime;
-    @BindView
+    @BindView(R.id.tv_start_user)
     TextView mTvStartUser;//撰写人
-    @BindView
+    @BindView(R.id.tv_audit_user)
     TextView mTvAuditUser;
-    @BindView
+    @BindView(R.id.tv_wait_user)
     TextView mTvWaitUser;
-    @BindView
+    @BindView(R.id.ll_content)
     LinearLayout mLlContent;
 
-    @BindView
+    @BindView(R.id.ll_action_bar)
     LinearLayout mLlActionBar;//操作栏
 
-    @BindView
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;// 继续审核
-    @BindView
+    @BindView(R.id.tv_sure)
     TextView mTvSure;//同意
-    @BindView
+    @BindView(R.id.ll_add_contract)
     LinearLayout mRootView;
 
     private CompactDialog confirmDialog;//审核同意 dialog
@@ -277,13 +277,13 @@ public class CompactDetailNewActivity extends BaseLoadActivity<CounterSignDetail
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     public void submit() {//继续审核
         // Needs detailBean loaded; a click before queryFinish would dereference null.
         CompactOpinionActivity.startActivityForResult(this, detailBean.counterSignId, detailBean.nodeInstanceId, 1);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_sure)
     public void sure() {//同意审核
         // The dialog is built once and reused. Its listener reads the detailBean field when
         // confirmed, so it sends the ids of the most recently loaded detail.

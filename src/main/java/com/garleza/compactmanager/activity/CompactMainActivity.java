@@ -13,9 +13,9 @@ import com.garleza.compactmanager.R;
  */
 public class CompactMainActivity extends BaseActivity {
 
-  @BindView
+  @BindView(R.id.tab_1)
   LinearLayout mTab1;
-  @BindView
+  @BindView(R.id.tab_2)
   LinearLayout mTab2;
 
 
@@ -29,12 +29,12 @@ public class CompactMainActivity extends BaseActivity {
     return R.layout.compact_activity_main;
   }
 
-  @OnClick
+  @OnClick(R.id.tab_1)
   public void clickTab1() {
     CompactTabListActivity.startActivity(this, 1);
   }
 
-  @OnClick
+  @OnClick(R.id.tab_2)
   public void clickTab2() {
     CompactTabListActivity.startActivity(this, 2);
   }

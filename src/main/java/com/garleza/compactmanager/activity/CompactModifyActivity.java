@@ -27,13 +27,13 @@ import java.util.List;
  */
 public class CompactModifyActivity extends BaseLoadActivity<CompactSubmitPresenter> implements CompactBaseView {
 
-    @BindView
+    @BindView(CompactResource.IdRes2.take_file_view)
     TakeFileListView mTakeFileListView;
-    @BindView
+    @BindView(CompactResource.IdRes2.edt_description)
     ContainsEmojiEditText mEdtDescription;
-    @BindView
+    @BindView(CompactResource.IdRes2.tv_submit)
     TextView mTvSubmit;
-    @BindView
+    @BindView(CompactResource.IdRes2.titleView)
     TitleView mTitleView;
 
     @Override
@@ -77,7 +77,7 @@ public class CompactModifyActivity extends BaseLoadActivity<CompactSubmitPresent
 
     }
 
-    @OnClick
+    @OnClick(CompactResource.IdRes2.tv_submit)
     void submit() {
         // An empty description blocks submission with a message for the mode. Whitespace-only text
         // passes, because TextUtils.isEmpty checks only the length.

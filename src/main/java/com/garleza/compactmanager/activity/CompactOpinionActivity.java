@@ -26,9 +26,9 @@ import java.util.List;
  */
 public class CompactOpinionActivity extends BaseLoadActivity implements CompactUploadContract.CompactUploadView {
 
-    @BindView
+    @BindView(CompactResource.IdRes2.tv_content)
     ContainsEmojiEditText mEditText;
-    @BindView
+    @BindView(CompactResource.IdRes2.take_file_view)
     TakeFileListView mTakeFile;
 
 
@@ -65,7 +65,7 @@ public class CompactOpinionActivity extends BaseLoadActivity implements CompactU
      * Empty text is rejected before any upload starts. When there are files, they are uploaded
      * first, and submitOpinion runs only from uploadFileSuccess.
      */
-    @OnClick
+    @OnClick(CompactResource.IdRes2.tv_submit)
     public void submit() {
         //上传文件
         if (TextUtils.isEmpty(mEditText.getText().toString())) {

@@ -42,17 +42,17 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CompactRecordListActivity extends BaseSearchListActivity implements CompoundButton.OnCheckedChangeListener, BaseQuickAdapter.OnItemClickListener,
         CompactBottomContract.CompactBottomView, Runnable {
 
-    @BindView
+    @BindView(CompactResource.IdRes2.titleView)
     TitleView mTitleView;
-    @BindView
+    @BindView(CompactResource.IdRes2.query)
     SearchView mQuery;
-    @BindView
+    @BindView(CompactResource.IdRes2.rbt_selfsubmit)
     RadioButton mRbtSelfsubmit;
-    @BindView
+    @BindView(CompactResource.IdRes2.tv_point_selfsubmit)
     TextView mTvSelfSubmitPoint;
-    @BindView
+    @BindView(CompactResource.IdRes2.rbt_needapproval)
     RadioButton mRbtNeedapproval;
-    @BindView
+    @BindView(CompactResource.IdRes2.tv_point_approval)
     TextView mTvApprovalPoint;
 
     /**

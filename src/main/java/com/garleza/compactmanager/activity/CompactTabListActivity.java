@@ -66,7 +66,7 @@ public class CompactTabListActivity extends BaseListActivity implements RadioGro
     }
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         // Falls back to the field's current value of 1 when the caller passed no "type" extra.
         type = getIntent().getIntExtra("type", type);
         // The listener is set before check(R.id.tab_1) so the initial check goes through
@@ -167,7 +167,7 @@ public class CompactTabListActivity extends BaseListActivity implements RadioGro
         onRefresh();
     }
 
-    @OnClick
+    @OnClick(R.id.query)
     public void onSearchClick() {
         // Passes the current type and tab so the search screen queries the same list.
         CompactSearchListActivity.startActivity(this, type, queryType);

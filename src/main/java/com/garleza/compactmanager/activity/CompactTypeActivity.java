@@ -11,7 +11,7 @@ import com.garleza.ui.adapter.BaseEmptyAdapter;
 public class CompactTypeActivity extends BaseListActivity {
 
     @Override
-    protected void initData() {
+    protected void setupList() {
     }
 
     @Override

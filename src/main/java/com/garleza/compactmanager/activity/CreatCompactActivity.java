@@ -125,7 +125,7 @@ public class CreatCompactActivity extends BaseLoadActivity implements CompactTyp
     }
 
 
-    @OnClick()
+    @OnClick(R.id.tll_compacttype)
     public void onViewClicked() {
         if (compactTypeNames == null || compactTypeNames.isEmpty()) {
             showErrorInfo(R.string.compact_init_error_compacttype);
@@ -153,7 +153,7 @@ public class CreatCompactActivity extends BaseLoadActivity implements CompactTyp
         compactTypeDialog.show();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void onSubmitClicked() {
         // Files are uploaded first; saving the contract happens in uploadFileSuccess once the
         // upload is done.

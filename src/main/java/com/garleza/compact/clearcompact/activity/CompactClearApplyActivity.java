@@ -12,7 +12,7 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.compact.R;
-import com.garleza.compact.R2;
+import com.garleza.compact.R;
 import com.garleza.compact.clearcompact.bean.ClearSubmitBean;
 import com.garleza.compact.clearcompact.contract.ClearApplyView;
 import com.garleza.compact.clearcompact.presenter.ClearApplyPresenter;
@@ -30,15 +30,15 @@ import java.util.List;
  */
 public class CompactClearApplyActivity extends BaseLoadActivity<ClearApplyPresenter> implements ClearApplyView {
 
-    @BindView(R2.id.take_photo_view)
+    @BindView(R.id.take_photo_view)
     TakeFileListView mTakePhotoView;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView(R2.id.tll_contract_money)
+    @BindView(R.id.tll_contract_money)
     TableLinearLayout mTllContractMoney;
-    @BindView(R2.id.tll_payment_amount)
+    @BindView(R.id.tll_payment_amount)
     TableLinearLayout mTllPaymentAmount;
-    @BindView(R2.id.tll_remark)
+    @BindView(R.id.tll_remark)
     TableLinearLayout mTllRemark;
 
     private ApproverFlowView workflowHelper;
@@ -81,7 +81,7 @@ public class CompactClearApplyActivity extends BaseLoadActivity<ClearApplyPresen
         return createPresenter();
     }
 
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     void submitClick() {
         // Validation order is: amount present, amount non-zero, attachments present, approvers
         // chosen. Each failed check shows its own message and stops the submit.

@@ -26,8 +26,8 @@ public class CompactClearApplyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTakePhotoView = Utils.a(source, R.id.take_photo_view, "field 'mTakePhotoView'", TakeFileListView.class);
-        view = Utils.a(source, R.id.tv_submit, "field 'mTvSubmit' and method 'submitClick'");
+        target.mTakePhotoView = Utils.findRequiredViewAsType(source, R.id.take_photo_view, "field 'mTakePhotoView'", TakeFileListView.class);
+        view = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'mTvSubmit' and method 'submitClick'");
         target.mTvSubmit = Utils.b(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
         submitView = view;
         // The debouncing listener drops repeated taps that arrive in quick succession, so one
@@ -39,8 +39,8 @@ public class CompactClearApplyActivity_ViewBinding implements Unbinder {
             }
         });
         target.mTllContractMoney = Utils.a(source, R.id.tll_contract_money, "field 'mTllContractMoney'", TableLinearLayout.class);
-        target.mTllPaymentAmount = Utils.a(source, R.id.tll_payment_amount, "field 'mTllPaymentAmount'", TableLinearLayout.class);
-        target.mTllRemark = Utils.a(source, R.id.tll_remark, "field 'mTllRemark'", TableLinearLayout.class);
+        target.mTllPaymentAmount = Utils.findRequiredViewAsType(source, R.id.tll_payment_amount, "field 'mTllPaymentAmount'", TableLinearLayout.class);
+        target.mTllRemark = Utils.findRequiredViewAsType(source, R.id.tll_remark, "field 'mTllRemark'", TableLinearLayout.class);
     }
 
     @Override

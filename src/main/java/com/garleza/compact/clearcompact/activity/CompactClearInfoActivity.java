@@ -19,7 +19,7 @@ import com.garleza.base.util.RouterUtils;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.compact.CompactColors;
 import com.garleza.compact.R;
-import com.garleza.compact.R2;
+import com.garleza.compact.R;
 import com.garleza.compact.clearcompact.adapter.ClearInfoAdapter;
 import com.garleza.compact.clearcompact.bean.ClearBalanceBean;
 import com.garleza.compact.clearcompact.bean.ClearSettlementBean;
@@ -35,23 +35,23 @@ import com.garleza.workflow.util.ActivityLauncher;
  */
 public class CompactClearInfoActivity extends BaseListActivity<ClearInfoPresenter> implements ClearInfoView.ContractInfoCallback, BaseQuickAdapter.OnItemClickListener {
 
-    @BindView(R2.id.ll_1)
+    @BindView(R.id.ll_1)
     LinearLayout mLl1;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R2.id.tv_info)
+    @BindView(R.id.tv_info)
     TextView mTvInfo;
-    @BindView(R2.id.tv_create_user)
+    @BindView(R.id.tv_create_user)
     TextView mTvCreateUser;
-    @BindView(R2.id.tv_money)
+    @BindView(R.id.tv_money)
     TextView mTvMoney;
-    @BindView(R2.id.tv_status)
+    @BindView(R.id.tv_status)
     TextView mTvStatus;
-    @BindView(R2.id.tv_status1)
+    @BindView(R.id.tv_status1)
     TextView mTvStatus1;
-    @BindView(R2.id.tv_settlement_money)
+    @BindView(R.id.tv_settlement_money)
     TextView mTvSettlementMoney;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     private String contractId;
@@ -81,7 +81,7 @@ public class CompactClearInfoActivity extends BaseListActivity<ClearInfoPresente
     }
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         mTvSubmit.setText("申请结算");
         Intent intent = getIntent();
         menuName = intent.getStringExtra("menuName");
@@ -173,7 +173,7 @@ public class CompactClearInfoActivity extends BaseListActivity<ClearInfoPresente
     /**
      * 合同按钮事件
      */
-    @OnClick(R2.id.tv_info)
+    @OnClick(R.id.tv_info)
     void infoClick(){
         if (null != contractInfo){
             Bundle bundle = new Bundle();
@@ -217,9 +217,9 @@ public class CompactClearInfoActivity extends BaseListActivity<ClearInfoPresente
         this.status = contractInfo.settlementStatus;
         // The button colour mirrors the rule in applySettlement. Change both together.
         if (this.status == 0 || this.status == 4){
-            mTvSubmit.setTextColor(ViewUtils.getColor(R.color.ui_btn_color));
+            mTvSubmit.setTextColor(ViewUtils.getColorById(R.color.ui_btn_color));
         }else {
-            mTvSubmit.setTextColor(ViewUtils.getColor(R.color.ui_gray_9a));
+            mTvSubmit.setTextColor(ViewUtils.getColorById(R.color.ui_gray_9a));
         }
 
         loadSettlementList();

@@ -14,7 +14,7 @@ import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.compact.R;
-import com.garleza.compact.R2;
+import com.garleza.compact.R;
 import com.garleza.compact.clearcompact.adapter.ClearPaymentAdapter;
 import com.garleza.compact.clearcompact.dialog.CompactClearSearchListDialog;
 import com.garleza.compact.paymentcompact.bean.CompactPaymentListBean;
@@ -29,13 +29,13 @@ import com.garleza.ui.views.TitleView;
  */
 public class CompactClearListActivity extends BaseListActivity implements TabLayout.OnTabSelectedListener, BaseQuickAdapter.OnItemClickListener, ReceiptContract.ReceiptView {
 
-    @BindView(R2.id.query)
+    @BindView(R.id.query)
     SearchView mSearchView;
-    @BindView(R2.id.tab)
+    @BindView(R.id.tab)
     TabLayout mTab;
-    @BindView(R2.id.tv_mine)
+    @BindView(R.id.tv_mine)
     TextView mTvMine;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
     private boolean isReceipt;
     private boolean isMyManage;
@@ -168,7 +168,7 @@ public class CompactClearListActivity extends BaseListActivity implements TabLay
         }
     }
 
-    @OnClick(R2.id.tv_mine)
+    @OnClick(R.id.tv_mine)
     void mineClick() {
         startActivity(this, isReceipt, true, menuName);
     }
@@ -185,7 +185,7 @@ public class CompactClearListActivity extends BaseListActivity implements TabLay
         context.startActivity(intent);
     }
 
-    @OnClick(R2.id.query)
+    @OnClick(R.id.query)
     void searchClick() {
         CompactClearSearchListDialog.newInstance(isMyManage, menuName, isReceipt ? 0 : 1)
                 .show(this);

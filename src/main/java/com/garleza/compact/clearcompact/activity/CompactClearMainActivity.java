@@ -4,7 +4,7 @@ import butterknife.OnClick;
 
 import com.garleza.base.activity.BaseActivity;
 import com.garleza.compact.R;
-import com.garleza.compact.R2;
+import com.garleza.compact.R;
 
 /**
  * 清算
@@ -24,12 +24,12 @@ public class CompactClearMainActivity extends BaseActivity {
      * Both entries always open the full list with isMyManage false and forward this screen's
      * menuName extra.
      */
-    @OnClick(R2.id.tv_receipt)
+    @OnClick(R.id.tv_receipt)
     void receiptClick() {
         CompactClearListActivity.startActivity(this, true, false, getIntent().getStringExtra("menuName"));
     }
 
-    @OnClick(R2.id.tv_payment)
+    @OnClick(R.id.tv_payment)
     void paymentClick() {
         CompactClearListActivity.startActivity(this, false, false, getIntent().getStringExtra("menuName"));
     }

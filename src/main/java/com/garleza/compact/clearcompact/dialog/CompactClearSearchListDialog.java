@@ -104,7 +104,7 @@ public class CompactClearSearchListDialog extends BaseLoadMoreDialog implements 
         return dialog;
     }
 
-    @OnClick
+    @OnClick(R.id.tv_cancel)
     void cancelClick(View v) {
         InputUtils.showKeyboard(v);
         dismiss();

@@ -21,7 +21,7 @@ public class ClearDetailPresenter extends ApprovalPresenter<SettlementView.Clear
         // uses.
         final Map<String, Object> params = ApiParams.baseParams();
         params.put("settlementId", settlementId);
-        subscribe(getApi(CompactApi.class).querySettlementById(params),
+        subscribe(createService(CompactApi.class).querySettlementById(params),
                 new BeanSubscriber<ResponseBean<ClearDetailBean>, SettlementView.ClearDetailView>(getView()) {
                     @Override
                     public void handleResult(ResponseBean<ClearDetailBean> data) {

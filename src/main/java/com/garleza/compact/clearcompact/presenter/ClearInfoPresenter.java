@@ -26,7 +26,7 @@ public class ClearInfoPresenter extends BasePresenter<ClearInfoView.ContractInfo
         // Single contract detail goes as a form parameter map keyed by contractId.
         final Map<String, Object> params = ApiParams.baseParams();
         params.put("contractId", contractId);
-        subscribe(getApi(CompactApi.class).queryContractById(params),
+        subscribe(createService(CompactApi.class).queryContractById(params),
                 new BaseSubscriber<ResponseBean<ClearBalanceBean>, ClearInfoView.ContractInfoView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ClearBalanceBean> data) {
@@ -37,7 +37,7 @@ public class ClearInfoPresenter extends BasePresenter<ClearInfoView.ContractInfo
     //加载合同列表
     public void loadContractItems(ContractIdBean contractIdBean) {
         // Unlike the detail query, the list is sent as a JSON body built from the whole bean.
-        subscribe(getApi(CompactApi.class).queryContractList(ApiParams.jsonBody(GsonUtils.toJson(contractIdBean))),
+        subscribe(createService(CompactApi.class).queryContractList(ApiParams.jsonBody(GsonUtils.toJson(contractIdBean))),
                 new SimpleSubscriber<ResponseBean<List<ClearSettlementBean>>, ClearInfoView.ContractInfoView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<ClearSettlementBean>> data) {

@@ -46,24 +46,24 @@ public class CompactAddContractActivity extends BaseLoadActivity<AddContractPayP
      * Activity that collects a contract payment, uploads the signature and attachments, then
      * submits the payment with its approval nodes.
      */
-    @BindView
+    @BindView(R.id.tll_payee)
     TableLinearLayout mTllPayee;
-    @BindView
+    @BindView(R.id.tll_opening_bank)
     TableLinearLayout mTllOpeningBank;
-    @BindView
+    @BindView(R.id.tll_account)
     TableLinearLayout mTllAccount;
-    @BindView
+    @BindView(R.id.tll_payment_date)
     TableLinearLayout mTllPaymentDate;
-    @BindView
+    @BindView(R.id.tll_payment_amount)
     TableLinearLayout mTllPaymentAmount;
-    @BindView
+    @BindView(R.id.take_photo_view)
     TakeFileListView mTakePhotoView;
-    @BindView
+    @BindView(R.id.tll_remark)
     TableLinearLayout mTllRemark;
-    @BindView
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
-    @BindView
+    @BindView(R.id.switch_button)
     SwitchButton mSwitchButton;
 
     private ApproverFlowView workflowHelper;
@@ -106,10 +106,10 @@ public class CompactAddContractActivity extends BaseLoadActivity<AddContractPayP
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) amountEdit.getLayoutParams();
         // Fixed width of 160dp leaves room for the unit label appended after it.
-        params.width = DensityUtils.dpToPx(160.0F);
+        params.width = DensityUtils.dp2px(160.0F);
         TextView tv = new TextView(this);
         tv.setText("元");
-        tv.setTextColor(ViewUtils.getColor(R.color.ui_black_3f));
+        tv.setTextColor(ViewUtils.getColorById(R.color.ui_black_3f));
         mTllPaymentAmount.addView(tv);
         // Uses the constant 2040200 rather than menuId, so a different menuId from the intent does
         // not change this binding.
@@ -138,7 +138,7 @@ public class CompactAddContractActivity extends BaseLoadActivity<AddContractPayP
         mTakePhotoView.onActivityResult(requestCode, resultCode, data);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void submit() {
         if (TextUtils.isEmpty(mTllPayee.getRightText())) {
             showErrorInfo("请输入收款人");
@@ -157,7 +157,7 @@ public class CompactAddContractActivity extends BaseLoadActivity<AddContractPayP
 
         // The amount is read from the EditText that setupAmountField took from the amount row, so
         // setupAmountField must have run first.
-        String paymentAmount = ViewUtils.getText(amountEdit);
+        String paymentAmount = ViewUtils.getTrimmedText(amountEdit);
         if (TextUtils.isEmpty(paymentAmount)) {
             showErrorInfo("请输入付款金额");
             return;
@@ -170,7 +170,7 @@ public class CompactAddContractActivity extends BaseLoadActivity<AddContractPayP
             }
         }
 
-        String paymentDate = ViewUtils.getText(mTllPaymentDate.getRightView());
+        String paymentDate = ViewUtils.getTrimmedText(mTllPaymentDate.getRightView());
         if (TextUtils.isEmpty(paymentDate)) {
             showErrorInfo("请选择付款日期");
             return;
@@ -185,7 +185,7 @@ public class CompactAddContractActivity extends BaseLoadActivity<AddContractPayP
         // A null or empty node list means no approver was picked; the payment cannot be submitted
         // without one.
         if (uploadNodes == null || uploadNodes.size() == 0) {
-            showMessage(R.string.workflow_please_select_approve);
+            showToast(R.string.workflow_please_select_approve);
             return;
         }
 
@@ -216,9 +216,9 @@ public class CompactAddContractActivity extends BaseLoadActivity<AddContractPayP
         request.payee = mTllPayee.getRightText();
         request.openingBank = mTllOpeningBank.getRightText();
         request.account = mTllAccount.getRightText();
-        request.paymentDate = ViewUtils.getText(mTllPaymentDate.getRightView());
-        request.paymentAmount = ViewUtils.getText(amountEdit);
-        request.remark = ViewUtils.getText(mTllRemark.getRightView());
+        request.paymentDate = ViewUtils.getTrimmedText(mTllPaymentDate.getRightView());
+        request.paymentAmount = ViewUtils.getTrimmedText(amountEdit);
+        request.remark = ViewUtils.getTrimmedText(mTllRemark.getRightView());
         request.contractId = contractId;
         request.menuId = menuId;
         request.menuName = menuName;
@@ -231,7 +231,7 @@ public class CompactAddContractActivity extends BaseLoadActivity<AddContractPayP
     private final int defaultType = 1;
     private TimePickerView datePicker;
 
-    @OnClick
+    @OnClick(R.id.tll_payment_date)
     void paymentDate() {
         // The picker is created once and reused, so the listener is attached only one time.
         if (datePicker == null) {
@@ -239,7 +239,7 @@ public class CompactAddContractActivity extends BaseLoadActivity<AddContractPayP
             datePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date) {
-                    mTllPaymentDate.setRightText(DateUtil.format(date));
+                    mTllPaymentDate.setRightText(DateUtil.formatDate(date));
                 }
             });
         }

@@ -39,21 +39,21 @@ import java.util.Map;
  */
 public class CompactAddReceiptActivity extends BaseLoadActivity<AddContractReceiptPresenter>
         implements PaymentFlowContract.PaymentFlowView {
-    @BindView
+    @BindView(R.id.tll_receipt_type)
     TableLinearLayout mTllReceiptType;
-    @BindView
+    @BindView(R.id.tll_stage)
     TableLinearLayout mTllStage;
-    @BindView
+    @BindView(R.id.tll_money)
     TableLinearLayout mTllMoney;
-    @BindView
+    @BindView(R.id.take_photo_view)
     TakeFileListView mTakePhotoView;
-    @BindView
+    @BindView(R.id.tll_remark)
     TableLinearLayout mTllRemark;
-    @BindView
+    @BindView(R.id.switch_button)
     SwitchButton mSwitchButton;
-    @BindView
+    @BindView(R.id.ll_receipt)
     LinearLayout mLlReceipt;
-    @BindView
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     private int menuId;
@@ -99,14 +99,14 @@ public class CompactAddReceiptActivity extends BaseLoadActivity<AddContractRecei
         return R.layout.compact_activity_add_receipt;
     }
 
-    @OnClick
+    @OnClick(R.id.tll_receipt_type)
     void typeClick() {
         // The first argument selects which dictionary to show, 1 for receipt type and 2 for stage;
         // the current id is passed so it can be preselected.
         CompactDictionaryActivity.startActivity(this, 1, receiptType, typeRequestCode);
     }
 
-    @OnClick
+    @OnClick(R.id.tll_stage)
     void stageClick() {
         CompactDictionaryActivity.startActivity(this, 2, stageId, stageRequestCode);
 
@@ -148,7 +148,7 @@ public class CompactAddReceiptActivity extends BaseLoadActivity<AddContractRecei
     }
 
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void submitClick() {
         if (TextUtils.isEmpty(receiptType)) {
             showErrorInfo("请选择收款类型");
@@ -181,7 +181,7 @@ public class CompactAddReceiptActivity extends BaseLoadActivity<AddContractRecei
         if (TextUtils.equals(stageId, "410004")) {
             List<NodeListUploadBean> uploadNodes = workflowHelper.getUploadNodes();
             if (uploadNodes == null || uploadNodes.size() == 0) {
-                showMessage(R.string.workflow_please_select_approve);
+                showToast(R.string.workflow_please_select_approve);
                 return;
             }
         }

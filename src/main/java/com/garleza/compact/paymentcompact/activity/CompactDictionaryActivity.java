@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseLoadMoreActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.compact.R;
-import com.garleza.compact.R2;
+import com.garleza.compact.R;
 import com.garleza.compact.paymentcompact.adapter.DictionaryAdapter;
 import com.garleza.compact.paymentcompact.bean.DictItemBean;
 import com.garleza.compact.paymentcompact.contract.PaymentDetailContract;
@@ -23,7 +23,7 @@ import com.garleza.ui.views.TitleView;
  */
 public class CompactDictionaryActivity extends BaseLoadMoreActivity implements BaseQuickAdapter.OnItemClickListener, PaymentDetailContract.PaymentDetailView {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
     private DictionaryAdapter adapter;
     private int type;

@@ -18,7 +18,7 @@ import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.compact.R;
-import com.garleza.compact.R2;
+import com.garleza.compact.R;
 import com.garleza.compact.clearcompact.bean.ClearBalanceBean;
 import com.garleza.compact.paymentcompact.adapter.PaymentRecordAdapter;
 import com.garleza.compact.paymentcompact.adapter.ReceiptRecordAdapter;
@@ -29,23 +29,23 @@ import com.garleza.workflow.util.ActivityLauncher;
 
 public class CompactInfoActivity extends BaseListActivity implements BaseQuickAdapter.OnItemClickListener, ContractInfoContract.ContractInfoView {
 
-    @BindView(R2.id.tv_info)
+    @BindView(R.id.tv_info)
     TextView mTvInfo;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R2.id.tv_initiator)
+    @BindView(R.id.tv_initiator)
     TextView mTvInitiator;
-    @BindView(R2.id.tv_total_money)
+    @BindView(R.id.tv_total_money)
     TextView mTvTotalMoney;
-    @BindView(R2.id.tv_paid_money)
+    @BindView(R.id.tv_paid_money)
     TextView mTvPaidMoney;
-    @BindView(R2.id.tv_status)
+    @BindView(R.id.tv_status)
     TextView mSvStatus;
-    @BindView(R2.id.tv_close_money)
+    @BindView(R.id.tv_close_money)
     TextView mTvCloseMoney;
-    @BindView(R2.id.tv_no_money)
+    @BindView(R.id.tv_no_money)
     TextView mTvNoMoney;
     private View headerView;
     private String menuName;
@@ -124,11 +124,11 @@ public class CompactInfoActivity extends BaseListActivity implements BaseQuickAd
         // An approval in progress greys the button even when the balance is still open; a
         // balanceState of 0 means the contract is still payable.
         if (approvalFlag == 1) {
-            mTvSubmit.setTextColor(ViewUtils.getColor(R.color.ui_gray_9a));
+            mTvSubmit.setTextColor(ViewUtils.getColorById(R.color.ui_gray_9a));
         } else if (balanceState == 0) {
-            mTvSubmit.setTextColor(ViewUtils.getColor(R.color.ui_btn_color));
+            mTvSubmit.setTextColor(ViewUtils.getColorById(R.color.ui_btn_color));
         } else {
-            mTvSubmit.setTextColor(ViewUtils.getColor(R.color.ui_gray_9a));
+            mTvSubmit.setTextColor(ViewUtils.getColorById(R.color.ui_gray_9a));
         }
     }
 
@@ -224,7 +224,7 @@ public class CompactInfoActivity extends BaseListActivity implements BaseQuickAd
         }
     }
 
-    @OnClick(R2.id.rl_info)
+    @OnClick(R.id.rl_info)
     void startDetailClick() {
         if (clearBalance != null) {
             Bundle bundle = new Bundle();

@@ -12,7 +12,7 @@ import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.MainHandler;
 import com.garleza.compact.R;
-import com.garleza.compact.R2;
+import com.garleza.compact.R;
 import com.garleza.compact.paymentcompact.adapter.PaymentListAdapter;
 import com.garleza.compact.paymentcompact.bean.CompactPaymentListBean;
 import com.garleza.compact.paymentcompact.contract.ReceiptContract;
@@ -23,11 +23,11 @@ import com.garleza.ui.views.TitleView;
 
 public class CompactPaymentListActivity extends BaseListActivity implements BaseQuickAdapter.OnItemClickListener, ReceiptContract.ReceiptView, SearchView.OnSearchValueListener, Runnable {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.searchView)
+    @BindView(R.id.searchView)
     SearchView mSearchView;
-    @BindView(R2.id.tv_mine)
+    @BindView(R.id.tv_mine)
     TextView mTvMine;
     private String menuName;
     private String searchKeyword = "";
@@ -119,7 +119,7 @@ public class CompactPaymentListActivity extends BaseListActivity implements Base
     /**
      * With no id given, ButterKnife binds this to nothing.
      */
-    @OnClick
+    @OnClick(R.id.tv_mine)
     public void mineClick() {
         if (!isMyCreated) {
             Intent intent = new Intent(this, CompactPaymentListActivity.class);

@@ -89,9 +89,9 @@ public class CompactPaymentListSelectActivity extends BaseListActivity
         mAdapter = new BaseEmptyAdapter<CompactPaymentListBean>(R.layout.ui_item_select) {
             @Override
             protected void convert(BaseViewHolder helper, CompactPaymentListBean item) {
-                helper.a(R.id.tv_name, item.contractName);
+                helper.setText(R.id.tv_name, item.contractName);
                 // marks the currently selected contract
-                helper.a(R.id.iv_icon, TextUtils.equals(mContractId, item.contractId));
+                helper.setVisible(R.id.iv_icon, TextUtils.equals(mContractId, item.contractId));
             }
         };
         mAdapter.setOnItemClickListener(this);

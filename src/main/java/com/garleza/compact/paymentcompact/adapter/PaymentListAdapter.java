@@ -25,11 +25,11 @@ public class PaymentListAdapter extends BaseEmptyAdapter<CompactPaymentListBean>
 
     @Override
     protected void convert(BaseViewHolder helper, CompactPaymentListBean item) {
-        helper.a(R.id.tv_contract_name, item.contractName);
-        helper.a(R.id.tv_payment_state, item.balanceStateName);
-        helper.d(R.id.tv_payment_state, ViewUtils.getColorById(CompactColors.getStatusTextColor(item.balanceState)));
+        helper.setText(R.id.tv_contract_name, item.contractName);
+        helper.setText(R.id.tv_payment_state, item.balanceStateName);
+        helper.setTextColor(R.id.tv_payment_state, ViewUtils.getColorById(CompactColors.getStatusTextColor(item.balanceState)));
         // Only payType 2040200 is labelled as paid; any other value is labelled as received.
-        helper.a(R.id.tv_surplus_money, (payType == 2040200 ? "已付金额：" : "已收金额：")
+        helper.setText(R.id.tv_surplus_money, (payType == 2040200 ? "已付金额：" : "已收金额：")
               + NumberUtil.formatCurrency(item.payTotal));
     }
 

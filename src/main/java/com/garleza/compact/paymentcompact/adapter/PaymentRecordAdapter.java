@@ -23,7 +23,7 @@ public class PaymentRecordAdapter extends BaseEmptyAdapter<ContractPayBean> {
         // spaces.
         helper.a(R.id.tv_contract_name,String.format("%s  %s", DateUtil.formatDate(item.createTime),item.createUser));
         helper.a(R.id.tv_surplus_money, "付款金额： "+ NumberUtil.formatCurrency(item.money));
-        helper.a(R.id.tv_payment_state, item.stateName);
+        helper.setText(R.id.tv_payment_state, item.stateName);
         // Status color comes from the payment record's stateCode via the title color table.
         helper.d(R.id.tv_payment_state, ViewUtils.getColorById(CompactColors.getStatusTitleColor(item.stateCode)));
     }

@@ -24,22 +24,22 @@ public class ReceiptRecordAdapter extends BaseEmptyAdapter<ReceiptBean> {
     @Override
     protected void convert(BaseViewHolder helper, ReceiptBean item) {
         helper.a(R.id.tv_type, item.typeName);
-        helper.a(R.id.tv_create_user, item.createUser + "  " + DateUtil.formatDate(item.createTime));
+        helper.setText(R.id.tv_create_user, item.createUser + "  " + DateUtil.formatDate(item.createTime));
         TextView tvStage = (TextView) helper.getView(R.id.tv_stage);
         tvStage.setText(item.stageName);
         // 状态为410004时显示金额和状态
         if (TextUtils.equals(item.stateCode, "410004")) {
             // Both branches set the same views, so a reused row never keeps settings from a
             // previous item.
-            helper.b(R.id.tv_money, true);
-            helper.b(R.id.tv_state, true);
+            helper.getView(R.id.tv_money, true);
+            helper.getView(R.id.tv_state, true);
             helper.a(R.id.tv_money, NumberUtil.formatCurrency(item.money));
-            helper.a(R.id.tv_state, item.stateName);
+            helper.setText(R.id.tv_state, item.stateName);
             helper.d(R.id.tv_state, ViewUtils.getColorById(CompactColors.getStatusTitleColor(item.statusCode)));
             tvStage.setBackground(ViewUtils.getDrawableById(R.mipmap.compact_sp_red));
         } else {
-            helper.b(R.id.tv_money, false);
-            helper.b(R.id.tv_state, false);
+            helper.getView(R.id.tv_money, false);
+            helper.getView(R.id.tv_state, false);
             tvStage.setBackground(ViewUtils.getDrawableById(R.mipmap.compact_sp_gray));
         }
     }

@@ -27,7 +27,7 @@ public class ContractInfoPresenter extends BasePresenter<ContractInfoContract.Co
 
         // Plain BaseSubscriber rather than LoadErrorSubscriber, so a failed summary load does not
         // go through the list error handling.
-        subscribe(((CompactApi) getApi(CompactApi.class)).queryContractById(params), new BaseSubscriber<ResponseBean<ClearBalanceBean>, ContractInfoContract.ContractInfoView>(getView()) {
+        subscribe(((CompactApi) createService(CompactApi.class)).queryContractById(params), new BaseSubscriber<ResponseBean<ClearBalanceBean>, ContractInfoContract.ContractInfoView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ClearBalanceBean> responseBean) {
                 view.initContractInfo(responseBean.data);
@@ -41,14 +41,14 @@ public class ContractInfoPresenter extends BasePresenter<ContractInfoContract.Co
     public void loadPayItems(final int page, String contractId) {
         Map<String, Object> params = ApiParams.pageParams("contractId", contractId, page);
 
-        subscribe(((CompactApi) getApi(CompactApi.class)).queryFeeContractPayList(params),
+        subscribe(((CompactApi) createService(CompactApi.class)).queryFeeContractPayList(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ContractPayBean>>, ContractInfoContract.ContractInfoView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ContractPayBean>> result) {
                         PagedResult<ContractPayBean> pagedResultBean = result.data;
                         // The view must implement PagedDataView or this cast throws; totalCount
                         // lets the view decide whether more pages remain.
-                        ViewUtils.setPageData((PagedDataView) view, page, pagedResultBean.totalCount, pagedResultBean.recordList);
+                        ViewUtils.applyListResult((PagedDataView) view, page, pagedResultBean.totalCount, pagedResultBean.recordList);
                     }
                 });
     }
@@ -59,14 +59,14 @@ public class ContractInfoPresenter extends BasePresenter<ContractInfoContract.Co
     public void loadReceiptItems(final int page, String contractId) {
         Map<String, Object> params = ApiParams.pageParams("contractId", contractId, page);
 
-        subscribe(((CompactApi) getApi(CompactApi.class)).queryFeeContractReceiptList(params),
+        subscribe(((CompactApi) createService(CompactApi.class)).queryFeeContractReceiptList(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ReceiptBean>>, ContractInfoContract.ContractInfoView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ReceiptBean>> result) {
                         PagedResult<ReceiptBean> pagedResultBean = result.data;
                         // A null data field on the response would throw here; nothing checks for
                         // it.
-                        ViewUtils.setPageData((PagedDataView) view, page, pagedResultBean.totalCount, pagedResultBean.recordList);
+                        ViewUtils.applyListResult((PagedDataView) view, page, pagedResultBean.totalCount, pagedResultBean.recordList);
                     }
                 });
     }

@@ -23,13 +23,13 @@ public class ContractListPresenter extends BasePresenter<PaymentDetailContract.P
         // The type value is passed through as given; no range check happens here.
         params.put("type", type);
 
-        subscribe(((CompactApi) getApi(CompactApi.class)).queryFeeContractReceiptItems(params),
+        subscribe(((CompactApi) createService(CompactApi.class)).queryFeeContractReceiptItems(params),
                 new LoadErrorSubscriber<ResponseBean<List<DictItemBean>>, PaymentDetailContract.PaymentDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<DictItemBean>> response) {
                         // The whole result is set as page 1, so this list is never paged and each
                         // load replaces the previous data.
-                        ViewUtils.setPageData((PagedDataView) view, 1, response.data);
+                        ViewUtils.applyListResult((PagedDataView) view, 1, response.data);
                     }
                 });
     }

@@ -44,14 +44,14 @@ public class ContractPayListPresenter extends BasePresenter<ReceiptContract.Rece
             params.put("modelType", 1);
         }
 
-        subscribe(((CompactApi) getApi(CompactApi.class)).queryContractList(params),
+        subscribe(((CompactApi) createService(CompactApi.class)).queryContractList(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<CompactPaymentListBean>>, ReceiptContract.ReceiptView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<CompactPaymentListBean>> listBeanResponseBean) {
                         List<CompactPaymentListBean> listBeans = listBeanResponseBean.data.recordList;
                         int totalCount = listBeanResponseBean.data.totalCount;
                         // The view must implement PagedDataView or this cast throws.
-                        ViewUtils.setPageData((PagedDataView) view, page, totalCount, listBeans);
+                        ViewUtils.applyListResult((PagedDataView) view, page, totalCount, listBeans);
                     }
                 });
     }
