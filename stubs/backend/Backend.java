@@ -89,6 +89,10 @@ class Backend {
         for (JsonElement e : seed.getAsJsonArray("accounts")) {
             accounts.put(str(e.getAsJsonObject(), "userAccount"), e.getAsJsonObject().deepCopy());
         }
+        // reference data the company keeps without the app adding it (price references ...), per endpoint group
+        for (Map.Entry<String, JsonElement> g : seed.getAsJsonObject("records").entrySet()) {
+            for (JsonElement e : g.getValue().getAsJsonArray()) group(g.getKey()).add(e.getAsJsonObject().deepCopy());
+        }
     }
 
     synchronized String codeFor(String phone) {
@@ -136,6 +140,14 @@ class Backend {
                 return ok(beforeBuyMenus(str(p, "upMenuId")));
             case "updateVersion":
                 return ok(latestVersion(str(p, "proType")));
+            case "queryMaintenanceListPage":
+                // the maintenance records come with the unread count per kind of record; no read logs are kept here
+                JsonObject records = records(group, verb, p, user);
+                if (!records.get("data").isJsonObject()) return records;
+                JsonObject withCounts = new JsonObject();
+                withCounts.add("pageBeanVo", records.get("data"));
+                withCounts.add("readLogCountVo", new JsonArray());
+                return ok(withCounts);
             case "queryChattelWareHouseList":
                 return ok(warehousesAndProjects(str(user, "companyId"), str(p, "name")));
             default:
