@@ -7,7 +7,7 @@ import java.util.List;
 
 public class EMGroup {
     private final String groupId;
-    private final String groupName;
+    private String groupName;
     private final String description;
     private final String owner;
     private final List<String> members;
@@ -23,6 +23,10 @@ public class EMGroup {
 
     public String getGroupId() {
         return groupId;
+    }
+
+    void setGroupName(String groupName) {
+        this.groupName = groupName;
     }
 
     public String getGroupName() {

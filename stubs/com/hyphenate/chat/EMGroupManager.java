@@ -47,6 +47,12 @@ public class EMGroupManager {
         return groups.get(groupId);
     }
 
+    public EMGroup changeGroupName(String groupId, String changedGroupName) throws HyphenateException {
+        EMGroup group = getGroupFromServer(groupId);
+        group.setGroupName(changedGroupName);
+        return group;
+    }
+
     public EMGroup getGroupFromServer(String groupId) throws HyphenateException {
         EMGroup group = getGroup(groupId);
         if (group == null) {

@@ -25,6 +25,7 @@ final class RouterInit {
         RouterMapping_invoices.map();
         RouterMapping_account.map();
         RouterMapping_home.map();
+        RouterMapping_message.map();
         RouterMapping_projectcost.map();
         RouterMapping_supplier.map();
         RouterMapping_materialmanager.map();

@@ -22,7 +22,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.g;
+import com.umeng.socialize.media.UMWeb;
 
 /**
  * 邀请同事
@@ -36,7 +36,7 @@ public class InviteColleaguesActivity extends BaseLoadActivity implements QrCode
 	/**
 	 * Built lazily by getShareWeb and then reused for every later share.
 	 */
-	private g shareWeb;
+	private UMWeb shareWeb;
 	
 	@Override
 	protected MvpPresenter createPresenter() {
@@ -115,11 +115,11 @@ public class InviteColleaguesActivity extends BaseLoadActivity implements QrCode
 	}
 	
 	@NonNull
-	private g getShareWeb() {
+	private UMWeb getShareWeb() {
 		// Built once per activity. The account name and share URL are read on first use only.
 		if (shareWeb == null) {
-			shareWeb = new g(getShareUrl());
-			shareWeb.b(UserPrefs.getAccount() + "邀请您加入新公司");
+			shareWeb = new UMWeb(getShareUrl());
+			shareWeb.setTitle(UserPrefs.getAccount() + "邀请您加入新公司");
 			
 			// The logo stays null if the package lookup fails or the app declares no logo. The
 			// link is then shared without an image.
@@ -131,10 +131,10 @@ public class InviteColleaguesActivity extends BaseLoadActivity implements QrCode
 			}
 			if (logo != null) {
 				UMImage image = new UMImage(this, logo.getBitmap());
-				shareWeb.a(image);
+				shareWeb.setThumb(image);
 			}
 			
-			shareWeb.a(StringUtils.getStringRes(MessageResource.string.message_share_desc));
+			shareWeb.setDescription(StringUtils.getStringRes(MessageResource.string.message_share_desc));
 		}
 		
 		return shareWeb;

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 /**
  * 位置选择
  */
-public class MapLocationListActivity extends BaseListActivity<MapLocationAdapter, PoiItem, MapLocationPresenter>
+public class MapLocationListActivity extends BaseListActivity<MapLocationPresenter>
 		implements AMap.OnCameraChangeListener, PoiSearch.OnPoiSearchListener
         , PoiLocator.PoiCallback, MapLocationAdapter.OnPoiSelectedListener,
 		MapSearchPopup.OnSearchPoiIdListener, MessageView {
@@ -85,19 +85,19 @@ public class MapLocationListActivity extends BaseListActivity<MapLocationAdapter
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mMapView.a(savedInstanceState);
+		mMapView.onCreate(savedInstanceState);
 		if (aMap == null) {
 			aMap = mMapView.getMap();
 		}
 		// Runs after the map has been obtained above.
-		aMap.a().b(false);
+		aMap.getUiSettings().setZoomControlsEnabled(false);
 
 		MyLocationStyle locationStyle = new MyLocationStyle();
-		locationStyle.c(1);
+		locationStyle.myLocationType(1);
 		aMap.setMyLocationStyle(locationStyle);
-		aMap.a().d(false);
+		aMap.getUiSettings().setMyLocationButtonEnabled(false);
 
-		aMap.a(false);
+		aMap.setMyLocationEnabled(false);
 
 		startLocating();
 	}
@@ -115,6 +115,11 @@ public class MapLocationListActivity extends BaseListActivity<MapLocationAdapter
 	}
 
 	@Override
+	protected void initViews() {
+		super.initViews();
+		initTitle();
+	}
+
 	protected void initTitle() {
 		titleView.setMiddleText("位置");
 		titleView.setRightText("确定");
@@ -151,14 +156,14 @@ public class MapLocationListActivity extends BaseListActivity<MapLocationAdapter
 			public void onClick(View v) {
 				if (selectedPoi != null) {
 					Intent intent = new Intent();
-					intent.putExtra("address", selectedPoi.h());
-					intent.putExtra("title", selectedPoi.g());
+					intent.putExtra("address", selectedPoi.getSnippet());
+					intent.putExtra("title", selectedPoi.getTitle());
 					// Result keys are address, title, latitude and longitude. The caller must read
 					// the same names.
-					intent.putExtra("latitude", selectedPoi.i().b());
-					intent.putExtra("longitude", selectedPoi.i().a());
+					intent.putExtra("latitude", selectedPoi.getLatLonPoint().getLatitude());
+					intent.putExtra("longitude", selectedPoi.getLatLonPoint().getLongitude());
 					setResult(Activity.RESULT_OK, intent);
-					mMapView.c();
+					mMapView.onDestroy();
 					finish();
 				}
 			}
@@ -171,13 +176,13 @@ public class MapLocationListActivity extends BaseListActivity<MapLocationAdapter
 		// Stops after the first fix. Later fixes come only from the location button.
 		locator.stop();
 
-		keyword = item.j();
+		keyword = item.getCityName();
 
 		// Registered only after the first fix, so earlier camera moves do not start a nearby
 		// search.
 		aMap.setOnCameraChangeListener(this);
 		// 将地图移动至定位点
-		moveCamera(item.i().b(), item.i().a());
+		moveCamera(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude());
 	}
 
 	/**
@@ -190,13 +195,13 @@ public class MapLocationListActivity extends BaseListActivity<MapLocationAdapter
 			PoiSearch.Query query = new PoiSearch.Query("", "", "");// 第一个参数表示搜索字符串，第二个参数表示poi搜索类型，第三个参数表示poi城市
 			// 20 results per page. The query has no keyword, type or city, so it lists any POI
 			// inside the bound.
-			query.b(20); // 设置查询每页多少条数据
-			query.a(pageIndex);
+			query.setPageSize(20); // 设置查询每页多少条数据
+			query.setPageNum(pageIndex);
 			PoiSearch poiSearch = new PoiSearch(this, query);
 			poiSearch.setOnPoiSearchListener(this);// 设置数据返回的监听器
 			// Searches within 1000 m of the camera centre saved in onCameraChangeFinish.
 			poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(latitude, longitude), 1000));
-		poiSearch.a();
+		poiSearch.searchPOIAsyn();
 	}
 
 	@Override
@@ -212,11 +217,11 @@ public class MapLocationListActivity extends BaseListActivity<MapLocationAdapter
 			public void onPoiItemSearched(PoiItem poiItem, int i) {
 				// This camera move ends with searchOnMove true, so the list is searched again
 				// around the chosen POI.
-				moveCamera(poiItem.i().b(),
-						poiItem.i().a());
+				moveCamera(poiItem.getLatLonPoint().getLatitude(),
+						poiItem.getLatLonPoint().getLongitude());
 			}
 		});
-		poiSearch.a(poiid);
+		poiSearch.searchPOIIdAsyn(poiid);
 	}
 
 	@Override
@@ -225,8 +230,8 @@ public class MapLocationListActivity extends BaseListActivity<MapLocationAdapter
 		// replace the list it came from.
 		searchOnMove = false;
 		addMarker(poiItem);
-		moveCamera(poiItem.i().b(),
-				poiItem.i().a());
+		moveCamera(poiItem.getLatLonPoint().getLatitude(),
+				poiItem.getLatLonPoint().getLongitude());
 	}
 
 	@Override
@@ -239,8 +244,8 @@ public class MapLocationListActivity extends BaseListActivity<MapLocationAdapter
 		// The centre is saved only when searching, so latitude and longitude keep the last
 		// searched point.
 		if (searchOnMove) {
-			latitude = position.a.a;
-			longitude = position.a.b;
+			latitude = position.target.latitude;
+			longitude = position.target.longitude;
 			loadPage(1);
 		}
 
@@ -252,23 +257,23 @@ public class MapLocationListActivity extends BaseListActivity<MapLocationAdapter
 		LatLng latLng = new LatLng(latitude, longitude);
 		CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng,
 				17, 0, 0));
-		aMap.a(cameraUpdate);
+		aMap.moveCamera(cameraUpdate);
 	}
 
 	public void addMarker(PoiItem poiItem) {
 		// Every marker placement also becomes the confirmed selection.
 		this.selectedPoi = poiItem;
-		LatLng latLng = new LatLng(poiItem.i().b(),
-				poiItem.i().a());
+		LatLng latLng = new LatLng(poiItem.getLatLonPoint().getLatitude(),
+				poiItem.getLatLonPoint().getLongitude());
 
 		// The marker is created once. Later calls only move it, so its title and snippet stay from
 		// the first POI.
 		if (marker == null) {
 			MarkerOptions options = new MarkerOptions();
 			options.position(latLng);
-			options.a(poiItem.g())
-					.b(poiItem.h());
-			options.a(true);
+			options.title(poiItem.getTitle())
+					.snippet(poiItem.getSnippet());
+			options.draggable(true);
 			options.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(
 					getResources(), MessageResource.drawable.message_ic_map_location)));
 			marker = aMap.addMarker(options);
@@ -285,7 +290,7 @@ public class MapLocationListActivity extends BaseListActivity<MapLocationAdapter
 
 	@Override
 	public void onPoiSearched(PoiResult result, int i) {
-		ArrayList<PoiItem> poiList = result.a();
+		ArrayList<PoiItem> poiList = result.getPois();
 		// An empty or null result list leaves the current list, marker and selection unchanged.
 		if (poiList != null && !poiList.isEmpty() && presenter != null) {
 			presenter.showPoiList(poiList, pageIndex);
@@ -320,6 +325,10 @@ public class MapLocationListActivity extends BaseListActivity<MapLocationAdapter
 	}
 
 	@Override
+	protected void setupList() {
+	}
+
+	@Override
 	protected void loadPage(int page) {
 		// Stored before searching, because the asynchronous result reads pageIndex to know which
 		// page arrived.
@@ -335,13 +344,13 @@ public class MapLocationListActivity extends BaseListActivity<MapLocationAdapter
     @Override
     public void onResume() {
         super.onResume();
-        mMapView.a();
+        mMapView.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mMapView.b();
+        mMapView.onPause();
     }
 
     @Override
@@ -349,7 +358,7 @@ public class MapLocationListActivity extends BaseListActivity<MapLocationAdapter
         if (mMapView != null) {
         	// Guarded because unbind sets mMapView to null. The map call runs before
         	// super.onDestroy.
-        	mMapView.c();
+        	mMapView.onDestroy();
 		}
         super.onDestroy();
     }
@@ -357,6 +366,6 @@ public class MapLocationListActivity extends BaseListActivity<MapLocationAdapter
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
-        mMapView.b(outState);
+        mMapView.onSaveInstanceState(outState);
     }
 }

@@ -54,7 +54,7 @@ public class ChatSettingAdapter extends BaseEmptyAdapter<ChatPersonBean> {
                 }
                 break;
         }
-        helper.a(MessageResource.id.iv_del);
+        helper.addOnClickListener(MessageResource.id.iv_del);
     }
 
 }

@@ -22,12 +22,12 @@ public class MapLocationAdapter extends BaseEmptyAdapter<PoiItem> {
 
     @Override
     protected void convert(BaseViewHolder helper, PoiItem item) {
-        helper.setText(MessageResource.id.tv_title, item.g());
-        helper.setText(MessageResource.id.tv_content, item.h());
+        helper.setText(MessageResource.id.tv_title, item.getTitle());
+        helper.setText(MessageResource.id.tv_content, item.getSnippet());
         ImageView chooseView = helper.getView(MessageResource.id.choose_ok_btn);
         chooseView.setVisibility(View.INVISIBLE);
         if (selectedItem != null) {
-            if (TextUtils.equals(selectedItem.f(), item.f())) {
+            if (TextUtils.equals(selectedItem.getPoiId(), item.getPoiId())) {
                 chooseView.setVisibility(View.VISIBLE);
             }
         }

@@ -13,7 +13,7 @@ public class MapLocationSearchAdapter extends BaseEmptyAdapter<Tip> {
 
     @Override
     protected void convert(BaseViewHolder helper, Tip item) {
-        helper.setText(MessageResource.id.tv_title, item.b());
+        helper.setText(MessageResource.id.tv_title, item.getName());
     }
 
 }

@@ -49,11 +49,11 @@ public class ChatActivity extends BaseLoadActivity implements ChatContract.ChatV
     public static final int BLACK_OUT = 2;
 
     public static final String HIDE_FORM = "hideForm";
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView
+    @BindView(R.id.tv_member_num)
     TextView mTvMemberNum;
-    @BindView
+    @BindView(R.id.fl_title)
     FrameLayout mFlTitle;
     private AttendanceDatePopup moreMenu;
     private ImageView moreButton;
@@ -86,9 +86,9 @@ public class ChatActivity extends BaseLoadActivity implements ChatContract.ChatV
         replaceFragment(chatFragment);
         // The input menu belongs to the fragment's view, so its listener can only be attached once
         // the fragment reports the menu is ready.
-        chatFragment.setOnInputMenuReadyListener(new ChatFragment.OnInputMenuReadyListener() {
+        chatFragment.setInitCallback(new ChatFragment.OnInputMenuReadyListener() {
             @Override
-            public void onInputMenuReady() {
+            public void onReady() {
                 chatFragment.getInputMenu().setChatInputMenuListener(new EaseChatInputMenu.ChatInputMenuListener() {
                     @Override
                     public void onTyping(CharSequence s, int start, int before, int count) {
@@ -97,7 +97,7 @@ public class ChatActivity extends BaseLoadActivity implements ChatContract.ChatV
 
                     @Override
                     public void onSendMessage(String content) {
-                        chatFragment.sendMessage(content);
+                        chatFragment.sendTextMessage(content);
                     }
 
                     @Override
@@ -106,7 +106,7 @@ public class ChatActivity extends BaseLoadActivity implements ChatContract.ChatV
                         // carries a recorder result if the callback runs before requestPermission
                         // returns; otherwise false is returned.
                         final boolean[] result = new boolean[1];
-                        ((ChatPresenter) presenter).requestPermission(ChatActivity.this, new ValueChangeListener() {
+                        ((ChatPresenter) presenter).requestPermissions(ChatActivity.this, new ValueChangeListener() {
                             @Override
                             public void onValueChanged(int requestCode, boolean value) {
                                 if (value) {
@@ -126,7 +126,7 @@ public class ChatActivity extends BaseLoadActivity implements ChatContract.ChatV
 
                     @Override
                     public void onBigExpressionClicked(EaseEmojicon emojicon) {
-                        chatFragment.sendEmoji(emojicon.getName(), emojicon.getIdentityCode());
+                        chatFragment.sendExpressionMessage(emojicon.getName(), emojicon.getIdentityCode());
                     }
                 });
             }
@@ -153,7 +153,7 @@ public class ChatActivity extends BaseLoadActivity implements ChatContract.ChatV
 
     private void addMoreButton() {
         moreButton = new ImageView(this);
-        int def = ViewUtils.getDimensionPixel(R.dimen.def_padding);
+        int def = ViewUtils.getDimensionPixelSize(R.dimen.def_padding);
         moreButton.setPadding(def, def, def, def);
         moreButton.setImageResource(R.drawable.ui_ic_more);
         moreButton.setOnClickListener(new View.OnClickListener() {
@@ -190,11 +190,11 @@ public class ChatActivity extends BaseLoadActivity implements ChatContract.ChatV
                 protected void convert(BaseViewHolder helper, Integer item) {
                     int drawable = chatState == 1 ? R.drawable.message_ic_cancel_black : R.drawable.message_ic_add_black;
                     TextView view = helper.getView(R.id.tv_time);
-                    view.setMinWidth(DensityUtils.dpToPx(80));
+                    view.setMinWidth(DensityUtils.dp2px(80));
                     // Index 1 of message_black_state is shown when blocked, index 0 otherwise.
                     view.setText(states[chatState == 1 ? 1 : 0]);
                     view.setCompoundDrawables(ViewUtils.getDrawableById(drawable), null, null, null);
-                    view.setCompoundDrawablePadding(DensityUtils.dpToPx(8));
+                    view.setCompoundDrawablePadding(DensityUtils.dp2px(8));
                 }
             }).setOnDateSelectListener(new AttendanceDatePopup.OnDateSelectListener() {
                 // Tapping while BLACK_OUT (2) blocks the user, and tapping while BLACK_IN (1)
@@ -211,7 +211,7 @@ public class ChatActivity extends BaseLoadActivity implements ChatContract.ChatV
 
     private void addSettingButton() {
         TextView settingButton = new TextView(this);
-        int def = ViewUtils.getDimensionPixel(R.dimen.def_padding);
+        int def = ViewUtils.getDimensionPixelSize(R.dimen.def_padding);
         settingButton.setPadding(def, 0, def, 0);
         settingButton.setGravity(Gravity.CENTER_VERTICAL);
         settingButton.setText(R.string.ui_setting);
@@ -281,13 +281,13 @@ public class ChatActivity extends BaseLoadActivity implements ChatContract.ChatV
     }
 
     @Override
-    protected int getContainerId() {
+    protected int getFragmentContainerId() {
         return R.id.container;
     }
 
     @Override
     public void onBackPressed() {
-        chatFragment.handleBack();
+        chatFragment.onBackPressed();
         // When this is the only activity in the task, the main screen is opened so that going back
         // does not leave the app empty.
         if (EasyUtils.isSingleActivity(this)) {
@@ -314,7 +314,7 @@ public class ChatActivity extends BaseLoadActivity implements ChatContract.ChatV
             } else {
                 if (data.getStringExtra("groupName") != null) {
                     chatUserNick = data.getStringExtra("groupName");
-                    chatFragment.groupName = chatUserNick;
+                    chatFragment.chatUserNick = chatUserNick;
                 }
                 ((ChatPresenter) presenter).loadGroupInfo(chatUserId);
             }

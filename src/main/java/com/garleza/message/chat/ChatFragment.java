@@ -68,13 +68,13 @@ import org.json.JSONObject;
  */
 public class ChatFragment extends BaseFragment implements EMMessageListener {
 
-    @BindView(R.id.messageList)
+    @BindView(R.id.message_list)
     ChatMessageList messageList;
 
-    @BindView(R.id.inputMenu)
+    @BindView(R.id.input_menu)
     EaseChatInputMenu inputMenu;
 
-    @BindView(R.id.vocie_recorder)
+    @BindView(R.id.voice_recorder)
     EaseVoiceRecorderView mVoiceRecorder;
 
     private String initialMessage;
@@ -686,7 +686,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
                     || message.getChatType() == EMMessage.ChatType.ChatRoom ? message.getTo()
                     : message.getFrom();
             if (username.equals(chatUserId) || message.getTo().equals(chatUserId)) {
-                messageList.refreshToLatest();
+                messageList.refreshToBottom();
                 EaseUI.getInstance().getNotifier().vibrateAndPlayTone(message);
                 conversation.markMessageAsRead(message.getMsgId());
             } else {
@@ -953,7 +953,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
 
         // Scrolls to the new message only once the list is bound. A chat room still joining sends
         // without redrawing.
-        if (listenersReady) messageList.refreshToLatest();
+        if (listenersReady) messageList.refreshToBottom();
     }
 
     /**

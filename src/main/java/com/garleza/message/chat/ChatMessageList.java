@@ -141,7 +141,7 @@ public class ChatMessageList extends RelativeLayout {
         listView.setAdapter(adapter);
         // Adds a 10dp spacer below the last message. The width is taken from the current layout
         // and is 0 before the first measure.
-        AbsListView.LayoutParams params = new AbsListView.LayoutParams(listView.getWidth(), DensityUtils.dpToPx(10));
+        AbsListView.LayoutParams params = new AbsListView.LayoutParams(listView.getWidth(), DensityUtils.dp2px(10));
         View endView = new View(context);
         endView.setLayoutParams(params);
         listView.addFooterView(endView);

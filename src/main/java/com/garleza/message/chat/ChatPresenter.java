@@ -66,7 +66,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> {
     public void setUserBlocked(final String chatUserId, final boolean isBlack) {
         showLoading(true);
         // Blocking runs on an io thread, and the result is handled on the main thread.
-        Subscription subscribe = Observable.a(new Action1<Emitter<Boolean>>() {
+        Subscription subscribe = Observable.create(new Action1<Emitter<Boolean>>() {
             @Override
             public void call(Emitter<Boolean> booleanEmitter) {
                 try {
@@ -101,12 +101,12 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> {
                         }
                     }
                 });
-        getSubscriptions().a(subscribe);
+        getSubscriptions().add(subscribe);
     }
 
     public void checkBlackState(final String chatUserId) {
         showLoading(true);
-        Subscription subscribe = Observable.a(new Action1<Emitter<List<String>>>() {
+        Subscription subscribe = Observable.create(new Action1<Emitter<List<String>>>() {
             @Override
             public void call(Emitter<List<String>> emitter) {
                 try {
@@ -130,6 +130,6 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> {
                         view.initChatState(ViewUtils.isNotEmpty(usernames) ? usernames.contains(chatUserId) : false);
                     }
                 });
-        getSubscriptions().a(subscribe);
+        getSubscriptions().add(subscribe);
     }
 }

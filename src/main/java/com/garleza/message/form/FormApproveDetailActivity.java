@@ -138,7 +138,7 @@ public class FormApproveDetailActivity extends BaseWorkFlowDetailActivity implem
         payeeTll.setRightText(formBean.paymentUser);
         accountTll.setRightText(formBean.paymentAccount);
         bankTll.setRightText(formBean.paymentBank);
-        priceTll.setRightText(NumberUtil.formatAmountLegacy(formBean.paymentMoney));
+        priceTll.setRightText(NumberUtil.formatAmount(formBean.paymentMoney));
         reasonTll.setRightText(formBean.paymentReason);
 
         //图片列表
@@ -313,7 +313,7 @@ public class FormApproveDetailActivity extends BaseWorkFlowDetailActivity implem
                     if (nodeBena.getAuditUserId().equals(UserPrefs.getUserId())) {
                         view = super.inflateApproveView(R.layout.message_layout_form_approve);
                         fundEdit = (EditText) view.findViewById(R.id.et_fund);
-                        fundEdit.setText(NumberUtil.formatAmountLegacy(applyForm.paymentMoney));
+                        fundEdit.setText(NumberUtil.formatAmount(applyForm.paymentMoney));
                         // Phone input type brings up a numeric keypad; DecimalInputFilter then
                         // constrains what is typed.
                         fundEdit.setInputType(InputType.TYPE_CLASS_PHONE);

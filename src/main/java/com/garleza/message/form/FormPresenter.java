@@ -55,7 +55,7 @@ public class FormPresenter extends ApprovalPresenter<FormContract.FormView> {
 
         subscribe(observable, new BeanSubscriber<ResponseBean, FormContract.FormView>(getView()) {
             @Override
-            public void handleResult(ResponseBean bean) {
+            public void onSuccess(ResponseBean bean) {
 
                 // The casts assume each endpoint's data matches its bean type; a mismatch fails
                 // with a ClassCastException at runtime.

@@ -37,7 +37,7 @@ import java.util.Locale;
  * Also acts as the Runnable that reloads group info, so it can be posted again after members are
  * added.
  */
-public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAdapter.a, BaseQuickAdapter.OnItemClickListener, ChatSettingContract.ChatSettingView, Runnable {
+public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, ChatSettingContract.ChatSettingView, Runnable {
     @BindView(R.id.recycler)
     RecyclerView mRecyclerView;
     private TextView groupNameText;
@@ -56,13 +56,12 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
     private String serverGroupName;
     private int removePosition;
 
-    @Override
     protected MvpPresenter getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         groupId = getIntent().getStringExtra("groupId");
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 5, GridLayoutManager.VERTICAL, false));
         mRecyclerView.setHasFixedSize(true);
@@ -82,9 +81,9 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
                     // The tap asks for the opposite of the current switch state; the switch itself
                     // changes only after the block call succeeds.
                     if (blockSwitch.isSwitchOpen()) {
-                        ((ChatSettingPresenter) mPresenter).setMessageBlocked(false, groupId);
+                        ((ChatSettingPresenter) presenter).setMessageBlocked(false, groupId);
                     } else {
-                        ((ChatSettingPresenter) mPresenter).setMessageBlocked(true, groupId);
+                        ((ChatSettingPresenter) presenter).setMessageBlocked(true, groupId);
                     }
                 }
             });
@@ -98,7 +97,7 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
                 }
             });
             // Requires initAdapter to have run first, since the footer is attached to the adapter.
-            adapter.e(header);
+            adapter.addFooterView(header);
         }
         groupNameText.setText(StringUtils.objectToString(serverGroupName));
         if (group.isMsgBlocked()) {
@@ -149,7 +148,7 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
         setupFooter(group);
         mTvOperation.setText(isOwner ? "解散群聊" : "退出群聊");
         // 显示members
-        ((ChatSettingPresenter) mPresenter).showMemberInfo(groupId, owner);
+        ((ChatSettingPresenter) presenter).showMemberInfo(groupId, owner);
     }
 
     // 群聊成员适配器
@@ -158,7 +157,7 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
         // this screen.
         if (adapter == null) {
             adapter = new ChatSettingAdapter(isOwner);
-            adapter.a((BaseQuickAdapter.a) this);
+            adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) this);
             adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
             mRecyclerView.setAdapter(adapter);
         }
@@ -177,7 +176,7 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
     /**
      * 退出或者解散群组
      */
-    @OnClick
+    @OnClick(R.id.tv_operation)
     void operationClick() {
         if (isOwner) {
             MessageDialog.builder(this).setMessage("是否确定解散该群组？")
@@ -185,7 +184,7 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    ((ChatSettingPresenter) mPresenter).destroyGroup(groupId);
+                    ((ChatSettingPresenter) presenter).destroyGroup(groupId);
                 }
             }).create().show();
         } else {
@@ -194,7 +193,7 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    ((ChatSettingPresenter) mPresenter).leaveGroup(groupId);
+                    ((ChatSettingPresenter) presenter).leaveGroup(groupId);
                 }
             }).create().show();
         }
@@ -213,7 +212,7 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
                     ArrayList<String> chosenList = (ArrayList<String>) data.getSerializableExtra("bean");
                     String[] members = new String[chosenList.size()];
                     chosenList.toArray(members);
-                    ((ChatSettingPresenter) mPresenter).addMembers(groupId, members);
+                    ((ChatSettingPresenter) presenter).addMembers(groupId, members);
                 }
             } else if (requestCode == 1) {
                 // Unlike the chooser branch, data is not checked for null here.
@@ -240,7 +239,7 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
 
     @Override
     public void onGroupMemberInfo(String groupId) {
-        ((ChatSettingPresenter) mPresenter).fetchMembers(groupId);
+        ((ChatSettingPresenter) presenter).fetchMembers(groupId);
     }
 
     @Override
@@ -288,7 +287,7 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
             data.add(addMember);
             data.add(removeMember);
         }
-        adapter.a(data);
+        adapter.setNewData(data);
         updateMemberCount();
     }
 
@@ -301,11 +300,11 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
     public void onRemoveUserFromGroupSuccess() {
         // removePosition holds the index chosen in onItemChildClick; it must still point at the
         // same item when the server replies.
-        if (TextUtils.equals(adapter.b(removePosition).getImUserName(), UserPrefs.getUserIdCard())) {
+        if (TextUtils.equals(adapter.getItem(removePosition).getImUserName(), UserPrefs.getUserIdCard())) {
             //如果自己被踢，则直接退出群聊详情
             finish();
         } else {
-            adapter.a(removePosition);
+            adapter.remove(removePosition);
             memberChanged = true;
             updateMemberCount();
         }
@@ -314,7 +313,7 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
     // 更新群成员
     private void updateMemberCount() {
         if (memberCountText != null) {
-            int size = adapter.j().size();
+            int size = adapter.getData().size();
             // The owner's list holds two extra button cells, so they are subtracted. For example,
             // 7 members give 9 items and show 7.
             memberCountText.setText(String.format(Locale.getDefault(), "全体群成员(%d)", isOwner ? (size - 2) : size));
@@ -323,8 +322,8 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
 
     @Override
     public void run() {
-        if (mPresenter != null) {
-            ((ChatSettingPresenter) mPresenter).fetchGroupInfo(groupId);
+        if (presenter != null) {
+            ((ChatSettingPresenter) presenter).fetchGroupInfo(groupId);
         }
     }
 
@@ -337,7 +336,7 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        Object item = adapter.b(position);
+        Object item = adapter.getItem(position);
         if (view.getId() == R.id.iv_del && item != null) {
             removePosition = position;
             final ContactsPersonBean memberBean = (ContactsPersonBean) item;
@@ -346,7 +345,7 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    ((ChatSettingPresenter) mPresenter).removeMember(groupId, memberBean.getImUserId());
+                    ((ChatSettingPresenter) presenter).removeMember(groupId, memberBean.getImUserId());
                 }
             }).create().show();
         }
@@ -354,7 +353,7 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Object item = adapter.b(position);
+        Object item = adapter.getItem(position);
         if (item != null) {
             // A plain member cell has type 0 and falls through with no action.
             switch (((ChatPersonBean) item).type) {
@@ -362,7 +361,7 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
                     Bundle bundle = new Bundle();
                     // Includes the button cells when the user is owner, so their IDs (unset) are
                     // passed to the chooser as well.
-                    List<ChatPersonBean> data = this.adapter.j();
+                    List<ChatPersonBean> data = this.adapter.getData();
                     ArrayList<String> ids = new ArrayList<>();
                     for (ContactsPersonBean bean : data) {
                         ids.add(bean.getImUserId());
@@ -374,7 +373,7 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
                     // Toggles delete mode; the full refresh redraws every cell with or without its
                     // delete icon.
                     optionEnabled = !optionEnabled;
-                    this.adapter.f(optionEnabled);
+                    this.adapter.setEditMode(optionEnabled);
                     this.adapter.notifyDataSetChanged();
                     break;
             }

@@ -24,9 +24,9 @@ public class ChatSettingActivity_ViewBinding implements Unbinder {
     @UiThread
     public ChatSettingActivity_ViewBinding(ChatSettingActivity target, View source) {
         this.target = target;
-        target.mRecyclerView = Utils.a(source, R.id.recycler, "field 'mRecyclerView'", RecyclerView.class);
-        View view = Utils.a(source, R.id.tv_operation, "field 'mTvOperation' and method 'operationClick'");
-        target.mTvOperation = Utils.b(view, R.id.tv_operation, "field 'mTvOperation'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecyclerView'", RecyclerView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_operation, "field 'mTvOperation' and method 'operationClick'");
+        target.mTvOperation = Utils.castView(view, R.id.tv_operation, "field 'mTvOperation'", TextView.class);
         operationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

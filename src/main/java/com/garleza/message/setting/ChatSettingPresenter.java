@@ -26,7 +26,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingContract.Chat
 
     //获取服务器响应并显示群聊详情 UI绘制
     public void fetchGroupInfo(final String groupId) {
-        Observable<Object> observable = Observable.a(new Action1<Emitter<Object>>() {
+        Observable<Object> observable = Observable.create(new Action1<Emitter<Object>>() {
 
             @Override
             public void call(Emitter<Object> emitter) {
@@ -42,7 +42,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingContract.Chat
                 emitter.onNext(group);
             }
         }, Emitter.BackpressureMode.NONE);
-        rx(observable, new Action1<Object>() {
+        subscribe(observable, new Action1<Object>() {
             @Override
             public void call(Object object) {
                 getView().onGroupInfoInit((EMGroup) object);
@@ -58,7 +58,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingContract.Chat
 
     //屏蔽或取消屏蔽群组
     public void setMessageBlocked(final boolean isBlocked, final String imGroupId) {
-        Observable<Object> observable = Observable.a(new Action1<Emitter<Object>>() {
+        Observable<Object> observable = Observable.create(new Action1<Emitter<Object>>() {
             @Override
             public void call(Emitter<Object> objectEmitter) {
                 try {
@@ -77,7 +77,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingContract.Chat
                 }
             }
         }, Emitter.BackpressureMode.NONE);
-        rx(observable, new Action1<Object>() {
+        subscribe(observable, new Action1<Object>() {
             @Override
             public void call(Object object) {
                 // The emitted value is always a Boolean here, so the unboxing cast holds.
@@ -102,10 +102,10 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingContract.Chat
     public void destroyGroup(final String groupId) {
         Map<String, Object> map = ApiParams.baseParams();
         map.put("groupId", groupId);
-        rx(create(ApiService.class).postForm(map, "common/easemob/deleteGroup"), new BaseSubscriber<ResponseBean, ChatSettingContract.ChatSettingView>(getView()) {
+        subscribe(createService(ApiService.class).postForm(map, "common/easemob/deleteGroup"), new BaseSubscriber<ResponseBean, ChatSettingContract.ChatSettingView>(getView()) {
             @Override
             public void onSuccess(ResponseBean responseBean) {
-                mView.onDestroyGroupSuccess();
+                view.onDestroyGroupSuccess();
             }
         }, true);
     }
@@ -117,10 +117,10 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingContract.Chat
         // Leaving uses the same removal endpoint as kicking a member, with the current user as the
         // removed member.
         map.put("imUserId", UserPrefs.getUserCity());
-        rx(create(ApiService.class).postForm(map, "common/easemob/deleteGroupUser"), new BaseSubscriber<ResponseBean, ChatSettingContract.ChatSettingView>(getView()) {
+        subscribe(createService(ApiService.class).postForm(map, "common/easemob/deleteGroupUser"), new BaseSubscriber<ResponseBean, ChatSettingContract.ChatSettingView>(getView()) {
             @Override
             public void onSuccess(ResponseBean responseBean) {
-                mView.onLeaveGroupSuccess();
+                view.onLeaveGroupSuccess();
             }
         }, true);
     }
@@ -134,7 +134,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingContract.Chat
         subscribe(createService(ChatApi.class).addGroupUsers(map), new BaseSubscriber<ResponseBean, ChatSettingContract.ChatSettingView>(getView()) {
             @Override
             public void onSuccess(ResponseBean responseBean) {
-                mView.onAddUsersToGroupSuccess();
+                view.onAddUsersToGroupSuccess();
             }
         }, true);
     }
@@ -148,12 +148,12 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingContract.Chat
             public void onSuccess(ResponseBean<List<ChatPersonBean>> response) {
                 // The list is handed to the view as it is, and the view may add button entries to
                 // it.
-                mView.onEaseGroupMembersIconSuccess(response.data);
+                view.onEaseGroupMembersIconSuccess(response.data);
             }
 
             @Override
             protected void handleFailure(ResponseBean<List<ChatPersonBean>> response) {
-                mView.onEaseGroupMembersIconFailed(response.msg);
+                view.onEaseGroupMembersIconFailed(response.msg);
             }
         }, true);
     }
@@ -163,7 +163,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingContract.Chat
         Map<String, Object> map = ApiParams.baseParams();
         map.put("groupId", groupId);
         map.put("imUserId", imUserId);
-        rx(create(ApiService.class).postForm(map, "common/easemob/deleteGroupUser"), new BaseSubscriber<ResponseBean, ChatSettingContract.ChatSettingView>(getView()) {
+        subscribe(createService(ApiService.class).postForm(map, "common/easemob/deleteGroupUser"), new BaseSubscriber<ResponseBean, ChatSettingContract.ChatSettingView>(getView()) {
             @Override
             public void onSuccess(ResponseBean responseBean) {
                 // Uses getView() again rather than mView, so it gets whatever view is attached

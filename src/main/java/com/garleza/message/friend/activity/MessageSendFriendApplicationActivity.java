@@ -59,7 +59,7 @@ public class MessageSendFriendApplicationActivity extends BaseLoadActivity imple
             mTvName.setText(userBean.userName);
             mTvMobile.setText(userBean.userAccount);
         }
-        mEtRemark.setFilters(InputFilterUtils.lengthFilters());
+        mEtRemark.setFilters(InputFilterUtils.lengthLimit10Filters());
     }
 
     @Override

@@ -38,7 +38,7 @@ public class SearchFriendActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContainerId() {
+    protected int getFragmentContainerId() {
         return CONTENT_ID;
     }
 

@@ -47,12 +47,12 @@ public class FriendListAdapter extends BaseEmptyAdapter<GetUserByAccountBean> {
         }
         // Toggles the type label with friendMode. The badge is filled in only while friend mode is
         // on.
-        helper.a(R.id.tv_type, friendMode);
+        helper.setVisible(R.id.tv_type, friendMode);
         if (friendMode) {
             // friendType 1 gets the first label and blue badge; every other value gets the second
             // label and yellow badge.
             helper.setText(R.id.tv_type, item.friendType == 1 ? "通" : "帮");
-            helper.c(R.id.tv_type, item.friendType == 1 ? R.drawable.message_blue_round : R.drawable.message_yellow_round);
+            helper.setBackgroundRes(R.id.tv_type, item.friendType == 1 ? R.drawable.message_blue_round : R.drawable.message_yellow_round);
         }
         helper.setText(R.id.tv_content, status);
     }

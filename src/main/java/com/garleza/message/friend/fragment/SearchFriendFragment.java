@@ -45,7 +45,7 @@ public class SearchFriendFragment extends BaseFragment implements SearchView.OnS
             mTitleView.setMiddleText("添加联系人");
         }
         mQuery.setHint("手机号搜索添加");
-        mQuery.setFilters(InputFilterUtils.phoneInputFilters());
+        mQuery.setFilters(InputFilterUtils.lengthLimit11Filters());
         mQuery.setInputType(InputType.TYPE_CLASS_PHONE);
         mTvMobile.setText("我的手机号：" + UserPrefs.getUserAddress());
         mTitleView.setLeftClickListener(new View.OnClickListener() {

@@ -31,7 +31,7 @@ import java.util.List;
  * 添加好友
  */
 
-public class SearchFriendListFragment extends BaseListFragment<GetUserByAccountBean> implements BaseQuickAdapter.OnItemClickListener, SearchUserContract.View2, SearchView.OnSearchValueListener {
+public class SearchFriendListFragment extends BaseListFragment<SearchUserPresenter> implements BaseQuickAdapter.OnItemClickListener, SearchUserContract.View2, SearchView.OnSearchValueListener {
 
     @BindView(R.id.query)
     SearchView mQuery;
@@ -58,7 +58,7 @@ public class SearchFriendListFragment extends BaseListFragment<GetUserByAccountB
     }
 
     @Override
-    protected SearchUserPresenter newPresenter() {
+    protected SearchUserPresenter createPresenter() {
         return new SearchUserPresenter();
     }
 
@@ -69,7 +69,7 @@ public class SearchFriendListFragment extends BaseListFragment<GetUserByAccountB
         qdtLayout = (LinearLayout) findViewByIdTyped(R.id.ll_qdt);
         qdbbLayout=(LinearLayout) findViewByIdTyped(R.id.ll_qdbb);
         mQuery.setHint("手机号搜索添加");
-        mQuery.setFilters(InputFilterUtils.phoneInputFilters());
+        mQuery.setFilters(InputFilterUtils.lengthLimit11Filters());
         mQuery.setInputType(InputType.TYPE_CLASS_PHONE);
         keyword = getArguments().getString("userAccount");
         // Defaults to 1 when the hosting activity's intent lacks it. It is passed unchanged to the
@@ -131,7 +131,7 @@ public class SearchFriendListFragment extends BaseListFragment<GetUserByAccountB
     }
 
     @Override
-    public void refresh(List<GetUserByAccountBean> list, boolean isEnd) {
+    public void refresh(List list, boolean isEnd) {
         // More than one result switches the adapter to friend mode and shows both layouts, while
         // zero or one result hides them. This runs before super.refresh so the mode is set before
         // rows bind.

@@ -31,9 +31,9 @@ public class SearchUserPresenter extends BasePresenter<SearchUserContract.View2>
         // empty.
         subscribe(createService(ChatApi.class).getUserByAccount(params), new LoadErrorSubscriber<ResponseBean<List<GetUserByAccountBean>>, SearchUserContract.View2>(getView()) {
             @Override
-            public void onNext(ResponseBean<List<GetUserByAccountBean>> listResponseBean) {
+            public void onNext(Object listResponseBean) {
                 // 所有结果码都交给 handleResult 处理
-                handleResult(listResponseBean);
+                handleResult((ResponseBean<List<GetUserByAccountBean>>) listResponseBean);
             }
 
             @Override
