@@ -69,7 +69,7 @@ public class AddCategoryActivity extends BaseLoadMoreActivity implements Chattel
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         mTitleView.setMiddleText("设置分类");
         String prefixWord = "机械设备";
         // Any type other than 2 or 3 keeps the machinery wording.
@@ -81,7 +81,7 @@ public class AddCategoryActivity extends BaseLoadMoreActivity implements Chattel
                 prefixWord = "办公生活设备";
                 break;
         }
-        categoryAdapter.d(true);
+        categoryAdapter.setHeaderAndEmpty(true);
         mSearchView.setHint(String.format("按%s标题搜索", prefixWord));
         mSearchView.setInstantSearch(true);
         mSearchView.setOnSearchValueListener(this);
@@ -98,8 +98,8 @@ public class AddCategoryActivity extends BaseLoadMoreActivity implements Chattel
     }
 
     @Override
-    protected void loadData(int pageNum) {
-        ((ChattelCategoryPresenter) mPresenter).loadCategories(this.searchKeyword, this.categoryType);
+    protected void loadPage(int pageNum) {
+        ((ChattelCategoryPresenter) presenter).loadCategories(this.searchKeyword, this.categoryType);
     }
 
     /**
@@ -122,7 +122,7 @@ public class AddCategoryActivity extends BaseLoadMoreActivity implements Chattel
             // are re-attached, not rebuilt.
             if (tempRecyclerView == null) {
                 tempRecyclerView = new RecyclerView(this);
-                ViewUtils.initRecyclerView(tempRecyclerView);
+                ViewUtils.initLinearRecyclerView(tempRecyclerView);
                 // Not focusable, so the nested list does not take focus when it is added as a
                 // footer.
                 tempRecyclerView.setFocusable(false);
@@ -131,7 +131,7 @@ public class AddCategoryActivity extends BaseLoadMoreActivity implements Chattel
             }
             if (tempHintView == null) {
                 tempHintView = new TextView(this);
-                final int padding = (int) ViewUtils.getResources().getDimension(ChattelResources.dimen.def_padding);
+                final int padding = (int) ViewUtils.getAppResources().getDimension(ChattelResources.dimen.def_padding);
                 tempHintView.setPadding(padding, padding, padding, 0);
                 tempHintView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 tempHintView.setGravity(Gravity.CENTER_VERTICAL);
@@ -182,14 +182,14 @@ public class AddCategoryActivity extends BaseLoadMoreActivity implements Chattel
         // The keyword is kept so that later loads through loadData query with the same search
         // text.
         this.searchKeyword = content;
-        ((ChattelCategoryPresenter) mPresenter).searchCategories(content);
+        ((ChattelCategoryPresenter) presenter).searchCategories(content);
     }
 
     @Override
     public void setQueryChattelTypeList(List<ChattelCategoryListBean> beanList) {
         // Query results drop all footers, including the add button and the temp list.
         categoryAdapter.removeAllFooterView();
-        categoryAdapter.a(beanList);
+        categoryAdapter.setNewData(beanList);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class AddCategoryActivity extends BaseLoadMoreActivity implements Chattel
         // An empty list leaves the footers as they are.
         if (beanList.size() != 0) {
             refreshFooters();
-            tempAdapter.a(beanList);
+            tempAdapter.setNewData(beanList);
         }
     }
 
@@ -223,7 +223,7 @@ public class AddCategoryActivity extends BaseLoadMoreActivity implements Chattel
                     .setCustomView(contentView)
                     .setPositiveButtonId(ChattelResources.id.tv_dialog_ok, (dialog, which) -> {
                         dialog.dismiss();
-                        ((ChattelCategoryPresenter) mPresenter).addTempCategory(ViewUtils.getText(editText));
+                        ((ChattelCategoryPresenter) presenter).addTempCategory(ViewUtils.getTrimmedText(editText));
                         editText.setText("");
                     })
                     .setNegativeButtonId(ChattelResources.id.tv_dialog_cancel, (dialog, which) -> dialog.dismiss())

@@ -86,7 +86,7 @@ public class AddedDetailActivity extends BaseWorkFlowDetailActivity implements C
         // Only in approve mode is the change button looked up and wired, so changeButton stays
         // null otherwise.
         if (approveMode) {
-            final int padding = (int) ViewUtils.getResources().getDimension(ChattelResources.dimen.def_padding);
+            final int padding = (int) ViewUtils.getAppResources().getDimension(ChattelResources.dimen.def_padding);
             final int verticalPadding = DensityUtils.dp2px(16.0F);
             categoryText.setPadding(padding, verticalPadding, padding, verticalPadding);
             ((RelativeLayout.LayoutParams) categoryText.getLayoutParams()).bottomMargin = padding;

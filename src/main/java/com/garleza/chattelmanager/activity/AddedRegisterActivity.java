@@ -85,7 +85,7 @@ public class AddedRegisterActivity extends BaseLoadActivity implements TextWatch
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         workflowHelper = new ApproverFlowView(this);
         mRgType.check(R.id.rb_direct_reference);
         // The "type" extra is set by startActivity; 2 means tool, anything else, including a
@@ -255,7 +255,7 @@ public class AddedRegisterActivity extends BaseLoadActivity implements TextWatch
         info.chattelRegisterType = registerType;
         // registerNum and chattelNum both take the same entered quantity.
         info.registerNum = number;
-        info.registerReason = ViewUtils.getText((TextView) mEtRemarkContent);
+        info.registerReason = ViewUtils.getTrimmedText((TextView) mEtRemarkContent);
         // Direct reference (160001) gives warehouse state 2; any other register type gives 1.
         info.warehoseState = registerType == 160001 ? 2 : 1;
         info.nodeList = dataList;

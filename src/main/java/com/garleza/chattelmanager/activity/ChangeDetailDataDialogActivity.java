@@ -53,7 +53,7 @@ public class ChangeDetailDataDialogActivity extends BaseActivity implements Chat
     private String typeName;
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The content frame is sized to the dialog width so that taps outside it can be detected
         // in onTouch.
         mFlContent.getLayoutParams().width = DensityUtils.getDialogWidth();

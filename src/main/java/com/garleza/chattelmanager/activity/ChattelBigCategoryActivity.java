@@ -21,11 +21,6 @@ public class ChattelBigCategoryActivity extends BaseListActivity implements Base
 
     private ChattelSmallCategoryParam param;
 
-    @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
     public static void startActivityForResult(Activity activity, ChattelSmallCategoryParam param, int requestCode) {
         Intent starter = new Intent(activity, ChattelBigCategoryActivity.class);
         starter.putExtra("bean", param);
@@ -34,7 +29,7 @@ public class ChattelBigCategoryActivity extends BaseListActivity implements Base
 
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         param = (ChattelSmallCategoryParam) getIntent().getSerializableExtra("bean");
         if (param == null) {
             param = new ChattelSmallCategoryParam();
@@ -59,7 +54,6 @@ public class ChattelBigCategoryActivity extends BaseListActivity implements Base
     @Override
     public BaseEmptyAdapter getAdapter() {
         BigCategoryAdapter adapter = new BigCategoryAdapter(this);
-        adapter.setErrorClickListener(this);
         return adapter;
     }
 
@@ -78,7 +72,7 @@ public class ChattelBigCategoryActivity extends BaseListActivity implements Base
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         ((ChattelBigCategoryPresenter) presenter).loadBigCategories(page, action);
     }
 

@@ -40,11 +40,6 @@ public class ChattelChangeListActivity extends BaseListActivity implements TabLa
 
     private ChangeListAdapter adapter;
 
-    @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
     public static void startActivity(Context context, String listId, String title) {
         Intent intent = new Intent(context, ChattelChangeListActivity.class);
         intent.putExtra("", listId);
@@ -53,7 +48,7 @@ public class ChattelChangeListActivity extends BaseListActivity implements TabLa
     }
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         listId = getIntent().getStringExtra("");
         String title = getIntent().getStringExtra("title");
         mTvName.setText(title);
@@ -72,13 +67,12 @@ public class ChattelChangeListActivity extends BaseListActivity implements TabLa
     @Override
     public ChangeListAdapter getAdapter() {
         adapter = new ChangeListAdapter();
-        adapter.setErrorClickListener(this);
         adapter.setShowEmptyIcon(true);
         return adapter;
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         ((ChattelChangePresenter) presenter).loadChangeList(listId, tabType + "");
     }
 

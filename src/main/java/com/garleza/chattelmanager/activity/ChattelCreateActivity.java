@@ -41,11 +41,6 @@ public class ChattelCreateActivity extends BaseLoadActivity implements ChattelDo
 
     private ChattelSmallCategoryParam categoryParam;
 
-    @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
 
     public static void startActivityForResult(Activity activity, String projectId, int requestCode) {
         Intent intent = new Intent(activity, ChattelCreateActivity.class);
@@ -54,7 +49,7 @@ public class ChattelCreateActivity extends BaseLoadActivity implements ChattelDo
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         tllSubmit.setText("");
         mTakePhotoView.setLeftText("");
         mTakePhotoView.setRightHint("请上传动产照片(必传)");

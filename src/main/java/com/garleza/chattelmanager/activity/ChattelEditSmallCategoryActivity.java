@@ -54,7 +54,7 @@ public class ChattelEditSmallCategoryActivity extends BaseLoadActivity implement
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // projectId is passed unchanged to every submit; a missing extra sends null.
         projectId = getIntent().getStringExtra("projectId");
         String name = getIntent().getStringExtra("projectName");

@@ -73,7 +73,7 @@ public class ChattelGoodsDetailsActivity extends BaseListActivity implements Cha
     }
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         // The goods bean extra is required; every mode reads it, and without it the next line
         // throws.
         goodsBean = getIntent().getParcelableExtra(GOODS_DETAILS_BEAN);
@@ -304,7 +304,7 @@ public class ChattelGoodsDetailsActivity extends BaseListActivity implements Cha
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         ((ChattelImagePresenter) presenter).loadAmountAndImages(goodsBean.itemId, goodsBean.warehouseId);
     }
 

@@ -378,7 +378,7 @@ public class ChattelGoodsListActivity extends BaseSearchListActivity implements 
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         // Grouped modes send a goodsType and inventoryType pair plus a grouping type: 4 and 2 for
         // my list, and 1 and 2 for return, both with group type 1. Transfer, idle and dispose all
         // share 3, 2 and group type 2. Other modes do a flat load.

@@ -60,7 +60,7 @@ public class ChattelInOrderActivity extends BaseLoadActivity implements ChattelO
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         String id = getIntent().getStringExtra("ID");
         String projectName = getIntent().getStringExtra("projectName");
         // Defaults to 1, which shows 新增入库 and the target warehouse.

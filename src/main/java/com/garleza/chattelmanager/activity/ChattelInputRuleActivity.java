@@ -46,7 +46,7 @@ public class ChattelInputRuleActivity extends BaseLoadActivity implements RadioG
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         orderId = getIntent().getStringExtra("ID");
         inPower = getIntent().getIntExtra("inPower",0);
         tvSubmit.setText("保存");

@@ -57,17 +57,12 @@ public class ChattelListActivity extends BaseListActivity implements TabLayout.O
      */
     private boolean refreshOnResume = true;
 
-    @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
     protected ChattelListPresenter createPresenter() {
         return new ChattelListPresenter();
     }
 
     @Override
-    protected void initListView() {
+    protected void setupList() {
         EventBusUtil.register(this);
         //添加标题
         String[] typeNames = getResources().getStringArray(ChattelResources.array.chattel_tab_state);
@@ -79,7 +74,7 @@ public class ChattelListActivity extends BaseListActivity implements TabLayout.O
         LinearLayout linearLayout = (LinearLayout) mTblUsingType.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         linearLayout.setDividerPadding(DensityUtils.dp2px(10.0F));
-        linearLayout.setDividerDrawable(ViewUtils.getDrawable(ChattelResources.drawable.ui_sp_vertical_gray_line));
+        linearLayout.setDividerDrawable(ViewUtils.getDrawableById(ChattelResources.drawable.ui_sp_vertical_gray_line));
         mTblUsingType.addOnTabSelectedListener(this);
         mTitleView.getRightImageView().setOnClickListener(v -> {
             if (filterPopup == null) {
@@ -140,7 +135,7 @@ public class ChattelListActivity extends BaseListActivity implements TabLayout.O
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         ((ChattelListPresenter) presenter).queryList(page, queryParams);
     }
 
@@ -180,7 +175,7 @@ public class ChattelListActivity extends BaseListActivity implements TabLayout.O
     public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
         // The position indexes the adapter's own list, so it must come from this adapter's click
         // callback.
-        ChattelListBean bean = (ChattelListBean) adapter.j().get(position);
+        ChattelListBean bean = (ChattelListBean) adapter.getData().get(position);
         // Tab 0 opens the take-idle screen by id; other tabs pass the same id under the
         // "chattelActualityId" extra.
         if (mTblUsingType.getSelectedTabPosition() == 0){

@@ -79,7 +79,7 @@ public class ChattelMainActivity extends BaseActivity implements BaseQuickAdapte
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         type = getIntent().getIntExtra("type", 0);
         // Null when opened as the main menu; it is only forwarded in the type 1 branch.
         queryGoodsBean = getIntent().getParcelableExtra("queryGoodsBean");

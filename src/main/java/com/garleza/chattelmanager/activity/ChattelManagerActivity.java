@@ -52,14 +52,9 @@ public class ChattelManagerActivity extends BaseListActivity implements TabLayou
     private boolean refreshOnResume = true;
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
-    @Override
-    protected void initListView() {
+    protected void setupList() {
         EventBusUtil.register(this);
-        tabTypes = ViewUtils.getResources().getStringArray(ChattelResources.array.chattel_tab_type);
+        tabTypes = ViewUtils.getAppResources().getStringArray(ChattelResources.array.chattel_tab_type);
         mTitleView.setMiddleText("动产管理");
         mTitleView.getRightImageView().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,7 +88,7 @@ public class ChattelManagerActivity extends BaseListActivity implements TabLayou
         LinearLayout linearLayout = (LinearLayout) mTblChattelType.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         linearLayout.setDividerPadding(DensityUtils.dp2px(10.0F));
-        linearLayout.setDividerDrawable(ViewUtils.getDrawable(ChattelResources.drawable.ui_sp_vertical_gray_line));
+        linearLayout.setDividerDrawable(ViewUtils.getDrawableById(ChattelResources.drawable.ui_sp_vertical_gray_line));
         mTblChattelType.addOnTabSelectedListener(this);
     }
 
@@ -116,7 +111,7 @@ public class ChattelManagerActivity extends BaseListActivity implements TabLayou
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         ((ChattelRecordPresenter) presenter).queryList(page, buildQueryParams());
     }
 
@@ -138,7 +133,7 @@ public class ChattelManagerActivity extends BaseListActivity implements TabLayou
 
     @Override
     public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
-        ChattelTypeStock item = (ChattelTypeStock) adapter.j().get(position);
+        ChattelTypeStock item = (ChattelTypeStock) adapter.getData().get(position);
         // Stores the chosen mold in a static counter before opening the list, so it outlasts this
         // screen.
         ChattelCounter.count = item.chattelMold;

@@ -42,11 +42,6 @@ public class ChattelOutOrderActivity extends BaseLoadActivity implements Chattel
      */
     private int orderType;
 
-    @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
     /**
      * Opens the detail for one order. The type extra is read back as orderType and defaults to 2
      * when absent, so only 4 switches to the transfer labels.
@@ -60,7 +55,7 @@ public class ChattelOutOrderActivity extends BaseLoadActivity implements Chattel
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         String mId = getIntent().getStringExtra("ID");
         String projectName = getIntent().getStringExtra("projectName");
         // Any value other than 2 or 4 still shows the stock label but leaves the receiver field
@@ -72,7 +67,7 @@ public class ChattelOutOrderActivity extends BaseLoadActivity implements Chattel
         }
         mTvNumber.setText(projectName);
 
-        ((ChattelOrderDetailPresenter) mPresenter).loadOrderDetail(mId);
+        ((ChattelOrderDetailPresenter) presenter).loadOrderDetail(mId);
     }
 
     @Override

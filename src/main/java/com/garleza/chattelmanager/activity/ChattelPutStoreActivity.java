@@ -99,12 +99,6 @@ public class ChattelPutStoreActivity extends BaseLoadActivity implements Chattel
      */
     private String targetProjectName;
 
-
-    @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
     /**
      * Both this overload and startActivityForResult start for a result, so the caller receives
      * RESULT_OK after a successful submit.
@@ -134,7 +128,7 @@ public class ChattelPutStoreActivity extends BaseLoadActivity implements Chattel
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // Must run before setupByType and requestNodes, since both depend on type and menuId.
         type = getIntent().getIntExtra("type", 1);
         approvalFlow = new ApproverFlowView(this);
@@ -353,7 +347,7 @@ public class ChattelPutStoreActivity extends BaseLoadActivity implements Chattel
                 bean.targetWarehouseId = targetProjectId;
                 bean.targetWarehouseName = targetProjectName;
             }
-            ((ChattelAddDocFlowPresenter) mPresenter).submitAddItemFlow(approvalFlow, bean);
+            ((ChattelAddDocFlowPresenter) presenter).submitAddItemFlow(approvalFlow, bean);
         }
     }
 

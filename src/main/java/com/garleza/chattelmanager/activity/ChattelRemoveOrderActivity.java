@@ -40,11 +40,6 @@ public class ChattelRemoveOrderActivity extends BaseLoadActivity implements Chat
     @BindView(ChattelResources.id.tv_number)
     TextView mTvNumber;
 
-    @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
     /**
      * Unlike the requisition order, this screen has no type extra; the creator is always shown as
      * the user.
@@ -57,11 +52,11 @@ public class ChattelRemoveOrderActivity extends BaseLoadActivity implements Chat
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         final String mId = getIntent().getStringExtra("ID");
         String projectName = getIntent().getStringExtra("projectName");
         mTvNumber.setText(projectName);
-        ((ChattelOrderDetailPresenter) mPresenter).loadOrderDetail(mId);
+        ((ChattelOrderDetailPresenter) presenter).loadOrderDetail(mId);
     }
 
     /**

@@ -46,7 +46,7 @@ public class ModifyDetailDataDialogActivity extends BaseActivity {
      * set.
      */
     @Override
-    protected void initView() {
+    protected void initViews() {
         mTvDialogOk.setOnClickListener(view -> {
             String name = mTllName.getRightText();
             String category = mTllCategory.getRightText();

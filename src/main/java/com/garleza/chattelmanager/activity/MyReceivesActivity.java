@@ -49,7 +49,7 @@ public class MyReceivesActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The default of 1 matches the fallback used when the extra is absent.
         int type = getIntent().getIntExtra("type", 1);
         List<String> tabName = new ArrayList<>();

@@ -64,7 +64,7 @@ public class RegisterAddressActivity extends BaseLoadMoreActivity
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         Intent data = getIntent();
         // targetId marks the current selection; tapping that same item does not return a result.
         targetId = data.getStringExtra("ID");
@@ -79,15 +79,15 @@ public class RegisterAddressActivity extends BaseLoadMoreActivity
     }
 
     @Override
-    protected void initData() {
-        String[] name = ViewUtils.getStringArray(ChattelResources.array.chattel_tab_register);
+    protected void setupList() {
+        String[] name = ViewUtils.getStringArray2(ChattelResources.array.chattel_tab_register);
         for (String s : name) {
             mTabLayout.addTab(mTabLayout.newTab().setText(s));
         }
         LinearLayout linearLayout = (LinearLayout) mTabLayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         linearLayout.setDividerPadding(DensityUtils.dp2px(10.0F));
-        linearLayout.setDividerDrawable(ViewUtils.getDrawable(ChattelResources.drawable.ui_sp_vertical_gray_line));
+        linearLayout.setDividerDrawable(ViewUtils.getDrawableById(ChattelResources.drawable.ui_sp_vertical_gray_line));
 
         final int dividerHeight = DensityUtils.dp2px(1.0F);
         // Each row gets a 1dp top offset that acts as a divider.
@@ -123,8 +123,8 @@ public class RegisterAddressActivity extends BaseLoadMoreActivity
      * pageIndex is ignored; every load sends just the search keyword.
      */
     @Override
-    protected void loadData(int pageIndex) {
-        ((RegisterAddressPresenter) mPresenter).loadRegisterAddress(searchKeyword);
+    protected void loadPage(int pageIndex) {
+        ((RegisterAddressPresenter) presenter).loadRegisterAddress(searchKeyword);
     }
 
     @Override
@@ -190,13 +190,13 @@ public class RegisterAddressActivity extends BaseLoadMoreActivity
             List<ChattelOptionsBean.WarehouseOption> warehouses = registerAddress.warehouses;
             // The list is replaced even when it is empty, so rows from the previous tab do not
             // linger.
-            addressAdapter.a((List) warehouses);
+            addressAdapter.setNewData((List) warehouses);
             if (warehouses == null || warehouses.size() == 0) {
                 showError(2);
             }
         } else {
             List<ChattelOptionsBean.ProjectOption> projects = registerAddress.projects;
-            addressAdapter.a((List) projects);
+            addressAdapter.setNewData((List) projects);
             if (projects == null || projects.size() == 0)
                 showError(2);
         }

@@ -58,20 +58,20 @@ public class SearchActivity extends BaseListActivity implements BaseQuickAdapter
     }
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         getRecyclerView().addItemDecoration(new DividerItemDecoration(this, 1));
         // Every search is limited to the current user's company and to warehoseState 1.
         searchParams.companyId = CurrentUser.getInstance().getCurrentUser().getCompanyId();
         searchParams.warehoseState = 1;
         historyAdapter = new SearchHistoryAdapter();
-        ((ChattelListPresenter) mPresenter).loadSearchHistory();
+        ((ChattelListPresenter) presenter).loadSearchHistory();
         // a tapped history entry is searched again
         historyAdapter.a((adapter, view, position) -> {
             mLlSearch.setVisibility(View.GONE);
             mContentView.setVisibility(View.VISIBLE);
             // Setting chattelName is what filters the reload; mQuery only mirrors it for display.
-            searchParams.chattelName = ((OptionBean) historyAdapter.j().get(position)).getName();
-            mQuery.setText(((OptionBean) historyAdapter.j().get(position)).getName());
+            searchParams.chattelName = ((OptionBean) historyAdapter.getData().get(position)).getName();
+            mQuery.setText(((OptionBean) historyAdapter.getData().get(position)).getName());
             initLoadData();
         });
         mRecyclerHistory.setHasFixedSize(true);
@@ -98,8 +98,8 @@ public class SearchActivity extends BaseListActivity implements BaseQuickAdapter
      * pages.
      */
     @Override
-    protected void loadData(int pageIndex) {
-        ((ChattelListPresenter) mPresenter).loadChattelList(pageIndex, searchParams);
+    protected void loadPage(int pageIndex) {
+        ((ChattelListPresenter) presenter).loadChattelList(pageIndex, searchParams);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class SearchActivity extends BaseListActivity implements BaseQuickAdapter
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ChattelListBean chattelListBean = (ChattelListBean) resultAdapter.j().get(position);
+        ChattelListBean chattelListBean = (ChattelListBean) resultAdapter.getData().get(position);
         // ChattelCounter.count is set before starting the next screen, which can then read the
         // item's mold.
         ChattelCounter.count = chattelListBean.mold;
@@ -130,12 +130,12 @@ public class SearchActivity extends BaseListActivity implements BaseQuickAdapter
         // The local list is cleared first, then the stored history is cleared through the
         // presenter.
         historyAdapter.D();
-        ((ChattelListPresenter) mPresenter).clearSearchHistory();
+        ((ChattelListPresenter) presenter).clearSearchHistory();
     }
 
     @Override
     public void setSearchHistory(List<OptionBean> options) {
-        historyAdapter.a(options);
+        historyAdapter.setNewData(options);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class SearchActivity extends BaseListActivity implements BaseQuickAdapter
             option.setCode(CurrentUser.getInstance().getCurrentUser().getUserId());
             option.setSortOrder(1);
             historyAdapter.a(option);
-            ((ChattelListPresenter) mPresenter).saveSearchHistory(option);
+            ((ChattelListPresenter) presenter).saveSearchHistory(option);
             searchParams.chattelName = query;
             // The history panel is hidden the first time a search runs.
             if (mLlSearch.getVisibility() == View.VISIBLE) {

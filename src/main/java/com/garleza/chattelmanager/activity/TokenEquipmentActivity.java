@@ -146,7 +146,7 @@ public class TokenEquipmentActivity extends BaseLoadActivity implements ChattelI
             fileBeen.add(fileBean);
         }
         ChattelPictureAdapter chattelAdapter = new ChattelPictureAdapter();
-        chattelAdapter.a(fileBeen);
+        chattelAdapter.setNewData(fileBeen);
         // The click passes the same list, so a tapped position lines up with the gallery's images.
         chattelAdapter.a((adapter, view, position) -> GalleryActivity.startActivity(this, position, fileBeen));
         mRecyclerView.setAdapter(chattelAdapter);

@@ -55,7 +55,7 @@ public class ToolsDisposeActivity extends BaseLoadActivity implements ChattelOrd
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // Intent extra "type" of 2 means tool; any other value, including a missing extra, gives
         // the device wording.
         int type = getIntent().getIntExtra("type", 1);

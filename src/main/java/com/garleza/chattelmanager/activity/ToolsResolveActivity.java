@@ -63,7 +63,7 @@ public class ToolsResolveActivity extends BaseErrorActivity implements ChattelQu
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         recordId = getIntent().getStringExtra("ID");
         type = getIntent().getIntExtra("type", 1);
         mTitleView.setMiddleText(type == 2 ? "工具处理" : "设备处理");
@@ -95,23 +95,23 @@ public class ToolsResolveActivity extends BaseErrorActivity implements ChattelQu
         deviceNum = result.deviceNum;
         place = result.currentAddress;
         adapter.setNewData(result.chattelImg);
-        int leftColor = ViewUtils.getColor(R.color.black);
-        int rightColor = ViewUtils.getColor(R.color.black_6);
+        int leftColor = ViewUtils.getColorById(R.color.black);
+        int rightColor = ViewUtils.getColorById(R.color.black_6);
         // type 2 picks the tool labels, any other value the device labels, as in the title.
         mTvToolSerialnumber.setText(ViewUtils.buildTableText(type == 2 ? getString(R.string.chattel_serialnumber) : getString(R.string.chattel_serialnumber_device)
-                , result.chattelRegisterSn, (int) ViewUtils.getResources().getDimension(R.dimen.ui_table_left_text_width), leftColor, rightColor));
+                , result.chattelRegisterSn, (int) ViewUtils.getAppResources().getDimension(R.dimen.ui_table_left_text_width), leftColor, rightColor));
         mTvToolName.setText(ViewUtils.buildTableText(type == 2 ? getString(R.string.chattel_toolname) : getString(R.string.chattel_toolname_device)
-                , result.chattelName, (int) ViewUtils.getResources().getDimension(R.dimen.ui_table_left_text_width), leftColor, rightColor));
+                , result.chattelName, (int) ViewUtils.getAppResources().getDimension(R.dimen.ui_table_left_text_width), leftColor, rightColor));
         mTvToolType.setText(ViewUtils.buildTableText(type == 2 ? getString(R.string.chattel_tooltype) : getString(R.string.chattel_tooltype_device)
-                , result.chattelTypeName, (int) ViewUtils.getResources().getDimension(R.dimen.ui_table_left_text_width), leftColor, rightColor));
+                , result.chattelTypeName, (int) ViewUtils.getAppResources().getDimension(R.dimen.ui_table_left_text_width), leftColor, rightColor));
         mTvPeopleReceive.setText(ViewUtils.buildTableText(getString(R.string.chattel_receivepeople)
-                , result.belongUser, (int) ViewUtils.getResources().getDimension(R.dimen.ui_table_left_text_width), leftColor, rightColor));
+                , result.belongUser, (int) ViewUtils.getAppResources().getDimension(R.dimen.ui_table_left_text_width), leftColor, rightColor));
         mTvCountWorker.setText(ViewUtils.buildTableText(getString(R.string.chattel_workercount)
-                , result.deviceNum, (int) ViewUtils.getResources().getDimension(R.dimen.ui_table_left_text_width), leftColor, rightColor));
+                , result.deviceNum, (int) ViewUtils.getAppResources().getDimension(R.dimen.ui_table_left_text_width), leftColor, rightColor));
         mTvTakephotoTime.setText(ViewUtils.buildTableText(getString(R.string.chattel_phototime)
-                , result.belongTime, (int) ViewUtils.getResources().getDimension(R.dimen.ui_table_left_text_width), leftColor, rightColor));
+                , result.belongTime, (int) ViewUtils.getAppResources().getDimension(R.dimen.ui_table_left_text_width), leftColor, rightColor));
         mTvPlace.setText(ViewUtils.buildTableText(getString(R.string.chattel_nowplace)
-                , result.currentAddress, (int) ViewUtils.getResources().getDimension(R.dimen.ui_table_left_text_width), leftColor, rightColor));
+                , result.currentAddress, (int) ViewUtils.getAppResources().getDimension(R.dimen.ui_table_left_text_width), leftColor, rightColor));
     }
 
     private void showHandleMenu(View view) {

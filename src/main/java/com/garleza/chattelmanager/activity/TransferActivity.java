@@ -68,7 +68,7 @@ public class TransferActivity extends BaseLoadActivity implements ChattelSubmitS
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // Registered here for the receiver pick event; onDestroy must unregister it.
         EventBusUtil.register(this);
         mTitleView.setMiddleText(getIntent().getIntExtra("type", 1) == 2 ? getString(R.string.chattel_tool_transferm) : getString(R.string.chattel_device_transferm));

@@ -22,7 +22,7 @@ public class WarehouseOrProjectSelectActivity extends BaseSearchListActivity imp
     private ProgramSelectAdapter adapter;
 
     @Override
-    protected ChattelSearchPresenter newPresenter() {
+    protected ChattelSearchPresenter createPresenter() {
         return new ChattelSearchPresenter();
     }
 
@@ -33,10 +33,10 @@ public class WarehouseOrProjectSelectActivity extends BaseSearchListActivity imp
         // other value leaves the title and hint unchanged.
         selectType = getIntent().getIntExtra("type", 1);
         if (selectType == 1) {
-            mTitleView.setMiddleText("选择仓库");
+            titleView.setMiddleText("选择仓库");
             mEtSearch.setHint("选择仓库");
         } else if (selectType == 2) {
-            mTitleView.setMiddleText("选择项目");
+            titleView.setMiddleText("选择项目");
             mEtSearch.setHint("选择项目");
         }
     }
@@ -55,8 +55,8 @@ public class WarehouseOrProjectSelectActivity extends BaseSearchListActivity imp
 
 
     @Override
-    protected void loadData(int page) {
-        ((ChattelSearchPresenter) mPresenter).searchChattel(mSearchKey, selectType);
+    protected void loadPage(int page) {
+        ((ChattelSearchPresenter) presenter).searchChattel(mSearchKey, selectType);
     }
 
     @Override
@@ -65,12 +65,12 @@ public class WarehouseOrProjectSelectActivity extends BaseSearchListActivity imp
 
         // Both item kinds are written under the same "projectName" and "projectId" keys, so the
         // caller reads one pair whatever was chosen.
-        if (this.adapter.j().get(position) instanceof ChattelOptionsBean.WarehouseOption) {
-            ChattelOptionsBean.WarehouseOption option = (ChattelOptionsBean.WarehouseOption) this.adapter.j().get(position);
+        if (this.adapter.getData().get(position) instanceof ChattelOptionsBean.WarehouseOption) {
+            ChattelOptionsBean.WarehouseOption option = (ChattelOptionsBean.WarehouseOption) this.adapter.getData().get(position);
             intent.putExtra("projectName", option.chattelWarehouseName);
             intent.putExtra("projectId", option.chattelWarehouseId);
-        }else if (this.adapter.j().get(position) instanceof ChattelOptionsBean.ProjectOption){
-            ChattelOptionsBean.ProjectOption option = (ChattelOptionsBean.ProjectOption) this.adapter.j().get(position);
+        }else if (this.adapter.getData().get(position) instanceof ChattelOptionsBean.ProjectOption){
+            ChattelOptionsBean.ProjectOption option = (ChattelOptionsBean.ProjectOption) this.adapter.getData().get(position);
             intent.putExtra("projectName", option.projectName);
             intent.putExtra("projectId", option.projectId);
         }

@@ -43,7 +43,7 @@ public class CategorySelectAdapter extends
         // bounds, so those bounds must already be set for the icon to show.
         tv_c_name.setCompoundDrawables(null,null,
                 //如果id为空 表示是临时大类
-                TextUtils.isEmpty(bean.getChattelTypeId()) ? ViewUtils.getDrawable(ChattelResources.ChattelDrawableIds.chattel_ic_temporary) : null,null);
+                TextUtils.isEmpty(bean.getChattelTypeId()) ? ViewUtils.getDrawableById(ChattelResources.ChattelDrawableIds.chattel_ic_temporary) : null,null);
         // A new listener is made for each bind, so a recycled row always returns the bean it is
         // showing now.
         helper.itemView.setOnClickListener(CategoryItemClickListener.create(this,bean));

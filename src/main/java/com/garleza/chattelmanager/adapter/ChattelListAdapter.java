@@ -31,25 +31,25 @@ public class ChattelListAdapter extends BaseEmptyAdapter<ChattelListBean> {
         String str = item.warehouseState == 1 ?
                 mContext.getString(string.chattel_stock_amount) :
                 mContext.getString(string.chattel_using_amount);
-        helper.a(id.tv_equipment_amount, String.format(str, item.deviceNum));
-        helper.a(id.iv_equipment_state, item.warehouseState == 1 ?
+        helper.setText(id.tv_equipment_amount, String.format(str, item.deviceNum));
+        helper.setImageResource(id.iv_equipment_state, item.warehouseState == 1 ?
                 ChattelDrawableIds.chattel_ic_idle :
                 ChattelDrawableIds.chattel_ic_take);
 
         // In mode 1 the badge is shown only for in-stock items. In mode 2 it always gets the
         // resolvable icon. Other modes leave it untouched.
         if (displayMode == 1) {
-            helper.b(id.iv_useable).setVisibility(item.warehouseState == 1 ? View.VISIBLE : View.GONE);
+            helper.getView(id.iv_useable).setVisibility(item.warehouseState == 1 ? View.VISIBLE : View.GONE);
         } else if (displayMode == 2) {
-            helper.a(id.iv_useable, ChattelDrawableIds.chattel_ic_canresolve);
+            helper.setImageResource(id.iv_useable, ChattelDrawableIds.chattel_ic_canresolve);
         }
 
-        helper.a(id.tv_equipment_name, item.name);
-        helper.a(id.tv_equipment_place, item.currentAddress);
-        helper.a(id.tv_equipment_num, item.registerSn);
+        helper.setText(id.tv_equipment_name, item.name);
+        helper.setText(id.tv_equipment_place, item.currentAddress);
+        helper.setText(id.tv_equipment_num, item.registerSn);
         // Mold 2 items show no specification.
         helper.a(id.tv_equipment_size, item.mold == 2 ? "" : item.registerNorm);
-        ImageView imageView = helper.b(id.iv_equipment);
+        ImageView imageView = helper.getView(id.iv_equipment);
         GlideUtils.loadImageWithPlaceholder(mContext, item.image, imageView, ChattelDrawableIds.chattel_ic_holder);
     }
 }

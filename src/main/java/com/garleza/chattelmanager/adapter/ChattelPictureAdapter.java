@@ -20,7 +20,7 @@ public class ChattelPictureAdapter extends BaseEmptyAdapter<FileBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, FileBean item) {
-        ImageView imageView = helper.b(id.iv_equipment);
+        ImageView imageView = helper.getView(id.iv_equipment);
         GlideUtils.loadImageWithPlaceholder(mContext, item.getFileUrl(), imageView, ChattelDrawableIds.chattel_ic_holder);
     }
 }

@@ -18,7 +18,7 @@ public class MainChattelAdapter extends BaseEmptyAdapter<ChattelTypeStock> {
     @Override
     protected void convert(BaseViewHolder helper, ChattelTypeStock item) {
         helper
-                .a(id.tv_equipment_name, item.chattelTypeName)
+                .setText(id.tv_equipment_name, item.chattelTypeName)
                 .a(id.tv_using_amount, String.valueOf(item.useNum))
                 .a(id.tv_idle_amount, String.valueOf(item.stokeNum));
 
@@ -27,13 +27,13 @@ public class MainChattelAdapter extends BaseEmptyAdapter<ChattelTypeStock> {
         switch (item.chattelMold) {
             //1:机械 2:非机械
             case 1:
-                helper.a(id.iv_chattel_type, ChattelDrawableIds.chattel_ic_machine);
+                helper.setImageResource(id.iv_chattel_type, ChattelDrawableIds.chattel_ic_machine);
                 break;
             case 2:
-                helper.a(id.iv_chattel_type, ChattelDrawableIds.chattel_ic_non_electric);
+                helper.setImageResource(id.iv_chattel_type, ChattelDrawableIds.chattel_ic_non_electric);
                 break;
             case 3:
-                helper.a(id.iv_chattel_type, ChattelDrawableIds.chattel_ic_office_life);
+                helper.setImageResource(id.iv_chattel_type, ChattelDrawableIds.chattel_ic_office_life);
                 break;
         }
     }

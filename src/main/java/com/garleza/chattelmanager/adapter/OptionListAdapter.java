@@ -24,14 +24,14 @@ public class OptionListAdapter extends BaseEmptyAdapter {
     public OptionListAdapter(String selectedValue) {
         super(0, true);
         this.selectedValue = selectedValue;
-        padding = (int) ViewUtils.getResources().getDimension(dimen.def_padding);
+        padding = (int) ViewUtils.getAppResources().getDimension(dimen.def_padding);
     }
 
     @Override
     protected BaseViewHolder b(ViewGroup parent, int viewType) {
         TextView textView = new TextView(parent.getContext());
         textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        textView.setTextColor(ViewUtils.getColor(color.black));
+        textView.setTextColor(ViewUtils.getColorById(color.black));
         textView.setPadding(padding, padding, padding, padding);
         textView.setBackgroundColor(Color.WHITE);
         BaseViewHolder helper = new BaseViewHolder(textView);
@@ -56,6 +56,6 @@ public class OptionListAdapter extends BaseEmptyAdapter {
         textView.setText(name);
         // setCompoundDrawables does not set bounds itself, so the drawable needs bounds already
         // set to be visible.
-        textView.setCompoundDrawables(null, null, TextUtils.equals(selectedValue, code) ? ViewUtils.getDrawable(drawable.icon_xuanzhong) : null, null);
+        textView.setCompoundDrawables(null, null, TextUtils.equals(selectedValue, code) ? ViewUtils.getDrawableById(drawable.icon_xuanzhong) : null, null);
     }
 }

@@ -23,40 +23,40 @@ public class RecordsListAdapter extends BaseEmptyAdapter<ChattelRecordItem> {
 
     @Override
     protected void convert(BaseViewHolder helper, ChattelRecordItem item) {
-        helper.a(id.tv_fromAddress, item.fromAddress);
-        helper.a(id.tv_toAddress, item.toAddress);
-        helper.a(id.tv_stateName, item.stateName);
+        helper.setText(id.tv_fromAddress, item.fromAddress);
+        helper.setText(id.tv_toAddress, item.toAddress);
+        helper.setText(id.tv_stateName, item.stateName);
 
-        TextView textView = helper.b(id.tv_stateName);
+        TextView textView = helper.getView(id.tv_stateName);
         // State "1", unknown states and a null state would all throw or fall through. Only "3"
         // (pass) and "4" (refuse) get their own icons; everything else uses the in-progress icon.
         // A null state throws in the string switch.
         switch (item.state) {
             case "1":
-                textView.setCompoundDrawablesWithIntrinsicBounds(ViewUtils.getDrawable(ChattelDrawableIds.chattel_ic_ing), null,
+                textView.setCompoundDrawablesWithIntrinsicBounds(ViewUtils.getDrawableById(ChattelDrawableIds.chattel_ic_ing), null,
                         null, null);
                 break;
             case "3":
-                textView.setCompoundDrawablesWithIntrinsicBounds(ViewUtils.getDrawable(ChattelDrawableIds.chattel_ic_pass), null,
+                textView.setCompoundDrawablesWithIntrinsicBounds(ViewUtils.getDrawableById(ChattelDrawableIds.chattel_ic_pass), null,
                         null, null);
                 break;
             case "4":
-                textView.setCompoundDrawablesWithIntrinsicBounds(ViewUtils.getDrawable(ChattelDrawableIds.chattel_ic_refuse), null,
+                textView.setCompoundDrawablesWithIntrinsicBounds(ViewUtils.getDrawableById(ChattelDrawableIds.chattel_ic_refuse), null,
                         null, null);
                 break;
             default:
-                textView.setCompoundDrawablesWithIntrinsicBounds(ViewUtils.getDrawable(ChattelDrawableIds.chattel_ic_ing), null,
+                textView.setCompoundDrawablesWithIntrinsicBounds(ViewUtils.getDrawableById(ChattelDrawableIds.chattel_ic_ing), null,
                         null, null);
                 break;
         }
 
-        helper.a(id.tv_chattelName, item.chattelName);
-        helper.a(id.tv_createTime, item.createTime);
-        helper.a(id.tv_chattelRegisterNorm, item.chattelRegisterSn);
+        helper.setText(id.tv_chattelName, item.chattelName);
+        helper.setText(id.tv_createTime, item.createTime);
+        helper.setText(id.tv_chattelRegisterNorm, item.chattelRegisterSn);
         // Shown as the apply type name and the device count joined by a colon.
-        helper.a(id.tv_applyTypeName, item.applyTypeName + ":" + item.deviceNum);
+        helper.setText(id.tv_applyTypeName, item.applyTypeName + ":" + item.deviceNum);
 
-        ImageView imageView = helper.b(id.iv_equipment);
+        ImageView imageView = helper.getView(id.iv_equipment);
         GlideUtils.loadImageWithPlaceholder(mContext, item.chattelImg, imageView, ChattelDrawableIds.chattel_ic_holder);
     }
 }

@@ -16,6 +16,6 @@ public class SearchHistoryAdapter extends BaseEmptyAdapter<OptionBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, OptionBean item) {
-        helper.a(id.tv_search_history, item.getName());
+        helper.setText(id.tv_search_history, item.getName());
     }
 }

@@ -29,8 +29,8 @@ public class SmallCategoryAdapter extends BaseEmptyAdapter<ChattelSmallCategoryB
 
     @Override
     protected void convert(BaseViewHolder helper, ChattelSmallCategoryBean item) {
-        TextView textView = helper.b(id.name);
-        helper.a(id.name, item.cateGoryName);
+        TextView textView = helper.getView(id.name);
+        helper.setText(id.name, item.cateGoryName);
         // The drawable is cleared first so recycled rows never keep a stale check mark.
         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         textView.setCompoundDrawablePadding(4);

@@ -23,7 +23,7 @@ public class StockGoodsNumberAdapter extends BaseEmptyAdapter<ChattelStorageInfo
 
     @Override
     protected void convert(BaseViewHolder helper, ChattelStorageInfo.OtherStorage item) {
-        helper.a(id.tv_item_name,item.warehouseName)
+        helper.setText(id.tv_item_name,item.warehouseName)
               .a(id.tv_item_num, ChattelUtils.formatNumber(item.num)+unit);
     }
     /**

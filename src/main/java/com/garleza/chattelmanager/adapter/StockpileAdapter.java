@@ -38,7 +38,7 @@ public class StockpileAdapter extends BaseEmptyAdapter<WarehouseManager> {
     @Override
     protected void convert(BaseViewHolder helper, WarehouseManager entity) {
         helper
-                .a(ChattelResources.id.tv_name, entity.warehouseName)
+                .setText(ChattelResources.id.tv_name, entity.warehouseName)
                 .a(ChattelResources.id.tv_principal, String.format("负责人：%s", entity.managerUserName))
                 .a(ChattelResources.id.iv_icon, entity.warehouseType == 1 ? ChattelResources.ChattelDrawableIds.chattel_warehouse_default : ChattelResources.ChattelDrawableIds.chattel_project_default);
     }

@@ -125,18 +125,18 @@ public class StockpileGoodsAdapter extends MultiTypeAdapter<ChattelSelectableIte
         if (goods.getItemType() == TYPE_GOODS_STOCKPILE_GROUP) {
             ChattelGoodsGroup uiBean = (ChattelGoodsGroup) goods;
             helper
-                    .a(id.tv_name, labelPrefix + ":" + uiBean.groupName)
+                    .setText(id.tv_name, labelPrefix + ":" + uiBean.groupName)
                     .a(id.iv_img, goods.expanded);
             if (goods.expanded) {
-                helper.b(id.iv_img).setSelected(goods.disabled);
+                helper.getView(id.iv_img).setSelected(goods.disabled);
             }
         } else {
             ChattelGoodsUiBean uiBean = (ChattelGoodsUiBean) goods;
-            helper.a(id.iv_selected, goods.expanded);
+            helper.setVisible(id.iv_selected, goods.expanded);
             if (goods.expanded) {
-                helper.b(id.iv_selected).setSelected(goods.disabled);
+                helper.getView(id.iv_selected).setSelected(goods.disabled);
             } else {
-                helper.b(id.iv_selected).setVisibility(View.GONE);
+                helper.getView(id.iv_selected).setVisibility(View.GONE);
             }
             if (showNumberControl) {
                 // The checked flag was already set above when editable, so the quantity only
@@ -160,7 +160,7 @@ public class StockpileGoodsAdapter extends MultiTypeAdapter<ChattelSelectableIte
             helper
                     .a(id.tv_inventory, String.format("%s：%s%s", stockLabel, ChattelUtils.formatNumber(uiBean.stockNum), uiBean.unit));
 
-            GlideUtils.loadImageWithDefault(uiBean.image, helper.b(id.iv_icon));
+            GlideUtils.loadImageWithDefault(uiBean.image, helper.getView(id.iv_icon));
         }
     }
 
@@ -176,7 +176,7 @@ public class StockpileGoodsAdapter extends MultiTypeAdapter<ChattelSelectableIte
         // are refreshed on every bind.
         if (viewType == TYPE_GOODS) {
             if (editable) {
-                helper.b(id.iv_selected).setOnClickListener(new View.OnClickListener() {
+                helper.getView(id.iv_selected).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         toggleSelection((Integer) v.getTag());
@@ -184,9 +184,9 @@ public class StockpileGoodsAdapter extends MultiTypeAdapter<ChattelSelectableIte
                 });
             }
             if (showNumberControl) {
-                helper.a(id.ll_number_control, true);
+                helper.setVisible(id.ll_number_control, true);
 
-                final EditText numberEdit = helper.b(id.et_number);
+                final EditText numberEdit = helper.getView(id.et_number);
                 numberEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
@@ -243,13 +243,13 @@ public class StockpileGoodsAdapter extends MultiTypeAdapter<ChattelSelectableIte
                         uiBean.number = normalizeNumber(numberEdit, num, uiBean.stockNum);
                     }
                 };
-                helper.b(id.iv_add).setOnClickListener(clickListener);
-                helper.b(id.iv_sub).setOnClickListener(clickListener);
+                helper.getView(id.iv_add).setOnClickListener(clickListener);
+                helper.getView(id.iv_sub).setOnClickListener(clickListener);
 
             }
             if (showDelete) {
-                helper.a(id.iv_del, true);
-                helper.b(id.iv_del).setOnClickListener(new View.OnClickListener() {
+                helper.setVisible(id.iv_del, true);
+                helper.getView(id.iv_del).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The tag holds the data index set at bind time. A full refresh follows so
@@ -261,7 +261,7 @@ public class StockpileGoodsAdapter extends MultiTypeAdapter<ChattelSelectableIte
             }
         } else if (viewType == TYPE_GOODS_STOCKPILE_GROUP) {
             if (editable && groupMode) {
-                helper.b(id.iv_img).setOnClickListener(new View.OnClickListener() {
+                helper.getView(id.iv_img).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         toggleSelection((Integer) v.getTag());
@@ -318,14 +318,14 @@ public class StockpileGoodsAdapter extends MultiTypeAdapter<ChattelSelectableIte
         int position = layoutPosition - k();
         switch (viewHolder.getItemViewType()) {
             case TYPE_GOODS:
-                viewHolder.b(id.et_number).setTag(position);
-                viewHolder.b(id.iv_sub).setTag(position);
-                viewHolder.b(id.iv_add).setTag(position);
-                viewHolder.b(id.iv_del).setTag(position);
-                viewHolder.b(id.iv_selected).setTag(position);
+                viewHolder.getView(id.et_number).setTag(position);
+                viewHolder.getView(id.iv_sub).setTag(position);
+                viewHolder.getView(id.iv_add).setTag(position);
+                viewHolder.getView(id.iv_del).setTag(position);
+                viewHolder.getView(id.iv_selected).setTag(position);
                 break;
             case TYPE_GOODS_STOCKPILE_GROUP:
-                viewHolder.b(id.iv_img).setTag(position);
+                viewHolder.getView(id.iv_img).setTag(position);
                 break;
         }
         super.a(viewHolder, layoutPosition);
@@ -353,7 +353,7 @@ public class StockpileGoodsAdapter extends MultiTypeAdapter<ChattelSelectableIte
      */
     public void releaseNumberInput(BaseViewHolder helper) {
         if (showNumberControl && helper.getItemViewType() == TYPE_GOODS) {
-            EditText editText = helper.b(id.et_number);
+            EditText editText = helper.getView(id.et_number);
             if (focusedPosition == (int) editText.getTag()) {
                 getInputMethodManager().hideSoftInputFromWindow(editText.getWindowToken(), 0);
             }

@@ -29,7 +29,7 @@ public class AddPopupWindow extends BasePopupWindow implements View.OnClickListe
     }
 
     private void initViews() {
-        setBackgroundDrawable(new ColorDrawable(ViewUtils.getColor(ChattelResources.color.ui_def_transparent)));
+        setBackgroundDrawable(new ColorDrawable(ViewUtils.getColorById(ChattelResources.color.ui_def_transparent)));
         setOutsideTouchable(true);
         View contentView = getContentView();
         addTypeView = (TextView) contentView.findViewById(ChattelResources.id.tv_added_type);

@@ -25,7 +25,7 @@ public class FilterPopupWindow extends BasePopupWindow implements View.OnClickLi
     }
 
     private void initViews() {
-        setBackgroundDrawable(new ColorDrawable(ViewUtils.getColor(ChattelResources.color.ui_def_transparent)));
+        setBackgroundDrawable(new ColorDrawable(ViewUtils.getColorById(ChattelResources.color.ui_def_transparent)));
         setOutsideTouchable(true);
         View contentView = getContentView();
         TextView cancelView = (TextView) contentView.findViewById(ChattelResources.id.tv_cancel);

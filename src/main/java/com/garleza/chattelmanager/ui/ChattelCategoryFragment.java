@@ -65,10 +65,10 @@ public class ChattelCategoryFragment extends BaseLoadListFragment implements Bas
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ChattelRecordItem chattelRecordItem = adapter3.b(position);
-        String cycleRecordId = adapter3.b(position).cycleRecordId;
+        ChattelRecordItem chattelRecordItem = adapter3.getItem(position);
+        String cycleRecordId = adapter3.getItem(position).cycleRecordId;
         // Detail screen is chosen by the item's applyType, with the record id passed along.
-        ChattelDetailLauncher.launchChattelDetail(baseActivity, chattelRecordItem.applyType, cycleRecordId);
+        ChattelDetailLauncher.launchChattelDetail(activity, chattelRecordItem.applyType, cycleRecordId);
     }
 
     @Override

@@ -90,8 +90,8 @@ public class ChattelListFragment extends BaseLoadListFragment implements BaseQui
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(baseActivity, ToolsResolveActivity.class);
-        intent.putExtra("ID", adapter2.j().get(position).actualityId);
+        Intent intent = new Intent(activity, ToolsResolveActivity.class);
+        intent.putExtra("ID", adapter2.getData().get(position).actualityId);
         intent.putExtra("type", type);
         startActivity(intent);
     }
