@@ -94,7 +94,7 @@ public class LightenPayPresenter extends BasePresenter<LightenContract.View> {
         // a later startPay builds a fresh one.
         super.detach();
         if (payHelper != null) {
-            payHelper.release();
+            payHelper.detach();
             payHelper = null;
         }
     }
