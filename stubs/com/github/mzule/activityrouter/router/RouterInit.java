@@ -8,6 +8,7 @@ final class RouterInit {
 
     // One line per RouterMapping file in the build; a part adds its line when its mapping joins.
     static void init() {
+        RouterMapping_constructionlog.map();
         RouterMapping_maintenance.map();
         RouterMapping_viruspredent.map();
         RouterMapping_notice.map();
@@ -20,8 +21,8 @@ final class RouterInit {
         RouterMapping_docviewer.map();
         RouterMapping_takephotoview.map();
         RouterMapping_web.map();
-        RouterMapping_invoices.map();
         RouterMapping_publicnetlink.map();
+        RouterMapping_invoices.map();
         RouterMapping_account.map();
         RouterMapping_home.map();
         RouterMapping_projectcost.map();
