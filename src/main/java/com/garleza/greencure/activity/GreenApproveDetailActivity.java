@@ -24,7 +24,7 @@ import java.util.List;
  * Detail screen for a follow-up record that went through approval; the record content is rendered
  * into the header's ll_record container above the workflow history.
  */
-public class GreenApproveDetailActivity extends BaseWorkFlowDetailActivity implements ApproveContract.View {
+public class GreenApproveDetailActivity extends BaseWorkFlowDetailActivity implements ApproveContract.View2 {
 
     LinearLayout mLlRecord;
 
@@ -124,7 +124,7 @@ public class GreenApproveDetailActivity extends BaseWorkFlowDetailActivity imple
             tvGallery.setText(TextUtils.isEmpty(fileTitle) ? "附件" : fileTitle);
             FileListAdapter photoAdapter = new FileListAdapter(false);
             RecyclerView recycler = itemView.findViewById(R.id.recycler);
-            ViewUtils.setupRecycler(recycler);
+            ViewUtils.initLinearRecyclerView(recycler);
             recycler.setAdapter(photoAdapter);
             photoAdapter.setNewData(files);
         }

@@ -29,7 +29,7 @@ import java.util.List;
  * Read-only detail screen for a follow-up that has not entered approval (state 0), opened from
  * GreenDetailsLogActivity.
  */
-public class GreenCommitDetailsActivity extends BaseLoadActivity implements ApproveContract.View {
+public class GreenCommitDetailsActivity extends BaseLoadActivity implements ApproveContract.View2 {
 
     @BindView(R.id.titleView)
     TitleView mTitleView;
@@ -45,12 +45,12 @@ public class GreenCommitDetailsActivity extends BaseLoadActivity implements Appr
     private int followCode;
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         Intent intent = getIntent();
         logId = intent.getStringExtra("log_id");
         // getExtras() is not null-checked, so this screen must be started with extras; the log
@@ -127,12 +127,12 @@ public class GreenCommitDetailsActivity extends BaseLoadActivity implements Appr
         }
     }
 
-    protected ContractApprovePresenter createPresenter() {
+    protected ContractApprovePresenter newPresenter() {
         return new ContractApprovePresenter();
     }
 
     /**
-     * Approval callbacks from ApproveContract.View do nothing here because this screen offers no
+     * Approval callbacks from ApproveContract.View2 do nothing here because this screen offers no
      * approval actions.
      */
     @Override
@@ -175,7 +175,7 @@ public class GreenCommitDetailsActivity extends BaseLoadActivity implements Appr
         tvContent.setText(contentOne);
         if (ViewUtils.isNotEmpty(files)) {
             RecyclerView recycler = itemView.findViewById(R.id.recycler);
-            ViewUtils.setupRecycler(recycler);
+            ViewUtils.initLinearRecyclerView(recycler);
             TextView tvGallery = itemView.findViewById(R.id.tv_gallery);
             tvGallery.setText(TextUtils.isEmpty(fileTitle) ? "附件" : fileTitle);
             FileListAdapter photoAdapter = new FileListAdapter(false);

@@ -33,7 +33,7 @@ import com.garleza.workflow.util.ActivityLauncher;
  * Shows a treatment log with its weather header and the follow-up list, and launches the next
  * follow-up step.
  */
-public class GreenDetailsLogActivity extends BaseLoadActivity implements BaseQuickAdapter.OnItemClickListener, LogDetailContract.View {
+public class GreenDetailsLogActivity extends BaseLoadActivity implements BaseQuickAdapter.OnItemClickListener, LogDetailContract.View2 {
 
     @BindView(R.id.tv_date)
     TextView mTvDate;
@@ -64,12 +64,12 @@ public class GreenDetailsLogActivity extends BaseLoadActivity implements BaseQui
     private FollowDetailBean logDetail;
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         id = getIntent().getStringExtra("ID");
         // greenType 2 means pest-control log and is the default; any other value is treated as
         // replanting, both for the title and for follow_type.
@@ -86,7 +86,7 @@ public class GreenDetailsLogActivity extends BaseLoadActivity implements BaseQui
         return R.layout.green_item_log_after_culter_details;
     }
 
-    protected LogDetailPresenter createPresenter() {
+    protected LogDetailPresenter newPresenter() {
         return new LogDetailPresenter();
     }
 
@@ -94,17 +94,17 @@ public class GreenDetailsLogActivity extends BaseLoadActivity implements BaseQui
     public void initLogDetail(FollowDetailBean item) {
         if (item != null && item.mcGreenCureLogVo != null) {
             this.logDetail = item;
-            mTvCityName.setText(item.mcGreenCureLogVo.cityName);
+            mTvCityName.setText(item.mcGreenCureLogVo.city);
             mTvWeather.setText(item.mcGreenCureLogVo.weather);
             mIvWeather.setImageResource(WeatherUtils.getWeatherIcon(item.mcGreenCureLogVo.weather));
-            mLlWeatherBg.setBackgroundResource(WeatherUtils.getWeatherBackground(item.mcGreenCureLogVo.weather));
-            mTvDate.setText(DateUtil.formatDate(item.mcGreenCureLogVo.logDate, "yyyy年MM月dd日"));
-            mTvWindPower.setText(String.format("风力等级：%s", item.mcGreenCureLogVo.windPower));
+            mLlWeatherBg.setBackgroundResource(WeatherUtils.getBackgroundRes(item.mcGreenCureLogVo.weather));
+            mTvDate.setText(DateUtil.formatDate(item.mcGreenCureLogVo.createTime, "yyyy年MM月dd日"));
+            mTvWindPower.setText(String.format("风力等级：%s", item.mcGreenCureLogVo.windpower));
             mTvTemperature.setText(String.format("%s°", item.mcGreenCureLogVo.temperature));
-            ViewUtils.setupRecycler(mRecycler);
+            ViewUtils.initLinearRecyclerView(mRecycler);
             if (item.followVos != null && !item.followVos.isEmpty()) {
                 mRecycler.setAdapter(adapter);
-                adapter.setData(item.followVos);
+                adapter.setNewData(item.followVos);
                 // flowState and creatorId are only set when the log has follow-up records; with
                 // none, submitClick still sees 0 and null.
                 flowState = item.state;

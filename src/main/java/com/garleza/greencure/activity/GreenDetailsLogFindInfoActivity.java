@@ -29,7 +29,7 @@ import java.util.List;
  * Read-only detail of the initial discovery record, follow code 100 for pests or 200 for dead
  * seedlings.
  */
-public class GreenDetailsLogFindInfoActivity extends BaseLoadActivity implements WeatherLogContract.View {
+public class GreenDetailsLogFindInfoActivity extends BaseLoadActivity implements WeatherLogContract.View2 {
 
     @BindView(R.id.titleView)
     TitleView mTitleView;
@@ -42,16 +42,16 @@ public class GreenDetailsLogFindInfoActivity extends BaseLoadActivity implements
     private int followCode;
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
-    protected FollowLogDetailPresenter createPresenter() {
+    protected FollowLogDetailPresenter newPresenter() {
         return new FollowLogDetailPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mLlContent.setBackgroundColor(ViewUtils.getColorById(R.color.ui_white));
         Intent intent = getIntent();
         logId = intent.getStringExtra("ID");
@@ -120,7 +120,7 @@ public class GreenDetailsLogFindInfoActivity extends BaseLoadActivity implements
             tvGallery.setText(TextUtils.isEmpty(galleryTitle) ? "附件" : galleryTitle);
             FileListAdapter photoAdapter = new FileListAdapter(false);
             RecyclerView recycler = itemView.findViewById(R.id.recycler);
-            ViewUtils.setupRecycler(recycler);
+            ViewUtils.initLinearRecyclerView(recycler);
             recycler.setAdapter(photoAdapter);
             photoAdapter.setNewData(files);
         }

@@ -47,13 +47,34 @@ import java.util.List;
  */
 public class GreenLogAddActivity extends BaseLoadActivity implements PoiLocator.PoiCallback, MultiView {
 
-    @BindView
-    ContainsEmojiEditText mEtConstruction, mEtEvent, mEtEvent2;
-    @BindView
-    TakeFileListView mTpvConstruction, mTpvEvent, mTpvEvent2;
-    @BindView
-    TextView mTvSubmit, mTvInfo, mTvDate, mTvCityName, mTvWeather, mTvForecastWeather,
-            mTvWindPower, mTvTemperature;
+    @BindView(GreenResource.id.edt_construction)
+    ContainsEmojiEditText mEtConstruction;
+    @BindView(GreenResource.id.edt_event)
+    ContainsEmojiEditText mEtEvent;
+    @BindView(GreenResource.id.edt_event2)
+    ContainsEmojiEditText mEtEvent2;
+    @BindView(GreenResource.id.take_photo_construction)
+    TakeFileListView mTpvConstruction;
+    @BindView(GreenResource.id.take_photo_event)
+    TakeFileListView mTpvEvent;
+    @BindView(GreenResource.id.take_photo_event2)
+    TakeFileListView mTpvEvent2;
+    @BindView(GreenResource.id.tv_submit)
+    TextView mTvSubmit;
+    @BindView(GreenResource.id.tv_info)
+    TextView mTvInfo;
+    @BindView(GreenResource.id.tv_date)
+    TextView mTvDate;
+    @BindView(GreenResource.id.tv_city_name)
+    TextView mTvCityName;
+    @BindView(GreenResource.id.tv_weather)
+    TextView mTvWeather;
+    @BindView(GreenResource.id.tv_forecast_weather)
+    TextView mTvForecastWeather;
+    @BindView(GreenResource.id.tv_wind_power)
+    TextView mTvWindPower;
+    @BindView(GreenResource.id.tv_temperature)
+    TextView mTvTemperature;
     @BindView(GreenResource.id.ll_record)
     LinearLayout mLlRecord;
     @BindView(GreenResource.id.iv_weather)
@@ -168,7 +189,7 @@ public class GreenLogAddActivity extends BaseLoadActivity implements PoiLocator.
     public void onSuccess(PoiItem poiItem) {
         this.poiItem = poiItem;
         //定位成功，开始获取天气
-        WeatherSearchQuery mQuery = new WeatherSearchQuery(poiItem.c(), WeatherSearchQuery.WEATHER_TYPE_LIVE);
+        WeatherSearchQuery mQuery = new WeatherSearchQuery(poiItem.getCityName(), WeatherSearchQuery.WEATHER_TYPE_LIVE);
         WeatherSearch mWeatherSearch = new WeatherSearch(this);
         mWeatherSearch.setOnWeatherSearchListener(new WeatherSearch.OnWeatherSearchListener() {
             @Override
@@ -177,15 +198,15 @@ public class GreenLogAddActivity extends BaseLoadActivity implements PoiLocator.
                 // number.
                 if (rCode == 1000) {
                     // An empty result leaves weatherLive null, which later blocks submit.
-                    if (weatherLiveResult != null && weatherLiveResult.a() != null) {
-                        weatherLive = weatherLiveResult.a();
-                        mIvWeather.setImageResource(WeatherUtils.getWeatherIcon(weatherLive.b()));
-                        mLlWeatherBg.setBackgroundResource(WeatherUtils.getWeatherBackground(weatherLive.b()));
+                    if (weatherLiveResult != null && weatherLiveResult.getLiveResult() != null) {
+                        weatherLive = weatherLiveResult.getLiveResult();
+                        mIvWeather.setImageResource(WeatherUtils.getWeatherIcon(weatherLive.getWeather()));
+                        mLlWeatherBg.setBackgroundResource(WeatherUtils.getBackgroundRes(weatherLive.getWeather()));
                         mTvDate.setText(DateUtil.formatDate(new Date(), "yyyy年MM月dd日"));
-                        mTvCityName.setText(weatherLive.a());
-                        mTvWeather.setText(weatherLive.b());
-                        mTvWindPower.setText(String.format("风力等级：%s", weatherLive.e()));
-                        mTvTemperature.setText(String.format("%s°", weatherLive.c()));
+                        mTvCityName.setText(weatherLive.getCity());
+                        mTvWeather.setText(weatherLive.getWeather());
+                        mTvWindPower.setText(String.format("风力等级：%s", weatherLive.getWindPower()));
+                        mTvTemperature.setText(String.format("%s°", weatherLive.getTemperature()));
                     } else {
                         showErrorInfo("没有查询到天气结果");
                     }
@@ -199,16 +220,16 @@ public class GreenLogAddActivity extends BaseLoadActivity implements PoiLocator.
                 LogUtils.logDebug("最高温度与最低温度");
                 // Only the first forecast day is used. An empty list shows an error and leaves
                 // dayForecast null.
-                if (weatherForecastResult != null && weatherForecastResult.a() != null && !weatherForecastResult.a().a().isEmpty()) {
-                    dayForecast = weatherForecastResult.a().a().get(0);
-                    mTvForecastWeather.setText(dayForecast.a() + "/" + dayForecast.b());
+                if (weatherForecastResult != null && weatherForecastResult.getForecastResult() != null && !weatherForecastResult.getForecastResult().getWeatherForecast().isEmpty()) {
+                    dayForecast = weatherForecastResult.getForecastResult().getWeatherForecast().get(0);
+                    mTvForecastWeather.setText(dayForecast.getDayTemp() + "/" + dayForecast.getNightTemp());
                 } else {
                     showErrorInfo("没有查询到最高温度与最低温度");
                 }
             }
         });
         mWeatherSearch.setQuery(mQuery);
-        mWeatherSearch.a();
+        mWeatherSearch.searchWeatherAsyn();
     }
 
     @Override
@@ -264,7 +285,7 @@ public class GreenLogAddActivity extends BaseLoadActivity implements PoiLocator.
             showErrorInfo("定位失败");
             return;
         }
-        ((LogConfirmPresenter) presenter).uploadFiles(mTpvConstruction.getValue(), mTpvEvent.getValue(), mTpvEvent2.getValue());
+        ((LogConfirmPresenter) presenter).uploadFileBeans(mTpvConstruction.getValue(), mTpvEvent.getValue(), mTpvEvent2.getValue());
     }
 
     @Override
@@ -279,23 +300,23 @@ public class GreenLogAddActivity extends BaseLoadActivity implements PoiLocator.
     @Override
     public void uploadFileSuccess(SparseArray<Integer> codes, List... value) {
         WeatherInfoBean weatherInfo = new WeatherInfoBean();
-        weatherInfo.city = weatherLive.a();//天气城市
-        weatherInfo.weather = weatherLive.b();//天气状态
-        weatherInfo.weatherCode = WeatherUtils.getWeatherCode(weatherLive.b());//天气代码
-        weatherInfo.longitude = String.valueOf(poiItem.i().b());
-        weatherInfo.latitude = String.valueOf(poiItem.i().a());
-        weatherInfo.address = poiItem.c() + poiItem.b() + poiItem.h() + poiItem.g();
-        weatherInfo.temperature = weatherLive.c();//当前气温
-        weatherInfo.week = WeatherUtils.getWeekday();
-        weatherInfo.humidity = weatherLive.d();//湿度
-        weatherInfo.windPower = weatherLive.e();// 风力等级
+        weatherInfo.city = weatherLive.getCity();//天气城市
+        weatherInfo.weather = weatherLive.getWeather();//天气状态
+        weatherInfo.weatherCode = WeatherUtils.toWeatherCode(weatherLive.getWeather());//天气代码
+        weatherInfo.longitude = String.valueOf(poiItem.getLatLonPoint().getLongitude());
+        weatherInfo.latitude = String.valueOf(poiItem.getLatLonPoint().getLatitude());
+        weatherInfo.location = poiItem.getCityName() + poiItem.getAdName() + poiItem.getSnippet() + poiItem.getTitle();
+        weatherInfo.temperature = weatherLive.getTemperature();//当前气温
+        weatherInfo.weekTime = WeatherUtils.getWeekDay();
+        weatherInfo.humidity = weatherLive.getHumidity();//湿度
+        weatherInfo.windpower = weatherLive.getWindPower();// 风力等级
         weatherInfo.greenType = greenType;
-        weatherInfo.constructionContent = ViewUtils.getTrimmedText(mEtConstruction);
-        weatherInfo.eventContent = ViewUtils.getTrimmedText(mEtEvent);
-        weatherInfo.event2Content = ViewUtils.getTrimmedText(mEtEvent2);
+        weatherInfo.contentOne = ViewUtils.getTrimmedText(mEtConstruction);
+        weatherInfo.contentTwo = ViewUtils.getTrimmedText(mEtEvent);
+        weatherInfo.contentThree = ViewUtils.getTrimmedText(mEtEvent2);
         if (dayForecast != null) {
-            weatherInfo.maxTemperature = dayForecast.a();
-            weatherInfo.minTemperature = dayForecast.b();
+            weatherInfo.dayTemp = dayForecast.getDayTemp();
+            weatherInfo.nightTemp = dayForecast.getNightTemp();
         }
 
         // codes maps each result index to its source list: 0 is construction, 1 is the first
@@ -305,17 +326,17 @@ public class GreenLogAddActivity extends BaseLoadActivity implements PoiLocator.
             for (int i = 0; i < value.length; i++) {
                 int key = codes.get(i);
                 if (key == 0) {
-                    weatherInfo.constructionFiles = value[i];
+                    weatherInfo.contentOneAttach = value[i];
                 } else if(key==1){
-                    weatherInfo.eventFiles = value[i];
+                    weatherInfo.contentTwoAttach = value[i];
                 } else {
-                    weatherInfo.event2Files = value[i];
+                    weatherInfo.contentThreeAttach = value[i];
                 }
             }
         }
         weatherInfo.projectId = projectId;
 
-        ((LogConfirmPresenter) presenter).submit(GsonUtils.toJson(weatherInfo));
+        ((LogConfirmPresenter) presenter).submitLog(GsonUtils.toJson(weatherInfo));
     }
 
     @Override

@@ -103,20 +103,20 @@ public class GreenLogDetailActivity extends BaseLoadActivity implements WeatherL
         // Kept so openHistory can pass it on to the history list.
         projectId = detail.projectId;
         mLlWeatherBg.setVisibility(View.VISIBLE);
-        mTvCityName.setText(detail.cityName);
+        mTvCityName.setText(detail.city);
         mTvWeather.setText(detail.weather);
         mIvWeather.setImageResource(WeatherUtils.getWeatherIcon(detail.weather));
-        mLlWeatherBg.setBackgroundResource(WeatherUtils.getWeatherBackground(detail.weather));
-        mTvDate.setText(DateUtil.formatTimeString(detail.date, "yyyy年MM月dd日"));
-        mTvWindPower.setText(String.format("风力等级：%s", detail.windPower));
+        mLlWeatherBg.setBackgroundResource(WeatherUtils.getBackgroundRes(detail.weather));
+        mTvDate.setText(DateUtil.formatDate(detail.createTime, "yyyy年MM月dd日"));
+        mTvWindPower.setText(String.format("风力等级：%s", detail.windpower));
         mTvTemperature.setText(String.format("%s°", detail.temperature));
         switch (greenType) {
             case 1:
                 // The last argument becomes groupName for the history list. Work content uses
                 // group 1, and both seedling records use group 2.
-                addRecordSection("养护工作内容记录", "养护现场照片", detail.workContent, detail.workFiles, 1);
-                addRecordSection("苗木损毁记录", "附件", detail.damageRecord, detail.damageFiles, 2);
-                addRecordSection("苗木长势检查记录", "附件", detail.growthRecord, detail.growthFiles, 2);
+                addRecordSection("养护工作内容记录", "养护现场照片", detail.contentOne, detail.contentOneAttach, 1);
+                addRecordSection("苗木损毁记录", "附件", detail.contentTwo, detail.contentTwoAttach, 2);
+                addRecordSection("苗木长势检查记录", "附件", detail.contentThree, detail.contentThreeAttach, 2);
                 break;
             default:
                 break;

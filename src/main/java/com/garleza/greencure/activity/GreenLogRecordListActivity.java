@@ -139,7 +139,7 @@ public class GreenLogRecordListActivity extends BaseListActivity implements Base
         // Type 1 opens GreenLogDetailActivity and every other type opens GreenDetailsLogActivity.
         // Both receive the log id and type.
         Intent intent = new Intent(GreenLogRecordListActivity.this, groupName == 1 ? GreenLogDetailActivity.class : GreenDetailsLogActivity.class);
-        intent.putExtra("ID", followLogBean.id);
+        intent.putExtra("ID", followLogBean.logId);
         intent.putExtra("greenType", groupName);
         startActivityForResult(intent, 1);
     }

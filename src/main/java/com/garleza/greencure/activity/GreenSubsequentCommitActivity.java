@@ -208,20 +208,20 @@ public class GreenSubsequentCommitActivity extends BaseLoadActivity implements W
             if (mAtttchView.getValue().isEmpty()){
                 ((AddFollowPresenter) presenter).addFollow(buildCommitBean(), approver);
             }else {
-                ((AddFollowPresenter) presenter).uploadFiles(mAtttchView.getValue());
+                ((AddFollowPresenter) presenter).uploadFileBeans(mAtttchView.getValue());
             }
         }else{
             // When both lists have files, the first list's files are passed first.
             // uploadFileSuccess depends on this order.
             if (!mAtttchView.getValue().isEmpty() && !mAtttchView1.getValue().isEmpty()) {
                 //都有附件要先上传
-                ((AddFollowPresenter) presenter).uploadFiles(mAtttchView.getValue(),mAtttchView1.getValue());
+                ((AddFollowPresenter) presenter).uploadFileBeans(mAtttchView.getValue(),mAtttchView1.getValue());
             }else if(!mAtttchView.getValue().isEmpty() && mAtttchView1.getValue().isEmpty()){
                 //记录一有附件，上传
-                ((AddFollowPresenter) presenter).uploadFiles(mAtttchView.getValue());
+                ((AddFollowPresenter) presenter).uploadFileBeans(mAtttchView.getValue());
             }else if(mAtttchView.getValue().isEmpty() && !mAtttchView1.getValue().isEmpty()){
                 //记录二有附件，上传
-                ((AddFollowPresenter) presenter).uploadFiles(mAtttchView1.getValue());
+                ((AddFollowPresenter) presenter).uploadFileBeans(mAtttchView1.getValue());
             }else{
                 //都没有附件,直接提交
                 ((AddFollowPresenter) presenter).addFollow(buildCommitBean(), approver);
@@ -240,10 +240,10 @@ public class GreenSubsequentCommitActivity extends BaseLoadActivity implements W
         param.logId = logId;
         param.menuName = menuName;
         param.menuId = menuId;
-        param.content = ViewUtils.getTrimmedText(mEdtGreen);
+        param.contentOne = ViewUtils.getTrimmedText(mEdtGreen);
 
         if (isSecondaryType(followCode)){
-            param.recordContent = ViewUtils.getTrimmedText(mEdtGreen1);
+            param.contentTwo = ViewUtils.getTrimmedText(mEdtGreen1);
         }
         return param;
     }
@@ -274,15 +274,15 @@ public class GreenSubsequentCommitActivity extends BaseLoadActivity implements W
     public void uploadFileSuccess(SparseArray<Integer> requestCodeType, List... feedbackFiles) {
         FollowLogBean param = buildCommitBean();
         if (!mAtttchView.getValue().isEmpty()){
-            param.fileList = feedbackFiles[0];
+            param.contentOneAttach = feedbackFiles[0];
         }
         if (isSecondaryType(followCode) && !mAtttchView1.getValue().isEmpty()) {
             // If only the second list had files, its results arrive at index 0. If both had files,
             // they arrive at index 1 after the first list's.
             if (mAtttchView.getValue().isEmpty()){
-                param.recordFileList = feedbackFiles[0];
+                param.contentTwoAttach = feedbackFiles[0];
             }else if(!mAtttchView.getValue().isEmpty()){
-                param.recordFileList = feedbackFiles[1];
+                param.contentTwoAttach = feedbackFiles[1];
             }
         }
         ((AddFollowPresenter) presenter).addFollow(param, approver);

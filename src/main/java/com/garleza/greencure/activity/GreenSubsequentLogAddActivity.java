@@ -9,7 +9,7 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.greencure.R;
-import com.garleza.greencure.adapter.FollowTypeAdapter;
+import com.garleza.greencure.adapter.FollowUpTypeAdapter;
 import com.garleza.greencure.bean.FollowMenuItem;
 import com.garleza.greencure.contract.FollowListContract;
 import com.garleza.greencure.request.FollowDetailsPresenter;
@@ -24,7 +24,7 @@ public class GreenSubsequentLogAddActivity extends BaseLoadActivity
 
     RecyclerView recyclerView;
 
-    private FollowTypeAdapter adapter;
+    private FollowUpTypeAdapter adapter;
 
     private int followType;
     private int followCode;
@@ -36,7 +36,7 @@ public class GreenSubsequentLogAddActivity extends BaseLoadActivity
     }
 
     @Override
-    protected void initView () {
+    protected void initViews() {
         // Views must be looked up before the presenter call below, since the result callback binds
         // the adapter to this RecyclerView.
         recyclerView = (RecyclerView) findViewById(R.id.recycler);
@@ -49,7 +49,7 @@ public class GreenSubsequentLogAddActivity extends BaseLoadActivity
         ((FollowDetailsPresenter) presenter).loadFollowDetails(followType, followCode);
         // The adapter is built after the load request; this relies on the presenter delivering
         // results asynchronously, after initView returns.
-        adapter = new FollowTypeAdapter();
+        adapter = new FollowUpTypeAdapter();
         adapter.setOnItemClickListener(this);
     }
 
@@ -71,7 +71,7 @@ public class GreenSubsequentLogAddActivity extends BaseLoadActivity
      */
     @Override
     public void initFollowDetails (List<FollowMenuItem> data) {
-        ViewUtils.initRecyclerView(recyclerView);
+        ViewUtils.initLinearRecyclerView(recyclerView);
         recyclerView.setAdapter(adapter);
         adapter.addData(data);
 
@@ -79,7 +79,7 @@ public class GreenSubsequentLogAddActivity extends BaseLoadActivity
 
     @Override
     public void onItemClick (BaseQuickAdapter adapter, View view, int position) {
-        // The cast holds because this listener is only registered on a FollowTypeAdapter of
+        // The cast holds because this listener is only registered on a FollowUpTypeAdapter of
         // FollowMenuItem rows.
         FollowMenuItem item = (FollowMenuItem) adapter.getItem(position);
         Intent intent = new Intent(this, GreenSubsequentCommitActivity.class);

@@ -14,16 +14,16 @@ import com.garleza.ui.adapter.BaseEmptyAdapter;
 public class FollowUpTypeAdapter extends BaseEmptyAdapter<FollowMenuItem> {
     public FollowUpTypeAdapter() {
         super(GreenResource.layout.green_follow_up_type_item);
-        b(true);
+        setUseEmpty(true);
     }
 
     @Override
-    protected void a(BaseViewHolder helper, FollowMenuItem item) {
-        helper.a(GreenResource.id.tv_title, item.title);
-        helper.a(GreenResource.id.tv_subtitle, item.subtitle);
+    protected void convert(BaseViewHolder helper, FollowMenuItem item) {
+        helper.setText(GreenResource.id.tv_title, item.followName);
+        helper.setText(GreenResource.id.tv_subtitle, item.followSubName);
         // The approval marker is shown only when approveFlag is exactly 1; any other value hides
         // it.
-        helper.b(GreenResource.id.tv_aprrove).setVisibility(item.approveFlag == 1 ? View.VISIBLE : View.GONE);
+        helper.getView(GreenResource.id.tv_aprrove).setVisibility(item.flowFlag == 1 ? View.VISIBLE : View.GONE);
     }
 
 }

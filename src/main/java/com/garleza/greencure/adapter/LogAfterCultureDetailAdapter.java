@@ -16,24 +16,24 @@ import com.garleza.ui.util.DateUtil;
 public class LogAfterCultureDetailAdapter extends BaseEmptyAdapter<FollowDetailBean.FollowRecord> {
 
     /**
-     * Passes true to b(), as FollowUpTypeAdapter does.
+     * Passes true to setUseEmpty(), as FollowUpTypeAdapter does.
      */
     public LogAfterCultureDetailAdapter() {
         super(GreenResource.layout.green_item_log_after_culter_details_item);
-        b(true);
+        setUseEmpty(true);
     }
 
     @Override
-    protected void a(BaseViewHolder helper, FollowDetailBean.FollowRecord item) {
-        TextView titleTextView = helper.b(GreenResource.id.tv_title);
-        TextView userTimeTextView = helper.b(GreenResource.id.tv_user_detail_time);
+    protected void convert(BaseViewHolder helper, FollowDetailBean.FollowRecord item) {
+        TextView titleTextView = helper.getView(GreenResource.id.tv_title);
+        TextView userTimeTextView = helper.getView(GreenResource.id.tv_user_detail_time);
 
-        helper.a(GreenResource.id.tv_state_approved, item.stateName);
-        helper.d(GreenResource.id.tv_state_approved, getStateColor(item.state));
+        helper.setText(GreenResource.id.tv_state_approved, item.stateName);
+        helper.setTextColor(GreenResource.id.tv_state_approved, getStateColor(item.state));
 
-        titleTextView.setText(item.title);
+        titleTextView.setText(item.followCodeName);
         // The name and time are separated by two spaces, with the full time to the second.
-        userTimeTextView.setText(item.userName + "  " + DateUtil.format(item.createTime, "yyyy-MM-dd HH:mm:ss"));
+        userTimeTextView.setText(item.createUser + "  " + DateUtil.formatDate(item.createTime, "yyyy-MM-dd HH:mm:ss"));
     }
 
     /**

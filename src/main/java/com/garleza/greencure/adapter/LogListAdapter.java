@@ -23,26 +23,26 @@ public class LogListAdapter extends BaseEmptyAdapter<LogSummaryBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, LogSummaryBean item) {
+    protected void convert(BaseViewHolder helper, LogSummaryBean item) {
         // Margins are reset on every bind because recycled item views keep the layout params from
         // their last use.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
         layoutParams.bottomMargin = 0;
         layoutParams.topMargin = topMargin;
 
-        helper.a(GreenResource.id.tv_content, item.content);
+        helper.setText(GreenResource.id.tv_content, item.contentOne);
         // State 0 leaves the label untouched, so a recycled view may keep its previous text and
         // colour.
-        if (item.cureState != 0) {
+        if (item.logState != 0) {
             // 1 means in progress; any other nonzero value means finished.
-            helper.a(GreenResource.id.tv_cure_state, item.cureState == 1 ? "进行中" : "已结束");
-            helper.d(GreenResource.id.tv_cure_state, ViewUtils.getColorById(item.cureState == 1 ? GreenResource.color.color_zenggou : GreenResource.color.ui_gray_9a));
+            helper.setText(GreenResource.id.tv_cure_state, item.logState == 1 ? "进行中" : "已结束");
+            helper.setTextColor(GreenResource.id.tv_cure_state, ViewUtils.getColorById(item.logState == 1 ? GreenResource.color.color_zenggou : GreenResource.color.ui_gray_9a));
         }
 
-        helper.a(GreenResource.id.tv_weather, item.weather);
+        helper.setText(GreenResource.id.tv_weather, item.weather);
 
         // The date shows month and day, for example "03.05 星期二", using the server's weekDay text.
-        helper.a(GreenResource.id.tv_date, String.format("%s %s", DateUtil.format(item.logDate, "MM.dd"), item.weekDay));
-        helper.a(GreenResource.id.tv_user_detail_time, String.format("%s %s", item.userName, DateUtil.formatTime(item.logDate)));
+        helper.setText(GreenResource.id.tv_date, String.format("%s %s", DateUtil.formatDate(item.createTime, "MM.dd"), item.weekTime));
+        helper.setText(GreenResource.id.tv_user_detail_time, String.format("%s %s", item.createUser, DateUtil.formatTime(item.createTime)));
     }
 }

@@ -36,24 +36,24 @@ public class LogRecordAdapter extends BaseEmptyAdapter<BuildDetailBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, BuildDetailBean item) {
-        helper.a(GreenResource.id.tv_content, item.content);
-        helper.a(GreenResource.id.tv_weather, item.weather);
+    protected void convert(BaseViewHolder helper, BuildDetailBean item) {
+        helper.setText(GreenResource.id.tv_content, item.buildDetail);
+        helper.setText(GreenResource.id.tv_weather, item.weather);
 
-        RecyclerView recyclerView = helper.b(GreenResource.id.recycler);
-        ViewUtils.initRecyclerView(recyclerView);
+        RecyclerView recyclerView = helper.getView(GreenResource.id.recycler);
+        ViewUtils.initLinearRecyclerView(recyclerView);
         recyclerView.setRecycledViewPool(recycledPool);
         // A new FileListAdapter is built on every bind; it is given false, as every row here uses
         // it.
         FileListAdapter adapter = new FileListAdapter(false);
-        adapter.b((Collection) item.fileList);
+        adapter.addData((Collection) item.imgList);
         recyclerView.setAdapter(adapter);
-        helper.a(GreenResource.id.tv_user_detail_time, String.format("%s %s", item.userName, item.createTime));
+        helper.setText(GreenResource.id.tv_user_detail_time, String.format("%s %s", item.createUser, item.createTime));
 
-        TextView textView = helper.b(GreenResource.id.tv_gallery);
+        TextView textView = helper.getView(GreenResource.id.tv_gallery);
         // The gallery label is hidden when the row has no files.
-        boolean exists = ViewUtils.isNotEmpty(item.fileList);
-        ViewUtils.setVisibility((View) textView, exists ? View.VISIBLE : View.GONE);
+        boolean exists = ViewUtils.isNotEmpty(item.imgList);
+        ViewUtils.setViewVisibility((View) textView, exists ? View.VISIBLE : View.GONE);
         if (exists) {
             // Only the first row gets the site photo label; recordType 1 selects the care-site
             // wording, and later rows say "附件".
@@ -62,14 +62,14 @@ public class LogRecordAdapter extends BaseEmptyAdapter<BuildDetailBean> {
     }
 
     @Override
-    protected BaseViewHolder b(ViewGroup parent, int viewType) {
-        View view = layoutInflater.inflate(GreenResource.layout.green_item_record_list, parent, false);
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        View view = mLayoutInflater.inflate(GreenResource.layout.green_item_record_list, parent, false);
         // 包含头部的
         View headView = view.findViewById(GreenResource.id.ll_head_info);
         // The cast requires ll_head_info to sit inside a LinearLayout, or this throws
         // ClassCastException.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) headView.getLayoutParams();
-        layoutParams.bottomMargin = ViewUtils.getDimen(GreenResource.dimen.ui_def_line_size);
+        layoutParams.bottomMargin = ViewUtils.getDimensionPixelSize(GreenResource.dimen.ui_def_line_size);
         return new BaseViewHolder(view);
     }
 }

@@ -28,6 +28,11 @@ public class FollowLogBean extends CidBean {
     @SerializedName("nodeList")
     public Object nodeList;
     /**
+     *审批方式
+     */
+    @SerializedName("approveType")
+    public String approveType;
+    /**
      *附件1
      */
     @SerializedName("contentOneAttach")

@@ -64,6 +64,12 @@ public class WeatherInfoBean {
 	public String windDirection;
 
 	/**
+	 *湿度
+	 */
+	@SerializedName("humidity")
+	public String humidity;
+
+	/**
 	 *风力
 	 */
 	@SerializedName("windpower")

@@ -11,7 +11,7 @@ import com.garleza.workflow.approval.WorkflowUploadPresenter;
 public class AddFollowPresenter extends WorkflowUploadPresenter<WorkflowContract> {
 
     public void addFollow(FollowLogBean logBean, ApproverFlowView approver) {
-        // The endpoint path is given here while submitWithFlow in the base class sends it.
-        submitWithFlow(logBean, approver, "mc/completeManage/greenCureLog/addFollowVo");
+        // The endpoint path is given here while uploadFlowRule in the base class sends it.
+        uploadFlowRule(logBean, approver, "mc/completeManage/greenCureLog/addFollowVo");
     }
 }

@@ -17,6 +17,6 @@ public class LogConfirmPresenter extends WorkflowUploadPresenter<MultiView> {
         RequestBody body = ApiParams.jsonBody(json);
         // The user identity is sent alongside the body, so the caller's JSON does not need to
         // include it.
-        submitRequest(createService(GreenCureApi.class).addGreenCureLog(body, UserPrefs.getUserIdentity()), true);
+        uploadWithCallback(createService(GreenCureApi.class).addGreenCureLog(body, UserPrefs.getUserIdentity()), true);
     }
 }

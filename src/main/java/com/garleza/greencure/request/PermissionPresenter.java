@@ -40,7 +40,7 @@ public class PermissionPresenter extends BasePresenter<PermissionContract.View2>
             @Override
             public void onSuccess(ResponseBean<PagedResult<LogSummaryBean>> info) {
                 PagedResult<LogSummaryBean> result = info.data;
-                ViewUtils.showPageData((PagedDataView) view, page, result.totalCount, result.getRecordList());
+                ViewUtils.applyListResult((PagedDataView) view, page, result.totalCount, result.getRecordList());
             }
         });
     }

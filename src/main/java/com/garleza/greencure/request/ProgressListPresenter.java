@@ -39,7 +39,7 @@ public class ProgressListPresenter extends BasePresenter<ViewContract.View2> {
             public void onSuccess(ResponseBean<PagedResult<BuildDetailBean>> info) {
                 PagedResult<BuildDetailBean> result = info.data;
                 // page is final so the callback can tell showPageData which page arrived.
-                ViewUtils.showPageData((PagedDataView) view, page, result.totalCount, result.getRecordList());
+                ViewUtils.applyListResult((PagedDataView) view, page, result.totalCount, result.getRecordList());
             }
         });
     }
