@@ -2,8 +2,9 @@
  * Stand-in for the company's backend service (the usercent, common, oa, mc, pay ... endpoints the app calls):
  * its rules and its data. Accounts, sign-in tokens and verification codes; records kept per endpoint group
  * (path without its last segment); approval flows (flow definitions from the org tree, submissions with their
- * approvers, agree/refuse by the waiting node's approver); uploaded files; the seed data of seed.json; billing,
- * which stays unpaid unless a test sets a company paid. Every answer is computed from what was posted before or
+ * approvers, agree/refuse by the waiting node's approver); uploaded files; the seed data of seed.json and the files
+ * it names in stubs/backend (protocol pages), served under their own path; billing, which stays unpaid unless a
+ * test sets a company paid. Every answer is computed from what was posted before or
  * from the seed.
  */
 package backend;
@@ -89,6 +90,18 @@ class Backend {
         for (JsonElement e : seed.getAsJsonArray("accounts")) {
             accounts.put(str(e.getAsJsonObject(), "userAccount"), e.getAsJsonObject().deepCopy());
         }
+        for (JsonElement e : seed.getAsJsonArray("protocols")) {
+            serve(str(e.getAsJsonObject(), "file"));
+        }
+    }
+
+    /** A file of stubs/backend that the seed names by its relative path, served under that path from the start. */
+    private void serve(String file) {
+        try (java.io.InputStream in = Backend.class.getResourceAsStream("/backend/" + file)) {
+            files.put("/" + file, BackendServer.readAll(in));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     synchronized String codeFor(String phone) {
@@ -136,6 +149,8 @@ class Backend {
                 return ok(beforeBuyMenus(str(p, "upMenuId")));
             case "updateVersion":
                 return ok(latestVersion(str(p, "proType")));
+            case "getProtocolDetail":
+                return protocol(str(p, "protocolType"), base);
             case "queryChattelWareHouseList":
                 return ok(warehousesAndProjects(str(user, "companyId"), str(p, "name")));
             default:
@@ -679,6 +694,19 @@ class Backend {
         answer.add("chattelWareHoustList", warehouses);
         answer.add("projectList", projects);
         return answer;
+    }
+
+    /** The company's protocol of the type asked for, with the address this server serves its page at. */
+    private JsonObject protocol(String type, String base) {
+        for (JsonElement e : seed.getAsJsonArray("protocols")) {
+            JsonObject protocol = e.getAsJsonObject().deepCopy();
+            if (str(protocol, "protocolType").equals(type)) {
+                protocol.addProperty("protocolUrl", base + str(protocol, "file"));
+                protocol.remove("file");
+                return ok(protocol);
+            }
+        }
+        return fail("协议不存在");
     }
 
     private JsonElement latestVersion(String proType) {

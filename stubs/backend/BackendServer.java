@@ -2,7 +2,8 @@
  * Stand-in for the company's backend server that the app reaches over HTTP (RetrofitClient, ApiService and the
  * package APIs): listens on 127.0.0.1 on a free port, reads the query parameters, form-encoded, JSON and
  * multipart bodies, answers in ResponseBean's envelope {"code","msg","data"} from the rules in Backend, and
- * serves uploaded files back. Start and stop it from tests, or run main() as the start command.
+ * serves uploaded files and the files the seed names (typed by their name) back. Start and stop it from tests,
+ * or run main() as the start command.
  */
 package backend;
 
@@ -87,7 +88,8 @@ public final class BackendServer {
             String path = exchange.getRequestURI().getRawPath();
             byte[] body = readAll(exchange.getRequestBody());
             if ("GET".equals(exchange.getRequestMethod()) && backend.files.containsKey(path)) {
-                send(exchange, "application/octet-stream", backend.files.get(path));
+                String fileType = java.net.URLConnection.guessContentTypeFromName(path);
+                send(exchange, fileType == null ? "application/octet-stream" : fileType, backend.files.get(path));
                 return;
             }
             Map<String, JsonElement> params = new LinkedHashMap<>();
@@ -131,7 +133,7 @@ public final class BackendServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
