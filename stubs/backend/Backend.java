@@ -3,7 +3,7 @@
  * its rules and its data. Accounts, sign-in tokens and verification codes; records kept per endpoint group
  * (path without its last segment); approval flows (flow definitions from the org tree, submissions with their
  * approvers, agree/refuse by the waiting node's approver); uploaded files; the seed data of seed.json and the files
- * it names in stubs/backend (protocol pages), served under their own path; billing, which stays unpaid unless a
+ * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
  * test sets a company paid. Every answer is computed from what was posted before or
  * from the seed.
  */
@@ -90,6 +90,9 @@ class Backend {
         for (JsonElement e : seed.getAsJsonArray("accounts")) {
             accounts.put(str(e.getAsJsonObject(), "userAccount"), e.getAsJsonObject().deepCopy());
         }
+        for (JsonElement e : seed.getAsJsonArray("versions")) {
+            serve(str(e.getAsJsonObject(), "file"));
+        }
         for (JsonElement e : seed.getAsJsonArray("protocols")) {
             serve(str(e.getAsJsonObject(), "file"));
         }
@@ -148,7 +151,7 @@ class Backend {
             case "getBeforeBuyMenu":
                 return ok(beforeBuyMenus(str(p, "upMenuId")));
             case "updateVersion":
-                return ok(latestVersion(str(p, "proType")));
+                return ok(latestVersion(str(p, "proType"), base));
             case "getProtocolDetail":
                 return protocol(str(p, "protocolType"), base);
             case "queryChattelWareHouseList":
@@ -709,7 +712,8 @@ class Backend {
         return fail("协议不存在");
     }
 
-    private JsonElement latestVersion(String proType) {
+    /** The latest version, with the address this server serves its package at and the MD5 of the package's bytes. */
+    private JsonElement latestVersion(String proType, String base) {
         JsonObject latest = null;
         for (JsonElement e : seed.getAsJsonArray("versions")) {
             JsonObject v = e.getAsJsonObject();
@@ -718,7 +722,22 @@ class Backend {
                 latest = v;
             }
         }
-        return latest;
+        if (latest == null) return null;
+        JsonObject answer = latest.deepCopy();
+        String file = str(answer, "file");
+        answer.remove("file");
+        answer.addProperty("packageUrl", base + file);
+        try {
+            // upper-case hex, the form the app's CryptoUtils.fileMd5 compares it with
+            StringBuilder md5 = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(files.get("/" + file))) {
+                md5.append(String.format("%02X", b));
+            }
+            answer.addProperty("versionMd5", md5.toString());
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        return answer;
     }
 
     private List<JsonObject> group(String name) {
