@@ -2,8 +2,9 @@
  * Stand-in for the company's backend service (the usercent, common, oa, mc, pay ... endpoints the app calls):
  * its rules and its data. Accounts, sign-in tokens and verification codes; records kept per endpoint group
  * (path without its last segment); approval flows (flow definitions from the org tree, submissions with their
- * approvers, agree/refuse by the waiting node's approver); uploaded files; the seed data of seed.json; billing,
- * which stays unpaid unless a test sets a company paid. Every answer is computed from what was posted before or
+ * approvers, agree/refuse by the waiting node's approver); uploaded files; the seed data of seed.json and the files
+ * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
+ * test sets a company paid. Every answer is computed from what was posted before or
  * from the seed.
  */
 package backend;
@@ -93,6 +94,21 @@ class Backend {
         for (Map.Entry<String, JsonElement> g : seed.getAsJsonObject("records").entrySet()) {
             for (JsonElement e : g.getValue().getAsJsonArray()) group(g.getKey()).add(e.getAsJsonObject().deepCopy());
         }
+        for (JsonElement e : seed.getAsJsonArray("versions")) {
+            serve(str(e.getAsJsonObject(), "file"));
+        }
+        for (JsonElement e : seed.getAsJsonArray("protocols")) {
+            serve(str(e.getAsJsonObject(), "file"));
+        }
+    }
+
+    /** A file of stubs/backend that the seed names by its relative path, served under that path from the start. */
+    private void serve(String file) {
+        try (java.io.InputStream in = Backend.class.getResourceAsStream("/backend/" + file)) {
+            files.put("/" + file, BackendServer.readAll(in));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     synchronized String codeFor(String phone) {
@@ -139,7 +155,9 @@ class Backend {
             case "getBeforeBuyMenu":
                 return ok(beforeBuyMenus(str(p, "upMenuId")));
             case "updateVersion":
-                return ok(latestVersion(str(p, "proType")));
+                return ok(latestVersion(str(p, "proType"), base));
+            case "getProtocolDetail":
+                return protocol(str(p, "protocolType"), base);
             case "queryMaintenanceListPage":
                 // the maintenance records come with the unread count per kind of record; no read logs are kept here
                 JsonObject records = records(group, verb, p, user);
@@ -746,7 +764,21 @@ class Backend {
         return answer;
     }
 
-    private JsonElement latestVersion(String proType) {
+    /** The company's protocol of the type asked for, with the address this server serves its page at. */
+    private JsonObject protocol(String type, String base) {
+        for (JsonElement e : seed.getAsJsonArray("protocols")) {
+            JsonObject protocol = e.getAsJsonObject().deepCopy();
+            if (str(protocol, "protocolType").equals(type)) {
+                protocol.addProperty("protocolUrl", base + str(protocol, "file"));
+                protocol.remove("file");
+                return ok(protocol);
+            }
+        }
+        return fail("协议不存在");
+    }
+
+    /** The latest version, with the address this server serves its package at and the MD5 of the package's bytes. */
+    private JsonElement latestVersion(String proType, String base) {
         JsonObject latest = null;
         for (JsonElement e : seed.getAsJsonArray("versions")) {
             JsonObject v = e.getAsJsonObject();
@@ -755,7 +787,22 @@ class Backend {
                 latest = v;
             }
         }
-        return latest;
+        if (latest == null) return null;
+        JsonObject answer = latest.deepCopy();
+        String file = str(answer, "file");
+        answer.remove("file");
+        answer.addProperty("packageUrl", base + file);
+        try {
+            // upper-case hex, the form the app's CryptoUtils.fileMd5 compares it with
+            StringBuilder md5 = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(files.get("/" + file))) {
+                md5.append(String.format("%02X", b));
+            }
+            answer.addProperty("versionMd5", md5.toString());
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        return answer;
     }
 
     private List<JsonObject> group(String name) {
