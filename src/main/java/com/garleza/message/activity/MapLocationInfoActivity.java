@@ -47,7 +47,7 @@ public class MapLocationInfoActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Receives the saved state before getMap is used below.
-		mMapView.a(savedInstanceState);
+		mMapView.onCreate(savedInstanceState);
 		if (aMap == null) {
 			aMap = mMapView.getMap();
 		}
@@ -66,17 +66,17 @@ public class MapLocationInfoActivity extends BaseActivity {
 
 	public void addMarker(PoiItem poiItem) {
 		// LatLng takes latitude first, then longitude.
-		LatLng latLng = new LatLng(poiItem.i().b(),
-				poiItem.i().a());
+		LatLng latLng = new LatLng(poiItem.getLatLonPoint().getLatitude(),
+				poiItem.getLatLonPoint().getLongitude());
 
 		// The marker is created once. Later calls only move it and keep the original title and
 		// snippet.
 		if (marker == null) {
 			MarkerOptions options = new MarkerOptions();
 			options.position(latLng);
-			options.a(poiItem.g())
-					.b(poiItem.h());
-			options.a(true);
+			options.title(poiItem.getTitle())
+					.snippet(poiItem.getSnippet());
+			options.draggable(true);
 			options.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(
 					getResources(), MessageResource.drawable.message_ic_map_location)));
 			marker = aMap.addMarker(options);
@@ -92,7 +92,7 @@ public class MapLocationInfoActivity extends BaseActivity {
 		// Zoom 17, with tilt and bearing 0, so the map stays flat and north-up.
 		CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng,
 				17, 0, 0));
-		aMap.a(cameraUpdate);
+		aMap.moveCamera(cameraUpdate);
 	}
 
 	@Override
@@ -108,20 +108,20 @@ public class MapLocationInfoActivity extends BaseActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		mMapView.a();
+		mMapView.onResume();
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		mMapView.b();
+		mMapView.onPause();
 	}
 
 	@Override
 	protected void onDestroy() {
 		// Guarded because unbind sets mMapView to null. The map call runs before super.onDestroy.
 		if (mMapView != null) {
-			mMapView.c();
+			mMapView.onDestroy();
 		}
 		super.onDestroy();
 	}

@@ -1,5 +1,7 @@
 package com.garleza.message.adapter;
 
+import java.util.Date;
+
 import android.content.Context;
 import android.text.Spannable;
 
@@ -30,17 +32,17 @@ public class CloudSecretary3Adapter extends BaseEmptyAdapter<EMMessage> {
         String type = item.getStringAttribute("menuName", "");
         long time = item.getMsgTime();
 
-        helper.setText(MessageResource.id.tv_time, DateUtil.getDate(time));
+        helper.setText(MessageResource.id.tv_time, DateUtil.formatDate(new Date(time)));
         helper.setText(MessageResource.id.tv_title, title);
-        helper.setText(MessageResource.id.tv_cloud_secretary_time, DateUtil.getTime(time));
+        helper.setText(MessageResource.id.tv_cloud_secretary_time, DateUtil.formatHourMinute(new Date(time)));
         helper.setText(MessageResource.id.tv_name, name);
         helper.setText(MessageResource.id.tv_cloud_secretary_name, orgName);
 
         boolean unread = item.isUnread();
         int color = ViewUtils.getColorById(unread ? MessageResource.color.ui_black_3f : MessageResource.color.ui_gray_9a);
-        helper.d(MessageResource.id.tv_name, color);
-        helper.d(MessageResource.id.tv_cloud_secretary_name, color);
+        helper.setTextColor(MessageResource.id.tv_name, color);
+        helper.setTextColor(MessageResource.id.tv_cloud_secretary_name, color);
 
-        helper.c(MessageResource.id.tv_title, unread ? MessageResource.mipmap.message_ic_weidu : MessageResource.mipmap.message_ic_yidu );
+        helper.setBackgroundRes(MessageResource.id.tv_title, unread ? MessageResource.mipmap.message_ic_weidu : MessageResource.mipmap.message_ic_yidu );
     }
 }

@@ -1,5 +1,7 @@
 package com.garleza.message.adapter;
 
+import java.util.Date;
+
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -44,7 +46,7 @@ public class NoticeAdapter extends BaseEmptyAdapter<EMMessage> {
                 tvState.setBackgroundResource(MessageResource.drawable.message_notice_unread);
             }
             long time = item.getMsgTime();
-            helper.setText(MessageResource.id.tv_time, DateUtil.formatTime(time, ""));
+            helper.setText(MessageResource.id.tv_time, DateUtil.formatDateTime(new Date(time)));
             ImageView ivImage = helper.getView(MessageResource.id.iv_image);
             Object img = item.ext().get("img");
             String url = img != null ? img.toString().replace("[", "").replace("]", "").replace("\"", "") : null;
@@ -55,9 +57,9 @@ public class NoticeAdapter extends BaseEmptyAdapter<EMMessage> {
             long time = item.getMsgTime();
             String value = EaseCommonUtils.getMessageDigest(item, AppContext.context);
             TextView tvTitle = helper.getView(MessageResource.id.tv_title);
-            StyledTextBuilder styledTextBuilder = new StyledTextBuilder(title + "\n", new AbsoluteSizeSpan(DensityUtils.spToPx(17)));
-            tvTitle.setText(styledTextBuilder.appendWithSpans(value, new AbsoluteSizeSpan(DensityUtils.spToPx(13)), new ForegroundColorSpan(ViewUtils.getColorById(MessageResource.color.ui_gray_9a))));
-            helper.setText(MessageResource.id.tv_time, DateUtil.formatTime(time, ""));
+            StyledTextBuilder styledTextBuilder = new StyledTextBuilder(title + "\n", new AbsoluteSizeSpan(DensityUtils.sp2px(17)));
+            tvTitle.setText(styledTextBuilder.appendWithSpans(value, new AbsoluteSizeSpan(DensityUtils.sp2px(13)), new ForegroundColorSpan(ViewUtils.getColorById(MessageResource.color.ui_gray_9a))));
+            helper.setText(MessageResource.id.tv_time, DateUtil.formatDateTime(new Date(time)));
             helper.setText(MessageResource.id.tv_sub_title, subTitle);
             TextView tvState = helper.getView(MessageResource.id.tv_notice_list_read_tip);
             boolean isRead = !item.isUnread();
