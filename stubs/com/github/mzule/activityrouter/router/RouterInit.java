@@ -36,5 +36,6 @@ final class RouterInit {
         RouterMapping_makeprice.map();
         RouterMapping_nursery.map();
         RouterMapping_cost.map();
+        RouterMapping_greencure.map();
     }
 }
