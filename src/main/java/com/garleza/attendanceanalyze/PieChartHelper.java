@@ -19,8 +19,8 @@ public class PieChartHelper {
      * radius 40.
      */
     public static final void setupPieChart(PieChart chart) {
-        chart.getLegend().e(false);
-        chart.getDescription().e(false);
+        chart.getLegend().setEnabled(false);
+        chart.getDescription().setEnabled(false);
         chart.setHoleRadius(40);
         chart.setTransparentCircleRadius(40);
     }
@@ -34,26 +34,26 @@ public class PieChartHelper {
         ArrayList<PieEntry> pieEntries = new ArrayList<>();
         if (!nullNum) {
             pieEntries.add(new PieEntry(notAttendCount, ""));
-            pieColors.add(ViewUtils.getColor(AttendanceColorResource.attendance_color_notattendance));
+            pieColors.add(ViewUtils.getColorById(AttendanceColorResource.attendance_color_notattendance));
             pieEntries.add(new PieEntry(yellowCount, ""));
-            pieColors.add(ViewUtils.getColor(AttendanceColorResource.attendance_yellow));
+            pieColors.add(ViewUtils.getColorById(AttendanceColorResource.attendance_yellow));
             pieEntries.add(new PieEntry(beforeCount, ""));
-            pieColors.add(ViewUtils.getColor(AttendanceColorResource.attendance_color_before));
+            pieColors.add(ViewUtils.getColorById(AttendanceColorResource.attendance_color_before));
             pieEntries.add(new PieEntry(attendCount, ""));
-            pieColors.add(ViewUtils.getColor(AttendanceColorResource.attendance_blue));
+            pieColors.add(ViewUtils.getColorById(AttendanceColorResource.attendance_blue));
         } else {
             // With no data a single full slice of value 100 in the attended colour fills the ring.
             pieEntries.add(new PieEntry(100, ""));
-            pieColors.add(ViewUtils.getColor(AttendanceColorResource.attendance_blue));
+            pieColors.add(ViewUtils.getColorById(AttendanceColorResource.attendance_blue));
         }
 
         PieDataSet pieDataSet = new PieDataSet(pieEntries, "");
-        pieDataSet.c(false);
-        pieDataSet.c(2.0F);
-        pieDataSet.a(pieColors);// 饼图颜色集合
+        pieDataSet.setDrawValues(false);
+        pieDataSet.setSliceSpace(2.0F);
+        pieDataSet.setColors(pieColors);// 饼图颜色集合
 
         PieData pieData = new PieData(pieDataSet);
-        pieData.a(false);
+        pieData.setDrawValues(false);
         return pieData;
     }
 
@@ -77,17 +77,17 @@ public class PieChartHelper {
 
         // The colour is set before the empty branch and set again inside it, so the empty case
         // ends up gray either way.
-        pieChart.setCenterTextColor(ViewUtils.getColor(nullNum ? AttendanceColorResource.ui_gray_9a : AttendanceColorResource.attendance_blue));// 饼图中间文字颜色
+        pieChart.setCenterTextColor(ViewUtils.getColorById(nullNum ? AttendanceColorResource.ui_gray_9a : AttendanceColorResource.attendance_blue));// 饼图中间文字颜色
         if (nullNum) {// 灰色
             pieChart.setCenterText("无数据");// 饼图中间文字
-            pieChart.setCenterTextColor(ViewUtils.getColor(AttendanceColorResource.ui_gray_9a));// 饼图中间文字颜色
+            pieChart.setCenterTextColor(ViewUtils.getColorById(AttendanceColorResource.ui_gray_9a));// 饼图中间文字颜色
             // The empty state widens the hole to 70; nothing in this method sets it back, so later
             // calls with data keep the larger hole.
             pieChart.setHoleRadius(70);
         }
 
         pieChart.setData(buildPieData(nullNum, notAttendCount, yellowCount, beforeCount, attendCount));
-        pieChart.a(null);
+        pieChart.highlightValues(null);
 
         pieChart.invalidate();
     }

@@ -35,7 +35,7 @@ public class AttendanceAnalyceActivity extends BaseLoadActivity {
     }
 
     @Override
-    protected MvpPresenter providePresenter() {
+    protected MvpPresenter createPresenter() {
         return null;
     }
 
@@ -46,11 +46,11 @@ public class AttendanceAnalyceActivity extends BaseLoadActivity {
      * tabs.
      */
     @Override
-    protected void initView() {
+    protected void initViews() {
         LinearLayout linearLayout = (LinearLayout) mTbTablayout.getChildAt(0);//获得子布局
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);//设置分割线位置
         linearLayout.setDividerPadding(DensityUtils.dp2px(10.0F));//设置分割线两端间距
-        linearLayout.setDividerDrawable(ViewUtils.getDrawable(AttendanceResources.drawable.ui_sp_vertical_gray_line));//设置分割线图片
+        linearLayout.setDividerDrawable(ViewUtils.getDrawableById(AttendanceResources.drawable.ui_sp_vertical_gray_line));//设置分割线图片
         List<BaseFragment> list = new ArrayList<>();
         list.add(CompanyFragment.newInstance());
         list.add(MyselfFragment.newInstance());
@@ -59,7 +59,7 @@ public class AttendanceAnalyceActivity extends BaseLoadActivity {
         if (pagerAdapter == null) {
             // Tab titles come from a resource array and must cover both fragments, company first
             // then self.
-            pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), list, ViewUtils.getResources().getStringArray(AttendanceResources.array.attendance_tab_titles));
+            pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), list, ViewUtils.getAppResources().getStringArray(AttendanceResources.array.attendance_tab_titles));
         }
         mVpViewpager.setAdapter(pagerAdapter);
         // The true argument lets the tabs follow later adapter changes.

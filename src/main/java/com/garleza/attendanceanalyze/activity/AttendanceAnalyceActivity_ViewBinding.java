@@ -21,8 +21,8 @@ public class AttendanceAnalyceActivity_ViewBinding implements Unbinder {
   public AttendanceAnalyceActivity_ViewBinding(AttendanceAnalyceActivity target, View source) {
     this.target = target;
 
-    target.mTbTablayout = Utils.a(source, AttendanceResources.id.tab, "field 'mTbTablayout'", TabLayout.class);
-    target.mVpViewpager = Utils.a(source, AttendanceResources.id.vp_viewpager, "field 'mVpViewpager'", ViewPager.class);
+    target.mTbTablayout = Utils.findRequiredViewAsType(source, AttendanceResources.id.tab, "field 'mTbTablayout'", TabLayout.class);
+    target.mVpViewpager = Utils.findRequiredViewAsType(source, AttendanceResources.id.vp_viewpager, "field 'mVpViewpager'", ViewPager.class);
   }
 
   @Override

@@ -30,23 +30,23 @@ public class AttendanceHeroActivity extends BaseLoadActivity implements BaseQuic
     private HeroAdapter adapter;
 
     @Override
-    protected MvpPresenter providePresenter() {
+    protected MvpPresenter createPresenter() {
         // Delegates to createPresenter so a subclass can supply another presenter.
         return createPresenter();
     }
 
-    protected HeroPresenter createPresenter() {
+    protected HeroPresenter newPresenter() {
         return new HeroPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mRecyclerHero.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerHero.setHasFixedSize(true);
         adapter = new HeroAdapter();
         adapter.setOnItemClickListener(this);
         mRecyclerHero.setAdapter(adapter);
-        ((HeroPresenter) mPresenter).loadHeroes(CurrentUser.getInstance().getCurrentUser().getCompanyId());
+        ((HeroPresenter) presenter).loadHeroes(CurrentUser.getInstance().getCurrentUser().getCompanyId());
     }
 
     @Override
@@ -63,7 +63,7 @@ public class AttendanceHeroActivity extends BaseLoadActivity implements BaseQuic
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // The click index is used straight on the data list, assuming no header rows come before
         // it.
-        HeroBean heroBean = adapter.j().get(i);
+        HeroBean heroBean = adapter.getData().get(i);
         Intent intent = new Intent(this, AttendanceRecordActivity.class);
         // HeroBean is sent as a Parcelable under "bean", which AttendanceRecordActivity reads
         // back.

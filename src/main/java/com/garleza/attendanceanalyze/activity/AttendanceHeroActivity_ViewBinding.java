@@ -20,7 +20,7 @@ public class AttendanceHeroActivity_ViewBinding implements Unbinder {
   public AttendanceHeroActivity_ViewBinding(AttendanceHeroActivity target, View source) {
     this.target = target;
 
-    target.mRecyclerHero = Utils.a(source, AttendanceResources.id.recycler_hero, "field 'mRecyclerHero'", RecyclerView.class);
+    target.mRecyclerHero = Utils.findRequiredViewAsType(source, AttendanceResources.id.recycler_hero, "field 'mRecyclerHero'", RecyclerView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class AttendanceRecordActivity extends BaseListActivity implements Attend
         return createPresenter();
     }
 
-    protected AttendanceDetailPresenter createPresenter(){
+    protected AttendanceDetailPresenter newPresenter(){
         return new AttendanceDetailPresenter();
     }
 
@@ -44,7 +44,7 @@ public class AttendanceRecordActivity extends BaseListActivity implements Attend
     }
 
     @Override
-    protected void loadData(int curr) {
-        ((AttendanceDetailPresenter) mPresenter).loadAttendanceDetail(curr, hero);
+    protected void loadPage(int curr) {
+        ((AttendanceDetailPresenter) presenter).loadAttendanceDetail(curr, hero);
     }
 }

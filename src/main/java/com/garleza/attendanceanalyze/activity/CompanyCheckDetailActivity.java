@@ -52,7 +52,7 @@ public class CompanyCheckDetailActivity extends BaseListActivity implements TabL
         return AttendanceResources.layout.attendance_detail_clock;
     }
 
-    protected DurationDetailPresenter createPresenter() {
+    protected DurationDetailPresenter newPresenter() {
         return new DurationDetailPresenter();
     }
 
@@ -73,14 +73,14 @@ public class CompanyCheckDetailActivity extends BaseListActivity implements TabL
         date = getIntent().getStringExtra("date");
         int currType = getIntent().getIntExtra("type", 0);
         mTextView.setText(date);
-        String[] tabs = ViewUtils.getResources().getStringArray(AttendanceResources.array.attendance_tab_check);
+        String[] tabs = ViewUtils.getAppResources().getStringArray(AttendanceResources.array.attendance_tab_check);
         for (String str : tabs) {
             mTabLayout.addTab(mTabLayout.newTab().setText(str));
         }
         LinearLayout linearLayout = (LinearLayout) mTabLayout.getChildAt(0);//获得子布局
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);//设置分割线位置
         linearLayout.setDividerPadding(DensityUtils.dp2px(10.0F));//设置分割线两端间距
-        linearLayout.setDividerDrawable(ViewUtils.getDrawable(AttendanceResources.drawable.ui_sp_vertical_gray_line));//设置分割线图片
+        linearLayout.setDividerDrawable(ViewUtils.getDrawableById(AttendanceResources.drawable.ui_sp_vertical_gray_line));//设置分割线图片
         // The listener is added before select, so selecting a tab other than 0 sets checkType and
         // loads data.
         mTabLayout.addOnTabSelectedListener(this);
@@ -101,8 +101,8 @@ public class CompanyCheckDetailActivity extends BaseListActivity implements TabL
     }
 
     @Override
-    protected void loadData(int currPage) {
-        ((DurationDetailPresenter) mPresenter).loadDurationDetail(currPage, checkType, date);
+    protected void loadPage(int currPage) {
+        ((DurationDetailPresenter) presenter).loadDurationDetail(currPage, checkType, date);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class CompanyCheckDetailActivity extends BaseListActivity implements TabL
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // The clicked row is cast to DurationRecordBean; dataPkId goes to the detail page under
         // the "ID" key.
-        DurationRecordBean item = (DurationRecordBean) baseQuickAdapter.b(i);
+        DurationRecordBean item = (DurationRecordBean) baseQuickAdapter.getItem(i);
         openDetail(item.dataPkId);
     }
 
@@ -163,7 +163,7 @@ public class CompanyCheckDetailActivity extends BaseListActivity implements TabL
         } else if (checkType == 4) {
             path = "check_work_leave_detail";
         }
-        RouterUtils.navigate(this, path, bundle);
+        RouterUtils.startRoute(this, path, bundle);
     }
 
     @Override

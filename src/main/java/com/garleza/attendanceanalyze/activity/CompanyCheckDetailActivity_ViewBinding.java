@@ -21,8 +21,8 @@ public class CompanyCheckDetailActivity_ViewBinding implements Unbinder {
   public CompanyCheckDetailActivity_ViewBinding(CompanyCheckDetailActivity target, View source) {
     this.target = target;
 
-    target.mTabLayout = Utils.a(source, AttendanceResources.id.tab, "field 'mTabLayout'", TabLayout.class);
-    target.mTextView = Utils.a(source, AttendanceResources.id.tv_date, "field 'mTextView'", TextView.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, AttendanceResources.id.tab, "field 'mTabLayout'", TabLayout.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, AttendanceResources.id.tv_date, "field 'mTextView'", TextView.class);
   }
 
   @Override

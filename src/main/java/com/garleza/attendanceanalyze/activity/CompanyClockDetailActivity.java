@@ -46,8 +46,8 @@ public class CompanyClockDetailActivity extends BaseListActivity implements TabL
     OptionPickerView datePicker;
 
     @Override
-    protected MvpPresenter newPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class CompanyClockDetailActivity extends BaseListActivity implements TabL
         return AttendanceResources.layout.attendance_detail_clock;
     }
 
-    protected CheckRecordPresenter createPresenter() {
+    protected CheckRecordPresenter newPresenter() {
         return new CheckRecordPresenter();
     }
 
@@ -79,7 +79,7 @@ public class CompanyClockDetailActivity extends BaseListActivity implements TabL
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         title = getIntent().getStringExtra("title");
         date = getIntent().getStringExtra("date");
         dateType = getIntent().getIntExtra("dateType", 1);
@@ -107,20 +107,20 @@ public class CompanyClockDetailActivity extends BaseListActivity implements TabL
     }
 
     @Override
-    protected void loadData(int page) {
-        ((CheckRecordPresenter) mPresenter).loadCheckRecords(page, getIntent().getIntExtra("queryType", 1),
+    protected void loadPage(int page) {
+        ((CheckRecordPresenter) presenter).loadCheckRecords(page, getIntent().getIntExtra("queryType", 1),
                 dateType, date, clockType);
     }
 
     private void initTabs() {
-        String[] tabs = ViewUtils.getResources().getStringArray(AttendanceResources.array.attendance_tab_clock);
+        String[] tabs = ViewUtils.getAppResources().getStringArray(AttendanceResources.array.attendance_tab_clock);
         for (String tab : tabs) {
             mTabLayout.addTab(mTabLayout.newTab().setText(tab));
         }
         LinearLayout linearLayout = (LinearLayout) mTabLayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        linearLayout.setDividerPadding(DensityUtils.dip2px(10.0F));
-        linearLayout.setDividerDrawable(ViewUtils.getDrawable(AttendanceResources.drawable.ui_sp_vertical_gray_line));
+        linearLayout.setDividerPadding(DensityUtils.dp2px(10.0F));
+        linearLayout.setDividerDrawable(ViewUtils.getDrawableById(AttendanceResources.drawable.ui_sp_vertical_gray_line));
         mTabLayout.addOnTabSelectedListener(this);
         initialTab = getIntent().getIntExtra("type", 0);
         // Selecting the initial tab fires onTabSelected only when the tab changes. For tab 0,
@@ -131,10 +131,10 @@ public class CompanyClockDetailActivity extends BaseListActivity implements TabL
     }
 
     private void initTitleBar() {
-        mTitleView.setMiddleText(title);
+        titleView.setMiddleText(title);
         mTvDateView.setText(date);
-        mTitleView.getRightImageView().setVisibility(View.GONE);
-        mTitleView.setOnLeftAndRightClickListener(new TitleView.OnTitleClickListener() {
+        titleView.getRightImageView().setVisibility(View.GONE);
+        titleView.setOnLeftAndRightClickListener(new TitleView.OnTitleClickListener() {
             @Override
             public void onLeftButtonClick() {
 

@@ -27,11 +27,11 @@ public class PersonCheckTypeDetailActivity extends BaseListActivity implements B
 
 
     @Override
-    protected MvpPresenter newPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
-    protected DurationListPresenter createPresenter() {
+    protected DurationListPresenter newPresenter() {
         return new DurationListPresenter();
     }
 
@@ -51,12 +51,12 @@ public class PersonCheckTypeDetailActivity extends BaseListActivity implements B
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         // The first load is deferred to after initView. The matching removeCallbacks in onDestroy
         // keeps it from running late.
         MainHandler.post(this);
         orgName = getIntent().getStringExtra("orgName");
-        mTitleView.setMiddleText(orgName);
+        titleView.setMiddleText(orgName);
     }
 
 
@@ -70,8 +70,8 @@ public class PersonCheckTypeDetailActivity extends BaseListActivity implements B
     }
 
     @Override
-    protected void loadData(int page) {
-        ((DurationListPresenter) mPresenter).loadDurationList(page, getIntent().getIntExtra("type", 1),
+    protected void loadPage(int page) {
+        ((DurationListPresenter) presenter).loadDurationList(page, getIntent().getIntExtra("type", 1),
                 getIntent().getStringExtra("date"));
     }
 

@@ -21,11 +21,11 @@ public class PersonClockDetailActivity extends BaseListActivity implements Check
     private AttendanceScopeAdapter adapter;
 
     @Override
-    protected MvpPresenter newPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
-    protected CheckRecordPresenter createPresenter() {
+    protected CheckRecordPresenter newPresenter() {
         return new CheckRecordPresenter();
     }
 
@@ -44,11 +44,11 @@ public class PersonClockDetailActivity extends BaseListActivity implements Check
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         // The first load is posted, and it is removed again in onDestroy.
         MainHandler.post(this);
         orgName = getIntent().getStringExtra("orgName");
-        mTitleView.setMiddleText(orgName);
+        titleView.setMiddleText(orgName);
     }
 
     @Override
@@ -60,8 +60,8 @@ public class PersonClockDetailActivity extends BaseListActivity implements Check
     }
 
     @Override
-    protected void loadData(int page) {
-        ((CheckRecordPresenter) mPresenter).loadCheckRecords(page, 2,
+    protected void loadPage(int page) {
+        ((CheckRecordPresenter) presenter).loadCheckRecords(page, 2,
                 2, getIntent().getStringExtra("date"), getIntent().getIntExtra("type", 1));
     }
 

@@ -27,7 +27,7 @@ public class AttendanceScopeAdapter extends BaseEmptyAdapter<CheckRecordBean> {
     protected void convert(BaseViewHolder helper, CheckRecordBean item) {
         String text = stateText(item.checkState);
         helper.setText(AttendanceResources.id.content, item.checkTime + " " + item.checkTypeName + " " + text);
-        TextView state = helper.b(AttendanceResources.id.state);
+        TextView state = helper.getView(AttendanceResources.id.state);
 
         helper.setText(AttendanceResources.id.org, item.orgName);
         helper.setText(AttendanceResources.id.name, item.userName);
@@ -37,10 +37,10 @@ public class AttendanceScopeAdapter extends BaseEmptyAdapter<CheckRecordBean> {
         // earlier item.
         state.setVisibility(View.VISIBLE);
         // Only 1 and 0 show a tag; any other value, including one that does not parse, hides it.
-        if (1 == NumberUtil.toInt(item.isInCheckRange)) {
+        if (1 == NumberUtil.parseIntOrZero(item.isInCheckRange)) {
             state.setText("范围内");
             state.setBackgroundResource(AttendanceResources.drawable.attendance_scope_inside);
-        } else if (0 == NumberUtil.toInt(item.isInCheckRange)) {
+        } else if (0 == NumberUtil.parseIntOrZero(item.isInCheckRange)) {
             state.setText("范围外");
             state.setBackgroundResource(AttendanceResources.drawable.attendance_scope_out);
         } else {
@@ -61,8 +61,8 @@ public class AttendanceScopeAdapter extends BaseEmptyAdapter<CheckRecordBean> {
         // When true the name is hidden and the org field shows the check date instead, per the
         // field comment.
         if (showOrgName) {
-            TextView org = (TextView) helper.b(AttendanceResources.id.org);
-            TextView name = (TextView) helper.b(AttendanceResources.id.name);
+            TextView org = (TextView) helper.getView(AttendanceResources.id.org);
+            TextView name = (TextView) helper.getView(AttendanceResources.id.name);
             // The name is hidden here but never shown again, so recycled rows stay hidden while
             // this flag is set.
             name.setVisibility(View.GONE);

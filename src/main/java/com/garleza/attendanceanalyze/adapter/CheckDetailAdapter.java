@@ -34,15 +34,15 @@ public class CheckDetailAdapter extends BaseEmptyAdapter<DurationRecordBean> {
     private void bindBottomText(BaseViewHolder helper, DurationRecordBean item) {
         // Dates render as "start至end", for example "2018-01-01至2018-01-03".
         helper.setText(AttendanceResources.id.text_baseitem_text_bottom, item.startTime + "至" + item.endTime);
-        helper.setText(AttendanceResources.id.tv_baseitem_text_right, item.duration + "天").d(AttendanceResources.id.tv_baseitem_text_right, ViewUtils.getColor(AttendanceResources.color.yellow));
-        ImageView iv_baseitem_avatar = helper.b(AttendanceResources.id.iv_baseitem_avatar);
-        GlideUtils.loadHead(mContext, item.userHeadImage, item.userName, iv_baseitem_avatar);
+        helper.setText(AttendanceResources.id.tv_baseitem_text_right, item.duration + "天").setTextColor(AttendanceResources.id.tv_baseitem_text_right, ViewUtils.getColorById(AttendanceResources.color.yellow));
+        ImageView iv_baseitem_avatar = helper.getView(AttendanceResources.id.iv_baseitem_avatar);
+        GlideUtils.loadTextAvatar(mContext, item.userHeadImage, item.userName, iv_baseitem_avatar);
         helper.setText(AttendanceResources.id.text_baseitem_text_top, StringUtils.objectToString(item.userName));
     }
 
     private void bindTopText(BaseViewHolder helper, DurationRecordBean item) {
         // Duration is suffixed with 天, so 1.5 shows as "1.5天".
-        helper.setText(AttendanceResources.id.text_baseitem_text_top, item.duration + "天").d(AttendanceResources.id.text_baseitem_text_top, ViewUtils.getColor(AttendanceResources.color.yellow));
+        helper.setText(AttendanceResources.id.text_baseitem_text_top, item.duration + "天").setTextColor(AttendanceResources.id.text_baseitem_text_top, ViewUtils.getColorById(AttendanceResources.color.yellow));
         helper.setText(AttendanceResources.id.text_baseitem_text_bottom, item.startTime + "至" + item.endTime);
         helper.setText(AttendanceResources.id.tv_baseitem_text_right, item.createTime);
     }

@@ -44,26 +44,26 @@ public class HeroAdapter extends BaseEmptyAdapter<HeroBean> {
         };
         // Hero names come from a resource array, so it needs at least as many entries as the rank
         // arrays.
-        heroNames = ViewUtils.getStringArray(AttendanceResources.array.attendance_hero_name);
+        heroNames = ViewUtils.getStringArray2(AttendanceResources.array.attendance_hero_name);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, HeroBean item) {
-        ImageView civ_champion_head = helper.b(AttendanceResources.id.civ_champion_head);
-        GlideUtils.loadCircleHead(mContext, item.userHeadImage, item.userName, civ_champion_head);
+        ImageView civ_champion_head = helper.getView(AttendanceResources.id.civ_champion_head);
+        GlideUtils.loadCircleTextAvatar(mContext, item.userHeadImage, item.userName, civ_champion_head);
         helper
                 .setText(AttendanceResources.id.tv_name, item.userName)
                 .setText(AttendanceResources.id.tv_department_name, item.orgName)
                 .setText(AttendanceResources.id.tv_number, String.format("夺榜次数：%d", item.championNum));
-        TextView tv_hero_name = helper.b(AttendanceResources.id.tv_hero_name);
+        TextView tv_hero_name = helper.getView(AttendanceResources.id.tv_hero_name);
         // A fourth item or any header before the rows shifts or overruns the position and throws
         // ArrayIndexOutOfBoundsException.
         tv_hero_name.setText(heroNames[helper.getAdapterPosition()]);
         // setCompoundDrawables draws nothing unless the drawable has bounds set, unlike the
         // intrinsic-bounds variant.
-        tv_hero_name.setCompoundDrawables(ViewUtils.getDrawable(rankIcons[helper.getAdapterPosition()]), null, null, null);
+        tv_hero_name.setCompoundDrawables(ViewUtils.getDrawableById(rankIcons[helper.getAdapterPosition()]), null, null, null);
         helper
-                .a(AttendanceResources.id.iv_bg, rankBackgrounds[helper.getAdapterPosition()])
-                .a(AttendanceResources.id.iv_number, rankNumbers[helper.getAdapterPosition()]);
+                .setImageResource(AttendanceResources.id.iv_bg, rankBackgrounds[helper.getAdapterPosition()])
+                .setImageResource(AttendanceResources.id.iv_number, rankNumbers[helper.getAdapterPosition()]);
     }
 }

@@ -37,12 +37,12 @@ public class MySelfSectionAdapter extends BaseSectionQuickAdapter<MySelfSectionB
 
         // A count that is zero, negative or parses to zero is drawn gray, anything above zero
         // blue; both views are set every time because rows are recycled.
-        if (NumberUtil.toDouble(item.t.getCount()) <= 0) {
-            helper.d(AttendanceResources.id.tv_attendance_count, ViewUtils.getColor(AttendanceResources.color.ui_gray_9a));
-            helper.d(AttendanceResources.id.tv_attendance_count_unit, ViewUtils.getColor(AttendanceResources.color.ui_gray_9a));
+        if (NumberUtil.parseDoubleOrZero(item.t.getCount()) <= 0) {
+            helper.setTextColor(AttendanceResources.id.tv_attendance_count, ViewUtils.getColorById(AttendanceResources.color.ui_gray_9a));
+            helper.setTextColor(AttendanceResources.id.tv_attendance_count_unit, ViewUtils.getColorById(AttendanceResources.color.ui_gray_9a));
         } else {
-            helper.d(AttendanceResources.id.tv_attendance_count, ViewUtils.getColor(AttendanceResources.color.ui_blue));
-            helper.d(AttendanceResources.id.tv_attendance_count_unit, ViewUtils.getColor(AttendanceResources.color.ui_blue));
+            helper.setTextColor(AttendanceResources.id.tv_attendance_count, ViewUtils.getColorById(AttendanceResources.color.ui_blue));
+            helper.setTextColor(AttendanceResources.id.tv_attendance_count_unit, ViewUtils.getColorById(AttendanceResources.color.ui_blue));
         }
     }
 }

@@ -23,9 +23,9 @@ public class RecordAdapter extends BaseEmptyAdapter<CheckLogBean> {
                 .setText(AttendanceResources.id.tv_date, item.checkDate)
                 .setText(AttendanceResources.id.tv_time, item.checkTime);
 
-        ImageView iv_head = helper.b(AttendanceResources.id.iv_head);
+        ImageView iv_head = helper.getView(AttendanceResources.id.iv_head);
         // The user name is passed along with the image URL, presumably as a fallback for a missing
         // head image.
-        GlideUtils.loadHead(mContext, item.userImg, item.userName, iv_head);
+        GlideUtils.loadTextAvatar(mContext, item.userImg, item.userName, iv_head);
     }
 }

@@ -21,6 +21,6 @@ public class TextPointAdapter extends BaseQuickAdapter<MenuItemBean, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, MenuItemBean item) {
         // intValue() throws NullPointerException if leftImage is null.
-        helper.a(AttendanceResources.id.iv_leftPoint, item.leftImage.intValue()).setText(AttendanceResources.id.tv_rightText, item.rightText);
+        helper.setImageResource(AttendanceResources.id.iv_leftPoint, item.leftImage.intValue()).setText(AttendanceResources.id.tv_rightText, item.rightText);
     }
 }

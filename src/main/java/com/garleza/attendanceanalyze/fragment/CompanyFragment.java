@@ -67,10 +67,10 @@ public class CompanyFragment extends BaseFragment implements RadioGroup.OnChecke
         fragmentManager = getChildFragmentManager();
 
         //设置默认选中时间
-        mTvSelectMouth.setText(DateUtil.getCurrentDay());
+        mTvSelectMouth.setText(DateUtil.getCurrentDate());
         //设置默认选中分析模式
-        mRbDay.setTextColor(ViewUtils.getColor(AttendanceResources.color.ui_white));
-        mRbMouth.setTextColor(ViewUtils.getColor(AttendanceResources.color.ui_blue));
+        mRbDay.setTextColor(ViewUtils.getColorById(AttendanceResources.color.ui_white));
+        mRbMouth.setTextColor(ViewUtils.getColorById(AttendanceResources.color.ui_blue));
 
         //选择日期模式
         mRgRadiogroup.setOnCheckedChangeListener(this);
@@ -126,15 +126,15 @@ public class CompanyFragment extends BaseFragment implements RadioGroup.OnChecke
     public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
         if (i == AttendanceResources.id.rb_day) {
             mode = 1;
-            mRbDay.setTextColor(ViewUtils.getColor(AttendanceResources.color.ui_white));
-            mRbMouth.setTextColor(ViewUtils.getColor(AttendanceResources.color.ui_blue));
+            mRbDay.setTextColor(ViewUtils.getColorById(AttendanceResources.color.ui_white));
+            mRbMouth.setTextColor(ViewUtils.getColorById(AttendanceResources.color.ui_blue));
             // This setText fires the text watcher, which already calls updateFragment, so the call
             // below builds the child a second time.
-            mTvSelectMouth.setText(DateUtil.getCurrentDay());
+            mTvSelectMouth.setText(DateUtil.getCurrentDate());
         } else if (i == AttendanceResources.id.rb_mouth) {
             mode = 2;
-            mRbDay.setTextColor(ViewUtils.getColor(AttendanceResources.color.ui_blue));
-            mRbMouth.setTextColor(ViewUtils.getColor(AttendanceResources.color.ui_white));
+            mRbDay.setTextColor(ViewUtils.getColorById(AttendanceResources.color.ui_blue));
+            mRbMouth.setTextColor(ViewUtils.getColorById(AttendanceResources.color.ui_white));
             mTvSelectMouth.setText(DateUtil.getCurrentDate("yyyy-MM"));
         }
         // Runs even when the text did not change, so the fragment still swaps when the date string
@@ -163,7 +163,7 @@ public class CompanyFragment extends BaseFragment implements RadioGroup.OnChecke
                 public void onTimeSelect(Date date) {
                     // Setting the text triggers the watcher, which reloads the child fragment with
                     // the picked day.
-                    mTvSelectMouth.setText(com.garleza.ui.util.DateUtil.formatDay(date));
+                    mTvSelectMouth.setText(com.garleza.ui.util.DateUtil.formatDate(date));
                 }
             });
             dayPicker.show();

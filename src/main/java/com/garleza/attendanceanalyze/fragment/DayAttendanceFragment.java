@@ -168,10 +168,10 @@ public class DayAttendanceFragment extends BaseMvpFragment implements AnalysisSu
         if (null != bean.championVo && !TextUtils.isEmpty(bean.championVo.userName)) {
             mNoRank.setVisibility(View.GONE);
             mLlClockRank.setVisibility(View.VISIBLE);
-            mTvAttendanceTime.setText(bean.championVo.attendanceTime);
+            mTvAttendanceTime.setText(bean.championVo.checkTime);
             mTvChampionName.setText(bean.championVo.userName);
-            GlideUtils.loadCircleAvatar(baseActivity, bean.championVo.headUrl, mCivChampion);
-            mTvDepartmentName.setText(bean.championVo.departmentName);
+            GlideUtils.loadCircleAvatar(activity, bean.championVo.userHeadImage, mCivChampion);
+            mTvDepartmentName.setText(bean.championVo.orgName);
         } else {
             mNoRank.setVisibility(View.VISIBLE);
             mLlClockRank.setVisibility(View.GONE);
@@ -191,7 +191,7 @@ public class DayAttendanceFragment extends BaseMvpFragment implements AnalysisSu
 
     @OnClick({AttendanceResources.id.ll_clock_rank, AttendanceResources.id.tv_no_rank})
     void checkTopThree() {
-        startActivity(new Intent(baseActivity, AttendanceHeroActivity.class));
+        startActivity(new Intent(activity, AttendanceHeroActivity.class));
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.garleza.attendanceanalyze.PieChartHelper;
 import com.garleza.attendanceanalyze.R;
-import com.garleza.attendanceanalyze.R2;
+import com.garleza.attendanceanalyze.R;
 import com.garleza.attendanceanalyze.activity.CompanyCheckDetailActivity;
 import com.garleza.attendanceanalyze.activity.CompanyClockDetailActivity;
 import com.garleza.attendanceanalyze.adapter.TextPointAdapter;
@@ -35,29 +35,29 @@ import java.util.List;
  */
 public class MonthAttendanceFragment extends BaseMvpFragment implements AttendanceStatContract.AttendanceStatView, Runnable {
 
-    @BindView(R2.id.pc_attendance)
+    @BindView(R.id.pc_attendance)
     PieChart mPcAttendance;
-    @BindView(R2.id.pc_attendance2)
+    @BindView(R.id.pc_attendance2)
     PieChart mPcAttendance2;
-    @BindView(R2.id.recyclerView_clock)
+    @BindView(R.id.recyclerView_clock)
     RecyclerView mRecyclerViewClock;
-    @BindView(R2.id.tv_count_normal)
+    @BindView(R.id.tv_count_normal)
     TextView mTvCountNormal;
-    @BindView(R2.id.tv_count_late)
+    @BindView(R.id.tv_count_late)
     TextView mTvCountLate;
-    @BindView(R2.id.tv_count_before)
+    @BindView(R.id.tv_count_before)
     TextView mTvCountBefore;
-    @BindView(R2.id.tv_count_notattendance)
+    @BindView(R.id.tv_count_notattendance)
     TextView mTvCountNotattendance;
-    @BindView(R2.id.recyclerView_check)
+    @BindView(R.id.recyclerView_check)
     RecyclerView mRecyclerViewCheck;
-    @BindView(R2.id.tv_count_addwork)
+    @BindView(R.id.tv_count_addwork)
     TextView mTvCountAddwork;
-    @BindView(R2.id.tv_count_goout)
+    @BindView(R.id.tv_count_goout)
     TextView mTvCountGoout;
-    @BindView(R2.id.tv_count_travel)
+    @BindView(R.id.tv_count_travel)
     TextView mTvCountTravel;
-    @BindView(R2.id.tv_count_leave)
+    @BindView(R.id.tv_count_leave)
     TextView mTvCountLeave;
 
 

@@ -25,18 +25,18 @@ public class MonthAttendanceFragment_ViewBinding implements Unbinder {
 
     // Each field's view ID must exist in attendance_fragment_month, and the view must be of the
     // class given here, for the lookup to succeed.
-    target.mPcAttendance = Utils.a(source, R.id.pc_attendance, "field 'mPcAttendance'", PieChart.class);
-    target.mPcAttendance2 = Utils.a(source, R.id.pc_attendance2, "field 'mPcAttendance2'", PieChart.class);
-    target.mRecyclerViewClock = Utils.a(source, R.id.recyclerView_clock, "field 'mRecyclerViewClock'", RecyclerView.class);
-    target.mTvCountNormal = Utils.a(source, R.id.tv_count_normal, "field 'mTvCountNormal'", TextView.class);
-    target.mTvCountLate = Utils.a(source, R.id.tv_count_late, "field 'mTvCountLate'", TextView.class);
-    target.mTvCountBefore = Utils.a(source, R.id.tv_count_before, "field 'mTvCountBefore'", TextView.class);
-    target.mTvCountNotattendance = Utils.a(source, R.id.tv_count_notattendance, "field 'mTvCountNotattendance'", TextView.class);
-    target.mRecyclerViewCheck = Utils.a(source, R.id.recyclerView_check, "field 'mRecyclerViewCheck'", RecyclerView.class);
-    target.mTvCountAddwork = Utils.a(source, R.id.tv_count_addwork, "field 'mTvCountAddwork'", TextView.class);
-    target.mTvCountGoout = Utils.a(source, R.id.tv_count_goout, "field 'mTvCountGoout'", TextView.class);
-    target.mTvCountTravel = Utils.a(source, R.id.tv_count_travel, "field 'mTvCountTravel'", TextView.class);
-    target.mTvCountLeave = Utils.a(source, R.id.tv_count_leave, "field 'mTvCountLeave'", TextView.class);
+    target.mPcAttendance = Utils.findRequiredViewAsType(source, R.id.pc_attendance, "field 'mPcAttendance'", PieChart.class);
+    target.mPcAttendance2 = Utils.findRequiredViewAsType(source, R.id.pc_attendance2, "field 'mPcAttendance2'", PieChart.class);
+    target.mRecyclerViewClock = Utils.findRequiredViewAsType(source, R.id.recyclerView_clock, "field 'mRecyclerViewClock'", RecyclerView.class);
+    target.mTvCountNormal = Utils.findRequiredViewAsType(source, R.id.tv_count_normal, "field 'mTvCountNormal'", TextView.class);
+    target.mTvCountLate = Utils.findRequiredViewAsType(source, R.id.tv_count_late, "field 'mTvCountLate'", TextView.class);
+    target.mTvCountBefore = Utils.findRequiredViewAsType(source, R.id.tv_count_before, "field 'mTvCountBefore'", TextView.class);
+    target.mTvCountNotattendance = Utils.findRequiredViewAsType(source, R.id.tv_count_notattendance, "field 'mTvCountNotattendance'", TextView.class);
+    target.mRecyclerViewCheck = Utils.findRequiredViewAsType(source, R.id.recyclerView_check, "field 'mRecyclerViewCheck'", RecyclerView.class);
+    target.mTvCountAddwork = Utils.findRequiredViewAsType(source, R.id.tv_count_addwork, "field 'mTvCountAddwork'", TextView.class);
+    target.mTvCountGoout = Utils.findRequiredViewAsType(source, R.id.tv_count_goout, "field 'mTvCountGoout'", TextView.class);
+    target.mTvCountTravel = Utils.findRequiredViewAsType(source, R.id.tv_count_travel, "field 'mTvCountTravel'", TextView.class);
+    target.mTvCountLeave = Utils.findRequiredViewAsType(source, R.id.tv_count_leave, "field 'mTvCountLeave'", TextView.class);
   }
 
   /**

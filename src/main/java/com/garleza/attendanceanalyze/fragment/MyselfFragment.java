@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.attendanceanalyze.R;
-import com.garleza.attendanceanalyze.R2;
+import com.garleza.attendanceanalyze.R;
 import com.garleza.attendanceanalyze.activity.PersonCheckTypeDetailActivity;
 import com.garleza.attendanceanalyze.activity.PersonClockDetailActivity;
 import com.garleza.attendanceanalyze.adapter.MySelfSectionAdapter;
@@ -45,17 +45,17 @@ public class MyselfFragment extends BaseStateFragment implements BaseQuickAdapte
      * The ID names tv_select_mouth and recycleview are the layout's own; the binding class refers
      * to the same spellings.
      */
-    @BindView(R2.id.img_avatar)
+    @BindView(R.id.img_avatar)
     ImageView mImgAvatar;
-    @BindView(R2.id.text_username)
+    @BindView(R.id.text_username)
     TextView mTextUsername;
-    @BindView(R2.id.text_department)
+    @BindView(R.id.text_department)
     TextView mTextDepartment;
-    @BindView(R2.id.tv_select_mouth)
+    @BindView(R.id.tv_select_mouth)
     TextView mTvSelectMouth;
-    @BindView(R2.id.recycleview)
+    @BindView(R.id.recycleview)
     RecyclerView mRecycleview;
-    @BindView(R2.id.ll_userDetails)
+    @BindView(R.id.ll_userDetails)
     LinearLayout mLlUserDetails;
 
     private MySelfSectionAdapter sectionAdapter;
@@ -64,7 +64,7 @@ public class MyselfFragment extends BaseStateFragment implements BaseQuickAdapte
      * Starts at the current month in "yyyy-MM"; the picker callback must write the same format,
      * because this value goes straight to the loader and the detail screens.
      */
-    private String selectedMonth = DateUtil.formatNow("yyyy-MM");
+    private String selectedMonth = DateUtil.getCurrentDate("yyyy-MM");
 
     public static MyselfFragment newInstance() {
         Bundle args = new Bundle();
@@ -149,14 +149,14 @@ public class MyselfFragment extends BaseStateFragment implements BaseQuickAdapte
         showSections(list);
     }
 
-    @OnClick(R2.id.tv_select_mouth)
+    @OnClick(R.id.tv_select_mouth)
     void onClick(){
         // The picker is reused, but its date is reset to today and its listener replaced on every
         // open.
         if (timePicker == null) {
             timePicker = new TimePickerView(getContext(), TimePickerView.Type.YEAR_MONTH);
         }
-        timePicker.setDate(new Date());
+        timePicker.setTime(new Date());
         timePicker.setCyclic(false);
         timePicker.setCancelable(true);
         timePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
@@ -175,8 +175,8 @@ public class MyselfFragment extends BaseStateFragment implements BaseQuickAdapte
         if (sectionAdapter.getData().get(position).isHeader) {
             return;
         }
-        String name = sectionAdapter.getData().get(position).t.getName();
-        String value = sectionAdapter.getData().get(position).t.getValue();
+        String name = sectionAdapter.getData().get(position).t.getTypeName();
+        String value = sectionAdapter.getData().get(position).t.getCount();
         int index = sectionAdapter.getData().get(position).t.getType();
         // A value that will not parse counts as zero, which shows the "none" message instead of
         // opening detail.
@@ -260,7 +260,7 @@ public class MyselfFragment extends BaseStateFragment implements BaseQuickAdapte
         sectionAdapter = new MySelfSectionAdapter(R.layout.attendance_item_myself, R.layout.attendance_item_head, list);
         sectionAdapter.setOnItemClickListener(this);
         // This library call is made with the list before the adapter is attached.
-        sectionAdapter.a(mRecycleview);
+        sectionAdapter.bindToRecyclerView(mRecycleview);
         mRecycleview.setAdapter(sectionAdapter);
     }
 

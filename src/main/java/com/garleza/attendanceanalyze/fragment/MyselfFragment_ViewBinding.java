@@ -27,12 +27,12 @@ public class MyselfFragment_ViewBinding implements Unbinder {
   public MyselfFragment_ViewBinding(final MyselfFragment target, View source) {
     this.target = target;
 
-    target.mImgAvatar = Utils.a(source, R.id.img_avatar, "field 'mImgAvatar'", ImageView.class);
-    target.mTextUsername = Utils.a(source, R.id.text_username, "field 'mTextUsername'", TextView.class);
-    target.mTextDepartment = Utils.a(source, R.id.text_department, "field 'mTextDepartment'", TextView.class);
+    target.mImgAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar, "field 'mImgAvatar'", ImageView.class);
+    target.mTextUsername = Utils.findRequiredViewAsType(source, R.id.text_username, "field 'mTextUsername'", TextView.class);
+    target.mTextDepartment = Utils.findRequiredViewAsType(source, R.id.text_department, "field 'mTextDepartment'", TextView.class);
     // The month label is looked up once and used for both the field and the click handler.
     View view = Utils.findRequiredView(source, R.id.tv_select_mouth, "field 'mTvSelectMouth' and method 'onClick'");
-    target.mTvSelectMouth = Utils.b(view, R.id.tv_select_mouth, "field 'mTvSelectMouth'", TextView.class);
+    target.mTvSelectMouth = Utils.castView(view, R.id.tv_select_mouth, "field 'mTvSelectMouth'", TextView.class);
     clickedView = view;
     // Debouncing drops rapid repeat clicks, so the picker is not set up twice at once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,8 +41,8 @@ public class MyselfFragment_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.mLlUserDetails = Utils.a(source, R.id.ll_userDetails, "field 'mLlUserDetails'", LinearLayout.class);
-    target.mRecycleview = Utils.a(source, R.id.recycleview, "field 'mRecycleview'", RecyclerView.class);
+    target.mLlUserDetails = Utils.findRequiredViewAsType(source, R.id.ll_userDetails, "field 'mLlUserDetails'", LinearLayout.class);
+    target.mRecycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'mRecycleview'", RecyclerView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.garleza.attendanceanalyze.presenter;
 
-import com.garleza.attendanceanalyze.AttendanceAnalyzeApi;
+import com.garleza.attendanceanalyze.AttendanceApi;
 import com.garleza.attendanceanalyze.bean.AnalysisSummaryBean;
 import com.garleza.attendanceanalyze.contract.AnalysisSummaryContract;
 import com.garleza.base.observer.BaseSubscriber;
@@ -19,7 +19,7 @@ public class AnalysisSummaryPresenter extends BasePresenter<AnalysisSummaryContr
     public void loadAnalysisSummary(String analysisDate) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("analysisDate", analysisDate);
-        subscribe(getApi(AttendanceAnalyzeApi.class).queryCompanyCheckAnalysisByDay(params), new BaseSubscriber<ResponseBean<AnalysisSummaryBean>, AnalysisSummaryContract.AnalysisSummaryView>(getView()) {
+        subscribe(createService(AttendanceApi.class).queryCompanyCheckAnalysisByDay(params), new BaseSubscriber<ResponseBean<AnalysisSummaryBean>, AnalysisSummaryContract.AnalysisSummaryView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<AnalysisSummaryBean> bean) {
                 view.showSummary(bean.data);

@@ -1,6 +1,6 @@
 package com.garleza.attendanceanalyze.presenter;
 
-import com.garleza.attendanceanalyze.AttendanceAnalyzeApi;
+import com.garleza.attendanceanalyze.AttendanceApi;
 import com.garleza.attendanceanalyze.bean.CheckLogBean;
 import com.garleza.attendanceanalyze.bean.HeroBean;
 import com.garleza.attendanceanalyze.contract.AttendanceDetailContract;
@@ -26,7 +26,7 @@ public class AttendanceDetailPresenter extends BasePresenter<AttendanceDetailCon
         params.put("userId",bean.userId);
         params.put("currentPage",pageNo);
         params.put("companyId",CurrentUser.getInstance().getCurrentUser().getCompanyId());
-        subscribe(getApi(AttendanceAnalyzeApi.class).queryCheckRecordAnalysisListPage(params),new LoadErrorSubscriber<ResponseBean<PagedResult<CheckLogBean>>, AttendanceDetailContract.AttendanceDetailView>(getView()) {
+        subscribe(createService(AttendanceApi.class).queryCheckRecordAnalysisListPage(params),new LoadErrorSubscriber<ResponseBean<PagedResult<CheckLogBean>>, AttendanceDetailContract.AttendanceDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<CheckLogBean>> pagedResultResponseBean) {
                 // getRecordList may give null or empty; both skip the fill step and still reach
@@ -42,7 +42,7 @@ public class AttendanceDetailPresenter extends BasePresenter<AttendanceDetailCon
                 }
                 // pageNo and totalCount let showPagedData decide between replacing and appending,
                 // and whether more pages remain.
-                ViewUtils.showPagedData(view,pageNo,pagedResultResponseBean.data.getTotalCount(),dataList);
+                ViewUtils.applyListResult(view,pageNo,pagedResultResponseBean.data.getTotalCount(),dataList);
             }
         });
     }

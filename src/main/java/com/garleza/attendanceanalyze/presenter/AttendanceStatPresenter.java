@@ -1,6 +1,6 @@
 package com.garleza.attendanceanalyze.presenter;
 
-import com.garleza.attendanceanalyze.AttendanceAnalyzeApi;
+import com.garleza.attendanceanalyze.AttendanceApi;
 import com.garleza.attendanceanalyze.bean.AttendanceStatBean;
 import com.garleza.attendanceanalyze.contract.AttendanceStatContract;
 import com.garleza.base.observer.BaseSubscriber;
@@ -19,7 +19,7 @@ public class AttendanceStatPresenter extends BasePresenter<AttendanceStatContrac
     public void loadAttendanceStat(String analysisDate) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("analysisDate", analysisDate);
-        subscribe(getApi(AttendanceAnalyzeApi.class).queryCompanyCheckAnalysisByMonth(params), new BaseSubscriber<ResponseBean<AttendanceStatBean>, AttendanceStatContract.AttendanceStatView>(getView()) {
+        subscribe(createService(AttendanceApi.class).queryCompanyCheckAnalysisByMonth(params), new BaseSubscriber<ResponseBean<AttendanceStatBean>, AttendanceStatContract.AttendanceStatView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<AttendanceStatBean> bean) {
                 view.showAttendanceStat(bean.data);

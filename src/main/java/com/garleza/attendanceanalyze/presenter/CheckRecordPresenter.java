@@ -1,6 +1,6 @@
 package com.garleza.attendanceanalyze.presenter;
 
-import com.garleza.attendanceanalyze.AttendanceAnalyzeApi;
+import com.garleza.attendanceanalyze.AttendanceApi;
 import com.garleza.attendanceanalyze.bean.CheckRecordBean;
 import com.garleza.attendanceanalyze.contract.CheckRecordContract;
 import com.garleza.base.observer.LoadErrorSubscriber;
@@ -25,12 +25,12 @@ public class CheckRecordPresenter extends BasePresenter<CheckRecordContract.Chec
         params.put("checkStatue",checkStatue);
         params.put("currentPage",page);
         params.put("pageSize",20);
-        subscribe(getApi(AttendanceAnalyzeApi.class).queryCheckRecordListPage(params),new LoadErrorSubscriber<ResponseBean<PagedResult<CheckRecordBean>>, CheckRecordContract.CheckRecordView>(getView()) {
+        subscribe(createService(AttendanceApi.class).queryCheckRecordAnalysisListPage(params),new LoadErrorSubscriber<ResponseBean<PagedResult<CheckRecordBean>>, CheckRecordContract.CheckRecordView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<CheckRecordBean>> pagedResultResponseBean) {
                 // bean.data is dereferenced without a check, so a response with no data fails
                 // here.
-                ViewUtils.showPagedData(view,page,pagedResultResponseBean.data.totalCount,pagedResultResponseBean.data.recordList);
+                ViewUtils.applyListResult(view,page,pagedResultResponseBean.data.totalCount,pagedResultResponseBean.data.recordList);
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.garleza.attendanceanalyze.presenter;
 
-import com.garleza.attendanceanalyze.AttendanceAnalyzeApi;
+import com.garleza.attendanceanalyze.AttendanceApi;
 import com.garleza.attendanceanalyze.bean.DurationRecordBean;
 import com.garleza.attendanceanalyze.contract.DurationDetailContract;
 import com.garleza.base.observer.LoadErrorSubscriber;
@@ -22,10 +22,10 @@ public class DurationDetailPresenter extends BasePresenter<DurationDetailContrac
         params.put("analysisDate", analysisDate);
         params.put("currentPage", pageNo);
         params.put("pageSize", 20);
-        subscribe(getApi(AttendanceAnalyzeApi.class).queryCheckDurationByCompanyListPage(params), new LoadErrorSubscriber<ResponseBean<PagedResult<DurationRecordBean>>, DurationDetailContract.DurationDetailView>(getView()) {
+        subscribe(createService(AttendanceApi.class).queryCheckDurationByCompanyListPage(params), new LoadErrorSubscriber<ResponseBean<PagedResult<DurationRecordBean>>, DurationDetailContract.DurationDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<DurationRecordBean>> bean) {
-                ViewUtils.showPagedData(view, pageNo, bean.data.totalCount, bean.data.recordList);
+                ViewUtils.applyListResult(view, pageNo, bean.data.totalCount, bean.data.recordList);
             }
         });
     }

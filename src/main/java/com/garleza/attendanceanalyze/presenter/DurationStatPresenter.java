@@ -1,6 +1,6 @@
 package com.garleza.attendanceanalyze.presenter;
 
-import com.garleza.attendanceanalyze.AttendanceAnalyzeApi;
+import com.garleza.attendanceanalyze.AttendanceApi;
 import com.garleza.attendanceanalyze.bean.DurationSummaryBean;
 import com.garleza.attendanceanalyze.contract.DurationStatContract;
 import com.garleza.base.observer.BeanSubscriber;
@@ -18,7 +18,7 @@ public class DurationStatPresenter extends BasePresenter<DurationStatContract.Du
     public void loadDurations(String analysisDate) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("analysisDate", analysisDate);
-        subscribe(getApi(AttendanceAnalyzeApi.class).queryCheckAnalysisSelf(params), new BeanSubscriber<ResponseBean<DurationSummaryBean>, DurationStatContract.DurationStatView>(getView()) {
+        subscribe(createService(AttendanceApi.class).queryCheckAnalysisSelf(params), new BeanSubscriber<ResponseBean<DurationSummaryBean>, DurationStatContract.DurationStatView>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<DurationSummaryBean> bean) {

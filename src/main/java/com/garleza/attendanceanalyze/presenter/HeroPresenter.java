@@ -1,6 +1,6 @@
 package com.garleza.attendanceanalyze.presenter;
 
-import com.garleza.attendanceanalyze.AttendanceAnalyzeApi;
+import com.garleza.attendanceanalyze.AttendanceApi;
 import com.garleza.attendanceanalyze.bean.HeroBean;
 import com.garleza.attendanceanalyze.contract.HeroContract;
 import com.garleza.base.observer.BaseSubscriber;
@@ -20,7 +20,7 @@ public class HeroPresenter extends BasePresenter<HeroContract.HeroView> {
     public void loadHeroes(String companyId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("companyId", companyId);
-        subscribe(getApi(AttendanceAnalyzeApi.class).queryCheckChampionTopThree(params), new BaseSubscriber<ResponseBean<List<HeroBean>>, HeroContract.HeroView>(getView()) {
+        subscribe(createService(AttendanceApi.class).queryCheckChampionTopThree(params), new BaseSubscriber<ResponseBean<List<HeroBean>>, HeroContract.HeroView>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<List<HeroBean>> responseBean) {
