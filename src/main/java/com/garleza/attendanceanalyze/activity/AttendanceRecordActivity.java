@@ -16,8 +16,8 @@ public class AttendanceRecordActivity extends BaseListActivity implements Attend
     private HeroBean hero;
 
     @Override
-    protected MvpPresenter providePresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
     protected AttendanceDetailPresenter newPresenter(){
@@ -25,8 +25,8 @@ public class AttendanceRecordActivity extends BaseListActivity implements Attend
     }
 
     @Override
-    protected void initData() {
-        mTitleBar.setMiddleText("夺榜记录");
+    protected void setupList() {
+        titleView.setMiddleText("夺榜记录");
         // hero stays null if the extra is missing, and is then passed to the presenter as is.
         hero = getIntent().getParcelableExtra("bean");
         initLoadData();

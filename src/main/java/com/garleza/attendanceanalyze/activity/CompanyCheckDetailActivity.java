@@ -43,8 +43,8 @@ public class CompanyCheckDetailActivity extends BaseListActivity implements TabL
     private String date;
 
     @Override
-    protected MvpPresenter providePresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
     @Override
@@ -68,8 +68,8 @@ public class CompanyCheckDetailActivity extends BaseListActivity implements TabL
     }
 
     @Override
-    protected void initData() {
-        mTitleBar.getRightImageView().setVisibility(View.GONE);
+    protected void setupList() {
+        titleView.getRightImageView().setVisibility(View.GONE);
         date = getIntent().getStringExtra("date");
         int currType = getIntent().getIntExtra("type", 0);
         mTextView.setText(date);

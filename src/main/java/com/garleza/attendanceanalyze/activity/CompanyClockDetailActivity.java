@@ -172,7 +172,7 @@ public class CompanyClockDetailActivity extends BaseListActivity implements TabL
                 datePicker.setPicker(yars, optionsMth, optionsDay, false);
                 datePicker.setLabels("年", "月", "日");
                 datePicker.setCyclic(false);
-                datePicker.setOutSideCancelable(true);
+                datePicker.setCancelable(true);
                 datePicker.show();
                 // The listener is rebuilt on each open so it reads the lists made for this
                 // showing.
