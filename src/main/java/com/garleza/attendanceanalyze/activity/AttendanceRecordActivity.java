@@ -16,17 +16,17 @@ public class AttendanceRecordActivity extends BaseListActivity implements Attend
     private HeroBean hero;
 
     @Override
-    protected MvpPresenter providePresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
-    protected AttendanceDetailPresenter createPresenter(){
+    protected AttendanceDetailPresenter newPresenter(){
         return new AttendanceDetailPresenter();
     }
 
     @Override
-    protected void initData() {
-        mTitleBar.setMiddleText("夺榜记录");
+    protected void setupList() {
+        titleView.setMiddleText("夺榜记录");
         // hero stays null if the extra is missing, and is then passed to the presenter as is.
         hero = getIntent().getParcelableExtra("bean");
         initLoadData();
@@ -44,7 +44,7 @@ public class AttendanceRecordActivity extends BaseListActivity implements Attend
     }
 
     @Override
-    protected void loadData(int curr) {
-        ((AttendanceDetailPresenter) mPresenter).loadAttendanceDetail(curr, hero);
+    protected void loadPage(int curr) {
+        ((AttendanceDetailPresenter) presenter).loadAttendanceDetail(curr, hero);
     }
 }
