@@ -209,7 +209,67 @@ class Backend {
         if (last.equals("queryAllUserList") || last.equals("queryRoleByRoleId")) {
             return ok(approvers(p, str(user, "companyId")));
         }
+        if (last.equals("queryCompanyOrgUserList")) {
+            return orgUsers(first(p, "orgId"), str(user, "companyId"));
+        }
         return records(group, verb, p, user);
+    }
+
+    /**
+     * One department of the company as its address book shows it: its name, its manager (the member its
+     * mainUserId names), its sub-departments with their member counts, and its members; no orgId names the top
+     * department (the one under upOrgId 0).
+     */
+    private JsonObject orgUsers(String orgId, String company) {
+        JsonObject org = null;
+        for (JsonObject o : group("usercent/company/org")) {
+            if (org == null && Objects.equals(company, str(o, "companyId"))
+                    && (orgId == null ? "0".equals(str(o, "upOrgId")) : orgId.equals(str(o, "id")))) {
+                org = o;
+            }
+        }
+        if (org == null) return fail("部门不存在");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("orgName", str(org, "orgName"));
+        JsonArray children = new JsonArray();
+        for (JsonObject o : group("usercent/company/org")) {
+            if (!Objects.equals(company, str(o, "companyId")) || !str(org, "id").equals(str(o, "upOrgId"))) continue;
+            JsonObject child = new JsonObject();
+            child.addProperty("companyId", company);
+            child.addProperty("orgId", str(o, "id"));
+            child.addProperty("orgName", str(o, "orgName"));
+            child.addProperty("userCount", members(company, str(o, "id")).size());
+            children.add(child);
+        }
+        answer.add("childrenList", children);
+        JsonArray users = new JsonArray();
+        for (JsonObject a : members(company, str(org, "id"))) users.add(member(a));
+        answer.add("orgUserList", users);
+        for (JsonObject a : members(company, null)) {
+            if (str(a, "userId").equals(str(org, "mainUserId"))) answer.add("mainUser", member(a));
+        }
+        return ok(answer);
+    }
+
+    /** The accounts of a company, of one of its departments when orgId is given. */
+    private List<JsonObject> members(String company, String orgId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject a : accounts.values()) {
+            if (Objects.equals(company, str(a, "companyId")) && (orgId == null || orgId.equals(str(a, "orgId")))) found.add(a);
+        }
+        return found;
+    }
+
+    /** An account as the address book lists a colleague. */
+    private static JsonObject member(JsonObject a) {
+        JsonObject u = new JsonObject();
+        u.addProperty("userId", str(a, "userId"));
+        u.addProperty("userName", str(a, "userName"));
+        u.addProperty("postName", str(a, "postName"));
+        u.addProperty("mobile", str(a, "userAccount"));
+        u.addProperty("headIcon", str(a, "headIcon"));
+        u.addProperty("easemobIm", a.has("imUserName") ? str(a, "imUserName") : str(a, "userAccount"));
+        return u;
     }
 
     /**

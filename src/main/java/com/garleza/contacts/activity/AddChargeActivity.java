@@ -31,15 +31,15 @@ import java.util.List;
  * the member list loads from a post, not inside initViews.
  */
 public class AddChargeActivity extends BaseLoadActivity implements OrgUserContract.OrgUserView, Runnable {
-    @BindView
+    @BindView(ContactsResources.ContactsIds.titleView)
     TitleView mTitleText;
-    @BindView
+    @BindView(ContactsResources.ContactsIds.et_org_name)
     EditText mEtOrgName;
-    @BindView
+    @BindView(ContactsResources.ContactsIds.iv_tip)
     View mIvtip;
-    @BindView
+    @BindView(ContactsResources.ContactsIds.tv_charge_name)
     TextView mTvChargeName;
-    @BindView
+    @BindView(ContactsResources.ContactsIds.recycler)
     RecyclerView mRecycler;
 
     /**
@@ -118,7 +118,7 @@ public class AddChargeActivity extends BaseLoadActivity implements OrgUserContra
         finish();
     }
 
-    @OnClick
+    @OnClick(ContactsResources.ContactsIds.tv_save)
     void saveCharge() {
         String deptName;
         // Blank or whitespace-only input falls back to the hint, which is the "userName" extra.
@@ -167,7 +167,7 @@ public class AddChargeActivity extends BaseLoadActivity implements OrgUserContra
         }
     }
 
-    @OnClick
+    @OnClick(ContactsResources.ContactsIds.ll_sel_charge)
     void chooseCharge() {
         // Request code 1 is matched in onActivityResult. The current charge's id is passed along.
         ChargeChooseActivity.startActivity(this, mainUserId, 1);

@@ -29,12 +29,12 @@ public class AddChargeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitleText = Utils.a(source, ContactsResources.ContactsIds.titleView, "field 'mTitleText'", TitleView.class);
-        target.mEtOrgName = Utils.a(source, ContactsResources.ContactsIds.et_org_name, "field 'mEtOrgName'", EditText.class);
-        target.mIvtip = Utils.a(source, ContactsResources.ContactsIds.iv_tip, "field 'mIvtip'");
-        target.mTvChargeName = Utils.a(source, ContactsResources.ContactsIds.tv_charge_name, "field 'mTvChargeName'", TextView.class);
-        target.mRecycler = Utils.a(source, ContactsResources.ContactsIds.recycler, "field 'mRecycler'", RecyclerView.class);
-        view = Utils.a(source, ContactsResources.ContactsIds.tv_save, "method 'saveCharge'");
+        target.mTitleText = Utils.findRequiredViewAsType(source, ContactsResources.ContactsIds.titleView, "field 'mTitleText'", TitleView.class);
+        target.mEtOrgName = Utils.findRequiredViewAsType(source, ContactsResources.ContactsIds.et_org_name, "field 'mEtOrgName'", EditText.class);
+        target.mIvtip = Utils.findRequiredView(source, ContactsResources.ContactsIds.iv_tip, "field 'mIvtip'");
+        target.mTvChargeName = Utils.findRequiredViewAsType(source, ContactsResources.ContactsIds.tv_charge_name, "field 'mTvChargeName'", TextView.class);
+        target.mRecycler = Utils.findRequiredViewAsType(source, ContactsResources.ContactsIds.recycler, "field 'mRecycler'", RecyclerView.class);
+        view = Utils.findRequiredView(source, ContactsResources.ContactsIds.tv_save, "method 'saveCharge'");
         saveView = view;
         // Debounced listener, so a quick second tap in the same frame does not call saveCharge
         // again.
@@ -44,7 +44,7 @@ public class AddChargeActivity_ViewBinding implements Unbinder {
                 target.saveCharge();
             }
         });
-        view = Utils.a(source, ContactsResources.ContactsIds.ll_sel_charge, "method 'chooseCharge'");
+        view = Utils.findRequiredView(source, ContactsResources.ContactsIds.ll_sel_charge, "method 'chooseCharge'");
         selChargeView = view;
         // The charge row opens the chooser through the same debounced listener as save.
         view.setOnClickListener(new DebouncingOnClickListener() {

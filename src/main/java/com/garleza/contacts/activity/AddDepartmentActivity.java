@@ -23,11 +23,11 @@ import com.garleza.model.bean.ContactsPersonBean;
  * addDepartment as null when nobody was chosen.
  */
 public class AddDepartmentActivity extends BaseLoadActivity implements AddDepartmentContract.AddDepartmentView {
-    @BindView
+    @BindView(ContactsResources.ContactsIds.et_org_name)
     EditText mEtOrgName;
-    @BindView
+    @BindView(ContactsResources.ContactsIds.tv_charge_name)
     TextView mTvChargeName;
-    @BindView
+    @BindView(ContactsResources.ContactsIds.tv_org_name)
     TextView mTvOrgName;
 
     /**
@@ -75,7 +75,7 @@ public class AddDepartmentActivity extends BaseLoadActivity implements AddDepart
         fragment.startActivityForResult(intent, requestCode);
     }
 
-    @OnClick
+    @OnClick(ContactsResources.ContactsIds.tv_save)
     void addCompanyOrg() {
         String orgName = ViewUtils.getTrimmedText((TextView) mEtOrgName);
         // The text is trimmed first, so a whitespace-only name is rejected here.
@@ -86,7 +86,7 @@ public class AddDepartmentActivity extends BaseLoadActivity implements AddDepart
         }
     }
 
-    @OnClick
+    @OnClick(ContactsResources.ContactsIds.ll_sel_charge)
     void chooseCharge() {
         // Passes null as the current charge id until someone has been chosen.
         ChargeChooseActivity.startActivity(this, selectedPerson != null ? selectedPerson.getUserId() : null, 1);

@@ -27,10 +27,10 @@ public class AddDepartmentActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mEtOrgName = Utils.a(source, ContactsResources.ContactsIds.et_org_name, "field 'mEtOrgName'", EditText.class);
-        target.mTvChargeName = Utils.a(source, ContactsResources.ContactsIds.tv_charge_name, "field 'mTvChargeName'", TextView.class);
-        target.mTvOrgName = Utils.a(source, ContactsResources.ContactsIds.tv_org_name, "field 'mTvOrgName'", TextView.class);
-        view = Utils.a(source, ContactsResources.ContactsIds.tv_save, "method 'addCompanyOrg'");
+        target.mEtOrgName = Utils.findRequiredViewAsType(source, ContactsResources.ContactsIds.et_org_name, "field 'mEtOrgName'", EditText.class);
+        target.mTvChargeName = Utils.findRequiredViewAsType(source, ContactsResources.ContactsIds.tv_charge_name, "field 'mTvChargeName'", TextView.class);
+        target.mTvOrgName = Utils.findRequiredViewAsType(source, ContactsResources.ContactsIds.tv_org_name, "field 'mTvOrgName'", TextView.class);
+        view = Utils.findRequiredView(source, ContactsResources.ContactsIds.tv_save, "method 'addCompanyOrg'");
         saveView = view;
         // Debounced, so repeated taps within one frame do not call addCompanyOrg twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,7 +39,7 @@ public class AddDepartmentActivity_ViewBinding implements Unbinder {
                 target.addCompanyOrg();
             }
         });
-        view = Utils.a(source, ContactsResources.ContactsIds.ll_sel_charge, "method 'chooseCharge'");
+        view = Utils.findRequiredView(source, ContactsResources.ContactsIds.ll_sel_charge, "method 'chooseCharge'");
         selChargeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -34,15 +34,15 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ApproveActivity extends BaseLoadActivity implements CompoundButton.OnCheckedChangeListener, OperatorContract.OperatorView, Runnable {
 
-    @BindView
+    @BindView(ContactsResources.ContactsIds.tv_person_name)
     TextView mTvPersonName;
-    @BindView
+    @BindView(ContactsResources.ContactsIds.tv_invite_name)
     TextView mTvInviteName;
-    @BindView
+    @BindView(ContactsResources.ContactsIds.tv_dept_name)
     TextView mTvDeptName;
-    @BindView
+    @BindView(ContactsResources.ContactsIds.tv_add_role)
     TextView mTvRoleName;
-    @BindView
+    @BindView(ContactsResources.ContactsIds.cb_chrage)
     CheckBox mCbChrage;
 
     private String applyId;
@@ -139,14 +139,14 @@ public class ApproveActivity extends BaseLoadActivity implements CompoundButton.
         return ContactsResources.ContactsLayouts.contacts_activity_approve;
     }
 
-    @OnClick
+    @OnClick(ContactsResources.ContactsIds.ll_sel_dept)
     void seletedDept() {
         // Picking a department or a role does nothing once the application is not operable.
         if (operable)
             DepartmentConfigActivity.startActivity(this, deptId, true, 1);
     }
 
-    @OnClick
+    @OnClick(ContactsResources.ContactsIds.ll_sel_role)
     void selectdRole() {
         if (operable)
             SelectRoleActivity.startActivityForResult(this, 2, roleId);

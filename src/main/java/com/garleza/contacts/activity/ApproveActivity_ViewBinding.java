@@ -27,12 +27,12 @@ public class ApproveActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvPersonName = Utils.a(source, ContactsResources.ContactsIds.tv_person_name, "field 'mTvPersonName'", TextView.class);
-    target.mTvInviteName = Utils.a(source, ContactsResources.ContactsIds.tv_invite_name, "field 'mTvInviteName'", TextView.class);
-    target.mTvDeptName = Utils.a(source, ContactsResources.ContactsIds.tv_dept_name, "field 'mTvDeptName'", TextView.class);
-    target.mTvRoleName = Utils.a(source, ContactsResources.ContactsIds.tv_add_role, "field 'mTvRoleName'", TextView.class);
-    target.mCbChrage = Utils.a(source, ContactsResources.ContactsIds.cb_chrage, "field 'mCbChrage'", CheckBox.class);
-    view = Utils.a(source, ContactsResources.ContactsIds.ll_sel_dept, "method 'seletedDept'");
+    target.mTvPersonName = Utils.findRequiredViewAsType(source, ContactsResources.ContactsIds.tv_person_name, "field 'mTvPersonName'", TextView.class);
+    target.mTvInviteName = Utils.findRequiredViewAsType(source, ContactsResources.ContactsIds.tv_invite_name, "field 'mTvInviteName'", TextView.class);
+    target.mTvDeptName = Utils.findRequiredViewAsType(source, ContactsResources.ContactsIds.tv_dept_name, "field 'mTvDeptName'", TextView.class);
+    target.mTvRoleName = Utils.findRequiredViewAsType(source, ContactsResources.ContactsIds.tv_add_role, "field 'mTvRoleName'", TextView.class);
+    target.mCbChrage = Utils.findRequiredViewAsType(source, ContactsResources.ContactsIds.cb_chrage, "field 'mCbChrage'", CheckBox.class);
+    view = Utils.findRequiredView(source, ContactsResources.ContactsIds.ll_sel_dept, "method 'seletedDept'");
     selDeptView = view;
     // Debounced, so a double tap in one frame opens the department picker only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class ApproveActivity_ViewBinding implements Unbinder {
         target.seletedDept();
       }
     });
-    view = Utils.a(source, ContactsResources.ContactsIds.ll_sel_role, "method 'selectdRole'");
+    view = Utils.findRequiredView(source, ContactsResources.ContactsIds.ll_sel_role, "method 'selectdRole'");
     selRoleView = view;
     // The role row uses the same debounced listener and opens the role picker.
     view.setOnClickListener(new DebouncingOnClickListener() {

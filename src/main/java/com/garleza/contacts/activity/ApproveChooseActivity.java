@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.garleza.base.activity.BaseErrorActivity;
 import com.garleza.base.util.MainHandler;
 import com.garleza.contacts.ContactsResources;
-import com.garleza.contacts.R2;
+import com.garleza.contacts.R;
 import com.garleza.contacts.adapter.holder.CompanyTreeHolder;
 import com.garleza.contacts.adapter.holder.DepartmentTreeHolder;
 import com.garleza.contacts.adapter.holder.PersonTreeHolder;
@@ -34,11 +34,11 @@ import java.util.ArrayList;
  */
 @Deprecated
 public class ApproveChooseActivity extends BaseErrorActivity<CompanyOrgPresenter> implements SearchView.OnSearchClickListener, CompanyOrgContract.CompanyOrgView, Runnable {
-    @BindView(R2.id.query)
+    @BindView(R.id.query)
     SearchView mSearchView;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.container)
+    @BindView(R.id.container)
     ViewGroup mTreeNodeContainer;
     //树状列表
     AndroidTreeView treeView;
@@ -61,8 +61,8 @@ public class ApproveChooseActivity extends BaseErrorActivity<CompanyOrgPresenter
         // added under this root.
         rootNode = TreeNode.root();
         treeView = new AndroidTreeView(this, rootNode);
-        treeView.a(false);
-        treeView.b(false);
+        treeView.setDefaultAnimation(false);
+        treeView.setSelectionModeEnabled(false);
         mTreeNodeContainer.addView(treeView.getView());
         mSearchView.setOnSearchClickListener(this);
 
@@ -118,14 +118,14 @@ public class ApproveChooseActivity extends BaseErrorActivity<CompanyOrgPresenter
         // before being replaced, so each result rebuilds the company subtree.
         if (treeView != null) {
             if (departmentNode != null)
-                treeView.c(departmentNode);
+                treeView.removeNode(departmentNode);
             CompanyTreeHolder holder = new CompanyTreeHolder(this);
             departmentNode = new TreeNode(data).setViewHolder(holder);
             // The whole subtree is built before the company node is attached to the root; its
             // direct children start from step 1.
             addOrgTree(departmentNode, data, 1);
             treeView.addNode(rootNode, departmentNode);
-            treeView.a(departmentNode);
+            treeView.expandNode(departmentNode);
         }
     }
 
@@ -180,7 +180,7 @@ public class ApproveChooseActivity extends BaseErrorActivity<CompanyOrgPresenter
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = 10;
         //设置父容器的布局参数
-        ViewGroup parent = ((TreeNodeWrapperView) holder.a()).getNodeContainer();
+        ViewGroup parent = ((TreeNodeWrapperView) holder.getView()).getNodeContainer();
         parent.setLayoutParams(layoutParams);
         //按层级设置内容的左侧Padding,其余Padding不变
         RelativeLayout content = (RelativeLayout) parent.getChildAt(0);
@@ -206,8 +206,8 @@ public class ApproveChooseActivity extends BaseErrorActivity<CompanyOrgPresenter
                 TreeNode child = new TreeNode(user);
                 // Only users whose id came in the "bean" extra get the two calls below.
                 if (null != selectedUsers && selectedUserIds.contains(user.getUserId())) {
-                    child.b(true);
-                    child.c(false);
+                    child.setSelected(true);
+                    child.setSelectable(false);
                 }
                 child.setViewHolder(holder);
                 node.addChild(child);

@@ -11,7 +11,7 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.contacts.ContactsResources;
-import com.garleza.contacts.R2;
+import com.garleza.contacts.R;
 import com.garleza.contacts.contract.ChatRoomContract;
 import com.garleza.contacts.fragment.ContactsFragment;
 import com.garleza.contacts.presenter.ChatRoomPresenter;
@@ -30,11 +30,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @Deprecated
 public class ContactsChooseActivity extends BaseLoadActivity<ChatRoomPresenter> implements ChatRoomContract.ChatRoomView {
-	@BindView(R2.id.tv_select_info)
+	@BindView(R.id.tv_select_info)
 	TextView tvSelectInfo;
 	ContactsFragment contactsFragment;
 	List<ContactsPersonBean> selectedPersons;
-	@BindView(R2.id.titleView)
+	@BindView(R.id.titleView)
 	TitleView mTitleView;
 	/**是否新增群成员*/
 	boolean isAddMember;
@@ -62,7 +62,7 @@ public class ContactsChooseActivity extends BaseLoadActivity<ChatRoomPresenter> 
 	/**
 	 * The click target is set in the binding class, which wires tv_confirm to this method.
 	 */
-	@OnClick
+	@OnClick(ContactsResources.ContactsIds.tv_confirm)
 	void createGroup() {
 		// finish() does not return; if isCreateGroup is also set, the branch below still runs.
 		if (isAddMember) {

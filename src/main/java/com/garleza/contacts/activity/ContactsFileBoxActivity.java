@@ -24,7 +24,7 @@ public class ContactsFileBoxActivity extends BaseActivity {
         return ContactsResources.ContactsLayouts.contacts_dialog_file_box;
     }
 
-    @OnClick
+    @OnClick(ContactsResources.ContactsIds.tv_send)
     public void sendClick(View view) {
         Bundle bundle = new Bundle();
         // Send and receive open the same "qdDefH5Form" route and differ only in fileBoxType: 2
@@ -33,7 +33,7 @@ public class ContactsFileBoxActivity extends BaseActivity {
         RouterUtils.startRoute(view.getContext(), "qdDefH5Form", bundle);
     }
 
-    @OnClick
+    @OnClick(ContactsResources.ContactsIds.tv_receive)
     public void receiveClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("url", ApiUrls.baseUrl + "mobile/formAssistant/fileBoxList?fileBoxType=1");

@@ -126,8 +126,8 @@ public class ContactsListActivity extends BaseErrorActivity implements BaseQuick
     }
 
     @Override
-    protected void initView() {
-        ViewUtils.setVisible(mSearchView, false);
+    protected void initViews() {
+        ViewUtils.setViewVisibility(mSearchView, View.GONE);
         // A missing or non-numeric extra falls back to 0, the organisation list.
         friendshipType = NumberUtil.parseIntOrDefault(getIntent().getStringExtra("friendshipType"), 0);
         // Must be set before initTitleRightView, which chooses the icon and click target from it.
@@ -176,7 +176,7 @@ public class ContactsListActivity extends BaseErrorActivity implements BaseQuick
 
         // The title is picked from a string array by friendshipType, so the array needs an entry
         // for every type that reaches this line.
-        mTitleView.setMiddleText(ViewUtils.getStringArray(R.array.contacts_list_title)[friendshipType]);
+        mTitleView.setMiddleText(ViewUtils.getStringArray2(R.array.contacts_list_title)[friendshipType]);
         mTitleView.setRightCustomView(titleMoreInclude);
     }
 
@@ -230,11 +230,11 @@ public class ContactsListActivity extends BaseErrorActivity implements BaseQuick
 
         // Adds the header only when none is present, so repeated reloads do not stack duplicate
         // headers.
-        if (isOrgMode && adapter.k() == 0) {
+        if (isOrgMode && adapter.getHeaderLayoutCount() == 0) {
             showOuterHeader();
         }
 
-        adapter.a(result);
+        adapter.setNewData(result);
         ArrayList<String> strings = new ArrayList<>();
         indexHelper.fillIndexTags(result, strings);
         mIndexBar.setData(strings);
@@ -250,13 +250,13 @@ public class ContactsListActivity extends BaseErrorActivity implements BaseQuick
     private void showOuterHeader() {
         if (outerHeaderView == null) {
             // Created once and reused, so reloads keep the same header view.
-            outerHeaderView = createEntryView(R.drawable.contacts_ic_outer, ViewUtils.getStringArray(R.array.contacts_list_title)[1]);
+            outerHeaderView = createEntryView(R.drawable.contacts_ic_outer, ViewUtils.getStringArray2(R.array.contacts_list_title)[1]);
         }
-        adapter.b(outerHeaderView);
+        adapter.addHeaderView(outerHeaderView);
         ViewGroup.LayoutParams lp = outerHeaderView.getLayoutParams();
         // The top margin is applied only when the header sits inside a LinearLayout.
         if (lp instanceof LinearLayout.LayoutParams) {
-            ((LinearLayout.LayoutParams) lp).topMargin = DensityUtils.dp(8.0F);
+            ((LinearLayout.LayoutParams) lp).topMargin = DensityUtils.dp2px(8.0F);
         }
     }
 
@@ -266,7 +266,7 @@ public class ContactsListActivity extends BaseErrorActivity implements BaseQuick
         ImageView ivHeader = headerView.findViewById(R.id.iv_header);
         ivHeader.setImageResource(iconRes);
         tvName.setText(title);
-        tvName.setCompoundDrawables(null, null, ViewUtils.getDrawable(R.drawable.ui_ic_black_right_arrow), null);
+        tvName.setCompoundDrawables(null, null, ViewUtils.getDrawableById(R.drawable.ui_ic_black_right_arrow), null);
         headerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -292,7 +292,7 @@ public class ContactsListActivity extends BaseErrorActivity implements BaseQuick
                     } else {
                         // The letter position counts only data rows, so the header count is added
                         // to get the adapter position.
-                        layoutManager.scrollToPositionWithOffset(mIndexBar.getPositionForTag(letter, adapter.j()) + adapter.k(), 0);
+                        layoutManager.scrollToPositionWithOffset(mIndexBar.getPositionForTag(letter, adapter.getData()) + adapter.getHeaderLayoutCount(), 0);
                     }
                 }
                 break;

@@ -71,7 +71,7 @@ public class ContactsListSearchActivity extends BaseLoadMoreActivity implements 
     }
 
     @Override
-    protected void initContentView() {
+    protected void setupList() {
         InputUtils.requestEditTextFocus(this, mQuery);
         // Search history is saved and shown only in the organisation mode, type 0.
         hasHistory = friendshipType == 0;
@@ -182,7 +182,7 @@ public class ContactsListSearchActivity extends BaseLoadMoreActivity implements 
 
     @OnClick(R.id.tv_clean)
     void clean() {
-        historyAdapter.D();
+        historyAdapter.clearData();
         ((ContactsSearchPresenter) presenter).clearSearchHistory(2);
     }
 
@@ -199,9 +199,9 @@ public class ContactsListSearchActivity extends BaseLoadMoreActivity implements 
     public void searchResult(List<ContactsListBean> result) {
         // An empty result clears the old rows instead of leaving a stale list visible.
         if (result.isEmpty()) {
-            searchAdapter.D();
+            searchAdapter.clearData();
         } else {
-            searchAdapter.a(result);
+            searchAdapter.setNewData(result);
         }
     }
 
@@ -223,17 +223,17 @@ public class ContactsListSearchActivity extends BaseLoadMoreActivity implements 
 
     @Override
     public void initSearchHistory(List<OptionBean> lists) {
-        historyAdapter.a(lists);
+        historyAdapter.setNewData(lists);
     }
 
     @Override
     public void addHistoryRecord(OptionBean option) {
         // Adds the new record at position 0, so the latest search is listed first.
-        historyAdapter.a(0, option);
+        historyAdapter.addData(0, option);
     }
 
     private void performSearch() {
-        String searchKey = ViewUtils.getText(mQuery);
+        String searchKey = ViewUtils.getTrimmedText(mQuery);
         // An empty query returns to the history view and does not search.
         if (TextUtils.isEmpty(searchKey)) {
             showHistory();
@@ -242,8 +242,8 @@ public class ContactsListSearchActivity extends BaseLoadMoreActivity implements 
                 ((ContactsSearchPresenter) presenter).saveSearchHistory(searchKey, 2);
             }
             keyword = searchKey;
-            ViewUtils.setVisibility(mLlSearch, View.GONE);
-            ViewUtils.setVisibility(getRecyclerView(), View.VISIBLE);
+            ViewUtils.setViewVisibility(mLlSearch, View.GONE);
+            ViewUtils.setViewVisibility(getRecyclerView(), View.VISIBLE);
             ((ContactsSearchPresenter) presenter).searchContacts(searchResults, keyword, friendshipType);
         }
     }
@@ -253,7 +253,7 @@ public class ContactsListSearchActivity extends BaseLoadMoreActivity implements 
             mLlSearch.setVisibility(View.VISIBLE);
             getRecyclerView().setVisibility(View.GONE);
         } else {
-            searchAdapter.D();
+            searchAdapter.clearData();
         }
     }
 }

@@ -27,9 +27,9 @@ import java.util.ArrayList;
 
 public class CreateRoleActivity extends BaseLoadActivity implements SubmitContract.SubmitView {
 
-    @BindView
+    @BindView(R.id.et_role)
     ContainsEmojiEditText containsEmojiEditText;
-    @BindView
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     private ArrayList<String> menuIds;
@@ -54,7 +54,7 @@ public class CreateRoleActivity extends BaseLoadActivity implements SubmitContra
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mTvSubmit.setText("完成");
         // The permission menu IDs passed by the caller are sent unchanged with the new role; this
         // can be null if the extra is missing.
@@ -71,7 +71,7 @@ public class CreateRoleActivity extends BaseLoadActivity implements SubmitContra
         return R.layout.contacts_activity_create_role;
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     public void submit() {
         String text = containsEmojiEditText.getText().toString();
         // Only an empty name is refused; whitespace-only names still pass this check.

@@ -36,13 +36,9 @@ public class DepartmentConfigActivity extends BaseLoadActivity implements Depart
         return 0;
     }
 
-    @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         contentLayout = new FrameLayout(this);
         // The container takes the id the base class uses for fragments, so startFragment can find
         // it.
@@ -54,7 +50,7 @@ public class DepartmentConfigActivity extends BaseLoadActivity implements Depart
         // Read before the root department query so showDepartment has the name when the result
         // arrives.
         companyName = getIntent().getStringExtra("company_name");
-        ((RootDepartmentPresenter) mPresenter).queryRootDepartment();
+        ((RootDepartmentPresenter) presenter).loadRootDepartment();
     }
 
     public static void startActivity(Activity activity, String companyName, boolean is_transfer, int requestCode) {

@@ -46,13 +46,9 @@ public class PersonInfoActivity extends BaseLoadActivity
     private String workTel;
 
 
-    @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The person is expected in the intent; bindPersonInfo dereferences it without a null
         // check, while the click handlers do check.
         contactsPerson = (ContactsPersonBean)getIntent().getSerializableExtra("contacts_person_bean");
@@ -60,7 +56,7 @@ public class PersonInfoActivity extends BaseLoadActivity
     }
 
     private void bindPersonInfo() {
-        GlideUtils.loadAvatar(this, contactsPerson.getHeadIcon(), contactsPerson.getUserName(), mIvPersonIcon);
+        GlideUtils.loadTextAvatar(this, contactsPerson.getHeadIcon(), contactsPerson.getUserName(), mIvPersonIcon);
         mTvDeptName.setText(contactsPerson.getOrgName());
         mTvName.setText(contactsPerson.getUserName());
         // The work phone goes through objectToString, while the other fields are set as returned.
@@ -94,14 +90,14 @@ public class PersonInfoActivity extends BaseLoadActivity
                 workTel = contactsPerson.getWorkTel();
                 MessageDialog.builder(this)
                         .setMessage((CharSequence) workTel)
-                        .setNegativeButton("取消", null, ViewUtils.getColor(ContactsDrawables.ui_blue))
+                        .setNegativeButton("取消", null, ViewUtils.getColorById(ContactsDrawables.ui_blue))
                         .setPositiveButton("呼叫", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
-                                ((ContactsHomePresenter) mPresenter).requestPermission(PersonInfoActivity.this, new String[]{ Manifest.permission.CALL_PHONE});
+                                ((ContactsHomePresenter) presenter).requestPermissions(PersonInfoActivity.this, new String[]{ Manifest.permission.CALL_PHONE});
                             }
-                        }, ViewUtils.getColor(ContactsDrawables.ui_blue))
+                        }, ViewUtils.getColorById(ContactsDrawables.ui_blue))
                         .create()
                         .show();
             }
@@ -140,7 +136,7 @@ public class PersonInfoActivity extends BaseLoadActivity
     public void requestPermissionCallback(boolean granted) {
         // 权限申请回调方法callback
         if (granted){
-            PhoneUtils.call(this, workTel);
+            PhoneUtils.callPhone(this, workTel);
         }
     }
 

@@ -48,25 +48,21 @@ public class SearchActivity extends BaseListActivity implements BaseQuickAdapter
         return ContactsLayouts.contacts_activity_search;
     }
 
-    @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
 
     @Override
-    protected void initListView() {
+    protected void setupList() {
         getRecyclerView().addItemDecoration(new DividerItemDecoration(this, 1));
         // The history adapter is created before the presenter is asked to load history, since
         // setSearchHistory fills it.
         historyAdapter = new SimpleTextAdapter();
-        ((SearchHistoryPresenter) mPresenter).loadSearchHistory();
+        ((SearchHistoryPresenter) presenter).loadSearchHistory();
         historyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Choosing a history entry hides the history panel, shows the result list, and
                 // searches with that entry's text.
                 SearchActivity.this.mLlSearch.setVisibility(View.GONE);
-                mRefreshLayout.setVisibility(View.VISIBLE);
+                refreshLayout.setVisibility(View.VISIBLE);
                 keyword = ((OptionBean) historyAdapter.getItem(position)).getName();
                 mQuery.setText(keyword);
                 initLoadData();
@@ -91,8 +87,8 @@ public class SearchActivity extends BaseListActivity implements BaseQuickAdapter
     }
 
     @Override
-    protected void loadData(int page) {
-        ((SearchHistoryPresenter) mPresenter).loadUsersByFlag(page, keyword, false);
+    protected void loadPage(int page) {
+        ((SearchHistoryPresenter) presenter).loadUsersByFlag(page, keyword, false);
     }
 
     @Override
@@ -112,14 +108,14 @@ public class SearchActivity extends BaseListActivity implements BaseQuickAdapter
     void clean() {
         // Clears the displayed list right away and asks the presenter to clear the stored history.
         historyAdapter.clearData();
-        ((SearchHistoryPresenter) mPresenter).clearSearchHistory();
+        ((SearchHistoryPresenter) presenter).clearSearchHistory();
 
     }
 
 
     @Override
     public void setSearchHistory(List<OptionBean> historyList) {
-        historyAdapter.a(historyList);
+        historyAdapter.setNewData(historyList);
     }
 
     @Override
@@ -135,11 +131,11 @@ public class SearchActivity extends BaseListActivity implements BaseQuickAdapter
             // Saved entries carry the current user id and type 2.
             historyBean.setSortOrder(2);
             // The entry is added to the displayed history and saved before the search runs.
-            historyAdapter.a(historyBean);
-            ((SearchHistoryPresenter) mPresenter).saveSearchHistory(historyBean);
+            historyAdapter.addData(historyBean);
+            ((SearchHistoryPresenter) presenter).saveSearchHistory(historyBean);
             keyword = key;
-            ViewUtils.setVisibility(mLlSearch, View.GONE);
-            ViewUtils.setVisibility(mRefreshLayout, View.VISIBLE);
+            ViewUtils.setViewVisibility(mLlSearch, View.GONE);
+            ViewUtils.setViewVisibility(refreshLayout, View.VISIBLE);
             initLoadData();
 
         }

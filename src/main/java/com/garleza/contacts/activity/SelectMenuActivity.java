@@ -38,13 +38,9 @@ public class SelectMenuActivity extends BaseListActivity implements TabLayout.On
         return ContactsLayouts.contacts_activity_select_menu;
     }
 
-    @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
 
     @Override
-    protected void initListView() {
+    protected void setupList() {
         mTvSubmit.setText("下一步");
         tlSelect.addTab(tlSelect.newTab().setText("办公"));
         // Three fixed tabs; their order must match the positions handled in onTabSelected.
@@ -68,8 +64,8 @@ public class SelectMenuActivity extends BaseListActivity implements TabLayout.On
     }
 
     @Override
-    protected void loadData(int page) {
-        ((MenuPresenter) mPresenter).loadMenu(menuType);
+    protected void loadPage(int page) {
+        ((MenuPresenter) presenter).loadMenu(menuType);
     }
 
 

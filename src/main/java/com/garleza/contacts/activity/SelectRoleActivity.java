@@ -37,10 +37,6 @@ public class SelectRoleActivity extends BaseListActivity implements ContactsRefr
         return ContactsLayouts.contacts_activity_select_role;
     }
 
-    @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
 
     /**
      * The org id is passed as extra "ID" and read back in getAdapter.
@@ -52,10 +48,10 @@ public class SelectRoleActivity extends BaseListActivity implements ContactsRefr
     }
 
     @Override
-    protected void initListView() {
+    protected void setupList() {
         mTvSubmit.setText("确定");
         // Pull to refresh is turned off; reloading happens on start and on events instead.
-        mRefreshLayout.setEnabled(false);
+        refreshLayout.setEnabled(false);
         // Registered here and unregistered in onDestroy so refreshRole stops receiving events once
         // the screen is gone.
         EventBusUtil.register(this);
@@ -71,8 +67,8 @@ public class SelectRoleActivity extends BaseListActivity implements ContactsRefr
     }
 
     @Override
-    protected void loadData(int page) {
-        ((ContactsGroupPresenter) mPresenter).loadGroups();
+    protected void loadPage(int page) {
+        ((ContactsGroupPresenter) presenter).loadGroups();
     }
 
 

@@ -37,7 +37,7 @@ public class ContactsListAdapter extends BaseEmptyAdapter<ContactsListBean> {
         // spaces separate it from the name.
         if (mListType == 0
                     && item.relaType == 1) {
-            Drawable drawable = ViewUtils.getDrawable(ContactsResources.Icon.contacts_ic_admin);
+            Drawable drawable = ViewUtils.getDrawableById(ContactsResources.Icon.contacts_ic_admin);
             /*创建对应的ImageSpan对象*/
             CenteredImageSpan imageSpan = new CenteredImageSpan(drawable);
             stringBuilder.appendImage(" ", imageSpan);

@@ -37,9 +37,9 @@ public class DepartmentSectionBuilder {
      * The order of sections fixes the order on screen: departments, then the member header, then
      * persons. Select mode shows only departments.
      */
-    private final LinkedList<com.alibaba.android.vlayout.a_2.a> mSections;
+    private final LinkedList<com.alibaba.android.vlayout.DelegateAdapter.Adapter> mSections;
 
-    private BaseActivity mActivity;
+    private BaseActivity activity;
     private BaseFragment mBaseContext;
     private boolean mIsSelectMode;
     private OnDepartmentSelectListener mListener;
@@ -50,7 +50,7 @@ public class DepartmentSectionBuilder {
                                     ContactsOrgUsersBean orgUsersBean,
                                     ArrayList<String> parentPath,
                                     boolean isSelectMode) {
-        this.mActivity = activity;
+        this.activity = activity;
         this.mBaseContext = baseContext;
         this.mParentPath = parentPath;
         this.mIsSelectMode = isSelectMode;
@@ -67,35 +67,35 @@ public class DepartmentSectionBuilder {
     }
 
     private void addMemberHeader() {
-        TextView textView = new TextView(mActivity);
+        TextView textView = new TextView(activity);
         textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                             ViewGroup.LayoutParams.WRAP_CONTENT));
-        int padding = (int) ViewUtils.getResources()
+        int padding = (int) ViewUtils.getAppResources()
                     .getDimension(ContactsResources.Dimen.def_padding);
         textView.setPadding(padding, padding, padding, padding);
-        textView.setTextColor(ViewUtils.getColor(ContactsResources.ContactsDrawables.ui_black_3f));
+        textView.setTextColor(ViewUtils.getColorById(ContactsResources.ContactsDrawables.ui_black_3f));
         textView.setTextSize(14f);
         textView.setText("部门成员");
         textView.setBackgroundResource(ContactsResources.ContactsDrawables.ui_white);
-        com.alibaba.android.vlayout.b.g layoutHelper = new com.alibaba.android.vlayout.b.g();
+        com.alibaba.android.vlayout.layout.LinearLayoutHelper layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         // The header gets a 7 dp margin set through the layout helper, which visually separates it
         // from the department list.
-        layoutHelper.l(DensityUtils.dp2px(7f));
-        BaseDelegateAdapter<Object> adapter = new BaseDelegateAdapter<>(mActivity, layoutHelper, 1, textView);
+        layoutHelper.setMarginTop(DensityUtils.dp2px(7f));
+        BaseDelegateAdapter<Object> adapter = new BaseDelegateAdapter<>(activity, layoutHelper, 1, textView);
         // The view types 1, 2 and 3 keep the three sections apart inside the shared delegate
         // adapter.
-        adapter.setViewType(1);
+        adapter.setItemViewType(1);
         mSections.add(adapter);
     }
 
     private void addDepartmentSection(final List<ContactsDepartmentBean> departments) {
-        com.alibaba.android.vlayout.b.g layoutHelper = new com.alibaba.android.vlayout.b.g();
-        BaseDelegateAdapter<ContactsDepartmentBean> adapter = new BaseDelegateAdapter<ContactsDepartmentBean>(mActivity,
+        com.alibaba.android.vlayout.layout.LinearLayoutHelper layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
+        BaseDelegateAdapter<ContactsDepartmentBean> adapter = new BaseDelegateAdapter<ContactsDepartmentBean>(activity,
                                                                                                               layoutHelper,
                                                                                                               departments,
                                                                                                               ContactsResources.ContactsLayouts.contacts_item_department_cf) {
             @Override
-            protected void convert(BaseViewHolder helper, final ContactsDepartmentBean item, int position) {
+            protected void bindItem(BaseViewHolder helper, final ContactsDepartmentBean item, int position) {
                 helper.getView(ContactsResources.ContactsIds.tv_lower_level).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -103,7 +103,7 @@ public class DepartmentSectionBuilder {
                         // earlier levels keep their own path.
                         ArrayList<String> newPath = new ArrayList<>(mParentPath);
                         newPath.add(item.getOrgName());
-                        mActivity.startFragment(DepartmentConfigFragment.newInstance(item.getOrgId(),
+                        activity.startFragment(DepartmentConfigFragment.newInstance(item.getOrgId(),
                                                                            newPath));
                     }
                 });
@@ -114,16 +114,16 @@ public class DepartmentSectionBuilder {
                     if (item.isSelected()) {
                         checkRes = ContactsResources.Drawable2.contacts_ic_cb_chcek;
                     }
-                    Drawable checkIcon = ViewUtils.getDrawable(checkRes);
+                    Drawable checkIcon = ViewUtils.getDrawableById(checkRes);
                     tv_dept_name.setCompoundDrawables(checkIcon, null, null, null);
                 } else {
-                    Drawable alterDrawable = ViewUtils.getDrawable(ContactsResources.Icon.contacts_ic_alter);
+                    Drawable alterDrawable = ViewUtils.getDrawableById(ContactsResources.Icon.contacts_ic_alter);
                     // A department whose main user ID is empty or "0" is treated as having no
                     // manager and gets a warning icon.
                     boolean needAlter = TextUtils.isEmpty(item.getMainUserId())
                                                 || TextUtils.equals(item.getMainUserId(), "0");
                     if (needAlter) {
-                        Drawable tishiDrawable = ViewUtils.getDrawable(ContactsResources.Icon.contacts_ic_tishi);
+                        Drawable tishiDrawable = ViewUtils.getDrawableById(ContactsResources.Icon.contacts_ic_tishi);
                         tv_dept_name.setCompoundDrawables(alterDrawable,
                                                           null,
                                                           tishiDrawable,
@@ -170,38 +170,38 @@ public class DepartmentSectionBuilder {
                 tv_dept_name.setText(item.getOrgName() + str_);
             }
         };
-        adapter.setViewType(2);
+        adapter.setItemViewType(2);
         mSections.add(adapter);
     }
 
     private void addPersonSection(final List<ContactsPersonBean> persons) {
-        com.alibaba.android.vlayout.b.g layoutHelper = new com.alibaba.android.vlayout.b.g();
-        BaseDelegateAdapter<ContactsPersonBean> adapter = new BaseDelegateAdapter<ContactsPersonBean>(mActivity,
+        com.alibaba.android.vlayout.layout.LinearLayoutHelper layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
+        BaseDelegateAdapter<ContactsPersonBean> adapter = new BaseDelegateAdapter<ContactsPersonBean>(activity,
                                                                                                       layoutHelper,
                                                                                                       persons,
                                                                                                       ContactsResources.ContactsLayouts.contacts_item_department_person) {
 
             @Override
-            protected void convert(BaseViewHolder helper, final ContactsPersonBean item, int position) {
+            protected void bindItem(BaseViewHolder helper, final ContactsPersonBean item, int position) {
                 helper.setText(ContactsResources.ContactsIds.tv_person_name, item.getUserName());
                 ImageView iv_person_icon = (ImageView) helper.getView(ContactsResources.ContactsIds.iv_person_icon);
-                GlideUtils.loadTextAvatar(mActivity,
+                GlideUtils.loadTextAvatar(activity,
                                           item.getHeadIcon(),
                                           item.getUserName(),
                                           iv_person_icon);
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        PersonInfoActivity.startActivity(mActivity, item);
+                        PersonInfoActivity.startActivity(activity, item);
                     }
                 });
             }
         };
-        adapter.setViewType(3);
+        adapter.setItemViewType(3);
         mSections.add(adapter);
     }
 
-    public List<com.alibaba.android.vlayout.a_2.a> getSections() {
+    public List<com.alibaba.android.vlayout.DelegateAdapter.Adapter> getSections() {
         return mSections;
     }
 

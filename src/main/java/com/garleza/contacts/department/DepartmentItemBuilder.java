@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.b.g;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garleza.base.activity.BaseActivity;
 import com.garleza.base.adapter.BaseDelegateAdapter;
@@ -37,8 +37,8 @@ public class DepartmentItemBuilder {
     private BaseActivity activity;
     private String orgName;
 
-    public DepartmentItemBuilder(BaseActivity baseActivity, DepartmentInfo orgUsers, String orgName) {
-        this.activity = baseActivity;
+    public DepartmentItemBuilder(BaseActivity activity, DepartmentInfo orgUsers, String orgName) {
+        this.activity = activity;
         this.adapters = new LinkedList();
         this.orgName = orgName;
         buildItems(orgUsers);
@@ -49,7 +49,7 @@ public class DepartmentItemBuilder {
      * three entries. A section and its header are skipped when its data is empty.
      */
     private void buildItems(DepartmentInfo orgUsers) {
-        String[] items = ViewUtils.getStringArray(R.array.contacts_department_org);
+        String[] items = ViewUtils.getStringArray2(R.array.contacts_department_org);
         //负责人
         DepartmentInfo.MainUserBean mainUserBean = orgUsers.mainUser;
         // A main user without a name is not shown at all.
@@ -76,12 +76,12 @@ public class DepartmentItemBuilder {
     }
 
     private void addPersonItems(List<DepartmentInfo.MainUserBean> list) {
-        g layoutHelper = new g();
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
         BaseDelegateAdapter adapter = new BaseDelegateAdapter<DepartmentInfo.MainUserBean>
                 (activity, layoutHelper, list, R.layout.contacts_item_department_person) {
             @Override
-            protected void convert(BaseViewHolder holder, DepartmentInfo.MainUserBean item, int position) {
-                Drawable drawable = ViewUtils.getDrawable(R.drawable.ui_ic_gray_right_arrow);
+            protected void bindItem(BaseViewHolder holder, DepartmentInfo.MainUserBean item, int position) {
+                Drawable drawable = ViewUtils.getDrawableById(R.mipmap.ui_ic_gray_right_arrow);
                 // The arrow drawable has no bounds set here, so setCompoundDrawables may draw
                 // nothing unless bounds were set elsewhere.
                 holder.setText(R.id.tv_person_name, list.get(position).userName);
@@ -111,15 +111,15 @@ public class DepartmentItemBuilder {
     }
 
     private void addOrgItems(List<DepartmentInfo.ChildOrgBean> offices) {
-        g layoutHelper = new g();
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
         BaseDelegateAdapter adapter = new BaseDelegateAdapter<DepartmentInfo.ChildOrgBean>
                 (activity, layoutHelper, offices, R.layout.contacts_item_department_organ) {
             @Override
-            protected void convert(BaseViewHolder holder, final DepartmentInfo.ChildOrgBean item, int position) {
+            protected void bindItem(BaseViewHolder holder, final DepartmentInfo.ChildOrgBean item, int position) {
                 // Shows e.g. "Sales  (12)" with the count in gray.
                 holder.setText(R.id.tv_person_name, new StyledTextBuilder(item.orgName)
                         .appendWithSpan(indent + "(" + item.userCount + ")", new ForegroundColorSpan
-                                (ViewUtils.getColor(R.color.ui_gray_9a))));
+                                (ViewUtils.getColorById(R.color.ui_gray_9a))));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -139,14 +139,14 @@ public class DepartmentItemBuilder {
     }
 
     private void addUserItems(List<DepartmentInfo.OrgUserBean> item) {
-        g layoutHelper = new g();
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
         BaseDelegateAdapter adapter = new BaseDelegateAdapter<DepartmentInfo.OrgUserBean>
                 (activity, layoutHelper, item, R.layout.contacts_item_department_person) {
             // One arrow drawable is shared by every staff row in this adapter.
-            Drawable drawable = ViewUtils.getDrawable(R.drawable.ui_ic_gray_right_arrow);
+            Drawable drawable = ViewUtils.getDrawableById(R.mipmap.ui_ic_gray_right_arrow);
 
             @Override
-            protected void convert(BaseViewHolder holder, final DepartmentInfo.OrgUserBean item, int position) {
+            protected void bindItem(BaseViewHolder holder, final DepartmentInfo.OrgUserBean item, int position) {
                 TextView nameView = (TextView) holder.getView(R.id.tv_person_name);
                 nameView.setCompoundDrawables(null, null, drawable, null);
                 // The post in parentheses is appended only when one is set.
@@ -155,7 +155,7 @@ public class DepartmentItemBuilder {
                 } else {
                     nameView.setText(new StyledTextBuilder(item.userName)
                             .appendWithSpan(indent + "(" + item.postName + ")",
-                                    new ForegroundColorSpan(ViewUtils.getColor(R.color.ui_gray_9a))));
+                                    new ForegroundColorSpan(ViewUtils.getColorById(R.color.ui_gray_9a))));
                 }
                 ImageView iv = (ImageView) holder.getView(R.id.iv_person_icon);
                 GlideUtils.loadTextAvatar(activity, item.headIcon, item.userName, iv);
@@ -176,13 +176,13 @@ public class DepartmentItemBuilder {
     }
 
     private void addHeader(final String[] items, final int index) {
-        g layoutHelper = new g();
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
         final String title = items[index];
         // A header adapter holds exactly one row; its text comes from title, not from the row
         // item.
         BaseDelegateAdapter adapter = new BaseDelegateAdapter<String>(activity, layoutHelper, 1, R.layout.contacts_item_department_name) {
             @Override
-            protected void convert(BaseViewHolder holder, String item, int position) {
+            protected void bindItem(BaseViewHolder holder, String item, int position) {
                 TextView textView = (TextView) holder.getView(R.id.tv_dept_name);
                 textView.setText(title);
                 // Only the first header type (main user) gets a white background; the others keep

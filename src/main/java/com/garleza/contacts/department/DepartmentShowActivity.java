@@ -24,17 +24,17 @@ public class DepartmentShowActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContainerId() {
+    protected int getFragmentContainerId() {
         return R.id.fl_content;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The layout is built in code (getLayoutId returns 0); the container gets the id
         // startFragment expects.
         FrameLayout frameLayout = new FrameLayout(this);
         frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        frameLayout.setId(getContainerId());
+        frameLayout.setId(getFragmentContainerId());
         setContentView(frameLayout);
         // An empty orgId asks for the root department of the company.
         startFragment(DepartmentShowFragment.newInstance(UserPrefs.getUserEmail(), "", UserPrefs.getUserAvatar()));

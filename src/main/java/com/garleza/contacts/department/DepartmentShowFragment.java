@@ -10,7 +10,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.garleza.base.fragment.BaseMvpFragment;
 import com.garleza.contacts.R;
-import com.garleza.contacts.R2;
+import com.garleza.contacts.R;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.ui.views.TitleView;
 
@@ -22,9 +22,9 @@ public class DepartmentShowFragment extends BaseMvpFragment<DepartmentShowPresen
     /**
      * Shows one department: main user, child departments and staff, drilling into children on tap.
      */
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     RecyclerView mRecycler;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
     private String companyId;
@@ -59,7 +59,7 @@ public class DepartmentShowFragment extends BaseMvpFragment<DepartmentShowPresen
             mTitleView.setMiddleText(title);
 
             // Nothing is loaded when arguments are missing, leaving the list empty.
-            layoutManager = new VirtualLayoutManager(baseActivity);
+            layoutManager = new VirtualLayoutManager(activity);
             mRecycler.setHasFixedSize(true);
             mRecycler.setLayoutManager(layoutManager);
             presenter.loadDepartment(companyId, orgId);
@@ -80,10 +80,10 @@ public class DepartmentShowFragment extends BaseMvpFragment<DepartmentShowPresen
     public void showDepartment(DepartmentInfo response) {
         // title, not response.orgName, is the org name given to person pages opened from this
         // list.
-        DepartmentItemBuilder itemBuilder = new DepartmentItemBuilder(baseActivity, response, title);
+        DepartmentItemBuilder itemBuilder = new DepartmentItemBuilder(activity, response, title);
         mTitleView.setLeftText(response.orgName);
         DelegateAdapter adapter = new DelegateAdapter(layoutManager, true);
-        adapter.b(itemBuilder.getAdapters());
+        adapter.setAdapters(itemBuilder.getAdapters());
         mRecycler.setAdapter(adapter);
     }
 }

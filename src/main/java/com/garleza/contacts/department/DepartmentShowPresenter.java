@@ -20,7 +20,7 @@ public class DepartmentShowPresenter extends BasePresenter<DepartmentShowContrac
         Map<String, Object> map = ApiParams.baseParams();
         map.put("companyId", companyId);
         map.put("orgId", orgId);
-        addSubscription(getApi(ContactsApi.class).getCompanyOrgUserList(map), new BaseSubscriber<ResponseBean<DepartmentInfo>,
+        subscribe(createService(ContactsApi.class).getCompanyOrgUserList(map), new BaseSubscriber<ResponseBean<DepartmentInfo>,
                 DepartmentShowContract.DepartmentShowView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<DepartmentInfo> response) {

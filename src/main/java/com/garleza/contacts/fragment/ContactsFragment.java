@@ -16,7 +16,7 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.MainHandler;
 import com.garleza.contacts.ContactsResources;
-import com.garleza.contacts.R2;
+import com.garleza.contacts.R;
 import com.garleza.contacts.activity.SearchActivity;
 import com.garleza.contacts.adapter.holder.CompanySelectHolder;
 import com.garleza.contacts.adapter.holder.DepartmentSelectHolder;
@@ -45,11 +45,11 @@ public class ContactsFragment extends BaseStateFragment implements CompanyOrgCon
      * One indent step in pixels, converted from 10 dp once when the class loads and multiplied by
      * the level in applyNodeIndent.
      */
-    private static final int indentPx = DensityUtils.dip2px(10);
+    private static final int indentPx = DensityUtils.dp2px(10);
 
-    @BindView(R2.id.query)
+    @BindView(R.id.query)
     SearchView mSearchView;
-    @BindView(R2.id.container)
+    @BindView(R.id.container)
     ViewGroup mTreeNodeContainer;
 
     TreeNode rootNode, companyNode;
@@ -107,27 +107,27 @@ public class ContactsFragment extends BaseStateFragment implements CompanyOrgCon
         // A missing department or user list adds nothing.
         if (department == null || department.getUserList() == null) return;
         for (ContactsPersonBean man : department.getUserList()) {
-            ((CompanyOrgPresenter) mPresenter).saveContact(man);
-            PersonSelectHolder personHolder = new PersonSelectHolder(mActivity, isChoose);
+            ((CompanyOrgPresenter) presenter).saveContact(man);
+            PersonSelectHolder personHolder = new PersonSelectHolder(activity, isChoose);
             TreeNode personNode = new TreeNode(man);
             // Preselected contacts get the same b(true) and c(false) calls as the current user
             // below.
             if (isChoose && selectedContacts != null) {
                 if (selectedUserIds.contains(man.getUserId())) {
-                    personNode.b(true);
-                    personNode.c(false);
+                    personNode.setSelected(true);
+                    personNode.setSelectable(false);
                 }
             }
             //如果是选人
             if (isChoose) {
                 //不能选择自己
                 if (TextUtils.equals(UserPrefs.getUserId(), man.getUserId())) {
-                    personNode.b(true);
-                    personNode.c(false);
+                    personNode.setSelected(true);
+                    personNode.setSelectable(false);
                 }
             }
-            personNode.a(personHolder);
-            parent.a(personNode);
+            personNode.setViewHolder(personHolder);
+            parent.addChild(personNode);
             // People sit one level deeper than the indent passed in.
             applyNodeIndent(personHolder, indent + 1);
         }
@@ -155,9 +155,9 @@ public class ContactsFragment extends BaseStateFragment implements CompanyOrgCon
                 ContactsDepartmentBean childDepartment = department.getOrgList().get(i);
                 // With a null parent no sub-departments are added.
                 if (null != parent) {
-                    DepartmentSelectHolder departmentNodeHolder = new DepartmentSelectHolder(mActivity, isChoose);
-                    TreeNode departmentNode = new TreeNode(childDepartment).a(departmentNodeHolder);
-                    parent.a(departmentNode);
+                    DepartmentSelectHolder departmentNodeHolder = new DepartmentSelectHolder(activity, isChoose);
+                    TreeNode departmentNode = new TreeNode(childDepartment).setViewHolder(departmentNodeHolder);
+                    parent.addChild(departmentNode);
                     applyNodeIndent(departmentNodeHolder, indentPaddingForDepartment);
                     // Recursion depth equals the depth of the org tree.
                     addChildren(departmentNode, childDepartment, indentPaddingForDepartment);
@@ -166,9 +166,9 @@ public class ContactsFragment extends BaseStateFragment implements CompanyOrgCon
         }
     }
 
-    @OnClick({R2.id.query})
+    @OnClick({R.id.query})
     public void query(View view) {
-        startActivity(new Intent(mActivity, SearchActivity.class));
+        startActivity(new Intent(activity, SearchActivity.class));
     }
 
     /**
@@ -180,7 +180,7 @@ public class ContactsFragment extends BaseStateFragment implements CompanyOrgCon
         layoutParams.topMargin = 10;
         // Assumes the holder's a() view is a TreeNodeWrapperView whose container's first child is
         // a RelativeLayout. Any other layout throws ClassCastException.
-        ViewGroup viewRoot = ((TreeNodeWrapperView) nodeView.a()).getNodeContainer();
+        ViewGroup viewRoot = ((TreeNodeWrapperView) nodeView.getView()).getNodeContainer();
         viewRoot.setLayoutParams(layoutParams);
         RelativeLayout mainLayout = (RelativeLayout) viewRoot.getChildAt(0);
         // Choose mode indents through the right margin of the row's first child, and browse mode
@@ -223,16 +223,16 @@ public class ContactsFragment extends BaseStateFragment implements CompanyOrgCon
     }
 
     private void initTreeView() {
-        rootNode = TreeNode.a();
-        treeView = new AndroidTreeView(mActivity, rootNode);
-        treeView.a(false);
-        treeView.b(isChoose);
-        mTreeNodeContainer.addView(treeView.a());
+        rootNode = TreeNode.root();
+        treeView = new AndroidTreeView(activity, rootNode);
+        treeView.setDefaultAnimation(false);
+        treeView.setSelectionModeEnabled(isChoose);
+        mTreeNodeContainer.addView(treeView.getView());
     }
 
     @Override
-    protected void onVisible() {
-        super.onVisible();
+    protected void onUserVisible() {
+        super.onUserVisible();
         // Each time the fragment becomes visible, a reload is scheduled 200 ms later through
         // run().
         MainHandler.postDelayed(this, 200);
@@ -252,14 +252,14 @@ public class ContactsFragment extends BaseStateFragment implements CompanyOrgCon
             // A previous company node exists only after an earlier load, and it is handed to
             // treeView.c before the field is replaced.
             if (null != companyNode) {
-                treeView.c(companyNode);
+                treeView.removeNode(companyNode);
             }
-            CompanySelectHolder companyHolderNode = new CompanySelectHolder(mActivity, isChoose);
-            companyNode = new TreeNode(companyDepartment).a(companyHolderNode);
+            CompanySelectHolder companyHolderNode = new CompanySelectHolder(activity, isChoose);
+            companyNode = new TreeNode(companyDepartment).setViewHolder(companyHolderNode);
             // The company node's children start from indent 1.
             addChildren(companyNode, companyDepartment, 1);
-            treeView.a(rootNode, companyNode);
-            treeView.a(companyNode);
+            treeView.addNode(rootNode, companyNode);
+            treeView.expandNode(companyNode);
         }
     }
 
@@ -270,7 +270,7 @@ public class ContactsFragment extends BaseStateFragment implements CompanyOrgCon
 
     @Override
     public void initLoadData() {
-        ((CompanyOrgPresenter) mPresenter).loadCompanyOrgAll();
+        ((CompanyOrgPresenter) presenter).loadCompanyOrgAll();
     }
 
     @Override

@@ -23,11 +23,11 @@ public class ContactsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Missing views make the required lookup throw during binding.
-    target.mTreeNodeContainer = Utils.a(source, ContactsResources.ContactsIds.container, "field 'mTreeNodeContainer'", ViewGroup.class);
+    target.mTreeNodeContainer = Utils.findRequiredViewAsType(source, ContactsResources.ContactsIds.container, "field 'mTreeNodeContainer'", ViewGroup.class);
     View view;
     // The query view serves both as the mSearchView field and as the click target for query().
     view = Utils.findRequiredView(source, ContactsResources.ContactsIds.query, "field 'mSearchView' and method 'query'");
-    target.mSearchView = Utils.b(view, ContactsResources.ContactsIds.query, "field 'mSearchView'", SearchView.class);
+    target.mSearchView = Utils.castView(view, ContactsResources.ContactsIds.query, "field 'mSearchView'", SearchView.class);
     queryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -21,7 +21,7 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.MainHandler;
 import com.garleza.contacts.ContactsResources;
-import com.garleza.contacts.R2;
+import com.garleza.contacts.R;
 import com.garleza.contacts.adapter.DepartmentSectionBuilder;
 import com.garleza.contacts.contract.ContactsPersonContract;
 import com.garleza.contacts.model.bean.ContactsDepartmentBean;
@@ -39,13 +39,13 @@ import java.util.ArrayList;
  */
 public class DepartmentConfigFragment extends BaseStateFragment implements DepartmentSectionBuilder.OnDepartmentSelectListener, ContactsPersonContract.ContactsPersonView,Runnable {
 
-    @BindView(R2.id.tv_dept_level)
+    @BindView(R.id.tv_dept_level)
     EditText mTvDeptLevel;
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     RecyclerView mRecycler;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleText;
-    @BindView(R2.id.tv_new_department)
+    @BindView(R.id.tv_new_department)
     TextView mTvNewDept;
 
     private long upOrgId;
@@ -78,7 +78,7 @@ public class DepartmentConfigFragment extends BaseStateFragment implements Depar
             // ViewStub.inflate works only once, so later calls just toggle visibility of the
             // inflated view.
             if (headerTipView == null) {
-                headerTipView = ((ViewStub) findView(ContactsResources.ContactsIds.vs_header_tip)).inflate();
+                headerTipView = ((ViewStub) findViewByIdTyped(ContactsResources.ContactsIds.vs_header_tip)).inflate();
                 TextView tvConfigDept = (TextView) headerTipView.findViewById(ContactsResources.ContactsIds.tv_config_department);
                 tvConfigDept.setText(SpanBuilders.newBuilder(StringUtils.getStringRes(ContactsResources.String.contacts_no_config_charge_please_config))
                         .setAbsoluteSize(14)
@@ -109,16 +109,16 @@ public class DepartmentConfigFragment extends BaseStateFragment implements Depar
         // and redraw.
         if (deptAdapter == null) {
             //初始化布局
-            deptAdapter = new DepartmentSectionBuilder(mActivity, this, bean, orgNames, isTransfer);
+            deptAdapter = new DepartmentSectionBuilder(activity, this, bean, orgNames, isTransfer);
             deptAdapter.setOnDepartmentSelectListener(this);
             // Needs layoutManager from initRecycler, so data must not arrive before initViews.
             delegateAdapter = new DelegateAdapter(layoutManager, true);
-            delegateAdapter.b(deptAdapter.getSections());
+            delegateAdapter.setAdapters(deptAdapter.getSections());
             mRecycler.setAdapter(delegateAdapter);
         } else {
             //刷新数据
             deptAdapter.refresh(bean);
-            delegateAdapter.b(deptAdapter.getSections());
+            delegateAdapter.setAdapters(deptAdapter.getSections());
             delegateAdapter.notifyDataSetChanged();
         }
     }
@@ -134,17 +134,17 @@ public class DepartmentConfigFragment extends BaseStateFragment implements Depar
      * already inflated.
      */
     private void setupAddDeptButton() {
-        ViewStub deptStub = (ViewStub) findView(ContactsResources.ContactsIds.vs_add_dept);
+        ViewStub deptStub = (ViewStub) findViewByIdTyped(ContactsResources.ContactsIds.vs_add_dept);
         View addDeptContainerView = deptStub.inflate();
         View tvAddDeptButton = addDeptContainerView.findViewById(ContactsResources.ContactsIds.tv_add_dept);
         tvAddDeptButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A new dialog is built on every tap and replaces addDeptDialog.
-                addDeptDialog = new AddDepartmentDialog(mActivity, new AddDepartmentDialog.OnConfirmListener() {
+                addDeptDialog = new AddDepartmentDialog(activity, new AddDepartmentDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm(String deptName) {
-                        ((OrgPresenter) mPresenter).saveCompanyOrg(deptName, upOrgId, null);
+                        ((OrgPresenter) presenter).saveCompanyOrg(deptName, upOrgId, null);
                     }
                 });
                 addDeptDialog.show();
@@ -155,16 +155,16 @@ public class DepartmentConfigFragment extends BaseStateFragment implements Depar
     /**
      * The binding class wires this to tv_new_department.
      */
-    @OnClick
+    @OnClick(ContactsResources.ContactsIds.tv_new_department)
     void newDepartment() {
         // Normal mode opens the reused add dialog. Transfer mode posts the chosen department on
         // the event bus and closes the activity.
         if (!isTransfer) {
             if (null == addDeptDialog) {
-                addDeptDialog = new AddDepartmentDialog(mActivity, new AddDepartmentDialog.OnConfirmListener() {
+                addDeptDialog = new AddDepartmentDialog(activity, new AddDepartmentDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm(String deptName) {
-                        ((OrgPresenter) mPresenter).saveCompanyOrg(deptName, upOrgId, null);
+                        ((OrgPresenter) presenter).saveCompanyOrg(deptName, upOrgId, null);
                     }
                 });
             }
@@ -176,7 +176,7 @@ public class DepartmentConfigFragment extends BaseStateFragment implements Depar
                 return;
             }
             EventBusUtil.post(selectedDept);
-            mActivity.finish();
+            activity.finish();
         }
     }
 
@@ -212,7 +212,7 @@ public class DepartmentConfigFragment extends BaseStateFragment implements Depar
         upOrgId = args.getLong("upOrgId");
         orgNames = args.getStringArrayList("orgname");
         // Transfer mode comes from the host activity's intent, not from the arguments.
-        isTransfer = mActivity.getIntent().getBooleanExtra("is_transfer", false);
+        isTransfer = activity.getIntent().getBooleanExtra("is_transfer", false);
         if (null != orgNames && orgNames.size() != 0) {
             int size = orgNames.size();
             // A single name is shown as plain text.
@@ -266,7 +266,7 @@ public class DepartmentConfigFragment extends BaseStateFragment implements Depar
     }
 
     private void initRecycler() {
-        layoutManager = new VirtualLayoutManager(mActivity);
+        layoutManager = new VirtualLayoutManager(activity);
         mRecycler.setHasFixedSize(true);
         mRecycler.setLayoutManager(layoutManager);
     }
@@ -294,6 +294,6 @@ public class DepartmentConfigFragment extends BaseStateFragment implements Depar
 
     @Override
     public void initLoadData() {
-        ((OrgPresenter) mPresenter).loadDepartments(upOrgId);
+        ((OrgPresenter) presenter).loadDepartments(upOrgId);
     }
 }

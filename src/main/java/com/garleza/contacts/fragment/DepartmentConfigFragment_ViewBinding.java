@@ -25,13 +25,13 @@ public class DepartmentConfigFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // These lookups throw during binding if a view is missing.
-    target.mTvDeptLevel = Utils.a(source, ContactsResources.ContactsIds.tv_dept_level, "field 'mTvDeptLevel'", EditText.class);
-    target.mRecycler = Utils.a(source, ContactsResources.ContactsIds.recycler, "field 'mRecycler'", RecyclerView.class);
-    target.mTitleText = Utils.a(source, ContactsResources.ContactsIds.titleView, "field 'mTitleText'", TitleView.class);
+    target.mTvDeptLevel = Utils.findRequiredViewAsType(source, ContactsResources.ContactsIds.tv_dept_level, "field 'mTvDeptLevel'", EditText.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, ContactsResources.ContactsIds.recycler, "field 'mRecycler'", RecyclerView.class);
+    target.mTitleText = Utils.findRequiredViewAsType(source, ContactsResources.ContactsIds.titleView, "field 'mTitleText'", TitleView.class);
     View view;
     // tv_new_department is bound both as the mTvNewDept field and as the click target.
     view = Utils.findRequiredView(source, ContactsResources.ContactsIds.tv_new_department, "field 'mTvNewDept' and method 'newDepartment'");
-    target.mTvNewDept = Utils.b(view, ContactsResources.ContactsIds.tv_new_department, "field 'mTvNewDept'", TextView.class);
+    target.mTvNewDept = Utils.castView(view, ContactsResources.ContactsIds.tv_new_department, "field 'mTvNewDept'", TextView.class);
     newDeptView = view;
     // Debounced, so rapid repeat taps do not run newDepartment more than once.
     view.setOnClickListener(new DebouncingOnClickListener() {

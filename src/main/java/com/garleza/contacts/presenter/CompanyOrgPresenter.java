@@ -26,7 +26,7 @@ public class CompanyOrgPresenter extends BasePresenter<CompanyOrgContract.Compan
     public void loadCompanyOrgAll() {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("companyId", UserPrefs.getUserEmail());
-        subscribe(getRetrofitApi(ContactsApi.class).getCompanyOrgList(params), new BeanSubscriber<ResponseBean<ContactsDepartmentBean>, CompanyOrgContract.CompanyOrgView>(getView()) {
+        subscribe(createService(ContactsApi.class).getCompanyOrgList(params), new BeanSubscriber<ResponseBean<ContactsDepartmentBean>, CompanyOrgContract.CompanyOrgView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ContactsDepartmentBean> response) {
                 ContactsDepartmentBean data = response.data;

@@ -20,12 +20,12 @@ public class ContactsGroupPresenter extends BasePresenter<ContactsRefreshContrac
 
     public void loadGroups() {
         Map<String, Object> map = ApiParams.baseParams();
-        addSubscription(getApi(ContactsApi.class).getCompanyRoles(map), new BaseSubscriber<ResponseBean<List<ContactsRoleBean>>,
+        subscribe(createService(ContactsApi.class).getCompanyRoles(map), new BaseSubscriber<ResponseBean<List<ContactsRoleBean>>,
                 ContactsRefreshContract.ContactsRefreshView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<ContactsRoleBean>> response) {
                 // response.data must be non-null here; size() is called on it directly.
-                ViewUtils.setPageData((PagedDataView) ContactsGroupPresenter.this.getView(), 1, response.data.size(), response.data);
+                ViewUtils.applyListResult((PagedDataView) ContactsGroupPresenter.this.getView(), 1, response.data.size(), response.data);
             }
         }, true);
     }

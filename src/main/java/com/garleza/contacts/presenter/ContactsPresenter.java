@@ -25,7 +25,7 @@ public class ContactsPresenter extends BasePresenter<ContactsContract.ContactsVi
         if (isLiaison) {
             params.put("friendshipType", 1);
         }
-        subscribe(getApi(ContactsApi.class).getUserListByUrl(params,
+        subscribe(createService(ContactsApi.class).getUserListByUrl(params,
                         isLiaison ? "usercent/friend/queryLiaisonOrSubPackageList" : "usercent/friend/queryUserList"),
                 new BeanSubscriber<ResponseBean<List<ContactsListBean>>, ContactsContract.ContactsView>(getView()) {
 
@@ -45,7 +45,7 @@ public class ContactsPresenter extends BasePresenter<ContactsContract.ContactsVi
     public void transferPower(String userId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("userId", userId);
-        subscribe(getRetrofitApi(ContactsApi.class).transferPower(params), new BaseSubscriber<ResponseBean<String>, ContactsContract.ContactsView>(getView()) {
+        subscribe(createService(ContactsApi.class).transferPower(params), new BaseSubscriber<ResponseBean<String>, ContactsContract.ContactsView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<String> response) {
                 view.transferPowerSuccess();

@@ -33,7 +33,7 @@ public class ContactsSearchPresenter extends SearchHistoryPresenter<ContactsSear
                 params.put("friendshipType", type);
             }
         }
-        subscribe(getApi(ContactsApi.class).getUserListByUrl(params,
+        subscribe(createService(ContactsApi.class).getUserListByUrl(params,
                         isUserList ? "usercent/friend/queryUserList" : "usercent/friend/queryLiaisonOrSubPackageList"),
                 new BeanSubscriber<ResponseBean<List<ContactsListBean>>, ContactsSearchContract.ContactsSearchView>(getView()) {
 
@@ -93,7 +93,7 @@ public class ContactsSearchPresenter extends SearchHistoryPresenter<ContactsSear
     public void transferPower(String userId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("userId", userId);
-        subscribe(getRetrofitApi(ContactsApi.class).transferPower(params), new BaseSubscriber<ResponseBean<String>, ContactsSearchContract.ContactsSearchView>(getView()) {
+        subscribe(createService(ContactsApi.class).transferPower(params), new BaseSubscriber<ResponseBean<String>, ContactsSearchContract.ContactsSearchView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<String> response) {
                 view.transferPowerSuccess();

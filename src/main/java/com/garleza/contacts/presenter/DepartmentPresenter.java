@@ -37,7 +37,7 @@ public class DepartmentPresenter extends BasePresenter<AddDepartmentContract.Add
         // separate fields.
         params.put("companyOrg", GsonUtils.toJson(add));
         //发起请求
-        subscribe(getApi(ContactsApi.class).addCompanyOrg(params), new BaseSubscriber<ResponseBean, AddDepartmentContract.AddDepartmentView>(getView()) {
+        subscribe(createService(ContactsApi.class).addCompanyOrg(params), new BaseSubscriber<ResponseBean, AddDepartmentContract.AddDepartmentView>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean response) {

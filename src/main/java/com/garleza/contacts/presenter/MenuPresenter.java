@@ -24,7 +24,7 @@ public class MenuPresenter extends BasePresenter<ContactsLoadContract.ContactsLo
     public void loadMenu(final String menuId) {
         Map<String, Object> map = ApiParams.baseParams();
         map.put("menuId", menuId);
-        addSubscription(getApi(ContactsApi.class).getMenuList(map), new BaseSubscriber<ResponseBean<List<ContactsMenuBean>>, ContactsLoadContract.ContactsLoadView>(getView()) {
+        subscribe(createService(ContactsApi.class).getMenuList(map), new BaseSubscriber<ResponseBean<List<ContactsMenuBean>>, ContactsLoadContract.ContactsLoadView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<ContactsMenuBean>> response) {
                 showMenuItems(response.data, menuId);
@@ -65,6 +65,6 @@ public class MenuPresenter extends BasePresenter<ContactsLoadContract.ContactsLo
             }
         }
         // Everything is shown as page 1, with the page size equal to the row count.
-        ViewUtils.setPageData((PagedDataView) getView(), 1, menuItems.size(), menuItems);
+        ViewUtils.applyListResult((PagedDataView) getView(), 1, menuItems.size(), menuItems);
     }
 }

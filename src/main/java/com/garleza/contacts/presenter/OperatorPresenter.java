@@ -36,7 +36,7 @@ public class OperatorPresenter extends BasePresenter<OperatorContract.OperatorVi
         // The API version is fixed as a string in the request.
         params.put("apiVersion", "4.1.3");
 
-        subscribe(getApi(ContactsApi.class).confirmOperator(params), new BaseSubscriber<ResponseBean, OperatorContract.OperatorView>(getView()) {
+        subscribe(createService(ContactsApi.class).confirmOperator(params), new BaseSubscriber<ResponseBean, OperatorContract.OperatorView>(getView()) {
             @Override
             public void onSuccess(ResponseBean response) {
                 view.operatorConfirmSuccess();
@@ -71,7 +71,7 @@ public class OperatorPresenter extends BasePresenter<OperatorContract.OperatorVi
     public void loadTsaasUserApply(String applyId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("applyId", applyId);
-        subscribe(getApi(ContactsApi.class).getUserApplyById(params), new BaseSubscriber<ResponseBean<ContactsInviteBean>, OperatorContract.OperatorView>(getView()) {
+        subscribe(createService(ContactsApi.class).getUserApplyById(params), new BaseSubscriber<ResponseBean<ContactsInviteBean>, OperatorContract.OperatorView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ContactsInviteBean> response) {
                 view.setTsaasUserApply(response.data);

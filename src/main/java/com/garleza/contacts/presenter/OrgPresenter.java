@@ -33,7 +33,7 @@ public class OrgPresenter extends BasePresenter<ContactsPersonContract.ContactsP
         map.put("companyId", UserPrefs.getUserEmail());
         //-1 按 0 查询
         map.put("upOrgId", upOrgId == -1 ? 0 : upOrgId);
-        addSubscription(getApi(ContactsApi.class).getDepartment(map), new BeanSubscriber<ResponseBean<ContactsOrgUsersBean>,
+        subscribe(createService(ContactsApi.class).getDepartment(map), new BeanSubscriber<ResponseBean<ContactsOrgUsersBean>,
                 ContactsPersonContract.ContactsPersonView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ContactsOrgUsersBean> response) {
@@ -95,7 +95,7 @@ public class OrgPresenter extends BasePresenter<ContactsPersonContract.ContactsP
         // The bean goes to the server as one JSON string under "companyOrg", not as separate
         // fields.
         map.put("companyOrg", GsonUtils.toJson(companyBean));
-        addSubscription(getApi(ContactsApi.class).addCompanyOrg(map), new BaseSubscriber<ResponseBean, ContactsPersonContract.ContactsPersonView>(getView()) {
+        subscribe(createService(ContactsApi.class).addCompanyOrg(map), new BaseSubscriber<ResponseBean, ContactsPersonContract.ContactsPersonView>(getView()) {
             @Override
             public void onSuccess(ResponseBean response) {
                 view.hideContent();

@@ -26,7 +26,7 @@ public class OrgUserPresenter extends BasePresenter<OrgUserContract.OrgUserView>
         // here do the same.
         params.put("companyId", UserPrefs.getUserEmail());
         params.put("orgId", orgId);
-        subscribe(getApi(ContactsApi.class).getOrgUserList(params), new BaseSubscriber<ResponseBean<List<ContactsPersonBean>>, OrgUserContract.OrgUserView>(getView()) {
+        subscribe(createService(ContactsApi.class).getOrgUserList(params), new BaseSubscriber<ResponseBean<List<ContactsPersonBean>>, OrgUserContract.OrgUserView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<ContactsPersonBean>> response) {
                 List<ContactsPersonBean> data = response.data;
@@ -50,7 +50,7 @@ public class OrgUserPresenter extends BasePresenter<OrgUserContract.OrgUserView>
             params.put("mainUserName", userName);
         }
         params.put("orgName", orgName);
-        subscribe(getApi(ContactsApi.class).updateMainUser(params), new BaseSubscriber<ResponseBean, OrgUserContract.OrgUserView>(getView()) {
+        subscribe(createService(ContactsApi.class).updateMainUser(params), new BaseSubscriber<ResponseBean, OrgUserContract.OrgUserView>(getView()) {
             @Override
             public void onSuccess(ResponseBean response) {
                 view.updateMainUserSuccess();

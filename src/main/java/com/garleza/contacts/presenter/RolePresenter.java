@@ -22,7 +22,7 @@ public class RolePresenter extends BasePresenter<SubmitContract.SubmitView> {
         Map<String, Object> params = ApiParams.baseParams();
         // The role is sent as a JSON request body, while the base params travel separately.
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(bean));
-        subscribe(getApi(ContactsApi.class).addUserRole(body, params), new BaseSubscriber<ResponseBean<String>, SubmitContract.SubmitView>(getView()) {
+        subscribe(createService(ContactsApi.class).addUserRole(body, params), new BaseSubscriber<ResponseBean<String>, SubmitContract.SubmitView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<String> response) {
                 view.submitFinish();

@@ -23,7 +23,7 @@ public class RootDepartmentPresenter extends BasePresenter<DepartmentContract.De
         map.put("companyId", UserPrefs.getUserEmail());
         // upOrgId 0 asks for the top level, the same query OrgPresenter makes for -1 or 0.
         map.put("upOrgId", 0);
-        addSubscription(getApi(ContactsApi.class).getDepartment(map), new BaseSubscriber<ResponseBean<ContactsOrgUsersBean>, DepartmentContract.DepartmentView>(getView()) {
+        subscribe(createService(ContactsApi.class).getDepartment(map), new BaseSubscriber<ResponseBean<ContactsOrgUsersBean>, DepartmentContract.DepartmentView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ContactsOrgUsersBean> response) {
                 List<ContactsDepartmentBean> departments = response.data.orgList;

@@ -37,12 +37,12 @@ public class SearchHistoryPresenter extends BasePresenter<SearchHistoryContract.
         // The companyId argument is sent as filterFlag. The real companyId parameter always comes
         // from UserPrefs.
         params.put("filterFlag", companyId);
-        subscribe(getApi(ContactsApi.class).getAllUserList(params), new LoadErrorSubscriber<ResponseBean<PagedResult<ContactsPersonBean>>, PagedDataView>(getView()) {
+        subscribe(createService(ContactsApi.class).getAllUserList(params), new LoadErrorSubscriber<ResponseBean<PagedResult<ContactsPersonBean>>, PagedDataView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<ContactsPersonBean>> response) {
                 PagedResult<ContactsPersonBean> data = response.data;
                 // data is used without a null check, so a null body throws here.
-                ViewUtils.setPagedData(view, page, data.totalCount, data.recordList);
+                ViewUtils.applyListResult(view, page, data.totalCount, data.recordList);
             }
         });
     }

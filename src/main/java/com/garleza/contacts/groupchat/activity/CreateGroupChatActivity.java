@@ -116,12 +116,12 @@ public class CreateGroupChatActivity extends BaseErrorActivity implements BaseQu
     }
 
     @Override
-    protected GroupChatPresenter newPresenter() {
+    protected GroupChatPresenter createPresenter() {
         return new GroupChatPresenter();
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         selectedMembers = new ArrayList<>();
         Intent intent  = getIntent();
         // The type arrives as a string extra; a missing or unparsable value falls back to 0, the
@@ -244,8 +244,8 @@ public class CreateGroupChatActivity extends BaseErrorActivity implements BaseQu
     @Override
     public void initLoadData() {
         // Loading is skipped if no presenter exists yet.
-        if (mPresenter != null) {
-            ((GroupChatPresenter) mPresenter).queryContacts(friendshipType, preselectedIds);
+        if (presenter != null) {
+            ((GroupChatPresenter) presenter).loadContacts(friendshipType, preselectedIds);
         }
     }
 
@@ -272,7 +272,7 @@ public class CreateGroupChatActivity extends BaseErrorActivity implements BaseQu
     /**
      * 选中添加成员完成
      */
-    @OnClick
+    @OnClick(R.id.tv_ok)
     public void setTvOk() {
         Intent intent = new Intent();
         // Returns the current selection to the caller, which can feed it back through
@@ -359,10 +359,10 @@ public class CreateGroupChatActivity extends BaseErrorActivity implements BaseQu
     /**
      * 完成
      */
-    @OnClick
+    @OnClick(R.id.tv_confirm)
     void setTvConfirm() {
         if (selectedMembers.isEmpty()) {
-            showMessage(R.string.contacts_please_select_contacts);
+            showToast(R.string.contacts_please_select_contacts);
         } else {
             // The count starts at 1 to include the current user. For example, 3 ticked plus 96
             // existing members gives 100, which is over the limit of 99.
@@ -387,7 +387,7 @@ public class CreateGroupChatActivity extends BaseErrorActivity implements BaseQu
                     }
 
                     if (idList.isEmpty()) {
-                        showMessage(R.string.contacts_please_select_contacts);
+                        showToast(R.string.contacts_please_select_contacts);
                     } else {
                         Intent intent = new Intent();
                         intent.putExtra("bean", idList);
@@ -401,7 +401,7 @@ public class CreateGroupChatActivity extends BaseErrorActivity implements BaseQu
                     if (selectedMembers.size() == 1) {
                         openSingleChat();
                     } else {
-                        ((GroupChatPresenter) mPresenter).createGroup(selectedMembers);
+                        ((GroupChatPresenter) presenter).createGroupChat(selectedMembers);
                     }
                 }
             }

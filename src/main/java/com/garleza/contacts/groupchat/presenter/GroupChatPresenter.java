@@ -34,7 +34,7 @@ public class GroupChatPresenter extends BasePresenter<GroupChatContract.GroupCha
         if (type == 1 || type == 4) {
             params.put("friendshipType", 1);
         }
-        subscribe(getApi(ContactsApi.class).getUserListByUrl(params, isFriend ? "usercent/friend/queryUserList" : "usercent/friend/queryLiaisonOrSubPackageList"), new BeanSubscriber<ResponseBean<List<ContactsListBean>>, GroupChatContract.GroupChatView>(getView()) {
+        subscribe(createService(ContactsApi.class).getUserListByUrl(params, isFriend ? "usercent/friend/queryUserList" : "usercent/friend/queryLiaisonOrSubPackageList"), new BeanSubscriber<ResponseBean<List<ContactsListBean>>, GroupChatContract.GroupChatView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<ContactsListBean>> data) {
                 List<ContactsListBean> list = data.data;
@@ -88,7 +88,7 @@ public class GroupChatPresenter extends BasePresenter<GroupChatContract.GroupCha
         params.put("owner", UserPrefs.getUserCity());
         // Sent as a JSON array string inside the form fields.
         params.put("members", GsonUtils.toJson(members));
-        subscribe(getApi(ContactsApi.class).addGroup(params), new BaseSubscriber<ResponseBean<String>, GroupChatContract.GroupChatView>(getView()) {
+        subscribe(createService(ContactsApi.class).addGroup(params), new BaseSubscriber<ResponseBean<String>, GroupChatContract.GroupChatView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<String> data) {
                 // data.data is itself a JSON string and is parsed separately.
