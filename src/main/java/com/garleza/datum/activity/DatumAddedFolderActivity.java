@@ -20,7 +20,7 @@ import com.garleza.ui.views.text.ClearEditText;
  * 资料库 添加文件夹
  */
 
-public class DatumAddedFolderActivity extends BaseLoadActivity<FolderPresenter> implements FolderContract.View {
+public class DatumAddedFolderActivity extends BaseLoadActivity<FolderPresenter> implements FolderContract.View2 {
 
     ClearEditText folderEditText;
 
@@ -55,7 +55,7 @@ public class DatumAddedFolderActivity extends BaseLoadActivity<FolderPresenter> 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         titleView = (TitleView) findViewById(R.id.titleView);
         folderEditText = (ClearEditText) findViewById(R.id.et_folder);
 
@@ -83,8 +83,8 @@ public class DatumAddedFolderActivity extends BaseLoadActivity<FolderPresenter> 
         titleView.setRightClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                InputUtils.hideSoftInput(view);
-                String folderName = ViewUtils.getText(folderEditText);
+                InputUtils.hideSoftInput(view, view.getContext());
+                String folderName = ViewUtils.getTrimmedText(folderEditText);
                 if (TextUtils.isEmpty(folderName)) {
                     // Blank input never reaches the presenter; the message follows the data-bank
                     // flag.

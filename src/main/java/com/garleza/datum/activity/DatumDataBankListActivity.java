@@ -17,7 +17,7 @@ import com.garleza.ui.views.TitleView;
 /**
  * 资料库列表
  */
-public class DatumDataBankListActivity extends BaseLoadMoreActivity<CatalogTreePresenter> implements BaseQuickAdapter.OnItemClickListener, PermissionContract.View {
+public class DatumDataBankListActivity extends BaseLoadMoreActivity<CatalogTreePresenter> implements BaseQuickAdapter.OnItemClickListener, PermissionContract.View2 {
 
     private String projectId;
     private String projectName;
@@ -25,7 +25,7 @@ public class DatumDataBankListActivity extends BaseLoadMoreActivity<CatalogTreeP
     private DataBankAdapter adapter;
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         Intent intent = getIntent();
         projectId = intent.getStringExtra("projectId");
         projectName = intent.getStringExtra("projectName");
@@ -34,7 +34,7 @@ public class DatumDataBankListActivity extends BaseLoadMoreActivity<CatalogTreeP
         TitleView view = (TitleView) findViewById(R.id.titleView);
         view.setMiddleText(projectName);
 
-        view.setRightImage(R.mipmap.ui_ic_added);
+        view.setRightImageRes(R.mipmap.ui_ic_added);
         view.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,9 +50,9 @@ public class DatumDataBankListActivity extends BaseLoadMoreActivity<CatalogTreeP
         new ActionSheetDialog.ActionSheetBuilder(this)
                 .addItem("从模板中选择")
                 .addItem("手动创建资料库").setCancelText(R.string.ui_cancel)
-                .setOnSheetItemClickListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
+                .setListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
                     @Override
-                    public void onSheetItemClick(ActionSheetDialog dialog, View itemView, int position, String title) {
+                    public void onItemClick(ActionSheetDialog dialog, View itemView, int position, String title) {
                         // Position 0 is the template item and position 1 the manual item, matching
                         // the order of addItem calls; both launch with request code 1 so a success
                         // reloads this list.
@@ -69,7 +69,7 @@ public class DatumDataBankListActivity extends BaseLoadMoreActivity<CatalogTreeP
                         // Dismissed for every position, including one matched by neither branch.
                         dialog.dismiss();
                     }
-                }).build().show();
+                }).create().show();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class DatumDataBankListActivity extends BaseLoadMoreActivity<CatalogTreeP
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         // The page number is ignored; every load fetches the whole catalog tree for this catalog
         // and project.
         presenter.loadCatalogTree(catalogId, projectId);

@@ -17,7 +17,7 @@ import com.garleza.workflow.activity.BaseWorkFlowDetailActivity;
 /**
  * 资料领用审批
  */
-public class DatumFileApproveDetailActivity extends BaseWorkFlowDetailActivity<FileRecordPresenter> implements WorkflowContract.View {
+public class DatumFileApproveDetailActivity extends BaseWorkFlowDetailActivity implements WorkflowContract.View2 {
 
     private BaseEmptyAdapter adapter;
 
@@ -54,7 +54,7 @@ public class DatumFileApproveDetailActivity extends BaseWorkFlowDetailActivity<F
         // The list, head and approve buttons are filled only while loading; the flow detail is
         // refreshed on every call.
         if (loading) {
-            adapter.b(model.fileRecordDetailVoList);
+            adapter.addData(model.fileRecordDetailVoList);
 
             // 3020601 is the same menu id the car list sends for taking files; only that flow gets
             // the date and remark head.
@@ -75,7 +75,7 @@ public class DatumFileApproveDetailActivity extends BaseWorkFlowDetailActivity<F
         // on later calls.
         if (headView == null) {
             headView = View.inflate(this, R.layout.datum_layout_receive_detail_head, null);
-            adapter.d(headView);
+            adapter.addHeaderView(headView);
         }
 
         TableLinearLayout startTimeView = (TableLinearLayout) headView.findViewById(R.id.tll_start_time);
@@ -105,6 +105,6 @@ public class DatumFileApproveDetailActivity extends BaseWorkFlowDetailActivity<F
     public void initLoadData() {
         super.initLoadData();
         // Runs after the base reload so the flow is fetched once per load.
-        presenter.loadWorkFlow(flowId);
+        ((FileRecordPresenter) presenter).loadWorkFlow(flowId);
     }
 }

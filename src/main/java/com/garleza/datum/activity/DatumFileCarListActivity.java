@@ -15,7 +15,7 @@ import com.garleza.base.activity.BaseLoadMoreActivity;
 import com.garleza.base.util.MainHandler;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.datum.R;
-import com.garleza.datum.R2;
+import com.garleza.datum.R;
 import com.garleza.datum.adapter.CarReceiveAdapter;
 import com.garleza.datum.bean.DatumFileRecordBean;
 import com.garleza.datum.bean.DatumReturnUploadBean;
@@ -31,13 +31,13 @@ import java.util.List;
  * 资料车
  */
 public class DatumFileCarListActivity extends BaseLoadMoreActivity<FileListPresenter> implements
-        CompoundButton.OnCheckedChangeListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, DatumSimpleContract.View, Runnable {
+        CompoundButton.OnCheckedChangeListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, DatumSimpleContract.View2, Runnable {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView(R2.id.cb_select_all)
+    @BindView(R.id.cb_select_all)
     CheckBox mCbSelectAll;
     /**
      * 为true时不处理全选框的选中事件
@@ -60,7 +60,7 @@ public class DatumFileCarListActivity extends BaseLoadMoreActivity<FileListPrese
     }
 
     @Override
-    protected void initData() {
+    protected void setupList() {
 
         updateSubmitButton(false);
         // type is read from the intent in getAdapter, which must run before initData for this
@@ -108,7 +108,7 @@ public class DatumFileCarListActivity extends BaseLoadMoreActivity<FileListPrese
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         presenter.loadFileList(page, type);
     }
 
@@ -120,7 +120,7 @@ public class DatumFileCarListActivity extends BaseLoadMoreActivity<FileListPrese
         DatumFileDetailActivity.start(this, bean.catalogId, bean.fileName, -1, -1);
     }
 
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     void takeOrReturn(){
         List<DatumFileRecordBean> data = adapter.getData();
         // Type 2 submits file ids under menu 3020601; otherwise file and record ids are paired
@@ -177,7 +177,7 @@ public class DatumFileCarListActivity extends BaseLoadMoreActivity<FileListPrese
     }
 
     private void updateSubmitButton(boolean enabled) {
-        mTvSubmit.setTextColor(enabled ? ViewUtils.getColor(R.color.ui_btn_color) : ViewUtils.getColor(R.color.ui_gray_9a));
+        mTvSubmit.setTextColor(enabled ? ViewUtils.getColorById(R.color.ui_btn_color) : ViewUtils.getColorById(R.color.ui_gray_9a));
         mTvSubmit.setEnabled(enabled);
     }
 
@@ -218,7 +218,7 @@ public class DatumFileCarListActivity extends BaseLoadMoreActivity<FileListPrese
     public void showEmpty() {
         super.showEmpty();
 
-        ViewUtils.setVisibility(mCbSelectAll, View.GONE);
+        ViewUtils.setViewVisibility(mCbSelectAll, View.GONE);
     }
 
     @Override

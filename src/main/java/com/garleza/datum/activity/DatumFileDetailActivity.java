@@ -18,7 +18,7 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.MainHandler;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.datum.R;
-import com.garleza.datum.R2;
+import com.garleza.datum.R;
 import com.garleza.datum.bean.DatumFileDetailBean;
 import com.garleza.datum.catalog.FileDetailPresenter;
 import com.garleza.datum.contract.CartContract;
@@ -34,11 +34,11 @@ import java.util.ArrayList;
  * Screen for one catalog entry. It is a Runnable so the detail load can be posted to the main
  * handler and cancelled on destroy.
  */
-public class DatumFileDetailActivity extends BaseLoadActivity implements CartContract.FileDetailView, Runnable {
+public class DatumFileDetailActivity extends BaseLoadActivity implements CartContract.View2, Runnable {
 
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     RecyclerView mRecycler;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
     private String catalogId, catalogName;
@@ -64,17 +64,13 @@ public class DatumFileDetailActivity extends BaseLoadActivity implements CartCon
         return R.layout.datum_activity_file_detail;
     }
 
-    @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
 
     protected FileDetailPresenter createPresenter() {
         return new FileDetailPresenter();
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         Intent intent = getIntent();
         catalogId = intent.getStringExtra("catalogId");
         // -1 matches no case in initFileDetail, so a missing state shows neither the cart bar nor
@@ -82,7 +78,7 @@ public class DatumFileDetailActivity extends BaseLoadActivity implements CartCon
         fileState = intent.getIntExtra("fileState", -1);
         catalogName = intent.getStringExtra("catalogName");
         mTitleView.setMiddleText(catalogName);
-        ViewUtils.initRecyclerView(mRecycler);
+        ViewUtils.initLinearRecyclerView(mRecycler);
         // The detail is loaded in a posted callback instead of directly, so it runs after initData
         // returns.
         MainHandler.post(this);
@@ -123,9 +119,9 @@ public class DatumFileDetailActivity extends BaseLoadActivity implements CartCon
      * text, icon and click target keep their first values.
      */
     private void showUserRow(@DrawableRes int resId, String format) {
-        ViewUtils.setVisibility(carView, View.GONE);
+        ViewUtils.setViewVisibility(carView, View.GONE);
         if (userView != null) {
-            ViewUtils.setVisibility(userView, View.VISIBLE);
+            ViewUtils.setViewVisibility(userView, View.VISIBLE);
         } else {
             // A ViewStub can be inflated only once. userView being non-null is what marks it as
             // already inflated.
@@ -138,21 +134,21 @@ public class DatumFileDetailActivity extends BaseLoadActivity implements CartCon
                     bundle.putParcelable("bean", detailBean);
                     bundle.putString("title", catalogName);
                     fragment.setArguments(bundle);
-                    fragment.show(DatumFileDetailActivity.this);
+                    fragment.show(getFragmentManager(), "receiveDetail");
                 }
             });
             // The format takes two %s values: creator, then org name. Both pass through
             // objectToString before formatting.
             userView.setText(String.format(format, StringUtils.objectToString(detailBean.createUser), StringUtils.objectToString(detailBean.orgName)));
-            userView.setCompoundDrawables(ViewUtils.getDrawable(resId), null, ViewUtils.getDrawable(R.mipmap.ui_ic_gray_right_arrow), null);
+            userView.setCompoundDrawables(ViewUtils.getDrawableById(resId), null, ViewUtils.getDrawableById(R.mipmap.ui_ic_gray_right_arrow), null);
         }
     }
 
     private void showCarView() {
         // setVisibility is given userView even when it is still null.
-        ViewUtils.setVisibility(userView, View.GONE);
+        ViewUtils.setViewVisibility(userView, View.GONE);
         if (carView != null) {
-            ViewUtils.setVisibility(carView, View.VISIBLE);
+            ViewUtils.setViewVisibility(carView, View.VISIBLE);
         } else {
             // The stub is inflated once. The button fields below are assigned only here, so they
             // stay null until state 0 has been shown.
@@ -187,10 +183,10 @@ public class DatumFileDetailActivity extends BaseLoadActivity implements CartCon
         carAdded = true;
         // fileNumView was set in showCarView. Add is reachable only from the cart bar, so it is
         // non-null here.
-        ViewUtils.setVisibility(fileNumView, View.VISIBLE);
+        ViewUtils.setViewVisibility(fileNumView, View.VISIBLE);
         // Pre-increment shows the new count, for example 3 becomes 4.
         fileNumView.setText(String.valueOf(++fileNum));
-        int unEnable = ViewUtils.getColor(R.color.gray_white);
+        int unEnable = ViewUtils.getColorById(R.color.gray_white);
         carButton.setBackgroundColor(unEnable);
         receiveButton.setBackgroundColor(unEnable);
     }

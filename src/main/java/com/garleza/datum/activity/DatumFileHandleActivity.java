@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.datum.R;
-import com.garleza.datum.R2;
+import com.garleza.datum.R;
 import com.garleza.datum.bean.DatumQueryBean;
 import com.garleza.datum.bean.DatumReturnUploadBean;
 import com.garleza.datum.catalog.WorkFlowPresenter;
@@ -38,7 +38,7 @@ public class DatumFileHandleActivity extends BaseLoadActivity implements Workflo
             endTimeLayout,
             remarkLayout;
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
     private ArrayList
@@ -57,10 +57,6 @@ public class DatumFileHandleActivity extends BaseLoadActivity implements Workflo
         return R.layout.datum_activity_file_handle;
     }
 
-    @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
 
     protected WorkFlowPresenter createPresenter(){
         return new WorkFlowPresenter();
@@ -92,7 +88,7 @@ public class DatumFileHandleActivity extends BaseLoadActivity implements Workflo
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         Intent intent = getIntent();
         // A missing menuId defaults to receive. The "bean" extra must then be a String list, or
         // getStringArrayListExtra returns null and size() fails.
@@ -148,7 +144,7 @@ public class DatumFileHandleActivity extends BaseLoadActivity implements Workflo
         ((TextView) findViewById(R.id.tv_file_num)).setText(String.format("本次共归还%s件资料", fileList.size()));
     }
 
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     void onViewClicked() {
         //验证通过后,正式提交到服务器
         CidBean requestBean;

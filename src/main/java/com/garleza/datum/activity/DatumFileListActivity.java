@@ -31,9 +31,9 @@ public class DatumFileListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // The content view must exist before startFragment so the fl_content container is present.
-        setContentView(ViewUtils.createContentView(this,getFragmentContainerId()));
+        setContentView(ViewUtils.createFrameLayout(this,getFragmentContainerId()));
         final Intent intent = getIntent();
         startFragment(DatumFileListFragment.newInstance(intent.getStringExtra("projectName"),
                 intent.getStringExtra("catalogId")));

@@ -7,11 +7,11 @@ import butterknife.OnClick;
 
 import com.garleza.base.activity.BaseActivity;
 import com.garleza.datum.R;
-import com.garleza.datum.R2;
+import com.garleza.datum.R;
 
 public class DatumMainActivity extends BaseActivity {
     @Override
-    protected void initData() {
+    protected void initViews() {
     }
 
     @Override
@@ -23,7 +23,7 @@ public class DatumMainActivity extends BaseActivity {
      * Four buttons share one handler, dispatched by view id. Any id not matched falls through to
      * the project list.
      */
-    @OnClick({R2.id.tv_data_bank, R2.id.tv_data_car, R2.id.tv_data_deal_with,R2.id.tv_receive})
+    @OnClick({R.id.tv_data_bank, R.id.tv_data_car, R.id.tv_data_deal_with,R.id.tv_receive})
     void onViewClicked(View view) {
         int i = view.getId();
         // Car list type 2 opens the cart and type 1 opens receive records. The detail screen's

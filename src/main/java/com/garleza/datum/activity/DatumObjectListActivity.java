@@ -24,7 +24,7 @@ public class DatumObjectListActivity extends BaseActivity implements ProjectList
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         ProjectListFragment fragment = ProjectSelector.newFragment("资料办理");
         fragment.setOnProjectClickListener(this);
         // The fragment is added before the title view is looked up. The title lives in this

@@ -32,9 +32,9 @@ public class DatumProjectListActivity extends BaseSearchListActivity implements 
     }
 
     @Override
-    protected void initView() {
-        super.initView();
-        searchInput.setHint("按项目名称搜索");
+    protected void setupList() {
+        super.setupList();
+        searchView.setHint("按项目名称搜索");
         titleView.setMiddleText("资料库");
     }
 
@@ -46,8 +46,8 @@ public class DatumProjectListActivity extends BaseSearchListActivity implements 
     }
 
     @Override
-    protected void loadData(int pageNum) {
-        ((ProjectSearchPresenter) presenter).searchProjects(pageNum, searchKeyword);
+    protected void loadPage(int pageNum) {
+        ((ProjectSearchPresenter) presenter).searchProjects(pageNum, keyword);
     }
 
     @Override

@@ -35,11 +35,11 @@ import java.util.List;
  */
 public class DatumSearchActivity extends BaseLoadMoreActivity implements BaseQuickAdapter.OnItemClickListener
         , SelectableContract.View2, SearchView.OnSearchValueListener, SearchView.OnSearchClearListener {
-    @BindView
+    @BindView(R.id.ll_search)
     LinearLayout mLlSearch;
-    @BindView
+    @BindView(R.id.query)
     SearchView mQuery;
-    @BindView
+    @BindView(R.id.recycler_history)
     RecyclerView mRecyclerHistory;
     private SearchHistoryAdapter historyAdapter;
     private FileListAdapter searchAdapter;
@@ -54,8 +54,8 @@ public class DatumSearchActivity extends BaseLoadMoreActivity implements BaseQui
     }
 
     @Override
-    protected void initView() {
-        StatusBarUtils.setStatusBar(this, false);
+    protected void setupList() {
+        StatusBarUtils.setStatusBarLightMode(this, false);
         Intent intent = getIntent();
         projectId = intent.getStringExtra("projectId");
         catalogId = intent.getStringExtra("catalogId");
@@ -80,7 +80,7 @@ public class DatumSearchActivity extends BaseLoadMoreActivity implements BaseQui
                 public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
                     // Picking a history entry hides the history panel, fills the search box and
                     // reloads from the first page.
-                    ViewUtils.setVisibility(mLlSearch, View.GONE);
+                    ViewUtils.setViewVisibility(mLlSearch, View.GONE);
                     keyword = ((OptionBean) baseAdapter.getItem(position)).getName();
                     mQuery.setText(keyword);
                     initLoadData();
@@ -109,7 +109,7 @@ public class DatumSearchActivity extends BaseLoadMoreActivity implements BaseQui
     }
 
     @Override
-    protected void loadData(int pageNum) {
+    protected void loadPage(int pageNum) {
         ((CatalogSearchPresenter) presenter).loadCatalogsByName(pageNum, keyword, catalogId, projectId);
     }
 
@@ -134,12 +134,12 @@ public class DatumSearchActivity extends BaseLoadMoreActivity implements BaseQui
         return new CatalogSearchPresenter();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_cancel)
     void cancel(View view) {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_clean)
     void clean() {
         // Throws if no history was ever loaded, since historyAdapter is only created by
         // initSearchHistory.
@@ -154,7 +154,7 @@ public class DatumSearchActivity extends BaseLoadMoreActivity implements BaseQui
             showErrorInfo("请输入关键字");
         else {
             this.keyword = s;
-            ViewUtils.setVisibility(mLlSearch, View.GONE);
+            ViewUtils.setViewVisibility(mLlSearch, View.GONE);
             ((CatalogSearchPresenter) presenter).saveSearchHistory(s, 4);
             initLoadData();
         }
@@ -163,14 +163,14 @@ public class DatumSearchActivity extends BaseLoadMoreActivity implements BaseQui
     @Override
     public void refresh(List list, boolean isRefresh) {
         // Results list is shown again here because clearClick hides it.
-        ViewUtils.setVisibility(getRecyclerView(), View.VISIBLE);
+        ViewUtils.setViewVisibility(getRecyclerView(), View.VISIBLE);
         super.refresh(list, isRefresh);
     }
 
     @Override
     public void initSearchHistory(List<OptionBean> list) {
         setupHistoryList();
-        historyAdapter.setNewData((Collection) list);
+        historyAdapter.replaceData((Collection) list);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class DatumSearchActivity extends BaseLoadMoreActivity implements BaseQui
     public void clearClick() {
         // Clearing the query empties results and brings back the history panel.
         searchAdapter.clearData();
-        ViewUtils.setVisibility(getRecyclerView(), View.GONE);
-        ViewUtils.setVisibility(mLlSearch, View.VISIBLE);
+        ViewUtils.setViewVisibility(getRecyclerView(), View.GONE);
+        ViewUtils.setViewVisibility(mLlSearch, View.VISIBLE);
     }
 }

@@ -13,8 +13,8 @@ public class DatumTemplateChooseActivity extends BaseActivity {
      * Builds its content view in code, which is why getLayoutId returns 0.
      */
     @Override
-    protected void initData() {
-        setContentView(ViewUtils.createContentView(this, getContainerId()));
+    protected void initViews() {
+        setContentView(ViewUtils.createFrameLayout(this, getFragmentContainerId()));
         DatumTemplateSelectFragment templateSelectFragment = new DatumTemplateSelectFragment();
         replaceFragment(templateSelectFragment);
     }
@@ -25,7 +25,7 @@ public class DatumTemplateChooseActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContainerId() {
+    protected int getFragmentContainerId() {
         return R.id.fl_content;
     }
 

@@ -23,13 +23,13 @@ import java.util.List;
  */
 public class DatumUploadActivity extends BaseLoadActivity implements UploadContract.View2 {
 
-    @BindView
+    @BindView(R.id.tll_datum_name)
     TableLinearLayout mTllDatumName;
 
-    @BindView
+    @BindView(R.id.tll_datum_number)
     TableLinearLayout mTllDatumNumber;
 
-    @BindView
+    @BindView(R.id.tfv_upload)
     TakeFileListView mTfvUpload;
 
     private String catalogId;
@@ -46,7 +46,7 @@ public class DatumUploadActivity extends BaseLoadActivity implements UploadContr
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         Intent intent = getIntent();
         projectId = intent.getStringExtra("projectId");
         catalogId = intent.getStringExtra("catalogId");
@@ -86,14 +86,14 @@ public class DatumUploadActivity extends BaseLoadActivity implements UploadContr
         ((FileUploadPresenter) presenter).uploadFile(fileFids[0], mTllDatumName.getRightText(), mTllDatumNumber.getRightText(), catalogId, projectId, 1);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void submitDataOnClick() {
         // Name is required; the number field is optional.
         if (TextUtils.isEmpty(mTllDatumName.getRightText())) {
             showErrorInfo("请输入资料名称");
         } else if (!mTfvUpload.validateNotEmpty("请上传附件")) {
             //上传资料附件
-            ((FileUploadPresenter) presenter).uploadAttachments(new List[]{mTfvUpload.getValue()});
+            ((FileUploadPresenter) presenter).uploadFileBeans(new List[]{mTfvUpload.getValue()});
         }
     }
 }

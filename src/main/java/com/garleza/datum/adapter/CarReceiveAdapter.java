@@ -30,12 +30,12 @@ public class CarReceiveAdapter extends BaseEmptyAdapter<DatumFileRecordBean> {
         tvFileName.setText(item.fileName);
         // Any type other than 1 clears the end drawable, so a recycled row never keeps a stale
         // icon.
-        tvFileName.setCompoundDrawables(null, null, type == 1 ? ViewUtils.getDrawable(DatumR.drawable.datum_ic_return_able) : null, null);
-        helper.a(DatumR.id.tv_number, String.format("编号：%s", item.fileNo));
+        tvFileName.setCompoundDrawables(null, null, type == 1 ? ViewUtils.getDrawableById(DatumR.drawable.datum_ic_return_able) : null, null);
+        helper.setText(DatumR.id.tv_number, String.format("编号：%s", item.fileNo));
         // createTime is shown through DateUtil, not as raw text.
         String time = DateUtil.formatTime(item.createTime);
-        helper.a(DatumR.id.tv_time_user, String.format("%s %s上传", time, item.createUser));
-        helper.c(DatumR.id.cb_choose, item.selected);
-        helper.a(DatumR.id.cb_choose);
+        helper.setText(DatumR.id.tv_time_user, String.format("%s %s上传", time, item.createUser));
+        helper.setChecked(DatumR.id.cb_choose, item.selected);
+        helper.addOnClickListener(DatumR.id.cb_choose);
     }
 }

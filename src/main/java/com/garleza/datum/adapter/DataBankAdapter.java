@@ -18,6 +18,6 @@ public class DataBankAdapter extends BaseEmptyAdapter<DatumCatalogBean> {
     @Override
     protected void convert(BaseViewHolder helper, DatumCatalogBean item) {
         String catalogName =  item.catalogName;
-        helper.a(DatumR.id.tv_data_bank_name, catalogName);
+        helper.setText(DatumR.id.tv_data_bank_name, catalogName);
     }
 }

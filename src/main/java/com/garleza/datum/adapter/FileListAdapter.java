@@ -57,11 +57,11 @@ public class FileListAdapter extends BaseEmptyAdapter<DatumCatalogBean> {
         // Header rows only have tv_header, so they return before any file or folder view is looked
         // up.
         if (catalogType != 1 && catalogType != 0) {
-            helper.a(DatumR.id.tv_header, item.catalogName);
+            helper.setText(DatumR.id.tv_header, item.catalogName);
             return;
         }
         helper.getView(DatumR.id.iv_arrow).setVisibility(hideArrow ? View.GONE : View.VISIBLE);
-        if (!hideArrow) helper.a(DatumR.id.iv_arrow);
+        if (!hideArrow) helper.addOnClickListener(DatumR.id.iv_arrow);
         if (catalogType == 1) {
             int resId;
             // useState 1 shows the preorder icon, and 2, 21 and 22 show the received icon. Every
@@ -75,18 +75,18 @@ public class FileListAdapter extends BaseEmptyAdapter<DatumCatalogBean> {
             }
 
             TextView tvFileName = helper.getView(DatumR.id.tv_file_name);
-            tvFileName.setCompoundDrawables(null, null, ViewUtils.getDrawable(resId), null);
+            tvFileName.setCompoundDrawables(null, null, ViewUtils.getDrawableById(resId), null);
             tvFileName.setText(item.catalogName);
-            helper.a(DatumR.id.iv_file_icon, DatumR.drawable.datum_ic_file);
-            helper.a(DatumR.id.tv_file_name, item.catalogName);
+            helper.setImageResource(DatumR.id.iv_file_icon, DatumR.drawable.datum_ic_file);
+            helper.setText(DatumR.id.tv_file_name, item.catalogName);
             // An empty or null fileNo is shown as "-".
-            helper.a(DatumR.id.tv_file_info, "编号：" + (TextUtils.isEmpty(item.fileNo) ? "-" : item.fileNo));
-            helper.a(DatumR.id.tv_upload_info, item.createTime + "  " + item.createUser + "上传");
+            helper.setText(DatumR.id.tv_file_info, "编号：" + (TextUtils.isEmpty(item.fileNo) ? "-" : item.fileNo));
+            helper.setText(DatumR.id.tv_upload_info, item.createTime + "  " + item.createUser + "上传");
         } else {
             TextView tvTempName = helper.getView(DatumR.id.tv_temp_name);
             tvTempName.setText(item.catalogName);
             // isLeaf 0 gets the folder icon; any other value gets the empty-file icon.
-            tvTempName.setCompoundDrawables(ViewUtils.getDrawable(item.isLeaf == 0 ? DatumR.drawable.datum_ic_folder : DatumR.drawable.datum_ic_emptyfile), null, null, null);
+            tvTempName.setCompoundDrawables(ViewUtils.getDrawableById(item.isLeaf == 0 ? DatumR.drawable.datum_ic_folder : DatumR.drawable.datum_ic_emptyfile), null, null, null);
         }
     }
 }

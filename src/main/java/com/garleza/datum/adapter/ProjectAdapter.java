@@ -18,9 +18,9 @@ public class ProjectAdapter extends BaseEmptyAdapter<DatumProjectBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, DatumProjectBean item) {
-        helper.a(DatumR.id.iv_icon, DatumR.drawable.datum_ic_profile);
-        helper.a(DatumR.id.tv_project_name, item.projectName);
+        helper.setImageResource(DatumR.id.iv_icon, DatumR.drawable.datum_ic_profile);
+        helper.setText(DatumR.id.tv_project_name, item.projectName);
         // The %d format needs catalogNum to be an integer type, or String.format throws.
-        helper.a(DatumR.id.tv_datum_amount, String.format("资料件数(%d)", item.catalogNum));
+        helper.setText(DatumR.id.tv_datum_amount, String.format("资料件数(%d)", item.catalogNum));
     }
 }

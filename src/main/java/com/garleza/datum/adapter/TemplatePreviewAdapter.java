@@ -23,7 +23,7 @@ public class TemplatePreviewAdapter extends BaseEmptyAdapter<DatumTemplateListBe
 
     public TemplatePreviewAdapter() {
         super(DatumR.layout.datum_item_temp_preview, true);
-        arrowDrawable = ViewUtils.getDrawable(DatumR.drawable.ui_ic_gray_right_arrow);
+        arrowDrawable = ViewUtils.getDrawableById(DatumR.drawable.ui_ic_gray_right_arrow);
     }
     @Override
     protected void convert(BaseViewHolder helper, DatumTemplateListBean bean) {

@@ -29,7 +29,7 @@ public class CatalogListPresenter extends BasePresenter<CountContract.View2> {
         Map<String, Object> param = ApiParams.baseParams();
         param.put("projectId", projectId);
         param.put("upCatalogId", NumberUtil.zeroIfEmpty(upCatalogId));
-        subscribe(getService(DatumService.class).queryProjectCatalogList(param), new LoadErrorSubscriber<ResponseBean<List<DatumCatalogBean>>, CountContract.View2>(getView()) {
+        subscribe(createService(DatumService.class).queryProjectCatalogList(param), new LoadErrorSubscriber<ResponseBean<List<DatumCatalogBean>>, CountContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<DatumCatalogBean>> responseBean) {
                 List<DatumCatalogBean> catalogBeanList = responseBean.data;
@@ -55,7 +55,7 @@ public class CatalogListPresenter extends BasePresenter<CountContract.View2> {
                 // Example: 2 files and 3 folders give 7 rows: file header, 2 files, folder header,
                 // 3 folders.
                 fileList.addAll(folderList);
-                ViewUtils.setListData(mView, 1, 0,
+                ViewUtils.applyListResult(view, 1, 0,
                         fileList);
             }
         }, true);
@@ -82,12 +82,12 @@ public class CatalogListPresenter extends BasePresenter<CountContract.View2> {
     public void deleteCatalog(String catalogId) {
         Map<String, Object> param = ApiParams.baseParams();
         param.put("catalogId", NumberUtil.zeroIfEmpty(catalogId));
-        subscribe(getService(DatumService.class).deleteDocumentProjectCatalog(param), new BaseSubscriber<ResponseBean, CountContract.View2>(getView()) {
+        subscribe(createService(DatumService.class).deleteDocumentProjectCatalog(param), new BaseSubscriber<ResponseBean, CountContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean responseBean) {
                 // After deletion the view is only told to update through showEmpty2; the list is
                 // not reloaded here.
-                mView.showEmpty2();
+                view.showEmpty2();
             }
         }, true);
     }
@@ -112,14 +112,14 @@ public class CatalogListPresenter extends BasePresenter<CountContract.View2> {
             param.put("projectId", id);
             url = "mc/constructManage/documentLibrary/getCurrentUserRole";
         }
-        subscribe(getService(DatumService.class).postToUrlForCount(url, param), new BaseSubscriber<ResponseBean<Integer>, CountContract.View2>(getView()) {
+        subscribe(createService(DatumService.class).postToUrlForCount(url, param), new BaseSubscriber<ResponseBean<Integer>, CountContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<Integer> responseBean) {
                 // Only a value of exactly 1 allows the action; the view then receives the same
                 // showAction.
                 if (1 == responseBean.data) {
                     //具备权限
-                    mView.showFileCount(showAction);
+                    view.showFileCount(showAction);
                 } else {
                     String info = null;
                     switch (showAction) {
@@ -138,7 +138,7 @@ public class CatalogListPresenter extends BasePresenter<CountContract.View2> {
                     }
                     // Actions other than 1 to 4 are refused without any message.
                     if (info != null)
-                        mView.showErrorInfo(info);
+                        view.showErrorInfo(info);
                 }
             }
         }, true);

@@ -29,12 +29,12 @@ public class CatalogSearchPresenter extends SearchHistoryPresenter<SelectableCon
         // The project id is sent under the key catalogId; the catalogId and type arguments are not
         // used.
         param.put("catalogId", projectId);
-        subscribe(getService(DatumService.class).queryProjectCatalogListByName(param), new LoadErrorSubscriber<ResponseBean<List<DatumCatalogBean>>, SelectableContract.View2>(getView()) {
+        subscribe(createService(DatumService.class).queryProjectCatalogListByName(param), new LoadErrorSubscriber<ResponseBean<List<DatumCatalogBean>>, SelectableContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<DatumCatalogBean>> responseBean) {
                 List<DatumCatalogBean> catalogBeanList = responseBean.data;
                 // The results are always shown as one refresh with no paging.
-                ViewUtils.setListData(mView, 1, 0, catalogBeanList);
+                ViewUtils.applyListResult(view, 1, 0, catalogBeanList);
             }
         }, true);
     }

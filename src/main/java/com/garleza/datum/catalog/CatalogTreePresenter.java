@@ -28,13 +28,13 @@ public class CatalogTreePresenter extends BasePresenter<PermissionContract.View2
         param.put("projectId", projectId);
         // An empty upCatalogId becomes zero, which the request uses for the top level.
         param.put("upCatalogId", NumberUtil.zeroIfEmpty(upCatalogId));
-        subscribe(getService(DatumService.class).queryProjectCatalogList(param), new LoadErrorSubscriber<ResponseBean<List<DatumCatalogBean>>, PermissionContract.View2>(getView()) {
+        subscribe(createService(DatumService.class).queryProjectCatalogList(param), new LoadErrorSubscriber<ResponseBean<List<DatumCatalogBean>>, PermissionContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<DatumCatalogBean>> responseBean) {
                 List<DatumCatalogBean> catalogBeanList = responseBean.data;
                 // The whole list is always treated as a refresh (type 1) with a total of 0, so
                 // there is no paging here.
-                ViewUtils.setListData(mView, 1, 0, catalogBeanList);
+                ViewUtils.applyListResult(view, 1, 0, catalogBeanList);
             }
         }, true);
     }
@@ -48,16 +48,16 @@ public class CatalogTreePresenter extends BasePresenter<PermissionContract.View2
         Map<String, Object> param = ApiParams.baseParams();
         param.put("projectId", projectId);
         String url = "mc/constructManage/documentLibrary/getCurrentUserRole";
-        subscribe(getService(DatumService.class).postToUrlForCount(url, param), new BaseSubscriber<ResponseBean<Integer>, PermissionContract.View2>(getView()) {
+        subscribe(createService(DatumService.class).postToUrlForCount(url, param), new BaseSubscriber<ResponseBean<Integer>, PermissionContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<Integer> responseBean) {
                 // Only a role value of exactly 1 grants access; any other value shows the error
                 // text.
                 if (1 == responseBean.data) {
                     //具备权限
-                    mView.checkPermissionSuccess();
+                    view.checkPermissionSuccess();
                 } else {
-                    mView.showErrorInfo("只有系统管理员、项目负责人、项目成员可新增");
+                    view.showErrorInfo("只有系统管理员、项目负责人、项目成员可新增");
                 }
             }
         }, true);

@@ -23,10 +23,10 @@ public class FileDetailPresenter extends WorkflowUploadPresenter<CartContract.Vi
         Map<String, Object> params = ApiParams.baseParams();
         // The file id is sent under the key catalogId, not fileId.
         params.put("catalogId", fileId);
-        subscribe(getService(DatumService.class).queryProjectFileById(params), new BaseSubscriber<ResponseBean<DatumFileDetailBean>, CartContract.View2>(getView()) {
+        subscribe(createService(DatumService.class).queryProjectFileById(params), new BaseSubscriber<ResponseBean<DatumFileDetailBean>, CartContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<DatumFileDetailBean> responseBean) {
-                mView.initFileDetail(responseBean.data);
+                view.initFileDetail(responseBean.data);
             }
         }, true);
     }
@@ -39,10 +39,10 @@ public class FileDetailPresenter extends WorkflowUploadPresenter<CartContract.Vi
     public void addToCart(String fileId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("fileId", fileId);
-        subscribe(getService(DatumService.class).addFileToCart(params), new BaseSubscriber<ResponseBean, CartContract.View2>(getView()) {
+        subscribe(createService(DatumService.class).addFileToCart(params), new BaseSubscriber<ResponseBean, CartContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean responseBean) {
-                mView.addDatumCarSuccess();
+                view.addDatumCarSuccess();
             }
         }, true);
     }
@@ -53,10 +53,10 @@ public class FileDetailPresenter extends WorkflowUploadPresenter<CartContract.Vi
     public void loadCartFileNum() {
         // The cart count query needs only the base parameters.
         Map<String, Object> params = ApiParams.baseParams();
-        subscribe(getService(DatumService.class).queryCartDocumentFileNum(params), new BaseSubscriber<ResponseBean<Integer>, CartContract.View2>(getView()) {
+        subscribe(createService(DatumService.class).queryCartDocumentFileNum(params), new BaseSubscriber<ResponseBean<Integer>, CartContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<Integer> responseBean) {
-                mView.initCartFileNum(responseBean.data);
+                view.initCartFileNum(responseBean.data);
             }
         }, true);
     }

@@ -24,11 +24,11 @@ public class FileListPresenter extends BasePresenter<DatumSimpleContract.View2> 
         Map<String, Object> params = ApiParams.pageOnlyParams(type);
         // Only way 1 gets the "my use" list; every other value falls back to the cart list.
         String url = way == 1 ? "mc/constructManage/documentLibrary/queryMyUseDocumentFileRecordListPage" : "mc/constructManage/documentLibrary/queryDocumentCartFileListPage";
-        subscribe(getService(DatumService.class).postToUrl(url, params), new BaseSubscriber<ResponseBean<PagedResult<DatumFileRecordBean>>, DatumSimpleContract.View2>(getView()) {
+        subscribe(createService(DatumService.class).postToUrl(url, params), new BaseSubscriber<ResponseBean<PagedResult<DatumFileRecordBean>>, DatumSimpleContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<DatumFileRecordBean>> responseBean) {
                 // The type passed here lets setListData tell a refresh (1) from a load-more page.
-                ViewUtils.setListData(mView, type, responseBean.data.totalCount,
+                ViewUtils.applyListResult(view, type, responseBean.data.totalCount,
                         responseBean.data.recordList);
             }
         }, type == 1);

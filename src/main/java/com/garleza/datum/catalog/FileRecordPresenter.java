@@ -25,10 +25,10 @@ public class FileRecordPresenter extends ApprovalPresenter<WorkflowContract.View
     public void loadWorkFlow(String recordId) {
         Map<String, Object> param = ApiParams.baseParams();
         param.put("recordId", recordId);
-        subscribe(getService(DatumService.class).queryDocumentProjectFileRecordById(param), new BeanSubscriber<ResponseBean<DatumFlowBean>, WorkflowContract.View2>(getView()) {
+        subscribe(createService(DatumService.class).queryDocumentProjectFileRecordById(param), new BeanSubscriber<ResponseBean<DatumFlowBean>, WorkflowContract.View2>(getView()) {
             @Override
-            public void handleResult(ResponseBean<DatumFlowBean> responseBean) {
-                mView.initWorkFlow(responseBean.data);
+            public void onSuccess(ResponseBean<DatumFlowBean> responseBean) {
+                view.initWorkFlow(responseBean.data);
             }
         }, true);
     }

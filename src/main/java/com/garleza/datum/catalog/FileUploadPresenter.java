@@ -34,10 +34,10 @@ public class FileUploadPresenter extends WorkflowUploadPresenter<UploadContract.
         requestBean.attachList = imageList;
         // The same add-catalog endpoint as folder creation is used; addType, fileNo and attachList
         // make it a file entry.
-        subscribe(getService(DatumService.class).addProjectCatalog(ApiParams.jsonBody(GsonUtils.toJson(requestBean))), new BaseSubscriber<ResponseBean, UploadContract.View2>(getView()) {
+        subscribe(createService(DatumService.class).addProjectCatalog(ApiParams.jsonBody(GsonUtils.toJson(requestBean))), new BaseSubscriber<ResponseBean, UploadContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean responseBean) {
-                mView.uploadSuccess();
+                view.uploadSuccess();
             }
         }, true);
     }

@@ -31,10 +31,10 @@ public class FolderPresenter extends WorkflowUploadPresenter<FolderContract.View
         requestBean.projectId = projectId;
         // The request is sent as a JSON body built from the bean, unlike rename, which posts a
         // parameter map.
-        subscribe(getService(DatumService.class).addProjectCatalog(ApiParams.jsonBody(GsonUtils.toJson(requestBean))), new BaseSubscriber<ResponseBean, FolderContract.View2>(getView()) {
+        subscribe(createService(DatumService.class).addProjectCatalog(ApiParams.jsonBody(GsonUtils.toJson(requestBean))), new BaseSubscriber<ResponseBean, FolderContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean responseBean) {
-                mView.folderCreateSuccess();
+                view.folderCreateSuccess();
             }
         }, true);
     }
@@ -51,10 +51,10 @@ public class FolderPresenter extends WorkflowUploadPresenter<FolderContract.View
         Map<String, Object> params = ApiParams.baseParams();
         params.put("catalogId", NumberUtil.zeroIfEmpty(catalogId));
         params.put("catalogName", catalogName);
-        subscribe(getService(DatumService.class).renameCatalog(params), new BaseSubscriber<ResponseBean, FolderContract.View2>(getView()) {
+        subscribe(createService(DatumService.class).renameCatalog(params), new BaseSubscriber<ResponseBean, FolderContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean responseBean) {
-                mView.renameSuccess();
+                view.renameSuccess();
             }
         }, true);
     }

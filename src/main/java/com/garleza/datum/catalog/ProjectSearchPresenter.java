@@ -25,10 +25,10 @@ public class ProjectSearchPresenter extends BasePresenter<EmptyContract.View2> {
     public void searchProjects(final int type, String projectName) {
         // The page parameters follow type: 1 for refresh and 2 for load-more.
         Map<String, Object> params = ApiParams.pageParams("projectName", projectName, type);
-        subscribe(getService(DatumService.class).queryProjectList(params), new LoadErrorSubscriber<ResponseBean<PagedResult<DatumProjectBean>>, EmptyContract.View2>(getView()) {
+        subscribe(createService(DatumService.class).queryProjectList(params), new LoadErrorSubscriber<ResponseBean<PagedResult<DatumProjectBean>>, EmptyContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<DatumProjectBean>> responseBean) {
-                ViewUtils.setListData(mView, type, responseBean.data.totalCount,
+                ViewUtils.applyListResult(view, type, responseBean.data.totalCount,
                         responseBean.data.recordList);
             }
         });

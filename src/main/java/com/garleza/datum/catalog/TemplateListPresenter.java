@@ -20,10 +20,10 @@ public class TemplateListPresenter extends BasePresenter<PlainContract.View2> {
     public void loadTemplateList(String projectId, boolean isShowProgress) {
         Map<String, Object> param = ApiParams.baseParams();
         param.put("projectId", projectId);
-        subscribe(getService(DatumService.class).querySysCatalogModel(param), new LoadErrorSubscriber<ResponseBean<List<DatumTemplateListBean>>, PlainContract.View2>(getView()) {
+        subscribe(createService(DatumService.class).querySysCatalogModel(param), new LoadErrorSubscriber<ResponseBean<List<DatumTemplateListBean>>, PlainContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<DatumTemplateListBean>> responseBean) {
-                ViewUtils.setListData(mView, 1, 0, responseBean.data);
+                ViewUtils.applyListResult(view, 1, 0, responseBean.data);
             }
         }, isShowProgress);
     }

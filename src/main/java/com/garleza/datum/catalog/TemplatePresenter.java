@@ -27,10 +27,10 @@ public class TemplatePresenter extends BasePresenter<RefreshContract.View2> {
         param.put("projectId", projectId);
         // The chosen template is sent as sysCatalogId, and the view is refreshed when it succeeds.
         param.put("sysCatalogId", whichTemplate);
-        subscribe(getService(DatumService.class).useSysCatalog(param), new BaseSubscriber<ResponseBean, RefreshContract.View2>(getView()) {
+        subscribe(createService(DatumService.class).useSysCatalog(param), new BaseSubscriber<ResponseBean, RefreshContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean responseBean) {
-                mView.onRefresh();
+                view.onRefresh();
             }
         }, true);
     }
@@ -56,7 +56,7 @@ public class TemplatePresenter extends BasePresenter<RefreshContract.View2> {
             }
         }
         // The list is set directly on the view, so an empty or null input shows an empty list.
-        ViewUtils.setListData(getView(), 1, 0,
+        ViewUtils.applyListResult(getView(), 1, 0,
                 itemList);
     }
 
@@ -68,7 +68,7 @@ public class TemplatePresenter extends BasePresenter<RefreshContract.View2> {
     public void loadSysTemplates(String sysCatalogId) {
         Map<String, Object> param = ApiParams.baseParams();
         param.put("sysCatalogId", sysCatalogId);
-        subscribe(getService(DatumService.class).querySysCatalogTree(param), new BaseSubscriber<ResponseBean<ArrayList<DatumTemplateListBean>>, RefreshContract.View2>(getView()) {
+        subscribe(createService(DatumService.class).querySysCatalogTree(param), new BaseSubscriber<ResponseBean<ArrayList<DatumTemplateListBean>>, RefreshContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ArrayList<DatumTemplateListBean>> responseBean) {
                 setTemplateList(responseBean.data);

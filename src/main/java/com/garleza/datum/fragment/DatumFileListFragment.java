@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 资料目录列表
  */
 
-public class DatumFileListFragment extends BaseListFragment<DatumCatalogBean, CatalogListPresenter> implements BaseQuickAdapter.OnItemClickListener
+public class DatumFileListFragment extends BaseListFragment<CatalogListPresenter> implements BaseQuickAdapter.OnItemClickListener
         , BaseQuickAdapter.OnItemChildClickListener, CountContract.View2, Runnable {
 
     /**
@@ -74,7 +74,7 @@ public class DatumFileListFragment extends BaseListFragment<DatumCatalogBean, Ca
     private boolean refreshPending;
 
     @Override
-    protected MvpPresenter createPresenter() {
+    protected CatalogListPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -91,7 +91,7 @@ public class DatumFileListFragment extends BaseListFragment<DatumCatalogBean, Ca
         title = args.getString("title");
         // Project and search mode come from the host activity's intent, so every nested folder
         // fragment shares them.
-        Intent intent = baseActivity.getIntent();
+        Intent intent = activity.getIntent();
         projectId = intent.getStringExtra("projectId");
         projectName = intent.getStringExtra("projectName");
         isSearch = intent.getBooleanExtra("isSearch", false);
@@ -108,7 +108,7 @@ public class DatumFileListFragment extends BaseListFragment<DatumCatalogBean, Ca
         // exists.
         EventBusUtil.register(this);
         mLlSearch.setVisibility(isSearch ? View.GONE : View.VISIBLE);
-        ViewUtils.setFocusable(mSearchView, false);
+        ViewUtils.setEditable(mSearchView, false);
         setupRightButton();
         mTvUpload.setVisibility(TextUtils.isEmpty(catalogId) ? View.GONE : View.VISIBLE);
     }
@@ -198,12 +198,12 @@ public class DatumFileListFragment extends BaseListFragment<DatumCatalogBean, Ca
         // Both the create-folder and the upload actions depend on this; type 1 is a file, 0 a
         // folder, any other type does nothing.
         DatumCatalogBean item = (DatumCatalogBean) adapter6.getData().get(position);
-        if (item.type == 1) {
+        if (item.catalogType == 1) {
             //进入文件详情
-            DatumFileDetailActivity.start(baseActivity, item.id, item.name, item.state, 4);
-        } else if (item.type == 0) {
+            DatumFileDetailActivity.start(activity, item.catalogId, item.catalogName, item.useState, 4);
+        } else if (item.catalogType == 0) {
             //进入子目录
-            startFragment(newInstance(item.name, item.id));
+            startFragment(newInstance(item.catalogName, item.catalogId));
         }
     }
 
@@ -224,7 +224,7 @@ public class DatumFileListFragment extends BaseListFragment<DatumCatalogBean, Ca
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRefresh(DatumCheckBean bean) {
-        refreshPending = bean.pending;
+        refreshPending = bean.checked;
         if (!refreshPending) {
             needReload = true;
         }
@@ -233,7 +233,7 @@ public class DatumFileListFragment extends BaseListFragment<DatumCatalogBean, Ca
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
         if (view.getId() == R.id.iv_arrow) {
-            new ActionSheetDialog.ActionSheetBuilder(baseActivity)
+            new ActionSheetDialog.ActionSheetBuilder(activity)
                     .addItem("重新命名")
                     .addItemRes(R.string.ui_delete)
                     .addItemRes(R.string.ui_cancel)
@@ -249,11 +249,11 @@ public class DatumFileListFragment extends BaseListFragment<DatumCatalogBean, Ca
                                 selectedBean = (DatumCatalogBean) adapter6.getItem(position);
                                 // Rename maps to check type 4, delete to type 3, matching the
                                 // cases in showFileCount.
-                                presenter.checkCatalogPower(selectedBean.id, which == 0 ? 4 : 3);
+                                presenter.checkCatalogPower(selectedBean.catalogId, which == 0 ? 4 : 3);
                             }
                         }
                     })
-                    .build().show();
+                    .create().show();
         }
     }
 
@@ -261,7 +261,7 @@ public class DatumFileListFragment extends BaseListFragment<DatumCatalogBean, Ca
      * 删除确认
      */
     private void confirmDelete(final String id) {
-        MessageDialog.builder(baseActivity)
+        MessageDialog.builder(activity)
                 .setMessage("是否确定删除？")
                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
@@ -280,12 +280,12 @@ public class DatumFileListFragment extends BaseListFragment<DatumCatalogBean, Ca
         EventBusUtil.post(new DatumCheckBean());
         initLoadData();
         // RESULT_OK tells the caller of the host activity that data changed.
-        baseActivity.setResult(Activity.RESULT_OK);
+        activity.setResult(Activity.RESULT_OK);
     }
 
     @OnClick(R.id.query)
     void search() {
-        DatumSearchActivity.startActivity(baseActivity, projectId, catalogId, projectName);
+        DatumSearchActivity.startActivity(activity, projectId, catalogId, projectName);
     }
 
     /**
@@ -299,24 +299,24 @@ public class DatumFileListFragment extends BaseListFragment<DatumCatalogBean, Ca
         // Runs only after the permission check succeeds; unknown types do nothing.
         switch (type) {
             case 1: //新建文件夹
-                DatumAddedFolderActivity.startActivity(baseActivity, projectId, catalogId, null, 0, 1, false);
+                DatumAddedFolderActivity.startActivity(activity, projectId, catalogId, null, 0, 1, false);
                 break;
             case 2: //上传
-                intent = new Intent(baseActivity, DatumUploadActivity.class);
+                intent = new Intent(activity, DatumUploadActivity.class);
                 intent.putExtra("projectId", projectId);
                 if (catalogId != null){
                     intent.putExtra("catalogId", catalogId);
                 }
-                baseActivity.startActivityForResult(intent, 2);
+                activity.startActivityForResult(intent, 2);
                 break;
             case 3: //删除
                 // For types 3 and 4 selectedBean is set by the action sheet before the check, so
                 // it is non-null here.
-                confirmDelete(selectedBean.id);
+                confirmDelete(selectedBean.catalogId);
                 break;
             case 4: //重新命名
-                DatumAddedFolderActivity.startActivity(baseActivity, projectId, selectedBean.id, selectedBean.name,
-                        selectedBean.type, 3, false);
+                DatumAddedFolderActivity.startActivity(activity, projectId, selectedBean.catalogId, selectedBean.catalogName,
+                        selectedBean.catalogType, 3, false);
                 break;
         }
     }

@@ -63,7 +63,7 @@ public class DatumReceiveDetailDlgFragment extends BaseDialog {
         mTllFileNo.setRightText(detailBean.fileNo);
         rightStr = args.getString("title"); //资料名称
         mTllDatumName.setRightText(rightStr);
-        mTllUserName.setRightText(detailBean.userName);
+        mTllUserName.setRightText(detailBean.createUser);
         // Start and end dates are formatted by DateUtil.formatDate.
         mTllStartDate.setRightText(DateUtil.formatDate(detailBean.startDate));
         mTllEndDate.setRightText(DateUtil.formatDate(detailBean.endDate));

@@ -27,14 +27,14 @@ import java.util.ArrayList;
  * 工程目录模板预览、选择
  */
 
-public class DatumTemplatePreviewFragment extends BaseListFragment<DatumTemplateListBean, TemplatePresenter>
+public class DatumTemplatePreviewFragment extends BaseListFragment<TemplatePresenter>
         implements BaseQuickAdapter.OnItemClickListener, RefreshContract.View2 {
 
     private ArrayList<DatumTemplateListBean> templateBeans;
     private String catalogId, projectId;
 
     @Override
-    protected MvpPresenter createPresenter() {
+    protected TemplatePresenter createPresenter() {
         return newPresenter();
     }
 
@@ -88,7 +88,7 @@ public class DatumTemplatePreviewFragment extends BaseListFragment<DatumTemplate
         if (templateBeans == null) {
             presenter.loadSysTemplates(catalogId);
         } else {
-            presenter.flattenTemplates(templateBeans);
+            presenter.setTemplateList(templateBeans);
         }
     }
 
@@ -109,13 +109,13 @@ public class DatumTemplatePreviewFragment extends BaseListFragment<DatumTemplate
         DatumTemplateListBean item = (DatumTemplateListBean) adapter.getData().get(position);
         // Items of type 2 never open; other items open only when they have children, passing only
         // that subtree.
-        if (item.type != 2) {
-            if (ViewUtils.isNotEmpty(item.children)) {
+        if (item.catalogLevel != 2) {
+            if (ViewUtils.isNotEmpty(item.childrenList)) {
                 DatumTemplatePreviewFragment fragment = new DatumTemplatePreviewFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString("projectName", item.name);
-                bundle.putString("catalogId", item.id);
-                bundle.putParcelableArrayList("bean", item.children);
+                bundle.putString("projectName", item.catalogName);
+                bundle.putString("catalogId", item.catalogId);
+                bundle.putParcelableArrayList("bean", item.childrenList);
                 fragment.setArguments(bundle);
                 startFragment(fragment);
             }
@@ -128,7 +128,7 @@ public class DatumTemplatePreviewFragment extends BaseListFragment<DatumTemplate
      */
     @Override
     public void onRefresh() {
-        baseActivity.setResult(Activity.RESULT_OK);
-        baseActivity.finish();
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
     }
 }

@@ -24,7 +24,7 @@ import com.garleza.ui.views.TitleView;
  * 查看模板
  */
 
-public class DatumTemplateSelectFragment extends BaseListFragment<DatumTemplateListBean, TemplateListPresenter>
+public class DatumTemplateSelectFragment extends BaseListFragment<TemplateListPresenter>
         implements BaseQuickAdapter.OnItemClickListener, PlainContract.View2 {
 
     private TemplateAdapter adapter7;
@@ -33,7 +33,7 @@ public class DatumTemplateSelectFragment extends BaseListFragment<DatumTemplateL
     private LinearLayout contentLayout;
 
     @Override
-    protected MvpPresenter createPresenter() {
+    protected TemplateListPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -43,7 +43,7 @@ public class DatumTemplateSelectFragment extends BaseListFragment<DatumTemplateL
 
     @Override
     protected void initAdapter() {
-        projectId = baseActivity.getIntent().getStringExtra("projectId");
+        projectId = activity.getIntent().getStringExtra("projectId");
         contentLayout = findViewByIdTyped(R.id.ll_content);
         TitleView titleView = findViewByIdTyped(R.id.titleView);
         titleView.setMiddleText("选择模板");
@@ -54,14 +54,14 @@ public class DatumTemplateSelectFragment extends BaseListFragment<DatumTemplateL
     private void addEmptyView() {
         // Built once; later calls only make it visible again.
         if (emptyView == null) {
-            emptyView = new TextView(baseActivity);
+            emptyView = new TextView(activity);
             ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             int padding = DensityUtils.dp2px(20.0F);
             emptyView.setPadding(0, padding, 0, padding);
             emptyView.setGravity(Gravity.CENTER_HORIZONTAL);
             emptyView.setText("请选择一个工程目录模板后进行管理");
-            emptyView.setTextColor(ViewUtils.getColor(R.color.ui_black_3f));
+            emptyView.setTextColor(ViewUtils.getColorById(R.color.ui_black_3f));
             emptyView.setLayoutParams(lp);
             // Index 1 places the hint directly after the first child of ll_content.
             contentLayout.addView(emptyView, 1);
@@ -84,7 +84,7 @@ public class DatumTemplateSelectFragment extends BaseListFragment<DatumTemplateL
     public BaseEmptyAdapter createAdapter() {
         adapter7 = new TemplateAdapter();
         adapter7.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
-        adapter7.c(true);
+        adapter7.setUseEmpty(true);
         return adapter7;
     }
 
@@ -104,14 +104,14 @@ public class DatumTemplateSelectFragment extends BaseListFragment<DatumTemplateL
         DatumTemplateListBean item = (DatumTemplateListBean) adapter7.getData().get(position);
         // A template with useStatus 1 is already in use and is refused; others open a preview
         // carrying projectId so the use button appears.
-        if (item.useStatus == 1) {
+        if (item.isUse == 1) {
             showErrorInfo("此模板已在使用，无需重复选择");
         } else {
             DatumTemplatePreviewFragment fragment = new DatumTemplatePreviewFragment();
             Bundle bundle = new Bundle();
             bundle.putString("projectId", projectId);
-            bundle.putString("projectName", item.name);
-            bundle.putString("catalogId", item.id);
+            bundle.putString("projectName", item.catalogName);
+            bundle.putString("catalogId", item.catalogId);
             fragment.setArguments(bundle);
             startFragment(fragment);
         }

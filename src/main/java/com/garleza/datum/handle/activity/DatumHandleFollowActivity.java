@@ -74,7 +74,7 @@ public class DatumHandleFollowActivity extends BaseLoadActivity implements PullR
             }
         });
 
-        mRefreshLayout.showRefreshing();
+        mRefreshLayout.startRefreshing();
         ((HandleDetailPresenter) presenter).loadDetail(datumId);
     }
 
@@ -133,21 +133,21 @@ public class DatumHandleFollowActivity extends BaseLoadActivity implements PullR
 
     @Override
     public void setUserInfo(HandleDetailBean.HandleUserInfo userInfo) {
-        mTvProjectName.setText(userInfo.projectName);
-        mTvCreateUser.setText(userInfo.createUserName);
+        mTvProjectName.setText(userInfo.docName);
+        mTvCreateUser.setText(userInfo.createUser);
         mTvCreateDate.setText(DateUtil.formatDate(userInfo.createTime));
     }
 
     @Override
     public void setHandleFollow(List<HandleDetailBean.HandleItemVo> data) {
-        mRefreshLayout.hideRefreshing();
+        mRefreshLayout.stopRefreshing();
         // The adapter is created on the first result only. Refreshes reuse it.
         if (adapter == null) {
             adapter = new DatumHandleFollowAdapter();
             adapter.setOnItemClickListener(this);
             mRefreshLayout.setAdapter(adapter);
         }
-        adapter.b(data);
+        adapter.addData(data);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class DatumHandleFollowActivity extends BaseLoadActivity implements PullR
     /**
      * Has no id here. The generated binding attaches it to tll_handle_project_desc.
      */
-    @OnClick
+    @OnClick(R.id.tll_handle_project_desc)
     void handleProjectDetailClick() {
         DatumHandleInfoActivity.startActivity(this, datumId);
     }
@@ -204,8 +204,8 @@ public class DatumHandleFollowActivity extends BaseLoadActivity implements PullR
             HandleDetailBean.HandleItemVo vo = (HandleDetailBean.HandleItemVo) adapter.getItem(position);
             Bundle bundle = new Bundle();
             // The detail screen uses handleType to pick its title and remark label.
-            bundle.putInt("handleType", vo.handleType);
-            ActivityLauncher.startDetail(this, DatumHandleFuApproveDetailActivity.class, vo.id, 3020603, false, 1, bundle);
+            bundle.putInt("handleType", vo.itemType);
+            ActivityLauncher.startDetail(this, DatumHandleFuApproveDetailActivity.class, vo.handleItemId, 3020603, false, 1, bundle);
         }
     }
 

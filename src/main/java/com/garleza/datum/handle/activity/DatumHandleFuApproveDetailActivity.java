@@ -75,7 +75,7 @@ public class DatumHandleFuApproveDetailActivity extends BaseWorkFlowDetailActivi
     @Override
     public void initWorkFlow(HandleRecordVo data) {
         if (loading) {
-            adapter.b(data.attachList);
+            adapter.addData(data.attachList);
             remarkLayout.setRightText(data.remarks);
             // item types other than 3 only show the header, without the flow part
             if (data.itemType != 3) {

@@ -60,7 +60,7 @@ public class DatumHandleInfoActivity extends BaseLoadActivity implements HandleV
         // Inflated against the RecyclerView to get its layout params, but not attached. The
         // adapter takes it as a header.
         headerView = LayoutInflater.from(this).inflate(R.layout.datum_activity_handle_info, recyclerView, false);
-        adapter.c(headerView);
+        adapter.addHeaderView(headerView);
 
         ((HandleViewPresenter) presenter).loadViewData(handleId);
     }
@@ -68,7 +68,7 @@ public class DatumHandleInfoActivity extends BaseLoadActivity implements HandleV
     @Override
     public void setViewData(DocumentViewBean bean) {
         // The header rows are looked up on every call. Each one shows a single field of the bean.
-        adapter.b(bean.fileList);
+        adapter.addData(bean.fileList);
         TableLinearLayout tll_datum_name = (TableLinearLayout) headerView.findViewById(R.id.tll_datum_name);
         TableLinearLayout tll_datum_number = (TableLinearLayout) headerView.findViewById(R.id.tll_datum_number);
         TableLinearLayout tll_datum_type = (TableLinearLayout) headerView.findViewById(R.id.tll_datum_type);

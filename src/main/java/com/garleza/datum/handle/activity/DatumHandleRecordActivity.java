@@ -82,7 +82,7 @@ public class DatumHandleRecordActivity extends BaseSearchListActivity implements
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         ((HandlePermissionPresenter) presenter).searchDocuments(page, keyword, searchType, projectId);
     }
 
@@ -90,9 +90,9 @@ public class DatumHandleRecordActivity extends BaseSearchListActivity implements
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         DocumentListItem item = (DocumentListItem) adapter.getItem(position);
         Intent intent = new Intent(DatumHandleRecordActivity.this, DatumHandleFollowActivity.class);
-        intent.putExtra("ID", item.id);
+        intent.putExtra("ID", item.handleId);
         // userId is what the follow screen sends in its permission check.
-        intent.putExtra("userId", item.userId);
+        intent.putExtra("userId", item.createUserId);
         startActivityForResult(intent, REQUEST_CODE);
     }
 

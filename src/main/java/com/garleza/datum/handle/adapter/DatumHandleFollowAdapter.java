@@ -21,8 +21,8 @@ public class DatumHandleFollowAdapter extends BaseEmptyAdapter<HandleDetailBean.
 
     @Override
     protected void convert(BaseViewHolder helper, HandleDetailBean.HandleItemVo item) {
-        helper.setText(R.id.tv_handle_title, item.title);
-        helper.setText(R.id.tv_handle_user, item.userName);
+        helper.setText(R.id.tv_handle_title, item.itemTypeName);
+        helper.setText(R.id.tv_handle_user, item.createUser);
         helper.setText(R.id.tv_handle_date, DateUtil.formatDateTime(item.createTime));
 
         TextView tv_approve_state = helper.getView(R.id.tv_approve_state);

@@ -17,9 +17,9 @@ public class DatumHandleRecordAdapter extends BaseEmptyAdapter<DocumentListItem>
 
     @Override
     protected void convert(BaseViewHolder helper, DocumentListItem item) {
-        helper.setText(R.id.tv_title, item.title);
-        helper.setText(R.id.tv_name, item.name);
-        helper.setText(R.id.tv_state, item.stateName);//状态
+        helper.setText(R.id.tv_title, item.docName);
+        helper.setText(R.id.tv_name, item.createUser);
+        helper.setText(R.id.tv_state, item.docStateName);//状态
         // Shows both date and time, while the follow screen's header shows only the date.
         helper.setText(R.id.tv_date, DateUtil.formatDateTime(item.createTime));//日期
     }

@@ -31,10 +31,16 @@ import java.util.List;
  */
 public class DatumHandleAddFragment extends BaseMvpFragment implements HandleDictContract.HandleDictView {
 
-    @BindView
-    TableLinearLayout mTllName, mTllNumber, mTllType, mTllRemark;
+    @BindView(R.id.tll_datum_name)
+    TableLinearLayout mTllName;
+    @BindView(R.id.tll_datum_number)
+    TableLinearLayout mTllNumber;
+    @BindView(R.id.tll_datum_type)
+    TableLinearLayout mTllType;
+    @BindView(R.id.tll_remark)
+    TableLinearLayout mTllRemark;
 
-    @BindView
+    @BindView(R.id.tfv_attach)
     TakeFileListView mTfvAttach;
 
     private List<String> typeNames;
@@ -82,7 +88,7 @@ public class DatumHandleAddFragment extends BaseMvpFragment implements HandleDic
             // The popup is built once from the names present at that time; a later showDictList
             // does not refresh its items.
             if (typePicker == null) {
-                typePicker = new ChoiceListPopup.Builder(baseActivity)
+                typePicker = new ChoiceListPopup.Builder(activity)
                         .addItems(typeNames)
                         .setTitle("资料类型")
                         .setOnItemChosenListener(new ChoiceListPopup.OnItemChosenListener() {
@@ -119,7 +125,7 @@ public class DatumHandleAddFragment extends BaseMvpFragment implements HandleDic
      * Checks run in order name, type, attachments; only the first failure is shown.
      * validateNotEmpty returns true on failure, so upload happens only when it returns false.
      */
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void submitClick() {
         if (TextUtils.isEmpty(mTllName.getRightText())) {
             showErrorInfo("请输入资料名称");
@@ -127,7 +133,7 @@ public class DatumHandleAddFragment extends BaseMvpFragment implements HandleDic
             showErrorInfo("请选择资料类型");
         } else if (!mTfvAttach.validateNotEmpty("请上传资料附件")) {
             // 提交
-            ((HandleDictPresenter) presenter).uploadFiles(new List[]{mTfvAttach.getValue()});
+            ((HandleDictPresenter) presenter).uploadFileBeans(new List[]{mTfvAttach.getValue()});
         }
     }
 
@@ -141,14 +147,14 @@ public class DatumHandleAddFragment extends BaseMvpFragment implements HandleDic
     public void uploadSuccess(Object o) {
         // The result is set before finishing so the opening screen sees RESULT_OK, then the detail
         // screen opens with the returned id.
-        baseActivity.setResult(Activity.RESULT_OK);
+        activity.setResult(Activity.RESULT_OK);
         // 跳转到资料详情界面
-        Intent intent = new Intent(baseActivity, DatumHandleInfoActivity.class);
+        Intent intent = new Intent(activity, DatumHandleInfoActivity.class);
         intent.putExtra("ID", (String) o);
         startActivity(intent);
 
         // 关闭当前界面
-        baseActivity.finish();
+        activity.finish();
     }
 
     @Override
@@ -163,7 +169,7 @@ public class DatumHandleAddFragment extends BaseMvpFragment implements HandleDic
     @Override
     public void uploadFileSuccess(SparseArray<Integer> failedCodes, List... success) {
         // 这里需要上传资料类型和附件
-        String projectId = baseActivity.getIntent().getStringExtra("projectId");
+        String projectId = activity.getIntent().getStringExtra("projectId");
         DictItem dictItem = datumTypes.get(selectedTypeIndex);
         DocumentHandleVo vo = new DocumentHandleVo();
         vo.docName = mTllName.getRightText();

@@ -29,13 +29,13 @@ import java.util.List;
  */
 public class DatumHandleFollowUpFragment extends BaseMvpFragment implements HandleOperateContract.HandleOperateView {
 
-    @BindView
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
-    @BindView
+    @BindView(R.id.tll_remark)
     TableLinearLayout mTllRemark;
 
-    @BindView
+    @BindView(R.id.tfv_attach)
     TakeFileListView mTfvAttach;
 
     private int handleType;
@@ -54,13 +54,13 @@ public class DatumHandleFollowUpFragment extends BaseMvpFragment implements Hand
 
     @Override
     protected void initViews() {
-        Intent intent = baseActivity.getIntent();
+        Intent intent = activity.getIntent();
         handleId = intent.getStringExtra("ID");
         // Defaults to 1 when absent. It also indexes the title array, so it must be within that
         // array's bounds.
         handleType = intent.getIntExtra("handleType", 1);
 
-        mTitleView.setMiddleText(ViewUtils.getStringArray(R.array.datum_handle_follow_up_type)[handleType]);
+        mTitleView.setMiddleText(ViewUtils.getStringArray2(R.array.datum_handle_follow_up_type)[handleType]);
 
         String remarkName, remarkHint;
 
@@ -74,7 +74,7 @@ public class DatumHandleFollowUpFragment extends BaseMvpFragment implements Hand
                 break;
             case 3:
                 ((ViewStub) findViewByIdTyped(R.id.vs_work_flow)).setVisibility(View.VISIBLE);
-                workflow = new ApproverFlowView(rootView);
+                workflow = new ApproverFlowView(getRootView());
                 // The workflow is created only for type 3; elsewhere it stays null.
                 workflow.requestNodes(0.0, 3020603);
 
@@ -96,7 +96,7 @@ public class DatumHandleFollowUpFragment extends BaseMvpFragment implements Hand
         return R.layout.datum_fragment_handle_follow_up;
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void submitClick() {
         if (TextUtils.isEmpty(mTllRemark.getRightText())) {
             // An empty remark blocks only types 1 to 3; any other type passes this check with an
@@ -118,7 +118,7 @@ public class DatumHandleFollowUpFragment extends BaseMvpFragment implements Hand
         // Both validators return true on failure.
         if (!mTfvAttach.validateNotEmpty("请上传附件") && (handleType != 3 || !workflow.validateApprovers())) {
             // 提交
-            ((HandleItemAddPresenter) presenter).uploadFiles(new List[]{mTfvAttach.getValue()});
+            ((HandleItemAddPresenter) presenter).uploadFileBeans(new List[]{mTfvAttach.getValue()});
         }
     }
 
@@ -134,8 +134,8 @@ public class DatumHandleFollowUpFragment extends BaseMvpFragment implements Hand
 
     @Override
     public void uploadSuccess(Object o) {
-        baseActivity.setResult(Activity.RESULT_OK);
-        baseActivity.finish();
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
     }
 
     @Override

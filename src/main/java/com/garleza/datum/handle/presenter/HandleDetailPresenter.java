@@ -20,7 +20,7 @@ public class HandleDetailPresenter extends BasePresenter<HandleDetailContract.Ha
     public void loadDetail(String handleId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("handleId", handleId);
-        subscribe(getService(DatumService.class).queryDocHandleOtherDetail(params), new BaseSubscriber<ResponseBean<HandleDetailBean>, HandleDetailContract.HandleDetailView>(getView()) {
+        subscribe(createService(DatumService.class).queryDocHandleOtherDetail(params), new BaseSubscriber<ResponseBean<HandleDetailBean>, HandleDetailContract.HandleDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<HandleDetailBean> result) {
                 // data is used without a null check, so a missing body fails at the first field

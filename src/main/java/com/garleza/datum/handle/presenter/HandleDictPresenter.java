@@ -24,7 +24,7 @@ public class HandleDictPresenter extends WorkflowUploadPresenter<HandleDictContr
      */
     public void loadDictList() {
         Map<String, Object> params = ApiParams.baseParams();
-        addSubscription(getService(DatumService.class).queryTypeList(params), new BaseSubscriber<ResponseBean<List<DictItem>>, HandleDictContract.HandleDictView>(getView()) {
+        subscribe(createService(DatumService.class).queryTypeList(params), new BaseSubscriber<ResponseBean<List<DictItem>>, HandleDictContract.HandleDictView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<DictItem>> result) {
                 List<DictItem> data = result.data;
@@ -38,7 +38,7 @@ public class HandleDictPresenter extends WorkflowUploadPresenter<HandleDictContr
         Map<String, Object> params = ApiParams.baseParams();
         // The record is sent as a JSON body; the base parameters go alongside it separately.
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(handleVo));
-        addSubscription(getService(DatumService.class).saveDocumentHandle(body, params), new BaseSubscriber<ResponseBean<String>, HandleDictContract.HandleDictView>(getView()) {
+        subscribe(createService(DatumService.class).saveDocumentHandle(body, params), new BaseSubscriber<ResponseBean<String>, HandleDictContract.HandleDictView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<String> result) {
                 // The view gets the server's string result as it is, with no check here.

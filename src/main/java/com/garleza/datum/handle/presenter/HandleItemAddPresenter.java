@@ -33,10 +33,10 @@ public class HandleItemAddPresenter extends WorkflowUploadPresenter<HandleOperat
             request.ruleId = approverFlowView.getApproveType();
             // Both branches post to the same path; only the approval branch goes through
             // submitWithFlow.
-            submitWithFlow(request, approverFlowView, "mc/constructManage/documentHandle/addDocumentHandleItem");
+            uploadFlowRule(request, approverFlowView, "mc/constructManage/documentHandle/addDocumentHandleItem");
         } else {
             //无审核操作
-            addSubscription(getService(WorkflowApi.class).postJsonForString(ApiParams.jsonBody(GsonUtils.toJson(request)), "mc/constructManage/documentHandle/addDocumentHandleItem"), new BaseSubscriber<ResponseBean<String>, HandleOperateContract.HandleOperateView>(getView()) {
+            subscribe(createService(WorkflowApi.class).postJsonForString(ApiParams.jsonBody(GsonUtils.toJson(request)), "mc/constructManage/documentHandle/addDocumentHandleItem"), new BaseSubscriber<ResponseBean<String>, HandleOperateContract.HandleOperateView>(getView()) {
                 @Override
                 public void onSuccess(ResponseBean<String> result) {
                     view.uploadSuccess(result.data);

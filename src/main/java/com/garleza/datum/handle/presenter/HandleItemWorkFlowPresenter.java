@@ -18,9 +18,9 @@ public class HandleItemWorkFlowPresenter extends ApprovalPresenter<HandleWorkFlo
         Map<String, Object> params = ApiParams.baseParams();
         // The key is handleItemId, not handleId, because this loads a single follow-up entry.
         params.put("handleItemId", itemId);
-        addSubscription(getService(DatumService.class).getDocumentHandleItemById(params), new BeanSubscriber<ResponseBean<HandleRecordVo>, HandleWorkFlowContract.HandleWorkFlowView>(getView()) {
+        subscribe(createService(DatumService.class).getDocumentHandleItemById(params), new BeanSubscriber<ResponseBean<HandleRecordVo>, HandleWorkFlowContract.HandleWorkFlowView>(getView()) {
             @Override
-            public void handleResult(ResponseBean<HandleRecordVo> result) {
+            public void onSuccess(ResponseBean<HandleRecordVo> result) {
                 view.initWorkFlow(result.data);
             }
         }, true);

@@ -31,12 +31,12 @@ public class HandlePermissionPresenter extends BasePresenter<HandlePermissionCon
 
         // Filters go in the JSON body, while only the page number goes in the query.
         // LoadErrorSubscriber and the false flag mark this as a list load, not a blocking request.
-        addSubscription(getService(DatumService.class).queryDocumentHandleList(ApiParams.jsonBody(GsonUtils.toJson(searchRequest)), ApiParams.pageOnlyParams(page)), new LoadErrorSubscriber<ResponseBean<PagedResult<DocumentListItem>>, HandlePermissionContract.HandlePermissionView>(getView()) {
+        subscribe(createService(DatumService.class).queryDocumentHandleList(ApiParams.jsonBody(GsonUtils.toJson(searchRequest)), ApiParams.pageOnlyParams(page)), new LoadErrorSubscriber<ResponseBean<PagedResult<DocumentListItem>>, HandlePermissionContract.HandlePermissionView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<DocumentListItem>> result) {
                 // result.data is read without a null check, so a missing body fails here before
                 // any paging happens.
-                ViewUtils.setPagedData(view, page, result.data.totalCount, result.data.recordList);
+                ViewUtils.applyListResult(view, page, result.data.totalCount, result.data.recordList);
             }
         }, false);
     }
@@ -45,7 +45,7 @@ public class HandlePermissionPresenter extends BasePresenter<HandlePermissionCon
         Map<String, Object> params = ApiParams.baseParams();
         params.put("projectId", projectId);
         // Permission is checked per project; changing the project means calling this again.
-        addSubscription(getService(DatumService.class).isHavePermission(params), new BaseSubscriber<ResponseBean<Integer>, HandlePermissionContract.HandlePermissionView>(getView()) {
+        subscribe(createService(DatumService.class).isHavePermission(params), new BaseSubscriber<ResponseBean<Integer>, HandlePermissionContract.HandlePermissionView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<Integer> result) {
                 // result.data is unboxed to an int, so a null value from the server throws here.

@@ -20,7 +20,7 @@ public class HandleViewPresenter extends WorkflowUploadPresenter<HandleViewContr
         Map<String, Object> params = ApiParams.baseParams();
         // The record is looked up by handleId, the same key the list items carry.
         params.put("handleId", handleId);
-        addSubscription(getService(DatumService.class).getDocumentHandleById(params), new BaseSubscriber<ResponseBean<DocumentViewBean>, HandleViewContract.HandleDataView>(getView()) {
+        subscribe(createService(DatumService.class).getDocumentHandleById(params), new BaseSubscriber<ResponseBean<DocumentViewBean>, HandleViewContract.HandleDataView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<DocumentViewBean> result) {
                 // The result may be null and is passed to the view unchecked.
