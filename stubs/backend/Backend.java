@@ -209,10 +209,76 @@ class Backend {
         if (last.equals("queryAllUserList") || last.equals("queryRoleByRoleId")) {
             return ok(approvers(p, str(user, "companyId")));
         }
+        if (group.equals("mc/constructManage/documentLibrary")) {
+            JsonObject answer = documentLibrary(group, last, p, user);
+            if (answer != null) return answer;
+        }
         if (last.equals("queryCompanyOrgUserList")) {
             return orgUsers(first(p, "orgId"), str(user, "companyId"));
         }
         return records(group, verb, p, user);
+    }
+
+    /**
+     * The document library of the company's projects (mc/coordinateManage/manageProject): its projects with the
+     * number of files each holds; catalogs added under upCatalogId ("0" the top level), a file (addType 1) or a
+     * folder, by the signed-in user; the right to add in a project, held by its manager, and to rename or delete a
+     * catalog, held by its creator and the project's manager (1 yes, 0 no). Other calls are the general record rules.
+     */
+    private JsonObject documentLibrary(String group, String last, Map<String, JsonElement> p, JsonObject user) {
+        String company = str(user, "companyId");
+        List<JsonObject> projects = group("mc/coordinateManage/manageProject");
+        switch (last) {
+            case "queryProjectListPage": {
+                JsonArray found = new JsonArray();
+                for (JsonObject project : projects) {
+                    String name = first(p, "projectName");
+                    if (!Objects.equals(company, str(project, "companyId"))
+                            || name != null && !String.valueOf(str(project, "projectName")).contains(name)) continue;
+                    int files = 0;
+                    for (JsonObject c : group(group)) {
+                        if (str(project, "id").equals(str(c, "projectId")) && "1".equals(str(c, "catalogType"))) files++;
+                    }
+                    JsonObject item = new JsonObject();
+                    item.addProperty("projectId", str(project, "id"));
+                    item.addProperty("projectName", str(project, "projectName"));
+                    item.addProperty("catalogNum", files);
+                    found.add(item);
+                }
+                JsonObject paged = new JsonObject();
+                paged.add("recordList", found);
+                paged.addProperty("totalCount", found.size());
+                paged.addProperty("pageCount", 1);
+                return ok(paged);
+            }
+            case "addProjectCatalog": {
+                JsonObject saved = records(group, last.toLowerCase(Locale.ROOT), p, user);
+                JsonObject c = byId(group(group), saved.get("data").isJsonNull() ? null : saved.get("data").getAsString());
+                if (c == null) return saved;
+                c.addProperty("catalogId", str(c, "id"));
+                c.addProperty("catalogType", "1".equals(str(c, "addType")) ? 1 : 0);
+                if (str(c, "upCatalogId") == null || str(c, "upCatalogId").isEmpty()) c.addProperty("upCatalogId", "0");
+                c.addProperty("createUser", str(user, "userName"));
+                c.addProperty("useState", 0);
+                return saved;
+            }
+            case "getCurrentUserRole":
+                return ok(new JsonPrimitive(manages(byId(projects, first(p, "projectId")), user) ? 1 : 0));
+            case "getCurrentUserCatalogPower": {
+                JsonObject c = byId(group(group), first(p, "catalogId"));
+                boolean may = c != null && (str(user, "userId").equals(str(c, "creator"))
+                        || manages(byId(projects, str(c, "projectId")), user));
+                return ok(new JsonPrimitive(may ? 1 : 0));
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** Whether the user manages the project: one of the user's company, with the user as its manager (userId). */
+    private static boolean manages(JsonObject project, JsonObject user) {
+        return project != null && Objects.equals(str(user, "companyId"), str(project, "companyId"))
+                && str(user, "userId").equals(str(project, "userId"));
     }
 
     /**

@@ -1,0 +1,99 @@
+package com.garleza.datum;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import com.garleza.TestApp;
+import com.garleza.base.util.RouterUtils;
+import com.garleza.datum.activity.DatumFileListActivity;
+import com.garleza.datum.activity.DatumUploadActivity;
+import com.garleza.model.bean.FileBean;
+import com.garleza.model.network.ApiService;
+import com.garleza.model.network.RetrofitClient;
+import com.garleza.model.util.ApiParams;
+import com.garleza.takephotoview.TakeFileListView;
+import com.garleza.ui.views.TableLinearLayout;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** From the library menu (its route) through project and data bank to the document list; a file uploaded there is listed. */
+@RunWith(RobolectricTestRunner.class)
+public class DatumLibraryTest {
+
+    @Test
+    public void uploadedFileIsListed() throws IOException {
+        TestApp.signIn();
+        String project = post("mc/coordinateManage/manageProject/addMcProject", "projectName", "恒筑花园", null);
+        post("mc/constructManage/documentLibrary/addProjectCatalog", "catalogName", "竣工资料", project);
+        Application app = RuntimeEnvironment.getApplication();
+
+        RouterUtils.startRoute(app, "datumManagerActMain", null);
+        TestApp.follow().findViewById(R.id.tv_data_bank).performClick();
+        open(TestApp.follow());
+        open(TestApp.follow());
+        ActivityController<DatumFileListActivity> list = Robolectric.buildActivity(DatumFileListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        run();
+        assertTrue(TestApp.screen(list.get()).contains("竣工资料"));
+
+        list.get().findViewById(R.id.tv_upload).performClick();
+        TestApp.settle();
+        Intent upload = shadowOf(list.get()).getNextStartedActivityForResult().intent;
+        Activity add = Robolectric.buildActivity(DatumUploadActivity.class, upload).setup().get();
+        File file = new File(app.getCacheDir(), "竣工图.pdf");
+        try (FileWriter out = new FileWriter(file)) {
+            out.write("drawing");
+        }
+        FileBean bean = new FileBean();
+        bean.setFileUrl(file.getPath());
+        bean.setFileName(file.getName());
+        bean.setFileSize(file.length());
+        ((TakeFileListView) add.findViewById(R.id.tfv_upload)).setFiles(Collections.singletonList(bean));
+        ((TableLinearLayout) add.findViewById(R.id.tll_datum_name)).setRightText("总平面竣工图");
+        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        assertTrue(add.isFinishing());
+
+        shadowOf(list.get()).receiveResult(upload, Activity.RESULT_OK, null);
+        list.pause().resume();
+        run();
+        String screen = TestApp.screen(list.get());
+        assertTrue(screen, screen.contains("总平面竣工图") && screen.contains("张建国上传"));
+    }
+
+    private static String post(String path, String key, String value, String projectId) {
+        Map<String, Object> params = ApiParams.baseParams();
+        params.put(key, value);
+        if (projectId != null) params.put("projectId", projectId);
+        return String.valueOf(RetrofitClient.createService(ApiService.class).postForm(params, path).toBlocking().first().data);
+    }
+
+    /** Runs what the screen posted for later, then taps its first row. */
+    private static void open(Activity screen) {
+        run();
+        ((RecyclerView) screen.findViewById(R.id.recycler)).getChildAt(0).performClick();
+    }
+
+    private static void run() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+    }
+}
