@@ -213,6 +213,15 @@ class Backend {
             JsonObject answer = documentLibrary(group, last, p, user);
             if (answer != null) return answer;
         }
+        if (last.equals("queryUserList") && group.equals("usercent/friend")) {
+            JsonArray colleagues = new JsonArray();
+            for (JsonObject a : members(str(user, "companyId"), null)) colleagues.add(member(a));
+            return ok(colleagues);
+        }
+        if (last.equals("queryCompanyOrgAllList")) {
+            JsonObject top = orgTree(str(user, "companyId"), "0");
+            return top == null ? fail("部门不存在") : ok(top);
+        }
         if (last.equals("queryCompanyOrgUserList")) {
             return orgUsers(first(p, "orgId"), str(user, "companyId"));
         }
@@ -317,6 +326,34 @@ class Backend {
         return ok(answer);
     }
 
+    /** The department under upOrgId (the top one under "0") with its members and, in turn, its sub-departments. */
+    private JsonObject orgTree(String company, String upOrgId) {
+        JsonObject top = null;
+        for (JsonObject o : group("usercent/company/org")) {
+            if (top == null && Objects.equals(company, str(o, "companyId")) && upOrgId.equals(str(o, "upOrgId"))) top = o;
+        }
+        return top == null ? null : orgNode(company, top);
+    }
+
+    private JsonObject orgNode(String company, JsonObject org) {
+        JsonObject node = new JsonObject();
+        node.addProperty("orgId", str(org, "id"));
+        node.addProperty("orgName", str(org, "orgName"));
+        node.addProperty("upOrgId", str(org, "upOrgId"));
+        JsonArray users = new JsonArray();
+        for (JsonObject a : members(company, str(org, "id"))) users.add(member(a));
+        node.add("userList", users);
+        node.addProperty("userSize", users.size());
+        JsonArray children = new JsonArray();
+        for (JsonObject o : group("usercent/company/org")) {
+            if (Objects.equals(company, str(o, "companyId")) && str(org, "id").equals(str(o, "upOrgId"))) {
+                children.add(orgNode(company, o));
+            }
+        }
+        node.add("orgList", children);
+        return node;
+    }
+
     /** The accounts of a company, of one of its departments when orgId is given. */
     private List<JsonObject> members(String company, String orgId) {
         List<JsonObject> found = new ArrayList<>();
@@ -327,7 +364,7 @@ class Backend {
     }
 
     /** An account as the address book lists a colleague. */
-    private static JsonObject member(JsonObject a) {
+    private JsonObject member(JsonObject a) {
         JsonObject u = new JsonObject();
         u.addProperty("userId", str(a, "userId"));
         u.addProperty("userName", str(a, "userName"));
@@ -335,6 +372,11 @@ class Backend {
         u.addProperty("mobile", str(a, "userAccount"));
         u.addProperty("headIcon", str(a, "headIcon"));
         u.addProperty("easemobIm", a.has("imUserName") ? str(a, "imUserName") : str(a, "userAccount"));
+        u.addProperty("imUserName", str(u, "easemobIm"));
+        u.addProperty("userAccount", str(a, "userAccount"));
+        u.addProperty("workTel", str(a, "workTel"));
+        u.addProperty("orgId", str(a, "orgId"));
+        u.addProperty("orgName", str(byId(group("usercent/company/org"), str(a, "orgId")), "orgName"));
         return u;
     }
 

@@ -32,6 +32,9 @@ import com.unnamed.b.atv.model.TreeNode;
 import com.unnamed.b.atv.view.AndroidTreeView;
 import com.unnamed.b.atv.view.TreeNodeWrapperView;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -271,6 +274,16 @@ public class ContactsFragment extends BaseStateFragment implements CompanyOrgCon
     @Override
     public void initLoadData() {
         ((CompanyOrgPresenter) presenter).loadCompanyOrgAll();
+    }
+
+    /**
+     * 选择模式下人员节点勾选或取消后，把当前选中的人员交给选人页面
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventPersonToggled(ContactsPersonBean person) {
+        if (isChoose && treeView != null) {
+            EventBusUtil.post(new ArrayList<>(treeView.getSelectedValues(ContactsPersonBean.class)));
+        }
     }
 
     @Override

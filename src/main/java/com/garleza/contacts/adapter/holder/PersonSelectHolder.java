@@ -3,12 +3,13 @@ package com.garleza.contacts.adapter.holder;
 import android.content.Context;
 import android.view.View;
 
+import com.garleza.base.util.EventBusUtil;
 import com.garleza.contacts.activity.PersonInfoActivity;
 import com.garleza.model.bean.ContactsPersonBean;
 import com.unnamed.b.atv.model.TreeNode;
 
 /**
- * 单位组织架构中的人员节点：选择模式下点击勾选，否则打开人员详情
+ * 单位组织架构中的人员节点：选择模式下点击勾选（并发出该人员），否则打开人员详情
  */
 public class PersonSelectHolder extends OrgNodeHolder<ContactsPersonBean> {
 
@@ -27,6 +28,8 @@ public class PersonSelectHolder extends OrgNodeHolder<ContactsPersonBean> {
                 } else if (node.isSelectable()) {
                     node.setSelected(!node.isSelected());
                     showSelected(node.isSelected());
+                    // 单位组织架构页收到后把选中的人员交给选人页面
+                    EventBusUtil.post(value);
                 }
             }
         });
