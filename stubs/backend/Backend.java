@@ -4,7 +4,8 @@
  * (path without its last segment); approval flows (flow definitions from the org tree, submissions with their
  * approvers, agree/refuse by the waiting node's approver); uploaded files; the seed data of seed.json and the files
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
- * test sets a company paid. Every answer is computed from what was posted before or
+ * test sets a company paid; the address book (departments, colleagues, org tree) and the document library (projects,
+ * catalogs, the rights to add or change them). Every answer is computed from what was posted before or
  * from the seed.
  */
 package backend;

@@ -51,7 +51,7 @@ public class ContactsListActivity extends BaseErrorActivity implements BaseQuick
         ContactsContract.ContactsView, SideBar.OnSideBarTouchListener {
 
     /**
-     * Bound from the layout by the generated binding class before initView runs; the binding
+     * Bound from the layout by the generated binding class before initViews runs; the binding
      * clears these fields again on unbind.
      */
     @BindView(R.id.titleView)
@@ -330,7 +330,7 @@ public class ContactsListActivity extends BaseErrorActivity implements BaseQuick
 
     private void launchWithType(Context context, int mode) {
         Intent intent = new Intent(context, ContactsListActivity.class);
-        // Sent as a string because initView reads the extra with getStringExtra and parses it.
+        // Sent as a string because initViews reads the extra with getStringExtra and parses it.
         intent.putExtra("friendshipType", String.valueOf(mode));
         context.startActivity(intent);
     }

@@ -31,7 +31,7 @@ public class DepartmentConfigActivity extends BaseLoadActivity implements Depart
 
     @Override
     protected int getLayoutId() {
-        // Returns 0 because initView builds its own layout in code instead of inflating a
+        // Returns 0 because initViews builds its own layout in code instead of inflating a
         // resource.
         return 0;
     }

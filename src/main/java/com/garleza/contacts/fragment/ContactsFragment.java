@@ -113,7 +113,7 @@ public class ContactsFragment extends BaseStateFragment implements CompanyOrgCon
             ((CompanyOrgPresenter) presenter).saveContact(man);
             PersonSelectHolder personHolder = new PersonSelectHolder(activity, isChoose);
             TreeNode personNode = new TreeNode(man);
-            // Preselected contacts get the same b(true) and c(false) calls as the current user
+            // Preselected contacts get the same setSelected(true) and setSelectable(false) calls as the current user
             // below.
             if (isChoose && selectedContacts != null) {
                 if (selectedUserIds.contains(man.getUserId())) {
@@ -181,7 +181,7 @@ public class ContactsFragment extends BaseStateFragment implements CompanyOrgCon
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Raw pixels, unlike the dp-based indentPx.
         layoutParams.topMargin = 10;
-        // Assumes the holder's a() view is a TreeNodeWrapperView whose container's first child is
+        // Assumes the holder's getView() is a TreeNodeWrapperView whose container's first child is
         // a RelativeLayout. Any other layout throws ClassCastException.
         ViewGroup viewRoot = ((TreeNodeWrapperView) nodeView.getView()).getNodeContainer();
         viewRoot.setLayoutParams(layoutParams);
@@ -253,7 +253,7 @@ public class ContactsFragment extends BaseStateFragment implements CompanyOrgCon
         // Results that arrive before initTreeView created treeView are ignored.
         if (null != treeView) {
             // A previous company node exists only after an earlier load, and it is handed to
-            // treeView.c before the field is replaced.
+            // treeView.removeNode before the field is replaced.
             if (null != companyNode) {
                 treeView.removeNode(companyNode);
             }

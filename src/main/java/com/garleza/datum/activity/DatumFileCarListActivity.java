@@ -63,7 +63,7 @@ public class DatumFileCarListActivity extends BaseLoadMoreActivity<FileListPrese
     protected void setupList() {
 
         updateSubmitButton(false);
-        // type is read from the intent in getAdapter, which must run before initData for this
+        // type is read from the intent in getAdapter, which must run before setupList for this
         // check to see it.
         if (type == 2) {
             mTitleView.setMiddleText("资料车");

@@ -79,7 +79,7 @@ public class DatumFileDetailActivity extends BaseLoadActivity implements CartCon
         catalogName = intent.getStringExtra("catalogName");
         mTitleView.setMiddleText(catalogName);
         ViewUtils.initLinearRecyclerView(mRecycler);
-        // The detail is loaded in a posted callback instead of directly, so it runs after initData
+        // The detail is loaded in a posted callback instead of directly, so it runs after initViews
         // returns.
         MainHandler.post(this);
     }

@@ -149,7 +149,7 @@ public class DatumFileHandleActivity extends BaseLoadActivity implements Workflo
         //验证通过后,正式提交到服务器
         CidBean requestBean;
         if (menuId == 3020601) {
-            // The time rows exist only when the receive stub was inflated, which initData does
+            // The time rows exist only when the receive stub was inflated, which initViews does
             // when menuId is 3020601.
             String startTime = startTimeLayout.getRightText(),
                     endTime = endTimeLayout.getRightText();

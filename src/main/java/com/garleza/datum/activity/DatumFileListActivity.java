@@ -26,7 +26,7 @@ public class DatumFileListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        // 0 means no layout resource. initData builds the content view in code instead.
+        // 0 means no layout resource. initViews builds the content view in code instead.
         return 0;
     }
 

@@ -92,7 +92,7 @@ public class DatumSearchActivity extends BaseLoadMoreActivity implements BaseQui
     public static final void startActivity(Activity context, String projectId, String catalogId, String projectName) {
         Intent intent = new Intent(context, DatumSearchActivity.class);
         intent.putExtra("projectId", projectId);
-        // catalogId is put only when non-empty, so initView reads null for an absent or empty id.
+        // catalogId is put only when non-empty, so setupList reads null for an absent or empty id.
         if (!TextUtils.isEmpty(catalogId)) {
             intent.putExtra("catalogId", catalogId);
         }

@@ -17,7 +17,7 @@ import com.garleza.ui.adapter.BaseEmptyAdapter;
 public class FileListAdapter extends BaseEmptyAdapter<DatumCatalogBean> {
 
     /**
-     * When true, rows hide the arrow and no arrow is registered with helper.a.
+     * When true, rows hide the arrow and no arrow is registered with helper.addOnClickListener.
      */
     private boolean hideArrow;
 

@@ -254,12 +254,12 @@ public class CreateGroupChatActivity extends BaseErrorActivity implements BaseQu
      */
     public void startActivity(final int friendshipType, List<CreateGroupChatBean> beans, ArrayList<String>  offlinePushInfo) {
         final Intent intent = new Intent(this, CreateGroupChatActivity.class);
-        // initData reads this extra as a String
+        // initViews reads this extra as a String
         intent.putExtra("friendshipType", String.valueOf(friendshipType));
         Bundle bundle = new Bundle();
         bundle.putSerializable("friendlistid", (Serializable) beans);
         if (offlinePushInfo != null) {
-            // Only the add-members flow passes existing member ids, under the key initData reads
+            // Only the add-members flow passes existing member ids, under the key initViews reads
             // as "bean".
             bundle.putSerializable("bean", offlinePushInfo);
         }
