@@ -205,7 +205,7 @@ public interface ChattelApi {
      */
     @POST(value = "mc/resourcesManage/chattelManage/chattelCycleRecord/queryChattelCycleRecordDetail")
     @FormUrlEncoded
-    Observable<ResponseBean<ChattelApplyBean>> queryChattelCycleRecordDetail(@FieldMap Map<String, String> params);
+    Observable<ResponseBean<ChattelApplyBean>> queryChattelCycleRecordDetail(@FieldMap Map<String, Object> params);
 
 
     /**

@@ -1,6 +1,7 @@
 package com.garleza.chattelmanager.activity;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -59,13 +60,13 @@ public class AddCategoryActivity extends BaseLoadMoreActivity implements Chattel
     }
 
     @Override
-    protected void initVariables() {
+    protected void initAfterCreate() {
         Intent intent = getIntent();
         // The type defaults to 1 when the extra is absent. startActivity leaves the extra out for
         // type 0, so 0 also ends up as 1.
         categoryType = intent.getIntExtra("type", 1);
         categoryBean = (ChattelCategoryListBean) intent.getSerializableExtra("bean");
-        super.initVariables();
+        super.initAfterCreate();
     }
 
     @Override
@@ -221,14 +222,20 @@ public class AddCategoryActivity extends BaseLoadMoreActivity implements Chattel
             addDialog = MessageDialog
                     .builder(this)
                     .setCustomView(contentView)
-                    .setPositiveButtonId(ChattelResources.id.tv_dialog_ok, (dialog, which) -> {
-                        dialog.dismiss();
-                        ((ChattelCategoryPresenter) presenter).addTempCategory(ViewUtils.getTrimmedText(editText));
-                        editText.setText("");
-                    })
-                    .setNegativeButtonId(ChattelResources.id.tv_dialog_cancel, (dialog, which) -> dialog.dismiss())
+                    .setPositiveButtonId(ChattelResources.id.tv_dialog_ok, AddCategoryConfirmListener.create(this, editText))
+                    .setNegativeButtonId(ChattelResources.id.tv_dialog_cancel, AddCategoryCancelListener.getInstance())
                     .create();
         }
         addDialog.show();
+    }
+
+    final void onTransferAccountConfirmed(EditText editText, DialogInterface dialog, int which) {
+        dialog.dismiss();
+        ((ChattelCategoryPresenter) presenter).addCategory(ViewUtils.getTrimmedText(editText));
+        editText.setText("");
+    }
+
+    static void onTransferAccountCanceled(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

@@ -18,6 +18,6 @@ final class AddCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.dialogChooseCardView(v);
+        activity.showAddDialog();
     }
 }

@@ -91,7 +91,7 @@ public class AddedDetailActivity extends BaseWorkFlowDetailActivity implements C
             categoryText.setPadding(padding, verticalPadding, padding, verticalPadding);
             ((RelativeLayout.LayoutParams) categoryText.getLayoutParams()).bottomMargin = padding;
             changeButton = header.findViewById(ChattelResources.id.tv_change);
-            changeButton.setOnClickListener(v -> openChangeDialog());
+            changeButton.setOnClickListener(AddedDetailClickListener.create(this));
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) numberText.getLayoutParams();
             params.topMargin = padding;
             numberText.setLayoutParams(params);
@@ -107,7 +107,6 @@ public class AddedDetailActivity extends BaseWorkFlowDetailActivity implements C
         recipientsTimeText = header.findViewById(ChattelResources.id.tv_recipients_time);
         recipientsAddressText = header.findViewById(ChattelResources.id.tv_recipients_address);
         recipientsReasonText = header.findViewById(ChattelResources.id.tv_recipients_reason);
-        readIntentExtras();
         // The detail load is posted 100 ms later through this Runnable instead of running inline.
         MainHandler.postDelayed(this, 100);
     }
@@ -119,7 +118,7 @@ public class AddedDetailActivity extends BaseWorkFlowDetailActivity implements C
             AddedChangeBean addedChangeBean = new AddedChangeBean();
             addedChangeBean.chattelTypeName = registerDetail.chattelTypeName;
             addedChangeBean.chattelName = registerDetail.chattelName;
-            addedChangeBean.typeName = this.typeName;
+            addedChangeBean.chattelMoldName = this.typeName;
             intent.putExtra("bean", addedChangeBean);
             // Request code 1 is matched in onActivityResult to take back the edited name and
             // category.
@@ -190,7 +189,7 @@ public class AddedDetailActivity extends BaseWorkFlowDetailActivity implements C
     }
 
     private StyledTextBuilder buildItemText(String key, String value) {
-        return ViewUtils.buildKeyValueText(key, value);
+        return ViewUtils.buildDetailSpan(key, value);
     }
 
     @Override

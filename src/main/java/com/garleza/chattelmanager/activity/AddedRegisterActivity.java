@@ -123,7 +123,7 @@ public class AddedRegisterActivity extends BaseLoadActivity implements TextWatch
         mTvRemarkTitle.setText("入册原因");
         mEtRemarkContent.setHint("请输入原因");
         mTllNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
-        mTllTime.setRightText(DateUtil.getCurrentTime());
+        mTllTime.setRightText(DateUtil.getCurrentDate());
         // The listener is attached after initView has already checked rb_direct_reference, so that
         // initial check does not reach onCheckedChanged and registerType keeps its field default.
         mRgType.setOnCheckedChangeListener(this);
@@ -238,7 +238,7 @@ public class AddedRegisterActivity extends BaseLoadActivity implements TextWatch
 
         List<NodeListUploadBean> dataList = workflowHelper.getUploadNodes();
         if (dataList == null || dataList.size() == 0) {
-            showErrorMessage(R.string.workflow_please_select_approve);
+            showToast(R.string.workflow_please_select_approve);
             return;
         }
 
@@ -261,7 +261,7 @@ public class AddedRegisterActivity extends BaseLoadActivity implements TextWatch
         info.nodeList = dataList;
         info.cid = workflowHelper.getApproveName();
 
-        ((ChattelBatchUploadPresenter) presenter).upload(info, photos);
+        ((ChattelBatchUploadPresenter) presenter).batchUpload(info, photos);
     }
 
     @Override

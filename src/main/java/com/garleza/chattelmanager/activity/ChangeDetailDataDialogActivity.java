@@ -68,19 +68,21 @@ public class ChangeDetailDataDialogActivity extends BaseActivity implements Chat
         mTllCategory.setRightText(bean.chattelTypeName);
         mTvTip.setText(String.format("如觉得提交人新增的%s数据有不妥，可直接修改", typeName));
         // 分类输入框获得焦点时弹出分类列表，列表未加载时先请求
-        mTllCategory.getRightView().setOnFocusChangeListener((v, hasFocus) -> {
-            if (hasFocus) {
-                // The popup is created only once, in setTempChattelTypeList; later focus events
-                // reuse it.
-                if (categoryDialog == null) {
-                    presenter.getTempChattelTypeList();
-                } else if (!categoryDialog.isShowing()) {
-                    categoryDialog.showAtLocation(mTvDialogTitle, Gravity.TOP, 0, 0);
-                }
-            }
-        });
+        mTllCategory.getRightView().setOnFocusChangeListener(ChangeDetailDataFocusListener.create(this));
 
         presenter = new ChattelCategoryEditPresenter(this);
+    }
+
+    final void onViewFocusChange(View v, boolean hasFocus) {
+        if (hasFocus) {
+            // The popup is created only once, in setTempChattelTypeList; later focus events
+            // reuse it.
+            if (categoryDialog == null) {
+                presenter.loadTempCategories();
+            } else if (!categoryDialog.isShowing()) {
+                categoryDialog.showAtLocation(mTvDialogTitle, Gravity.TOP, 0, 0);
+            }
+        }
     }
 
     @Override
@@ -164,7 +166,7 @@ public class ChangeDetailDataDialogActivity extends BaseActivity implements Chat
             categoryDialog = null;
         }
         if (presenter != null) {
-            presenter.detachView();
+            presenter.detach();
             presenter = null;
         }
     }

@@ -57,7 +57,7 @@ public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity imp
     @Override
     protected BaseEmptyAdapter createListAdapter() {
         adapter = new StockpileGoodsAdapter();
-        adapter.setErrorClickListener(new StockpileGoodsAdapter.OnGoodsClickListener() {
+        adapter.setOnGoodsClickListener(new StockpileGoodsAdapter.OnGoodsClickListener() {
             @Override
             public void onGoodsClick(ChattelSelectableItem item) {
                 ChattelGoodsDetailsActivity.startActivity(ChattelApproveDetailActivity.this
@@ -87,10 +87,10 @@ public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity imp
         TableLinearLayout tllTargetAddress = inflate.findViewById(ChattelResources.id.tll_target_address);
         TableLinearLayout tllNote = inflate.findViewById(ChattelResources.id.tll_note);
 
-        tllAddress.setRightText(item.chattelDoc.srcAddress);
-        tllTime.setRightText(DateUtil.formatDate(item.chattelDoc.docTime));
-        tllTargetAddress.setRightText(item.chattelDoc.targetAddress);
-        tllNote.setRightText(item.chattelDoc.remark);
+        tllAddress.setRightText(item.chattelDoc.srcWarehouseName);
+        tllTime.setRightText(DateUtil.formatDate(item.chattelDoc.createTime));
+        tllTargetAddress.setRightText(item.chattelDoc.targetWarehouseName);
+        tllNote.setRightText(item.chattelDoc.remarks);
 
         return inflate;
     }
@@ -100,8 +100,8 @@ public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity imp
         getTitleView().setMiddleText("");
         TableLinearLayout tllAddress = inflate.findViewById(ChattelResources.id.tll_address);
         TableLinearLayout tllNote = inflate.findViewById(ChattelResources.id.tll_note);
-        tllAddress.setRightText(item.chattelDoc.targetAddress);
-        tllNote.setRightText(item.chattelDoc.remark);
+        tllAddress.setRightText(item.chattelDoc.targetWarehouseName);
+        tllNote.setRightText(item.chattelDoc.remarks);
         adapter.setStockLabel("");
         return inflate;
     }
@@ -114,9 +114,9 @@ public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity imp
         TableLinearLayout tllNote = inflate.findViewById(ChattelResources.id.tll_note);
         tllNote.setLeftText("");
         TableLinearLayout tllRemark = inflate.findViewById(ChattelResources.id.tll_remark);
-        tllRemark.setRightText(item.chattelDoc.remark);
-        tllAddress.setRightText(item.chattelDoc.targetAddress);
-        tllNote.setRightText(item.chattelDoc.note);
+        tllRemark.setRightText(item.chattelDoc.remarks);
+        tllAddress.setRightText(item.chattelDoc.targetWarehouseName);
+        tllNote.setRightText(item.chattelDoc.receiveUserName);
         return inflate;
     }
 
@@ -127,7 +127,7 @@ public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity imp
         tllAddress.setLeftText("");
         TableLinearLayout tllNote = inflate.findViewById(ChattelResources.id.tll_note);
         tllNote.setVisibility(View.GONE);
-        tllAddress.setRightText(item.chattelDoc.targetAddress);
+        tllAddress.setRightText(item.chattelDoc.targetWarehouseName);
         return inflate;
     }
 
@@ -138,7 +138,7 @@ public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity imp
         tllAddress.setLeftText("");
         TableLinearLayout tllNote = inflate.findViewById(ChattelResources.id.tll_note);
         tllNote.setVisibility(View.GONE);
-        tllAddress.setRightText(item.chattelDoc.srcAddress);
+        tllAddress.setRightText(item.chattelDoc.srcWarehouseName);
         return inflate;
     }
 
@@ -150,13 +150,13 @@ public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity imp
         getTitleView().setMiddleText("");
         TableLinearLayout tllInfo = inflate.findViewById(ChattelResources.id.tll_info);
         TableLinearLayout tllResult = inflate.findViewById(ChattelResources.id.tll_result);
-        tllInfo.setRightText(item.chattelDoc.disposeInfo);
-        tllResult.setRightText(item.chattelDoc.disposeResult);
+        tllInfo.setRightText(item.chattelDoc.handleReason);
+        tllResult.setRightText(item.chattelDoc.handleResult);
         ExpandGridView photoView = inflate.findViewById(ChattelResources.id.gv_photo);
-        if (item.chattelDoc.attachments.size() == 0) {
+        if (item.chattelDoc.attachs.size() == 0) {
             photoView.setVisibility(View.GONE);
         } else {
-            photoView.setAdapter(new ImagePreviewAdapter(this, item.chattelDoc.attachments));
+            photoView.setAdapter(new ImagePreviewAdapter(this, item.chattelDoc.attachs));
         }
         return inflate;
     }
@@ -214,11 +214,11 @@ public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity imp
                         stock.num, stock.inventoryType, stock.itemCode, stock.itemId, stock.itemName, stock.itemSpec,
                         stock.srcWarehouseId, stock.unit, stock.warehouseId, stock.warehouseName));
             }
-            adapter.setItems(itemList);
+            adapter.setNewData(itemList);
 
 
         }
-        showFlowInfo(String.valueOf(item.chattelDoc.status), item.chattelDoc.statusName);
-        renderFlowDetail(item.chattelDoc.userName, item.chattelDoc.userId, item.chattelDoc.createTime, true);
+        showFlowDetail(item.chattelDoc.createUser, item.chattelDoc.createTime, item.chattelDoc.flowInstance);
+        showRevokeIfApplicable(item.chattelDoc.createUserId, item.chattelDoc.state);
     }
 }

@@ -42,7 +42,7 @@ public class ChattelBigCategoryActivity extends BaseListActivity implements Base
         } else {
             titleView.setMiddleText("");
         }
-        rightView.setEnabled(false);
+        titleView.setRightViewEnabled(false);
         onRefresh();
     }
 

@@ -20,17 +20,17 @@ import com.garleza.chattelmanager.presenter.ChattelChangePresenter;
 
 public class ChattelChangeListActivity extends BaseListActivity implements TabLayout.OnTabSelectedListener, BaseQuickAdapter.OnItemClickListener,
         ChattelChangeContract.ChattelChangeView {
-    @BindView
+    @BindView(ChattelResources.id.tbl_chattel_type)
     TabLayout mTblChattelType;
-    @BindView
+    @BindView(ChattelResources.id.tv_name)
     TextView mTvName;
-    @BindView
+    @BindView(ChattelResources.id.tab)
     TextView mTvTab1;
-    @BindView
+    @BindView(ChattelResources.id.tab_1)
     TextView mTvTab2;
-    @BindView
+    @BindView(ChattelResources.id.tab_2)
     TextView mTvTab3;
-    @BindView
+    @BindView(ChattelResources.id.tab_3)
     TextView mTvTab4;
 
     private String listId;
@@ -78,7 +78,7 @@ public class ChattelChangeListActivity extends BaseListActivity implements TabLa
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ChattelChangeListBean.ChangeRecord bean = (ChattelChangeListBean.ChangeRecord) adapter.getItem(position);
+        ChattelChangeListBean.ChattelInventoryItem bean = (ChattelChangeListBean.ChattelInventoryItem) adapter.getItem(position);
         String inventoryNum = ChattelUtils.formatNumber(bean.num);
 
         if (tabType == 1) {

@@ -24,19 +24,19 @@ import com.garleza.ui.views.TableLinearLayout;
 import java.util.List;
 
 public class ChattelCreateActivity extends BaseLoadActivity implements ChattelDocumentContract {
-    @BindView
+    @BindView(ChattelResources.id.take_photo_view)
     TakePhotoView mTakePhotoView;
-    @BindView
+    @BindView(ChattelResources.id.tll_name)
     TableLinearLayout mTllName;
-    @BindView
+    @BindView(ChattelResources.id.tll_category)
     TableLinearLayout mTllCategory;
-    @BindView
+    @BindView(ChattelResources.id.tll_number)
     TableLinearLayout mTllNum;
-    @BindView
+    @BindView(ChattelResources.id.tll_unit)
     TableLinearLayout mTllUnit;
-    @BindView
+    @BindView(ChattelResources.id.tll_model)
     TableLinearLayout mTllModel;
-    @BindView
+    @BindView(ChattelResources.id.tv_submit)
     TextView tllSubmit;
 
     private ChattelSmallCategoryParam categoryParam;
@@ -61,7 +61,7 @@ public class ChattelCreateActivity extends BaseLoadActivity implements ChattelDo
     }
 
 
-    @OnClick
+    @OnClick(ChattelResources.id.tll_category)
     public void selectModel() {
         if (categoryParam == null) {
             categoryParam = new ChattelSmallCategoryParam();
@@ -71,7 +71,7 @@ public class ChattelCreateActivity extends BaseLoadActivity implements ChattelDo
         ChattelBigCategoryActivity.startActivityForResult(this, categoryParam, 1);
     }
 
-    @OnClick
+    @OnClick(ChattelResources.id.tv_submit)
     public void submit() {
         if (TextUtils.isEmpty(mTllName.getRightText())) {
             showErrorInfo("请输入动产名称");

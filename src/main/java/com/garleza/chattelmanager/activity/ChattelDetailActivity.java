@@ -70,10 +70,10 @@ public class ChattelDetailActivity extends BaseWorkFlowDetailActivity implements
     }
 
     @Override
-    protected void initData() {
+    protected void initAfterCreate() {
         // 3050101 is used when the caller passed no menuId and gives the default header layout.
         menuId3 = getIntent().getIntExtra("menuId", 3050101);
-        super.initData();
+        super.initAfterCreate();
     }
 
     @Override
@@ -93,12 +93,12 @@ public class ChattelDetailActivity extends BaseWorkFlowDetailActivity implements
      */
     private void readIntentExtras() {
         setTitleText(ChattelResources.string.chattel_take_detail);
-        ((TextView) rootView.findViewById(ChattelResources.id.tv_address)).setText(labelText("现存地点", registerDetail.currentAddress));
-        ((TextView) rootView.findViewById(ChattelResources.id.tv_store_num)).setText(labelText("库存数量", String.valueOf(registerDetail.stockNum)));
-        ((TextView) rootView.findViewById(ChattelResources.id.tv_recipients_num)).setText(labelText("领用数量", String.valueOf(registerDetail.applyNum)));
-        ((TextView) rootView.findViewById(ChattelResources.id.tv_recipients_time)).setText(labelText("领用时间", registerDetail.takeTime));
-        ((TextView) rootView.findViewById(ChattelResources.id.tv_recipients_reason)).setText(labelText("领用原因", registerDetail.applyReason));
-        ((TextView) rootView.findViewById(ChattelResources.id.tv_recipients_address)).setText(labelText("领往地点", registerDetail.targetAddress));
+        ((TextView) rootView.findViewById(ChattelResources.id.tv_address)).setText(labelText("现存地点", registerDetail.fromAddress));
+        ((TextView) rootView.findViewById(ChattelResources.id.tv_store_num)).setText(labelText("库存数量", String.valueOf(registerDetail.historyNum)));
+        ((TextView) rootView.findViewById(ChattelResources.id.tv_recipients_num)).setText(labelText("领用数量", String.valueOf(registerDetail.deviceNum)));
+        ((TextView) rootView.findViewById(ChattelResources.id.tv_recipients_time)).setText(labelText("领用时间", registerDetail.fromTime));
+        ((TextView) rootView.findViewById(ChattelResources.id.tv_recipients_reason)).setText(labelText("领用原因", registerDetail.reason));
+        ((TextView) rootView.findViewById(ChattelResources.id.tv_recipients_address)).setText(labelText("领往地点", registerDetail.toAddress));
     }
 
     @Override
@@ -125,26 +125,26 @@ public class ChattelDetailActivity extends BaseWorkFlowDetailActivity implements
             dataLoaded = true;
             // chattelType 2 gives the 工具 label, any other value gives 设备; for example 2 makes the
             // number label "工具编号".
-            categoryLabel = data.chattelType == 2 ? "工具" : "设备";
-            tvNumber.setText(labelText(String.format("%s编号", categoryLabel), data.chattelNo));
+            categoryLabel = data.chattelMold == 2 ? "工具" : "设备";
+            tvNumber.setText(labelText(String.format("%s编号", categoryLabel), data.registerSn));
             tvName.setText(labelText(String.format("%s名", categoryLabel), data.chattelName));
-            tvCategory.setText(labelText(String.format("%s分类", categoryLabel), data.categoryName));
+            tvCategory.setText(labelText(String.format("%s分类", categoryLabel), data.chattelTypeName));
             // The spec and model row starts hidden and is shown only for non-tool items.
-            if (data.chattelType != 2) {
+            if (data.chattelMold != 2) {
                 TextView tvModels = (TextView) rootView.findViewById(ChattelResources.id.tv_models);
                 tvModels.setVisibility(View.VISIBLE);
-                tvModels.setText(labelText("规格型号", data.specModel));
+                tvModels.setText(labelText("规格型号", data.registerNorm));
             }
             switch (menuId3) {
                 case 3050102:
                     readIntentExtras();
-                    showFileUrls(data.fileUrls);
+                    showFileUrls(data.chattelImages);
                     break;
                 case 3050103:
                 case 3050104:
                 case 3050105:
                     bindApproveButtons();
-                    showFileUrls(data.fileUrls);
+                    showFileUrls(data.chattelImages);
                     break;
                 case 3050106:
                     showRevokeDialog();
@@ -154,7 +154,7 @@ public class ChattelDetailActivity extends BaseWorkFlowDetailActivity implements
             }
         }
         // Runs on every load, including reloads, unlike the header block above.
-        showFlowDetail(data.flowStatus, data.flowRecords, data.flowCopyList);
+        showFlowDetail(data.createUser, data.createTime, data.flowInstance);
     }
 
     /**
@@ -163,18 +163,18 @@ public class ChattelDetailActivity extends BaseWorkFlowDetailActivity implements
      */
     private void showRevokeDialog() {
         getTitleView().setMiddleText("处置详情");
-        setFieldText(ChattelResources.id.tv_address, "现存地点", registerDetail.currentAddress);
-        setFieldText(ChattelResources.id.tv_take_time, "领用时间", registerDetail.takeTime);
-        setFieldText(ChattelResources.id.tv_take_person, "领用人", registerDetail.takePerson);
-        setFieldText(ChattelResources.id.tv_store_num, "领用数量", String.valueOf(registerDetail.stockNum));
-        setFieldText(ChattelResources.id.tv_deal_with_way, "处理方式", registerDetail.dealWay);
-        setFieldText(ChattelResources.id.tv_disposal_num, "处置数量", String.valueOf(registerDetail.applyNum));
-        setFieldText(ChattelResources.id.tv_disposal_reason, "处置原因", registerDetail.applyReason);
-        setFieldText(ChattelResources.id.tv_disposal_result, "处置结果", registerDetail.disposalResult);
+        setFieldText(ChattelResources.id.tv_address, "现存地点", registerDetail.fromAddress);
+        setFieldText(ChattelResources.id.tv_take_time, "领用时间", registerDetail.fromTime);
+        setFieldText(ChattelResources.id.tv_take_person, "领用人", registerDetail.fromUser);
+        setFieldText(ChattelResources.id.tv_store_num, "领用数量", String.valueOf(registerDetail.historyNum));
+        setFieldText(ChattelResources.id.tv_deal_with_way, "处理方式", registerDetail.applyTypeName);
+        setFieldText(ChattelResources.id.tv_disposal_num, "处置数量", String.valueOf(registerDetail.deviceNum));
+        setFieldText(ChattelResources.id.tv_disposal_reason, "处置原因", registerDetail.reason);
+        setFieldText(ChattelResources.id.tv_disposal_result, "处置结果", registerDetail.dealResult);
         ((TextView) rootView.findViewById(ChattelResources.id.tv_original)).setText("设备原样");
         ((TextView) rootView.findViewById(ChattelResources.id.tv_equipment_status)).setText("设备现况");
-        bindFileGrid((GridView) rootView.findViewById(ChattelResources.id.gv_original), registerDetail.fileUrls);
-        showFileUrls(registerDetail.statusFileUrls);
+        bindFileGrid((GridView) rootView.findViewById(ChattelResources.id.gv_original), registerDetail.chattelImages);
+        showFileUrls(registerDetail.dealImages);
     }
 
     /**
@@ -183,26 +183,26 @@ public class ChattelDetailActivity extends BaseWorkFlowDetailActivity implements
      */
     private void bindApproveButtons() {
         getTitleView().setMiddleText("处理详情");
-        setFieldText(ChattelResources.id.tv_address, "现存地点", registerDetail.currentAddress);
-        setFieldText(ChattelResources.id.tv_take_time, "领用时间", registerDetail.takeTime);
-        setFieldText(ChattelResources.id.tv_take_person, "领用人", registerDetail.takePerson);
-        setFieldText(ChattelResources.id.tv_store_num, "领用数量", String.valueOf(registerDetail.stockNum));
-        setFieldText(ChattelResources.id.tv_deal_with_way, "处理方式", registerDetail.dealWay);
+        setFieldText(ChattelResources.id.tv_address, "现存地点", registerDetail.fromAddress);
+        setFieldText(ChattelResources.id.tv_take_time, "领用时间", registerDetail.fromTime);
+        setFieldText(ChattelResources.id.tv_take_person, "领用人", registerDetail.fromUser);
+        setFieldText(ChattelResources.id.tv_store_num, "领用数量", String.valueOf(registerDetail.historyNum));
+        setFieldText(ChattelResources.id.tv_deal_with_way, "处理方式", registerDetail.applyTypeName);
         switch (menuId3) {
             case 3050103:
-                setFieldText(ChattelResources.id.tv_return_num, "归还数量", String.valueOf(registerDetail.applyNum));
-                setFieldText(ChattelResources.id.tv_return_warehouse, "归还仓库", registerDetail.targetAddress);
+                setFieldText(ChattelResources.id.tv_return_num, "归还数量", String.valueOf(registerDetail.deviceNum));
+                setFieldText(ChattelResources.id.tv_return_warehouse, "归还仓库", registerDetail.toAddress);
                 break;
             case 3050104:
-                setFieldText(ChattelResources.id.tv_return_num, "转移数量", String.valueOf(registerDetail.applyNum));
-                setFieldText(ChattelResources.id.tv_return_warehouse, "转移地点", registerDetail.targetAddress);
+                setFieldText(ChattelResources.id.tv_return_num, "转移数量", String.valueOf(registerDetail.deviceNum));
+                setFieldText(ChattelResources.id.tv_return_warehouse, "转移地点", registerDetail.toAddress);
                 TextView tvReceiver = (TextView) rootView.findViewById(ChattelResources.id.tv_receive_person);
                 tvReceiver.setVisibility(View.VISIBLE);
-                tvReceiver.setText(labelText("接收人", registerDetail.receivePerson));
+                tvReceiver.setText(labelText("接收人", registerDetail.toUser));
                 break;
             case 3050105:
-                setFieldText(ChattelResources.id.tv_return_num, "闲置数量", String.valueOf(registerDetail.applyNum));
-                setFieldText(ChattelResources.id.tv_return_warehouse, "闲置仓库", registerDetail.currentAddress);
+                setFieldText(ChattelResources.id.tv_return_num, "闲置数量", String.valueOf(registerDetail.deviceNum));
+                setFieldText(ChattelResources.id.tv_return_warehouse, "闲置仓库", registerDetail.fromAddress);
                 break;
             default:
                 break;
@@ -218,7 +218,7 @@ public class ChattelDetailActivity extends BaseWorkFlowDetailActivity implements
     }
 
     private StyledTextBuilder labelText(String label, String value) {
-        return ViewUtils.buildLabelText(label, value);
+        return ViewUtils.buildDetailSpan(label, value);
     }
 
     /**

@@ -74,7 +74,7 @@ public class ChattelEditSmallCategoryActivity extends BaseLoadActivity implement
     /**
      * Bound to tv_submit by the generated binder, which is why the annotation has no id here.
      */
-    @OnClick
+    @OnClick(ChattelResources.id.tv_submit)
     public void onDelete() {
         MessageDialog.builder(this)
                 .setMessage("确认删除分类？")

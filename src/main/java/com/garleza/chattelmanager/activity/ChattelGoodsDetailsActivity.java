@@ -81,17 +81,17 @@ public class ChattelGoodsDetailsActivity extends BaseListActivity implements Cha
         // A missing mode extra falls back to 1, which is GOODS_DETAILS.
         mode = getIntent().getIntExtra(MODE, 1);
         submitButton = findViewById(R.id.tv_submit);
-        titleBar.setMiddleText("动产明细");
-        rightButton.setEnabled(false);
+        titleView.setMiddleText("动产明细");
+        titleView.setRightViewEnabled(false);
         switch (mode) {
             case GOODS_DETAILS:
                 goodsAdapter.addHeaderView(createHeadView());
                 submitButton.setVisibility(View.GONE);
                 inputNumLayout.setVisibility(View.GONE);
                 unitLayout.setVisibility(View.GONE);
-                titleBar.setRightText("流转记录");
-                titleBar.setMiddleText("动产详情");
-                titleBar.setRightClickListener(new View.OnClickListener() {
+                titleView.setRightText("流转记录");
+                titleView.setMiddleText("动产详情");
+                titleView.setRightClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ChattelChangeListActivity.startActivity(ChattelGoodsDetailsActivity.this, goodsBean.itemId, goodsBean.itemName);
@@ -101,7 +101,7 @@ public class ChattelGoodsDetailsActivity extends BaseListActivity implements Cha
                 break;
             case GOODS_INPUT:
             case GOODS_RECEIVE:
-                titleBar.setMiddleText("动产详情");
+                titleView.setMiddleText("动产详情");
                 if (mode == GOODS_INPUT) {
                     goodsAdapter.addHeaderView(createHeadView());
                 }
@@ -120,13 +120,13 @@ public class ChattelGoodsDetailsActivity extends BaseListActivity implements Cha
                         // stripped, so the toast reads as the missing field's label.
                         if ((TextUtils.isEmpty(inputNumLayout.getRightText())) || (Double.parseDouble(inputNumLayout.getRightText()) == 0)) {
                             ToastUtils.showToast(inputNumLayout.getRightView().getHint().toString().replace("(必填)", ""));
-                        } else if (mode != GOODS_INPUT && Double.parseDouble(inputNumLayout.getRightText()) > goodsBean.stockAmount) {
+                        } else if (mode != GOODS_INPUT && Double.parseDouble(inputNumLayout.getRightText()) > goodsBean.inventoryNum) {
                             ToastUtils.showToast(inputNumLayout.getLeftText() + "不得大于库存数量");
                         } else {
                             Intent intent = new Intent();
                             ChattelAddItemBean.ItemVo itemVo = new ChattelAddItemBean.ItemVo();
                             itemVo.inventoryId = goodsBean.inventoryId;
-                            itemVo.itemCategoryId = goodsBean.itemCategoryId;
+                            itemVo.itemCategoryId = goodsBean.categoryId;
                             itemVo.cateGoryName = goodsBean.categoryName;
                             itemVo.itemName = goodsBean.itemName;
                             itemVo.itemSpec = goodsBean.itemSpec;
@@ -154,7 +154,7 @@ public class ChattelGoodsDetailsActivity extends BaseListActivity implements Cha
                 specLayout.setRightText(goodsBean.itemSpec);
                 typeLayout.setRightText(goodsBean.categoryName);
                 amountLayout.setLeftText(mode == GOODS_INPUT_INFO ? "入库数量" : "领用数量");
-                amountLayout.setRightText(ChattelUtils.formatNumber(goodsBean.stockAmount));
+                amountLayout.setRightText(ChattelUtils.formatNumber(goodsBean.inventoryNum));
                 unitLayout.setRightText(goodsBean.unit);
                 submitButton.setVisibility(View.GONE);
                 List images;
@@ -184,7 +184,7 @@ public class ChattelGoodsDetailsActivity extends BaseListActivity implements Cha
                 specLayout.setRightText(goodsBean.itemSpec);
                 typeLayout.setRightText(goodsBean.categoryName);
                 amountLayout.setLeftText(getIntent().getStringExtra(AMOUNT_NAME));
-                amountLayout.setRightText(ChattelUtils.formatNumber(goodsBean.stockAmount));
+                amountLayout.setRightText(ChattelUtils.formatNumber(goodsBean.inventoryNum));
                 submitButton.setVisibility(View.GONE);
                 unitLayout.setRightText(goodsBean.unit);
                 ((ChattelImagePresenter) presenter).loadImage(goodsBean.itemId);
@@ -240,7 +240,7 @@ public class ChattelGoodsDetailsActivity extends BaseListActivity implements Cha
      * one head view is added per screen.
      */
     private View createHeadView() {
-        View headView = LayoutInflater.from(this).inflate(R.layout.chattel_layout_goods_details_head, getHeaderParent(), false);
+        View headView = LayoutInflater.from(this).inflate(R.layout.chattel_layout_goods_details_head, getRecyclerView(), false);
         nameText = ((TextView) headView.findViewById(R.id.tv_name));
         numberLayout = (TableLinearLayout) headView.findViewById(R.id.tll_number);
         specLayout = (TableLinearLayout) headView.findViewById(R.id.tll_specification);
@@ -260,7 +260,7 @@ public class ChattelGoodsDetailsActivity extends BaseListActivity implements Cha
     }
 
     private View createSimpleHeadView() {
-        View headView = LayoutInflater.from(this).inflate(R.layout.chattel_layout_goods_details_head_, getHeaderParent(), false);
+        View headView = LayoutInflater.from(this).inflate(R.layout.chattel_layout_goods_details_head_, getRecyclerView(), false);
         nameLayout = ((TableLinearLayout) headView.findViewById(R.id.tll_name));
         specLayout = (TableLinearLayout) headView.findViewById(R.id.tll_specification);
         typeLayout = (TableLinearLayout) headView.findViewById(R.id.tll_type);
@@ -294,13 +294,13 @@ public class ChattelGoodsDetailsActivity extends BaseListActivity implements Cha
         // These head fields come from createHeadView; refresh is reached only through
         // initLoadData, which the simple-head modes never call.
         nameText.setText(goodsBean.itemName);
-        numberLayout.setRightText(goodsBean.itemNumber);
+        numberLayout.setRightText(ChattelUtils.formatNumber(goodsBean.number));
         specLayout.setRightText(goodsBean.itemSpec);
         typeLayout.setRightText(goodsBean.categoryName);
         itemNameText.setText(goodsBean.warehouseName);
         // Stock is formatted and the unit appended directly, e.g. 12 with unit 个 shows as "12个" if
         // formatNumber gives "12".
-        itemNumText.setText(ChattelUtils.formatNumber(goodsBean.stockAmount) + goodsBean.unit);
+        itemNumText.setText(ChattelUtils.formatNumber(goodsBean.inventoryNum) + goodsBean.unit);
     }
 
     @Override

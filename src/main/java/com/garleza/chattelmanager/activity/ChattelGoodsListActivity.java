@@ -68,7 +68,7 @@ public class ChattelGoodsListActivity extends BaseSearchListActivity implements 
     }
 
     @Override
-    protected void initWindow() {
+    protected void configureWindow() {
         // The keyboard stays hidden, since the search box here never takes input.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
@@ -151,7 +151,7 @@ public class ChattelGoodsListActivity extends BaseSearchListActivity implements 
                         // Unlike submitSelected, this loop does not filter by item type, because
                         // the dispose list is not grouped. Every item is cast to
                         // ChattelGoodsUiBean.
-                        List<ChattelSelectableItem> values = goodsAdapter.getItems();
+                        List<ChattelSelectableItem> values = goodsAdapter.getData();
                         ArrayList<ChattelGoodsUiBean> checkedBean = new ArrayList<>();
                         for (ChattelSelectableItem value : values) {
                             if (value.disabled) {
@@ -252,7 +252,7 @@ public class ChattelGoodsListActivity extends BaseSearchListActivity implements 
                 // Input and receive modes need a non-null query bean from the intent for the
                 // title.
                 titleView.setMiddleText(goodsQuery.extraInfo);
-                titleView.setRightIcon(R.mipmap.ui_ic_added);
+                titleView.setRightImageRes(R.mipmap.ui_ic_added);
                 searchView.setHint("搜索当前存放点动产");
                 allTypeView.setVisibility(View.VISIBLE);
                 goodsAdapter.setEmptyText("无任何动产，请点击右上方+号新增!");
@@ -336,18 +336,18 @@ public class ChattelGoodsListActivity extends BaseSearchListActivity implements 
                     if (!TextUtils.equals(categoryParam.parentCode, "-1")) {
                         // goodsQuery is assumed non-null here; the mode-7 and mode-6 setups
                         // dereference it too, while MODE_SHOW_LIST does not create one.
-                        goodsQuery.bigCategoryCode = categoryParam.parentCode;
+                        goodsQuery.itemBigCategoryId = categoryParam.parentCode;
                         globalName = categoryParam.parentName;
                         if (!TextUtils.equals(categoryParam.checkedId, "-1")) {
-                            goodsQuery.smallCategoryId = categoryParam.checkedId;
+                            goodsQuery.itemCategoryId = categoryParam.checkedId;
                             globalName = categoryParam.checkedName;
                         } else {
-                            goodsQuery.smallCategoryId = null;
+                            goodsQuery.itemCategoryId = null;
                         }
                     } else {
                         globalName = categoryParam.parentName;
-                        goodsQuery.smallCategoryId = null;
-                        goodsQuery.bigCategoryCode = null;
+                        goodsQuery.itemCategoryId = null;
+                        goodsQuery.itemBigCategoryId = null;
                     }
                     allTypeView.setText(globalName);
                     initLoadData();
@@ -385,37 +385,37 @@ public class ChattelGoodsListActivity extends BaseSearchListActivity implements 
         switch (mode) {
             case MODE_MY:
                 //我的领用
-                goodsQuery.itemName = searchText;
+                goodsQuery.itemName = keyword;
                 goodsQuery.goodsType = 4;
                 goodsQuery.inventoryType = 2;
-                ((ChattelGoodsPresenter) presenter).loadGroupedGoods(page, goodsQuery, goodsAdapter.getItems(), 1);
+                ((ChattelGoodsPresenter) presenter).loadGroupedGoods(page, goodsQuery, goodsAdapter.getData(), 1);
                 break;
             case MODE_BACK:
                 //我的归还
-                goodsQuery.itemName = searchText;
+                goodsQuery.itemName = keyword;
                 goodsQuery.goodsType = 1;
                 goodsQuery.inventoryType = 2;
-                ((ChattelGoodsPresenter) presenter).loadGroupedGoods(page, goodsQuery, goodsAdapter.getItems(), 1);
+                ((ChattelGoodsPresenter) presenter).loadGroupedGoods(page, goodsQuery, goodsAdapter.getData(), 1);
                 break;
             case MODE_TRANSFER:
                 //我的转移
             case MODE_IDLE:
                 //我的闲置
             case MODE_MY_DISPOSE:
-                goodsQuery.itemName = searchText;
+                goodsQuery.itemName = keyword;
                 goodsQuery.goodsType = 3;
                 goodsQuery.inventoryType = 2;
-                ((ChattelGoodsPresenter) presenter).loadGroupedGoods(page, goodsQuery, goodsAdapter.getItems(), 2);
+                ((ChattelGoodsPresenter) presenter).loadGroupedGoods(page, goodsQuery, goodsAdapter.getData(), 2);
                 break;
             default:
-                goodsQuery.itemName = searchText;
+                goodsQuery.itemName = keyword;
                 ((ChattelGoodsPresenter) presenter).loadGoods(page, goodsQuery);
                 break;
         }
     }
 
     private void submitSelected(int tpe, String errorMsg) {
-        List<ChattelSelectableItem> values = goodsAdapter.getItems();
+        List<ChattelSelectableItem> values = goodsAdapter.getData();
         ArrayList<ChattelGoodsUiBean> checkedBean = new ArrayList<>();
         // Only rows of item type 1 can be picked; type-0 rows are skipped.
         for (ChattelSelectableItem value : values) {
@@ -475,7 +475,7 @@ public class ChattelGoodsListActivity extends BaseSearchListActivity implements 
     @Override
     public void loadGroupList(List<ChattelSelectableItem> datas, int page, int type, int totalPage) {
         if (type == 1) {
-            refreshLayout.finishRefresh();
+            refreshLayout.stopRefreshing();
             // More pages are offered only while data is non-null and page < totalPage, so with
             // page 2 of 3 loading continues.
             goodsAdapter.setPagedData(datas, datas != null && page < totalPage);

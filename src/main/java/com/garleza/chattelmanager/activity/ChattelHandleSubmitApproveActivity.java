@@ -90,7 +90,7 @@ public class ChattelHandleSubmitApproveActivity extends BaseLoadMoreActivity
     }
 
     @Override
-    protected void initWindow() {
+    protected void configureWindow() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
@@ -111,15 +111,15 @@ public class ChattelHandleSubmitApproveActivity extends BaseLoadMoreActivity
     }
 
     @Override
-    protected void initViews() {
+    protected void setupList() {
         titleView = (TitleView) findViewById(BaseResources.IdRes2.titleView);
 
         // An unknown or missing mode leaves bottomView null, which is then handed to
         // ApproverFlowView and addFooterView.
         mode = getIntent().getIntExtra(MODE, -1);
-        // The adapter already exists here because getAdapter is called before initViews; this line
+        // The adapter already exists here because getAdapter is called before setupList; this line
         // depends on that order.
-        goodsAdapter.setPagedData(getIntent().<ChattelGoodsUiBean>getParcelableArrayListExtra(DATA_LIST), false);
+        goodsAdapter.setPagedData(new ArrayList<ChattelSelectableItem>(getIntent().<ChattelGoodsUiBean>getParcelableArrayListExtra(DATA_LIST)), false);
         goodsAdapter.setEnableLoadMore(false);
 
         TextView headerTV = (TextView) createHeadView();
@@ -208,7 +208,7 @@ public class ChattelHandleSubmitApproveActivity extends BaseLoadMoreActivity
                 if (submitBean.itemVos.size() == 0) {
                     ToastUtils.showToast("数量不得全部为0");
                 } else if (!approveFlowHelper.validateApprovers()) {
-                    submitBean.srcWarehouseId = goodsUiBean.originWarehouseId;
+                    submitBean.srcWarehouseId = goodsUiBean.srcWarehouseId;
                     submitBean.srcWarehouseName = goodsUiBean.warehouseName;
                     submitApprove("6");
                 }
@@ -362,12 +362,12 @@ public class ChattelHandleSubmitApproveActivity extends BaseLoadMoreActivity
         List<Object> itemVos = new ArrayList<>();
         for (ChattelSelectableItem item : goodsAdapter.getData()) {
             ChattelGoodsUiBean goods = (ChattelGoodsUiBean) item;
-            if (goods.selectedCount != 0) {
+            if (goods.number != 0) {
                 ChattelAddItemBean.ItemVo vo = new ChattelAddItemBean.ItemVo();
                 vo.itemId = goods.itemId;
                 vo.cateGoryName = goods.categoryName;
                 vo.inventoryId = goods.inventoryId;
-                vo.inventoryNum = ChattelUtils.formatNumber(goods.selectedCount);
+                vo.inventoryNum = ChattelUtils.formatNumber(goods.number);
                 itemVos.add(vo);
             }
         }
@@ -381,7 +381,7 @@ public class ChattelHandleSubmitApproveActivity extends BaseLoadMoreActivity
     }
 
     @Override
-    protected void onLoadPage(int i) {
+    protected void loadPage(int i) {
     }
 
     protected ChattelAddDocPresenter newPresenter() {

@@ -76,22 +76,26 @@ public class ChattelListActivity extends BaseListActivity implements TabLayout.O
         linearLayout.setDividerPadding(DensityUtils.dp2px(10.0F));
         linearLayout.setDividerDrawable(ViewUtils.getDrawableById(ChattelResources.drawable.ui_sp_vertical_gray_line));
         mTblUsingType.addOnTabSelectedListener(this);
-        mTitleView.getRightImageView().setOnClickListener(v -> {
-            if (filterPopup == null) {
-                filterPopup = new FilterPopupWindow(this);
-            }
-            filterPopup.showAsDropDown(mTitleView);
-            // 筛选后按新条件重新加载
-            filterPopup.setOnFilterListener((minNum, currentAddress) -> {
-                // The filter is only offered on tab 0, so it forces the in-stock state (1) before
-                // applying the new conditions.
-                queryParams.warehoseState = 1;
-                queryParams.minNum = minNum;
-                queryParams.currentAddress = currentAddress;
-                initLoadData();
-            });
-        });
+        mTitleView.getRightImageView().setOnClickListener(ChattelListClickListener.create(this));
         initParamsFromIntent();
+    }
+
+    final void onViewClicked(View v) {
+        if (filterPopup == null) {
+            filterPopup = new FilterPopupWindow(this);
+        }
+        filterPopup.showAsDropDown(mTitleView);
+        // 筛选后按新条件重新加载
+        filterPopup.setFilterListener(ChattelListCallback.create(this));
+    }
+
+    final void onFilterSelected(int minNum, String currentAddress) {
+        // The filter is only offered on tab 0, so it forces the in-stock state (1) before
+        // applying the new conditions.
+        queryParams.warehoseState = 1;
+        queryParams.minNum = minNum;
+        queryParams.currentAddress = currentAddress;
+        initLoadData();
     }
 
     @Override
@@ -124,7 +128,7 @@ public class ChattelListActivity extends BaseListActivity implements TabLayout.O
     public BaseEmptyAdapter getAdapter() {
         if (adapter == null) {
             adapter = new ChattelListAdapter(1);
-            adapter.a(this);
+            adapter.setOnItemClickListener(this);
         }
         return adapter;
     }
@@ -136,7 +140,7 @@ public class ChattelListActivity extends BaseListActivity implements TabLayout.O
 
     @Override
     protected void loadPage(int page) {
-        ((ChattelListPresenter) presenter).queryList(page, queryParams);
+        ((ChattelListPresenter) presenter).loadChattelList(page, queryParams);
     }
 
     @Override

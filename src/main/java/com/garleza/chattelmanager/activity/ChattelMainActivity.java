@@ -91,9 +91,9 @@ public class ChattelMainActivity extends BaseActivity implements BaseQuickAdapte
             beans = createItems(menuItems, menuColors);
         }
         ChattelMenuAdapter adapter = new ChattelMenuAdapter(beans);
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         mRefreshLayout.setAdapter(adapter);
-        new RecyclerViewHelper<>(mRefreshLayout.getRecyclerView(), true, new LinearLayoutManager(this), adapter, null)
+        new RecyclerViewHelper<ChattelSimpleInfo>(mRefreshLayout.getRecyclerView(), true, new LinearLayoutManager(this), adapter, null)
                 .refresh(beans, false);
         // The list is static, so pull-to-refresh is turned off after the items are set.
         mRefreshLayout.setEnabled(false);

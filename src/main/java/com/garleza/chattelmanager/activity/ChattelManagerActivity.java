@@ -105,14 +105,14 @@ public class ChattelManagerActivity extends BaseListActivity implements TabLayou
     public BaseEmptyAdapter getAdapter() {
         if (adapter == null) {
             adapter = new MainChattelAdapter();
-            adapter.a(this);
+            adapter.setOnItemClickListener(this);
         }
         return adapter;
     }
 
     @Override
     protected void loadPage(int page) {
-        ((ChattelRecordPresenter) presenter).queryList(page, buildQueryParams());
+        ((ChattelRecordPresenter) presenter).loadChattelRecords(page, buildQueryParams());
     }
 
     /**
@@ -126,7 +126,7 @@ public class ChattelManagerActivity extends BaseListActivity implements TabLayou
         return params;
     }
 
-    @OnClick
+    @OnClick(ChattelResources.id.tv_search)
     void searchChattel() {
         startActivity(new Intent(this, SearchActivity.class));
     }

@@ -122,7 +122,7 @@ public class ChattelPutStoreActivity extends BaseLoadActivity implements Chattel
     }
 
     @Override
-    protected void initWindow() {
+    protected void configureWindow() {
         //默认隐藏软键盘
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
@@ -368,7 +368,7 @@ public class ChattelPutStoreActivity extends BaseLoadActivity implements Chattel
      */
     @Override
     public void uploadSuccess(Object data) {
-        showErrorInfo(ViewUtils.getContext().getString(ChattelResources.string.ui_submit_success));
+        showErrorInfo(ViewUtils.getAppResources().getString(ChattelResources.string.ui_submit_success));
         Bundle bundle = new Bundle();
         bundle.putString("isAdd", "add");
         // 启动审核流程页面

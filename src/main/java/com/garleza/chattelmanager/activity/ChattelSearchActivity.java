@@ -121,7 +121,7 @@ public class ChattelSearchActivity extends BaseSearchListActivity
     protected void loadPage(int pageIndex) {
         // An empty keyword sends no request and just empties the list.
         if (TextUtils.isEmpty(keyword)) {
-            refreshLayout.c();
+            refreshLayout.stopRefreshing();
             stockpileAdapter.getData().clear();
             stockpileAdapter.notifyDataSetChanged();
         } else

@@ -70,7 +70,7 @@ public class ChattelSearchGoodsActivity extends BaseSearchListActivity
   @Override
   public BaseEmptyAdapter getAdapter() {
     goodsAdapter = new StockpileGoodsAdapter();
-    goodsAdapter.setErrorClickListener(new StockpileGoodsAdapter.OnGoodsClickListener() {
+    goodsAdapter.setOnGoodsClickListener(new StockpileGoodsAdapter.OnGoodsClickListener() {
       @Override
       public void onGoodsClick(ChattelSelectableItem item) {
         switch (mode) {
@@ -124,7 +124,7 @@ public class ChattelSearchGoodsActivity extends BaseSearchListActivity
   protected void loadPage(int pageIndex) {
     // An empty keyword sends no request and just empties the list.
     if (TextUtils.isEmpty(keyword)) {
-      refreshLayout.c();
+      refreshLayout.stopRefreshing();
       goodsAdapter.getData().clear();
       goodsAdapter.notifyDataSetChanged();
     } else {

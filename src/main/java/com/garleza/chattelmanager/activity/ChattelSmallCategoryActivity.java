@@ -101,7 +101,7 @@ public class ChattelSmallCategoryActivity extends BaseSearchListActivity impleme
         ((ChattelSmallCategoryPresenter) presenter).loadSmallCategories(pageIndex, param, searchKeyword);
     }
 
-    @OnClick
+    @OnClick(ChattelResources.id.tv_added)
     public void add() {
         // The dialog is built once and reused for later adds.
         if (categoryDialog == null)
@@ -109,7 +109,7 @@ public class ChattelSmallCategoryActivity extends BaseSearchListActivity impleme
         categoryDialog.show();
     }
 
-    @OnClick
+    @OnClick(ChattelResources.id.bt_add)
     public void btAdd() {
         // Switches the empty panel back to the list before the dialog opens, so the new item has a
         // place to show.

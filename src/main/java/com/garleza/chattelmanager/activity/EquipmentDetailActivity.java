@@ -129,7 +129,7 @@ public class EquipmentDetailActivity extends BaseLoadActivity<ChattelDetailPrese
         final ChattelPictureAdapter adapter = new ChattelPictureAdapter();
         adapter.setNewData(mList);
         // Tapping a picture opens the gallery at that position
-        adapter.a((baseAdapter, view, position) -> GalleryActivity.startActivity(this, position, mList));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> GalleryActivity.startActivity(this, position, mList));
         mRecyclerView.setAdapter(adapter);
 
 

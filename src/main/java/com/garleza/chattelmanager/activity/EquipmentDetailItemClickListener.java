@@ -3,6 +3,7 @@ package com.garleza.chattelmanager.activity;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garleza.takephotoview.GalleryActivity;
 
 import java.util.ArrayList;
 
@@ -28,6 +29,6 @@ final class EquipmentDetailItemClickListener implements BaseQuickAdapter.OnItemC
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    activity.onEquipmentItemClick(list, adapter, view, position);
+    GalleryActivity.startActivity(activity, position, list);
   }
 }

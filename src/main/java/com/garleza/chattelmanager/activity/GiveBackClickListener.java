@@ -18,6 +18,6 @@ final class GiveBackClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.onViewClicked(v);
+    activity.onViewClicked();
   }
 }

@@ -1,5 +1,6 @@
 package com.garleza.chattelmanager.activity;
 
+import com.garleza.chattelmanager.ChattelResources;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -30,24 +31,24 @@ public class IdleActivity extends BaseLoadActivity<ChattelJsonUpdatePresenter> i
      * Idle form. It checks the count against the held amount and the approvers, then submits
      * through the update presenter. No destination is chosen.
      */
-    @BindView
+    @BindView(ChattelResources.id.titleView)
     TitleView mTitleView;
 
-    @BindView
+    @BindView(ChattelResources.id.tll_count_get)
     TableLinearLayout mTllCountGet;
 
-    @BindView
+    @BindView(ChattelResources.id.tll_place_idle)
     TableLinearLayout mTllPlaceIdle;
 
-    @BindView
+    @BindView(ChattelResources.id.tll_count_idle)
     TableLinearLayout mTllCountIdle;
 
-    @BindView
+    @BindView(ChattelResources.id.tv_approval)
     TextView mTvApproval;
 
-    @BindView
+    @BindView(ChattelResources.id.recyclerView_flow)
     RecyclerView mRecyclerViewFlow;
-    @BindView
+    @BindView(ChattelResources.id.tv_submit)
     TextView mTvSubmit;
 
     private ApproverFlowView flowHelper;
@@ -107,7 +108,7 @@ public class IdleActivity extends BaseLoadActivity<ChattelJsonUpdatePresenter> i
         return R.layout.chattel_activity_idle;
     }
 
-    @OnClick
+    @OnClick(ChattelResources.id.tv_submit)
     public void onViewClicked()
     {
         if (checkInput())

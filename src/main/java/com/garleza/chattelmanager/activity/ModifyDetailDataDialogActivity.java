@@ -47,24 +47,30 @@ public class ModifyDetailDataDialogActivity extends BaseActivity {
      */
     @Override
     protected void initViews() {
-        mTvDialogOk.setOnClickListener(view -> {
-            String name = mTllName.getRightText();
-            String category = mTllCategory.getRightText();
-            if (TextUtils.isEmpty(name)) {
-                // The "mTitle" extra fills the %s in the message; if it is absent, String.format
-                // prints "null".
-                showErrorInfo(String.format("请输入%s名", getIntent().getStringExtra("mTitle")));
-            } else if (TextUtils.isEmpty(category)) {
-                showErrorInfo(String.format("请输入%s分类", getIntent().getStringExtra("mTitle")));
-            } else {
-                // The caller reads the "name" and "category" extras from this result intent.
-                Intent intent = new Intent();
-                intent.putExtra("name", name);
-                intent.putExtra("category", category);
-                setResult(RESULT_OK, intent);
-                finish();
-            }
-        });
-        mTvDialogCancel.setOnClickListener(view -> finish());
+        mTvDialogOk.setOnClickListener(ModifyDetailDataSaveListener.create(this));
+        mTvDialogCancel.setOnClickListener(ModifyDetailDataClickListener.create(this));
+    }
+
+    final void onSaveClicked(View view) {
+        String name = mTllName.getRightText();
+        String category = mTllCategory.getRightText();
+        if (TextUtils.isEmpty(name)) {
+            // The "mTitle" extra fills the %s in the message; if it is absent, String.format
+            // prints "null".
+            showErrorInfo(String.format("请输入%s名", getIntent().getStringExtra("mTitle")));
+        } else if (TextUtils.isEmpty(category)) {
+            showErrorInfo(String.format("请输入%s分类", getIntent().getStringExtra("mTitle")));
+        } else {
+            // The caller reads the "name" and "category" extras from this result intent.
+            Intent intent = new Intent();
+            intent.putExtra("name", name);
+            intent.putExtra("category", category);
+            setResult(RESULT_OK, intent);
+            finish();
+        }
+    }
+
+    final void onViewClicked(View view) {
+        finish();
     }
 }

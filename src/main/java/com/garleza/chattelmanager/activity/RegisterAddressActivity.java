@@ -64,14 +64,14 @@ public class RegisterAddressActivity extends BaseLoadMoreActivity
     }
 
     @Override
-    protected void setupList() {
+    protected void initViews() {
         Intent data = getIntent();
         // targetId marks the current selection; tapping that same item does not return a result.
         targetId = data.getStringExtra("ID");
-        // selectedTab must be read before super.initView(), which may trigger getAdapter and the
+        // selectedTab must be read before super.initViews(), which may trigger getAdapter and the
         // data load.
         selectedTab = data.getIntExtra("type", 1);
-        super.initView();
+        super.initViews();
     }
 
     protected RegisterAddressPresenter createRegisterAddressPresenter() {
@@ -115,7 +115,7 @@ public class RegisterAddressActivity extends BaseLoadMoreActivity
     @Override
     public BaseEmptyAdapter getAdapter() {
         addressAdapter = new OptionListAdapter(targetId);
-        addressAdapter.a(this);
+        addressAdapter.setOnItemClickListener(this);
         return addressAdapter;
     }
 
@@ -136,7 +136,7 @@ public class RegisterAddressActivity extends BaseLoadMoreActivity
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Object item = addressAdapter.b(position);
+        Object item = addressAdapter.getItem(position);
         String id, projectName;
         // Items that are not ProjectOption are cast to WarehouseOption; the list holds only these
         // two types.

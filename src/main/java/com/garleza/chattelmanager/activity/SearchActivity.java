@@ -37,7 +37,7 @@ public class SearchActivity extends BaseListActivity implements BaseQuickAdapter
 
 
     /**
-     * The history panel (mLlSearch) and the result list (mContentView) are toggled so that only
+     * The history panel (mLlSearch) and the result list (refreshLayout) are toggled so that only
      * one is visible.
      */
     @BindView(ChattelResources.id.query)
@@ -66,14 +66,7 @@ public class SearchActivity extends BaseListActivity implements BaseQuickAdapter
         historyAdapter = new SearchHistoryAdapter();
         ((ChattelListPresenter) presenter).loadSearchHistory();
         // a tapped history entry is searched again
-        historyAdapter.a((adapter, view, position) -> {
-            mLlSearch.setVisibility(View.GONE);
-            mContentView.setVisibility(View.VISIBLE);
-            // Setting chattelName is what filters the reload; mQuery only mirrors it for display.
-            searchParams.chattelName = ((OptionBean) historyAdapter.getData().get(position)).getName();
-            mQuery.setText(((OptionBean) historyAdapter.getData().get(position)).getName());
-            initLoadData();
-        });
+        historyAdapter.setOnItemClickListener(SearchItemClickListener.create(this));
         mRecyclerHistory.setHasFixedSize(true);
         mRecyclerHistory.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerHistory.setAdapter(historyAdapter);
@@ -89,7 +82,7 @@ public class SearchActivity extends BaseListActivity implements BaseQuickAdapter
         if (resultAdapter == null) {
             resultAdapter = new ChattelSearchAdapter();
         }
-        resultAdapter.a(this);
+        resultAdapter.setOnItemClickListener(this);
         return resultAdapter;
     }
 
@@ -120,16 +113,25 @@ public class SearchActivity extends BaseListActivity implements BaseQuickAdapter
         return new ChattelListPresenter();
     }
 
-    @OnClick
+    final void onSearchItemClick(BaseQuickAdapter adapter, View view, int position) {
+        mLlSearch.setVisibility(View.GONE);
+        refreshLayout.setVisibility(View.VISIBLE);
+        // Setting chattelName is what filters the reload; mQuery only mirrors it for display.
+        searchParams.chattelName = ((OptionBean) historyAdapter.getData().get(position)).getName();
+        mQuery.setText(((OptionBean) historyAdapter.getData().get(position)).getName());
+        initLoadData();
+    }
+
+    @OnClick(ChattelResources.id.tv_cancel)
     void cancel() {
         finish();
     }
 
-    @OnClick
+    @OnClick(ChattelResources.id.tv_clean)
     void clean() {
         // The local list is cleared first, then the stored history is cleared through the
         // presenter.
-        historyAdapter.D();
+        historyAdapter.clearData();
         ((ChattelListPresenter) presenter).clearSearchHistory();
     }
 
@@ -153,14 +155,14 @@ public class SearchActivity extends BaseListActivity implements BaseQuickAdapter
             option.setName(query);
             option.setCode(CurrentUser.getInstance().getCurrentUser().getUserId());
             option.setSortOrder(1);
-            historyAdapter.a(option);
+            historyAdapter.addData(option);
             ((ChattelListPresenter) presenter).saveSearchHistory(option);
             searchParams.chattelName = query;
             // The history panel is hidden the first time a search runs.
             if (mLlSearch.getVisibility() == View.VISIBLE) {
                 mLlSearch.setVisibility(View.GONE);
             }
-            mContentView.setVisibility(View.VISIBLE);
+            refreshLayout.setVisibility(View.VISIBLE);
             initLoadData();
         }
 

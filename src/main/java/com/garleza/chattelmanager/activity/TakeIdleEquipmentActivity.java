@@ -133,7 +133,7 @@ public class TakeIdleEquipmentActivity extends BaseLoadActivity implements Chatt
     public void setInitData(ChattelActualityInfo equipmentInfo) {
         this.equipmentInfo = equipmentInfo;
         mTvEquipmentName.setText(equipmentInfo.chattelName);
-        mTvEquipmentAmount.setText(String.format(ViewUtils.getContext().getString(R.string.chattel_stock), equipmentInfo.deviceNum));
+        mTvEquipmentAmount.setText(String.format(ViewUtils.getAppResources().getString(R.string.chattel_stock), equipmentInfo.deviceNum));
         tvRemarkTitle.setText("领用原因");
         etRemarkContent.setHint("填写领用原因");
         mTblDate.setRightText(DateUtil.formatDate(new Date()));

@@ -148,7 +148,7 @@ public class TokenEquipmentActivity extends BaseLoadActivity implements ChattelI
         ChattelPictureAdapter chattelAdapter = new ChattelPictureAdapter();
         chattelAdapter.setNewData(fileBeen);
         // The click passes the same list, so a tapped position lines up with the gallery's images.
-        chattelAdapter.a((adapter, view, position) -> GalleryActivity.startActivity(this, position, fileBeen));
+        chattelAdapter.setOnItemClickListener((adapter, view, position) -> GalleryActivity.startActivity(this, position, fileBeen));
         mRecyclerView.setAdapter(chattelAdapter);
         mTblEquipmentName.setRightText(chattelDetail.chattelName);
         mTblEquipmentNum.setRightText(chattelDetail.chattelRegisterSn);

@@ -16,7 +16,7 @@ import com.garleza.chattelmanager.bean.ChattelBelongInfo;
 import com.garleza.chattelmanager.contract.ChattelQueryContract;
 import com.garleza.chattelmanager.presenter.ChattelQueryPresenter;
 import com.garleza.ui.adapter.ImageAdapter;
-import com.garleza.ui.dialog.ListMenuDialog;
+import com.garleza.ui.dialog.ActionSheetDialog;
 import com.garleza.ui.views.TitleView;
 
 import java.util.ArrayList;
@@ -98,37 +98,37 @@ public class ToolsResolveActivity extends BaseErrorActivity implements ChattelQu
         int leftColor = ViewUtils.getColorById(R.color.black);
         int rightColor = ViewUtils.getColorById(R.color.black_6);
         // type 2 picks the tool labels, any other value the device labels, as in the title.
-        mTvToolSerialnumber.setText(ViewUtils.buildTableText(type == 2 ? getString(R.string.chattel_serialnumber) : getString(R.string.chattel_serialnumber_device)
+        mTvToolSerialnumber.setText(ViewUtils.createColoredSpan(type == 2 ? getString(R.string.chattel_serialnumber) : getString(R.string.chattel_serialnumber_device)
                 , result.chattelRegisterSn, (int) ViewUtils.getAppResources().getDimension(R.dimen.ui_table_left_text_width), leftColor, rightColor));
-        mTvToolName.setText(ViewUtils.buildTableText(type == 2 ? getString(R.string.chattel_toolname) : getString(R.string.chattel_toolname_device)
+        mTvToolName.setText(ViewUtils.createColoredSpan(type == 2 ? getString(R.string.chattel_toolname) : getString(R.string.chattel_toolname_device)
                 , result.chattelName, (int) ViewUtils.getAppResources().getDimension(R.dimen.ui_table_left_text_width), leftColor, rightColor));
-        mTvToolType.setText(ViewUtils.buildTableText(type == 2 ? getString(R.string.chattel_tooltype) : getString(R.string.chattel_tooltype_device)
+        mTvToolType.setText(ViewUtils.createColoredSpan(type == 2 ? getString(R.string.chattel_tooltype) : getString(R.string.chattel_tooltype_device)
                 , result.chattelTypeName, (int) ViewUtils.getAppResources().getDimension(R.dimen.ui_table_left_text_width), leftColor, rightColor));
-        mTvPeopleReceive.setText(ViewUtils.buildTableText(getString(R.string.chattel_receivepeople)
+        mTvPeopleReceive.setText(ViewUtils.createColoredSpan(getString(R.string.chattel_receivepeople)
                 , result.belongUser, (int) ViewUtils.getAppResources().getDimension(R.dimen.ui_table_left_text_width), leftColor, rightColor));
-        mTvCountWorker.setText(ViewUtils.buildTableText(getString(R.string.chattel_workercount)
+        mTvCountWorker.setText(ViewUtils.createColoredSpan(getString(R.string.chattel_workercount)
                 , result.deviceNum, (int) ViewUtils.getAppResources().getDimension(R.dimen.ui_table_left_text_width), leftColor, rightColor));
-        mTvTakephotoTime.setText(ViewUtils.buildTableText(getString(R.string.chattel_phototime)
+        mTvTakephotoTime.setText(ViewUtils.createColoredSpan(getString(R.string.chattel_phototime)
                 , result.belongTime, (int) ViewUtils.getAppResources().getDimension(R.dimen.ui_table_left_text_width), leftColor, rightColor));
-        mTvPlace.setText(ViewUtils.buildTableText(getString(R.string.chattel_nowplace)
+        mTvPlace.setText(ViewUtils.createColoredSpan(getString(R.string.chattel_nowplace)
                 , result.currentAddress, (int) ViewUtils.getAppResources().getDimension(R.dimen.ui_table_left_text_width), leftColor, rightColor));
     }
 
-    private void showHandleMenu(View view) {
+    void showHandleMenu(View view) {
         // Item order must match the switch in onHandleMenuItemClick: return, transfer, idle, then
         // cancel.
-        new ListMenuDialog.Builder(this).addItem(getString(R.string.chattel_giveback), -16777216)
+        new ActionSheetDialog.ActionSheetBuilder(this).addItem(getString(R.string.chattel_giveback), -16777216)
                 .addItem(getString(R.string.chattel_transfer), -16777216)
                 .addItem(getString(R.string.chattel_idle), -16777216).addItem(getString(R.string.ui_cancel), -12303292)
-                .setOnItemClickListener(this::onHandleMenuItemClick).build().show();
+                .setListener(ToolsResolveItemListener.create(this)).create().show();
     }
 
     private void bindClickListeners() {
-        mTvGiveback.setOnClickListener(this::showHandleMenu);
-        mTvResolve.setOnClickListener(this::startDispose);
+        mTvGiveback.setOnClickListener(ToolsResolveClickListener.create(this));
+        mTvResolve.setOnClickListener(ToolsResolveConfirmListener.create(this));
     }
 
-    private void onHandleMenuItemClick(ListMenuDialog dialog, View view, int position, String text) {
+    void onHandleMenuItemClick(ActionSheetDialog dialog, View view, int position, String text) {
         dialog.dismiss();
         // Does nothing until the query has filled deviceNum, so the child screens never get an
         // empty count.
@@ -160,7 +160,7 @@ public class ToolsResolveActivity extends BaseErrorActivity implements ChattelQu
         }
     }
 
-    private void startDispose(View view) {
+    void startDispose(View view) {
         Intent intent = new Intent(this, ToolsDisposeActivity.class);
         intent.putExtra("devicenum", deviceNum);
         intent.putExtra("ID", recordId);

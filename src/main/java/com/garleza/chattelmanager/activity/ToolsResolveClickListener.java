@@ -18,6 +18,6 @@ final class ToolsResolveClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.onViewClicked(v);
+    activity.showHandleMenu(v);
   }
 }

@@ -18,6 +18,6 @@ final class ToolsResolveConfirmListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.onConfirmClicked(v);
+    activity.startDispose(v);
   }
 }

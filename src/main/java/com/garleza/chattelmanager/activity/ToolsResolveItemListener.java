@@ -21,6 +21,6 @@ final class ToolsResolveItemListener implements ActionSheetDialog.ActionSheetBui
 
   @Override
   public void onItemClick(ActionSheetDialog dialog, View itemView, int rowNum, String item) {
-    activity.onActionSheetItemClick(dialog, itemView, rowNum, item);
+    activity.onHandleMenuItemClick(dialog, itemView, rowNum, item);
   }
 }

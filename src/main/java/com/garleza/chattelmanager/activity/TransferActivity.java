@@ -101,7 +101,7 @@ public class TransferActivity extends BaseLoadActivity implements ChattelSubmitS
         });
     }
 
-    private void selectTransferPlace(View view) {
+    void selectTransferPlace(View view) {
         Intent intent = new Intent(this, WarehouseOrProjectSelectActivity.class);
         intent.putExtra("ID", projectId);
         // type 2 and request code 258 must match the check in onActivityResult.

@@ -18,6 +18,6 @@ final class TransferClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.onViewClicked(v);
+    activity.onViewClicked();
   }
 }

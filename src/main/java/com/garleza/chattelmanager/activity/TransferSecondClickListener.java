@@ -18,6 +18,6 @@ final class TransferSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.onTransferDialogClicked(v);
+    activity.selectTransferPlace(v);
   }
 }

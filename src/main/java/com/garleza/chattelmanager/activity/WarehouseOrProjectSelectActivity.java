@@ -34,10 +34,10 @@ public class WarehouseOrProjectSelectActivity extends BaseSearchListActivity imp
         selectType = getIntent().getIntExtra("type", 1);
         if (selectType == 1) {
             titleView.setMiddleText("选择仓库");
-            mEtSearch.setHint("选择仓库");
+            searchView.setHint("选择仓库");
         } else if (selectType == 2) {
             titleView.setMiddleText("选择项目");
-            mEtSearch.setHint("选择项目");
+            searchView.setHint("选择项目");
         }
     }
 
@@ -48,7 +48,7 @@ public class WarehouseOrProjectSelectActivity extends BaseSearchListActivity imp
         // The adapter is built once and reused, so later calls return the same instance.
         if (null == adapter) {
             adapter = new ProgramSelectAdapter(id);
-            adapter.a( this);
+            adapter.setOnItemClickListener(this);
         }
         return adapter;
     }
@@ -56,7 +56,7 @@ public class WarehouseOrProjectSelectActivity extends BaseSearchListActivity imp
 
     @Override
     protected void loadPage(int page) {
-        ((ChattelSearchPresenter) presenter).searchChattel(mSearchKey, selectType);
+        ((ChattelSearchPresenter) presenter).searchChattel(keyword, selectType);
     }
 
     @Override

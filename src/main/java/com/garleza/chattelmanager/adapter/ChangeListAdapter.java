@@ -13,7 +13,7 @@ import com.garleza.ui.util.GlideUtils;
  * <p>
  * 动状管理 - 动态流转
  */
-public class ChangeListAdapter extends BaseEmptyAdapter<ChattelChangeListBean.ChangeListItem> {
+public class ChangeListAdapter extends BaseEmptyAdapter<ChattelChangeListBean.ChattelInventoryItem> {
     /**
      * Picks the label for the quantity. It defaults to 0, and any value other than 2 or 3 shows
      * "入库". Call setType before the list is drawn or refreshed.
@@ -29,7 +29,7 @@ public class ChangeListAdapter extends BaseEmptyAdapter<ChattelChangeListBean.Ch
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ChattelChangeListBean.ChangeListItem item) {
+    protected void convert(BaseViewHolder helper, ChattelChangeListBean.ChattelInventoryItem item) {
         GlideUtils.loadImageWithDefault(item.defaultImage,
                 (ImageView) helper.getView(ChattelResources.id.iv_image));
         helper.setText(ChattelResources.id.tv_name, item.itemName);

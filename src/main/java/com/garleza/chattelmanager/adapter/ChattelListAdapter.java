@@ -48,7 +48,7 @@ public class ChattelListAdapter extends BaseEmptyAdapter<ChattelListBean> {
         helper.setText(id.tv_equipment_place, item.currentAddress);
         helper.setText(id.tv_equipment_num, item.registerSn);
         // Mold 2 items show no specification.
-        helper.a(id.tv_equipment_size, item.mold == 2 ? "" : item.registerNorm);
+        helper.setText(id.tv_equipment_size, item.mold == 2 ? "" : item.registerNorm);
         ImageView imageView = helper.getView(id.iv_equipment);
         GlideUtils.loadImageWithPlaceholder(mContext, item.image, imageView, ChattelDrawableIds.chattel_ic_holder);
     }

@@ -17,8 +17,8 @@ public class ChattelMenuAdapter extends BaseEmptyAdapter<ChattelSimpleInfo> {
     @Override
     protected void convert(BaseViewHolder helper, ChattelSimpleInfo item) {
         // The name's text colour is derived from sortOrder.
-        helper.setText(id.tv_name, item.name).a(id.tv_text, item.code).a(id.tv_content, item.remark)
-                .b(id.tv_name,
+        helper.setText(id.tv_name, item.name).setText(id.tv_text, item.code).setText(id.tv_content, item.remark)
+                .setTextColor(id.tv_name,
                         ViewUtils.getColorById(item.sortOrder));
     }
 }

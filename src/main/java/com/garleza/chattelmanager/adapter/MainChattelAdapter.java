@@ -19,8 +19,8 @@ public class MainChattelAdapter extends BaseEmptyAdapter<ChattelTypeStock> {
     protected void convert(BaseViewHolder helper, ChattelTypeStock item) {
         helper
                 .setText(id.tv_equipment_name, item.chattelTypeName)
-                .a(id.tv_using_amount, String.valueOf(item.useNum))
-                .a(id.tv_idle_amount, String.valueOf(item.stokeNum));
+                .setText(id.tv_using_amount, String.valueOf(item.useNum))
+                .setText(id.tv_idle_amount, String.valueOf(item.stokeNum));
 
         // Mold 3 is also mapped to an icon. For any other value the icon keeps whatever the
         // recycled view last showed.

@@ -28,7 +28,7 @@ public class OptionListAdapter extends BaseEmptyAdapter {
     }
 
     @Override
-    protected BaseViewHolder b(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         TextView textView = new TextView(parent.getContext());
         textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         textView.setTextColor(ViewUtils.getColorById(color.black));

@@ -24,7 +24,7 @@ public class StockGoodsNumberAdapter extends BaseEmptyAdapter<ChattelStorageInfo
     @Override
     protected void convert(BaseViewHolder helper, ChattelStorageInfo.OtherStorage item) {
         helper.setText(id.tv_item_name,item.warehouseName)
-              .a(id.tv_item_num, ChattelUtils.formatNumber(item.num)+unit);
+              .setText(id.tv_item_num, ChattelUtils.formatNumber(item.num)+unit);
     }
     /**
      * Overridden as a no-op, so an empty list shows no placeholder.

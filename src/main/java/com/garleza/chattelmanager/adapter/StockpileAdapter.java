@@ -14,7 +14,7 @@ public class StockpileAdapter extends BaseEmptyAdapter<WarehouseManager> {
     public StockpileAdapter(BaseQuickAdapter.OnItemClickListener clickAdapter) {
         super(ChattelResources.layout.chattel_item_stockpile);
 
-        a(clickAdapter);
+        setOnItemClickListener(clickAdapter);
     }
 
     /**
@@ -39,7 +39,7 @@ public class StockpileAdapter extends BaseEmptyAdapter<WarehouseManager> {
     protected void convert(BaseViewHolder helper, WarehouseManager entity) {
         helper
                 .setText(ChattelResources.id.tv_name, entity.warehouseName)
-                .a(ChattelResources.id.tv_principal, String.format("负责人：%s", entity.managerUserName))
-                .a(ChattelResources.id.iv_icon, entity.warehouseType == 1 ? ChattelResources.ChattelDrawableIds.chattel_warehouse_default : ChattelResources.ChattelDrawableIds.chattel_project_default);
+                .setText(ChattelResources.id.tv_principal, String.format("负责人：%s", entity.managerUserName))
+                .setImageResource(ChattelResources.id.iv_icon, entity.warehouseType == 1 ? ChattelResources.ChattelDrawableIds.chattel_warehouse_default : ChattelResources.ChattelDrawableIds.chattel_project_default);
     }
 }

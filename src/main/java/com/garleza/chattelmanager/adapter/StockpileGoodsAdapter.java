@@ -81,12 +81,12 @@ public class StockpileGoodsAdapter extends MultiTypeAdapter<ChattelSelectableIte
      */
     private void toggleSelection(int position) {
         if (!editable) return;
-        ChattelSelectableItem item = j().get(position);
+        ChattelSelectableItem item = getData().get(position);
         // Rows whose marker is not shown (expanded false) ignore taps.
         if (item.expanded) {
             item.disabled = !item.disabled;
             if (item.getItemType() == TYPE_GOODS_STOCKPILE_GROUP) {
-                for (ChattelSelectableItem tmp : j()) {
+                for (ChattelSelectableItem tmp : getData()) {
                     if (item != tmp) {
                         if (tmp.getItemType() == TYPE_GOODS) {
                             tmp.expanded = false;
@@ -126,7 +126,7 @@ public class StockpileGoodsAdapter extends MultiTypeAdapter<ChattelSelectableIte
             ChattelGoodsGroup uiBean = (ChattelGoodsGroup) goods;
             helper
                     .setText(id.tv_name, labelPrefix + ":" + uiBean.groupName)
-                    .a(id.iv_img, goods.expanded);
+                    .setVisible(id.iv_img, goods.expanded);
             if (goods.expanded) {
                 helper.getView(id.iv_img).setSelected(goods.disabled);
             }
@@ -142,25 +142,25 @@ public class StockpileGoodsAdapter extends MultiTypeAdapter<ChattelSelectableIte
                 // The checked flag was already set above when editable, so the quantity only
                 // defaults to the full stock when the adapter is not editable.
                 if (!goods.checked) {
-                    uiBean.number = uiBean.stockNum;
+                    uiBean.number = uiBean.inventoryNum;
                     goods.checked = true;
                 }
-                helper.a(id.et_number, ChattelUtils.formatNumber(uiBean.number));
+                helper.setText(id.et_number, ChattelUtils.formatNumber(uiBean.number));
             }
             helper
-                    .a(id.tv_name, uiBean.name);
+                    .setText(id.tv_name, uiBean.itemName);
 
             // Writes the placeholder back into the bean, so an empty specification stays replaced
             // after this bind.
-            if (TextUtils.isEmpty(uiBean.specification)) {
-                uiBean.specification = "无";
+            if (TextUtils.isEmpty(uiBean.itemSpec)) {
+                uiBean.itemSpec = "无";
             }
             helper
-                    .a(id.tv_specification, String.format("规格：%s", uiBean.specification));
+                    .setText(id.tv_specification, String.format("规格：%s", uiBean.itemSpec));
             helper
-                    .a(id.tv_inventory, String.format("%s：%s%s", stockLabel, ChattelUtils.formatNumber(uiBean.stockNum), uiBean.unit));
+                    .setText(id.tv_inventory, String.format("%s：%s%s", stockLabel, ChattelUtils.formatNumber(uiBean.inventoryNum), uiBean.unit));
 
-            GlideUtils.loadImageWithDefault(uiBean.image, helper.getView(id.iv_icon));
+            GlideUtils.loadImageWithDefault(uiBean.defaultImg, helper.getView(id.iv_icon));
         }
     }
 
@@ -170,8 +170,8 @@ public class StockpileGoodsAdapter extends MultiTypeAdapter<ChattelSelectableIte
     }
 
     @Override
-    public BaseViewHolder a(ViewGroup parent, int viewType) {
-        BaseViewHolder helper = super.a(parent, viewType);
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        BaseViewHolder helper = super.onCreateViewHolder(parent, viewType);
         // Listeners are attached once per holder, so the current row is read from view tags that
         // are refreshed on every bind.
         if (viewType == TYPE_GOODS) {
@@ -219,19 +219,19 @@ public class StockpileGoodsAdapter extends MultiTypeAdapter<ChattelSelectableIte
                         // may rewrite the field and fire this watcher again with the clamped
                         // value.
                         String numberText = numberEdit.getText().toString();
-                        ChattelGoodsUiBean uiBean = (ChattelGoodsUiBean) j().get((int) numberEdit.getTag());
+                        ChattelGoodsUiBean uiBean = (ChattelGoodsUiBean) getData().get((int) numberEdit.getTag());
                         if (TextUtils.isEmpty(numberText)) {
                             uiBean.number = 0;
                             return;
                         }
                         double num = Double.parseDouble(numberText);
-                        uiBean.number = normalizeNumber(numberEdit, num, uiBean.stockNum);
+                        uiBean.number = normalizeNumber(numberEdit, num, uiBean.inventoryNum);
                     }
                 });
                 View.OnClickListener clickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ChattelGoodsUiBean uiBean = (ChattelGoodsUiBean) j().get((int) v.getTag());
+                        ChattelGoodsUiBean uiBean = (ChattelGoodsUiBean) getData().get((int) v.getTag());
                         double num = uiBean.number;
                         // The same listener serves both buttons. Any view other than the add
                         // button subtracts one, and the result is clamped to 0..stockNum.
@@ -240,7 +240,7 @@ public class StockpileGoodsAdapter extends MultiTypeAdapter<ChattelSelectableIte
                         } else {
                             num -= 1;
                         }
-                        uiBean.number = normalizeNumber(numberEdit, num, uiBean.stockNum);
+                        uiBean.number = normalizeNumber(numberEdit, num, uiBean.inventoryNum);
                     }
                 };
                 helper.getView(id.iv_add).setOnClickListener(clickListener);
@@ -254,7 +254,7 @@ public class StockpileGoodsAdapter extends MultiTypeAdapter<ChattelSelectableIte
                     public void onClick(View v) {
                         // The tag holds the data index set at bind time. A full refresh follows so
                         // every remaining row gets its index re-tagged.
-                        j().remove((int) v.getTag());
+                        getData().remove((int) v.getTag());
                         notifyDataSetChanged();
                     }
                 });
@@ -313,9 +313,9 @@ public class StockpileGoodsAdapter extends MultiTypeAdapter<ChattelSelectableIte
     }
 
     @Override
-    public void a(BaseViewHolder viewHolder, int layoutPosition) {
-        // Subtracts the header count from the layout position so tags match indices into j().
-        int position = layoutPosition - k();
+    public void onBindViewHolder(BaseViewHolder viewHolder, int layoutPosition) {
+        // Subtracts the header count from the layout position so tags match indices into getData().
+        int position = layoutPosition - getHeaderLayoutCount();
         switch (viewHolder.getItemViewType()) {
             case TYPE_GOODS:
                 viewHolder.getView(id.et_number).setTag(position);
@@ -328,17 +328,17 @@ public class StockpileGoodsAdapter extends MultiTypeAdapter<ChattelSelectableIte
                 viewHolder.getView(id.iv_img).setTag(position);
                 break;
         }
-        super.a(viewHolder, layoutPosition);
+        super.onBindViewHolder(viewHolder, layoutPosition);
     }
 
     /**
      * Replaces any item click listener already set on the adapter.
      */
     public void setOnGoodsClickListener(final OnGoodsClickListener listener) {
-        super.a(new BaseQuickAdapter.OnItemClickListener() {
+        super.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                listener.onGoodsClick((ChattelSelectableItem) b(position));
+                listener.onGoodsClick((ChattelSelectableItem) getItem(position));
             }
         });
     }

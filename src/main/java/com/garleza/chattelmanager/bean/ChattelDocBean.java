@@ -16,7 +16,7 @@ public class ChattelDocBean {
     public ChattelDocInfo chattelDoc;
 
     @SerializedName("deleitailObjects")
-    public List<ChattelDocDetailBean> detailObjects;
+    public List<ChattelInventoryItem> detailObjects;
 
     public static class ChattelDocInfo {
 

@@ -28,7 +28,7 @@ public class ChattelBatchUploadPresenter extends WorkflowUploadPresenter<Chattel
      * Files upload first; their returned list fills chattelImg before the registration is sent.
      */
     public void batchUpload(final ChattelRegisterInfo info, List files) {
-        uploadAndSubscribe(new Func1<ResponseBean<List>, Observable<?>>() {
+        requestUpload(new Func1<ResponseBean<List>, Observable<?>>() {
             @Override
             public Observable<?> call(ResponseBean<List> responseBean) {
                 //上传后返回的图片
@@ -48,6 +48,6 @@ public class ChattelBatchUploadPresenter extends WorkflowUploadPresenter<Chattel
 
     public void clearCache() {
         // Deletes every locally stored type, for all users.
-        DaoSessionHolder.getInstance().getDaoSession().getChattelCategoryListBeanDao().d();
+        DaoSessionHolder.getInstance().getDaoSession().getChattelCategoryListBeanDao().deleteAll();
     }
 }

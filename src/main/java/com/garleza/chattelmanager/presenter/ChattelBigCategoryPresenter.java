@@ -34,7 +34,7 @@ public class ChattelBigCategoryPresenter extends BasePresenter<ChattelFormContra
                         }
                         // The page size passed is the list length, so the whole dictionary arrives
                         // as one page.
-                        ViewUtils.showPage((PagedDataView) view, page, dataList.size(), dataList);
+                        ViewUtils.applyListResult((PagedDataView) view, page, dataList.size(), dataList);
                     }
                 });
     }

@@ -25,8 +25,8 @@ public class ChattelCategoryEditPresenter extends BasePresenter {
      */
     public void loadTempCategories() {
         String userId = CurrentUser.getInstance().getCurrentUser().getUserId();
-        List<ChattelCategoryListBean> tmp = DaoSessionHolder.getInstance().getDaoSession().getChattelCategoryListBeanDao().e()
-                .a(ChattelCategoryListBeanDao.Properties.createUserIdProperty.a(userId)).a().c();
+        List<ChattelCategoryListBean> tmp = DaoSessionHolder.getInstance().getDaoSession().getChattelCategoryListBeanDao().queryBuilder()
+                .where(ChattelCategoryListBeanDao.Properties.createUserIdProperty.eq(userId)).build().list();
         System.out.println(tmp.size());
         // View receives only the current user's local types.
         view2.setTempChattelTypeList(tmp);
@@ -42,15 +42,15 @@ public class ChattelCategoryEditPresenter extends BasePresenter {
         ChattelCategoryListBeanDao chattelCategoryListBeanDao = DaoSessionHolder.getInstance()
                 .getDaoSession().getChattelCategoryListBeanDao();
         // 先查库里数据，如果已存在则不添加
-        List<ChattelCategoryListBean> tmp = chattelCategoryListBeanDao.e()
-                .a(ChattelCategoryListBeanDao.Properties.createUserIdProperty.a(userId), ChattelCategoryListBeanDao.Properties.chattelTypeNameProperty.a(categoryName))
-                .a().c();
+        List<ChattelCategoryListBean> tmp = chattelCategoryListBeanDao.queryBuilder()
+                .where(ChattelCategoryListBeanDao.Properties.createUserIdProperty.eq(userId), ChattelCategoryListBeanDao.Properties.chattelTypeNameProperty.eq(categoryName))
+                .build().list();
         // Same name for the same user is skipped silently; no error is shown.
         if (tmp.size() == 0) {
             ChattelCategoryListBean bean = new ChattelCategoryListBean();
             bean.setCreateUserId(userId);
             bean.setChattelTypeName(categoryName);
-            chattelCategoryListBeanDao.d(bean);
+            chattelCategoryListBeanDao.insert(bean);
         }
     }
 }

@@ -56,10 +56,10 @@ public class ChattelCategoryPresenter extends BasePresenter<ChattelTypeContract.
         ChattelTypeContract.ChattelTypeView v = getView();
         if (v != null) {
             // Server list is shown as a single page 1; the 0 total gives no further pages.
-            ViewUtils.setPagedData(v, 1, 0, chattelCategories);
+            ViewUtils.applyListResult(v, 1, 0, chattelCategories);
             String userId = CurrentUser.getInstance().getCurrentUser().getUserId();
             // Local types are limited to the current user's own entries.
-            v.setTempChattelTypeList(getDao().e().a(ChattelCategoryListBeanDao.Properties.createUserIdProperty.a(userId)).a().c());
+            v.setTempChattelTypeList(getDao().queryBuilder().where(ChattelCategoryListBeanDao.Properties.createUserIdProperty.eq(userId)).build().list());
         }
     }
 
@@ -72,7 +72,7 @@ public class ChattelCategoryPresenter extends BasePresenter<ChattelTypeContract.
             showCategories();
         } else {
             String userId = CurrentUser.getInstance().getCurrentUser().getUserId();
-            List<ChattelCategoryListBean> tmp = getDao().e().a(ChattelCategoryListBeanDao.Properties.createUserIdProperty.a(userId)).a().c();
+            List<ChattelCategoryListBean> tmp = getDao().queryBuilder().where(ChattelCategoryListBeanDao.Properties.createUserIdProperty.eq(userId)).build().list();
             List<ChattelCategoryListBean> list = new ArrayList<ChattelCategoryListBean>();
             // Matching is a case-sensitive substring test; entries with empty names never match.
             if (tmp.size() > 0) {
@@ -112,9 +112,9 @@ public class ChattelCategoryPresenter extends BasePresenter<ChattelTypeContract.
             ChattelCategoryListBeanDao chattelCategoryListBeanDao = getDao();
 
             // 先拿本地持久化的数据
-            List<ChattelCategoryListBean> tmp = chattelCategoryListBeanDao.e()
-                    .a(ChattelCategoryListBeanDao.Properties.chattelTypeNameProperty.a(categoryName), ChattelCategoryListBeanDao.Properties.createUserIdProperty.a(userId))
-                    .a().c();
+            List<ChattelCategoryListBean> tmp = chattelCategoryListBeanDao.queryBuilder()
+                    .where(ChattelCategoryListBeanDao.Properties.chattelTypeNameProperty.eq(categoryName), ChattelCategoryListBeanDao.Properties.createUserIdProperty.eq(userId))
+                    .build().list();
 
             ChattelTypeContract.ChattelTypeView chattelTypeView = getView();
             // Duplicate check is per user and exact-name, first against the local table.
@@ -142,7 +142,7 @@ public class ChattelCategoryPresenter extends BasePresenter<ChattelTypeContract.
             bean.setChattelTypeName(categoryName);
             bean.setCreateUserId(userId);
             // Stored locally only; the server is not told of the new type.
-            chattelCategoryListBeanDao.d(bean);
+            chattelCategoryListBeanDao.insert(bean);
             if (chattelTypeView != null) {
                 chattelTypeView.addTempCategory(bean);
             }

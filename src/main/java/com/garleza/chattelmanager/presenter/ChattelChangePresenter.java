@@ -28,7 +28,7 @@ public class ChattelChangePresenter extends BasePresenter<ChattelChangeContract.
                         ChattelChangeListBean data = b.data;
                         // The page is always 1 and the total is the list length, so the whole
                         // circulation history shows as one page.
-                        ViewUtils.showPage((PagedDataView) view,1,data.circulatingInventories.size(),data.circulatingInventories);
+                        ViewUtils.applyListResult((PagedDataView) view,1,data.circulatingInventories.size(),data.circulatingInventories);
                         // This runs after showPage, so the view gets the full bean once the list
                         // rows are filled.
                         view.onQueryFinish(data);

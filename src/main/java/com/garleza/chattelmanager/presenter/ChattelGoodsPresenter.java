@@ -41,7 +41,7 @@ public class ChattelGoodsPresenter extends BasePresenter<ChattelGroupListContrac
                                     goodsBean.warehouseName));
                         }
                         // The total comes from the server, not the size of this page.
-                        ViewUtils.showPage((PagedDataView) view,page,b.data.totalCount,uBeanList);
+                        ViewUtils.applyListResult((PagedDataView) view,page,b.data.totalCount,uBeanList);
                     }
                 });
     }

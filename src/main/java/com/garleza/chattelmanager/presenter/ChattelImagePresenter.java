@@ -27,7 +27,7 @@ public class ChattelImagePresenter extends BasePresenter<ChattelAmountContract.C
                         List list = b.data.otherStorages;
                         // The page is fixed at 1 and the total is the list length, so other
                         // storages show as one page.
-                        ViewUtils.showPage((PagedDataView) getView(),1,list.size(),list);
+                        ViewUtils.applyListResult((PagedDataView) getView(),1,list.size(),list);
                     }
                 });
     }

@@ -39,7 +39,7 @@ public class ChattelListPresenter extends BasePresenter<ChattelSearchContract.Ch
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ChattelListBean>>, ChattelSearchContract.ChattelSearchView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ChattelListBean>> b2) {
-                        ViewUtils.showPage((PagedDataView) view, page, b2.data.totalCount, b2.data.getRecordList());
+                        ViewUtils.applyListResult((PagedDataView) view, page, b2.data.totalCount, b2.data.getRecordList());
                     }
                 });
     }
@@ -52,9 +52,9 @@ public class ChattelListPresenter extends BasePresenter<ChattelSearchContract.Ch
         String userId = CurrentUser.getInstance().getCurrentUser().getUserId();
         List<OptionBean> data =
                 DaoSessionHolder.getInstance().getDaoSession()
-                        .getSearchHistoryBeanDao().e()
-                        .a(SearchHistoryBeanDao.Properties.userId.a(userId), SearchHistoryBeanDao.Properties.type.a(1))
-                        .a(new Property[]{SearchHistoryBeanDao.Properties.keyId}).a().c();
+                        .getSearchHistoryBeanDao().queryBuilder()
+                        .where(SearchHistoryBeanDao.Properties.userId.eq(userId), SearchHistoryBeanDao.Properties.type.eq(1))
+                        .orderAsc(new Property[]{SearchHistoryBeanDao.Properties.keyId}).build().list();
         ChattelSearchContract.ChattelSearchView searchView = getView();
         // The view can be gone by the time the query returns, so it is null-checked first.
         if (searchView != null) {
@@ -69,14 +69,14 @@ public class ChattelListPresenter extends BasePresenter<ChattelSearchContract.Ch
         String userId = CurrentUser.getInstance().getCurrentUser().getUserId();
         List<OptionBean> data =
                 DaoSessionHolder.getInstance().getDaoSession()
-                        .getSearchHistoryBeanDao().e()
-                        .a(SearchHistoryBeanDao.Properties.userId.a(userId), SearchHistoryBeanDao.Properties.type.a(1))
-                        .a(new Property[]{SearchHistoryBeanDao.Properties.keyId}).a().c();
+                        .getSearchHistoryBeanDao().queryBuilder()
+                        .where(SearchHistoryBeanDao.Properties.userId.eq(userId), SearchHistoryBeanDao.Properties.type.eq(1))
+                        .orderAsc(new Property[]{SearchHistoryBeanDao.Properties.keyId}).build().list();
         // With no stored history nothing is deleted.
         if (data != null && !data.isEmpty())
             for (OptionBean h : data) {
                 // Each record is deleted on its own, one delete per row.
-                DaoSessionHolder.getInstance().getDaoSession().getSearchHistoryBeanDao().f(h);
+                DaoSessionHolder.getInstance().getDaoSession().getSearchHistoryBeanDao().delete(h);
             }
     }
 
@@ -88,13 +88,13 @@ public class ChattelListPresenter extends BasePresenter<ChattelSearchContract.Ch
         SearchHistoryBeanDao dao = DaoSessionHolder.getInstance().getDaoSession()
                 .getSearchHistoryBeanDao();
         // A record counts as a duplicate only when user, search text and type all match.
-        List<OptionBean> history = dao.e()
-                .a(SearchHistoryBeanDao.Properties.userId.a(userId), SearchHistoryBeanDao.Properties.searchStr.a(record.getName()),
-                        SearchHistoryBeanDao.Properties.type.a(record.getSortOrder()))
-                .b();
+        List<OptionBean> history = dao.queryBuilder()
+                .where(SearchHistoryBeanDao.Properties.userId.eq(userId), SearchHistoryBeanDao.Properties.searchStr.eq(record.getName()),
+                        SearchHistoryBeanDao.Properties.type.eq(record.getSortOrder()))
+                .list();
         // The record is inserted only when no match exists, so repeated searches are stored once.
         if (history == null || history.size() == 0) {
-            dao.d(record);
+            dao.insert(record);
         }
     }
 

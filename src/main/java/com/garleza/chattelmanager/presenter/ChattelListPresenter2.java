@@ -30,7 +30,7 @@ public class ChattelListPresenter2 extends BasePresenter<ChattelPlainContract.Ch
                 ChattelPageResponse data = response.data;
                 // The page number captured from the call is passed on so the view can tell a first
                 // page, which replaces the list, from later pages.
-                ViewUtils.showPagedData((PagedDataView) view, page, data.getTotal(), data.getList());
+                ViewUtils.applyListResult((PagedDataView) view, page, data.getTotal(), data.getList());
             }
         });
     }

@@ -29,7 +29,7 @@ public class ChattelMoldPresenter extends BasePresenter<ChattelSimpleContract.Ch
                     public void onSuccess(ResponseBean<ChattelListResponse> b) {
                         ChattelListResponse response = b.data;
                         // The total comes from getTotal, not from a paged-result bean.
-                        ViewUtils.showPage((PagedDataView) view,page,response.getTotal(),response.getList());
+                        ViewUtils.applyListResult((PagedDataView) view,page,response.getTotal(),response.getList());
                     }
                 });
 

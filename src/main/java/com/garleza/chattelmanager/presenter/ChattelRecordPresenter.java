@@ -36,7 +36,7 @@ public class ChattelRecordPresenter extends BasePresenter<ChattelLoadContract.Ch
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ChattelTypeStock>> b) {
                         // The server total drives paging, not the size of this page.
-                        ViewUtils.showPage((PagedDataView) view,page,b.data.getTotalCount(),b.data.getRecordList());
+                        ViewUtils.applyListResult((PagedDataView) view,page,b.data.getTotalCount(),b.data.getRecordList());
                     }
                 });
     }

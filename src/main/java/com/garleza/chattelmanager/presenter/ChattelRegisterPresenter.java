@@ -77,6 +77,6 @@ public class ChattelRegisterPresenter extends ApprovalPresenter<ChattelRegisterC
 
     public void clearCache() {
         // Clears every cached local type for all users, not just the current one.
-        DaoSessionHolder.getInstance().getDaoSession().getChattelCategoryListBeanDao().d();
+        DaoSessionHolder.getInstance().getDaoSession().getChattelCategoryListBeanDao().deleteAll();
     }
 }

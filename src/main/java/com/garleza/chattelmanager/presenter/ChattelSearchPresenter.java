@@ -36,10 +36,10 @@ public class ChattelSearchPresenter extends BasePresenter<ChattelBlankContract.C
                             List<ChattelOptionsBean.WarehouseOption> warehouses = result.data.warehouses;
                             // Whole list is one page with total equal to its size; a null list
                             // throws here.
-                            ViewUtils.setPagedData(view, 1, warehouses.size(), warehouses);
+                            ViewUtils.applyListResult(view, 1, warehouses.size(), warehouses);
                         } else if (type == 2) {
                             List<ChattelOptionsBean.ProjectOption> projects = result.data.projects;
-                            ViewUtils.setPagedData(view, 1, projects.size(), projects);
+                            ViewUtils.applyListResult(view, 1, projects.size(), projects);
                         }
                     }
                 });

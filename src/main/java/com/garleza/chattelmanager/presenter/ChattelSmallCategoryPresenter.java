@@ -36,7 +36,7 @@ public class ChattelSmallCategoryPresenter extends BasePresenter<ChattelCountCon
 
                         // The size includes that added row, so a list of 5 reports 6 in both
                         // calls.
-                        ViewUtils.showPage((PagedDataView) view, page, data.size(), data);
+                        ViewUtils.applyListResult((PagedDataView) view, page, data.size(), data);
                         getView().onQueryFinish(data.size());
                     }
                 });

@@ -34,7 +34,7 @@ public class ChattelWarehouseListPresenter extends BasePresenter<ChattelEmptyLis
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<WarehouseManager>> b) {
                         // The server total and the record list set the page.
-                        ViewUtils.showPage((PagedDataView) view,page,b.data.totalCount,b.data.recordList);
+                        ViewUtils.applyListResult((PagedDataView) view,page,b.data.totalCount,b.data.recordList);
                     }
                 });
     }

@@ -26,7 +26,7 @@ public class RegisterAddressPresenter extends BasePresenter<ChattelAddressContra
             param.put("name", name);
         }
         // The trailing true is passed to subscribe alongside the subscriber.
-        subscribe(getApiService(ChattelApi.class).queryChattelWareHouseList(param), new BeanSubscriber<ResponseBean<ChattelOptionsBean>, ChattelAddressContract.ChattelAddressView>(getView()) {
+        subscribe(createService(ChattelApi.class).queryChattelWareHouseList(param), new BeanSubscriber<ResponseBean<ChattelOptionsBean>, ChattelAddressContract.ChattelAddressView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ChattelOptionsBean> responseBean) {
                 view.setRegisterAddress(responseBean.data);

@@ -55,7 +55,7 @@ public class ChattelListFragment extends BaseLoadListFragment implements BaseQui
         super.onResume();
         // Covers returning to an already visible page; the first visible pass is left to
         // onUserVisible.
-        if (autoRefresh && (userVisible && !firstVisible)) {
+        if (autoRefresh && (userVisible && firstVisibleDone)) {
             // Posting the fragment itself lets onDestroy cancel a pending load with
             // removeCallbacks.
             MainHandler.postDelayedShort(this);

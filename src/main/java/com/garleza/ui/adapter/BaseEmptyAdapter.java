@@ -324,6 +324,10 @@ public abstract class BaseEmptyAdapter<T> extends
         showEmptyIcon = resId != defaultIconRes;
     }
 
+    public void setShowEmptyIcon(boolean showEmptyIcon) {
+        this.showEmptyIcon = showEmptyIcon;
+    }
+
     public void setCustomEmptyView(View customEmptyView) {
         this.customEmptyView = customEmptyView;
     }

@@ -207,6 +207,12 @@ public class SearchView extends ContainsEmojiEditText {
         }
     }
 
+    public void hideClearButton() {
+        showClearIcon = false;
+        Drawable[] drawables = getCompoundDrawables();
+        setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], null, drawables[3]);
+    }
+
     public void updateClearIcon() {
 
         if (showClearIcon) {
