@@ -168,6 +168,10 @@ class Backend {
                 return ok(withCounts);
             case "queryChattelWareHouseList":
                 return ok(warehousesAndProjects(str(user, "companyId"), str(p, "name")));
+            case "queryChattelActualityListPage":
+                return ok(pageOf(chattels(str(user, "companyId"), p)));
+            case "queryChattelActualityGeneralListPage":
+                return ok(pageOf(chattelTypes(chattels(str(user, "companyId"), p))));
             default:
                 break;
         }
@@ -762,6 +766,70 @@ class Backend {
         answer.add("chattelWareHoustList", warehouses);
         answer.add("projectList", projects);
         return answer;
+    }
+
+    /**
+     * The company's chattels: each registration (chattelRegister) whose approval has passed is one chattel with its
+     * registered count, its state (warehoseState 1 in stock, 2 in use) and its first photo's address; those of the posted
+     * mold, type and state, and whose name holds the posted name.
+     */
+    private JsonArray chattels(String company, Map<String, JsonElement> p) {
+        JsonArray found = new JsonArray();
+        for (JsonObject r : group("mc/resourcesManage/chattelManage/chattelRegister")) {
+            if (!Objects.equals(company, str(r, "companyId")) || num(r.asMap(), "state", 3) != 3) continue;
+            if (num(p, "chattelMold", 0) != 0 && num(p, "chattelMold", 0) != num(r.asMap(), "chattelMold", 0)) continue;
+            if (num(p, "warehoseState", 0) != 0 && num(p, "warehoseState", 0) != num(r.asMap(), "warehoseState", 0)) continue;
+            if (first(p, "chattelTypeId") != null && !first(p, "chattelTypeId").equals(str(r, "chattelTypeId"))) continue;
+            String name = str(r, "chattelName");
+            if (first(p, "chattelName") != null && (name == null || !name.contains(first(p, "chattelName")))) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("chattelActualityId", str(r, "id"));
+            for (String key : new String[]{"chattelName", "chattelMold", "chattelTypeId", "chattelTypeName",
+                    "chattelRegisterNorm", "warehoseState", "companyId"}) {
+                c.add(key, r.get(key));
+            }
+            c.addProperty("chattelRegisterSn", "DC" + str(r, "id"));
+            c.addProperty("currentAddress", str(r, "registerAddress"));
+            c.addProperty("deviceNum", num(r.asMap(), "chattelNum", 0));
+            JsonElement images = r.get("chattelImg");
+            if (images != null && images.isJsonArray() && images.getAsJsonArray().size() > 0) {
+                JsonElement image = images.getAsJsonArray().get(0);
+                c.addProperty("chattelImg", image.isJsonObject() ? str(image.getAsJsonObject(), "fileUrl") : image.getAsString());
+            }
+            found.add(c);
+        }
+        return found;
+    }
+
+    /** Chattels summed per type: the count in use (warehoseState 2) and the count in stock. */
+    private static JsonArray chattelTypes(JsonArray chattels) {
+        Map<String, JsonObject> types = new LinkedHashMap<>();
+        for (JsonElement e : chattels) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject type = types.get(str(c, "chattelTypeId"));
+            if (type == null) {
+                type = new JsonObject();
+                type.add("chattelTypeId", c.get("chattelTypeId"));
+                type.add("chattelTypeName", c.get("chattelTypeName"));
+                type.add("chattelMold", c.get("chattelMold"));
+                type.addProperty("useNum", 0);
+                type.addProperty("stokeNum", 0);
+                types.put(str(c, "chattelTypeId"), type);
+            }
+            String count = num(c.asMap(), "warehoseState", 1) == 2 ? "useNum" : "stokeNum";
+            type.addProperty(count, type.get(count).getAsInt() + c.get("deviceNum").getAsInt());
+        }
+        JsonArray found = new JsonArray();
+        types.values().forEach(found::add);
+        return found;
+    }
+
+    private static JsonObject pageOf(JsonArray found) {
+        JsonObject paged = new JsonObject();
+        paged.add("recordList", found);
+        paged.addProperty("totalCount", found.size());
+        paged.addProperty("pageCount", 1);
+        return paged;
     }
 
     /** The company's protocol of the type asked for, with the address this server serves its page at. */
