@@ -2,7 +2,8 @@
  * Stand-in for the company's backend service (the usercent, common, oa, mc, pay ... endpoints the app calls):
  * its rules and its data. Accounts, sign-in tokens and verification codes; records kept per endpoint group
  * (path without its last segment); approval flows (flow definitions from the org tree, submissions with their
- * approvers, agree/refuse by the waiting node's approver); uploaded files; the seed data of seed.json and the files
+ * approvers, agree/refuse by the waiting node's approver); chat groups' members, friend applications and the
+ * computers' scan logins; uploaded files; the seed data of seed.json and the files
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
  * test sets a company paid. Every answer is computed from what was posted before or
  * from the seed.
@@ -71,6 +72,7 @@ class Backend {
     private final Map<String, List<JsonObject>> groups = new HashMap<>();
     final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     private final Set<String> paidCompanies = new HashSet<>();
+    private final Map<String, Set<String>> chatGroups = new HashMap<>();
     private final Random random = new Random();
     private long nextId = 100;
 
@@ -168,6 +170,40 @@ class Backend {
                 return ok(withCounts);
             case "queryChattelWareHouseList":
                 return ok(warehousesAndProjects(str(user, "companyId"), str(p, "name")));
+            case "addGroupUsers":
+                // the chat group's members (IM account names) that the group's owner added, kept per group
+                Set<String> members = chatGroup(str(p, "groupId"));
+                for (JsonElement e : JsonParser.parseString(str(p, "easeUserIds")).getAsJsonArray()) {
+                    if (accounts.containsKey(e.getAsString())) members.add(e.getAsString());
+                }
+                return ok(null);
+            case "deleteGroupUser":
+                return chatGroup(str(p, "groupId")).remove(str(p, "imUserId")) ? ok(null) : fail("该用户不是群成员");
+            case "deleteGroup":
+                chatGroups.remove(str(p, "groupId"));
+                return ok(null);
+            case "queryGroupMemberList":
+                JsonArray people = new JsonArray();
+                for (String im : chatGroup(str(p, "groupId"))) people.add(person(accounts.get(im)));
+                return ok(people);
+            case "queryUserByAccount":
+                return ok(usersByAccount(str(p, "userAccount"), user));
+            case "addFriendApply":
+                return friendApply(p, user);
+            case "getFriendApplyById":
+                JsonObject apply = byId(group("usercent/friend/apply"), str(p, "friendApplyId"));
+                return apply == null || !userIdOf(user).equals(str(apply, "toId")) && !userIdOf(user).equals(str(apply, "fromId"))
+                        ? fail("该申请已失效") : ok(apply);
+            case "updateFriendApply":
+                // the person applied to agrees: the application is agreed and the two are friends
+                JsonObject agreed = byId(group("usercent/friend/apply"), str(p, "friendApplyId"));
+                if (agreed == null || !userIdOf(user).equals(str(agreed, "toId"))) return fail("该申请已失效");
+                if (num(agreed.asMap(), "state", 0) == 1) return fail("已同意该申请");
+                agreed.addProperty("state", 1);
+                agreed.addProperty("toFriendDesc", str(p, "friendDesc"));
+                return answer("1", str(agreed, "id"), null);
+            case "orCodeLogin":
+                return pcLogin(p, user);
             default:
                 break;
         }
@@ -210,6 +246,98 @@ class Backend {
             return ok(approvers(p, str(user, "companyId")));
         }
         return records(group, verb, p, user);
+    }
+
+    private Set<String> chatGroup(String groupId) {
+        return chatGroups.computeIfAbsent(String.valueOf(groupId), k -> new java.util.LinkedHashSet<>());
+    }
+
+    private static String userIdOf(JsonObject user) {
+        return String.valueOf(str(user, "userId"));
+    }
+
+    /** A person as the chat and friend screens read one: the account's user, with its IM account name. */
+    private JsonObject person(JsonObject a) {
+        JsonObject person = new JsonObject();
+        for (String key : new String[]{"userId", "userAccount", "userName", "postName", "headIcon"}) person.addProperty(key, str(a, key));
+        person.addProperty("imUserName", str(a, "userAccount"));
+        person.addProperty("imUserId", str(a, "userAccount"));
+        person.addProperty("easemobIm", str(a, "userAccount"));
+        person.addProperty("orgName", str(byId(group("usercent/company/org"), str(a, "orgId")), "orgName"));
+        return person;
+    }
+
+    /**
+     * The user with this account, with the caller's friendship state: 1 friends (an application between the two
+     * was agreed), 0 the caller's application waits, 2 none yet.
+     */
+    private JsonArray usersByAccount(String account, JsonObject user) {
+        JsonArray found = new JsonArray();
+        JsonObject a = accounts.get(account);
+        if (a == null) return found;
+        int state = 2;
+        for (JsonObject apply : group("usercent/friend/apply")) {
+            boolean mine = userIdOf(user).equals(str(apply, "fromId")) && str(a, "userId").equals(str(apply, "toId"));
+            boolean theirs = userIdOf(user).equals(str(apply, "toId")) && str(a, "userId").equals(str(apply, "fromId"));
+            if ((mine || theirs) && num(apply.asMap(), "state", 0) == 1) state = 1;
+            else if (mine && state == 2) state = 0;
+        }
+        JsonObject person = person(a);
+        person.addProperty("state", state);
+        person.addProperty("stateName", state == 1 ? "已添加" : state == 0 ? "等待验证" : "添加");
+        found.add(person);
+        return found;
+    }
+
+    /** The signed-in user applies to become the friend of toId: a waiting application, named after both. */
+    private JsonObject friendApply(Map<String, JsonElement> p, JsonObject user) {
+        JsonObject to = null;
+        for (JsonObject a : accounts.values()) {
+            if (Objects.equals(str(a, "userId"), str(p, "toId"))) to = a;
+        }
+        if (to == null || to == user) return fail("用户不存在");
+        JsonObject apply = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+            if (!META.contains(e.getKey())) apply.add(e.getKey(), e.getValue());
+        }
+        apply.addProperty("id", String.valueOf(nextId++));
+        apply.addProperty("fromId", str(user, "userId"));
+        apply.addProperty("fromName", str(user, "userName"));
+        apply.addProperty("fromUserAccount", str(user, "userAccount"));
+        apply.addProperty("toName", str(to, "userName"));
+        apply.addProperty("toUserAccount", str(to, "userAccount"));
+        apply.addProperty("state", 0);
+        apply.addProperty("createTime", now());
+        group("usercent/friend/apply").add(apply);
+        return answer("1", str(apply, "id"), new JsonPrimitive(str(apply, "id")));
+    }
+
+    /**
+     * A scan of the computer's login code (sid) by the signed-in user waits for the user's confirmation
+     * (confirm=1), which lets the computer's login in as that user.
+     */
+    private JsonObject pcLogin(Map<String, JsonElement> p, JsonObject user) {
+        String sid = str(p, "sid");
+        if (sid == null) return fail("二维码无效");
+        JsonObject login = byId(group("usercent/orCode"), sid);
+        if (!"1".equals(str(p, "confirm"))) {
+            if (login == null) group("usercent/orCode").add(login = new JsonObject());
+            login.addProperty("id", sid);
+            login.addProperty("userAccount", str(user, "userAccount"));
+            login.addProperty("loginAppId", str(p, "loginAppId"));
+            login.addProperty("confirmed", false);
+            return answer("1", "扫码成功，请确认登录", null);
+        }
+        if (login == null || !Objects.equals(str(login, "userAccount"), str(user, "userAccount"))) return fail("二维码已失效，请重新扫描");
+        login.addProperty("confirmed", true);
+        login.addProperty("confirmTime", now());
+        return answer("1", "登录成功", null);
+    }
+
+    /** The account whose confirmation let the computer showing login code sid in, or null. */
+    synchronized String pcLoginOf(String sid) {
+        JsonObject login = byId(group("usercent/orCode"), sid);
+        return login != null && login.get("confirmed").getAsBoolean() ? str(login, "userAccount") : null;
     }
 
     /**

@@ -72,6 +72,11 @@ public final class BackendServer {
         return backend.codeFor(phone);
     }
 
+    /** The account that confirmed the login of the computer showing login code sid, or null. */
+    public String pcLogin(String sid) {
+        return backend.pcLoginOf(sid);
+    }
+
     /** A test's own call: marks the company's order paid (or unpaid again). */
     public void setCompanyPaid(String companyId, boolean paid) {
         backend.setCompanyPaid(companyId, paid);

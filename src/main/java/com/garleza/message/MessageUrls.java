@@ -7,6 +7,6 @@ public interface MessageUrls {
     /**
      * 二维码
      */
-    String orCodeUrl = ApiUrls.protocolPrefix + "/usercent/orCode/";
+    String orCodeUrl = ApiUrls.protocolPrefix + "usercent/orCode/";
 
 }

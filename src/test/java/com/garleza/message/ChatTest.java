@@ -9,6 +9,8 @@ import android.widget.EditText;
 import com.garleza.TestApp;
 import com.garleza.home.MainActivity;
 import com.garleza.message.chat.ChatActivity;
+import com.garleza.message.search.activity.MsgSearchActivity;
+import com.hyphenate.chat.EMClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,17 @@ public class ChatTest {
         return TestApp.screen(home);
     }
 
+    private ChatActivity send(String to, String nick, String text) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("chatUserId", to).putExtra("chatUserNick", nick).putExtra("chatType", "1");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        TestApp.settle();
+        ((EditText) chat.findViewById(com.hyphenate.easeui.R.id.et_sendmessage)).setText(text);
+        chat.findViewById(com.hyphenate.easeui.R.id.btn_send).performClick();
+        TestApp.settle();
+        return chat;
+    }
+
     @Test
     public void textSentInAChatShowsInItsConversationOnTheMessagesTab() {
         TestApp.signIn();
@@ -34,16 +47,22 @@ public class ChatTest {
         assertTrue(before, before.contains(RuntimeEnvironment.getApplication().getString(R.string.message_title)));
         assertFalse(before, before.contains("明天上午开会"));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("chatUserId", "13800000002").putExtra("chatUserNick", "李四").putExtra("chatType", "1");
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        TestApp.settle();
-        ((EditText) chat.findViewById(com.hyphenate.easeui.R.id.et_sendmessage)).setText("明天上午开会");
-        chat.findViewById(com.hyphenate.easeui.R.id.btn_send).performClick();
-        TestApp.settle();
+        ChatActivity chat = send("13800000002", "李四", "明天上午开会");
         assertTrue(TestApp.screen(chat), TestApp.screen(chat).contains("明天上午开会"));
 
         String after = messagesTab();
         assertTrue(after, after.contains("明天上午开会"));
+    }
+
+    @Test
+    public void searchFindsTheConversationOfASentText() {
+        TestApp.signIn();
+        EMClient.getInstance().login(TestApp.ACCOUNT, null, null);
+        send("13800000003", "王芳", "周五竣工验收");
+        MsgSearchActivity search = Robolectric.setupActivity(MsgSearchActivity.class);
+        ((EditText) search.findViewById(R.id.query)).setText("王芳");
+        TestApp.settle();
+        String found = TestApp.screen(search);
+        assertTrue(found, found.contains("王芳") && found.contains("周五竣工验收"));
     }
 }

@@ -1,0 +1,103 @@
+package com.garleza.message;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garleza.TestApp;
+import com.garleza.base.util.RouterUtils;
+import com.garleza.message.friend.activity.MessageFriendApplicationListActivity;
+import com.garleza.model.bean.ResponseBean;
+import com.garleza.model.network.ApiService;
+import com.garleza.model.network.RetrofitClient;
+import com.garleza.model.util.ApiParams;
+import com.garleza.model.util.GsonUtils;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** 李明 finds 张建国 by his phone number and applies to be his friend; 张建国 agrees; 李明 then finds him a friend. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendTest {
+
+    /** The first view of this type in the screen's views. */
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void tapFirst(Activity screen) {
+        BaseQuickAdapter adapter = (BaseQuickAdapter) find(screen.getWindow().getDecorView(), RecyclerView.class).getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+    }
+
+    private Activity search(String account) {
+        TestApp.signIn(account, TestApp.PASSWORD);
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "msgSearchFriend", new Bundle());
+        Activity search = TestApp.follow();
+        EditText query = search.findViewById(R.id.query);
+        query.setText(TestApp.ACCOUNT);
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.settle();
+        return search;
+    }
+
+    @Test
+    public void applicationSentToAFoundUserIsAgreedAndTheyAreFriends() {
+        Activity search = search("13800000002");
+        assertTrue(TestApp.screen(search), TestApp.screen(search).contains("可添加TA为好友"));
+        tapFirst(search);
+        Activity apply = TestApp.follow();
+        ((EditText) apply.findViewById(R.id.et_content)).setText("我是李明");
+        apply.findViewById(R.id.btn_submit).performClick();
+        TestApp.settle();
+        assertTrue(apply.isFinishing());
+
+        // the backend's notice of the application reaches 张建国 over the chat service
+        TestApp.signIn();
+        Map<String, Object> params = ApiParams.baseParams();
+        params.put("toId", "21");
+        ResponseBean applications = RetrofitClient.createService(ApiService.class)
+                .postForm(params, "usercent/friend/apply/queryFriendApplyList").toBlocking().first();
+        String applyId = GsonUtils.toJson(applications.data).replaceAll("(?s).*\"id\":\"(\\d+)\".*", "$1");
+        EMClient.getInstance().login("qdtecadmin_friend", null, null);
+        EMMessage notice = EMMessage.createTxtSendMessage("李明申请添加您为好友", TestApp.ACCOUNT);
+        notice.setAttribute("detailId", applyId);
+        notice.setAttribute("applyUserName", "李明");
+        EMClient.getInstance().chatManager().sendMessage(notice);
+        EMClient.getInstance().login(TestApp.ACCOUNT, null, null);
+
+        MessageFriendApplicationListActivity applications2 = Robolectric.setupActivity(MessageFriendApplicationListActivity.class);
+        tapFirst(applications2);
+        TestApp.settle();
+        Activity detail = TestApp.follow();
+        assertTrue(TestApp.screen(detail), TestApp.screen(detail).contains("验证消息：我是李明"));
+        detail.findViewById(R.id.btn_agree).performClick();
+        Activity remark = TestApp.follow();
+        ((EditText) remark.findViewById(R.id.et_remark_content)).setText("李总");
+        remark.findViewById(R.id.btn_ok).performClick();
+        TestApp.settle();
+        assertTrue(remark.isFinishing());
+
+        String after = TestApp.screen(search("13800000002"));
+        assertTrue(after, after.contains("TA已是您的好友"));
+    }
+}
