@@ -4,14 +4,14 @@ import com.garleza.model.bean.PagedResult;
 import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.bean.UserInfo;
 import com.garleza.my.companyapproval.bean.BuyForm;
-import com.garleza.my.companyapproval.bean.CertificationInfo;
+import com.garleza.my.companyapproval.bean.CompanyInfo;
 import com.garleza.my.companyapproval.bean.DictItem;
 import com.garleza.my.companyapproval.bean.OrderDetail;
 import com.garleza.my.companyapproval.bean.OrderSummary;
 import com.garleza.my.companyapproval.bean.OrderWithItems;
 import com.garleza.my.companyapproval.bean.ProvinceInfo;
 import com.garleza.my.companyapproval.bean.RegionInfo;
-import com.garleza.my.invoice.bean.MyInvoiceInfoBean;
+import com.garleza.my.invoice.bean.InvoiceCompany;
 import com.garleza.my.setting.bean.CompanyBean;
 import com.garleza.my.setting.bean.CompanyIdentity;
 import com.garleza.my.setting.bean.EmptyBean;
@@ -79,7 +79,7 @@ public interface MyApi {
      */
     @FormUrlEncoded
     @POST("usercent/company/certification/getCompanyById")
-    Observable<ResponseBean<CertificationInfo>> getCompanyById(@FieldMap Map<String, Object> map);
+    Observable<ResponseBean<CompanyInfo>> getCompanyById(@FieldMap Map<String, Object> map);
 
     /**
      * 证件修改
@@ -194,7 +194,7 @@ public interface MyApi {
      */
     @FormUrlEncoded
     @POST("usercent/company/company/queryCompanyTaxInfo")
-    Observable<ResponseBean<MyInvoiceInfoBean>> queryCompanyTaxInfo(@FieldMap Map<String, Object> map);
+    Observable<ResponseBean<InvoiceCompany>> queryCompanyTaxInfo(@FieldMap Map<String, Object> map);
 
     /**
      * 查询用户权限菜单树版本号

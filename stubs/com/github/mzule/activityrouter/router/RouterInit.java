@@ -39,5 +39,8 @@ final class RouterInit {
         RouterMapping_nursery.map();
         RouterMapping_cost.map();
         RouterMapping_greencure.map();
+        RouterMapping_usercent.map();
+        RouterMapping_qdt.map();
+        RouterMapping_statistics.map();
     }
 }

@@ -16,6 +16,8 @@ public class ResponseBean<T> implements Serializable {
 
     public T data;
 
+    public String result;
+
     public ResponseBean() {
     }
 }

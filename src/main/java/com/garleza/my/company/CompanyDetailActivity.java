@@ -61,7 +61,7 @@ public class CompanyDetailActivity extends BaseLoadActivity<CompanyPresenter> im
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         presenter.loadCompanyInfo();
     }
 
@@ -200,7 +200,7 @@ public class CompanyDetailActivity extends BaseLoadActivity<CompanyPresenter> im
     void transferClick() {
         MessageDialog.builder(this)
                 .setTitle("移交管理员")
-                .setTitleTextColor(ViewUtils.getColor(R.color.ui_blue))
+                .setTitleTextColor(ViewUtils.getColorById(R.color.ui_blue))
                 .setMessage("移交管理员后，您将不再拥有管理员的相关权限，确定移交吗？")
                 .setNegativeButton("取消", null)
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {

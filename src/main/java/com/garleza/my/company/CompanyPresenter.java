@@ -27,14 +27,14 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
         // class.
         Map<String, Object> parmas = ApiParams.baseParams();
         parmas.put("companyId", UserPrefs.getUserEmail());
-        Observable<ResponseBean<OrderWithItems>> observable = ((MyApi) getApiService(MyApi.class)).getLastOrder(parmas);
-        addSubscription(observable, new BaseSubscriber<ResponseBean<OrderWithItems>, CompanyContract.CompanyView>(getView()) {
+        Observable<ResponseBean<OrderWithItems>> observable = ((MyApi) createService(MyApi.class)).getLastOrder(parmas);
+        subscribe(observable, new BaseSubscriber<ResponseBean<OrderWithItems>, CompanyContract.CompanyView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<OrderWithItems> data) {
                 //获取订单配项信息
                 OrderWithItems bean = data.data;
                 //获取服务期止
-                String serviceDate = bean.orderInfo.orderServiceEndTime;
+                String serviceDate = bean.order.orderEndTime;
                 // Assumes data.data and its orderInfo are non-null. A missing order here would
                 // throw inside onSuccess.
                 view.initOrderEndTime(serviceDate);
@@ -49,8 +49,8 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
         // isRenew is final so the anonymous subscriber can capture it and pass it back unchanged.
         Map<String, Object> parmas = ApiParams.baseParams();
         parmas.put("companyId", UserPrefs.getUserEmail());
-        Observable<ResponseBean<Integer>> observable = ((MyApi) getApiService(MyApi.class)).getCompanyOrderState(parmas);
-        addSubscription(observable, new BaseSubscriber<ResponseBean<Integer>, CompanyContract.CompanyView>(getView()) {
+        Observable<ResponseBean<Integer>> observable = ((MyApi) createService(MyApi.class)).getCompanyOrderState(parmas);
+        subscribe(observable, new BaseSubscriber<ResponseBean<Integer>, CompanyContract.CompanyView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<Integer> response) {
                 // The Integer is unboxed when passed as int, so a null data field would throw.
@@ -67,8 +67,8 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
         Map<String, Object> map = ApiParams.baseParams();
         // The same companyId source as the other loads, so all three describe the same company.
         map.put("companyId", UserPrefs.getUserEmail());
-        Observable<ResponseBean<CompanyInfo>> observable = ((MyApi) getApiService(MyApi.class)).queryCompanyInfo(map);
-        addSubscription(observable, new BaseSubscriber<ResponseBean<CompanyInfo>, CompanyContract.CompanyView>(getView()) {
+        Observable<ResponseBean<CompanyInfo>> observable = ((MyApi) createService(MyApi.class)).queryCompanyInfo(map);
+        subscribe(observable, new BaseSubscriber<ResponseBean<CompanyInfo>, CompanyContract.CompanyView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<CompanyInfo> response) {
                 view.initCompanyInfo(response.data);

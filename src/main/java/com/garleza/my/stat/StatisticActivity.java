@@ -6,8 +6,8 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.garleza.base.activity.BaseErrorActivity;
 import com.garleza.base.util.RouterUtils;
-import com.garleza.my.res.MyIds;
-import com.garleza.my.res.MyLayouts;
+import com.garleza.my.MyResources.MyIds;
+import com.garleza.my.MyResources.MyLayouts;
 import com.garleza.ui.util.StatusBarUtils;
 
 /**
@@ -30,7 +30,7 @@ public class StatisticActivity extends BaseErrorActivity<StatisticPresenter> imp
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         initLoadData();
     }
 
@@ -55,7 +55,7 @@ public class StatisticActivity extends BaseErrorActivity<StatisticPresenter> imp
 
         recyclerView = (RecyclerView) findViewById(MyIds.recycler);
         //顶部状态栏
-        StatusBarUtils.setStatusBar(this, 0, findViewById(MyIds.titleView));
+        StatusBarUtils.setTranslucentForView(this, 0, findViewById(MyIds.titleView));
         layoutManager = new VirtualLayoutManager(this);
 
         // Fixed size is set because item heights are set by the delegates, not by content changes.
@@ -67,11 +67,11 @@ public class StatisticActivity extends BaseErrorActivity<StatisticPresenter> imp
         if (adapter == null) {
             adapter = new StatisticAdapter(this, menuGroupList, presenter);
             delegateAdapter = new DelegateAdapter(layoutManager);
-            delegateAdapter.b(adapter.getDelegates());
+            delegateAdapter.setAdapters(adapter.getDelegates());
             recyclerView.setAdapter(delegateAdapter);
         } else {
             adapter.update(menuGroupList);
-            delegateAdapter.b(adapter.getDelegates());
+            delegateAdapter.setAdapters(adapter.getDelegates());
             delegateAdapter.notifyDataSetChanged();
         }
     }

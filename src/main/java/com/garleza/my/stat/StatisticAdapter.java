@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.b.e;
-import com.alibaba.android.vlayout.b.g;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garleza.base.adapter.BaseDelegateAdapter;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.model.util.AndroidUtils;
-import com.garleza.my.res.MyDrawables;
-import com.garleza.my.res.MyIds;
-import com.garleza.my.res.MyLayouts;
+import com.garleza.my.MyResources.MyDrawables;
+import com.garleza.my.MyResources.MyIds;
+import com.garleza.my.MyResources.MyLayouts;
 import com.garleza.ui.util.GlideUtils;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class StatisticAdapter {
     }
 
     private void addFooter() {
-        g layoutHelper = new g();
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
         ImageView imageView = new ImageView(activity);
         int width = AndroidUtils.getScreenWidth();
         // Footer height keeps a 75:28 ratio to the screen width, e.g. 1080 px wide gives 403 px.
@@ -65,7 +65,6 @@ public class StatisticAdapter {
                 bindItem((BaseViewHolder) holder, position);
             }
 
-            @Override
             public void bindItem(BaseViewHolder holder, int position) {
 
             }
@@ -81,7 +80,7 @@ public class StatisticAdapter {
     }
 
     private void addHeader(final String headerTitle) {
-        g layoutHelper = new g();
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
         BaseDelegateAdapter<String> adapter = new BaseDelegateAdapter<String>(activity, layoutHelper, 1, MyLayouts.my_item_statistic_header) {
 
             @Override
@@ -89,9 +88,8 @@ public class StatisticAdapter {
                 bindItem((BaseViewHolder) holder, position);
             }
 
-            @Override
             public void bindItem(BaseViewHolder holder, int position) {
-                holder.a(MyIds.tv_header, headerTitle);
+                holder.setText(MyIds.tv_header, headerTitle);
             }
 
             @Override
@@ -103,7 +101,7 @@ public class StatisticAdapter {
     }
 
     private void addBanner() {
-        g layoutHelper = new g();
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
         BaseDelegateAdapter<View> adapter = new BaseDelegateAdapter<View>(activity, layoutHelper, 1, MyLayouts.my_item_statistic_banner) {
 
             @Override
@@ -111,7 +109,6 @@ public class StatisticAdapter {
                 bindItem((BaseViewHolder) holder, position);
             }
 
-            @Override
             public void bindItem(BaseViewHolder holder, int position) {
 
             }
@@ -141,8 +138,8 @@ public class StatisticAdapter {
             dataList.addAll(item.children);
         }
         // Four columns, with the item count matching the flattened list.
-        e gridLayoutHelper = new e(4, dataList.size());
-        gridLayoutHelper.a(false);
+        GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(4, dataList.size());
+        gridLayoutHelper.setAutoExpand(false);
 
         BaseDelegateAdapter<MenuItem> adapter = new BaseDelegateAdapter<MenuItem>(activity, gridLayoutHelper, dataList, MyLayouts.my_item_statistic) {
 
@@ -151,13 +148,12 @@ public class StatisticAdapter {
                 bindItem((BaseViewHolder) holder, position);
             }
 
-            @Override
             public void bindItem(BaseViewHolder holder, int position) {
                 // position is within this delegate's data, so it indexes dataList directly.
                 final MenuItem menuItem = data.get(position);
-                holder.a(MyIds.tv_program_name, menuItem.menuName);
+                holder.setText(MyIds.tv_program_name, menuItem.menuName);
 
-                ImageView iv = (ImageView) holder.b(MyIds.iv_program);
+                ImageView iv = (ImageView) holder.getView(MyIds.iv_program);
                 GlideUtils.loadImage(holder.itemView.getContext(), menuItem.icon, iv);
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {

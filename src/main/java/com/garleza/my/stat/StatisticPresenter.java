@@ -25,12 +25,12 @@ public class StatisticPresenter extends BasePresenter<StatisticContract.View> {
         params.put("userId", UserPrefs.getUserId());  //用户id
         params.put("menuVersion", AndroidUtils.getVersionName()); //菜单版本
         params.put("sysFlag", "2"); //系统标记
-        MyApi configApi = getApi(MyApi.class);
+        MyApi configApi = createService(MyApi.class);
         subscribe(configApi.queryUserPrivilegeTreeVersion(params), new BeanSubscriber<ResponseBean<MenuGroupList>, StatisticContract
                 .View>(getView()) {
 
             @Override
-            public void handleResult(ResponseBean<MenuGroupList> bean) {
+            public void onSuccess(ResponseBean<MenuGroupList> bean) {
                 view.initMenuList(bean.data);
             }
         }, true);
@@ -39,7 +39,7 @@ public class StatisticPresenter extends BasePresenter<StatisticContract.View> {
     public void loadPaymentState(final String url) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("companyId", UserPrefs.getUserEmail());
-        MyApi api = createApi(MyApi.class);
+        MyApi api = createService(MyApi.class);
         // This first call's result is discarded; only the call passed to subscribe is observed.
         api.getCompanyOrderState(params);
         subscribe(api.getCompanyOrderState(params), new BaseSubscriber<ResponseBean<Integer>, StatisticContract.View>(getView

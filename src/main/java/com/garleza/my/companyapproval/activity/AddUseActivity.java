@@ -1,5 +1,6 @@
 package com.garleza.my.companyapproval.activity;
 
+import com.garleza.my.R;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -18,8 +19,8 @@ import com.garleza.my.companyapproval.bean.OrderRequest;
 import com.garleza.my.companyapproval.bean.OrderWithItems;
 import com.garleza.my.companyapproval.contract.CompanyApprovalContract;
 import com.garleza.my.companyapproval.presenter.ApprovalPresenter;
-import com.garleza.my.res.MyLayouts;
-import com.garleza.my.res.MyStrings;
+import com.garleza.my.MyResources.MyLayouts;
+import com.garleza.my.MyResources.MyStrings;
 import com.garleza.ui.util.DateUtil;
 import com.garleza.ui.views.text.ContainsEmojiEditText;
 
@@ -28,25 +29,25 @@ import com.garleza.ui.views.text.ContainsEmojiEditText;
  */
 public class AddUseActivity extends BaseErrorActivity implements CompanyApprovalContract.CompanyApprovalView{
 
-    @BindView
+    @BindView(R.id.tv_now_service)
     TextView                  mTvNowService;
-    @BindView
+    @BindView(R.id.tv_base_price)
     TextView                  mTvBasePrice;
-    @BindView
+    @BindView(R.id.tv_now_buynum)
     TextView                  mTvNowBuynum;
-    @BindView
+    @BindView(R.id.tv_service_time)
     TextView                  mTvServiceTime;
-    @BindView
+    @BindView(R.id.tv_add_service)
     TextView                  mTvAddService;
-    @BindView
+    @BindView(R.id.tv_addbuy_time)
     TextView                  mTvAddbuyTime;
-    @BindView
+    @BindView(R.id.tv_addprice)
     TextView                  mTvAddprice;
-    @BindView
+    @BindView(R.id.et_addnum)
     ContainsEmojiEditText     mEtAddnum;
-    @BindView
+    @BindView(R.id.tv_allmoney)
     TextView                  mTvAllmoney;
-    @BindView
+    @BindView(R.id.tv_alldaycount)
     TextView mTvAllDayCount;
 
     private int buyNum = 0;
@@ -55,21 +56,17 @@ public class AddUseActivity extends BaseErrorActivity implements CompanyApproval
     private String serialNumber;
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
-    @Override
     protected int getLayoutId() {
         return MyLayouts.my_activity_adduse;
     }
 
+    @Override
     protected ApprovalPresenter createPresenter() {
         return new ApprovalPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Recomputes the total on every edit; empty text counts as zero seats.
         mEtAddnum.addTextChangedListener(new TextWatcher() {
             @Override
@@ -98,11 +95,11 @@ public class AddUseActivity extends BaseErrorActivity implements CompanyApproval
         ((ApprovalPresenter) presenter).loadCompanyInfo();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_buysubmit)
     void onBuySubmit(){
         // Empty input and zero seats are rejected separately so each gets its own message.
         if (TextUtils.isEmpty(mEtAddnum.getText().toString())){
-            showMessage(MyStrings.my_adduse_input);
+            showToast(MyStrings.my_adduse_input);
         }else if (buyNum == 0){
             showErrorInfo("增购名额不能为0");
         }else {

@@ -1,7 +1,7 @@
 package com.garleza.my.companyapproval.activity;
 
 import com.garleza.base.activity.BaseActivity;
-import com.garleza.my.res.MyLayouts;
+import com.garleza.my.MyResources.MyLayouts;
 
 /**
  * Only shows the agreement layout; there is no setup logic.
@@ -13,6 +13,6 @@ public class AgreementActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
     }
 }

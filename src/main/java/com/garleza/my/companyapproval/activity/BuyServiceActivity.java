@@ -1,5 +1,6 @@
 package com.garleza.my.companyapproval.activity;
 
+import com.garleza.my.R;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -16,9 +17,9 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.model.bean.ResponseBean;
-import com.garleza.my.res.MyDrawables;
-import com.garleza.my.res.MyLayouts;
-import com.garleza.my.res.MyStrings;
+import com.garleza.my.MyResources.MyDrawables;
+import com.garleza.my.MyResources.MyLayouts;
+import com.garleza.my.MyResources.MyStrings;
 import com.garleza.my.companyapproval.bean.BuyForm;
 import com.garleza.my.companyapproval.bean.OrderRequest;
 import com.garleza.my.companyapproval.bean.OrderWithItems;
@@ -42,25 +43,25 @@ import java.util.List;
 public class BuyServiceActivity extends BaseErrorActivity implements BuyFormContract.BuyFormView {
     public static final String           IS_RENEW     = "isRenew";
     public static final String           SERVICE_DATE = "serviceDate";
-    @BindView
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView
+    @BindView(R.id.tv_versiontype)
     TextView  mTvVersiontype;
-    @BindView
+    @BindView(R.id.tv_moneydeclar)
     TextView  mTvMoneydeclar;
-    @BindView
+    @BindView(R.id.tv_buytype)
     TextView  mTvBuytype;
-    @BindView
+    @BindView(R.id.et_buy_num)
     EditText  mEtBuyNum;
-    @BindView
+    @BindView(R.id.tv_starttime)
     TextView  mTvStarttime;
-    @BindView
+    @BindView(R.id.tv_endtime)
     TextView  mTvEndtime;
-    @BindView
+    @BindView(R.id.tv_allmoney)
     TextView  mTvAllmoney;
-    @BindView
+    @BindView(R.id.tv_employee_count)
     TextView  mTvEmployeeCount;
-    @BindView
+    @BindView(R.id.iv_ico_buytype)
     ImageView mIvIcoBuyType;
 
     private ArrayList<String> typeNames         = new ArrayList<>();
@@ -75,21 +76,17 @@ public class BuyServiceActivity extends BaseErrorActivity implements BuyFormCont
     private int     buyNum       = 0;                          //购买人数
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
-    @Override
     protected int getLayoutId() {
         return MyLayouts.my_activity_buyservice;
     }
 
+    @Override
     protected BuyFormPresenter createPresenter() {
         return new BuyFormPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Anything other than a parsable true means a first purchase.
         isRenew = NumberUtil.parseBooleanOrDefault(getIntent().getStringExtra(IS_RENEW), false);
         mEtBuyNum.addTextChangedListener(new TextWatcher() {
@@ -146,7 +143,7 @@ public class BuyServiceActivity extends BaseErrorActivity implements BuyFormCont
         // the existing order.
         if (!isRenew) {
             //首次购买默认今天
-            mTvStarttime.setText(DateUtil.formatCurrentDate("yyyy-MM-dd"));
+            mTvStarttime.setText(DateUtil.getCurrentDate("yyyy-MM-dd"));
             //默认选择一条购买项
             selectServiceType(0);
         } else {
@@ -196,16 +193,16 @@ public class BuyServiceActivity extends BaseErrorActivity implements BuyFormCont
         startActivityForResult(intent, 1);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_buysubmit)
     void buySubmitClick() {
         // The seat count may not be below the current staff count.
         if (TextUtils.isEmpty(mEtBuyNum.getText()
                 .toString())) {
-            showMessage(MyStrings.my_buynum_input);
+            showToast(MyStrings.my_buynum_input);
         } else {
             //提交购买
             if (buyNum < staffCount) {
-                showMessage(MyStrings.my_buynum_compare_nownum);
+                showToast(MyStrings.my_buynum_compare_nownum);
             } else {
                 OrderRequest orderRequest = new OrderRequest();
                 orderRequest.clientNum = buyNum;
@@ -214,8 +211,8 @@ public class BuyServiceActivity extends BaseErrorActivity implements BuyFormCont
                 orderRequest.orderTotal = NumberUtil.formatAmount(totalMoney);
                 // Order type 3 is a renewal and 1 is a first purchase, matching the list colours.
                 orderRequest.orderType = isRenew ? 3 : 1;
-                orderRequest.proStartDate = ViewUtils.getText(mTvStarttime);
-                orderRequest.proEndDate = ViewUtils.getText(mTvEndtime);
+                orderRequest.proStartDate = ViewUtils.getTrimmedText(mTvStarttime);
+                orderRequest.proEndDate = ViewUtils.getTrimmedText(mTvEndtime);
                 orderRequest.orderRes = 1;
                 orderRequest.productPriceId = productCode;
                 ((BuyFormPresenter) presenter).submitOrder(orderRequest);
@@ -223,15 +220,15 @@ public class BuyServiceActivity extends BaseErrorActivity implements BuyFormCont
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_buytype)
     void onBuyTypeClick() {
         // The picker index maps one to one to serviceTypes because typeNames is built in the same
         // order.
         final OptionPickerView<String> optionPickerView = new OptionPickerView<String>(this);
-        optionPickerView.setItems(typeNames);
+        optionPickerView.setPicker(typeNames);
         optionPickerView.setCyclic(false);
         optionPickerView.setCancelable(true);
-        optionPickerView.setOnOptionsSelectListener(new OptionPickerView.OnItemSelectedListener() {
+        optionPickerView.setOnItemSelectedListener(new OptionPickerView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int options1, int option2, int options3) {
                 selectServiceType(options1);

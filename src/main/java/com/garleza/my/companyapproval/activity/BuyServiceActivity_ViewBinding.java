@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.garleza.my.res.MyIds;
+import com.garleza.my.MyResources.MyIds;
 import com.garleza.ui.views.TitleView;
 
 /**

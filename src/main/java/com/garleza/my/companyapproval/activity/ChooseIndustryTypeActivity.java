@@ -45,11 +45,11 @@ public class ChooseIndustryTypeActivity extends BaseLoadActivity implements Base
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // The incoming label is kept so the adapter can mark the current choice; it may be null
         // when the caller passes no extra.
         selectedType = getIntent().getStringExtra("choosedtype");
-        ((DictPresenter) presenter).loadIndustryTypes();
+        ((DictPresenter) presenter).loadDicts();
     }
 
     /**
@@ -62,10 +62,10 @@ public class ChooseIndustryTypeActivity extends BaseLoadActivity implements Base
         mRecycler.setHasFixedSize(true);
         mRecycler.setBackgroundColor(Color.WHITE);
         adapter = new ChooseTypeAdapter(R.layout.my_item_choosetype, selectedType,list);
-        adapter.a(mRecycler);
+        adapter.bindToRecyclerView(mRecycler);
         mRecycler.addItemDecoration(new GridSpaceDecoration(this));
         mRecycler.setAdapter(adapter);
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -77,8 +77,8 @@ public class ChooseIndustryTypeActivity extends BaseLoadActivity implements Base
     public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
 
         // Reads from the adapter's own list, so the position must match what the adapter holds.
-        String dictItemValue = adapter.j().get(position).getDictItemValue();
-        String dictItemName = adapter.j().get(position).getDictItemName();
+        String dictItemValue = adapter.getData().get(position).getDictItemValue();
+        String dictItemName = adapter.getData().get(position).getDictItemName();
         Intent intent = new Intent();
 
         intent.putExtra("dictItemValue",dictItemValue);

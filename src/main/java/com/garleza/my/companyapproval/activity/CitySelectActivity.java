@@ -46,16 +46,16 @@ public class CitySelectActivity extends BaseLoadActivity implements BaseQuickAda
 }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         mTitleView.setMiddleTextRes(R.string.ui_city_select);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setHasFixedSize(true);
         adapter = new ProvinceAdapter(R.layout.my_item_provincecity_select);
-        adapter.a(mRecyclerView);
+        adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         // The click listener is attached before loading, so no click can arrive before data is
         // present.
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         ((CityPresenter)presenter).loadCities(getIntent().getStringExtra("provinceid"));
     }
 
@@ -63,7 +63,7 @@ public class CitySelectActivity extends BaseLoadActivity implements BaseQuickAda
     public void getCitySuccess(List<RegionInfo> list) {
        // An empty reply leaves the adapter untouched, so the list stays blank.
        if(!list.isEmpty()){
-           adapter.a(list);
+           adapter.setNewData(list);
        }
     }
 
@@ -71,10 +71,10 @@ public class CitySelectActivity extends BaseLoadActivity implements BaseQuickAda
     public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         // All four fields come from the same row, so the event always carries a matching province
         // and city.
-        String provinceName = adapter.j().get(position).getProvinceName();
-        String provinceId =adapter.j().get(position).getProvinceId();
-        String cityId =adapter.j().get(position).getCityId();
-        String cityName = adapter.j().get(position).getCityName();
+        String provinceName = adapter.getData().get(position).getProvinceName();
+        String provinceId =adapter.getData().get(position).getProvinceId();
+        String cityId =adapter.getData().get(position).getCityId();
+        String cityName = adapter.getData().get(position).getCityName();
         // This screen does not finish itself; the receiver closes it together with the province
         // screen.
         EventBusUtil.post(new SelectedRegion(provinceId,provinceName,cityId,cityName));

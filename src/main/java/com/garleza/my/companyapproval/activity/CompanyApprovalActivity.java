@@ -143,7 +143,7 @@ public class CompanyApprovalActivity extends BaseLoadActivity implements PoiLoca
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
 
         // Registered before loading so a region event can reach this screen; unregistered in
         // onDestroy.
@@ -228,9 +228,9 @@ public class CompanyApprovalActivity extends BaseLoadActivity implements PoiLoca
         if (checkInput()) {
             CompanyRegistration companyRegistration = new CompanyRegistration();
             companyRegistration.setCompanyId(UserPrefs.getCompanyId());
-            companyRegistration.setAddress(mEtCompanyAddress.getText().toString());
-            companyRegistration.setIndustryCode(industryCode);
-            companyRegistration.setLegalPersonName(mEtCompanyType.getText().toString().trim());
+            companyRegistration.setRegisteredAddress(mEtCompanyAddress.getText().toString());
+            companyRegistration.setBusiness(industryCode);
+            companyRegistration.setCorporateName(mEtCompanyType.getText().toString().trim());
             companyRegistration.setProvinceId(location.getProvinceId());
             companyRegistration.setProvinceName(location.getProvinceName());
             companyRegistration.setCityId(location.getCityId());
@@ -242,9 +242,9 @@ public class CompanyApprovalActivity extends BaseLoadActivity implements PoiLoca
                 File frontIdentification = new File(frontImagePath);
                 File backIdentification = new File(backImagePath);
                 File license = new File(licensePath);
-                ((CompanyUploadPresenter)presenter).uploadCompanyInfo(companyRegistration,mEtComnanyname.getText().toString().trim(),frontIdentification,backIdentification,license);
+                ((CompanyUploadPresenter)presenter).upload(companyRegistration,mEtComnanyname.getText().toString().trim(),frontIdentification,backIdentification,license);
             } else {
-                ((CompanyUploadPresenter)presenter).updateCompanyInfo(this, companyRegistration, mEtComnanyname.getText().toString().trim(), frontImagePath, backImagePath, licensePath);
+                ((CompanyUploadPresenter)presenter).uploadFromUrls(this, companyRegistration, mEtComnanyname.getText().toString().trim(), frontImagePath, backImagePath, licensePath);
             }
         }
     }
@@ -260,24 +260,24 @@ public class CompanyApprovalActivity extends BaseLoadActivity implements PoiLoca
 
             // Fails with an exception if the city or province name is null; empty names fall back
             // to device location.
-            if(!companyInfo.getCompanyDetail().getCityName().isEmpty() && !companyInfo.getCompanyDetail().getProvinceName().isEmpty()){
-                mTvLocationSelect.setText(companyInfo.getCompanyDetail().getProvinceName() + " " + companyInfo.getCompanyDetail().getCityName());
-                location = new SelectedRegion(companyInfo.getCompanyDetail().getProvinceId(), companyInfo.getCompanyDetail().getProvinceName(), companyInfo.getCompanyDetail().getCityId(), companyInfo.getCompanyDetail().getCityName());
+            if(!companyInfo.getCompanyCertification().getCityName().isEmpty() && !companyInfo.getCompanyCertification().getProvinceName().isEmpty()){
+                mTvLocationSelect.setText(companyInfo.getCompanyCertification().getProvinceName() + " " + companyInfo.getCompanyCertification().getCityName());
+                location = new SelectedRegion(companyInfo.getCompanyCertification().getProvinceId(), companyInfo.getCompanyCertification().getProvinceName(), companyInfo.getCompanyCertification().getCityId(), companyInfo.getCompanyCertification().getCityName());
             }else {
                 locationHelper = new PoiLocator(this);
-                locationHelper.startLocation();
+                locationHelper.start();
                 locationHelper.setCallback(this);
             }
 
-            mEtCompanyAddress.setText(StringUtils.objectToString(companyInfo.getCompanyDetail().getAddress()));
-            mEtIndustry.setText(StringUtils.objectToString(companyInfo.getCompanyDetail().getIndustryName()));
-            industryCode=companyInfo.getCompanyDetail().getIndustryCode();
-            mEtCompanyType.setText(StringUtils.objectToString(companyInfo.getCompanyDetail().getLegalPersonName()));
+            mEtCompanyAddress.setText(StringUtils.objectToString(companyInfo.getCompanyCertification().getRegisteredAddress()));
+            mEtIndustry.setText(StringUtils.objectToString(companyInfo.getCompanyCertification().getBusinessName()));
+            industryCode=companyInfo.getCompanyCertification().getBusiness();
+            mEtCompanyType.setText(StringUtils.objectToString(companyInfo.getCompanyCertification().getCorporateName()));
             mEtComnanyname.setText(StringUtils.objectToString(companyInfo.getCompanyName()));
 
-            frontImagePath = companyInfo.getCompanyDetail().getFrontIdCardUrl();
-            backImagePath = companyInfo.getCompanyDetail().getBackIdCardUrl();
-            licensePath = companyInfo.getCompanyDetail().getLicenseUrl();
+            frontImagePath = companyInfo.getCompanyCertification().getCorporateIdentityA();
+            backImagePath = companyInfo.getCompanyCertification().getCorporateIdentityB();
+            licensePath = companyInfo.getCompanyCertification().getBusinessLicence();
 
             // One missing image is enough to force a full upload of all three.
             if (frontImagePath.isEmpty() || backImagePath.isEmpty() || licensePath.isEmpty()) {
@@ -330,12 +330,12 @@ public class CompanyApprovalActivity extends BaseLoadActivity implements PoiLoca
     private void showServicePhoneDialog() {
         CommonDialog commonDialog = new CommonDialog(this);
         commonDialog.create();
-        commonDialog.setMessage("0551-12345678");
-        commonDialog.setConfirmClickListener(v -> startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:055112345678"))));
-        commonDialog.setCancelClickListener(v -> commonDialog.dismiss());
+        commonDialog.setContentText("0551-12345678");
+        commonDialog.setGiveUpClickListener(v -> startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:055112345678"))));
+        commonDialog.setThinkClickListener(v -> commonDialog.dismiss());
         commonDialog.setTitleText(null);
-        commonDialog.setCancelText(getString(R.string.my_cancle));
-        commonDialog.setConfirmText(getString(R.string.my_sure));
+        commonDialog.setThinkText(getString(R.string.my_cancle));
+        commonDialog.setGiveUpText(getString(R.string.my_sure));
         commonDialog.show();
     }
 
@@ -346,18 +346,18 @@ public class CompanyApprovalActivity extends BaseLoadActivity implements PoiLoca
 
     @Override
     public void onSuccess(PoiItem poiItem) {
-        mTvLocationSelect.setText(poiItem.d() + " " + poiItem.c());
+        mTvLocationSelect.setText(poiItem.getProvinceName() + " " + poiItem.getCityName());
         // The city id is built from the first four characters of a code plus "00"; a code shorter
         // than four characters throws.
-        location = new SelectedRegion(poiItem.k(), poiItem.d(), poiItem.e().substring(0, 4) + "00", poiItem.c());
+        location = new SelectedRegion(poiItem.getProvinceCode(), poiItem.getProvinceName(), poiItem.getAdCode().substring(0, 4) + "00", poiItem.getCityName());
         // Location stops after the first fix so later fixes do not overwrite the region.
-        locationHelper.stopLocation();
+        locationHelper.stop();
     }
 
     @Override
     public void onFailed() {
         showToast(R.string.map_location_error);
-        locationHelper.stopLocation();
+        locationHelper.stop();
     }
 
     @Override
@@ -366,7 +366,7 @@ public class CompanyApprovalActivity extends BaseLoadActivity implements PoiLoca
         EventBusUtil.unregister(this);
         // Non-null only when the server had no region and device location was started.
         if (locationHelper != null) {
-            locationHelper.stopLocation();
+            locationHelper.stop();
             locationHelper.destroy();
             locationHelper = null;
         }

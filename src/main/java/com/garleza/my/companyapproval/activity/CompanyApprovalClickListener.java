@@ -1,5 +1,7 @@
 package com.garleza.my.companyapproval.activity;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 /**
@@ -15,7 +17,7 @@ final class CompanyApprovalClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CompanyApprovalActivity.access$2100(activity, view);
+        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:055112345678")));
     }
 
     /**

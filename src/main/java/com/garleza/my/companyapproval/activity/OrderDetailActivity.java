@@ -9,9 +9,9 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.model.util.StringUtils;
-import com.garleza.my.R2;
-import com.garleza.my.resource.MyLayouts;
-import com.garleza.my.resource.MyStrings;
+import com.garleza.my.R;
+import com.garleza.my.MyResources.MyLayouts;
+import com.garleza.my.MyResources.MyStrings;
 import com.garleza.my.companyapproval.bean.OrderDetail;
 import com.garleza.my.companyapproval.bean.OrderInfo;
 import com.garleza.my.companyapproval.contract.OrderDetailContract;
@@ -25,31 +25,31 @@ import com.garleza.ui.views.TitleView;
 public class OrderDetailActivity extends BaseLoadActivity implements OrderDetailContract.OrderDetailView {
 
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tv_companyname)
+    @BindView(R.id.tv_companyname)
     TextView mTvCompanyname;
-    @BindView(R2.id.tv_servicename)
+    @BindView(R.id.tv_servicename)
     TextView mTvServicename;
-    @BindView(R2.id.tv_service_type)
+    @BindView(R.id.tv_service_type)
     TextView mTvServiceType;
-    @BindView(R2.id.tv_buy_type)
+    @BindView(R.id.tv_buy_type)
     TextView mTvBuyType;
-    @BindView(R2.id.tv_buy_count)
+    @BindView(R.id.tv_buy_count)
     TextView mTvBuyCount;
-    @BindView(R2.id.tv_service_time)
+    @BindView(R.id.tv_service_time)
     TextView mTvServiceTime;
-    @BindView(R2.id.tv_service_price)
+    @BindView(R.id.tv_service_price)
     TextView mTvServicePrice;
-    @BindView(R2.id.tv_time_takeeffect)
+    @BindView(R.id.tv_time_takeeffect)
     TextView mTvTimeTakeeffect;
-    @BindView(R2.id.tv_ordernumber)
+    @BindView(R.id.tv_ordernumber)
     TextView mTvOrdernumber;
-    @BindView(R2.id.tv_allowpay)
+    @BindView(R.id.tv_allowpay)
     TextView mTvAllowpay;
-    @BindView(R2.id.tv_takeeffect)
+    @BindView(R.id.tv_takeeffect)
     TextView mTvTakeEffect;
-    @BindView(R2.id.tv_billnote)
+    @BindView(R.id.tv_billnote)
     TextView mTvBillNote;
 
     /**
@@ -64,10 +64,6 @@ public class OrderDetailActivity extends BaseLoadActivity implements OrderDetail
     public static final String PARAMS_ORDER_SN = "sn";
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
     protected OrderDetailPresenter createPresenter() {
         return new OrderDetailPresenter();
     }
@@ -78,14 +74,14 @@ public class OrderDetailActivity extends BaseLoadActivity implements OrderDetail
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mTitleView.setMiddleTextRes(MyStrings.my_detail_order);
         // The shared layout's effective-date, bill-note and pay rows do not apply to a finished
         // order, so they are hidden before any data arrives.
         mTvTakeEffect.setVisibility(View.GONE);
         mTvBillNote.setVisibility(View.GONE);
         mTvAllowpay.setVisibility(View.GONE);
-        ((OrderDetailPresenter) mPresenter).loadOrderDetail(getIntent().getStringExtra(PARAMS_ORDER_SN));
+        ((OrderDetailPresenter) presenter).loadOrderDetail(getIntent().getStringExtra(PARAMS_ORDER_SN));
     }
 
     @Override

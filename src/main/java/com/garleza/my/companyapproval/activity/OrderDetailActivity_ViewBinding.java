@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.garleza.my.resource.MyIds;
+import com.garleza.my.MyResources.MyIds;
 import com.garleza.ui.views.TitleView;
 
 /**

@@ -9,7 +9,7 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.MainHandler;
 import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.bean.PagedResult;
-import com.garleza.my.resource.MyLayouts;
+import com.garleza.my.MyResources.MyLayouts;
 import com.garleza.my.companyapproval.adapter.OrderTypeAdapter;
 import com.garleza.my.companyapproval.bean.OrderSummary;
 import com.garleza.my.companyapproval.contract.OrderListContract;
@@ -25,10 +25,6 @@ public class OrderListActivity extends BaseListActivity implements BaseQuickAdap
     private OrderTypeAdapter adapter;
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
     protected OrderListPresenter createPresenter() {
         return new OrderListPresenter();
     }
@@ -39,7 +35,7 @@ public class OrderListActivity extends BaseListActivity implements BaseQuickAdap
     }
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         // Posting defers the first load until after the current setup pass finishes, instead of
         // loading inside initData.
         MainHandler.post(this);
@@ -62,8 +58,8 @@ public class OrderListActivity extends BaseListActivity implements BaseQuickAdap
     }
 
     @Override
-    protected void loadData(int page) {
-        ((OrderListPresenter) mPresenter).loadOrders(page);
+    protected void loadPage(int page) {
+        ((OrderListPresenter) presenter).loadOrders(page);
     }
 
     /**

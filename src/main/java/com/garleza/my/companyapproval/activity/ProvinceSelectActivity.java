@@ -10,8 +10,8 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
-import com.garleza.my.R2;
-import com.garleza.my.resource.MyLayouts;
+import com.garleza.my.R;
+import com.garleza.my.MyResources.MyLayouts;
 import com.garleza.my.companyapproval.adapter.ProvinceSelectAdapter;
 import com.garleza.my.companyapproval.bean.ProvinceInfo;
 import com.garleza.my.companyapproval.contract.ProvinceContract;
@@ -26,18 +26,14 @@ import java.util.List;
  */
 public class ProvinceSelectActivity extends BaseLoadActivity implements BaseQuickAdapter.OnItemClickListener, ProvinceContract.ProvinceView {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
     private ProvinceSelectAdapter adapter;
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
     protected ProvincePresenter createPresenter() {
         return new ProvincePresenter();
     }
@@ -48,7 +44,7 @@ public class ProvinceSelectActivity extends BaseLoadActivity implements BaseQuic
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Throws if the "provincename" extra is absent, because isEmpty is called on it below.
         String provinceName = getIntent().getStringExtra("provincename");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -57,17 +53,17 @@ public class ProvinceSelectActivity extends BaseLoadActivity implements BaseQuic
         adapter = new ProvinceSelectAdapter(MyLayouts.my_item_provincecity_select,
                 provinceName.isEmpty() ? "" : provinceName.substring(0, Math.min(3, provinceName.length())));
         // Called before setAdapter, matching the order used here.
-        adapter.a(mRecyclerView);
+        adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        ((ProvincePresenter) mPresenter).loadProvinces();
+        ((ProvincePresenter) presenter).loadProvinces();
     }
 
     @Override
     public void getProvinceSuccess(List<ProvinceInfo> list) {
         // An empty result leaves the current list unchanged rather than clearing it.
         if (!list.isEmpty()) {
-            adapter.a(list);
+            adapter.setNewData(list);
         }
     }
 

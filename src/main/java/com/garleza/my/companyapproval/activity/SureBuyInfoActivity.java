@@ -9,9 +9,9 @@ import butterknife.OnClick;
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.NumberUtil;
-import com.garleza.my.R2;
-import com.garleza.my.resource.MyLayouts;
-import com.garleza.my.resource.MyStrings;
+import com.garleza.my.R;
+import com.garleza.my.MyResources.MyLayouts;
+import com.garleza.my.MyResources.MyStrings;
 import com.garleza.my.companyapproval.bean.OrderDetail;
 import com.garleza.my.companyapproval.bean.OrderInfo;
 import com.garleza.my.companyapproval.contract.BuyInfoContract;
@@ -25,33 +25,33 @@ import java.util.Locale;
  */
 public class SureBuyInfoActivity extends BaseLoadActivity implements BuyInfoContract.BuyInfoView {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tv_companyname)
+    @BindView(R.id.tv_companyname)
     TextView mTvCompanyname;
-    @BindView(R2.id.tv_servicename)
+    @BindView(R.id.tv_servicename)
     TextView mTvServicename;
-    @BindView(R2.id.tv_service_type)
+    @BindView(R.id.tv_service_type)
     TextView mTvServiceType;
-    @BindView(R2.id.tv_buy_type)
+    @BindView(R.id.tv_buy_type)
     TextView mTvBuyType;
-    @BindView(R2.id.tv_buy_count)
+    @BindView(R.id.tv_buy_count)
     TextView mTvBuyCount;
-    @BindView(R2.id.tv_service_time)
+    @BindView(R.id.tv_service_time)
     TextView mTvServiceTime;
-    @BindView(R2.id.tv_service_price)
+    @BindView(R.id.tv_service_price)
     TextView mTvServicePrice;
-    @BindView(R2.id.tv_time_takeeffect)
+    @BindView(R.id.tv_time_takeeffect)
     TextView mTvTimeTakeeffect;
-    @BindView(R2.id.tv_ordernumber)
+    @BindView(R.id.tv_ordernumber)
     TextView mTvOrdernumber;
-    @BindView(R2.id.tv_type_left)
+    @BindView(R.id.tv_type_left)
     TextView mTvTypeLeft;
-    @BindView(R2.id.tv_count_left)
+    @BindView(R.id.tv_count_left)
     TextView mTvCountLeft;
-    @BindView(R2.id.tv_allowpay)
+    @BindView(R.id.tv_allowpay)
     TextView mTvAllowPay;
-    @BindView(R2.id.tv_service_time_left)
+    @BindView(R.id.tv_service_time_left)
     TextView mTvServiceTimeLeft;
 
     /**
@@ -82,10 +82,6 @@ public class SureBuyInfoActivity extends BaseLoadActivity implements BuyInfoCont
     public static final String PARAMS_IS_ADDED = "added";
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
     protected PayPresenter createPresenter() {
         return new PayPresenter();
     }
@@ -96,7 +92,7 @@ public class SureBuyInfoActivity extends BaseLoadActivity implements BuyInfoCont
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         Intent intent = getIntent();
         orderSn = intent.getStringExtra(PARAMS_SN);
         isAdded = intent.getBooleanExtra(PARAMS_IS_ADDED, false);
@@ -114,7 +110,7 @@ public class SureBuyInfoActivity extends BaseLoadActivity implements BuyInfoCont
         } else {
             mTitleView.setMiddleText("确认订购信息");
         }
-        ((PayPresenter) mPresenter).loadBuyInfo(orderSn);
+        ((PayPresenter) presenter).loadBuyInfo(orderSn);
     }
 
     @Override
@@ -148,7 +144,7 @@ public class SureBuyInfoActivity extends BaseLoadActivity implements BuyInfoCont
         // RESULT_OK tells the caller the payment succeeded; finishing is left to the presenter
         // through finishActivity.
         setResult(RESULT_OK);
-        ((PayPresenter) mPresenter).handlePaymentSuccess();
+        ((PayPresenter) presenter).handlePaymentSuccess();
     }
 
     @Override
@@ -156,8 +152,8 @@ public class SureBuyInfoActivity extends BaseLoadActivity implements BuyInfoCont
         finish();
     }
 
-    @OnClick(R2.id.tv_allowpay)
+    @OnClick(R.id.tv_allowpay)
     void onPayClicked() {
-        ((PayPresenter) mPresenter).pay(this, orderSn, price);
+        ((PayPresenter) presenter).pay(this, orderSn, price);
     }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.garleza.my.resource.MyIds;
+import com.garleza.my.MyResources.MyIds;
 import com.garleza.ui.views.TitleView;
 
 /**

@@ -17,7 +17,7 @@ final class ViewClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		CompanyApprovalActivity.access$2200(host, view);
+		host.dismiss();
 	}
 	
 	/**

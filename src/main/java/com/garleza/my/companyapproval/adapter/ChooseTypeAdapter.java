@@ -6,8 +6,8 @@ import android.support.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garleza.model.util.StringUtils;
-import com.garleza.my.res.MyDrawables;
-import com.garleza.my.res.MyIds;
+import com.garleza.my.MyResources.MyDrawables;
+import com.garleza.my.MyResources.MyIds;
 import com.garleza.my.companyapproval.bean.DictItem;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class ChooseTypeAdapter extends BaseQuickAdapter<DictItem, BaseViewHolder
             // Only sets the selected icon and never clears it, so a recycled row can keep the mark
             // from an earlier item.
             if (item.getDictItemName().equals(selectedName)){
-                helper.a(MyIds.item_img_choosetype, MyDrawables.my_icon_selected);
+                helper.setImageResource(MyIds.item_img_choosetype, MyDrawables.my_icon_selected);
             }
         }
     }

@@ -6,8 +6,8 @@ import android.support.annotation.LayoutRes;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.model.util.StringUtils;
-import com.garleza.my.res.MyColors;
-import com.garleza.my.res.MyIds;
+import com.garleza.my.MyResources.MyColors;
+import com.garleza.my.MyResources.MyIds;
 import com.garleza.my.companyapproval.bean.OrderSummary;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 
@@ -32,16 +32,16 @@ public class OrderTypeAdapter extends BaseEmptyAdapter<OrderSummary> {
             /**购买类型：1.首购 2.增购 3.续费*/
             switch (item.orderType){
                 case 1:
-                    helper.d(MyIds.tv_order_type, ViewUtils.getColor(MyColors.color_xingou));
+                    helper.setTextColor(MyIds.tv_order_type, ViewUtils.getColorById(MyColors.color_xingou));
                     break;
                 case 2:
-                    helper.d(MyIds.tv_order_type, ViewUtils.getColor(MyColors.color_zenggou));
+                    helper.setTextColor(MyIds.tv_order_type, ViewUtils.getColorById(MyColors.color_zenggou));
                     break;
                 case 3:
-                    helper.d(MyIds.tv_order_type, ViewUtils.getColor(MyColors.color_xufei));
+                    helper.setTextColor(MyIds.tv_order_type, ViewUtils.getColorById(MyColors.color_xufei));
                     break;
                 case 4:
-                    helper.d(MyIds.tv_order_type, Color.parseColor("#76B889"));
+                    helper.setTextColor(MyIds.tv_order_type, Color.parseColor("#76B889"));
                     break;
             }
         }

@@ -4,7 +4,7 @@ import android.support.annotation.LayoutRes;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.garleza.my.res.MyIds;
+import com.garleza.my.MyResources.MyIds;
 import com.garleza.my.companyapproval.bean.RegionInfo;
 
 /**

@@ -4,7 +4,7 @@ import android.support.annotation.LayoutRes;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.garleza.my.res.MyIds;
+import com.garleza.my.MyResources.MyIds;
 import com.garleza.my.companyapproval.bean.ProvinceInfo;
 
 /**
@@ -25,9 +25,9 @@ public class ProvinceSelectAdapter extends BaseQuickAdapter<ProvinceInfo, BaseVi
             helper.setText(MyIds.tv_province_name, item.getProvinceName());
             // Both branches set visibility, so recycled rows never keep a stale check.
             if (item.getProvinceName().equals(selectedName)){
-                helper.b(MyIds.iv_selected, true);
+                helper.setVisible(MyIds.iv_selected, true);
             }else {
-                helper.b(MyIds.iv_selected, false);
+                helper.setVisible(MyIds.iv_selected, false);
             }
         }
     }

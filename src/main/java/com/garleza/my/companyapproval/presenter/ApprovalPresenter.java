@@ -28,7 +28,7 @@ public class ApprovalPresenter extends BasePresenter<CompanyApprovalContract.Com
         paramsToken.put("companyId", UserPrefs.getUserEmail());
         // Uses the pay API rather than the regular API; BuyFormPresenter fetches the same last
         // order through getApi instead.
-        addSubscription(getPayApi(MyApi.class).getLastOrder(paramsToken), new BeanSubscriber<ResponseBean<OrderWithItems>, CompanyApprovalContract.CompanyApprovalView>(getView()) {
+        subscribe(createService(MyApi.class).getLastOrder(paramsToken), new BeanSubscriber<ResponseBean<OrderWithItems>, CompanyApprovalContract.CompanyApprovalView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<OrderWithItems> response) {
                 view.initOrderInfo(response.data);
@@ -39,7 +39,7 @@ public class ApprovalPresenter extends BasePresenter<CompanyApprovalContract.Com
     public void submitPayment(OrderRequest orderRequest) {
         // The order is sent as a JSON body, so every non-null field of orderRequest is serialized
         // by Gson as it stands.
-        addSubscription(getPayApi(MyApi.class).createOrder(ApiParams.jsonBody(GsonUtils.toJson(orderRequest))), new SimpleSubscriber<ResponseBean<String>, CompanyApprovalContract.CompanyApprovalView>(getView()) {
+        subscribe(createService(MyApi.class).createOrder(ApiParams.jsonBody(GsonUtils.toJson(orderRequest))), new SimpleSubscriber<ResponseBean<String>, CompanyApprovalContract.CompanyApprovalView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<String> response) {
                 view.uploadeAddUsePaySuccess(response);
@@ -55,7 +55,7 @@ public class ApprovalPresenter extends BasePresenter<CompanyApprovalContract.Com
         param.put("companyId", UserPrefs.getUserEmail());
         // The trailing true is passed to addSubscription here but not in loadOrderInfo, so the two
         // calls are subscribed with different options.
-        addSubscription(getApi(MyApi.class).queryCompanyInfo(param), new BaseSubscriber<ResponseBean<CompanyInfo>, CompanyApprovalContract.CompanyApprovalView>(getView()) {
+        subscribe(createService(MyApi.class).queryCompanyInfo(param), new BaseSubscriber<ResponseBean<CompanyInfo>, CompanyApprovalContract.CompanyApprovalView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<CompanyInfo> response) {
                 view.initCompanyInfo(response.data);

@@ -27,7 +27,7 @@ public class BuyFormPresenter extends BasePresenter<BuyFormContract.BuyFormView>
         // The product id is fixed at 1, so this form always queries the same product.
         paramsToken.put("productId", 1);//产品Id
         paramsToken.put("companyId", UserPrefs.getUserEmail());
-        addSubscription(getApi(MyApi.class).queryProductById(paramsToken), new BaseSubscriber<ResponseBean<BuyForm>, BuyFormContract.BuyFormView>(getView()) {
+        subscribe(createService(MyApi.class).queryProductById(paramsToken), new BaseSubscriber<ResponseBean<BuyForm>, BuyFormContract.BuyFormView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<BuyForm> response) {
                 view.onGetBuyFormInfoSuccess(response.data);
@@ -39,7 +39,7 @@ public class BuyFormPresenter extends BasePresenter<BuyFormContract.BuyFormView>
     public void submitOrder(OrderRequest orderRequest) {
         // Same createOrder call as ApprovalPresenter.submitPayment; only the view callback
         // differs.
-        addSubscription(getPayApi(MyApi.class).createOrder(ApiParams.jsonBody(GsonUtils.toJson(orderRequest))), new SimpleSubscriber<ResponseBean<String>, BuyFormContract.BuyFormView>(getView()) {
+        subscribe(createService(MyApi.class).createOrder(ApiParams.jsonBody(GsonUtils.toJson(orderRequest))), new SimpleSubscriber<ResponseBean<String>, BuyFormContract.BuyFormView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<String> response) {
                 view.submitSuccess(response);
@@ -54,7 +54,7 @@ public class BuyFormPresenter extends BasePresenter<BuyFormContract.BuyFormView>
         paramsToken.put("companyId", UserPrefs.getUserEmail());
         // Fetches the last order from the regular API, not the pay API used by
         // ApprovalPresenter.loadOrderInfo.
-        addSubscription(getApi(MyApi.class).getLastOrder(paramsToken), new BeanSubscriber<ResponseBean<OrderWithItems>, BuyFormContract.BuyFormView>(getView()) {
+        subscribe(createService(MyApi.class).getLastOrder(paramsToken), new BeanSubscriber<ResponseBean<OrderWithItems>, BuyFormContract.BuyFormView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<OrderWithItems> response) {
                 view.initOrderInfo(response.data);

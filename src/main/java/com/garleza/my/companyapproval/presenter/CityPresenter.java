@@ -19,7 +19,7 @@ public class CityPresenter extends BasePresenter<CityContract.CityView> {
         Map<String, Object> param = ApiParams.baseParams();
         // provinceId is passed through unchecked; a null or empty id goes to the server as given.
         param.put("provinceId", provinceId);
-        addSubscription(getApi(MyApi.class).queryCityListByProvinceId(param), new BaseSubscriber<ResponseBean<List<RegionInfo>>, CityContract.CityView>(getView()) {
+        subscribe(createService(MyApi.class).queryCityListByProvinceId(param), new BaseSubscriber<ResponseBean<List<RegionInfo>>, CityContract.CityView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<RegionInfo>> response) {
                 view.getCitySuccess(response.data);

@@ -12,7 +12,7 @@ import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.GsonUtils;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.my.MyApi;
-import com.garleza.my.companyapproval.bean.CompanyDetail;
+import com.garleza.my.companyapproval.bean.CompanyInfo;
 import com.garleza.my.companyapproval.bean.CompanyRegistration;
 import com.garleza.my.companyapproval.contract.CompanyInfoContract;
 
@@ -41,7 +41,7 @@ public class CompanyUploadPresenter extends BasePresenter<CompanyInfoContract.Co
                        File businessLicence) {
         // All three files must be non-null, because buildMultipartParts reads their names.
         List<MultipartBody.Part> list = buildMultipartParts(companyRegistration, jobNo, identifyA, identifyB, businessLicence);
-        addSubscription(getApi(MyApi.class).updateCompanyCertification(list), new SimpleSubscriber<ResponseBean, CompanyInfoContract.CompanyInfoView>(getView()) {
+        subscribe(createService(MyApi.class).updateCompanyCertification(list), new SimpleSubscriber<ResponseBean, CompanyInfoContract.CompanyInfoView>(getView()) {
             @Override
             public void onSuccess(ResponseBean response) {
                 view.uploadSuccess(response);
@@ -60,9 +60,9 @@ public class CompanyUploadPresenter extends BasePresenter<CompanyInfoContract.Co
         MultipartBody.Builder builder = ApiParams.newMultipartBuilder()
                 .addFormDataPart("entity", GsonUtils.toJson(companyRegistration))
                 .addFormDataPart("companyName", jobNo);
-        RequestBody bodyIdA = RequestBody.create(MediaType.a("multipart/form-data"), identifyA);
-        RequestBody bodyIdB = RequestBody.create(MediaType.a("multipart/form-data"), identifyB);
-        RequestBody bodyLicence = RequestBody.create(MediaType.a("multipart/form-data"), businessLicence);
+        RequestBody bodyIdA = RequestBody.create(MediaType.parse("multipart/form-data"), identifyA);
+        RequestBody bodyIdB = RequestBody.create(MediaType.parse("multipart/form-data"), identifyB);
+        RequestBody bodyLicence = RequestBody.create(MediaType.parse("multipart/form-data"), businessLicence);
         // Each file's own name becomes the part's filename; a null file throws a
         // NullPointerException here.
         builder.addFormDataPart("identifyA", identifyA.getName(), bodyIdA)
@@ -79,7 +79,7 @@ public class CompanyUploadPresenter extends BasePresenter<CompanyInfoContract.Co
                                final String companyName, final String urlA, final String urlB, final String urlC) {
         final WeakReference<Context> contextRef = new WeakReference<>(context);
         // downloads the three images to files before uploading them
-        Observable<File[]> fileObservable = Observable.a(new Action1<Emitter<File[]>>() {
+        Observable<File[]> fileObservable = Observable.create(new Action1<Emitter<File[]>>() {
             @Override
             public void call(Emitter<File[]> emitter) {
                 Context context = contextRef.get();
@@ -96,21 +96,21 @@ public class CompanyUploadPresenter extends BasePresenter<CompanyInfoContract.Co
                 // get() blocks until its file is ready.
                 try {
                     file1 = Glide.with(context)
-                            .j()
+                            .downloadOnly()
                             .load(urlA)
-                            .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                            .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .get();
 
                     file2 = Glide.with(context)
-                            .j()
+                            .downloadOnly()
                             .load(urlB)
-                            .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                            .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .get();
 
                     file3 = Glide.with(context)
-                            .j()
+                            .downloadOnly()
                             .load(urlC)
-                            .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                            .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .get();
 
                 } catch (InterruptedException e) {
@@ -123,8 +123,8 @@ public class CompanyUploadPresenter extends BasePresenter<CompanyInfoContract.Co
             }
         }, Emitter.BackpressureMode.BUFFER);
         final Observable<ResponseBean> bodyObservable = fileObservable
-                .b(Schedulers.a())
-                .c(new Func1<File[], Observable<ResponseBean>>() {
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Func1<File[], Observable<ResponseBean>>() {
                     @Override
                     public Observable<ResponseBean> call(File[] files) {
                         // A null array yields a null Observable here.
@@ -133,14 +133,14 @@ public class CompanyUploadPresenter extends BasePresenter<CompanyInfoContract.Co
                             // Positions 0, 1 and 2 map to identifyA, identifyB and
                             // businessLicence, in the order of urlA, urlB and urlC.
                             List<MultipartBody.Part> list = buildMultipartParts(companyRegistration, companyName, files[0], files[1], files[2]);
-                            observable = getApi(MyApi.class).updateCompanyCertification(list);
+                            observable = createService(MyApi.class).updateCompanyCertification(list);
                         }
                         return observable;
                     }
                 })
-                .a(RxSchedulers.<ResponseBean>ioToMainTransformer());
+                .compose(RxSchedulers.<ResponseBean>ioToMainTransformer());
 
-        addSubscription(bodyObservable, new SimpleSubscriber<ResponseBean, CompanyInfoContract.CompanyInfoView>(getView()) {
+        subscribe(bodyObservable, new SimpleSubscriber<ResponseBean, CompanyInfoContract.CompanyInfoView>(getView()) {
             @Override
             public void onSuccess(ResponseBean response) {
                 view.uploadSuccess(response);
@@ -155,9 +155,9 @@ public class CompanyUploadPresenter extends BasePresenter<CompanyInfoContract.Co
         new ApiParams();
         Map<String, Object> paramsToken = ApiParams.baseParams();
         paramsToken.put("companyId", UserPrefs.getUserEmail());
-        addSubscription(getApi(MyApi.class).getCompanyById(paramsToken), new BaseSubscriber<ResponseBean<CompanyDetail>, CompanyInfoContract.CompanyInfoView>(getView()) {
+        subscribe(createService(MyApi.class).getCompanyById(paramsToken), new BaseSubscriber<ResponseBean<CompanyInfo>, CompanyInfoContract.CompanyInfoView>(getView()) {
             @Override
-            public void onSuccess(ResponseBean<CompanyDetail> response) {
+            public void onSuccess(ResponseBean<CompanyInfo> response) {
                 view.getInfoSuccess(response.data);
             }
         },true);

@@ -19,7 +19,7 @@ public class DictPresenter extends BasePresenter<DictContract.DictView> {
         Map<String, Object> param = ApiParams.baseParams();
         // The dictionary type is a fixed code sent as a string.
         param.put("dictType", "900000");
-        addSubscription(getApi(MyApi.class).queryDictionaryItem(param), new BaseSubscriber<ResponseBean<List<DictItem>>, DictContract.DictView>(getView()) {
+        subscribe(createService(MyApi.class).queryDictionaryItem(param), new BaseSubscriber<ResponseBean<List<DictItem>>, DictContract.DictView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<DictItem>> response) {
                 view.onSuccess(response.data);

@@ -26,7 +26,7 @@ public class FeedbackPresenter extends BasePresenter<UploadContract.UploadView> 
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(feedbackInfo));
         // The generic post call takes the endpoint path as its second argument instead of a typed
         // MyApi method.
-        addSubscription(getApi(BaseApi.class).post(body, "usercent/sysFeedBack/addSysFeedback"), new BaseSubscriber<ResponseBean, UploadContract.UploadView>(getView()) {
+        subscribe(createService(BaseApi.class).post(body, "usercent/sysFeedBack/addSysFeedback"), new BaseSubscriber<ResponseBean, UploadContract.UploadView>(getView()) {
             @Override
             public void onSuccess(ResponseBean response) {
                 view.uploadSuccess();

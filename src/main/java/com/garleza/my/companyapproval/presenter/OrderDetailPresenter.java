@@ -22,7 +22,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
         param.put("orderId", orderId);
         // The access token comes from the stored user identity and is added by hand.
         param.put("accessToken", UserPrefs.getUserIdentity());
-        addSubscription(getPayApi(MyApi.class).getOrderById(param), new BaseSubscriber<ResponseBean<OrderDetail>, OrderDetailContract.OrderDetailView>(getView()) {
+        subscribe(createService(MyApi.class).getOrderById(param), new BaseSubscriber<ResponseBean<OrderDetail>, OrderDetailContract.OrderDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<OrderDetail> response) {
                 view.onGetOrderDetailSuccess(response.data);

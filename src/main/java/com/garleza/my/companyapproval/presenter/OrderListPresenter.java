@@ -28,7 +28,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.OrderLis
         // Page size is fixed at 20; loadPageData uses totalCount and the page number to handle the
         // list paging.
         param.put("pageSize", 20);
-        addSubscription(getPayApi(MyApi.class).queryPayOrderList(param), new LoadErrorSubscriber<ResponseBean<PagedResult<OrderSummary>>, OrderListContract.OrderListView>(getView()) {
+        subscribe(createService(MyApi.class).queryPayOrderList(param), new LoadErrorSubscriber<ResponseBean<PagedResult<OrderSummary>>, OrderListContract.OrderListView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<OrderSummary>> response) {
                 // The view receives the whole response first, then the paging helper is called
@@ -38,7 +38,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.OrderLis
                 // here.
                 int totalCount = response.data.totalCount;
                 List<OrderSummary> listWrapper = response.data.recordList;
-                ViewUtils.loadPageData(view, currentPage, totalCount, listWrapper);
+                ViewUtils.applyListResult(view, currentPage, totalCount, listWrapper);
 
             }
         });

@@ -27,7 +27,7 @@ public class PayPresenter extends FileUploadPresenter<BuyInfoContract.BuyInfoVie
         Map<String, Object> param = new HashMap<>();
         param.put("orderId", orderId);
         param.put("accessToken", UserPrefs.getUserIdentity());
-        addSubscription(getPayApi(MyApi.class).getOrderById(param), new BaseSubscriber<ResponseBean<OrderDetail>, BuyInfoContract.BuyInfoView>(getView()) {
+        subscribe(createService(MyApi.class).getOrderById(param), new BaseSubscriber<ResponseBean<OrderDetail>, BuyInfoContract.BuyInfoView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<OrderDetail> response) {
                 view.onGetbuyInfoSuccess(response.data);
@@ -52,6 +52,15 @@ public class PayPresenter extends FileUploadPresenter<BuyInfoContract.BuyInfoVie
                     payHelper.pay(payDialog.getActivity(), orderId, money, payType);
                 }
             }, money);
+        }
+    }
+
+    /**
+     * After a successful payment the buy-info screen is closed through its view.
+     */
+    public void handlePaymentSuccess() {
+        if (getView() != null) {
+            getView().finishActivity();
         }
     }
 

@@ -18,7 +18,7 @@ public class ProvincePresenter extends BasePresenter<ProvinceContract.ProvinceVi
     public void loadProvinces() {
         Map<String, Object> param = ApiParams.baseParams();
         // Only the base parameters are sent; the province list takes no filter.
-        addSubscription(getApi(MyApi.class).queryAllProvinceList(param), new BaseSubscriber<ResponseBean<List<ProvinceInfo>>, ProvinceContract.ProvinceView>(getView()) {
+        subscribe(createService(MyApi.class).queryAllProvinceList(param), new BaseSubscriber<ResponseBean<List<ProvinceInfo>>, ProvinceContract.ProvinceView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<ProvinceInfo>> response) {
                 view.getProvinceSuccess(response.data);

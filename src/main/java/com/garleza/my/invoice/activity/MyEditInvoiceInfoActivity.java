@@ -1,5 +1,6 @@
 package com.garleza.my.invoice.activity;
 
+import com.garleza.my.R;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -10,32 +11,31 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.my.MyResources;
 import com.garleza.my.invoice.bean.InvoiceCompany;
-import com.garleza.my.invoice.bean.MyInvoiceInfoBean;
 import com.garleza.my.invoice.contract.EditInvoiceContract;
 import com.garleza.my.invoice.presenter.EditInvoicePresenter;
 import com.garleza.ui.views.TableLinearLayout;
 
 public class MyEditInvoiceInfoActivity extends BaseLoadActivity implements EditInvoiceContract.EditView {
 
-    @BindView
+    @BindView(R.id.tll_company_name)
     TableLinearLayout mTllCompanyName;
-    @BindView
+    @BindView(R.id.tll_duty)
     TableLinearLayout mTllDuty;
-    @BindView
+    @BindView(R.id.tll_open_bank)
     TableLinearLayout mTllOpenBank;
-    @BindView
+    @BindView(R.id.tll_bank)
     TableLinearLayout mTllBank;
-    @BindView
+    @BindView(R.id.tll_mobile)
     TableLinearLayout mTllMobile;
-    @BindView
+    @BindView(R.id.tll_address)
     TableLinearLayout mTllAddress;
-    @BindView
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
-    private MyInvoiceInfoBean invoiceInfo;
+    private InvoiceCompany invoiceInfo;
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         mTvSubmit.setText("保存");
         // A null bean means no invoice details exist yet, so the fields stay blank and submit uses
         // the add endpoint.
@@ -69,7 +69,7 @@ public class MyEditInvoiceInfoActivity extends BaseLoadActivity implements EditI
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     public void submitClick() {
         String companyName = mTllCompanyName.getRightText();
         if (TextUtils.isEmpty(companyName)) {

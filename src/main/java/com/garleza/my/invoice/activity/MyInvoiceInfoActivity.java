@@ -1,5 +1,6 @@
 package com.garleza.my.invoice.activity;
 
+import com.garleza.my.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,34 +10,34 @@ import butterknife.BindView;
 
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.my.MyResources;
-import com.garleza.my.invoice.bean.MyInvoiceInfoBean;
+import com.garleza.my.invoice.bean.InvoiceCompany;
 import com.garleza.my.invoice.contract.InvoiceInfoContract;
 import com.garleza.my.invoice.presenter.InvoiceInfoPresenter;
 import com.garleza.ui.views.TitleView;
 
 public class MyInvoiceInfoActivity extends BaseLoadActivity implements InvoiceInfoContract.InfoView {
 
-    @BindView
+    @BindView(R.id.titleView)
     TitleView 	mTitleView;
 
-    @BindView
+    @BindView(R.id.tv_company_name)
     TextView 		mTvCompanyName;
-    @BindView
+    @BindView(R.id.tv_duty)
     TextView 		mTvDuty;
-    @BindView
+    @BindView(R.id.tv_open_bank)
     TextView 		mTvOpenBank;
-    @BindView
+    @BindView(R.id.tv_bank)
     TextView 		mTvBank;
-    @BindView
+    @BindView(R.id.tv_mobile)
     TextView 		mTvMobile;
-    @BindView
+    @BindView(R.id.tv_address)
     TextView 		mTvAddress;
 
     private boolean isAdmin;
-    private MyInvoiceInfoBean invoiceInfo = null;
+    private InvoiceCompany invoiceInfo = null;
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // Only admins get the edit button; other users see read-only details.
         isAdmin = getIntent().getBooleanExtra("isAdmin", false);
         if (isAdmin) {
@@ -69,7 +70,7 @@ public class MyInvoiceInfoActivity extends BaseLoadActivity implements InvoiceIn
     }
 
     @Override
-    public void initDetail(MyInvoiceInfoBean bean) {
+    public void initDetail(InvoiceCompany bean) {
         // Kept so the edit button can pass the current details on.
         invoiceInfo = bean;
         mTvCompanyName.setText(bean.taxCompanyName);

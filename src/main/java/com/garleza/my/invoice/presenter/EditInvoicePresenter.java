@@ -18,8 +18,8 @@ public class EditInvoicePresenter extends BasePresenter<EditInvoiceContract.Edit
      */
     public void  saveInvoiceInfo(InvoiceCompany bean, String url) {
         // The url picks the add or update endpoint; the body is the bean serialized to JSON.
-        BaseApi api = getBaseApi(BaseApi.class);
-        request(api.updateCompanyUserInfo(ApiParams.jsonBody(GsonUtils.toJson(bean)), url),
+        BaseApi api = createService(BaseApi.class);
+        subscribe(api.updateCompanyUserInfo(ApiParams.jsonBody(GsonUtils.toJson(bean)), url),
                 new SimpleSubscriber<ResponseBean<String>, EditInvoiceContract.EditView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<String> bean) {

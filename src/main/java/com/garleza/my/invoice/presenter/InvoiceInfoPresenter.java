@@ -8,7 +8,7 @@ import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.my.MyApi;
-import com.garleza.my.invoice.bean.MyInvoiceInfoBean;
+import com.garleza.my.invoice.bean.InvoiceCompany;
 import com.garleza.my.invoice.contract.InvoiceInfoContract;
 
 import java.util.Map;
@@ -22,11 +22,11 @@ public class InvoiceInfoPresenter extends BasePresenter<InvoiceInfoContract.Info
         Map<String, Object> params = ApiParams.baseParams();
         // The details are keyed by the user email, matching the companyId sent on save.
         params.put("companyId", UserPrefs.getUserEmail());
-        MyApi api = getApi(MyApi.class);
-        request(api.queryCompanyTaxInfo(params),
-                new BaseSubscriber<ResponseBean<MyInvoiceInfoBean>, InvoiceInfoContract.InfoView>(getView()) {
+        MyApi api = createService(MyApi.class);
+        subscribe(api.queryCompanyTaxInfo(params),
+                new BaseSubscriber<ResponseBean<InvoiceCompany>, InvoiceInfoContract.InfoView>(getView()) {
                     @Override
-                    public void onSuccess(ResponseBean<MyInvoiceInfoBean> bean) {
+                    public void onSuccess(ResponseBean<InvoiceCompany> bean) {
                         // Shows the data unless the server says none was found and the company
                         // name is empty; a null data with any other message would throw here.
                         if (!TextUtils.equals(bean.message, "未查询到数据") ||

@@ -14,10 +14,10 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.PhoneUtils;
 import com.garleza.base.util.ViewUtils;
-import com.garleza.my.R.MyColors;
-import com.garleza.my.R.MyDrawables;
-import com.garleza.my.R.MyLayouts;
-import com.garleza.my.R2;
+import com.garleza.my.MyResources.MyColors;
+import com.garleza.my.MyResources.MyDrawables;
+import com.garleza.my.MyResources.MyLayouts;
+import com.garleza.my.R;
 import com.garleza.my.companyapproval.bean.FeedbackInfo;
 import com.garleza.my.companyapproval.contract.UploadContract;
 import com.garleza.my.companyapproval.presenter.FeedbackPresenter;
@@ -30,11 +30,11 @@ import com.garleza.ui.views.text.StyledTextBuilder;
  * 意见反馈
  */
 public class MyAdviceActivity extends BaseLoadActivity implements TextWatcher, UploadContract.UploadView {
-    @BindView(R2.id.tv_call_mobile)
+    @BindView(R.id.tv_call_mobile)
     TextView mTvCallMobile;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.et_advice_content)
+    @BindView(R.id.et_advice_content)
     ContainsEmojiEditText mEtAdviceContent;
 
     private String serviceMobile;
@@ -53,10 +53,10 @@ public class MyAdviceActivity extends BaseLoadActivity implements TextWatcher, U
      * places always dial the same number shown.
      */
     @Override
-    protected void initView() {
+    protected void initViews() {
         serviceMobile = "000-00000000";
         StyledTextBuilder builder = new StyledTextBuilder("客服帮助：" + serviceMobile);
-        builder.appendWithSpan(" ", new CenteredImageSpan(ViewUtils.getDrawable(MyDrawables.my_ic_mobile)));
+        builder.appendWithSpan(" ", new CenteredImageSpan(ViewUtils.getDrawableById(MyDrawables.my_ic_mobile)));
 
         mTvCallMobile.setText(builder);
         mEtAdviceContent.addTextChangedListener(this);
@@ -74,13 +74,13 @@ public class MyAdviceActivity extends BaseLoadActivity implements TextWatcher, U
      * Calling needs the CALL_PHONE runtime permission; the result arrives in
      * requestPermissionCallback.
      */
-    @OnClick
+    @OnClick(R.id.tv_call_mobile)
     public void seCallMobile() {
-        ((FeedbackPresenter) presenter).requestPermission(this, new String[]{"android.permission.CALL_PHONE"});
+        ((FeedbackPresenter) presenter).requestPermissions(this, "android.permission.CALL_PHONE");
     }
 
     private void sendAdvice() {
-        String content = ViewUtils.getText(mEtAdviceContent);
+        String content = ViewUtils.getTrimmedText(mEtAdviceContent);
         // Empty input is rejected locally, so no request is sent.
         if (TextUtils.isEmpty(content)) {
             showErrorInfo("请输入您的建议");
@@ -129,10 +129,10 @@ public class MyAdviceActivity extends BaseLoadActivity implements TextWatcher, U
      */
     @Override
     public void afterTextChanged(Editable s) {
-        if (TextUtils.isEmpty(ViewUtils.getText(mEtAdviceContent))) {
-            mTitleView.setRightText(new StyledTextBuilder("发送", new ForegroundColorSpan(ViewUtils.getColor(MyColors.ui_gray_9a))));
+        if (TextUtils.isEmpty(ViewUtils.getTrimmedText(mEtAdviceContent))) {
+            mTitleView.setRightText(new StyledTextBuilder("发送", new ForegroundColorSpan(ViewUtils.getColorById(MyColors.ui_gray_9a))));
         } else {
-            mTitleView.setRightText(new StyledTextBuilder("发送", new ForegroundColorSpan(ViewUtils.getColor(MyColors.ui_blue))));
+            mTitleView.setRightText(new StyledTextBuilder("发送", new ForegroundColorSpan(ViewUtils.getColorById(MyColors.ui_blue))));
         }
     }
 }

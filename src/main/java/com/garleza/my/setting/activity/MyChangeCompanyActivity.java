@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseLoadMoreActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.model.bean.UserInfo;
-import com.garleza.my.R.MyIds;
+import com.garleza.my.MyResources.MyIds;
 import com.garleza.my.setting.adapter.ChangeCompanyAdapter;
 import com.garleza.my.setting.bean.CompanyBean;
 import com.garleza.my.setting.contract.MainCompanyContract;
@@ -17,7 +17,8 @@ import com.garleza.ui.dialog.MessageDialog;
 import com.garleza.ui.views.TitleView;
 
 public class MyChangeCompanyActivity extends BaseLoadMoreActivity
-        implements BaseQuickAdapter.OnItemChildClickListener, MainCompanyContract.MainCompanyView {
+        implements BaseQuickAdapter.OnItemChildClickListener, MainCompanyContract.MainCompanyView,
+        BaseEmptyAdapter.OnErrorClickListener {
 
     @Override
     protected MvpPresenter createPresenter() {
@@ -28,7 +29,7 @@ public class MyChangeCompanyActivity extends BaseLoadMoreActivity
      * Sets the title, then starts the first list load.
      */
     @Override
-    protected void initLoadMoreView() {
+    protected void setupList() {
         TitleView titleView = (TitleView) findViewById(MyIds.titleView);
         titleView.setMiddleText("切换主公司");
 
@@ -46,8 +47,16 @@ public class MyChangeCompanyActivity extends BaseLoadMoreActivity
     /**
      * The page number is ignored; the full company list is fetched at once.
      */
+    /**
+     * Tapping the list's error view reloads the company list.
+     */
     @Override
-    protected void loadData(int page) {
+    public void onErrorClick(int viewType) {
+        initLoadData();
+    }
+
+    @Override
+    protected void loadPage(int page) {
         ((CompanyPresenter) presenter).loadCompanyList();
     }
 

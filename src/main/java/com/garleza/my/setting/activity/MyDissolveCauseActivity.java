@@ -12,23 +12,23 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garleza.base.activity.BaseActivity;
-import com.garleza.my.R.MyIds;
-import com.garleza.my.R.MyLayouts;
-import com.garleza.my.R2;
+import com.garleza.my.MyResources.MyIds;
+import com.garleza.my.MyResources.MyLayouts;
+import com.garleza.my.R;
 import com.garleza.ui.views.TitleView;
 
 public class MyDissolveCauseActivity extends BaseActivity {
-    @BindView(R2.id.et_cause)
+    @BindView(R.id.et_cause)
     EditText mCause;
-    @BindView(R2.id.tv_cause_length)
+    @BindView(R.id.tv_cause_length)
     TextView mCauseLength;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.rg_cause_select)
+    @BindView(R.id.rg_cause_select)
     RadioGroup mCauseSelect;
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Input is capped at 200 characters, which matches the "/200" counter below.
         mCause.setFilters(new InputFilter[]{new InputFilter.LengthFilter(200)});
 
@@ -81,7 +81,7 @@ public class MyDissolveCauseActivity extends BaseActivity {
     }
 
     @Override
-    protected void initWindow() {
+    protected void configureWindow() {
         // The keyboard stays hidden on entry, so the radio choices are seen first.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }

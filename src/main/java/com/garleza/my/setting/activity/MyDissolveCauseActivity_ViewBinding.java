@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.garleza.my.R.MyIds;
+import com.garleza.my.MyResources.MyIds;
 import com.garleza.ui.views.TitleView;
 
 /**

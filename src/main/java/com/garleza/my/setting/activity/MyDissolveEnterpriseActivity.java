@@ -10,8 +10,8 @@ import butterknife.OnClick;
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.model.util.UserPrefs;
-import com.garleza.my.R.MyLayouts;
-import com.garleza.my.R2;
+import com.garleza.my.MyResources.MyLayouts;
+import com.garleza.my.R;
 import com.garleza.my.company.CompanyInfo;
 import com.garleza.my.setting.contract.CompanyInfoContract;
 import com.garleza.my.setting.presenter.CompanyInfoPresenter;
@@ -21,7 +21,7 @@ import com.garleza.ui.dialog.MessageDialog;
  * Entry point for dissolving: it checks the member count before the user may give a reason.
  */
 public class MyDissolveEnterpriseActivity extends BaseLoadActivity implements CompanyInfoContract.CompanyInfoView {
-    @BindView(R2.id.name)
+    @BindView(R.id.name)
     TextView mName;
 
     MessageDialog dialog;
@@ -41,7 +41,7 @@ public class MyDissolveEnterpriseActivity extends BaseLoadActivity implements Co
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The dialog is built once and shown again each time the check fails; it cannot be
         // dismissed by tapping outside.
         dialog = MessageDialog.builder(this)
@@ -54,7 +54,7 @@ public class MyDissolveEnterpriseActivity extends BaseLoadActivity implements Co
         mName.setText(String.format("当前企业：%s", UserPrefs.getUserAvatar()));
     }
 
-    @OnClick
+    @OnClick(R.id.center)
     public void onCenter() {
         ((CompanyInfoPresenter) presenter).loadCompanyInfo();
     }

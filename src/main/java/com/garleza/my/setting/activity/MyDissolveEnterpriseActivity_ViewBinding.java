@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.garleza.my.R.MyIds;
+import com.garleza.my.MyResources.MyIds;
 
 /**
  * Binds the name text and links the center view's click to onCenter.

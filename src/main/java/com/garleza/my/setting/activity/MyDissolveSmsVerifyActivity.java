@@ -14,8 +14,8 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.my.countdown.SmsCountDownTimer;
-import com.garleza.my.R.MyLayouts;
-import com.garleza.my.R2;
+import com.garleza.my.MyResources.MyLayouts;
+import com.garleza.my.R;
 import com.garleza.my.setting.contract.DissolveContract;
 import com.garleza.my.setting.presenter.DisbandCompanyPresenter;
 import com.garleza.ui.dialog.MessageDialog;
@@ -23,13 +23,13 @@ import com.garleza.ui.views.TitleView;
 
 public class MyDissolveSmsVerifyActivity extends BaseLoadActivity implements DissolveContract.DissolveView {
 
-    @BindView(R2.id.cet_code)
+    @BindView(R.id.cet_code)
     TextView smsCode;
 
-    @BindView(R2.id.b_get_verify_code)
+    @BindView(R.id.b_get_verify_code)
     Button mGetVerifyCode;
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
 
     private SmsCountDownTimer countDownTimer;
@@ -58,7 +58,7 @@ public class MyDissolveSmsVerifyActivity extends BaseLoadActivity implements Dis
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // A default of -1 matches the "no reason" value used by the cause screen.
         disDescType = getIntent().getIntExtra("disDescType", -1);
         // 解散原因
@@ -81,7 +81,7 @@ public class MyDissolveSmsVerifyActivity extends BaseLoadActivity implements Dis
         });
     }
 
-    @OnClick
+    @OnClick(R.id.b_get_verify_code)
     public void getVerifyCode() {
         ((DisbandCompanyPresenter) presenter).sendSmsCode();
     }
@@ -93,7 +93,7 @@ public class MyDissolveSmsVerifyActivity extends BaseLoadActivity implements Dis
         if (countDownTimer == null) {
             countDownTimer = new SmsCountDownTimer(mGetVerifyCode, 60000L, 1000L);
         }
-        countDownTimer.startCountDown();
+        countDownTimer.start();
     }
 
     @Override

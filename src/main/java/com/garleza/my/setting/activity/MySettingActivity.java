@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.garleza.base.activity.BaseActivity;
-import com.garleza.my.R.MyIds;
+import com.garleza.my.MyResources.MyIds;
 import com.garleza.my.setting.fragment.MySettingFragment;
 
 /**
@@ -12,10 +12,10 @@ import com.garleza.my.setting.fragment.MySettingFragment;
  */
 public class MySettingActivity extends BaseActivity{
     @Override
-    protected void initView() {
+    protected void initViews() {
         FrameLayout frameLayout = new FrameLayout(this);
         // The frame takes the container id so startFragment can place the fragment in it.
-        frameLayout.setId(getContainerId());
+        frameLayout.setId(getFragmentContainerId());
         setContentView(frameLayout, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -29,7 +29,7 @@ public class MySettingActivity extends BaseActivity{
     }
 
     @Override
-    protected int getContainerId() {
+    protected int getFragmentContainerId() {
         return MyIds.fl_content;
     }
 

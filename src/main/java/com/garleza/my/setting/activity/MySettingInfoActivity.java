@@ -40,20 +40,20 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 修改个人资料
  */
-public class MySettingInfoActivity extends BaseLoadActivity<UpdateContract.UpdateView, UserInfoPresenter> implements UpdateContract.UpdateView {
-    @BindView
+public class MySettingInfoActivity extends BaseLoadActivity<UserInfoPresenter> implements UpdateContract.UpdateView {
+    @BindView(R.id.iv_header)
     ImageView mIvHeader;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView
+    @BindView(R.id.tv_org)
     TextView mTvOrg;
-    @BindView
+    @BindView(R.id.tv_job)
     TextView mTvJob;
-    @BindView
+    @BindView(R.id.tv_phone)
     TextView mTvPhone;
-    @BindView
+    @BindView(R.id.tv_gender)
     TextView mTvGender;
-    @BindView
+    @BindView(R.id.tv_birthday)
     TextView mTvBirthday;
 
     private OptionPickerView<String> optionsPicker;
@@ -62,22 +62,22 @@ public class MySettingInfoActivity extends BaseLoadActivity<UpdateContract.Updat
     private Uri photoUri;
 
     @Override
-    protected UserInfoPresenter buildPresenter() {
+    protected UserInfoPresenter createPresenter() {
         return new UserInfoPresenter();
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         EventBusUtil.register(this);
         refreshUserInfo();
     }
 
     @Override
     protected int getLayoutId() {
-        return R.MyLayouts.my_activity_setting_info;
+        return R.layout.my_activity_setting_info;
     }
 
-    @OnClick
+    @OnClick(R.id.fl_header)
     void setChooseHeader() {
         // Opens the chooser with request codes 1 and 2; onActivityResult tells the gallery result
         // from the camera result by these two codes.
@@ -88,12 +88,12 @@ public class MySettingInfoActivity extends BaseLoadActivity<UpdateContract.Updat
         TakePhotoHelper.buildPhotoChooser(this, null, 1, 1, 2).show();
     }
 
-    @OnClick
+    @OnClick(R.id.fl_name)
     void setNameClick() {
         showEditDialog(0);
     }
 
-    @OnClick
+    @OnClick(R.id.fl_work_tel)
     void werkTelClick() {
         showEditDialog(1);
     }
@@ -114,12 +114,12 @@ public class MySettingInfoActivity extends BaseLoadActivity<UpdateContract.Updat
         }).showDialog(this);
     }
 
-    @OnClick
+    @OnClick(R.id.fl_gender)
     void setFlGenderClick() {
         showGenderPicker();
     }
 
-    @OnClick
+    @OnClick(R.id.fl_birthday)
     void serFlBirthdayClick() {
         showBirthdayPicker();
     }
@@ -176,7 +176,7 @@ public class MySettingInfoActivity extends BaseLoadActivity<UpdateContract.Updat
         // time.
         if (optionsPicker == null) {
             optionsPicker = new OptionPickerView<>(this);
-            String[] sexPickerData = ViewUtils.getStringArray(R.MyStrings.my_sex);
+            String[] sexPickerData = ViewUtils.getStringArray2(R.array.my_sex);
 
             optionsPicker.setPicker(new ArrayList<>(Arrays.asList(sexPickerData)));
 
@@ -205,7 +205,7 @@ public class MySettingInfoActivity extends BaseLoadActivity<UpdateContract.Updat
             // is first built.
             timePicker.setRange(1900, calendar.get(Calendar.YEAR));
 
-            timePicker.setDate(new Date());
+            timePicker.setTime(new Date());
 
             timePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
                 @Override

@@ -35,14 +35,14 @@ public class MySettingInfoActivity_ViewBinding implements Unbinder {
     View view;
     // A missing view or a view of the wrong type fails here at bind time and not later on first
     // use.
-    target.mIvHeader = Utils.findRequiredViewAsType(source, R.MyIds.iv_header, "field 'mIvHeader'", ImageView.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, R.MyIds.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvOrg = Utils.findRequiredViewAsType(source, R.MyIds.tv_org, "field 'mTvOrg'", TextView.class);
-    target.mTvJob = Utils.findRequiredViewAsType(source, R.MyIds.tv_job, "field 'mTvJob'", TextView.class);
-    target.mTvPhone = Utils.findRequiredViewAsType(source, R.MyIds.tv_phone, "field 'mTvPhone'", TextView.class);
-    target.mTvGender = Utils.findRequiredViewAsType(source, R.MyIds.tv_gender, "field 'mTvGender'", TextView.class);
-    target.mTvBirthday = Utils.findRequiredViewAsType(source, R.MyIds.tv_birthday, "field 'mTvBirthday'", TextView.class);
-    view = Utils.findRequiredView(source, R.MyIds.fl_header, "method 'setChooseHeader'");
+    target.mIvHeader = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'mIvHeader'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvOrg = Utils.findRequiredViewAsType(source, R.id.tv_org, "field 'mTvOrg'", TextView.class);
+    target.mTvJob = Utils.findRequiredViewAsType(source, R.id.tv_job, "field 'mTvJob'", TextView.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+    target.mTvGender = Utils.findRequiredViewAsType(source, R.id.tv_gender, "field 'mTvGender'", TextView.class);
+    target.mTvBirthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'mTvBirthday'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fl_header, "method 'setChooseHeader'");
     flHeaderView = view;
     // The debouncing listener drops repeated taps that come too fast, so one tap opens one dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class MySettingInfoActivity_ViewBinding implements Unbinder {
         target.setChooseHeader();
       }
     });
-    view = Utils.findRequiredView(source, R.MyIds.fl_name, "method 'setNameClick'");
+    view = Utils.findRequiredView(source, R.id.fl_name, "method 'setNameClick'");
     flNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class MySettingInfoActivity_ViewBinding implements Unbinder {
         target.setNameClick();
       }
     });
-    view = Utils.findRequiredView(source, R.MyIds.fl_work_tel, "method 'werkTelClick'");
+    view = Utils.findRequiredView(source, R.id.fl_work_tel, "method 'werkTelClick'");
     flWorkTelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class MySettingInfoActivity_ViewBinding implements Unbinder {
         target.werkTelClick();
       }
     });
-    view = Utils.findRequiredView(source, R.MyIds.fl_gender, "method 'setFlGenderClick'");
+    view = Utils.findRequiredView(source, R.id.fl_gender, "method 'setFlGenderClick'");
     flGenderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class MySettingInfoActivity_ViewBinding implements Unbinder {
         target.setFlGenderClick();
       }
     });
-    view = Utils.findRequiredView(source, R.MyIds.fl_birthday, "method 'serFlBirthdayClick'");
+    view = Utils.findRequiredView(source, R.id.fl_birthday, "method 'serFlBirthdayClick'");
     flBirthdayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,12 +9,12 @@ import com.garleza.my.R;
 public class MyWebPageActivity extends BaseActivity {
 
     @Override
-    protected void initData() {
+    protected void initViews() {
 
     }
 
     @Override
     protected int getLayoutId() {
-        return R.MyLayouts.my_activity_web_page;
+        return R.layout.my_activity_web_page;
     }
 }

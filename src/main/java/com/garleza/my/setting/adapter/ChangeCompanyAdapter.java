@@ -4,10 +4,10 @@ import android.text.style.ForegroundColorSpan;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garleza.base.util.ViewUtils;
-import com.garleza.my.R.MyColors;
-import com.garleza.my.R.MyDrawables;
-import com.garleza.my.R.MyIds;
-import com.garleza.my.R.MyLayouts;
+import com.garleza.my.MyResources.MyColors;
+import com.garleza.my.MyResources.MyDrawables;
+import com.garleza.my.MyResources.MyIds;
+import com.garleza.my.MyResources.MyLayouts;
 import com.garleza.my.setting.bean.CompanyBean;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.views.text.CenteredImageSpan;
@@ -27,11 +27,11 @@ public class ChangeCompanyAdapter extends BaseEmptyAdapter<CompanyBean> {
         if (item.mainFlag == 0) {
             // The single space carries the icon span, and the two leading spaces in the next text
             // keep a gap between the icon and the label.
-            builder.appendWithSpan(" ", new CenteredImageSpan(ViewUtils.getDrawable(MyDrawables.my_ic_un)));
-            builder.appendWithSpan("  设为主公司", new ForegroundColorSpan(ViewUtils.getColor(MyColors.ui_gray_9a)));
+            builder.appendWithSpan(" ", new CenteredImageSpan(ViewUtils.getDrawableById(MyDrawables.my_ic_un)));
+            builder.appendWithSpan("  设为主公司", new ForegroundColorSpan(ViewUtils.getColorById(MyColors.ui_gray_9a)));
         } else {
-            builder.appendWithSpan(" ", new CenteredImageSpan(ViewUtils.getDrawable(MyDrawables.my_ic_on)));
-            builder.appendWithSpan("  已设为主公司", new ForegroundColorSpan(ViewUtils.getColor(MyColors.ui_blue)));
+            builder.appendWithSpan(" ", new CenteredImageSpan(ViewUtils.getDrawableById(MyDrawables.my_ic_on)));
+            builder.appendWithSpan("  已设为主公司", new ForegroundColorSpan(ViewUtils.getColorById(MyColors.ui_blue)));
         }
         // Only the toggle text reports clicks, so the activity's child-click handler fires for
         // that view alone.

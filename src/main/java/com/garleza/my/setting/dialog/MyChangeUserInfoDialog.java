@@ -18,11 +18,11 @@ import com.garleza.ui.views.TitleView;
 
 public class MyChangeUserInfoDialog extends BaseDialog implements TitleView.OnTitleClickListener {
 
-    @BindView(R.MyIds.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R.MyIds.et_info)
+    @BindView(R.id.et_info)
     EditText mEtInfo;
-    @BindView(R.MyIds.tv_tip)
+    @BindView(R.id.tv_tip)
     TextView mTvTip;
 
     /**
@@ -35,7 +35,7 @@ public class MyChangeUserInfoDialog extends BaseDialog implements TitleView.OnTi
 
     @Override
     protected int getLayoutId() {
-        return R.MyLayouts.my_dialog_change_info;
+        return R.layout.my_dialog_change_info;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class MyChangeUserInfoDialog extends BaseDialog implements TitleView.OnTi
         mEtInfo.requestFocus();
         mEtInfo.setFocusable(true);
 
-        InputUtils.hideKeyboard(mEtInfo);
+        InputUtils.hideSoftInput(mEtInfo, getContext());
 
         dismiss();
     }
@@ -72,7 +72,7 @@ public class MyChangeUserInfoDialog extends BaseDialog implements TitleView.OnTi
     @Override
     public void onRightButtonClick(View rightTextView) {
         // 隐藏键盘
-        InputUtils.hideKeyboard(rightTextView);
+        InputUtils.hideSoftInput(rightTextView, getContext());
 
         String info = mEtInfo.getText().toString();
         // Empty input only shows an error and keeps the dialog open.

@@ -19,9 +19,9 @@ public class MyChangeUserInfoDialog_ViewBinding implements Unbinder {
     public MyChangeUserInfoDialog_ViewBinding(MyChangeUserInfoDialog target, View source) {
         this.target = target;
 
-        target.mTitleView = Utils.findRequiredViewAsType(source, R.MyIds.titleView, "field 'mTitleView'", TitleView.class);
-        target.mEtInfo = Utils.findRequiredViewAsType(source, R.MyIds.et_info, "field 'mEtInfo'", EditText.class);
-        target.mTvTip = Utils.findRequiredViewAsType(source, R.MyIds.tv_tip, "field 'mTvTip'", TextView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", TitleView.class);
+        target.mEtInfo = Utils.findRequiredViewAsType(source, R.id.et_info, "field 'mEtInfo'", EditText.class);
+        target.mTvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'mTvTip'", TextView.class);
     }
 
     @CallSuper

@@ -30,9 +30,9 @@ public class AboutMeFragment extends BaseFragment {
         // Looks up this app's own package; if the lookup fails, the name and logo stay as in the
         // layout.
         try {
-            PackageManager pm = baseActivity.getPackageManager();
-            mTvCompanyName.setText(pm.getApplicationLabel(pm.getApplicationInfo(baseActivity.getPackageName(), 0)));
-            Drawable icon = baseActivity.getPackageManager().getApplicationIcon(baseActivity.getPackageName());
+            PackageManager pm = activity.getPackageManager();
+            mTvCompanyName.setText(pm.getApplicationLabel(pm.getApplicationInfo(activity.getPackageName(), 0)));
+            Drawable icon = activity.getPackageManager().getApplicationIcon(activity.getPackageName());
             ivLogo.setImageDrawable(icon);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -56,7 +56,7 @@ public class AboutMeFragment extends BaseFragment {
             public void onClick(View v) {
                 // Opens the agreement page through the router with its type and title as query
                 // parameters.
-                RouterUtils.openUrl(baseActivity, "qdDefH5?type=qdt_0001&title=《用户服务协议》");
+                RouterUtils.openUrl(activity, "qdDefH5?type=qdt_0001&title=《用户服务协议》");
             }
         });
     }

@@ -92,14 +92,14 @@ public class MyCreateCompanyFragment extends
 		return new RegisterCompanyPresenter();
 	}
 	
-	@OnClick
+	@OnClick(R.id.tll_company_industry)
 	public void setIndustryClick(){
-		Intent intent = new Intent(baseActivity, ChooseIndustryTypeActivity.class);
+		Intent intent = new Intent(activity, ChooseIndustryTypeActivity.class);
 		intent.putExtra("choosedtype", mTllCompanyName.getRightText());
 		startActivityForResult(intent, industryRequestCode);
 	}
 	
-	@OnClick
+	@OnClick(R.id.tll_company_region)
 	public void setRegionClick() {
 		// Passes the current province and city so the picker can open on them; both are null
 		// before the first pick.
@@ -167,7 +167,7 @@ public class MyCreateCompanyFragment extends
 		}
 	};
 	
-	@OnClick
+	@OnClick(R.id.tv_creat)
 	public void setCreatClick(){
 		// Only the first empty row is reported, so the user fixes the fields one at a time.
 		if(TextUtils.isEmpty(mTllCompanyName.getRightText())){
@@ -188,6 +188,6 @@ public class MyCreateCompanyFragment extends
 	public void startFragment(CompanyIdentity bean) {
 		// Replaces this form rather than stacking on it, so back does not return to a form that
 		// was already submitted.
-		baseActivity.replaceFragment(MyCreateSuccessFragment.newInstance(bean.companyName, bean.companyId, bean.identifyNumber));
+		activity.replaceFragment(MyCreateSuccessFragment.newInstance(bean.companyName, bean.companyId, bean.identifyNumber));
 	}
 }

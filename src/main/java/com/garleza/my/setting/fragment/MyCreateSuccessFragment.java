@@ -62,7 +62,7 @@ public class MyCreateSuccessFragment extends BaseMvpFragment<SwitchCompanyPresen
         return fragment;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_enter)
     public void setEnterClick() {
         // onUserInfo is the callback that follows, and it ends the flow.
         presenter.switchCompany(companyId);
@@ -71,7 +71,7 @@ public class MyCreateSuccessFragment extends BaseMvpFragment<SwitchCompanyPresen
     @Override
     public void onUserInfo(UserInfo userInfo) {
         // RESULT_OK tells the caller that the company changed, so it can reload.
-        baseActivity.setResult(Activity.RESULT_OK);
-        baseActivity.finish();
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
     }
 }

@@ -57,29 +57,29 @@ public class MySettingFragment extends BaseMvpFragment<ManagePresenter> implemen
         return new ManagePresenter();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     public void setLogoutClick() {
         presenter.quitCompany();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_state)
     public void openNoticeClick() {
-        baseActivity.startFragment(new MySettingMsgFragment());
+        activity.startFragment(new MySettingMsgFragment());
     }
 
-    @OnClick
+    @OnClick(R.id.tv_update)
     public void updateClick() {
         // Created on the first tap and reused, then released in onDestroyView.
         if (updateManager == null) {
-            updateManager = new UpdateManager(baseActivity);
+            updateManager = new UpdateManager(activity);
             updateManager.setShowErrorToast(true);
         }
         updateManager.checkUpdate();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_about)
     void setAboutClick() {
-        baseActivity.startFragment(new AboutMeFragment());
+        activity.startFragment(new AboutMeFragment());
     }
 
     @Override
@@ -103,7 +103,7 @@ public class MySettingFragment extends BaseMvpFragment<ManagePresenter> implemen
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_creat_company)
     void setCreatClick() {
         // The answer comes back through onMessage: "1" opens the create form and "0" shows the
         // limit dialog.
@@ -117,7 +117,7 @@ public class MySettingFragment extends BaseMvpFragment<ManagePresenter> implemen
         // activity's caller.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             presenter.loadMemberList();
-            baseActivity.setResult(Activity.RESULT_OK);
+            activity.setResult(Activity.RESULT_OK);
         }
     }
 
@@ -125,9 +125,9 @@ public class MySettingFragment extends BaseMvpFragment<ManagePresenter> implemen
     public void onMessage(String message) {
         // Any other message is ignored.
         if (TextUtils.equals(message, "1")) {
-            baseActivity.startFragment(new MyCreateCompanyFragment());
+            activity.startFragment(new MyCreateCompanyFragment());
         } else if (TextUtils.equals(message, "0")) {
-            MessageDialog.builder(baseActivity)
+            MessageDialog.builder(activity)
                     .setMessage("您创建的公司数量已超过上限，无法创建新的公司")
                     .setNonCancelable(true)
                     .setPositiveButton("我知道了", null)

@@ -36,7 +36,7 @@ public class MySettingMsgFragment extends BaseFragment {
         return R.layout.my_fragment_setting_msg;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_go_open)
     public void setGoOpenClick() {
         // Writes the new value before updating the labels, so the screen matches what was stored.
         boolean isEnabled = !UserPrefs.isNoticeEnabled();

@@ -25,7 +25,7 @@ public class CompanyInfoPresenter extends BasePresenter<CompanyInfoContract.Comp
         params.put("companyId", UserPrefs.getUserEmail());
 
         subscribe(
-                getApi(MyApi.class).queryCompanyInfo(params),
+                createService(MyApi.class).queryCompanyInfo(params),
                 new BaseSubscriber<ResponseBean<CompanyInfo>, CompanyInfoContract.CompanyInfoView>
                         (getView()) {
                     @Override

@@ -34,14 +34,14 @@ public class CompanyPresenter extends BasePresenter<MainCompanyContract
         // The trailing false is passed to subscribe here, while most other requests in these
         // presenters pass true.
         subscribe(
-                getApi(MyApi.class).queryMyCompanyList(params),
+                createService(MyApi.class).queryMyCompanyList(params),
                 new LoadErrorSubscriber<ResponseBean<List<CompanyBean>>, MainCompanyContract
                         .MainCompanyView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<CompanyBean>> response) {
                         // The list is passed as page 1 with a page size of 20, so every call
                         // replaces what the view shows rather than appending.
-                        ViewUtils.setPagedData((PagedDataView) view, 1, response.data, 20);
+                        ViewUtils.applyListResultSized((PagedDataView) view, 1, response.data, 20);
                     }
                 }, false);
     }
@@ -57,7 +57,7 @@ public class CompanyPresenter extends BasePresenter<MainCompanyContract
         params.put("companyId", companyId);
 
         subscribe(
-                getApi(MyApi.class).setUpMainCompany(params),
+                createService(MyApi.class).setUpMainCompany(params),
                 new BaseSubscriber<ResponseBean<UserInfo>, MainCompanyContract
                         .MainCompanyView>(getView()) {
                     @Override

@@ -23,7 +23,7 @@ public class DisbandCompanyPresenter extends BasePresenter<DissolveContract.Diss
         // This request takes no parameters; the returned string is ignored and only the success
         // callback matters.
         subscribe(
-                getApi(MyApi.class).disbandCompanyVerifyCode(),
+                createService(MyApi.class).disbandCompanyVerifyCode(),
                 new BaseSubscriber<ResponseBean<String>, DissolveContract.DissolveView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<String> response) {
@@ -51,7 +51,7 @@ public class DisbandCompanyPresenter extends BasePresenter<DissolveContract.Diss
         params.put("disbandContent", reason);
 
         subscribe(
-                getApi(MyApi.class).disbandCompany(params),
+                createService(MyApi.class).disbandCompany(params),
                 new BaseSubscriber<ResponseBean<String>, DissolveContract.DissolveView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<String> response) {

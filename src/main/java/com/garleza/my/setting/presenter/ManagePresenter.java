@@ -25,7 +25,7 @@ public class ManagePresenter extends BasePresenter<CompanyEditContract.CompanyEd
         params.put("companyId", UserPrefs.getUserEmail());
 
         subscribe(
-                getApi(MyApi.class).queryEntrySetPage(params),
+                createService(MyApi.class).queryEntrySetPage(params),
                 new BaseSubscriber<ResponseBean<EmptyBean>, CompanyEditContract.CompanyEditView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<EmptyBean> response) {
@@ -45,14 +45,14 @@ public class ManagePresenter extends BasePresenter<CompanyEditContract.CompanyEd
         Map<String, Object> params = ApiParams.baseParams();
 
         subscribe(
-                getApi(MyApi.class).validateNewCompany(params),
+                createService(MyApi.class).validateNewCompany(params),
                 new BaseSubscriber<ResponseBean, CompanyEditContract.CompanyEditView>(getView()) {
                     // Overriding onNext sends every response to handleResult, so the view gets the
                     // result whether or not it counts as success.
                     @Override
-                    public void onNext(ResponseBean o) {
+                    public void onNext(Object o) {
                         // 全部走成功的方法
-                        handleResult(o);
+                        handleResult((ResponseBean) o);
                     }
 
                     // Left empty because onNext no longer routes through onSuccess.
@@ -78,7 +78,7 @@ public class ManagePresenter extends BasePresenter<CompanyEditContract.CompanyEd
         Map<String, Object> params = ApiParams.baseParams();
         // Leaving the company is done through the loginOut endpoint with only the base params.
         subscribe(
-                getApi(MyApi.class).loginOut(params),
+                createService(MyApi.class).loginOut(params),
                 new BaseSubscriber<ResponseBean<String>, CompanyEditContract.CompanyEditView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<String> response) {

@@ -46,7 +46,7 @@ public class RegisterCompanyPresenter extends BasePresenter<CompanyIdentifyContr
         params.put("userName", userName);
 
         subscribe(
-                getApi(MyApi.class).addCompanyRegister(params),
+                createService(MyApi.class).addCompanyRegister(params),
                 new BaseSubscriber<ResponseBean<CompanyIdentity>, CompanyIdentifyContract
                         .CompanyIdentifyView>(getView()) {
                     @Override

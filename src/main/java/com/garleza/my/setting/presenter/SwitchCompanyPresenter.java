@@ -30,7 +30,7 @@ public class SwitchCompanyPresenter extends BasePresenter<UserInfoContract
         // The account sent here is read from UserPrefs.getUserAddress().
         params.put("userAccount", UserPrefs.getUserAddress());
         subscribe(
-                getApi(MyApi.class).changeCompany(params),
+                createService(MyApi.class).changeCompany(params),
                 new BaseSubscriber<ResponseBean<UserInfo>, UserInfoContract
                         .UserInfoView>(getView()) {
                     @Override

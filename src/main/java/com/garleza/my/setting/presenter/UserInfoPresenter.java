@@ -51,7 +51,7 @@ public class UserInfoPresenter extends FileUploadPresenter<UpdateContract.Update
         bean.workTel = phone;
 
         subscribe(
-                getApi(MyApi.class).updateCompanyUserInfo(
+                createService(MyApi.class).updateCompanyUserInfo(
                         ApiParams.jsonBody(GsonUtils.toJson(bean)), UserPrefs.getUserIdentity()),
                 new BaseSubscriber<ResponseBean, UpdateContract.UpdateView>(getView()) {
                     @Override
@@ -100,7 +100,7 @@ public class UserInfoPresenter extends FileUploadPresenter<UpdateContract.Update
                                   String json = StringUtils.toJsonObject("headIcon", bean
                                           .getFileUrl(), "userId", UserPrefs.getUserId());
 
-                                  observable = getApi(MyApi.class).updateCompanyUserInfo
+                                  observable = createService(MyApi.class).updateCompanyUserInfo
                                           (ApiParams.jsonBody(json), UserPrefs.getUserIdentity());
                               }
                               return observable;
