@@ -40,5 +40,8 @@ final class RouterInit {
         RouterMapping_cost.map();
         RouterMapping_greencure.map();
         RouterMapping_chattelmanager.map();
+        RouterMapping_usercent.map();
+        RouterMapping_qdt.map();
+        RouterMapping_statistics.map();
     }
 }
