@@ -42,5 +42,6 @@ final class RouterInit {
         RouterMapping_usercent.map();
         RouterMapping_qdt.map();
         RouterMapping_statistics.map();
+        RouterMapping_chattelmanager.map();
     }
 }
