@@ -166,6 +166,10 @@ class Backend {
                 withCounts.add("pageBeanVo", records.get("data"));
                 withCounts.add("readLogCountVo", new JsonArray());
                 return ok(withCounts);
+            case "queryPurchaseContractItem":
+                return ok(dict("purchaseContractType"));
+            case "queryPurchaseContractListPage":
+                return ok(purchaseContracts(group, p, user));
             case "queryChattelWareHouseList":
                 return ok(warehousesAndProjects(str(user, "companyId"), str(p, "name")));
             default:
@@ -236,6 +240,49 @@ class Backend {
         a.addProperty("invoiceAmount", String.valueOf(count));
         a.addProperty("sumTotal", String.format(Locale.ROOT, "%.2f", money[1] + money[2]));
         return a;
+    }
+
+    /**
+     * A project's purchase contracts as the contract list reads them: searchType 2 those waiting for the caller's
+     * approval, else those the caller submitted; each with its id and its type's name; a page of them under
+     * recordList and totalNum, and under count the number waiting for the caller (readType 2).
+     */
+    private JsonObject purchaseContracts(String group, Map<String, JsonElement> p, JsonObject user) {
+        Map<String, String> typeNames = new HashMap<>();
+        for (JsonElement e : dict("purchaseContractType")) {
+            typeNames.put(str(e.getAsJsonObject(), "dictItemValue"), str(e.getAsJsonObject(), "dictItemName"));
+        }
+        String userId = str(user, "userId");
+        String mine = "2".equals(str(p, "searchType")) ? "approvalUserId" : "createUserId";
+        Map<String, JsonElement> filter = new HashMap<>(p);
+        filter.keySet().removeAll(Arrays.asList("userId", "searchType"));
+        JsonArray found = new JsonArray();
+        int waiting = 0;
+        for (int i = group(group).size() - 1; i >= 0; i--) {
+            JsonObject r = group(group).get(i);
+            if (!matches(r, filter, str(user, "companyId"))) continue;
+            if (Objects.equals(userId, str(r, "approvalUserId")) && num(r.asMap(), "purchaseContractState", 0) <= 2) waiting++;
+            if (!Objects.equals(userId, str(r, mine))) continue;
+            JsonObject item = r.deepCopy();
+            item.addProperty("purchaseContractId", str(r, "id"));
+            item.addProperty("purchaseContractTypeName", typeNames.get(str(r, "purchaseContractType")));
+            item.addProperty("isRead", 1);
+            found.add(item);
+        }
+        int size = Math.max(1, num(p, "pageSize", 20));
+        int from = (Math.max(1, num(p, "currentPage", 1)) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + size); i++) page.add(found.get(i));
+        JsonObject count = new JsonObject();
+        count.addProperty("readType", 2);
+        count.addProperty("noReadCount", waiting);
+        JsonArray counts = new JsonArray();
+        counts.add(count);
+        JsonObject data = new JsonObject();
+        data.add("recordList", page);
+        data.addProperty("totalNum", found.size());
+        data.add("count", counts);
+        return data;
     }
 
     /** The small expense drafts: their page under data, the sum of their expenseMoney under total. */
@@ -382,6 +429,13 @@ class Backend {
                 // the project list answers each project under projectId, its manager under userId
                 r.addProperty("projectId", str(r, "id"));
                 if (!r.has("userId")) r.addProperty("userId", str(r, "creator"));
+            }
+            if (group.endsWith("/purchaseContract") && !r.has("purchaseContractState")) {
+                // a new purchase contract waits for the approver it names
+                r.addProperty("purchaseContractState", 1);
+                r.addProperty("purchaseContractStateName", "待审批");
+                r.addProperty("createUserId", str(user, "userId"));
+                r.addProperty("createUser", str(user, "userName"));
             }
             if (group.equals("pay/order")) {
                 // orders stay unpaid: only a test's own call on the stand-in sets a company paid

@@ -25,7 +25,6 @@ public final class CompactResource {
         public static final int recycleview = R.id.recycleview;
         public static final int tab_1 = R.id.tab_1;
         public static final int take_file_view = R.id.take_file_view;
-        public static final int title_view = R.id.title_view;
         public static final int tll_bid_remark = R.id.tll_bid_remark;
         public static final int tll_company = R.id.tll_company;
         public static final int tll_name = R.id.tll_name;

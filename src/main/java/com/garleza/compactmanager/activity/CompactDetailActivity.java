@@ -2,6 +2,7 @@ package com.garleza.compactmanager.activity;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -25,7 +26,6 @@ import com.garleza.compactmanager.presenter.CompactDetailPresenter;
 import com.garleza.model.bean.CurrentUser;
 import com.garleza.model.bean.UserInfo;
 import com.garleza.model.entity.Reserved;
-import com.garleza.ui.dialog.DialogBuilder;
 import com.garleza.ui.views.TitleView;
 import com.garleza.ui.views.text.StyledTextBuilder;
 
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 合同详情
  */
 public class CompactDetailActivity extends BaseErrorActivity implements CompactDetailContract.CompactDetailView, Runnable {
-    @BindView(CompactResource.id.title_view)
+    @BindView(CompactResource.IdRes2.titleView)
     TitleView mTitleView;
     @BindView(CompactResource.id.recycleview)
     RecyclerView mRecycleview;
@@ -109,7 +109,7 @@ public class CompactDetailActivity extends BaseErrorActivity implements CompactD
         // Only the creator can cancel, and only while the state is 1.
         if (mCurrentUser.getUserId().equals(detailBean.createUserId) && detailBean.purchaseContractState==1) {
             mTitleView.setRightTextVisible(true);
-            mTitleView.setRightClickListener(v -> showCancelDialog());
+            mTitleView.setRightClickListener(CompactDetailClickListener.create(this));
         } else {
             mTitleView.setRightTextVisible(false);
         }
@@ -163,15 +163,22 @@ public class CompactDetailActivity extends BaseErrorActivity implements CompactD
         }
     }
 
+    /**
+     * The title's right button, through CompactDetailClickListener: asks before cancelling.
+     */
+    void checkFlow(View view) {
+        showCancelDialog();
+    }
+
     private void showCancelDialog() {
-        DialogBuilder.create(this).setMessage(CompactResource.string.compact_cancle_sure).setNegativeButton("否", null)
+        new AlertDialog.Builder(this).setMessage(CompactResource.string.compact_cancle_sure).setNegativeButton("否", null)
                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         ((CompactDetailPresenter) presenter).cancelCompact(compactId);
                     }
-                }).build().show();
+                }).create().show();
     }
 
 
@@ -211,7 +218,7 @@ public class CompactDetailActivity extends BaseErrorActivity implements CompactD
         mRecycleview.setLayoutManager(manager);
         mRecycleview.setHasFixedSize(false);
         detailAdapter = new CompactDetailAdapter(compactServerBean);
-        detailAdapter.a(mRecycleview);
+        detailAdapter.bindToRecyclerView(mRecycleview);
         mRecycleview.setAdapter(detailAdapter);
 
         //头部
@@ -229,26 +236,26 @@ public class CompactDetailActivity extends BaseErrorActivity implements CompactD
         switch (compactServerBean.purchaseContractState) {
             case 1:
                 tvState.setCompoundDrawablesWithIntrinsicBounds(null,
-                        ViewUtils.getDrawable(CompactResource.drawable.compact_ic_waitapproval), null, null);
+                        ViewUtils.getDrawableById(CompactResource.drawable.compact_ic_waitapproval), null, null);
                 break;
             case 2:
                 tvState.setCompoundDrawablesWithIntrinsicBounds(null,
-                        ViewUtils.getDrawable(CompactResource.drawable.compact_ic_modifyfinish), null, null);
+                        ViewUtils.getDrawableById(CompactResource.drawable.compact_ic_modifyfinish), null, null);
                 break;
             case 3:
                 tvState.setCompoundDrawablesWithIntrinsicBounds(null,
-                        ViewUtils.getDrawable(CompactResource.drawable.compact_ic_agreeapproval), null, null);
+                        ViewUtils.getDrawableById(CompactResource.drawable.compact_ic_agreeapproval), null, null);
                 break;
             case 4:
                 tvState.setCompoundDrawablesWithIntrinsicBounds(null,
-                        ViewUtils.getDrawable(CompactResource.drawable.compact_ic_needmodify), null, null);
+                        ViewUtils.getDrawableById(CompactResource.drawable.compact_ic_needmodify), null, null);
                 break;
             // An unknown state leaves the status text without an icon.
             default:
                 break;
 
         }
-        detailAdapter.b(headerView);
+        detailAdapter.addHeaderView(headerView);
     }
 
 
@@ -270,10 +277,10 @@ public class CompactDetailActivity extends BaseErrorActivity implements CompactD
     }
 
     private StyledTextBuilder buildDetailItem(String left, String right) {
-        return ViewUtils.buildLabeledText(left, right,
-                (int) (ViewUtils.getResources().getDimension(CompactResource.dimen.ui_tab_def_width_100)),
-                ViewUtils.getColor(CompactResource.color.ui_detail_left_color),
-                ViewUtils.getColor(CompactResource.color.ui_detail_right_color));
+        return ViewUtils.createColoredSpan(left, right,
+                (int) (ViewUtils.getAppResources().getDimension(CompactResource.dimen.ui_tab_def_width_100)),
+                ViewUtils.getColorById(CompactResource.color.ui_detail_left_color),
+                ViewUtils.getColorById(CompactResource.color.ui_detail_right_color));
     }
 
 

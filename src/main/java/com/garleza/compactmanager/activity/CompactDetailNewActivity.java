@@ -288,7 +288,7 @@ public class CompactDetailNewActivity extends BaseLoadActivity<CounterSignDetail
         // The dialog is built once and reused. Its listener reads the detailBean field when
         // confirmed, so it sends the ids of the most recently loaded detail.
         if (confirmDialog == null) {
-            confirmDialog = new CompactDialog(this, new CompactDialog.OnConfirmListener() {
+            confirmDialog = new CompactDialog(this, new CompactDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     CompactCounterSignAuditBean submitBean = new CompactCounterSignAuditBean();

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.util.EventBusUtil;
+import com.garleza.compactmanager.CompactResource;
 import com.garleza.compactmanager.R;
 import com.garleza.compactmanager.bean.CompactManageBean;
 import com.garleza.compactmanager.contract.CompactBaseView;
@@ -97,7 +98,7 @@ public class CompactModifyActivity extends BaseLoadActivity<CompactSubmitPresent
             // With attachments, the files are uploaded first and submitAudit runs from
             // uploadFileSuccess. Without them, the audit is sent at once with no image list.
             if (mTakeFileListView.getValue() != null && mTakeFileListView.getValue().size() > 0) {
-                presenter.uploadFiles(true, mTakeFileListView.getValue());
+                presenter.uploadFileBeansMixed(true, mTakeFileListView.getValue());
             } else {
                 submitAudit();
             }

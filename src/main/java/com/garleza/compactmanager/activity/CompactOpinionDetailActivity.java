@@ -48,7 +48,7 @@ public class CompactOpinionDetailActivity extends BaseActivity {
         titleView.setMiddleText("审核意见详情");
 
         RecyclerView recyclerView = (RecyclerView) findViewById(CompactResource.IdRes2.recycler);
-        ViewUtils.initRecyclerView(recyclerView);
+        ViewUtils.initLinearRecyclerView(recyclerView);
         // The adapter is built with false, and the opinion text is shown as its header row above
         // the attachments.
         adapter = new FileListAdapter(false);
@@ -57,7 +57,7 @@ public class CompactOpinionDetailActivity extends BaseActivity {
         // The header is inflated with the RecyclerView as parent but not attached, so its layout
         // params resolve while the adapter adds it.
         headView = LayoutInflater.from(this).inflate(CompactResource.LayoutRes2.compact_activity_opinion_detail_head, recyclerView, false);
-        adapter.c(headView);
+        adapter.addHeaderView(headView);
 
         loadDetail();
     }
@@ -65,7 +65,7 @@ public class CompactOpinionDetailActivity extends BaseActivity {
 
     private void loadDetail() {
         // attachList is passed through a raw Collection cast into the adapter.
-        adapter.b((Collection) counterProcess.attachList);
+        adapter.addData((Collection) counterProcess.attachList);
         TextView mTvContent = (TextView) headView.findViewById(CompactResource.IdRes2.tv_content);
         mTvContent.setText(counterProcess.auditDesc);
     }

@@ -28,8 +28,8 @@ public class CompactProjectListMainActivity extends BaseActivity implements Proj
 
         String menuName = getIntent().getStringExtra("menuName");
         // The container must be set before replaceFragment, which puts the fragment into
-        // getContainerId.
-        setContentView(ViewUtils.createContainerView(this, getContainerId()));
+        // getFragmentContainerId.
+        setContentView(ViewUtils.createFrameLayout(this, getFragmentContainerId()));
 
         ProjectListFragment f = ProjectSelector.newFragment(menuName);
         f.setOnProjectClickListener(this);
@@ -37,7 +37,7 @@ public class CompactProjectListMainActivity extends BaseActivity implements Proj
     }
 
     @Override
-    protected int getContainerId() {
+    protected int getFragmentContainerId() {
         return CompactResource.IdRes2.fl_content;
     }
 

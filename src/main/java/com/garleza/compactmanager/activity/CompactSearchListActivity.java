@@ -39,7 +39,7 @@ public class CompactSearchListActivity extends BaseSearchListActivity implements
             @Override
             public void onSearchClick(String keyword) {
                 // A search stores the key and reloads from the first page.
-                searchValue = keyword;
+                keyword = keyword;
                 initLoadData();
             }
         });
@@ -74,9 +74,9 @@ public class CompactSearchListActivity extends BaseSearchListActivity implements
     @Override
     protected void loadPage(int page) {
         if (type == 1) {
-            ((CounterSignStatePresenter) presenter).updateCounterSignState(page, searchValue, -1);
+            ((CounterSignStatePresenter) presenter).updateCounterSignState(page, keyword, -1);
         } else {
-            ((CounterSignStatePresenter) presenter).approveCounterSign(page, searchValue, -1);
+            ((CounterSignStatePresenter) presenter).approveCounterSign(page, keyword, -1);
         }
     }
 }

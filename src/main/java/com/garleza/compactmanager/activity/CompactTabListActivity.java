@@ -85,7 +85,7 @@ public class CompactTabListActivity extends BaseListActivity implements RadioGro
     private void setupTitleBar() {
         if (type == 1) {
             titleView.setMiddleText("我申请的");
-            titleView.setRightIcon(R.mipmap.ui_ic_added);
+            titleView.setRightImageRes(R.mipmap.ui_ic_added);
             titleView.setRightClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -128,7 +128,7 @@ public class CreatCompactActivity extends BaseLoadActivity implements CompactTyp
     @OnClick(R.id.tll_compacttype)
     public void onViewClicked() {
         if (compactTypeNames == null || compactTypeNames.isEmpty()) {
-            showErrorInfo(R.string.compact_init_error_compacttype);
+            showErrorInfo(getString(R.string.compact_init_error_compacttype));
             return;
         }
         // The popup is built once from the names present on the first tap; later changes to the
@@ -232,19 +232,19 @@ public class CreatCompactActivity extends BaseLoadActivity implements CompactTyp
      */
     private boolean checkInput() {
         if (TextUtils.isEmpty(mTllCompacttype.getRightText())) {
-            showErrorInfo(R.string.compact_choose_compact_type);
+            showErrorInfo(getString(R.string.compact_choose_compact_type));
             return false;
         }
         if (TextUtils.isEmpty(mTllCompacttheme.getRightText())) {
-            showErrorInfo(R.string.compact_choose_theme);
+            showErrorInfo(getString(R.string.compact_choose_theme));
             return false;
         }
         if (TextUtils.isEmpty(mTllContracter.getRightText())) {
-            showErrorInfo(R.string.compact_input_contracter);
+            showErrorInfo(getString(R.string.compact_input_contracter));
             return false;
         }
         if (TextUtils.isEmpty(mTllPhonenum.getRightText())) {
-            showErrorInfo(R.string.compact_input_phonenum);
+            showErrorInfo(getString(R.string.compact_input_phonenum));
             return false;
         }
 
@@ -254,7 +254,7 @@ public class CreatCompactActivity extends BaseLoadActivity implements CompactTyp
         }
 
         if (auditFlowNode == null) {
-            showErrorInfo(R.string.compact_choose_auditer);
+            showErrorInfo(getString(R.string.compact_choose_auditer));
             return false;
         }
 
@@ -264,7 +264,7 @@ public class CreatCompactActivity extends BaseLoadActivity implements CompactTyp
         // A chosen node may still have no default auditor id, which is rejected the same way as no
         // node.
         if (TextUtils.isEmpty(auditorId)) {
-            showErrorInfo(R.string.compact_choose_auditer);
+            showErrorInfo(getString(R.string.compact_choose_auditer));
             return false;
         }
         return true;

@@ -13,7 +13,6 @@ import com.garleza.compactmanager.bean.CompactManageItemBean;
 import com.garleza.model.bean.FileBean;
 import com.garleza.takephotoview.FileListAdapter;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -35,15 +34,15 @@ public class CompactDetailAdapter extends BaseQuickAdapter<CompactManageItemBean
 
     @Override
     protected void convert(BaseViewHolder helper, CompactManageItemBean item) {
-        helper.a(CompactResource.id.tv_title, item.title);
+        helper.setText(CompactResource.id.tv_title, item.purchaseContractManageTypeName);
 
         // Both contact rows are hidden first so a recycled row never keeps them visible; only type
         // 1 and unknown types show them again below.
         helper.getView(CompactResource.id.tv_contracter_view).setVisibility(View.GONE);
         helper.getView(CompactResource.id.tv_phonenum_view).setVisibility(View.GONE);
 
-        helper.a(CompactResource.id.tv_contracter, detailBean.purchaseContractContactor);
-        helper.a(CompactResource.id.tv_phonenum, detailBean.contactNumber);
+        helper.setText(CompactResource.id.tv_contracter, detailBean.purchaseContractContactor);
+        helper.setText(CompactResource.id.tv_phonenum, detailBean.contactNumber);
 
         String type;
         switch (item.purchaseContractManageType) {
@@ -66,10 +65,10 @@ public class CompactDetailAdapter extends BaseQuickAdapter<CompactManageItemBean
                 break;
 
         }
-        helper.a(CompactResource.id.tv_content_label, type);
+        helper.setText(CompactResource.id.tv_content_label, type);
 
-        helper.a(CompactResource.id.tv_content, item.contractDescription);
-        helper.a(CompactResource.id.tv_user_detail_time, item.createUser + " " + item.createTime);
+        helper.setText(CompactResource.id.tv_content, item.contractDescription);
+        helper.setText(CompactResource.id.tv_user_detail_time, item.createUser + " " + item.createTime);
 
         //附件
         RecyclerView recycleView = helper.getView(CompactResource.id.recycleview);
@@ -82,12 +81,12 @@ public class CompactDetailAdapter extends BaseQuickAdapter<CompactManageItemBean
      * of its previous item.
      */
     private void showFiles(List<FileBean> files, RecyclerView mRecycleview) {
-        ViewUtils.initRecyclerView(mRecycleview);
+        ViewUtils.initLinearRecyclerView(mRecycleview);
         FileListAdapter fileListAdapter = new FileListAdapter(false);
         mRecycleview.setAdapter(fileListAdapter);
-        // The raw Collection cast lets the FileBean list be passed to the file adapter without a
+        // The raw List cast lets the FileBean list be passed to the file adapter without a
         // matching generic type.
-        fileListAdapter.setNewData((Collection) files);
+        fileListAdapter.setNewData((List) files);
 
     }
 }

@@ -21,54 +21,54 @@ public class CompactRecordListAdapter extends BaseEmptyAdapter<CompactMessageLis
     @Override
     protected void convert(BaseViewHolder helper, CompactMessageListBean.CompactRecordBean item) {
         ((TextView) helper.getView(CompactResource.id.tv_redpoint)).setVisibility(item.isRead == 0 ? View.VISIBLE : View.INVISIBLE);
-        helper.a(CompactResource.id.tv_title, item.purchaseContractTitle);
-        helper.a(CompactResource.id.tv_compacttype, item.purchaseContractTypeName);
+        helper.setText(CompactResource.id.tv_title, item.purchaseContractTitle);
+        helper.setText(CompactResource.id.tv_compacttype, item.purchaseContractTypeName);
 
-        helper.a(CompactResource.id.tv_state, item.purchaseContractStateName);
-        helper.a(CompactResource.id.tv_person, item.createUser + " 提交 " + item.createTime);
+        helper.setText(CompactResource.id.tv_state, item.purchaseContractStateName);
+        helper.setText(CompactResource.id.tv_person, item.createUser + " 提交 " + item.createTime);
 
         //状态
         int color;
         // State 1 and any unknown state share the same colour as the default.
         switch (item.purchaseContractState) {
             case 2:
-                color = ViewUtils.getColor(CompactResource.color.rules_type_administrative);
+                color = ViewUtils.getColorById(CompactResource.color.rules_type_administrative);
                 break;
             case 3:
-                color = ViewUtils.getColor(CompactResource.color.ui_color_finish);
+                color = ViewUtils.getColorById(CompactResource.color.ui_color_finish);
                 break;
             case 4:
-                color = ViewUtils.getColor(CompactResource.color.ui_blue);
+                color = ViewUtils.getColorById(CompactResource.color.ui_blue);
                 break;
             case 1:
             default:
-                color = ViewUtils.getColor(CompactResource.color.rules_type_employee);
+                color = ViewUtils.getColorById(CompactResource.color.rules_type_employee);
                 break;
         }
-        helper.d(CompactResource.id.tv_state, color);
+        helper.setTextColor(CompactResource.id.tv_state, color);
         //合同类型
         switch (item.purchaseContractTypeName) {
             case "机械合同":
-                helper.c(CompactResource.id.tv_compacttype, CompactResource.mipmap.compact_bg_machine);
-                helper.d(CompactResource.id.tv_compacttype, ViewUtils.getColor(CompactResource.color.ui_color_finish));
+                helper.setBackgroundRes(CompactResource.id.tv_compacttype, CompactResource.mipmap.compact_bg_machine);
+                helper.setTextColor(CompactResource.id.tv_compacttype, ViewUtils.getColorById(CompactResource.color.ui_color_finish));
                 break;
             case "材料合同":
-                helper.c(CompactResource.id.tv_compacttype, CompactResource.mipmap.compact_bg_material);
-                helper.d(CompactResource.id.tv_compacttype, ViewUtils.getColor(CompactResource.color.ui_blue));
+                helper.setBackgroundRes(CompactResource.id.tv_compacttype, CompactResource.mipmap.compact_bg_material);
+                helper.setTextColor(CompactResource.id.tv_compacttype, ViewUtils.getColorById(CompactResource.color.ui_blue));
                 break;
             case "分包合同":
-                helper.c(CompactResource.id.tv_compacttype, CompactResource.mipmap.compact_bg_pakege);
-                helper.d(CompactResource.id.tv_compacttype, ViewUtils.getColor(CompactResource.color.rules_type_employee));
+                helper.setBackgroundRes(CompactResource.id.tv_compacttype, CompactResource.mipmap.compact_bg_pakege);
+                helper.setTextColor(CompactResource.id.tv_compacttype, ViewUtils.getColorById(CompactResource.color.rules_type_employee));
                 break;
             case "劳务合同":
-                helper.c(CompactResource.id.tv_compacttype, CompactResource.mipmap.compact_bg_laowu);
-                helper.d(CompactResource.id.tv_compacttype, ViewUtils.getColor(CompactResource.color.rules_type_administrative));
+                helper.setBackgroundRes(CompactResource.id.tv_compacttype, CompactResource.mipmap.compact_bg_laowu);
+                helper.setTextColor(CompactResource.id.tv_compacttype, ViewUtils.getColorById(CompactResource.color.rules_type_administrative));
                 break;
             // The fallback sets only the badge background and not the text colour, so a recycled
             // row keeps the colour from its previous bind.
             case "其他合同":
             default:
-                helper.c(CompactResource.id.tv_compacttype, CompactResource.mipmap.compact_bg_other);
+                helper.setBackgroundRes(CompactResource.id.tv_compacttype, CompactResource.mipmap.compact_bg_other);
                 break;
         }
 

@@ -17,13 +17,13 @@ public class CompactTabAdapter extends BaseEmptyAdapter<CompactCounterSignItemBe
 
     @Override
     protected void convert(BaseViewHolder helper, CompactCounterSignItemBean item) {
-        helper.a(CompactResource.id.tv_title, item.counterSignTitle);
+        helper.setText(CompactResource.id.tv_title, item.counterSignTitle);
         //状态
-        helper.a(CompactResource.id.tv_state, item.stateName);
-        helper.d(CompactResource.id.tv_state, getStateColor(item.state));
+        helper.setText(CompactResource.id.tv_state, item.stateName);
+        helper.setTextColor(CompactResource.id.tv_state, getStateColor(item.state));
         //提交人
-        helper.a(CompactResource.id.tv_content, item.createUser);
-        helper.a(CompactResource.id.tv_time, item.createTime);
+        helper.setText(CompactResource.id.tv_content, item.createUser);
+        helper.setText(CompactResource.id.tv_time, item.createTime);
 
     }
 
@@ -36,16 +36,16 @@ public class CompactTabAdapter extends BaseEmptyAdapter<CompactCounterSignItemBe
         int colorId;
         switch (state) {
             case 1:
-                colorId = ViewUtils.getColor(CompactResource.color.ui_approval_wait);
+                colorId = ViewUtils.getColorById(CompactResource.color.ui_approval_wait);
                 break;
             case 2:
-                colorId = ViewUtils.getColor(CompactResource.color.color_cancle);//已撤销
+                colorId = ViewUtils.getColorById(CompactResource.color.color_cancle);//已撤销
                 break;
             case 3:
-                colorId = ViewUtils.getColor(CompactResource.color.ui_approval_pass);
+                colorId = ViewUtils.getColorById(CompactResource.color.ui_approval_pass);
                 break;
             default:
-                colorId = ViewUtils.getColor(CompactResource.color.ui_approval_refuse);
+                colorId = ViewUtils.getColorById(CompactResource.color.ui_approval_refuse);
                 break;
         }
 

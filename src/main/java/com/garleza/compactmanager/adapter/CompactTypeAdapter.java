@@ -30,9 +30,9 @@ public class CompactTypeAdapter extends BaseEmptyAdapter<CompactDictItemBean> {
     }
 
     @Override
-    protected BaseViewHolder b(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         TextView textView = new TextView(mContext);
-        textView.setTextColor(ViewUtils.getColor(CompactResource.color.ui_black_6));
+        textView.setTextColor(ViewUtils.getColorById(CompactResource.color.ui_black_6));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The 1dp bottom margin lets the parent background show through as a divider between white
         // rows.
@@ -41,7 +41,7 @@ public class CompactTypeAdapter extends BaseEmptyAdapter<CompactDictItemBean> {
 
         int padding = DensityUtils.dp2px(10f);
         textView.setPadding(padding, padding, padding, padding);
-        textView.setBackgroundColor(ViewUtils.getColor(CompactResource.color.ui_white));
+        textView.setBackgroundColor(ViewUtils.getColorById(CompactResource.color.ui_white));
 
         return new BaseViewHolder(textView);
     }
@@ -54,7 +54,7 @@ public class CompactTypeAdapter extends BaseEmptyAdapter<CompactDictItemBean> {
         // Objects.equals lets a null selected type match an item whose value is also null.
         if (Objects.equals(item.dictItemValue, selectedType)) {
             // setCompoundDrawables draws nothing unless the drawable already has bounds set.
-            textView.setCompoundDrawables(null, null, ViewUtils.getDrawable(CompactResource.drawable.ui_sl_cost_type_tick), null);
+            textView.setCompoundDrawables(null, null, ViewUtils.getDrawableById(CompactResource.drawable.ui_sl_cost_type_tick), null);
         } else {
             textView.setCompoundDrawables(null, null, null, null);
         }

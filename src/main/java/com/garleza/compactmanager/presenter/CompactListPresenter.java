@@ -30,7 +30,7 @@ public class CompactListPresenter extends BasePresenter<CompactBottomView> {
      * 请求所有合同类型
      */
     public void initCompactType() {
-        subscribe(createService(CompactManagerApi.class).queryPurchaseContractItems(ApiParams.baseParams()), new BaseSubscriber<ResponseBean<List<CompactDictItemBean>>, CompactBottomView>(getView()) {
+        subscribe(createService(CompactManagerApi.class).queryPurchaseContractItem(ApiParams.baseParams()), new BaseSubscriber<ResponseBean<List<CompactDictItemBean>>, CompactBottomView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<CompactDictItemBean>> listResponseBean) {
                 view.initCompactTypeSuccess(listResponseBean.data);
@@ -46,7 +46,7 @@ public class CompactListPresenter extends BasePresenter<CompactBottomView> {
         // view without reading it.
         Map<String, Object> params = ApiParams.baseParams();
         params.put("projectId", projectId);
-        subscribe(createService(CompactManagerApi.class).checkPermission(params), new BaseSubscriber<ResponseBean<String>, CompactBottomView>(getView()) {
+        subscribe(createService(CompactManagerApi.class).isHavePermission(params), new BaseSubscriber<ResponseBean<String>, CompactBottomView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<String> listResponseBean) {
                 view.checkAddPermissionSuccess(listResponseBean.data);
@@ -72,12 +72,12 @@ public class CompactListPresenter extends BasePresenter<CompactBottomView> {
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(searchBean));
         // The page size is fixed at 20, to match the class comment; page is passed straight to the
         // API and then to setPagedInfo.
-        subscribe(createService(CompactManagerApi.class).queryPurchaseContractList(body, page , 20, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean<CompactMessageListBean>, CompactBottomView>(getView()) {
+        subscribe(createService(CompactManagerApi.class).queryPurchaseContractListPage(body, page , 20, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean<CompactMessageListBean>, CompactBottomView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<CompactMessageListBean> listResponseBean) {
                 // The view must implement PagedDataView or the cast throws. The data is used
                 // without a null check.
-                ViewUtils.setPagedInfo((PagedDataView) view, page, listResponseBean.data.totalNum, listResponseBean.data.recordList);
+                ViewUtils.applyListResult((PagedDataView) view, page, listResponseBean.data.totalNum, listResponseBean.data.recordList);
                 // The bottom count badge is updated from the same response as the list.
                 view.initBottomNum(listResponseBean.data.count);
             }

@@ -22,6 +22,6 @@ public class CompactSubmitPresenter extends WorkflowUploadPresenter<CompactBaseV
         RequestBody body = ApiParams.jsonBody(json);
         // There is no subscriber, so how the result is handled depends on the inherited subscribe
         // overload.
-        subscribe(createService(CompactManagerApi.class).confirmPurchaseContract(body, UserPrefs.getUserIdentity()), true);
+        uploadWithCallback(createService(CompactManagerApi.class).purchaseContractOperatorConfirm(body, UserPrefs.getUserIdentity()), true);
     }
 }

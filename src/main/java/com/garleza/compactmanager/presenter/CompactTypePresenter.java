@@ -22,7 +22,7 @@ public class CompactTypePresenter extends WorkflowUploadPresenter<CompactTypeLis
      * 合同类型和类型请求
      */
     public void initCompactType() {
-        subscribe(createService(CompactManagerApi.class).queryPurchaseContractItems(ApiParams.baseParams()), new BaseSubscriber<ResponseBean<List<CompactDictItemBean>>, CompactTypeListView>(getView()) {
+        subscribe(createService(CompactManagerApi.class).queryPurchaseContractItem(ApiParams.baseParams()), new BaseSubscriber<ResponseBean<List<CompactDictItemBean>>, CompactTypeListView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<CompactDictItemBean>> listResponseBean) {
                 view.initCompactTypeSuccess(listResponseBean.data);
@@ -33,6 +33,6 @@ public class CompactTypePresenter extends WorkflowUploadPresenter<CompactTypeLis
     public void saveCompact(CompactSubmitBean submitInfo) {
         // The submit bean is serialized to JSON and sent with the user identity; the result goes
         // through the inherited default handling.
-        subscribe(createService(CompactManagerApi.class).addPurchaseContract(ApiParams.jsonBody(GsonUtils.toJson(submitInfo)), UserPrefs.getUserIdentity()), true);
+        uploadWithCallback(createService(CompactManagerApi.class).addPurchaseContract(ApiParams.jsonBody(GsonUtils.toJson(submitInfo)), UserPrefs.getUserIdentity()), true);
     }
 }

@@ -29,7 +29,7 @@ public class CounterSignAddPresenter extends WorkflowUploadPresenter<CompactType
     public void initCompactType() {
         // The type list is shown through the view's initCompactTypeSuccess; a null data list is
         // passed through unchanged.
-        subscribe(createService(CompactManagerApi.class).queryPurchaseContractItems(ApiParams.baseParams()), new BaseSubscriber<ResponseBean<List<CompactDictItemBean>>, CompactTypeView>(getView()) {
+        subscribe(createService(CompactManagerApi.class).queryPurchaseContractItem(ApiParams.baseParams()), new BaseSubscriber<ResponseBean<List<CompactDictItemBean>>, CompactTypeView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<CompactDictItemBean>> listResponseBean) {
                 view.initCompactTypeSuccess(listResponseBean.data);

@@ -29,7 +29,7 @@ public class CounterSignDetailPresenter extends BasePresenter<CompactCounterSign
 
         // Detail success and business failure are both sent to the view, so the screen can leave
         // its loading state either way.
-        subscribe(createService(CompactManagerApi.class).queryCounterSignDetail(params), new BaseSubscriber<ResponseBean<CompactCounterSignDetailBean>, CompactCounterSignView>(getView()) {
+        subscribe(createService(CompactManagerApi.class).queryCounterSignDetailById(params), new BaseSubscriber<ResponseBean<CompactCounterSignDetailBean>, CompactCounterSignView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<CompactCounterSignDetailBean> listResponseBean) {
                 CounterSignDetailPresenter.this.getView().queryFinish(listResponseBean.data);
@@ -59,7 +59,7 @@ public class CounterSignDetailPresenter extends BasePresenter<CompactCounterSign
         // The audit bean is sent as a JSON body, and the user identity is passed as its own
         // argument.
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(confirmInfo));
-        subscribe(createService(CompactManagerApi.class).confirmCounterSign(body, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean<String>, CompactCounterSignView>(getView()) {
+        subscribe(createService(CompactManagerApi.class).counterSignOperatorConfirm(body, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean<String>, CompactCounterSignView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<String> listResponseBean) {
                 CounterSignDetailPresenter.this.getView().confirmFinish();

@@ -32,13 +32,13 @@ public class CounterSignStatePresenter extends BasePresenter<CompactEmptyView> {
             params.put("isApprove", state);
         }
         // LoadErrorSubscriber is used so a failed list load can show the error layout.
-        subscribe(createService(CompactManagerApi.class).queryApproveCounterSignList(params), new LoadErrorSubscriber<ResponseBean<PagedResult<CompactCounterSignItemBean>>, CompactEmptyView>(getView()) {
+        subscribe(createService(CompactManagerApi.class).queryApproveCounterSignListPage(params), new LoadErrorSubscriber<ResponseBean<PagedResult<CompactCounterSignItemBean>>, CompactEmptyView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<CompactCounterSignItemBean>> pagedResultResponseBean) {
                 PagedResult<CompactCounterSignItemBean> pagedResult = pagedResultResponseBean.data;
                 // The view must implement PagedDataView; totalCount lets the pager decide whether
                 // more pages exist.
-                ViewUtils.setPagedInfo((PagedDataView) view, page, pagedResult.totalCount, pagedResult.recordList);
+                ViewUtils.applyListResult((PagedDataView) view, page, pagedResult.totalCount, pagedResult.recordList);
             }
         });
     }
@@ -55,11 +55,11 @@ public class CounterSignStatePresenter extends BasePresenter<CompactEmptyView> {
         if (state != -1) {
             params.put("state", state);
         }
-        subscribe(createService(CompactManagerApi.class).queryCounterSignList(params), new LoadErrorSubscriber<ResponseBean<PagedResult<CompactCounterSignItemBean>>, CompactEmptyView>(getView()) {
+        subscribe(createService(CompactManagerApi.class).queryCounterSignListPage(params), new LoadErrorSubscriber<ResponseBean<PagedResult<CompactCounterSignItemBean>>, CompactEmptyView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<CompactCounterSignItemBean>> pagedResultResponseBean) {
                 PagedResult<CompactCounterSignItemBean> pagedResult = pagedResultResponseBean.data;
-                ViewUtils.setPagedInfo((PagedDataView) view, page, pagedResult.totalCount, pagedResult.recordList);
+                ViewUtils.applyListResult((PagedDataView) view, page, pagedResult.totalCount, pagedResult.recordList);
             }
         });
     }

@@ -20,7 +20,7 @@ public class UploadPresenter extends WorkflowUploadPresenter<CompactUploadContra
 
     public void upload(CompactCounterSignAuditBean confirmInfo) {
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(confirmInfo));
-        subscribe(createService(CompactManagerApi.class).confirmCounterSign(body, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean<String>, CompactUploadContract.CompactUploadView>(getView()) {
+        subscribe(createService(CompactManagerApi.class).counterSignOperatorConfirm(body, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean<String>, CompactUploadContract.CompactUploadView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<String> listResponseBean) {
                 // Unlike the detail confirm, this passes the returned string data to the view.

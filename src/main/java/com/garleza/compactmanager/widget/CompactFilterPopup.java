@@ -39,7 +39,7 @@ import java.util.List;
         }
 
         private void setupView() {
-            setBackgroundDrawable(new ColorDrawable(ViewUtils.getColor(CompactResource.ColorRes2.ui_def_transparent)));
+            setBackgroundDrawable(new ColorDrawable(ViewUtils.getColorById(CompactResource.ColorRes2.ui_def_transparent)));
             setOutsideTouchable(true);
             View decorView = getContentView();
             // A tap on the dimmed area outside the list closes the popup.
@@ -54,7 +54,7 @@ import java.util.List;
             mRecyclerView.setHasFixedSize(true);
             // The same list is kept in items, so the clicked position maps straight to the entry
             // that gets posted.
-            mAdapter.a(items);
+            mAdapter.setNewData(items);
             mRecyclerView.setAdapter(mAdapter);
             mAdapter.setOnItemClickListener(this);
         }

@@ -140,8 +140,9 @@ public class ChoiceListPopup extends BasePopupWindow {
             Builder builder = popup.builder;
             listener = builder.listener;
             iconPadding = builder.iconPadding;
-            normalIcon = ResUtil.getDrawable(builder.iconRes);
-            selectedIcon = ResUtil.getDrawable(builder.selectedIconRes);
+            // An icon the builder was not given (0) stays null: the row then shows none.
+            normalIcon = builder.iconRes == 0 ? null : ResUtil.getDrawable(builder.iconRes);
+            selectedIcon = builder.selectedIconRes == 0 ? null : ResUtil.getDrawable(builder.selectedIconRes);
             itemMarginBottom = DensityUtils.dp2px(1.0F);
         }
 
