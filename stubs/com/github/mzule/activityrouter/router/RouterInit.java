@@ -43,5 +43,6 @@ final class RouterInit {
         RouterMapping_qdt.map();
         RouterMapping_statistics.map();
         RouterMapping_chattelmanager.map();
+        RouterMapping_compactmanager.map();
     }
 }
