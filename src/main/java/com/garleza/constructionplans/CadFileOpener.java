@@ -3,6 +3,7 @@ package com.garleza.constructionplans;
 import android.app.Activity;
 
 import com.garleza.base.util.FileOpener;
+import com.garleza.constructionplans.activity.ConstructionPlansFileListActivity;
 import com.garleza.constructionplans.activity.ConstructionPlansShowCadActivity;
 import com.garleza.docviewer.X5EnvInitializer;
 import com.garleza.model.bean.FileBean;
@@ -35,7 +36,7 @@ public class CadFileOpener {
             fileBean.setFileName(fileName);
             fileBean.setFileUrl(fileUrl);
             // Any extension other than dwg or an image falls through to the document viewer.
-            X5EnvInitializer.openDocument(activity, fileBean);
+            X5EnvInitializer.openFile(activity, fileBean, ConstructionPlansFileListActivity.FILE_DETAIL_REQUEST_CODE);
         }
     }
 }

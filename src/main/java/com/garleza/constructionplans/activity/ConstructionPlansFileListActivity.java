@@ -31,8 +31,8 @@ public class ConstructionPlansFileListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
-        setContentView(ViewUtils.createContentView(this, getFragmentContainerId()));
+    protected void initViews() {
+        setContentView(ViewUtils.createFrameLayout(this, getFragmentContainerId()));
         Intent intent = getIntent();
 
         // A missing catalogId extra yields null here, which the fragment receives as the top-level

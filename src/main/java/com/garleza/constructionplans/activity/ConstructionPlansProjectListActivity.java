@@ -28,8 +28,8 @@ public class ConstructionPlansProjectListActivity extends BaseSearchListActivity
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void setupList() {
+        super.setupList();
         searchView.setHint("按项目名称搜索");
         titleView.setMiddleText("施工图");
     }
@@ -40,11 +40,11 @@ public class ConstructionPlansProjectListActivity extends BaseSearchListActivity
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         // An empty keyword means a plain listing, so the empty text points to creating a project;
         // with a keyword it just reports no results.
         projectAdapter.setEmptyText(keyword.length() == 0 ? "无项目信息，请至“名录管理”中创建项目后操作" : "暂无信息");
-        ((ProjectSearchPresenter) presenter).queryProjects(page, keyword);
+        ((ProjectSearchPresenter) presenter).searchProjects(page, keyword);
     }
 
     @Override

@@ -58,15 +58,15 @@ public class ConstructionPlansSearchActivity extends BaseLoadMoreActivity
     }
 
     @Override
-    protected void initData() {
-        StatusBarUtils.setStatusBarMode(this, false);
+    protected void setupList() {
+        StatusBarUtils.setStatusBarLightMode(this, false);
         Intent intent = getIntent();
         projectId = intent.getStringExtra("projectId");
         catalogId = intent.getStringExtra("catalogId");
         projectName = intent.getStringExtra("projectName");
         mQuery.setOnSearchValueListener(this);
         mQuery.setSearchClearClickListener(this);
-        ((CadSearchPresenter) presenter).loadHistory(7);
+        ((CadSearchPresenter) presenter).loadSearchHistory(7);
     }
 
     /**
@@ -83,7 +83,7 @@ public class ConstructionPlansSearchActivity extends BaseLoadMoreActivity
             historyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    ViewUtils.setVisibility(mLlSearch, View.GONE);
+                    ViewUtils.setViewVisibility(mLlSearch, View.GONE);
                     // Choosing a history entry hides the history panel, writes the keyword into
                     // the search box and reloads from the first page.
                     keyword = ((OptionBean) adapter.getItem(position)).getName();
@@ -123,8 +123,8 @@ public class ConstructionPlansSearchActivity extends BaseLoadMoreActivity
      * keyword stays null until a search is made or a history item is picked.
      */
     @Override
-    protected void loadData(int page) {
-        ((CadSearchPresenter) presenter).search(page, keyword, catalogId, projectId);
+    protected void loadPage(int page) {
+        ((CadSearchPresenter) presenter).searchCatalogs(page, keyword, catalogId, projectId);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ConstructionPlansSearchActivity extends BaseLoadMoreActivity
         // catalogType 1 is a file; any other value is treated as a folder.
         if (catalogFile.catalogType == 1) {//文件
             // The fast double click check keeps a repeated tap from opening the same file twice.
-            if (!ViewUtils.isFastDoubleClick()) CadFileOpener.openFile(this, catalogFile.fileUrl, catalogFile.fileName);
+            if (!ViewUtils.isFastClick()) CadFileOpener.openFile(this, catalogFile.fileUrl, catalogFile.fileName);
         } else {//文件夹
             // requestCode -1 with startActivityForResult delivers no result back here.
             ConstructionPlansFileListActivity.startActivity(this, projectId, catalogFile.catalogId, projectName, true, -1);
@@ -157,8 +157,8 @@ public class ConstructionPlansSearchActivity extends BaseLoadMoreActivity
     @OnClick(ConstructionPlansResources.id.tv_clean)
     void clean() {
         // clean assumes initSearchHistory already ran; historyAdapter is null until then.
-        historyAdapter.D();
-        ((CadSearchPresenter) presenter).clearHistory(7);
+        historyAdapter.clearData();
+        ((CadSearchPresenter) presenter).clearSearchHistory(7);
     }
 
     @Override
@@ -169,8 +169,8 @@ public class ConstructionPlansSearchActivity extends BaseLoadMoreActivity
             return;
         }
         keyword = s;
-        ViewUtils.setVisibility(mLlSearch, View.GONE);
-        ((CadSearchPresenter) presenter).saveHistory(s, 7);
+        ViewUtils.setViewVisibility(mLlSearch, View.GONE);
+        ((CadSearchPresenter) presenter).saveSearchHistory(s, 7);
         initLoadData();
     }
 
@@ -178,19 +178,19 @@ public class ConstructionPlansSearchActivity extends BaseLoadMoreActivity
     public void refresh(List list, boolean isRefresh) {
         // The result list may have been hidden by clearClick, so it is shown again whenever data
         // arrives.
-        ViewUtils.setVisibility(getListLayout(), View.VISIBLE);
+        ViewUtils.setViewVisibility(getRecyclerView(), View.VISIBLE);
         super.refresh(list, isRefresh);
     }
 
     @Override
     public void initSearchHistory(List<OptionBean> list) {
         initHistoryView();
-        historyAdapter.b((Collection) list);
+        historyAdapter.addData((Collection) list);
     }
 
     @Override
     public void addHistoryRecord(OptionBean optionBean) {
-        historyAdapter.a(optionBean);
+        historyAdapter.addData(optionBean);
     }
 
     /**
@@ -198,8 +198,8 @@ public class ConstructionPlansSearchActivity extends BaseLoadMoreActivity
      */
     @Override
     public void clearClick() {
-        resultAdapter.D();
-        ViewUtils.setVisibility(getListLayout(), View.GONE);
-        ViewUtils.setVisibility(mLlSearch, View.VISIBLE);
+        resultAdapter.clearData();
+        ViewUtils.setViewVisibility(getRecyclerView(), View.GONE);
+        ViewUtils.setViewVisibility(mLlSearch, View.VISIBLE);
     }
 }

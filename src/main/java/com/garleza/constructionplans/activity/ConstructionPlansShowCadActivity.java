@@ -81,7 +81,7 @@ public class ConstructionPlansShowCadActivity extends BaseLoadActivity implement
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mFilePath = getIntent().getStringExtra("filePath");
         mFileName = getIntent().getStringExtra("fileName");
         mCadView = (CADViewerDwgTouchView) findViewById(ConstructionPlansResources.id.cvdtv_show_cad);
@@ -169,7 +169,7 @@ public class ConstructionPlansShowCadActivity extends BaseLoadActivity implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MainHandler.remove(this);
+        MainHandler.removeCallbacks(this);
         mCadView.closeDrawing();
         // System.exit ends the whole process after the drawing is closed, not just this activity.
         System.exit(0);
@@ -187,7 +187,7 @@ public class ConstructionPlansShowCadActivity extends BaseLoadActivity implement
             @Override
             public void onClick(View v) {
                 // As written, the extent is reset only when isFastDoubleClick reports true.
-                if (ViewUtils.isFastDoubleClick())
+                if (ViewUtils.isFastClick())
                     TeighaDWGJni.viewExtent();
             }
         });
@@ -235,7 +235,7 @@ public class ConstructionPlansShowCadActivity extends BaseLoadActivity implement
             public void onClick(View v) {
                 // Layout names arrive as one string separated by "|"; for "A|B|C" the dialog lists
                 // three items.
-                StringTokenizer tokenizer = new StringTokenizer(mCadView.getCadToolsBean().getLayoutNames(),
+                StringTokenizer tokenizer = new StringTokenizer(mCadView.getCadToolsBean().getFileName(),
                         "|");
                 String[] items = new String[tokenizer.countTokens()];
                 int i = 0;
@@ -244,14 +244,14 @@ public class ConstructionPlansShowCadActivity extends BaseLoadActivity implement
                 }
                 new AlertDialog.Builder(ConstructionPlansShowCadActivity.this)
                         .setIcon(android.R.drawable.ic_dialog_info)
-                        .setSingleChoiceItems(items, mCadView.getCadToolsBean().getLayoutIndex(),
+                        .setSingleChoiceItems(items, mCadView.getCadToolsBean().getCurrentLayout(),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
                                         // The chosen index is stored before it is read back for
                                         // viewSetLayout and updateLayout.
-                                        mCadView.getCadToolsBean().setLayoutIndex(which);
+                                        mCadView.getCadToolsBean().setCurrentLayout(which);
                                         dialog.dismiss();
-                                        TeighaDWGJni.viewSetLayout(mCadView.getCadToolsBean().getLayoutIndex());
+                                        TeighaDWGJni.viewSetLayout(mCadView.getCadToolsBean().getCurrentLayout());
                                         mCadView.updateLayout();
                                     }
                                 })
@@ -322,7 +322,7 @@ public class ConstructionPlansShowCadActivity extends BaseLoadActivity implement
             super.showLoading();
         } else {
             if (loadingDialog == null) {
-                loadingDialog = new LoadingOverlay(getLoadingParent());
+                loadingDialog = new LoadingOverlay(getContentView());
             }
 
             loadingDialog.showLoading();

@@ -61,7 +61,7 @@ public class CatalogAdapter extends BaseEmptyAdapter<CatalogFile> {
             holder.setText(R.id.tv_header, item.catalogName);
 
         } else if (catalogType == 1) {  //cad图纸
-            holder.setImageDrawable(R.id.iv_file_icon, mContext.getResources().getDrawable(TakePhotoHelper.getFileIconRes(item.fileUrl)));
+            holder.setImageDrawable(R.id.iv_file_icon, mContext.getResources().getDrawable(TakePhotoHelper.drawableForFileName(item.fileUrl)));
             holder.setText(R.id.tv_file_name, item.catalogName);
             // fileSize is a numeric string of bytes; a null or non-numeric value throws a
             // NumberFormatException during binding.
@@ -69,7 +69,7 @@ public class CatalogAdapter extends BaseEmptyAdapter<CatalogFile> {
         } else {  //中间层级文件信息
             TextView textView = holder.getView(R.id.tv_temp_name);
             // setCompoundDrawables needs bounds already set on the drawable, or nothing is drawn.
-            textView.setCompoundDrawables(ViewUtils.getDrawable(R.mipmap.constructionplans_ic_folder), null, null, null);
+            textView.setCompoundDrawables(ViewUtils.getDrawableById(R.mipmap.constructionplans_ic_folder), null, null, null);
             textView.setText(item.catalogName);
         }
     }

@@ -31,11 +31,11 @@ import com.garleza.ui.views.TitleView;
  */
 public class ConstructionPlansFileListFragment extends BaseListFragment
         implements BaseQuickAdapter.OnItemClickListener, CatalogListContract.View2, Runnable {
-    @BindView
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView
+    @BindView(R.id.query)
     SearchView mSearchView;
-    @BindView
+    @BindView(R.id.ll_search)
     LinearLayout mLlSearch;
 
     private String catalogId;
@@ -74,7 +74,7 @@ public class ConstructionPlansFileListFragment extends BaseListFragment
 
         // The project details come from the hosting activity's intent, so nested folder fragments
         // share them.
-        Intent intent = baseActivity.getIntent();
+        Intent intent = activity.getIntent();
         projectId = intent.getStringExtra("projectId");
         projectName = intent.getStringExtra("projectName");
         searchMode = intent.getBooleanExtra("isSearch", false);//搜索模式
@@ -91,12 +91,12 @@ public class ConstructionPlansFileListFragment extends BaseListFragment
         mTitleView.setMiddleText(title);
         mLlSearch.setVisibility(searchMode ? View.GONE : View.VISIBLE);
 
-        ViewUtils.setSearchEditable(mSearchView, false);
+        ViewUtils.setEditable(mSearchView, false);
     }
 
-    @OnClick
+    @OnClick(R.id.query)
     void search() {
-        ConstructionPlansSearchActivity.startActivity(baseActivity, projectId, catalogId, projectName);
+        ConstructionPlansSearchActivity.startActivity(activity, projectId, catalogId, projectName);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class ConstructionPlansFileListFragment extends BaseListFragment
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The header rows share this list; their catalogType of 2 matches neither branch, so
         // tapping them does nothing.
-        CatalogFile bean = (CatalogFile) catalogAdapter.j().get(position);
+        CatalogFile bean = (CatalogFile) catalogAdapter.getData().get(position);
         if (bean.catalogType == 1) {
             // Fast repeated taps are ignored so the same file is not opened twice.
             if (!ViewUtils.isFastClick()) {

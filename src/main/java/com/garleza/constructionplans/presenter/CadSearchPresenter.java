@@ -36,13 +36,13 @@ public class CadSearchPresenter extends SearchHistoryPresenter<CadSearchContract
 
         // The endpoint path is chosen per client type and passed to the API as a dynamic url.
         String url = isBang ? "mc/constructManage/bangcad/queryCadCatalogListByName" : "mc/constructManage/cad/queryCadCatalogListByName";
-        request(createApi(ConstructionPlansApi.class).queryCatalogsByName(url, parameterMap),
+        subscribe(createService(ConstructionPlansApi.class).queryCadCatalogByUrl(url, parameterMap),
                 new LoadErrorSubscriber<ResponseBean<List<CatalogFile>>, CadSearchContract.View2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<CatalogFile>> responseBean) {
                         List<CatalogFile> response = responseBean.data;
                         // Results come unpaged, so they are always shown as page 1.
-                        ViewUtils.setPagedData(view, 1, 0, response);
+                        ViewUtils.applyListResult(view, 1, 0, response);
                     }
                 }, true);
     }

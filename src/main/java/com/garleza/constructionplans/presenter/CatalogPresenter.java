@@ -32,7 +32,7 @@ public class CatalogPresenter extends BasePresenter<CatalogListContract.View2> {
         // An empty or null parent id becomes zero, which requests the root catalog.
         parameterMap.put("upCatalogId", NumberUtil.zeroIfEmpty(upCatalogId));
 
-        request(isBang ? createApi(ConstructionPlansApi.class).queryBangCatalogList(parameterMap) : createApi(ConstructionPlansApi.class).queryCatalogList(parameterMap),
+        subscribe(isBang ? createService(ConstructionPlansApi.class).queryBangCadCatalogList(parameterMap) : createService(ConstructionPlansApi.class).queryCadCatalogList(parameterMap),
                 new LoadErrorSubscriber<ResponseBean<List<CatalogFile>>, CatalogListContract.View2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<CatalogFile>> responseBean) {
@@ -62,7 +62,7 @@ public class CatalogPresenter extends BasePresenter<CatalogListContract.View2> {
 
                         // The whole list is shown as page 1 with a total of 0, so no further
                         // paging is triggered.
-                        ViewUtils.setPagedData(view, 1, 0, folderList);
+                        ViewUtils.applyListResult(view, 1, 0, folderList);
                     }
                 }, true);
     }

@@ -23,7 +23,7 @@ public class DrawingPresenter extends BasePresenter<DrawingContract.View2> {
      * 异步获取初始状态
      */
     public void loadInitState(final Context context) {
-        Subscription subscription = Observable.a(new Action1<Emitter<Integer>>() {
+        Subscription subscription = Observable.create(new Action1<Emitter<Integer>>() {
                     @Override
                     public void call(Emitter<Integer> emitter) {
                         // Only onNext is emitted, never onCompleted or onError, so a thrown
@@ -31,14 +31,14 @@ public class DrawingPresenter extends BasePresenter<DrawingContract.View2> {
                         emitter.onNext(com.yttxsoft.dwg.DwgHelper.getInitState(context));
                     }
                 }, Emitter.BackpressureMode.NONE)
-                .a(RxSchedulers.<Integer>ioToMainTransformer())
+                .compose(RxSchedulers.<Integer>ioToMainTransformer())
                 .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer i) {
                         getView().initState(i);
                     }
                 });
-        getSubscriptions().a(subscription);
+        getSubscriptions().add(subscription);
     }
 
     /**
@@ -47,7 +47,7 @@ public class DrawingPresenter extends BasePresenter<DrawingContract.View2> {
     public void loadToolsData() {
         // Reads layout state from the drawing opened before; call it only after openFile has
         // reported success.
-        Subscription subscription = Observable.a(new Action1<Emitter<DrawingInfo>>() {
+        Subscription subscription = Observable.create(new Action1<Emitter<DrawingInfo>>() {
                     @Override
                     public void call(Emitter<DrawingInfo> emitter) {
                         // Argument order matches the DrawingInfo constructor: layouts, current
@@ -55,18 +55,18 @@ public class DrawingPresenter extends BasePresenter<DrawingContract.View2> {
                         emitter.onNext(new DrawingInfo(TeighaDWGJni.viewGetLayouts(), TeighaDWGJni.viewGetCurrLayout(), TeighaDWGJni.viewGetRenderMode(), com.yttxsoft.dwg.DwgHelper.getLayoutList()));
                     }
                 }, Emitter.BackpressureMode.NONE)
-                .a(RxSchedulers.<DrawingInfo>ioToMainTransformer())
+                .compose(RxSchedulers.<DrawingInfo>ioToMainTransformer())
                 .subscribe(new Action1<DrawingInfo>() {
                     @Override
                     public void call(DrawingInfo info) {
                         getView().toolsData(info);
                     }
                 });
-        getSubscriptions().a(subscription);
+        getSubscriptions().add(subscription);
     }
 
     public void openFile(final String filePath) {
-        Subscription subscription = Observable.a(new Action1<Emitter<Boolean>>() {
+        Subscription subscription = Observable.create(new Action1<Emitter<Boolean>>() {
                     @Override
                     public void call(Emitter<Boolean> emitter) {
                         // The open runs off the main thread because parsing a large drawing can
@@ -74,7 +74,7 @@ public class DrawingPresenter extends BasePresenter<DrawingContract.View2> {
                         emitter.onNext(TeighaDWGJni.open(filePath));
                     }
                 }, Emitter.BackpressureMode.NONE)
-                .a(RxSchedulers.<Boolean>ioToMainTransformer())
+                .compose(RxSchedulers.<Boolean>ioToMainTransformer())
                 .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean isOpen) {
@@ -83,6 +83,6 @@ public class DrawingPresenter extends BasePresenter<DrawingContract.View2> {
                         getView().openFileState(isOpen);
                     }
                 });
-        getSubscriptions().a(subscription);
+        getSubscriptions().add(subscription);
     }
 }

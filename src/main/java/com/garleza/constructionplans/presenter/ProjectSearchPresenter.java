@@ -21,13 +21,13 @@ public class ProjectSearchPresenter extends BasePresenter<ProjectSearchContract.
         // The keyword is sent as projectName together with the page number.
         Map<String, Object> parameterMap = ApiParams.pageParams("projectName", keyword, page);
 
-        request(createApi(ConstructionPlansApi.class).queryProjects(parameterMap),
+        subscribe(createService(ConstructionPlansApi.class).queryProjectList(parameterMap),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ProjectInfo>>, ProjectSearchContract.View2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ProjectInfo>> responseBean) {
                         PagedResult<ProjectInfo> response = responseBean.data;
                         // response is not null-checked; a missing data field throws here.
-                        ViewUtils.setPagedData(view, page, response.totalCount, response.recordList);
+                        ViewUtils.applyListResult(view, page, response.totalCount, response.recordList);
                     }
                 });
     }

@@ -131,15 +131,15 @@ public class CADViewerDwgTouchView extends CADViewerDwgView {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = mInflater.inflate(ConstructionPlansResources.Layout.constructionplans_toolbar_layers_item, null);
+                convertView = mInflater.inflate(ConstructionPlansResources.layout.constructionplans_toolbar_layers_item, null);
             }
 
-            TextView layerNameLbl = ((TextView) convertView.findViewById(ConstructionPlansResources.Id.layerNameLbl));
+            TextView layerNameLbl = ((TextView) convertView.findViewById(ConstructionPlansResources.id.layerNameLbl));
             layerNameLbl.setText((String) ((Map) mCadToolsBean.getLayouts()
                     .get(position))
                     .get("layerName"));
 
-            ImageView layerState = (ImageView) convertView.findViewById(ConstructionPlansResources.Id.layerState);
+            ImageView layerState = (ImageView) convertView.findViewById(ConstructionPlansResources.id.layerState);
             String state = (String) ((Map) mCadToolsBean.getLayouts()
                     .get(position))
                     .get("layerState");
