@@ -76,11 +76,6 @@ public class AddClaimDetailActivity extends BaseLoadActivity implements ConsumeT
     private int invoiceCount = 1;
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
-    @Override
     public void uploadSuccess() {
         // Disabling submit stops a second upload of the same detail after success.
         mTvSubmit.setEnabled(false);
@@ -119,7 +114,7 @@ public class AddClaimDetailActivity extends BaseLoadActivity implements ConsumeT
             mTllInvoiceCode.setVisibility(View.VISIBLE);
         }
 
-        mTpvUploadImg.setTitleText(AppResources.Colors.ui_black_3f, 10);
+        mTpvUploadImg.setTitleText(AppResources.color.ui_black_3f, 10);
         // The same request code must reach mTpvUploadImg through onActivityResult for picked
         // photos to show up.
         mTpvUploadImg.setRequestCode(1);
@@ -185,8 +180,8 @@ public class AddClaimDetailActivity extends BaseLoadActivity implements ConsumeT
 
     @OnClick(ViewIds.tv_submit)
     void submitData() {
-        String invoiceCode = ViewUtils.getViewText(mTllInvoiceCode.getRightView());
-        String amount = ViewUtils.getViewText(mTllBalance.getRightView());
+        String invoiceCode = ViewUtils.getTrimmedText(mTllInvoiceCode.getRightView());
+        String amount = ViewUtils.getTrimmedText(mTllBalance.getRightView());
         String remark = mTllRemark.getRightText();
         if (selectedConsumeType == null) {
             showErrorInfo("请选择消费分类");
@@ -214,12 +209,12 @@ public class AddClaimDetailActivity extends BaseLoadActivity implements ConsumeT
         }
 
         ClaimSubmitBean bean = new ClaimSubmitBean();
-        bean.consumeTypeName = selectedConsumeType.getDictItemName();
-        bean.amount = amount;
+        bean.feeSubName = selectedConsumeType.getDictItemName();
+        bean.feeSubTotal = amount;
         bean.billCount = invoiceCount;
-        bean.remark = remark;
+        bean.feeReason = remark;
         bean.invoiceCode = invoiceCode;
-        bean.consumeTypeValue = selectedConsumeType.getDictItemValue();
+        bean.feeType = selectedConsumeType.getDictItemValue();
         // 1 = paper invoice, 2 = electronic invoice
         bean.invoiceType = paperInvoice ? 1 : 2;
 

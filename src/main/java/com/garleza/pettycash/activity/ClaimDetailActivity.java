@@ -16,7 +16,7 @@ import com.garleza.finance.AppResources;
 import com.garleza.finance.AppResources.ViewIds;
 import com.garleza.model.bean.FileBean;
 import com.garleza.pettycash.contract.ClaimDetailContract;
-import com.garleza.pettycash.model.bean.ClaimDetailBean;
+import com.garleza.pettycash.model.bean.ExpenseBillBean;
 import com.garleza.pettycash.presenter.ClaimDetailPresenter;
 import com.garleza.takephotoview.ImagePreviewAdapter;
 import com.garleza.ui.views.TableLinearLayout;
@@ -51,11 +51,6 @@ public class ClaimDetailActivity extends BaseLoadActivity implements ClaimDetail
      * Defaults to 0 when the caller passes no "balanceState" extra.
      */
     private int balanceState;
-
-    @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
 
     protected ClaimDetailPresenter createPresenter() {
         return new ClaimDetailPresenter();
@@ -99,13 +94,13 @@ public class ClaimDetailActivity extends BaseLoadActivity implements ClaimDetail
     }
 
     @Override
-    public void setClaimDetailData(ClaimDetailBean bean) {
-        mTllConsumeType.setRightText(bean.consumeTypeName);
-        mTvReimInstruction.setText(bean.instruction);
-        mTllCount.setRightText(String.valueOf(bean.count));
-        mTllBalance.setRightText(NumberUtil.formatCurrency(bean.balance));
+    public void setClaimDetailData(ExpenseBillBean bean) {
+        mTllConsumeType.setRightText(bean.expenseItemName);
+        mTvReimInstruction.setText(bean.feeReason);
+        mTllCount.setRightText(String.valueOf(bean.billCount));
+        mTllBalance.setRightText(NumberUtil.formatCurrencyValue(bean.feeSubTotal));
 
-        List<FileBean> picList = bean.fileList;
+        List<FileBean> picList = bean.billImg;
         // The grid keeps no adapter when there are no files, so it shows nothing.
         if (picList != null && !picList.isEmpty()) {
             ImagePreviewAdapter adapter = new ImagePreviewAdapter(this, picList);

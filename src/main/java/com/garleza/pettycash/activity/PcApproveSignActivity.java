@@ -39,11 +39,6 @@ public class PcApproveSignActivity extends BaseLoadActivity implements ApplyCont
     private int menuId;
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
-    @Override
     protected int getLayoutId() {
         return AppResources.Layouts.finance_pc_activity_approve_sign;
     }

@@ -51,11 +51,6 @@ public class PcMainActivity extends BaseListActivity implements TabLayout.OnTabS
     public static final int ADD_REQUEST_CODE=2;//新增申请页面请求码
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         // menuId is read before super.onCreate because the base class builds the list and adapter
         // during creation, and both already depend on isPc.
@@ -69,13 +64,13 @@ public class PcMainActivity extends BaseListActivity implements TabLayout.OnTabS
     @Override
     protected void setupList() {
         mTitleView.setMiddleText(isPc ? "\u5907\u7528\u91d1\u7ba1\u7406" : "\u9879\u76ee\u5907\u7528\u91d1");
-        ViewUtils.setupTabLayout(mTab);
-        int arr = isPc ? AppResources.ArrayIds.finance_pc_main_tab :
-                AppResources.ArrayIds.finance_pr_main_tab;
+        ViewUtils.setupTabDividers(mTab);
+        int arr = isPc ? AppResources.array.finance_pc_main_tab :
+                AppResources.array.finance_pr_main_tab;
         for (String name : ViewUtils.getStringArray2(arr)) {
             mTab.addTab(mTab.newTab().setText(name));
         }
-        mQuery.setHint(AppResources.StringIds.finance_pc_according_title_search);
+        mQuery.setHint(AppResources.Strings.finance_pc_according_title_search);
         ViewUtils.setEditable(mQuery, false);
         mTitleView.setRightClickListener(new View.OnClickListener() {
             @Override
@@ -116,7 +111,7 @@ public class PcMainActivity extends BaseListActivity implements TabLayout.OnTabS
 
     @Override
     protected int getLayoutId() {
-        return AppResources.LayoutIds.finance_pc_activity_main;
+        return AppResources.Layouts.finance_pc_activity_main;
     }
 
     /**
@@ -153,15 +148,15 @@ public class PcMainActivity extends BaseListActivity implements TabLayout.OnTabS
 
     }
 
-    @OnClick
+    @OnClick(AppResources.ViewIds.query)
     void queryClick() {
         PcSearchListDialog dialog = new PcSearchListDialog();
-        dialog.show(this);
+        dialog.show(getFragmentManager(), "");
     }
 
     @Override
     public void setPettyCashReimDetail(PettyCashReimDetailBean reimDetail) {
-        statusType = reimDetail.status;
+        statusType = reimDetail.balanceState;
         selectTabByStatus();
     }
 
@@ -191,7 +186,7 @@ public class PcMainActivity extends BaseListActivity implements TabLayout.OnTabS
 
     @Override
     public void setPrReimDetail(PrReimDetailBean prReimDetail) {
-        statusType = prReimDetail.status;
+        statusType = prReimDetail.balanceState;
         selectTabByStatus();
     }
 
@@ -200,10 +195,10 @@ public class PcMainActivity extends BaseListActivity implements TabLayout.OnTabS
         PettyCashItemBean selectedData = (PettyCashItemBean) adapter.getItem
                 (position);
         // Kept so onActivityResult can reload this item's detail after the detail screen returns.
-        selectedId = selectedData.id;
+        selectedId = selectedData.applyCashId;
         Intent intent = new Intent(PcMainActivity.this, PettyCashReimActivity
                 .class);
-        intent.putExtra("ID", selectedData.id);
+        intent.putExtra("ID", selectedData.applyCashId);
         intent.putExtra("menuId", menuId);
         intent.putExtra("menuName", getIntent()
                 .getStringExtra("menuName"));
@@ -222,7 +217,7 @@ public class PcMainActivity extends BaseListActivity implements TabLayout.OnTabS
             if (requestCode==ADD_REQUEST_CODE){
                 //添加页面的处理
                 PettyCashReimDetailBean bean = new PettyCashReimDetailBean();
-                bean.status = 1;
+                bean.balanceState = 1;
                 setPettyCashReimDetail(bean);
             }else if (requestCode==APPLY_REQUEST_CODE){
                 //重新请求数据

@@ -60,11 +60,6 @@ public class PettyCashApplyActivity extends BaseLoadActivity
     private TableLinearLayout projectLayout;
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
-    @Override
     protected void initViews() {
         Intent intent = getIntent();
 
@@ -72,9 +67,9 @@ public class PettyCashApplyActivity extends BaseLoadActivity
         isPc = intent.getBooleanExtra("isPc", true);
         // The title is capped at 10 characters for plain petty cash; the project variant uses the
         // configured single-line word limit.
-        mTllPettyTitle.setFilters(new InputFilter.LengthFilter(isPc ? 10 : ViewUtils.getResources()
+        mTllPettyTitle.setFilters(new InputFilter.LengthFilter(isPc ? 10 : ViewUtils.getAppResources()
                 .getInteger(AppResources.IntegerIds.ui_input_single_word)));
-        mTllRemark.setFilters(new InputFilter.LengthFilter(ViewUtils.getResources().getInteger(isPc ?
+        mTllRemark.setFilters(new InputFilter.LengthFilter(ViewUtils.getAppResources().getInteger(isPc ?
                 AppResources.IntegerIds.ui_input_single_word : AppResources.IntegerIds
                 .ui_input_multiple_word)));
         menuName = intent.getStringExtra("menuName");
@@ -107,7 +102,7 @@ public class PettyCashApplyActivity extends BaseLoadActivity
 
     @Override
     protected int getLayoutId() {
-        return AppResources.LayoutIds.finance_pc_activity_petty_cash_apply;
+        return AppResources.Layouts.finance_pc_activity_petty_cash_apply;
     }
 
     protected ApplyCashPresenter createPresenter() {
@@ -123,7 +118,7 @@ public class PettyCashApplyActivity extends BaseLoadActivity
     void addApplyCash() {
         title = ViewUtils.getTrimmedText(mTllPettyTitle.getRightView());
         if (TextUtils.isEmpty(title)) {
-            showToast(AppResources.StringIds.finance_pc_please_enter_title);
+            showToast(AppResources.Strings.finance_pc_please_enter_title);
             return;
         }
         if (!isPc && TextUtils.isEmpty(projectId)) {
@@ -139,7 +134,7 @@ public class PettyCashApplyActivity extends BaseLoadActivity
 
         amount = mTllPettyAmount.getRightText();
         if (TextUtils.isEmpty(amount)) {
-            showToast(AppResources.StringIds.finance_pc_please_enter_application_amount);
+            showToast(AppResources.Strings.finance_pc_please_enter_application_amount);
             return;
         }
         // Rejects amounts such as "0" or "0.00" because they parse to zero. The number-only input
@@ -151,13 +146,13 @@ public class PettyCashApplyActivity extends BaseLoadActivity
         remark = mTllRemark.getRightText();
         //判断是否有收款人
         if (payeeId == null) {
-            showToast(AppResources.StringIds.finance_please_select_collection_preson);
+            showToast(AppResources.Strings.finance_please_select_collection_preson);
             return;
         }
         //判断是否有审批人
         List<NodeListUploadBean> nodes = workflowHelper.getUploadNodes();
         if (nodes == null || nodes.size() == 0) {
-            showToast(AppResources.StringIds.workflow_please_select_approve);
+            showToast(AppResources.Strings.workflow_please_select_approve);
             return;
         }
         SignatureConfirmDialog dialog = new SignatureConfirmDialog(PettyCashApplyActivity.this);
@@ -202,11 +197,11 @@ public class PettyCashApplyActivity extends BaseLoadActivity
      */
     private void submitSingleFile(List lists) {
         PettyCashApplyBean bean = new PettyCashApplyBean();
-        bean.amount = amount;
-        bean.title = title;
-        bean.payeeId = payeeId;
-        bean.remark = remark;
-        bean.date = date;
+        bean.payTotal = amount;
+        bean.payName = title;
+        bean.payeeAccountId = payeeId;
+        bean.payReason = remark;
+        bean.payDay = date;
         bean.projectId = NumberUtil.zeroIfEmpty(projectId);
         // Takes the URL of the first uploaded file, which is the single signature.
         String filePath = StringUtils.objectToString(GsonUtils.toMap(lists.get(0)).get("fileUrl"));
@@ -221,16 +216,16 @@ public class PettyCashApplyActivity extends BaseLoadActivity
      */
     private void submitMultiFile(SparseArray<Integer> indexs, List[] lists) {
         PettyCashSubmitBean bean = new PettyCashSubmitBean();
-        bean.amount = amount;
-        bean.title = title;
-        bean.payeeId = payeeId;
-        bean.remark = remark;
-        bean.date = date;
+        bean.applyMoney = amount;
+        bean.cashTitle = title;
+        bean.receiveAccountId = payeeId;
+        bean.applyReason = remark;
+        bean.applyDate = date;
         for (int i = 0; i < lists.length; i++) {
             if (indexs.get(i) == 0) {
-                bean.signUrl = GsonUtils.toMap(lists[0].get(0)).get("fileUrl");
+                bean.autoGraphImg = GsonUtils.toMap(lists[0].get(0)).get("fileUrl");
             } else if (indexs.get(i) == 1) {
-                bean.planFiles = lists[1];
+                bean.cashImg = lists[1];
             }
         }
         bean.projectId = NumberUtil.zeroIfEmpty(projectId);
@@ -247,14 +242,14 @@ public class PettyCashApplyActivity extends BaseLoadActivity
                 // Request code 1 comes from payeeClick. A null parse clears the selection, which
                 // blocks submit until a payee is picked again.
                 case 1:
-                    PayeeListBean bean = PayeeNavigator.parsePayee(data);
+                    PayeeListBean bean = PayeeNavigator.getPayeeResult(data);
                     if (bean != null) {
                         payeeId = bean.id;
-                        String[] arr = ViewUtils.getStringArray(AppResources.ArrayIds
+                        String[] arr = ViewUtils.getStringArray2(AppResources.array
                                 .finance_tab_payee);
                         // bean.type indexes the payee tab labels, so it must stay within that
                         // array's range.
-                        mTllPayee.setRightText(bean.name + "\uff08" + arr[bean.type] + "\uff09");
+                        mTllPayee.setRightText(bean.name + "\uff08" + arr[bean.payeeType] + "\uff09");
                     } else {
                         payeeId = null;
                         mTllPayee.setRightText("");
@@ -276,9 +271,9 @@ public class PettyCashApplyActivity extends BaseLoadActivity
         }
     }
 
-    @OnClick
+    @OnClick(AppResources.ViewIds.tll_payee)
     void payeeClick() {
-        PayeeNavigator.startSelect(this, payeeId, 1);
+        PayeeNavigator.startPayeeList(this, payeeId, 1);
     }
 
 
@@ -286,7 +281,7 @@ public class PettyCashApplyActivity extends BaseLoadActivity
     public void uploadSuccess(Object object) {
         // RESULT_OK tells PcMainActivity to jump to the first tab and reload.
         setResult(RESULT_OK);
-        showToast(AppResources.StringIds.finance_pc_petty_cash_submit_wait);
+        showToast(AppResources.Strings.finance_pc_petty_cash_submit_wait);
         String approveId = StringUtils.objectToString(object);
         // The detail screen compares against 3021000 to show the project layout, so the same id is
         // passed here.

@@ -43,7 +43,7 @@ public class PettyCashApproveDetailActivity extends BaseWorkFlowDetailActivity i
 
     @Override
     protected int getHeaderLayoutRes() {
-        return AppResources.LayoutIds.finance_pc_activity_apply_detail;
+        return AppResources.Layouts.finance_pc_activity_apply_detail;
     }
 
     @Override
@@ -104,20 +104,20 @@ public class PettyCashApproveDetailActivity extends BaseWorkFlowDetailActivity i
                     projectView.setRightText(data.projectName);
                 }
 
-                pettyTitleView.setRightText(data.title);
-                dateView.setText(ViewUtils.formatLabel("\u4f7f\u7528\u65e5\u671f", data.useDate));
-                amountView.setText(ViewUtils.formatLabel("\u7533\u8bf7\u91d1\u989d", NumberUtil.formatCurrency(data
-                        .amount)));
-                PayeeListBean payeeListBean = data.payee;
+                pettyTitleView.setRightText(data.payName);
+                dateView.setText(ViewUtils.buildDetailSpan("\u4f7f\u7528\u65e5\u671f", data.payDay));
+                amountView.setText(ViewUtils.buildDetailSpan("\u7533\u8bf7\u91d1\u989d", NumberUtil.formatCurrencyValue(data
+                        .payTotal)));
+                PayeeListBean payeeListBean = data.receiveAccount;
                 payeeView.setText(StatusHelper.buildPayeeText(payeeListBean));
-                reasonView.setRightText(data.reason);
+                reasonView.setRightText(data.payReason);
                 //展示审批状态
-                showApproveState(data.approveState);
+                onSignLoaded(stateIcon, data.state);
             }
             //刷新流程图状态
-            refreshFlowChart(data.flowNodes, data.currentNodeId);
+            showRevokeIfApplicable(data.createUserId, data.state);
             //刷新审批记录列表
-            refreshApproveRecords(data.approveRecords, data.applyUserId, data.applyUserName, data.recordStatus, true);
+            showFlowDetailWithSignature(data.createUser, data.createTime, data.flowInstance, data.autoGraphImg, true);
         }
     }
 }

@@ -122,7 +122,7 @@ public class PettyCashReimActivity extends BaseLoadActivity implements BaseQuick
         }
         //提交按钮
         updateSubmitButton(false, ViewUtils.getColorById(AppResources.color.ui_gray_9a));
-        ViewUtils.setupRecyclerView(mRvDetail);
+        ViewUtils.initLinearRecyclerView(mRvDetail);
         //通过run()加载数据
         MainHandler.post(this);
     }
@@ -165,13 +165,13 @@ public class PettyCashReimActivity extends BaseLoadActivity implements BaseQuick
         if (mApproved && (mState == 1 || mState == 4)) {
             //添加报销明细
             new ActionSheetDialog.ActionSheetBuilder(this)
-                    .addItem(ViewUtils.getDrawableById(AppResources.drawable.finance_pc_ic_electronic), StringUtils.getStringRes(AppResources.string.finance_electronic_invoice))
-                    .addItem(ViewUtils.getDrawableById(AppResources.drawable.finance_pc_ic_paper), StringUtils.getStringRes(AppResources.string.finance_paper_invoice))
+                    .addItem(StringUtils.getStringRes(AppResources.string.finance_electronic_invoice))
+                    .addItem(StringUtils.getStringRes(AppResources.string.finance_paper_invoice))
                     .setCancelText(AppResources.string.ui_cancel)
                     .setGravity(Gravity.CENTER)
-                    .setActionListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
+                    .setListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
                         @Override
-                        public void onItemSelected(ActionSheetDialog actionSheet, View item, int pos, String content) {
+                        public void onItemClick(ActionSheetDialog actionSheet, View item, int pos, String content) {
                             // The sheet has two items plus cancel: pos 0 and 1 choose the invoice
                             // kind (pos 1 passes true), and pos 2 is taken as the cancel entry,
                             // which only dismisses.
@@ -179,7 +179,7 @@ public class PettyCashReimActivity extends BaseLoadActivity implements BaseQuick
                                 AddClaimDetailActivity.startActivity(PettyCashReimActivity.this, mPettyCashId, pos == 1, ADD_DETAIL_REQUEST_CODE);
                             actionSheet.dismiss();
                         }
-                    }).build().show();
+                    }).create().show();
         }
     }
 
@@ -208,16 +208,16 @@ public class PettyCashReimActivity extends BaseLoadActivity implements BaseQuick
      */
     @Override
     public void setPettyCashReimDetail(PettyCashReimDetailBean pettyCashReimDetail) {
-        mDetailId = pettyCashReimDetail.detailId;
-        mState = pettyCashReimDetail.state;
-        mApproved = pettyCashReimDetail.approveState == 3;
+        mDetailId = pettyCashReimDetail.expensePayId;
+        mState = pettyCashReimDetail.balanceState;
+        mApproved = pettyCashReimDetail.state == 3;
         // Same rule as showAddDetailDialog and the delete handler: only states 1 and 4 allow
         // editing.
         boolean editable = mState == 1 || mState == 4;
-        List<InvoiceItemBean> list = pettyCashReimDetail.invoiceList;//报销发票明细集合
+        List<InvoiceItemBean> list = pettyCashReimDetail.detailList;//报销发票明细集合
         //更新汇总信息
-        showSummary(pettyCashReimDetail.approvalStateText, pettyCashReimDetail.settleStateText, pettyCashReimDetail.totalAmount,
-                pettyCashReimDetail.balanceAmount, pettyCashReimDetail.reimAmount, list);
+        showSummary(pettyCashReimDetail.statusName, pettyCashReimDetail.balanceStateName, pettyCashReimDetail.payTotal,
+                pettyCashReimDetail.remainderTotal, pettyCashReimDetail.balanceTotal, list);
         //添加明细按钮
         if (!mShowApproveDetail) {
             mTvAddDetail.setTextColor(ViewUtils.getColorById(mApproved && editable ?
@@ -242,17 +242,17 @@ public class PettyCashReimActivity extends BaseLoadActivity implements BaseQuick
             mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    final InvoiceItemBean itemBean = (InvoiceItemBean) adapter.b(position);
+                    final InvoiceItemBean itemBean = (InvoiceItemBean) adapter.getItem(position);
                     // Re-checks the state at click time, since mState can change after the adapter
                     // was set up; a delete in any other state is ignored silently.
                     if (mState == 1 || mState == 4)
-                        ((ClaimDeletePresenter) presenter).deleteClaimDetail(itemBean.claimDetailId);
+                        ((ClaimDeletePresenter) presenter).deleteClaimDetail(itemBean.expensePayDetailId);
                 }
             });
         }
         ((ReimInvoiceAdapter) mAdapter).setEditMode(editable && !mShowApproveDetail);
         // Replaces the list data; a null list is passed through to the adapter as is.
-        mAdapter.b((Collection) list);
+        mAdapter.replaceData((Collection) list);
     }
 
     @Override
@@ -268,32 +268,32 @@ public class PettyCashReimActivity extends BaseLoadActivity implements BaseQuick
      */
     @Override
     public void setPrReimDetail(PrReimDetailBean detail) {
-        mDetailId = detail.detailId;
-        mState = detail.state;
-        mApproved = detail.approveState == 3;
+        mDetailId = detail.cashAuditId;
+        mState = detail.balanceState;
+        mApproved = detail.state == 3;
         List<PrReimDetailBean.ReimDetailItemBean> list = detail.detailList;//核对明细集合
         //更新汇总信息
-        showSummary(detail.approvalStateText, detail.settleStateText, detail.totalAmount, detail.balanceAmount, detail.reimAmount, list);
+        showSummary(detail.statusName, detail.balanceStateName, detail.payTotal, detail.remainderTotal, detail.balanceTotal, list);
         if (mAdapter == null) {
             mAdapter = new ReimDetailAdapter();
             mRvDetail.setAdapter(mAdapter);
             mAdapter.setOnItemClickListener(this);
         }
-        mAdapter.b((Collection) list);
+        mAdapter.replaceData((Collection) list);
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The item type decides the target screen: invoices open the claim detail with the current
         // state, and check items open a forecast detail.
-        Object obj = adapter.b(position);
+        Object obj = adapter.getItem(position);
         if (obj instanceof InvoiceItemBean) {
             InvoiceItemBean itemBean = (InvoiceItemBean) obj;
-            ClaimDetailActivity.startActivity(this, itemBean.claimDetailId, mState);
+            ClaimDetailActivity.startActivity(this, itemBean.expensePayDetailId, mState);
         } else {
             PrReimDetailBean.ReimDetailItemBean itemBean = (PrReimDetailBean.ReimDetailItemBean) obj;
-            String id = itemBean.forecastId;
-            int forecastType = itemBean.forecastType;
+            String id = itemBean.payMainId;
+            int forecastType = itemBean.auditType;
             //按预测类型跳转到不同的详情
             if (forecastType == 3) {
                 ActivityLauncher.startDetail(this, RouterUtils.getRouteClass("forecastApproveDetail"),
@@ -325,7 +325,7 @@ public class PettyCashReimActivity extends BaseLoadActivity implements BaseQuick
         mTvSettleState.setTextColor(ViewUtils.getColorById(mState > 1 ?
                 AppResources.color.ui_blue : AppResources.color.ui_gray_9a));
         mTvSettleState.setCompoundDrawables(
-                null, null, mState > 1 ? ViewUtils.getDrawableById(AppResources.drawable.ui_ic_gray_right_arrow) : null, null);
+                null, null, mState > 1 ? ViewUtils.getDrawableById(AppResources.Drawables.ui_ic_gray_right_arrow) : null, null);
         // Submitting needs approval, at least one detail row, and state 1 or 4; an empty or null
         // list keeps the button disabled.
         boolean enable = mApproved && list != null && !list.isEmpty() && (mState == 1 || mState == 4);

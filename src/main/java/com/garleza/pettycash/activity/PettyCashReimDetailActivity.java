@@ -15,8 +15,8 @@ import com.garleza.pettycash.contract.ReimApproveContract;
 import com.garleza.pettycash.presenter.ApproveReimPresenter;
 import com.garleza.pettycash.adapter.ReimDetailAdapter;
 import com.garleza.pettycash.adapter.ReimInvoiceAdapter;
-import com.garleza.pettycash.model.bean.PrReimApproveBean;
-import com.garleza.pettycash.model.bean.ReimApproveBean;
+import com.garleza.pettycash.model.bean.CashDetailBean;
+import com.garleza.pettycash.model.bean.ExpensePayDetailBean;
 import com.garleza.pettycash.model.bean.PrReimDetailBean;
 import com.garleza.pettycash.model.bean.InvoiceItemBean;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
@@ -65,7 +65,7 @@ public class PettyCashReimDetailActivity extends BaseWorkFlowDetailActivity impl
         mTvReimBalance = (TextView) view.findViewById(AppResources.ViewIds.tv_reim_balance);
         mTvReimDetail = (TextView) view.findViewById(AppResources.ViewIds.tv_reim_detail);
         //通过run()加载数据
-        MainHandler.postLater(this);
+        MainHandler.postDelayedShort(this);
     }
 
     @Override
@@ -89,16 +89,16 @@ public class PettyCashReimDetailActivity extends BaseWorkFlowDetailActivity impl
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Object obj = adapter.b(position);
+        Object obj = adapter.getItem(position);
         if (obj instanceof InvoiceItemBean) {
             InvoiceItemBean itemBean = (InvoiceItemBean) obj;
             // Opens the claim with state 0. This uses claimId, while PettyCashReimActivity uses
             // claimDetailId.
-            ClaimDetailActivity.startActivity(this, itemBean.claimId, 0);
+            ClaimDetailActivity.startActivity(this, itemBean.expensePayDetailId, 0);
         } else {
             PrReimDetailBean.ReimDetailItemBean itemBean = (PrReimDetailBean.ReimDetailItemBean) obj;
-            String id = itemBean.forecastId;
-            int forecastType = itemBean.forecastType;
+            String id = itemBean.payMainId;
+            int forecastType = itemBean.auditType;
             // Unlike PettyCashReimActivity there is no branch for forecastType 3, so type 3 falls
             // through to the route with menuId 3020104.
             if (forecastType == 4) {
@@ -116,39 +116,39 @@ public class PettyCashReimDetailActivity extends BaseWorkFlowDetailActivity impl
     }
 
     @Override
-    public void setPettyCashReimDetail(ReimApproveBean detail) {
+    public void setPettyCashReimDetail(ExpensePayDetailBean detail) {
         // Header fields and the list are filled only while loading is set; later reloads refresh
         // just the revoke and flow parts. An empty or null list adds nothing.
         if (loading) {
-            mTableLayout.setRightText(detail.pettyCashName);
+            mTableLayout.setRightText(detail.payName);
             mTvReimDetail.setText("报销明细");
-            mTvReserveAmount.setText(ViewUtils.formatLabel("备用金额", NumberUtil.formatCurrencyOptional(detail.reserveAmount, true)));
-            mTvReimAmount.setText(ViewUtils.formatLabel("报销金额", NumberUtil.formatCurrencyOptional(detail.reimAmount, true)));
-            mTvReimBalance.setText(ViewUtils.formatLabel("报销余额", NumberUtil.formatCurrencyOptional(detail.reimBalance, true)));
-            List<InvoiceItemBean> list = detail.invoiceList;/*报销票据集合*/
+            mTvReserveAmount.setText(ViewUtils.buildDetailSpan("备用金额", NumberUtil.formatCurrencyOptional(detail.payTotal, true)));
+            mTvReimAmount.setText(ViewUtils.buildDetailSpan("报销金额", NumberUtil.formatCurrencyOptional(detail.balanceTotal, true)));
+            mTvReimBalance.setText(ViewUtils.buildDetailSpan("报销余额", NumberUtil.formatCurrencyOptional(detail.remainderTotal, true)));
+            List<InvoiceItemBean> list = detail.detailList;/*报销票据集合*/
             if (list != null && !list.isEmpty())
-                mAdapter.a(list);
+                mAdapter.setNewData(list);
         }
         //撤回
-        showRevokeIfApplicable(detail.revokeUserId, detail.revokeState);
-        showFlowDetailWithSignature(detail.flowApplicant, detail.flowState, detail.flowTime, detail.flowRecords, true);
+        showRevokeIfApplicable(detail.createUserId, detail.state);
+        showFlowDetailWithSignature(detail.createUser, detail.createTime, detail.flowInstance, detail.autographImg == null || detail.autographImg.isEmpty() ? null : detail.autographImg.get(0).fileUrl, true);
     }
 
     @Override
-    public void setPrReimDetail(PrReimApproveBean detail) {
+    public void setPrReimDetail(CashDetailBean detail) {
         if (loading) {
             mTvReimDetail.setText("使用明细");
-            mTableLayout.setRightText(detail.pettyCashName);
-            mTvReserveAmount.setText(ViewUtils.formatLabel("备用金额", NumberUtil.formatCurrencyOptional(detail.reserveAmount, true)));
-            mTvReimAmount.setText(ViewUtils.formatLabel("核对金额", NumberUtil.formatCurrencyOptional(detail.checkAmount, true)));
-            mTvReimBalance.setText(ViewUtils.formatLabel("余额", NumberUtil.formatCurrencyOptional(detail.balance, true)));
+            mTableLayout.setRightText(detail.cashTitle);
+            mTvReserveAmount.setText(ViewUtils.buildDetailSpan("备用金额", NumberUtil.formatCurrencyOptional(detail.payTotal, true)));
+            mTvReimAmount.setText(ViewUtils.buildDetailSpan("核对金额", NumberUtil.formatCurrencyOptional(detail.balanceTotal, true)));
+            mTvReimBalance.setText(ViewUtils.buildDetailSpan("余额", NumberUtil.formatCurrencyOptional(detail.remainderTotal, true)));
             List<PrReimDetailBean.ReimDetailItemBean> list = detail.detailList;/*核对明细集合*/
             if (list != null && !list.isEmpty())
-                mAdapter.a(list);
+                mAdapter.setNewData(list);
         }
         //撤回
-        showRevokeIfApplicable(detail.revokeUserId, detail.revokeState);
-        showFlowDetailWithSignature(detail.flowApplicant, detail.flowState, detail.flowTime, detail.flowRecords, true);
+        showRevokeIfApplicable(detail.createUserId, detail.state);
+        showFlowDetailWithSignature(detail.createUser, detail.createTime, detail.flowInstance, detail.autographImg, true);
     }
 
     @Override

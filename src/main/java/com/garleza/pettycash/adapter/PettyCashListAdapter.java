@@ -31,15 +31,15 @@ public class PettyCashListAdapter extends BaseEmptyAdapter<PettyCashItemBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, PettyCashItemBean item) {
-        helper.setText(ViewIds.tv_submit_date, "提交时间 " + DateUtil.formatDate(item.submitTime));
+        helper.setText(ViewIds.tv_submit_date, "提交时间 " + DateUtil.formatDate(item.createTime));
         TextView approveStateView = (TextView) helper.getView(ViewIds.tv_approve_state);
-        approveStateView.setText(item.approveStateText);
+        approveStateView.setText(item.statusName);
         // The text comes from the item but the colour is looked up from the numeric state, so both
         // fields must agree for a row to read consistently.
-        approveStateView.setTextColor(ViewUtils.getColorRes(StatusHelper.getPayStatusColor(item.approveState)));
+        approveStateView.setTextColor(ViewUtils.getColorById(StatusHelper.getPayStatusColor(item.state)));
 
-        helper.setText(ViewIds.tv_pc_name, item.pcName)
-                .setText(ViewIds.tv_apply_money, "申请金额：    " + NumberUtil.formatCurrency(item.applyAmount))
-                .setText(ViewIds.tv_settle_money, String.format("已%s金额：%s", isSettled ? "结算" : "核对", NumberUtil.formatCurrency(item.settleAmount)));
+        helper.setText(ViewIds.tv_pc_name, item.payName)
+                .setText(ViewIds.tv_apply_money, "申请金额：    " + NumberUtil.formatCurrencyValue(item.payTotal))
+                .setText(ViewIds.tv_settle_money, String.format("已%s金额：%s", isSettled ? "结算" : "核对", NumberUtil.formatCurrencyValue(item.balanceTotal)));
     }
 }

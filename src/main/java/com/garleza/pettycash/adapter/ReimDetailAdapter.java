@@ -20,8 +20,8 @@ public class ReimDetailAdapter extends BaseEmptyAdapter<PrReimDetailBean.ReimDet
 
     @Override
     protected void convert(BaseViewHolder helper, PrReimDetailBean.ReimDetailItemBean item) {
-        helper.setText(ViewIds.tv_reim_name, item.name)
-                .setText(ViewIds.tv_reim_amount, NumberUtil.formatCurrency(item.amount))
+        helper.setText(ViewIds.tv_reim_name, item.createUser)
+                .setText(ViewIds.tv_reim_amount, NumberUtil.formatCurrencyValue(item.auditMoney))
                 .setText(ViewIds.tv_create_time, DateUtil.formatDateTime(item.createTime));
     }
 }

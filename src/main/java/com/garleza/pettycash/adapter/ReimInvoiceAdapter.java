@@ -28,8 +28,8 @@ public class ReimInvoiceAdapter extends BaseEmptyAdapter<InvoiceItemBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, InvoiceItemBean item) {
-        helper.setText(ViewIds.tv_reim_name, item.name)
-                .setText(ViewIds.tv_invoice_type, String.format("（%s）", item.invoiceTypeName))
+        helper.setText(ViewIds.tv_reim_name, item.expenseItemName)
+                .setText(ViewIds.tv_invoice_type, String.format("（%s）", item.invoiceName))
                 .setText(ViewIds.tv_create_time, DateUtil.formatDate(item.createTime));
 
         final ImageView headerImage = (ImageView) helper.getView(ViewIds.iv_reim_header);
@@ -37,12 +37,12 @@ public class ReimInvoiceAdapter extends BaseEmptyAdapter<InvoiceItemBean> {
         // ReimDetailAdapter, which never touches the header image.
         headerImage.setVisibility(View.VISIBLE);
         // invoice type 1 is a paper invoice, anything else electronic
-        headerImage.setImageResource(item.invoiceType == 1 ? AppResources.Images.finance_pc_ic_paper_invoice : AppResources.Images.finance_pc_ic_electronic_invoice);
+        headerImage.setImageResource(item.invoiceType == 1 ? AppResources.Drawables.finance_pc_ic_paper_invoice : AppResources.Drawables.finance_pc_ic_electronic_invoice);
 
-        helper.setText(ViewIds.tv_reim_amount, NumberUtil.formatCurrency(item.amount));
+        helper.setText(ViewIds.tv_reim_amount, NumberUtil.formatCurrencyValue(item.feeSubTotal));
 
         if (editMode) {
-            helper.setText(ViewIds.iv_delete);
+            helper.addOnClickListener(ViewIds.iv_delete);
         }
         // Visibility is set on every bind, not only in edit mode, so a recycled row does not keep
         // a delete icon from an earlier binding.

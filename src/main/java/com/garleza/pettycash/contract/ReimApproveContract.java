@@ -1,7 +1,7 @@
 package com.garleza.pettycash.contract;
 
-import com.garleza.pettycash.model.bean.PettyCashPrReimBean;
-import com.garleza.pettycash.model.bean.PettyCashReimBean;
+import com.garleza.pettycash.model.bean.CashDetailBean;
+import com.garleza.pettycash.model.bean.ExpensePayDetailBean;
 import com.garleza.workflow.contract.AuditResultContract;
 
 /**
@@ -12,11 +12,11 @@ public interface ReimApproveContract {
         /**
          * @param data 报销审批详情
          */
-        void setPettyCashReimDetail(PettyCashReimBean data);
+        void setPettyCashReimDetail(ExpensePayDetailBean data);
 
         /**
          * @param data 请款转报销审批详情
          */
-        void setPrReimDetail(PettyCashPrReimBean data);
+        void setPrReimDetail(CashDetailBean data);
     }
 }

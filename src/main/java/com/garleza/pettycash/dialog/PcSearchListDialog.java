@@ -62,7 +62,7 @@ public class PcSearchListDialog extends BaseLoadMoreDialog implements BaseQuickA
     public BaseEmptyAdapter createAdapter() {
         // When the host activity's intent has no "menuId", 2040400 is used, and this also makes
         // isDefaultMenu true.
-        menuId = mActivity.getIntent().getIntExtra("menuId", 2040400);
+        menuId = activity.getIntent().getIntExtra("menuId", 2040400);
         // This flag selects both the adapter layout and the third query argument in loadData, so
         // both follow the same menu.
         isDefaultMenu = menuId == 2040400;
@@ -92,11 +92,11 @@ public class PcSearchListDialog extends BaseLoadMoreDialog implements BaseQuickA
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // This assumes every adapter item is a PettyCashItemBean.
         PettyCashItemBean item = (PettyCashItemBean) baseQuickAdapter.getItem(i);
-        Intent intent = new Intent(mActivity, PettyCashReimActivity.class);
+        Intent intent = new Intent(activity, PettyCashReimActivity.class);
         intent.putExtra("ID", item.applyCashId);
         intent.putExtra("menuId", menuId);
         // menuName is passed on from the host activity's intent as it is and may be null.
-        intent.putExtra("menuName", mActivity.getIntent().getStringExtra("menuName"));
+        intent.putExtra("menuName", activity.getIntent().getStringExtra("menuName"));
         // Request code 1 must match the check in onActivityResult, or the list will not reload.
         startActivityForResult(intent, 1);
     }

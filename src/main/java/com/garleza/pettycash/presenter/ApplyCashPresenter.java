@@ -33,11 +33,11 @@ public class ApplyCashPresenter extends WorkflowUploadPresenter<ApproveContract>
      */
     public void submitProjectCashApply(ApproverFlowView approverFlowView, PettyCashSubmitBean bean, String remark) {
         bean.companyId = UserPrefs.getCompanyId();
-        bean.uploadNodes = approverFlowView.getUploadNodes();
+        bean.nodeList = approverFlowView.getUploadNodes();
         // Project cash applications always use menu id 3021000.
         bean.menuId = 3021000;
-        bean.remark = remark;
-        bean.approveType = approverFlowView.getApproveType();
+        bean.menuName = remark;
+        bean.ruleId = approverFlowView.getApproveType();
         uploadFlowRule(bean, approverFlowView, "mc/constructManage/projectcashapply/addProjectCashApply");
     }
 }

@@ -23,10 +23,10 @@ public class ApplyDetailPresenter extends ApprovalPresenter<PettyCashApproveCont
         params.put("applyCashId", applyCashId);
         // Only business type 2040400 uses the finance endpoint; every other type uses the project
         // department endpoint.
-        subscribe(createService(PettyCashApi.class).queryApplyCashDetail(params, businessType == 2040400 ? "finance/applyCash/queryApplyCashById" : "mc/constructManage/projectcashapply/queryApplyCashById"), new BeanSubscriber<ResponseBean<PettyCashApproveDetailBean>, PettyCashApproveContract.PettyCashApproveView>(getView()) {
+        subscribe(createService(PettyCashApi.class).queryApplyCashByUrl(params, businessType == 2040400 ? "finance/applyCash/queryApplyCashById" : "mc/constructManage/projectcashapply/queryApplyCashById"), new BeanSubscriber<ResponseBean<PettyCashApproveDetailBean>, PettyCashApproveContract.PettyCashApproveView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PettyCashApproveDetailBean> bean) {
-                mView.setPettyCashApproveDetail(bean.data);
+                view.setPettyCashApproveDetail(bean.data);
             }
         }, true);
     }

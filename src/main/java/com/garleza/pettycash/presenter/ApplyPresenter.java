@@ -3,7 +3,7 @@ package com.garleza.pettycash.presenter;
 import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.GsonUtils;
 import com.garleza.pettycash.contract.ApplyContract;
-import com.garleza.pettycash.model.bean.ProjectCashAuditBean;
+import com.garleza.pettycash.model.bean.ReimFlowBean;
 import com.garleza.workflow.ApproverFlowView;
 import com.garleza.workflow.approval.WorkflowUploadPresenter;
 
@@ -27,13 +27,13 @@ public class ApplyPresenter extends WorkflowUploadPresenter<ApplyContract> {
      * 提交项目部申请单审批
      */
     public void addProjectCashAudit(String id, String projectId, ApproverFlowView view, int businessType, String nodes) {
-        ProjectCashAuditBean bean = new ProjectCashAuditBean();
-        bean.projectId = projectId;
-        bean.applyCashId = id;
-        bean.approveType = view.getApproveType();
-        bean.auditDesc = nodes;
+        ReimFlowBean bean = new ReimFlowBean();
+        bean.autoGraphImg = projectId;
+        bean.cashApplyId = id;
+        bean.ruleId = view.getApproveType();
+        bean.menuName = nodes;
         // Flow nodes are serialized to a JSON string rather than sent as a nested object.
-        bean.flowNodes = GsonUtils.toJson(view.getUploadNodes());
+        bean.nodeList = GsonUtils.toJson(view.getUploadNodes());
         // The menu id field carries the business type passed in by the caller.
         bean.menuId = businessType;
         uploadFlowRule(bean, view, "mc/constructManage/projectcashapply/addProjectCashAudit");

@@ -9,8 +9,8 @@ import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.pettycash.contract.ReimApproveContract;
 import com.garleza.pettycash.model.api.PettyCashApi;
-import com.garleza.pettycash.model.bean.PettyCashPrReimBean;
-import com.garleza.pettycash.model.bean.PettyCashReimBean;
+import com.garleza.pettycash.model.bean.CashDetailBean;
+import com.garleza.pettycash.model.bean.ExpensePayDetailBean;
 import com.garleza.workflow.approval.ApprovalPresenter;
 
 import java.io.File;
@@ -31,17 +31,17 @@ public class ApproveReimPresenter extends ApprovalPresenter<ReimApproveContract.
         // The id key depends on the type: expensePayId for petty cash, cashAuditId otherwise.
         params.put(isPettyCash ? "expensePayId" : "cashAuditId", id);
         if (isPettyCash) {
-            subscribe(createService(PettyCashApi.class).queryReimApprove(params), new BeanSubscriber<ResponseBean<PettyCashReimBean>, ReimApproveContract.ReimApproveView>(getView()) {
+            subscribe(createService(PettyCashApi.class).queryExpensePayById(params), new BeanSubscriber<ResponseBean<ExpensePayDetailBean>, ReimApproveContract.ReimApproveView>(getView()) {
                 @Override
-                public void onSuccess(ResponseBean<PettyCashReimBean> bean) {
-                    mView.setPettyCashReimDetail(bean.data);
+                public void onSuccess(ResponseBean<ExpensePayDetailBean> bean) {
+                    view.setPettyCashReimDetail(bean.data);
                 }
             }, true);
         } else {
-            subscribe(createService(PettyCashApi.class).queryPrReimApprove(params), new BeanSubscriber<ResponseBean<PettyCashPrReimBean>, ReimApproveContract.ReimApproveView>(getView()) {
+            subscribe(createService(PettyCashApi.class).queryProjectExpensePayById(params), new BeanSubscriber<ResponseBean<CashDetailBean>, ReimApproveContract.ReimApproveView>(getView()) {
                 @Override
-                public void onSuccess(ResponseBean<PettyCashPrReimBean> bean) {
-                    mView.setPrReimDetail(bean.data);
+                public void onSuccess(ResponseBean<CashDetailBean> bean) {
+                    view.setPrReimDetail(bean.data);
                 }
             }, true);
         }
@@ -67,7 +67,7 @@ public class ApproveReimPresenter extends ApprovalPresenter<ReimApproveContract.
             ApiParams.addFilePart("file", builder, file);
             // subscribeResult gets the audit result so the view can be told which outcome was
             // submitted.
-            subscribeResult(createService(PettyCashApi.class).uploadApprovalFile(builder.build().parts()), result);
+            subscribeResult(createService(PettyCashApi.class).operatorConfirmExpense(builder.build().parts()), result);
         }
     }
 }

@@ -27,10 +27,10 @@ public class ClaimDeletePresenter extends BasePresenter<ClaimDeleteContract.Clai
             params.put("companyId", UserPrefs.getCompanyId());
             params.put("menuId", businessType);
             params.put("applyCashId", applyCashId);
-            subscribe(createService(PettyCashApi.class).queryReimDetail(params), new BaseSubscriber<ResponseBean<PettyCashReimDetailBean>, ClaimDeleteContract.ClaimDeleteView>(getView()) {
+            subscribe(createService(PettyCashApi.class).queryApplyCashAndExpensePay(params), new BaseSubscriber<ResponseBean<PettyCashReimDetailBean>, ClaimDeleteContract.ClaimDeleteView>(getView()) {
                 @Override
                 public void onSuccess(ResponseBean<PettyCashReimDetailBean> bean) {
-                    mView.setPettyCashReimDetail(bean.data);
+                    view.setPettyCashReimDetail(bean.data);
                 }
             }, true);
         }
@@ -45,10 +45,10 @@ public class ClaimDeletePresenter extends BasePresenter<ClaimDeleteContract.Clai
         params.put("menuId", businessType);
         // This endpoint expects the key cashApplyId, not applyCashId.
         params.put("cashApplyId", applyCashId);
-        subscribe(createService(PettyCashApi.class).queryPrReimDetail(params), new BaseSubscriber<ResponseBean<PrReimDetailBean>, ClaimDeleteContract.ClaimDeleteView>(getView()) {
+        subscribe(createService(PettyCashApi.class).queryProjectApplyCashAndExpensePay(params), new BaseSubscriber<ResponseBean<PrReimDetailBean>, ClaimDeleteContract.ClaimDeleteView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PrReimDetailBean> bean) {
-                mView.setPrReimDetail(bean.data);
+                view.setPrReimDetail(bean.data);
             }
         }, true);
     }
@@ -59,11 +59,11 @@ public class ClaimDeletePresenter extends BasePresenter<ClaimDeleteContract.Clai
     public void deleteClaimDetail(String detailId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("detailId", detailId);
-        subscribe(createService(PettyCashApi.class).deleteClaimDetail(params), new BaseSubscriber<ResponseBean, ClaimDeleteContract.ClaimDeleteView>(getView()) {
+        subscribe(createService(PettyCashApi.class).deleteExpensePayDetail(params), new BaseSubscriber<ResponseBean, ClaimDeleteContract.ClaimDeleteView>(getView()) {
             @Override
             public void onSuccess(ResponseBean bean) {
                 // The view is told only that the delete succeeded; no detail is reloaded here.
-                mView.deleteClaimDetailSuccess();
+                view.deleteClaimDetailSuccess();
             }
         }, true);
     }

@@ -6,7 +6,7 @@ import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.util.ApiParams;
 import com.garleza.pettycash.contract.ClaimDetailContract;
 import com.garleza.pettycash.model.api.PettyCashApi;
-import com.garleza.pettycash.model.bean.ClaimDetailBean;
+import com.garleza.pettycash.model.bean.ExpenseBillBean;
 
 import java.util.Map;
 
@@ -16,10 +16,10 @@ public class ClaimDetailPresenter extends BasePresenter<ClaimDetailContract.Clai
         params.put("detailId", detailId);
         // States 1 and 4 read the cached detail endpoint; every other state reads the saved
         // detail.
-        subscribe(createService(PettyCashApi.class).queryClaimDetail(params, state == 1 || state == 4 ? "finance/applyCash/queryExpensePayDetailCacheById" : "finance/applyCash/queryExpensePayDetailById"), new BaseSubscriber<ResponseBean<ClaimDetailBean>, ClaimDetailContract.ClaimDetailView>(getView()) {
+        subscribe(createService(PettyCashApi.class).deleteExpensePayByUrl(params, state == 1 || state == 4 ? "finance/applyCash/queryExpensePayDetailCacheById" : "finance/applyCash/queryExpensePayDetailById"), new BaseSubscriber<ResponseBean<ExpenseBillBean>, ClaimDetailContract.ClaimDetailView>(getView()) {
             @Override
-            public void onSuccess(ResponseBean<ClaimDetailBean> bean) {
-                mView.setClaimDetailData(bean.data);
+            public void onSuccess(ResponseBean<ExpenseBillBean> bean) {
+                view.setClaimDetailData(bean.data);
             }
         }, true);
     }

@@ -23,11 +23,11 @@ public class ConsumeTypePresenter extends WorkflowUploadPresenter<ConsumeTypeCon
         builder.addFormDataPart("applyCashId", applyCashId);
         ApiParams.addFileParts(files, "file", builder);
         // Passing true as the last argument shows loading while the upload runs.
-        subscribe(createService(PettyCashApi.class).uploadConsumeFile(builder.build().parts()),
+        subscribe(createService(PettyCashApi.class).addExpensePayDetail(builder.build().parts()),
                 new BaseSubscriber<ResponseBean, ConsumeTypeContract.ConsumeTypeView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean bean) {
-                        mView.uploadSuccess();
+                        view.uploadSuccess();
                         // The activity is scheduled to finish only after a successful upload.
                         ConsumeTypePresenter.this.scheduleFinishActivity();
                     }
@@ -35,12 +35,12 @@ public class ConsumeTypePresenter extends WorkflowUploadPresenter<ConsumeTypeCon
     }
 
     public void loadConsumeType() {
-        subscribe(createModuleApi(ExpensePayApi.class).initExpensePay(ApiParams.baseParams()), new BaseSubscriber<ResponseBean<ReimburseInitBean>, ConsumeTypeContract.ConsumeTypeView>(getView()) {
+        subscribe(createService(ExpensePayApi.class).initExpensePay(ApiParams.baseParams()), new BaseSubscriber<ResponseBean<ReimburseInitBean>, ConsumeTypeContract.ConsumeTypeView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ReimburseInitBean> bean) {
                 // This reads bean.data without a null check, so it assumes the init response
                 // always carries data.
-                mView.setConsumeType(bean.data.expensePayTypes);
+                view.setConsumeType(bean.data.expensePayTypes);
             }
         }, true);
     }

@@ -29,13 +29,13 @@ public class ReimListPresenter extends BasePresenter<ReimDetailContract.ReimDeta
         // Petty cash lists filter by balanceState and project lists by state; the endpoint changes
         // to match.
         params.put(isPettyCash ? "balanceState" : "state", state);
-        subscribe(createService(PettyCashApi.class).queryApplyCashList(params, isPettyCash ? "finance/applyCash/queryApplyCashListPage" : "mc/constructManage/projectcashapply/queryApplyCashListPage"), new LoadErrorSubscriber<ResponseBean<PagedResult<PettyCashItemBean>>, ReimDetailContract.ReimDetailView>(getView()) {
+        subscribe(createService(PettyCashApi.class).queryExpensePayByUrl(params, isPettyCash ? "finance/applyCash/queryApplyCashListPage" : "mc/constructManage/projectcashapply/queryApplyCashListPage"), new LoadErrorSubscriber<ResponseBean<PagedResult<PettyCashItemBean>>, ReimDetailContract.ReimDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<PettyCashItemBean>> bean) {
                 PagedResult<PettyCashItemBean> result = bean.data;
                 // showPagedData gets the page number so it can tell a first load from an appended
                 // page.
-                ViewUtils.showPagedData(mView, page, result.totalCount, result.recordList);
+                ViewUtils.applyListResult(view, page, result.totalCount, result.recordList);
             }
         }, showLoading);
     }
@@ -54,10 +54,10 @@ public class ReimListPresenter extends BasePresenter<ReimDetailContract.ReimDeta
             params.put("companyId", UserPrefs.getCompanyId());
             params.put("menuId", businessType);
             params.put("applyCashId", applyCashId);
-            subscribe(createService(PettyCashApi.class).queryReimDetail(params), new BaseSubscriber<ResponseBean<PettyCashReimDetailBean>, ReimDetailContract.ReimDetailView>(getView()) {
+            subscribe(createService(PettyCashApi.class).queryApplyCashAndExpensePay(params), new BaseSubscriber<ResponseBean<PettyCashReimDetailBean>, ReimDetailContract.ReimDetailView>(getView()) {
                 @Override
                 public void onSuccess(ResponseBean<PettyCashReimDetailBean> bean) {
-                    mView.setPettyCashReimDetail(bean.data);
+                    view.setPettyCashReimDetail(bean.data);
                 }
             }, true);
         }
@@ -72,10 +72,10 @@ public class ReimListPresenter extends BasePresenter<ReimDetailContract.ReimDeta
         params.put("menuId", businessType);
         // This endpoint expects the key cashApplyId, not applyCashId.
         params.put("cashApplyId", applyCashId);
-        subscribe(createService(PettyCashApi.class).queryPrReimDetail(params), new BaseSubscriber<ResponseBean<PrReimDetailBean>, ReimDetailContract.ReimDetailView>(getView()) {
+        subscribe(createService(PettyCashApi.class).queryProjectApplyCashAndExpensePay(params), new BaseSubscriber<ResponseBean<PrReimDetailBean>, ReimDetailContract.ReimDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PrReimDetailBean> bean) {
-                mView.setPrReimDetail(bean.data);
+                view.setPrReimDetail(bean.data);
             }
         }, true);
     }
