@@ -168,6 +168,9 @@ class Backend {
                 return ok(withCounts);
             case "queryChattelWareHouseList":
                 return ok(warehousesAndProjects(str(user, "companyId"), str(p, "name")));
+            case "queryProjectListPage":
+                if (group.endsWith("constructManage/cad")) return ok(drawingProjects(group, p, str(user, "companyId")));
+                break;
             default:
                 break;
         }
@@ -762,6 +765,36 @@ class Backend {
         answer.add("chattelWareHoustList", warehouses);
         answer.add("projectList", projects);
         return answer;
+    }
+
+    /**
+     * The construction drawing projects: a page of the company's projects (those whose name holds projectName, if
+     * posted), each with the number of drawings and folders stored for it in the drawing group as catalogNum.
+     */
+    private JsonObject drawingProjects(String group, Map<String, JsonElement> p, String company) {
+        String name = str(p, "projectName");
+        JsonArray found = new JsonArray();
+        for (JsonObject r : group("mc/coordinateManage/manageProject")) {
+            if (!Objects.equals(company, str(r, "companyId"))) continue;
+            if (name != null && !name.isEmpty() && (str(r, "projectName") == null || !str(r, "projectName").contains(name))) continue;
+            JsonObject project = new JsonObject();
+            project.addProperty("projectId", str(r, "id"));
+            project.addProperty("projectName", str(r, "projectName"));
+            int drawings = 0;
+            for (JsonObject d : group(group)) {
+                if (str(r, "id").equals(str(d, "projectId"))) drawings++;
+            }
+            project.addProperty("catalogNum", drawings);
+            found.add(project);
+        }
+        int size = Math.max(1, num(p, "pageSize", 20));
+        int from = (Math.max(1, num(p, "currentPage", 1)) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + size); i++) page.add(found.get(i));
+        JsonObject paged = new JsonObject();
+        paged.add("recordList", page);
+        paged.addProperty("totalCount", found.size());
+        return paged;
     }
 
     /** The company's protocol of the type asked for, with the address this server serves its page at. */
