@@ -46,5 +46,7 @@ final class RouterInit {
         RouterMapping_compactmanager.map();
         RouterMapping_constructionplans.map();
         RouterMapping_finance.map();
+        RouterMapping_contacts.map();
+        RouterMapping_datum.map();
     }
 }
