@@ -158,6 +158,13 @@ public class DateUtil {
     }
 
     /**
+     * yyyy-MM，month 从 1 起
+     */
+    public static String getYearMonth(int year, int month) {
+        return String.format(Locale.getDefault(), "%d-%02d", year, month);
+    }
+
+    /**
      * 今天，yyyy-MM-dd
      */
     public static String getCurrentDate() {

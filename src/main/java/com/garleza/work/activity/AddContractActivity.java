@@ -26,7 +26,7 @@ import com.garleza.ui.views.TitleView;
 import com.garleza.ui.views.popup.ChoiceListPopup;
 import com.garleza.ui.views.text.ContainsEmojiEditText;
 import com.garleza.work.R;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 import com.garleza.work.model.bean.ContractFormBean;
 import com.garleza.work.model.bean.ContractPartyBean;
 import com.garleza.work.presenter.ContractAddPresenter;
@@ -46,39 +46,39 @@ import java.util.List;
 public class AddContractActivity extends BaseLoadActivity implements ContractAddView {
 
     //标题
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView titleView;
     //合同附件
-    @BindView(R2.id.take_photo_view)
+    @BindView(R.id.take_photo_view)
     TakeFileListView takePhotoView;
     //添加合同的表格
-    @BindView(R2.id.tablayout)
+    @BindView(R.id.tablayout)
     TableLayout tablayout;
 
-    @BindView(R2.id.et_contract_name)
+    @BindView(R.id.et_contract_name)
     ContainsEmojiEditText etContractName;
-    @BindView(R2.id.et_company_name1)
+    @BindView(R.id.et_company_name1)
     ContainsEmojiEditText etCompanyName1;
-    @BindView(R2.id.et_company_boss1)
+    @BindView(R.id.et_company_boss1)
     ContainsEmojiEditText etCompanyBoss1;
-    @BindView(R2.id.et_company_name2)
+    @BindView(R.id.et_company_name2)
     ContainsEmojiEditText etCompanyName2;
-    @BindView(R2.id.et_company_boss2)
+    @BindView(R.id.et_company_boss2)
     ContainsEmojiEditText etCompanyBoss2;
-    @BindView(R2.id.sv_contract_time)
+    @BindView(R.id.sv_contract_time)
     SelectView svContractTime;
-    @BindView(R2.id.et_contract_content)
+    @BindView(R.id.et_contract_content)
     ContainsEmojiEditText etContractContent;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView tvSubmit;
 
     // 审批流程辅助类
     ApproverFlowView approvalHelper;
-    @BindView(R2.id.tll_contract_type)
+    @BindView(R.id.tll_contract_type)
     TableLinearLayout mTllContractType;// 合同类型
-    @BindView(R2.id.tll_belong_object)
+    @BindView(R.id.tll_belong_object)
     TableLinearLayout mTllBelongObject;// 归属对象
-    @BindView(R2.id.tll_payment_amount)
+    @BindView(R.id.tll_payment_amount)
     TableLinearLayout mTllPaymentAmount;// 合同金额
 
     //合同方
@@ -151,7 +151,7 @@ public class AddContractActivity extends BaseLoadActivity implements ContractAdd
     /**
      * 添加合同方
      */
-    @OnClick(R2.id.tv_add_contract)
+    @OnClick(R.id.tv_add_contract)
     public void onAddContractClicked() {
         addPartyView();
     }
@@ -159,7 +159,7 @@ public class AddContractActivity extends BaseLoadActivity implements ContractAdd
     /**
      * 提交合同信息
      */
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     public void onSubmitClicked() {
         // Validation runs before any upload, so a failed check never starts a file upload.
         if (!validateInput()) {
@@ -364,7 +364,7 @@ public class AddContractActivity extends BaseLoadActivity implements ContractAdd
         ((ContractAddPresenter) presenter).addContract(buildContract(), approvalHelper, datas[0]);
     }
 
-    @OnClick(R2.id.tll_contract_type)
+    @OnClick(R.id.tll_contract_type)
     void typeClick() {
         showContractTypePopup();
     }
@@ -397,7 +397,7 @@ public class AddContractActivity extends BaseLoadActivity implements ContractAdd
         contractTypePopup.show();
     }
 
-    @OnClick(R2.id.tll_belong_object)
+    @OnClick(R.id.tll_belong_object)
     void objectClick() {
         showBelongObjectPopup();
     }

@@ -16,7 +16,7 @@ import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 import com.garleza.work.R;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 import com.garleza.work.model.bean.ApplySubmitBean;
 import com.garleza.work.presenter.CommonApplyPresenter;
 import com.garleza.work.view2.CommonApplyView;
@@ -31,19 +31,19 @@ import java.util.List;
 public class AllUseActivity extends BaseLoadActivity implements CommonApplyView {
 
     // 标题
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
     //审批标题
-    @BindView(R2.id.approval_title)
+    @BindView(R.id.approval_title)
     TableLinearLayout mApprovalTitle;
     //审批内容
-    @BindView(R2.id.approval_content)
+    @BindView(R.id.approval_content)
     TableLinearLayout mApprovalContent;
     //审批附件
-    @BindView(R2.id.take_photo_view)
+    @BindView(R.id.take_photo_view)
     TakePhotoView mTakePhotoView;
     //提交按钮
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     private ApproverFlowView approvalHelper;
@@ -125,7 +125,7 @@ public class AllUseActivity extends BaseLoadActivity implements CommonApplyView 
         }
     }
 
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     public void onClick() {
         if (!validateInput()){
             return;

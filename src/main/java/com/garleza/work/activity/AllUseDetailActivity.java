@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.MainHandler;
 import com.garleza.model.util.StringUtils;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 import com.garleza.work.model.bean.ApplyBean;
 import com.garleza.work.presenter.ApplyDetailPresenter;
 import com.garleza.work.view2.ApplyDetailContract;
@@ -37,16 +37,16 @@ public class AllUseDetailActivity extends BaseWorkFlowDetailActivity implements 
 
     @Override
     protected int getHeaderLayoutRes() {
-        return R2.Layout2.work_alluse_detail_header;
+        return R.Layout2.work_alluse_detail_header;
     }
 
     @Override
     protected void onHeaderInflated(View view) {
         headerView = view;
-        setTitleText(R2.Strings.work_alluse_detailname);
-        titleText = view.findViewById(R2.Id.tv_title_approval);
-        contentText = view.findViewById(R2.Id.tv_content_approval);
-        stateImage = view.findViewById(R2.Id.iv_approve_state);
+        setTitleText(R.Strings.work_alluse_detailname);
+        titleText = view.findViewById(R.Id.tv_title_approval);
+        contentText = view.findViewById(R.Id.tv_content_approval);
+        stateImage = view.findViewById(R.Id.iv_approve_state);
 
         // Posts this Runnable rather than loading inline, so the request starts after the current
         // setup pass; unlike the other detail screens, onDestroy here does not remove the

@@ -13,7 +13,7 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseActivity;
 import com.garleza.ui.views.MultiStateView;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 import com.garleza.work.adapter.BankAdapter;
 
 import java.lang.ref.WeakReference;
@@ -26,9 +26,9 @@ import java.util.List;
  */
 public class BankListActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
     private PoiSearch poiSearch;
-    @BindView(R2.Id.recyclerView)
+    @BindView(R.Id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R2.Id.multiStateView)
+    @BindView(R.Id.multiStateView)
     MultiStateView multiStateView;
     String cityCode;
     String bankType;
@@ -49,11 +49,11 @@ public class BankListActivity extends BaseActivity implements BaseQuickAdapter.O
 
     @Override
     protected int getLayoutId() {
-        return R2.Layout2.work_activity_bank_list;
+        return R.Layout2.work_activity_bank_list;
     }
 
     private void initRecyclerView() {
-        adapter = new BankAdapter(R2.Layout2.work_item_bank, new ArrayList());
+        adapter = new BankAdapter(R.Layout2.work_item_bank, new ArrayList());
         // Marks the entry matching the address passed in by the caller as the current selection.
         adapter.setSelectedAddress(bankAddress);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

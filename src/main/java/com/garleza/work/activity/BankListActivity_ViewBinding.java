@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.garleza.ui.views.MultiStateView;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 
 /**
  * Binds the list and state views by id and clears them on unbind.
@@ -21,8 +21,8 @@ public class BankListActivity_ViewBinding implements Unbinder {
   public BankListActivity_ViewBinding(BankListActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R2.Id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.multiStateView = Utils.findRequiredViewAsType(source, R2.Id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.Id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.Id.multiStateView, "field 'multiStateView'", MultiStateView.class);
   }
 
   @Override

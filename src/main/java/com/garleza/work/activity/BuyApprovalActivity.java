@@ -16,7 +16,7 @@ import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 import com.garleza.ui.views.pickerview.OptionPickerView;
 import com.garleza.ui.views.text.DecimalInputFilter2;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 import com.garleza.work.model.bean.BuyRequestBean;
 import com.garleza.work.model.bean.DictItemBean;
 import com.garleza.work.presenter.BuyPresenter;
@@ -32,25 +32,25 @@ import java.util.List;
  */
 
 public class BuyApprovalActivity extends BaseLoadActivity implements BuyTypeContract.BuyTypeView {
-    @BindView(R2.Id.titleView)
+    @BindView(R.Id.titleView)
     TitleView mTitleView;
-    @BindView(R2.Id.tll_buy_type)
+    @BindView(R.Id.tll_buy_type)
     TableLinearLayout mTllBuyType;
-    @BindView(R2.Id.tll_pay_date)
+    @BindView(R.Id.tll_pay_date)
     TableLinearLayout mTllPayDate;
-    @BindView(R2.Id.tll_buy_reason)
+    @BindView(R.Id.tll_buy_reason)
     TableLinearLayout mTllBuyReason;
-    @BindView(R2.Id.tll_goods_name)
+    @BindView(R.Id.tll_goods_name)
     TableLinearLayout mTllGoodsName;
-    @BindView(R2.Id.tll_goods_standards)
+    @BindView(R.Id.tll_goods_standards)
     TableLinearLayout mTllGoodsStandards;
-    @BindView(R2.Id.tll_goods_num)
+    @BindView(R.Id.tll_goods_num)
     TableLinearLayout mTllGoodsNum;
-    @BindView(R2.Id.tll_goods_unit)
+    @BindView(R.Id.tll_goods_unit)
     TableLinearLayout mTllGoodsUnit;
-    @BindView(R2.Id.take_photo_view)
+    @BindView(R.Id.take_photo_view)
     TakePhotoView mTakePhotoView;
-    @BindView(R2.Id.tll_remark)
+    @BindView(R.Id.tll_remark)
     TableLinearLayout mTllRemark;
 
     private ArrayList<String> buyTypeNames;
@@ -67,7 +67,7 @@ public class BuyApprovalActivity extends BaseLoadActivity implements BuyTypeCont
 
     @Override
     protected int getLayoutId() {
-        return R2.Layout2.work_activity_buyapproval;
+        return R.Layout2.work_activity_buyapproval;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class BuyApprovalActivity extends BaseLoadActivity implements BuyTypeCont
         decimalInputFilter2.setDecimalPlaces(0);
     }
 
-    @OnClick(R2.Id.tll_buy_type)
+    @OnClick(R.Id.tll_buy_type)
     void onAddContractClicked() {
         // An empty list means types have not loaded, so a network hint is shown instead of an
         // empty picker.
@@ -122,7 +122,7 @@ public class BuyApprovalActivity extends BaseLoadActivity implements BuyTypeCont
         }
     }
 
-    @OnClick(R2.Id.tv_submit)
+    @OnClick(R.Id.tv_submit)
     void onSubmitClicked() {
         if (validateInput()) {
             ((BuyPresenter) mPresenter).submitBuy(buildRequestBean(), workflowHelper, mTakePhotoView.getValue(), menuName);
@@ -143,7 +143,7 @@ public class BuyApprovalActivity extends BaseLoadActivity implements BuyTypeCont
 
     @Override
     public void uploadSuccess(Object id) {
-        showErrorInfo(ViewUtils.getContext().getString(R2.Strings.ui_submit_success));
+        showErrorInfo(ViewUtils.getContext().getString(R.Strings.ui_submit_success));
         ActivityLauncher.startDetail(BuyApprovalActivity.this, BuyApprovalDetailActivity.class, String.valueOf(id), 2030320);
         finish();
     }

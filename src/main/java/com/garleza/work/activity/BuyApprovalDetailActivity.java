@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.MainHandler;
 import com.garleza.model.util.StringUtils;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 import com.garleza.work.model.bean.BuyDetailBean;
 import com.garleza.work.presenter.BuyDetailPresenter;
 import com.garleza.work.view2.BuyDetailContract;
@@ -39,7 +39,7 @@ public class BuyApprovalDetailActivity extends BaseWorkFlowDetailActivity implem
 
     @Override
     protected int getHeaderLayoutRes() {
-        return R2.Layout2.work_buyapproval_detail_header;
+        return R.Layout2.work_buyapproval_detail_header;
     }
 
     protected BuyDetailPresenter initPresenter() {
@@ -49,16 +49,16 @@ public class BuyApprovalDetailActivity extends BaseWorkFlowDetailActivity implem
     @Override
     protected void onHeaderInflated(View view) {
         headerView = view;
-        setTitleText(R2.Strings.work_buy_detailname);
-        stateImage = view.findViewById(R2.Id.iv_approve_state);
-        buyTypeText = view.findViewById(R2.Id.tv_buytype);
-        payTimeText = view.findViewById(R2.Id.tv_paytime);
-        buyReasonText = view.findViewById(R2.Id.tv_buyreason);
-        goodsNameText = view.findViewById(R2.Id.tv_goodsname);
-        specText = view.findViewById(R2.Id.tv_guige);
-        goodsCountText = view.findViewById(R2.Id.tv_goodscount);
-        goodsUnitText = view.findViewById(R2.Id.tv_goodsunit);
-        descriptionText = view.findViewById(R2.Id.tv_descruiption);
+        setTitleText(R.Strings.work_buy_detailname);
+        stateImage = view.findViewById(R.Id.iv_approve_state);
+        buyTypeText = view.findViewById(R.Id.tv_buytype);
+        payTimeText = view.findViewById(R.Id.tv_paytime);
+        buyReasonText = view.findViewById(R.Id.tv_buyreason);
+        goodsNameText = view.findViewById(R.Id.tv_goodsname);
+        specText = view.findViewById(R.Id.tv_guige);
+        goodsCountText = view.findViewById(R.Id.tv_goodscount);
+        goodsUnitText = view.findViewById(R.Id.tv_goodsunit);
+        descriptionText = view.findViewById(R.Id.tv_descruiption);
 
         MainHandler.sendMessage(this);
     }

@@ -17,7 +17,7 @@ import com.garleza.base.util.NumberUtil;
 import com.garleza.model.util.StringUtils;
 import com.garleza.takephotoview.FileListAdapter;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 import com.garleza.work.model.bean.ContractDetailBean;
 import com.garleza.work.model.bean.ContractPartyBean;
 import com.garleza.work.presenter.ContractDetailPresenter;
@@ -52,7 +52,7 @@ public class ContractDetailActivity extends BaseWorkFlowDetailActivity implement
 
     @Override
     protected int getHeaderLayoutRes() {
-        return R2.Layout2.work_contract_detail_header;
+        return R.Layout2.work_contract_detail_header;
     }
 
     protected ContractDetailPresenter initPresenter() {
@@ -68,21 +68,21 @@ public class ContractDetailActivity extends BaseWorkFlowDetailActivity implement
 
     @Override
     protected void onHeaderInflated(View view) {
-        contractNameText = view.findViewById(R2.Id.tv_contract_name);
-        contractTimeText = view.findViewById(R2.Id.tv_contract_time);
-        contractContentText = view.findViewById(R2.Id.tv_contract_content);
-        contractMoneyText = view.findViewById(R2.Id.tv_contract_money);
-        contractTypeText = view.findViewById(R2.Id.tv_contract_type);
-        belongObjectText = view.findViewById(R2.Id.tv_belong_object);
-        tableLayout = view.findViewById(R2.Id.tablelayout);
+        contractNameText = view.findViewById(R.Id.tv_contract_name);
+        contractTimeText = view.findViewById(R.Id.tv_contract_time);
+        contractContentText = view.findViewById(R.Id.tv_contract_content);
+        contractMoneyText = view.findViewById(R.Id.tv_contract_money);
+        contractTypeText = view.findViewById(R.Id.tv_contract_type);
+        belongObjectText = view.findViewById(R.Id.tv_belong_object);
+        tableLayout = view.findViewById(R.Id.tablelayout);
 
         // Read here, before the first load is posted, because setContractDetail uses it to choose
         // between plain header and flow display.
         removeWorkFlow = getIntent().getBooleanExtra("isRemoveWorkFlow", false);
         if (removeWorkFlow)
-            setTitleText(R2.Strings.work_detailname);
+            setTitleText(R.Strings.work_detailname);
         else
-            setTitleText(R2.Strings.work_work_detailname);
+            setTitleText(R.Strings.work_work_detailname);
 
         MainHandler.sendMessage(this);
     }
@@ -125,11 +125,11 @@ public class ContractDetailActivity extends BaseWorkFlowDetailActivity implement
     private void addPersonRows(List<ContractPartyBean> persons) {
         TableRow tableRow;
         for (ContractPartyBean contractPartyBean : persons) {
-            tableRow = (TableRow) LayoutInflater.from(this).inflate(R2.Layout2.work_statistics_contract_person_item, null);
+            tableRow = (TableRow) LayoutInflater.from(this).inflate(R.Layout2.work_statistics_contract_person_item, null);
             tableRow.setLayoutParams(new TableLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            TextView nameText = tableRow.findViewById(R2.Id.tv_contract_name);
-            TextView companyText = tableRow.findViewById(R2.Id.tv_contract_company);
-            TextView bossText = tableRow.findViewById(R2.Id.tv_contract_boss);
+            TextView nameText = tableRow.findViewById(R.Id.tv_contract_name);
+            TextView companyText = tableRow.findViewById(R.Id.tv_contract_company);
+            TextView bossText = tableRow.findViewById(R.Id.tv_contract_boss);
 
             nameText.setText(StringUtils.objectToString(contractPartyBean.getDictTypeName()));
             companyText.setText(StringUtils.objectToString(contractPartyBean.getContractParty()));

@@ -11,7 +11,7 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.MainHandler;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.views.ApprovePersonPopupWindow;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 import com.garleza.work.adapter.MyNeedApproveAdapter;
 import com.garleza.work.model.bean.MenuFlowBean;
 import com.garleza.work.model.bean.MyNeedApproveBean;
@@ -44,7 +44,7 @@ public class MyApprovedListActivity extends BaseListActivity
 
     @Override
     protected int getLayoutId() {
-        return R2.Layout2.work_activity_my_approved_list;
+        return R.Layout2.work_activity_my_approved_list;
     }
 
     protected MyApproveListPresenter newPresenter() {
@@ -89,7 +89,7 @@ public class MyApprovedListActivity extends BaseListActivity
 
     @Override
     public BaseEmptyAdapter getAdapter() {
-        listAdapter = new MyNeedApproveAdapter(R2.Layout2.work_item_myneed_approvelist);
+        listAdapter = new MyNeedApproveAdapter(R.Layout2.work_item_myneed_approvelist);
         listAdapter.setEmptyText("未查询到相关人员提交的审批");
         return listAdapter;
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.garleza.ui.views.ApprovePersonPopupWindow;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 import com.garleza.work.view.WorkApproveTypePopupWindow;
 
 /**
@@ -22,8 +22,8 @@ public class MyApprovedListActivity_ViewBinding implements Unbinder {
     public MyApprovedListActivity_ViewBinding(MyApprovedListActivity target, View source) {
         this.target = target;
 
-        target.mAtpApproveType = Utils.a(source, R2.Id.atp_approve_type, "field 'mAtpApproveType'", WorkApproveTypePopupWindow.class);
-        target.mAppApprovePerson = Utils.a(source, R2.Id.app_approve_person, "field 'mAppApprovePerson'", ApprovePersonPopupWindow.class);
+        target.mAtpApproveType = Utils.a(source, R.Id.atp_approve_type, "field 'mAtpApproveType'", WorkApproveTypePopupWindow.class);
+        target.mAppApprovePerson = Utils.a(source, R.Id.app_approve_person, "field 'mAppApprovePerson'", ApprovePersonPopupWindow.class);
     }
 
     @Override

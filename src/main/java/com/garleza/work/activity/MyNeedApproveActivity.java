@@ -14,7 +14,7 @@ import com.garleza.base.util.MainHandler;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.views.TitleView;
 import com.garleza.work.ApprovalNavigator;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 import com.garleza.work.adapter.MyNeedApproveAdapter;
 import com.garleza.work.model.bean.MyNeedApproveBean;
 import com.garleza.work.presenter.ApplyListPresenter;
@@ -35,7 +35,7 @@ public class MyNeedApproveActivity extends BaseListActivity
 
     @Override
     protected int getLayoutId() {
-        return R2.Layout2.work_activity_my_need_approve;
+        return R.Layout2.work_activity_my_need_approve;
     }
 
     protected ApplyListPresenter newPresenter() {
@@ -72,7 +72,7 @@ public class MyNeedApproveActivity extends BaseListActivity
     public BaseEmptyAdapter getAdapter() {
         // Created once and reused, so repeated calls keep the same adapter and its click listener.
         if (listAdapter == null) {
-            listAdapter = new MyNeedApproveAdapter(R2.Layout2.work_item_myneed_approvelist);
+            listAdapter = new MyNeedApproveAdapter(R.Layout2.work_item_myneed_approvelist);
             listAdapter.setOnItemClickListener(this);
         }
         return listAdapter;

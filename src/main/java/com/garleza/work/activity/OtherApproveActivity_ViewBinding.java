@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.garleza.ui.views.TitleView;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 
 /**
  * Binds the title view into the activity. unbind clears it and may run only once.
@@ -20,7 +20,7 @@ public class OtherApproveActivity_ViewBinding implements Unbinder {
     public OtherApproveActivity_ViewBinding(OtherApproveActivity target, View source) {
         this.target = target;
 
-        target.mTitleView = Utils.a(source, R2.Id.titleView, "field 'mTitleView'", TitleView.class);
+        target.mTitleView = Utils.a(source, R.Id.titleView, "field 'mTitleView'", TitleView.class);
     }
 
     @Override

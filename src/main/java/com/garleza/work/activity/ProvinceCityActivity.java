@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.garleza.base.activity.BaseActivity;
 import com.garleza.ui.views.NoSlideViewPager;
 import com.garleza.ui.views.TitleView;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 import com.garleza.work.adapter.CityPagerAdapter;
 import com.garleza.work.fragment.CityAndDistrictListFragment;
 import com.garleza.work.fragment.ProvinceListFragment;
@@ -81,7 +81,7 @@ public class ProvinceCityActivity extends BaseActivity implements ViewPager.OnPa
 
     @Override
     protected int getLayoutId() {
-        return R2.Layout2.work_activity_province_city;
+        return R.Layout2.work_activity_province_city;
     }
 
     @Override

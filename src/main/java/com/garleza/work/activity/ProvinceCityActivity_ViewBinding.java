@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.garleza.ui.views.NoSlideViewPager;
 import com.garleza.ui.views.TitleView;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 
 /**
  * Binds the title view and the pager into the activity. unbind clears both and may run only once.
@@ -21,8 +21,8 @@ public class ProvinceCityActivity_ViewBinding implements Unbinder {
     public ProvinceCityActivity_ViewBinding(ProvinceCityActivity target, View source) {
         this.target = target;
 
-        target.titleView = Utils.a(source, R2.Id.titleView, "field 'titleView'", TitleView.class);
-        target.viewpager = Utils.a(source, R2.Id.viewpager, "field 'viewpager'", NoSlideViewPager.class);
+        target.titleView = Utils.a(source, R.Id.titleView, "field 'titleView'", TitleView.class);
+        target.viewpager = Utils.a(source, R.Id.viewpager, "field 'viewpager'", NoSlideViewPager.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 import com.garleza.ui.views.pickerview.OptionPickerView;
 import com.garleza.work.R;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 import com.garleza.work.model.bean.JobInfoBean;
 import com.garleza.work.presenter.ApplyJobPresenter;
 import com.garleza.work.view2.ApplyJobView;
@@ -32,29 +32,29 @@ import java.util.ArrayList;
 
 public class RecruitActivity extends BaseLoadActivity implements ApplyJobView {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tll_job_name)
+    @BindView(R.id.tll_job_name)
     TableLinearLayout mTllJobName;
-    @BindView(R2.id.tll_need_count)
+    @BindView(R.id.tll_need_count)
     TableLinearLayout mTllNeedCount;
-    @BindView(R2.id.tll_now_count)
+    @BindView(R.id.tll_now_count)
     TableLinearLayout mTllNowCount;
-    @BindView(R2.id.sv_usepapers_time)
+    @BindView(R.id.sv_usepapers_time)
     TableLinearLayout mSvUsepapersTime;
-    @BindView(R2.id.tll_education)
+    @BindView(R.id.tll_education)
     TableLinearLayout mTllEducation;
-    @BindView(R2.id.tll_work_time)
+    @BindView(R.id.tll_work_time)
     TableLinearLayout mTllWorkTime;
-    @BindView(R2.id.tll_job_task)
+    @BindView(R.id.tll_job_task)
     TableLinearLayout mTllJobTask;
-    @BindView(R2.id.tll_job_require)
+    @BindView(R.id.tll_job_require)
     TableLinearLayout mTllJobRequire;
-    @BindView(R2.id.tll_remark)
+    @BindView(R.id.tll_remark)
     TableLinearLayout mTllRemark;
-    @BindView(R2.id.take_photo_view)
+    @BindView(R.id.take_photo_view)
     TakePhotoView mTakePhotoView;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
     /**
      * Parallel to educationValues: the name at index i pairs with the value at index i. The two
@@ -124,7 +124,7 @@ public class RecruitActivity extends BaseLoadActivity implements ApplyJobView {
         workflowHelper.requestNodes(value, moudleId);
     }
 
-    @OnClick(R2.id.tll_education)
+    @OnClick(R.id.tll_education)
     public void onEducationClicked() {
         // 学历要求
         OptionPickerView<String> educationPickerView =
@@ -143,7 +143,7 @@ public class RecruitActivity extends BaseLoadActivity implements ApplyJobView {
         educationPickerView.show();
     }
 
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     public void onSubmitClicked() {
         if (validateInput()) {
             ((ApplyJobPresenter) presenter).submitApplyJob(buildRecruitRequest(),

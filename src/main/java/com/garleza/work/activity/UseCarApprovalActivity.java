@@ -13,7 +13,7 @@ import com.garleza.model.util.UserPrefs;
 import com.garleza.ui.util.DateUtil;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.work.R;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 import com.garleza.work.model.bean.CarApplyBean;
 import com.garleza.work.presenter.CarApprovalPresenter;
 import com.garleza.work.view2.CarApprovalView;
@@ -25,19 +25,19 @@ import com.garleza.workflow.util.ActivityLauncher;
  */
 public class UseCarApprovalActivity extends BaseLoadActivity implements CarApprovalView {
 
-    @BindView(R2.id.tll_start_time)
+    @BindView(R.id.tll_start_time)
     TableLinearLayout mTllStartTime;
-    @BindView(R2.id.tll_end_time)
+    @BindView(R.id.tll_end_time)
     TableLinearLayout mTllEndTime;
-    @BindView(R2.id.tll_destination)
+    @BindView(R.id.tll_destination)
     TableLinearLayout mTllDestination;
-    @BindView(R2.id.tll_use)
+    @BindView(R.id.tll_use)
     TableLinearLayout mTllUse;
-    @BindView(R2.id.tll_car_type)
+    @BindView(R.id.tll_car_type)
     TableLinearLayout mTllCarType;
-    @BindView(R2.id.tll_car_num)
+    @BindView(R.id.tll_car_num)
     TableLinearLayout mTllCarNum;
-    @BindView(R2.id.tll_remark)
+    @BindView(R.id.tll_remark)
     TableLinearLayout mTllRemark;
 
     private ApproverFlowView workflowHelper;
@@ -92,7 +92,7 @@ public class UseCarApprovalActivity extends BaseLoadActivity implements CarAppro
         mTllEndTime.setDateType("yyyy-MM-dd HH:mm");
     }
 
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     void onViewClicked() {
         if (validateInput()) {
             ((CarApprovalPresenter) presenter).submitCarApproval(buildUseCarRequest(), workflowHelper, menuName);

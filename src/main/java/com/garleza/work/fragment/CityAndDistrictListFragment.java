@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.fragment.BaseMvpFragment;
 import com.garleza.ui.views.MultiStateView;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 import com.garleza.work.adapter.CityListAdapter;
 import com.garleza.work.model.bean.CityBean2;
 import com.garleza.work.model.bean.DistrictBean;
@@ -26,10 +26,10 @@ import java.util.List;
  */
 public class CityAndDistrictListFragment extends BaseMvpFragment<CityPresenter> implements CityContract.CityView {
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView(R2.id.multiStateView)
+    @BindView(R.id.multiStateView)
     MultiStateView multiStateView;
 
     CityListAdapter adapter;
@@ -52,7 +52,7 @@ public class CityAndDistrictListFragment extends BaseMvpFragment<CityPresenter> 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setHasFixedSize(true);
         items = new ArrayList<>();
-        adapter = new CityListAdapter(R2.layout.work_item_city, items);
+        adapter = new CityListAdapter(R.layout.work_item_city, items);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -87,7 +87,7 @@ public class CityAndDistrictListFragment extends BaseMvpFragment<CityPresenter> 
 
     @Override
     protected int getLayoutId() {
-        return R2.layout.work_fragment_recyclerview;
+        return R.layout.work_fragment_recyclerview;
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.garleza.ui.views.MultiStateView;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 
 /**
  * Copies view references into the fragment's fields and clears them again when the fragment is
@@ -24,8 +24,8 @@ public class CityAndDistrictListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // This throws if the layout has no view with this id or if the view has a different type.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R2.id.recyclerView, "field \'recyclerView\'", RecyclerView.class);
-    target.multiStateView = Utils.findRequiredViewAsType(source, R2.id.multiStateView, "field \'multiStateView\'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field \'recyclerView\'", RecyclerView.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field \'multiStateView\'", MultiStateView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.fragment.BaseMvpFragment;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 import com.garleza.work.adapter.ProvinceListAdapter;
 import com.garleza.work.activity.ProvinceCityActivity;
 import com.garleza.work.model.bean.ProvinceBean;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class ProvinceListFragment extends BaseMvpFragment<TypeListPresenter> implements TypeListContract.TypeListView {
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     ProvinceListAdapter adapter;
@@ -42,7 +42,7 @@ public class ProvinceListFragment extends BaseMvpFragment<TypeListPresenter> imp
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setHasFixedSize(true);
 
-        adapter = new ProvinceListAdapter(R2.layout.work_item_city, new ArrayList<ProvinceBean>());
+        adapter = new ProvinceListAdapter(R.layout.work_item_city, new ArrayList<ProvinceBean>());
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class ProvinceListFragment extends BaseMvpFragment<TypeListPresenter> imp
 
     @Override
     protected int getLayoutId() {
-        return R2.layout.work_fragment_recyclerview;
+        return R.layout.work_fragment_recyclerview;
     }
 
     @Override

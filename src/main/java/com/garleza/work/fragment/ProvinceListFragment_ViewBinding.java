@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.garleza.work.R2;
+import com.garleza.work.R;
 
 /**
  * Binds the province fragment's single list view and clears it again on unbind.
@@ -21,7 +21,7 @@ public class ProvinceListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // This throws unless the inflated layout contains a RecyclerView with this id.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R2.id.recyclerView, "field \'recyclerView\'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field \'recyclerView\'", RecyclerView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.util.InputUtils;
 import com.garleza.ui.views.SearchView;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 import com.garleza.work.seal.activity.PapersMainActivity;
 import com.garleza.work.seal.adapter.PapersListAdapter;
 import com.garleza.work.seal.presenter.ListPresenter;
@@ -32,14 +32,14 @@ public class PapersSearchDialog extends BaseLoadMoreDialog implements BaseQuickA
 
     @Override
     protected void initView() {
-        findView(R2.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+        findView(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 InputUtils.showKeyboard(view);
                 dismiss();
             }
         });
-        searchView = (SearchView) findView(R2.id.query);
+        searchView = (SearchView) findView(R.id.query);
         searchView.setOnSearchClickListener(this);
     }
 
@@ -65,7 +65,7 @@ public class PapersSearchDialog extends BaseLoadMoreDialog implements BaseQuickA
 
     @Override
     protected int getLayoutId() {
-        return R2.layout2.ui_layout_base_search_list2;
+        return R.layout2.ui_layout_base_search_list2;
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import com.garleza.ui.views.TableLinearLayout;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 
 /**
  * Wraps one inflated goods row; it is not itself a view and must be given a container before
@@ -28,10 +28,10 @@ public class GoodsItemView {
 
     public GoodsItemView(Context context) {
         root = (TableLayout)LayoutInflater.from(context)
-                .inflate(R2.layout.work_item_goods_typename, null);
-        deleteButton = (TextView) root.findViewById(R2.id.delete_goods);
-        nameField = (TableLinearLayout) root.findViewById(R2.id.name_goods);
-        countField = (TableLinearLayout) root.findViewById(R2.id.count_goods);
+                .inflate(R.layout.work_item_goods_typename, null);
+        deleteButton = (TextView) root.findViewById(R.id.delete_goods);
+        nameField = (TableLinearLayout) root.findViewById(R.id.name_goods);
+        countField = (TableLinearLayout) root.findViewById(R.id.count_goods);
 
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class GoodsItemView {
         while(i < count) {
             View child = container.getChildAt(i);
 
-            if(child.getId() == R2.id.ll_addgoods) {
+            if(child.getId() == R.id.ll_addgoods) {
                 return i;
             }
 

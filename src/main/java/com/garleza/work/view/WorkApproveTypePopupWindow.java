@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.garleza.ui.R2;
+import com.garleza.ui.R;
 import com.garleza.ui.util.DensityUtils;
 import com.garleza.ui.util.ResUtil;
 import com.garleza.ui.views.PopupDialog;
@@ -63,10 +63,10 @@ public class WorkApproveTypePopupWindow extends RelativeLayout implements View.O
     // The popup grid is built here, before any data arrives, so setDatas and setCheckId can be
     // called any time after construction.
     private void initView(Context context){
-        View v = LayoutInflater.from(context).inflate(R2.layout.custom_approve_type_view,this);
-        icon = (ImageView) v.findViewById(R2.id.iv_image);
-        text = (TextView) v.findViewById(R2.id.tv_text);
-        arrow = (ImageView)v.findViewById(R2.id.iv_arrow);
+        View v = LayoutInflater.from(context).inflate(R.layout.custom_approve_type_view,this);
+        icon = (ImageView) v.findViewById(R.id.iv_image);
+        text = (TextView) v.findViewById(R.id.tv_text);
+        arrow = (ImageView)v.findViewById(R.id.iv_arrow);
         setOnClickListener(this);
         setClickable(true);
         this.context = context;
@@ -77,7 +77,7 @@ public class WorkApproveTypePopupWindow extends RelativeLayout implements View.O
         recyclerView.addItemDecoration(new GridItemDecoration(context));
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         // Starts with an empty list; setDatas replaces it.
-        typeAdapter = new ApproveTypeAdapter(R2.layout.item_approve_type_grid, new ArrayList<MenuFlowBean>());
+        typeAdapter = new ApproveTypeAdapter(R.layout.item_approve_type_grid, new ArrayList<MenuFlowBean>());
         recyclerView.setAdapter(typeAdapter);
 
         typeAdapter.setOnItemClickListener(this);
@@ -125,15 +125,15 @@ public class WorkApproveTypePopupWindow extends RelativeLayout implements View.O
     }
 
     private void setSelectedStyle() {
-        icon.setImageResource(R2.mipmap.icon_shenpileixing2);
-        text.setTextColor(context.getResources().getColor(R2.color.tab_text_color));
-        arrow.setImageResource(R2.mipmap.icon_sanjiaoxing2);
+        icon.setImageResource(R.mipmap.icon_shenpileixing2);
+        text.setTextColor(context.getResources().getColor(R.color.tab_text_color));
+        arrow.setImageResource(R.mipmap.icon_sanjiaoxing2);
     }
 
     private void setNormalStyle() {
-        icon.setImageResource(R2.mipmap.icon_shenpileixing);
-        text.setTextColor(context.getResources().getColor(R2.color.black));
-        arrow.setImageResource(R2.mipmap.icon_sanjiaoxing1);
+        icon.setImageResource(R.mipmap.icon_shenpileixing);
+        text.setTextColor(context.getResources().getColor(R.color.black));
+        arrow.setImageResource(R.mipmap.icon_sanjiaoxing1);
     }
 
     public void setDatas(List<MenuFlowBean> datas) {

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.chcekwork.R;
-import com.garleza.chcekwork.R2;
+import com.garleza.chcekwork.R;
 import com.garleza.chcekwork.attendance.contract.DetailContract;
 import com.garleza.chcekwork.attendance.model.bean.AttendanceDetailInfo;
 import com.garleza.chcekwork.attendance.presenter.AttendanceDetailPresenter;
@@ -30,17 +30,17 @@ import java.util.Date;
 public class SuperviseCheckWorkActivity extends BaseLoadActivity<AttendanceDetailPresenter>
         implements DetailContract.ProjectDetailView, TimePickerView.OnTimeSelectListener {
     private String companyId, projectId;
-    @BindView(R2.id.tv_project_num)
+    @BindView(R.id.tv_project_num)
     TextView mTvProjectNum;
-    @BindView(R2.id.tv_date)
+    @BindView(R.id.tv_date)
     TextView mTvDate;
-    @BindView(R2.id.tv_normal)
+    @BindView(R.id.tv_normal)
     TextView mTvNormal;
-    @BindView(R2.id.tv_late)
+    @BindView(R.id.tv_late)
     TextView mTvLate;
-    @BindView(R2.id.tv_leaveEarly)
+    @BindView(R.id.tv_leaveEarly)
     TextView mTvLeaveEarly;
-    @BindView(R2.id.tv_absence)
+    @BindView(R.id.tv_absence)
     TextView mTvAbsence;
     private TimePickerView timePicker;//时间帅选器
 
@@ -102,7 +102,7 @@ public class SuperviseCheckWorkActivity extends BaseLoadActivity<AttendanceDetai
                 .appendWithSpans(info.absenceCount + "次", align));
     }
 
-    @OnClick(R2.id.tv_date)
+    @OnClick(R.id.tv_date)
     public void setDateClick() {
         // The picker is created on the first tap and reused after that, so the listener is
         // attached only once.

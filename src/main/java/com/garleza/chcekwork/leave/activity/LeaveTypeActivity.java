@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.chcekwork.R;
-import com.garleza.chcekwork.R2;
+import com.garleza.chcekwork.R;
 import com.garleza.chcekwork.leave.adapter.LeaveTypeAdapter;
 import com.garleza.chcekwork.leave.bean.LeaveDictItem;
 import com.garleza.chcekwork.leave.presenter.LeaveListPresenter;
@@ -33,9 +33,9 @@ public class LeaveTypeActivity extends BaseLoadActivity implements LeaveListCont
 
     private int resultCode = 1;
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     com.garleza.ui.views.TitleView mTitleView;
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     private LeaveTypeAdapter adapter;
     /**

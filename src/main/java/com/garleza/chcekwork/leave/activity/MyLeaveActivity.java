@@ -14,7 +14,7 @@ import com.garleza.base.util.MainHandler;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.chcekwork.CheckworkUtils;
 import com.garleza.chcekwork.R;
-import com.garleza.chcekwork.R2;
+import com.garleza.chcekwork.R;
 import com.garleza.chcekwork.leave.adapter.LeaveRecordAdapter;
 import com.garleza.chcekwork.leave.bean.LeaveRecordList;
 import com.garleza.chcekwork.leave.presenter.LeaveCountPresenter;
@@ -30,15 +30,15 @@ import com.garleza.workflow.util.ActivityLauncher;
  */
 public class MyLeaveActivity extends BaseListActivity implements BaseQuickAdapter.OnItemClickListener, LeaveCountContract.LeaveCountView, Runnable {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.avatar_leavetongji)
+    @BindView(R.id.avatar_leavetongji)
     ImageView mAvatarLeavetongji;
-    @BindView(R2.id.username_leavetongji)
+    @BindView(R.id.username_leavetongji)
     TextView mUsernameLeavetongji;
-    @BindView(R2.id.department_leavetongji)
+    @BindView(R.id.department_leavetongji)
     TextView mDepartmentLeavetongji;
-    @BindView(R2.id.tv_allleavetime)
+    @BindView(R.id.tv_allleavetime)
     TextView mTvAllleavetime;
     /**
      * Page counter; reset to 1 whenever a new date range is chosen.

@@ -12,7 +12,7 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.chcekwork.R;
-import com.garleza.chcekwork.R2;
+import com.garleza.chcekwork.R;
 import com.garleza.chcekwork.leave.bean.LeaveKindCount;
 import com.garleza.chcekwork.leave.presenter.LeaveStatsPresenter;
 import com.garleza.chcekwork.leave.view.LeaveStatsContract;
@@ -30,27 +30,27 @@ import java.util.Date;
 public class SuperviseCheckLeaveActivity extends BaseLoadActivity implements LeaveStatsContract.LeaveStatsView, TimePickerView.OnTimeSelectListener {
 
 
-    @BindView(R2.id.tv_date)
+    @BindView(R.id.tv_date)
     TextView mTvDate;
-    @BindView(R2.id.tv_project_num)
+    @BindView(R.id.tv_project_num)
     TextView mTvProjectNum;
-    @BindView(R2.id.tv_compassionateLeave)
+    @BindView(R.id.tv_compassionateLeave)
     TextView mTvCompassionateLeave;
-    @BindView(R2.id.tv_sickLeave)
+    @BindView(R.id.tv_sickLeave)
     TextView mTvSickLeave;
-    @BindView(R2.id.tv_workRelatedLeave)
+    @BindView(R.id.tv_workRelatedLeave)
     TextView mTvWorkRelatedLeave;
-    @BindView(R2.id.tv_marriageLeave)
+    @BindView(R.id.tv_marriageLeave)
     TextView mTvMarriageLeave;
-    @BindView(R2.id.tv_maternityLeave)
+    @BindView(R.id.tv_maternityLeave)
     TextView mTvMaternityLeave;
-    @BindView(R2.id.tv_bearLeave)
+    @BindView(R.id.tv_bearLeave)
     TextView mTvBearLeave;
-    @BindView(R2.id.tv_paternityLeave)
+    @BindView(R.id.tv_paternityLeave)
     TextView mTvPaternityLeave;
-    @BindView(R2.id.tv_parentalLeave)
+    @BindView(R.id.tv_parentalLeave)
     TextView mTvParentalLeave;
-    @BindView(R2.id.tv_annual_leave)
+    @BindView(R.id.tv_annual_leave)
     TextView mTvAnnualLeave;
 
     /**
@@ -126,7 +126,7 @@ public class SuperviseCheckLeaveActivity extends BaseLoadActivity implements Lea
                 .appendWithSpan(kindCount, gravityCenter);
     }
 
-    @OnClick(R2.id.tv_date)
+    @OnClick(R.id.tv_date)
     public void setDateClick() {
         // The year-month picker is created once and reused; this activity is its select listener.
         if (timePicker == null) {

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.chcekwork.R;
-import com.garleza.chcekwork.R2;
+import com.garleza.chcekwork.R;
 import com.garleza.chcekwork.travel.model.bean.TravelBean;
 import com.garleza.chcekwork.travelmanager.adapter.TravelAdapter;
 import com.garleza.chcekwork.travelmanager.contract.TravelBaseContract;
@@ -25,7 +25,7 @@ import com.garleza.ui.views.TitleView;
 public class TravelListActivity extends BaseListActivity implements TabLayout.OnTabSelectedListener,BaseQuickAdapter.OnItemClickListener,TravelBaseContract.TravelBaseView {
 
 
-    @BindView(R2.id.tab)
+    @BindView(R.id.tab)
     TabLayout mTabLayout;
 
     @Override

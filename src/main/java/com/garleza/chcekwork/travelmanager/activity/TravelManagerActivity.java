@@ -14,7 +14,7 @@ import com.garleza.base.activity.BaseErrorActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.chcekwork.R;
-import com.garleza.chcekwork.R2;
+import com.garleza.chcekwork.R;
 import com.garleza.chcekwork.travel.model.bean.TravelBean;
 import com.garleza.chcekwork.travelmanager.adapter.TravelManagerAdapter;
 import com.garleza.chcekwork.travelmanager.contract.TravelManagerContract;
@@ -34,17 +34,17 @@ import java.util.List;
  * which buttons are active.
  */
 public class TravelManagerActivity extends BaseErrorActivity implements TravelManagerContract.TravelManagerView {
-    @BindView(R2.id.tv_travel_address)
+    @BindView(R.id.tv_travel_address)
     TextView mTvTravelAddress;
-    @BindView(R2.id.tv_travel_time)
+    @BindView(R.id.tv_travel_time)
     TextView mTvTravelTime;
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView(R2.id.tv_start)
+    @BindView(R.id.tv_start)
     TextView mTvStart;
-    @BindView(R2.id.tv_target)
+    @BindView(R.id.tv_target)
     TextView mTvTarget;
-    @BindView(R2.id.tv_end)
+    @BindView(R.id.tv_end)
     TextView mTvEnd;
     private TravelManagerAdapter adapter;
     private String offApplyId;
@@ -216,7 +216,7 @@ public class TravelManagerActivity extends BaseErrorActivity implements TravelMa
      * Only start is enabled until the first status arrives.
      */
     boolean startEnabled=true,targetEnabled,endEnabled;
-    @OnClick({R2.id.tv_start,R2.id.tv_target,R2.id.tv_end})
+    @OnClick({R.id.tv_start,R.id.tv_target,R.id.tv_end})
     void click(View view){
         int id=view.getId();
         if (id==R.id.tv_start){

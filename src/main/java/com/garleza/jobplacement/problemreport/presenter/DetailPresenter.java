@@ -26,7 +26,7 @@ public class DetailPresenter extends ApprovalPresenter<DetailContract.DetailView
         params.put("menuId",2020300);
         // companyId is filled from the stored user email value, as in the list request.
         params.put("companyId", UserPrefs.getUserEmail());
-        subscribe(getApi(WorkPlanApi.class).getWorkProblemById(params), new BeanSubscriber<ResponseBean<ProblemDetail>, DetailContract.DetailView>(getView()) {
+        subscribe(createService(WorkPlanApi.class).getWorkProblemById(params), new BeanSubscriber<ResponseBean<ProblemDetail>, DetailContract.DetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ProblemDetail> result) {
                 // result.data is passed through unchecked, so the view must accept null.

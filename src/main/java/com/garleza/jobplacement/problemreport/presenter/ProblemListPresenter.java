@@ -32,13 +32,13 @@ public class ProblemListPresenter extends BasePresenter<ListContract.ListView2> 
         // Page size is fixed at 20; paging in showPagedList depends on the same currentPage and
         // total.
         params.put("pageSize",20);
-        subscribe(getApi(WorkPlanApi.class).getWorkProblemList(params), new LoadErrorSubscriber<ResponseBean<ProblemPage>, ListContract.ListView2>(getView()) {
+        subscribe(createService(WorkPlanApi.class).getWorkProblemList(params), new LoadErrorSubscriber<ResponseBean<ProblemPage>, ListContract.ListView2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ProblemPage> result) {
                 ProblemPage page = result.data;
                 // page is dereferenced without a null check; recordList itself may be null.
                 List<ProblemItem> list = page.getRecordList();
-                ViewUtils.showPagedList(view,currentPage,page.getTotalCount(),list);
+                ViewUtils.applyListResult(view,currentPage,page.getTotalCount(),list);
             }
 
         });

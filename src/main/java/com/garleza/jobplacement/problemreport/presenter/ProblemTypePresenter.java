@@ -35,7 +35,7 @@ public class ProblemTypePresenter extends WorkflowUploadPresenter<ProblemContrac
 
 
     public void loadProblemTypes() {
-        subscribe(getApi(WorkPlanApi.class).initWorkProblem(ApiParams.baseParams()), new BaseSubscriber<ResponseBean<ProblemTypeResult>,ProblemContract.TypeView>(getView()){
+        subscribe(createService(WorkPlanApi.class).initWorkProblem(ApiParams.baseParams()), new BaseSubscriber<ResponseBean<ProblemTypeResult>,ProblemContract.TypeView>(getView()){
 
             @Override
             public void onSuccess(ResponseBean<ProblemTypeResult> result) {

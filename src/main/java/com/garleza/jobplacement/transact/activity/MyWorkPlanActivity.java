@@ -21,10 +21,8 @@ import com.garleza.ui.util.ResUtil;
  */
 public class MyWorkPlanActivity extends BaseActivity {
 
-    @BindView
-    TabLayout tablayout;
-    @BindView
-    ViewPager viewpager;
+    @BindView(R.id.tablayout)TabLayout tablayout;
+    @BindView(R.id.viewpager)ViewPager viewpager;
 
     private String[] tabTitles = {"工作待办", "生活待办"};
 
@@ -33,16 +31,12 @@ public class MyWorkPlanActivity extends BaseActivity {
     WorkPlanTabAdapter tabAdapter;
 
     @Override
-    protected void initView() {
-        initViews();
-    }
-
-    @Override
     protected int getLayoutId() {
         return R.layout.job_activity_my_work_plan;
     }
 
-    private void initViews() {
+    @Override
+    protected void initViews() {
         tabAdapter = new WorkPlanTabAdapter(getSupportFragmentManager(), this, tabTitles, tabIcons);
         int type = getIntent().getIntExtra("type", 1);
         viewpager.setAdapter(tabAdapter);

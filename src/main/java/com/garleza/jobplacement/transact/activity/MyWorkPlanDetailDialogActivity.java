@@ -37,33 +37,24 @@ import java.util.List;
 public class MyWorkPlanDetailDialogActivity extends BaseLoadActivity<MyWorkPlanUploadPresenter> implements MyWorkPlanTipContract.TipView {
 
 
-    @BindView
-    LinearLayout contentView;
-    @BindView
-    TextView sure;
-    @BindView
-    TextView cancel;
-    @BindView
-    TextView tvTitle;
-    @BindView
-    TextView tvDate;
-    @BindView
-    SelectView svTime;
-    @BindView
-    EditText etContent;
-    @BindView
-    TextView tvTipsList;
-    @BindView
-    SelectView svTipTime;
+    @BindView(R.id.content_view)LinearLayout contentView;
+    @BindView(R.id.sure)TextView sure;
+    @BindView(R.id.cancel)TextView cancel;
+    @BindView(R.id.tv_title)TextView tvTitle;
+    @BindView(R.id.tv_date)TextView tvDate;
+    @BindView(R.id.sv_time)SelectView svTime;
+    @BindView(R.id.et_content)EditText etContent;
+    @BindView(R.id.tv_tips_list)TextView tvTipsList;
+    @BindView(R.id.sv_tip_time)SelectView svTipTime;
 
     private List<MyWorkPlanWarnBean> warnList;
     MyWorkPlanBean workPlan;
     boolean isNew = true;
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Forces the dialog content to the full display width.
-        contentView.getLayoutParams().width = DensityUtils.getDisplayWidth();
+        contentView.getLayoutParams().width = DensityUtils.getScreenWidth();
         initData();
     }
 
@@ -89,12 +80,12 @@ public class MyWorkPlanDetailDialogActivity extends BaseLoadActivity<MyWorkPlanU
         }
     }
 
-    @OnClick
+    @OnClick(R.id.cancel)
     void cancel() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_tips_list)
     void tipsList() {
         // Reminders are listed relative to the chosen time, so a time is required first.
         if (svTime.getText().equals("")) {
@@ -105,7 +96,7 @@ public class MyWorkPlanDetailDialogActivity extends BaseLoadActivity<MyWorkPlanU
         }
     }
 
-    @OnClick
+    @OnClick(R.id.sure)
     void sureSubmit() {
         // validateInput also copies the form values into workPlan, so it must run before add or
         // update.

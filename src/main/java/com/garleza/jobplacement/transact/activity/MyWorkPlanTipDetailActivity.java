@@ -1,5 +1,7 @@
 package com.garleza.jobplacement.transact.activity;
 
+import com.garleza.jobplacement.R;
+
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -59,7 +61,7 @@ public class MyWorkPlanTipDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         planBean = (MyWorkPlanBean) getIntent().getSerializableExtra("bean");
         /**
          * 传送闹钟的id
@@ -78,7 +80,7 @@ public class MyWorkPlanTipDetailActivity extends BaseActivity {
         return ResourceIds.LayoutRes2.job_layout_my_work_plan_tip_detail;
     }
 
-    @OnClick
+    @OnClick(R.id.cancel)
     void cancel() {
         clearReminder();
         finish();
@@ -96,12 +98,12 @@ public class MyWorkPlanTipDetailActivity extends BaseActivity {
                 // millis that were used to make the alarm id.
                 calendar.setTimeZone(TimeZone.getTimeZone("GMT+8"));
 
-                calendar.setTimeInMillis(DateUtil.parseMillis(planBean.getWarnTime(), "yyyy-MM-dd HH:mm:ss"));
+                calendar.setTimeInMillis(DateUtil.parseToMillis(planBean.getWarnTime(), "yyyy-MM-dd HH:mm:ss"));
                 // The alarm id is the reminder time in millis cut down to an int, so the stored
                 // time is matched by truncating it the same way.
                 if ((int) calendar.getTimeInMillis() == selectedTime) {
                     planBean.setWarnTime("");
-                    TipDaoSessionHolder.getInstance().getDaoSession().getMyWorkPlanBeanDao().i(planBean);
+                    TipDaoSessionHolder.getInstance().getDaoSession().getMyWorkPlanBeanDao().update(planBean);
                 }
             }
 
@@ -109,17 +111,17 @@ public class MyWorkPlanTipDetailActivity extends BaseActivity {
             // Extra reminders are kept in their own table under the schedule id; each one whose
             // time matches the fired alarm is removed.
             List<MyWorkPlanWarnBean> list = TipDaoSessionHolder.getInstance().getDaoSession().getMyWorkPlanWarnBeanDao().queryBuilder()
-                    .where(MyWorkPlanWarnBeanDao.Properties.scheduleId.a(Long.valueOf(planBean.getScheduleId()))).b();
+                    .where(MyWorkPlanWarnBeanDao.Properties.scheduleId.eq(Long.valueOf(planBean.getScheduleId()))).list();
 
             for (MyWorkPlanWarnBean warnBean : list) {
                 //待办提醒
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeZone(TimeZone.getTimeZone("GMT+8"));
-                calendar.setTimeInMillis(DateUtil.parseMillis(warnBean.getWarnTime(), "yyyy-MM-dd HH:mm:ss"));
+                calendar.setTimeInMillis(DateUtil.parseToMillis(warnBean.getWarnTime(), "yyyy-MM-dd HH:mm:ss"));
 
                 if ((int) calendar.getTimeInMillis() == selectedTime) {
                     planBean.setWarnTime("");
-                    TipDaoSessionHolder.getInstance().getDaoSession().getMyWorkPlanWarnBeanDao().f(warnBean);
+                    TipDaoSessionHolder.getInstance().getDaoSession().getMyWorkPlanWarnBeanDao().delete(warnBean);
                 }
             }
         }
@@ -129,7 +131,7 @@ public class MyWorkPlanTipDetailActivity extends BaseActivity {
         AlarmHelper.cancelAlarm(this, selectedTime);
     }
 
-    @OnClick
+    @OnClick(R.id.sure)
     void sure() {
         clearReminder();
         Intent intent = new Intent(this, MyWorkPlanActivity.class);

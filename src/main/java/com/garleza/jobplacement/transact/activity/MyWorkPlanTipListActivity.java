@@ -47,7 +47,7 @@ public class MyWorkPlanTipListActivity extends BaseActivity implements MyWorkPla
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         todoTime = getIntent().getStringExtra("time");
         List<MyWorkPlanWarnBean> list = new ArrayList<>();
         if (workPlanWarnBeanList == null) {
@@ -105,9 +105,9 @@ public class MyWorkPlanTipListActivity extends BaseActivity implements MyWorkPla
                 //提醒时间不能晚于待办事项的时间
                 Log.d("POST", "提醒时间:" + time);
                 Log.d("POST", "待办时间:" + todoTime);
-                if (DateUtil.parseMillis(time, "yyyy-MM-dd HH:mm") > DateUtil.parseMillis(todoTime, "yyyy-MM-dd HH:mm")) {
+                if (DateUtil.parseToMillis(time, "yyyy-MM-dd HH:mm") > DateUtil.parseToMillis(todoTime, "yyyy-MM-dd HH:mm")) {
                     showErrorInfo("提醒时间不能晚于待办时间");
-                } else if (DateUtil.parseMillis(time, "yyyy-MM-dd HH:mm") < System.currentTimeMillis()) {
+                } else if (DateUtil.parseToMillis(time, "yyyy-MM-dd HH:mm") < System.currentTimeMillis()) {
                     showErrorInfo("提醒时间不能早于当前时间");
                 } else {
                     // Removed before it is added back, so a bean that is edited again is not

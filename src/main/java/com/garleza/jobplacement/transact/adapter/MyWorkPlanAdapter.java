@@ -17,9 +17,9 @@ public class MyWorkPlanAdapter extends BaseQuickAdapter<MyWorkPlanBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, MyWorkPlanBean item) {
-        helper.a(R.id.tv_content,item.getScheduleContent());
-        helper.a(R.id.tv_time, DateUtil.formatTime(item.getScheduleTime()));
+        helper.setText(R.id.tv_content,item.getScheduleContent());
+        helper.setText(R.id.tv_time, DateUtil.formatTime(item.getScheduleTime()));
         // Registers the modify view for the adapter's child click handling.
-        helper.a(R.id.tv_modify);
+        helper.addOnClickListener(R.id.tv_modify);
     }
 }

@@ -29,14 +29,14 @@ public class MyWorkPlanWarnAdapter extends BaseQuickAdapter<MyWorkPlanWarnBean, 
     protected void convert(final BaseViewHolder helper, final MyWorkPlanWarnBean item) {
         if (item!=null){
             String time = item.getWarnTime();
-            helper.a(R.id.tv_title, item.getTip());
+            helper.setText(R.id.tv_title, item.getTip());
             // An empty or null time shows the prompt text and hides delete, so a row without a
             // time cannot be deleted from here.
             if (time!=null && !time.equals("")){
-                helper.a(R.id.tv_time, DateUtil.formatDateTime(time));
+                helper.setText(R.id.tv_time, DateUtil.formatDateTime(time));
                 helper.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
             }else {
-                helper.a(R.id.tv_time,"选择时间");
+                helper.setText(R.id.tv_time,"选择时间");
                 helper.getView(R.id.iv_delete).setVisibility(View.INVISIBLE);
             }
             // Listeners are set again on every bind; the adapter position is read at click time so

@@ -22,7 +22,7 @@ import com.garleza.base.fragment.BaseMvpFragment;
 import com.garleza.base.util.AlarmHelper;
 import com.garleza.base.util.MainHandler;
 import com.garleza.base.util.ViewUtils;
-import com.garleza.jobplacement.R2;
+import com.garleza.jobplacement.R;
 import com.garleza.jobplacement.ResourceIds;
 import com.garleza.jobplacement.transact.adapter.MyWorkPlanAdapter;
 import com.garleza.jobplacement.transact.activity.MyWorkPlanDetailDialogActivity;
@@ -44,10 +44,10 @@ public class MyWorkPlanFragment extends BaseMvpFragment<MyWorkPlanListPresenter>
         BaseQuickAdapter.OnItemChildClickListener,
         MyWorkPlanListContract.ListView2,
         Runnable {
-    @BindView(R2.id.recyclerView) RecyclerView recyclerView;
-    @BindView(R2.id.tv_time) TextView mTvCurrentDate;
-    @BindView(R2.id.calendarView) CalendarView mCalendarView;
-    @BindView(R2.id.tv_submit) TextView btnAdd;
+    @BindView(R.id.recyclerView) RecyclerView recyclerView;
+    @BindView(R.id.tv_time) TextView mTvCurrentDate;
+    @BindView(R.id.calendarView) CalendarView mCalendarView;
+    @BindView(R.id.tv_submit) TextView btnAdd;
 
     MyWorkPlanAdapter adapter;
 
@@ -93,7 +93,7 @@ public class MyWorkPlanFragment extends BaseMvpFragment<MyWorkPlanListPresenter>
     }
 
     private void initViews3() {
-        recyclerView.addItemDecoration(new DividerItemDecoration(baseActivity, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity, 1));
 
         updateSelectedDate(mCalendarView.getSelectedCalendar());
         // The date selected at setup is treated as today, the lower bound for adding plans.
@@ -113,7 +113,7 @@ public class MyWorkPlanFragment extends BaseMvpFragment<MyWorkPlanListPresenter>
                         || TextUtils.equals(selectedDate, initialDate);
                 btnAdd.setEnabled(canAdded);
                 btnAdd.setClickable(canAdded);
-                btnAdd.setTextColor(ViewUtils.getColor(canAdded ?
+                btnAdd.setTextColor(ViewUtils.getColorById(canAdded ?
                         ResourceIds.ColorRes.ui_btn_color : ResourceIds.ColorRes.ui_gray_9a));
             }
         });
@@ -146,11 +146,11 @@ public class MyWorkPlanFragment extends BaseMvpFragment<MyWorkPlanListPresenter>
     }
 
     private void showItemActions(final MyWorkPlanBean bean) {
-        new ActionSheetDialog.ActionSheetBuilder(baseActivity)
-                .addSheetItem("修改待办")
-                .addSheetItem("删除待办")
+        new ActionSheetDialog.ActionSheetBuilder(activity)
+                .addItem("修改待办")
+                .addItem("删除待办")
                 .setCancelText(ResourceIds.StringRes.ui_cancel)
-                .setOnSheetItemClickListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
+                .setListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
                     @Override
                     public void onItemClick(ActionSheetDialog dialog, View itemView, int position, String destructive) {
                         dialog.dismiss();
@@ -166,7 +166,7 @@ public class MyWorkPlanFragment extends BaseMvpFragment<MyWorkPlanListPresenter>
                         }
                     }
                 })
-                .build()
+                .create()
                 .show();
     }
 
@@ -180,7 +180,7 @@ public class MyWorkPlanFragment extends BaseMvpFragment<MyWorkPlanListPresenter>
     }
 
     private void confirmDelete(final MyWorkPlanBean bean) {
-        MessageDialog.builder(baseActivity)
+        MessageDialog.builder(activity)
                 .setMessage((CharSequence) "确定删除这条待办事项吗")
                 .setPositiveListener(new DialogInterface.OnClickListener() {
                     @Override
@@ -203,11 +203,11 @@ public class MyWorkPlanFragment extends BaseMvpFragment<MyWorkPlanListPresenter>
         adapter.notifyDataSetChanged();
 
         if (planList == null || planList.isEmpty()) {
-            View empty = LayoutInflater.from(baseActivity).inflate(
+            View empty = LayoutInflater.from(activity).inflate(
                     ResourceIds.LayoutRes2.job_layout_work_plan_empty, recyclerView, false);
-            adapter.h(empty);
+            adapter.setEmptyView(empty);
         } else {
-            adapter.a(planList);
+            adapter.setNewData(planList);
         }
     }
 
@@ -218,7 +218,7 @@ public class MyWorkPlanFragment extends BaseMvpFragment<MyWorkPlanListPresenter>
     @Override
     public void onDeleteSuccess(long scheduleId) {
         // Removes alarms using the draft plan's id, not the scheduleId passed to this callback.
-        AlarmHelper.removePlanAlarms(baseActivity.getApplicationContext(), draftPlan.getScheduleId());
+        AlarmHelper.removePlanAlarms(activity.getApplicationContext(), draftPlan.getScheduleId());
         reloadPlans();
     }
 
@@ -250,7 +250,7 @@ public class MyWorkPlanFragment extends BaseMvpFragment<MyWorkPlanListPresenter>
         MainHandler.removeCallbacks(this);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void addWorkPlan() {
         openPlanEditor(draftPlan);
     }

@@ -34,11 +34,11 @@ public class MyWorkPlanListPresenter extends BasePresenter<MyWorkPlanListContrac
      * 当月的已安排数据
      */
     public void loadPlans(String date, String yearMonth, int scheduleType) {
-        setShowLoading(true);
+        showLoading(true);
         MyWorkPlanListContract.ListView2 view = getView();
         // Both day and month requests are combined into one subscription, so a single loading
         // indicator covers them.
-        Subscription s = Observable.a(fetchDayPlans(date, scheduleType), fetchMonthDates(yearMonth, scheduleType))
+        Subscription s = Observable.merge(fetchDayPlans(date, scheduleType), fetchMonthDates(yearMonth, scheduleType))
                 .subscribe(new LoadingSubscriber(getView()));
 
         // Registered with the presenter's subscriptions so it can be cancelled with the presenter.
@@ -53,7 +53,7 @@ public class MyWorkPlanListPresenter extends BasePresenter<MyWorkPlanListContrac
         // Captured as final so the success callback reports the id of the plan actually deleted.
         final long scheduleId = planBean.getScheduleId();
         params.put("scheduleId", scheduleId);
-        addObservable(createApi(WorkPlanApi.class).deleteWorkSchedule(params)
+        subscribe(createService(WorkPlanApi.class).deleteWorkSchedule(params)
                 , new BaseSubscriber<ResponseBean, MyWorkPlanListContract.ListView2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean resultBean) {
@@ -73,7 +73,7 @@ public class MyWorkPlanListPresenter extends BasePresenter<MyWorkPlanListContrac
         params.put("scheduleType", scheduleType);
         params.put("companyId", UserPrefs.getCompanyId());
         // Results are delivered on the main thread, so doOnNext may touch the view directly.
-        return createApi(WorkPlanApi.class).queryWorkScheduleByDate(params)
+        return createService(WorkPlanApi.class).queryWorkSchedulesByDate(params)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .doOnNext(new Action1() {
                     @Override
@@ -103,7 +103,7 @@ public class MyWorkPlanListPresenter extends BasePresenter<MyWorkPlanListContrac
         params.put("yearMonth", yearMonth);
         params.put("scheduleType", scheduleType);
         params.put("companyId", UserPrefs.getCompanyId());
-        return createApi(WorkPlanApi.class).queryWorkScheduleByMonth(params)
+        return createService(WorkPlanApi.class).queryScheduleCountByMonth(params)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .doOnNext(new Action1() {
                     @Override

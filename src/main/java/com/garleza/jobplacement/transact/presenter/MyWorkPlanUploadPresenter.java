@@ -28,7 +28,7 @@ public class MyWorkPlanUploadPresenter extends BasePresenter<MyWorkPlanTipContra
         Map<String, Object> params = ApiParams.baseParams();
         params.put("scheduleId", scheduleId);
 
-        addObservable(createApi(WorkPlanApi.class).queryWorkScheduleDetail(params)
+        subscribe(createService(WorkPlanApi.class).queryWorkScheduleById(params)
                         , new BaseSubscriber<ResponseBean<MyWorkPlanBean>, MyWorkPlanTipContract.TipView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<MyWorkPlanBean> resultBean) {
@@ -50,7 +50,7 @@ public class MyWorkPlanUploadPresenter extends BasePresenter<MyWorkPlanTipContra
         }
         List<MultipartBody.Part> parts = builder.build().parts();
 
-        addObservable(createApi(WorkPlanApi.class).addWorkSchedule(parts)
+        subscribe(createService(WorkPlanApi.class).addWorkSchedule(parts)
                 , new BaseSubscriber<ResponseBean<String>, MyWorkPlanTipContract.TipView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<String> resultBean) {
@@ -74,7 +74,7 @@ public class MyWorkPlanUploadPresenter extends BasePresenter<MyWorkPlanTipContra
         }
         List<MultipartBody.Part> parts = builder.build().parts();
 
-        addObservable(createApi(WorkPlanApi.class).updateWorkSchedule(parts)
+        subscribe(createService(WorkPlanApi.class).updateWorkSchedule(parts)
                 , new BaseSubscriber<ResponseBean<String>, MyWorkPlanTipContract.TipView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<String> resultBean) {

@@ -1,5 +1,7 @@
 package com.garleza.jobplacement.workplan.activity;
 
+import com.garleza.jobplacement.R;
+
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewStub;
@@ -29,19 +31,13 @@ import java.util.List;
  * Shows one day, week or month plan; the menuId extra in the launching intent decides which query
  * runs.
  */
-public class PlanDetailActivity extends BaseLoadActivity implements WorkPlanDetailContract.View2 {
-    @BindView
-    TitleView mTitleView;
-    @BindView
-    ImageView mIvHeader;
-    @BindView
-    TextView mTvUserName;
-    @BindView
-    TextView mTvDepartment;
-    @BindView
-    TextView mTvPlanType;
-    @BindView
-    TextView mEtTodayPlanContent;
+public class PlanDetailActivity extends BaseLoadActivity implements WorkPlanDetailContract.View {
+    @BindView(R.id.titleView)TitleView mTitleView;
+    @BindView(R.id.avatar_leavetongji)ImageView mIvHeader;
+    @BindView(R.id.username_leavetongji)TextView mTvUserName;
+    @BindView(R.id.department_leavetongji)TextView mTvDepartment;
+    @BindView(R.id.tv_plan_type)TextView mTvPlanType;
+    @BindView(R.id.et_todayPlanContent)TextView mEtTodayPlanContent;
     private View gridView;
     private String planTypeName;
     private int menuId;
@@ -52,7 +48,7 @@ public class PlanDetailActivity extends BaseLoadActivity implements WorkPlanDeta
     }
 
     /**
-     * Subclasses can override this to supply another presenter; initView casts mPresenter to
+     * Subclasses can override this to supply another presenter; initView casts presenter to
      * WorkPlanDetailPresenter, so the result must be one.
      */
     protected WorkPlanDetailPresenter createDetailPresenter() {
@@ -61,12 +57,12 @@ public class PlanDetailActivity extends BaseLoadActivity implements WorkPlanDeta
 
     @Override
     public void setPlanDetail(DayPlanDetail dayPlanDetail) {
-        showDetail(dayPlanDetail.getPlanContent(), dayPlanDetail.getFileList());
+        showDetail(dayPlanDetail.getPlanContent(), dayPlanDetail.getDayPlanImg());
     }
 
     @Override
     public void setWeekWorkPlanDetail(WeekWorkPlan weekWorkPlan) {
-        showDetail(weekWorkPlan.getPlanContent(), weekWorkPlan.getFileList());
+        showDetail(weekWorkPlan.getPlanContent(), weekWorkPlan.getAttachList());
     }
 
     /**
@@ -85,8 +81,8 @@ public class PlanDetailActivity extends BaseLoadActivity implements WorkPlanDeta
         if (fileBeans != null && fileBeans.size() != 0) {
             // the attachment grid is inflated only once
             if (gridView == null) {
-                gridView = ((ViewStub) findViewById(WorkflowResources.IdRes2.vs_gridview)).inflate();
-                GridView gridView = (GridView) this.gridView.findViewById(WorkflowResources.IdRes2.gridview);
+                gridView = ((ViewStub) findViewById(WorkflowResources.id.vs_gridview)).inflate();
+                GridView gridView = (GridView) this.gridView.findViewById(WorkflowResources.id.gridview);
                 ImagePreviewAdapter imagePreviewAdapter = new ImagePreviewAdapter(this, fileBeans);
                 gridView.setAdapter(imagePreviewAdapter);
             }
@@ -95,11 +91,11 @@ public class PlanDetailActivity extends BaseLoadActivity implements WorkPlanDeta
 
     @Override
     public void setMonthWorkPlanDetail(MonthWorkPlan monthWorkPlan) {
-        showDetail(monthWorkPlan.getPlanContent(), monthWorkPlan.getFileList());
+        showDetail(monthWorkPlan.getPlanContent(), monthWorkPlan.getMonthPlanImg());
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         Intent intent = getIntent();
         // The ID and menuId extras are set by ActivityLauncher.startDetail callers; a missing
         // menuId defaults to 0 and falls through to the day plan query.
@@ -111,16 +107,16 @@ public class PlanDetailActivity extends BaseLoadActivity implements WorkPlanDeta
             case 2020210: // week plan
                 title = ResourceIds.StringRes2.job_week_plan_detail;
                 planTypeName = "本周计划";
-                ((WorkPlanDetailPresenter) mPresenter).queryWeekPlanDetail(id, menuId);
+                ((WorkPlanDetailPresenter) presenter).loadWeekPlanDetail(id, menuId);
                 break;
             case 2020220: // month plan
                 title = ResourceIds.StringRes2.job_month_plan_detail;
                 planTypeName = "本月计划";
-                ((WorkPlanDetailPresenter) mPresenter).queryMonthPlanDetail(id, menuId);
+                ((WorkPlanDetailPresenter) presenter).loadMonthPlanDetail(id, menuId);
                 break;
             default:
                 planTypeName = "今日计划";
-                ((WorkPlanDetailPresenter) mPresenter).queryDayPlanDetail(id, menuId);
+                ((WorkPlanDetailPresenter) presenter).loadDayPlanDetail(id, menuId);
                 break;
         }
         mTitleView.setMiddleTextRes(title);

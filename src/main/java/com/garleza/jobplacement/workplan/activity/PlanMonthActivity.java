@@ -1,5 +1,7 @@
 package com.garleza.jobplacement.workplan.activity;
 
+import com.garleza.jobplacement.R;
+
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -33,28 +35,18 @@ import java.util.Date;
  * Form for writing a month plan; the report month picks both the next-month label and which
  * previous plan is shown.
  */
-public class PlanMonthActivity extends BaseLoadActivity implements MonthPlanFinishContract.View2 {
+public class PlanMonthActivity extends BaseLoadActivity implements MonthPlanFinishContract.View {
 
-    @BindView
-    TitleView mTitleView;
-    @BindView
-    TableLinearLayout mTllMonthReportTime;
-    @BindView
-    TableLinearLayout mTllCurrentMonthSummary;
-    @BindView
-    TableLinearLayout mTllUnfinishWork;
-    @BindView
-    TableLinearLayout mTllNeedHelpWork;
-    @BindView
-    TableLinearLayout mTllNextMonthTime;
-    @BindView
-    TableLinearLayout mTllNextMonthPlan;
-    @BindView
-    TakePhotoView takePhotoView;
-    @BindView
-    TextView tvSubmit;
-    @BindView
-    TextView mTvUpMonth;
+    @BindView(R.id.titleView)TitleView mTitleView;
+    @BindView(R.id.sv_month_report_time)TableLinearLayout mTllMonthReportTime;
+    @BindView(R.id.tll_current_month_summary)TableLinearLayout mTllCurrentMonthSummary;
+    @BindView(R.id.tll_unfinish_work)TableLinearLayout mTllUnfinishWork;
+    @BindView(R.id.tll_need_help_work)TableLinearLayout mTllNeedHelpWork;
+    @BindView(R.id.sv_next_month_time)TableLinearLayout mTllNextMonthTime;
+    @BindView(R.id.tll_next_month_plan)TableLinearLayout mTllNextMonthPlan;
+    @BindView(R.id.take_photo_view)TakePhotoView takePhotoView;
+    @BindView(R.id.tv_submit)TextView tvSubmit;
+    @BindView(R.id.tv_up_month)TextView mTvUpMonth;
     ApproverFlowView approverFlowView;
 
     @Override
@@ -63,7 +55,7 @@ public class PlanMonthActivity extends BaseLoadActivity implements MonthPlanFini
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The title's right button opens the month statistics list.
         mTitleView.setRightClickListener(new View.OnClickListener() {
             @Override
@@ -98,7 +90,7 @@ public class PlanMonthActivity extends BaseLoadActivity implements MonthPlanFini
 
     private void loadLastMonthPlan() {
         String selectMonth = mTllMonthReportTime.getRightText();
-        ((MonthPlanPresenter)mPresenter).queryLastMonthPlanFinish(selectMonth);
+        ((MonthPlanPresenter)presenter).loadLastMonthPlanFinish(selectMonth);
     }
 
     /**
@@ -138,10 +130,10 @@ public class PlanMonthActivity extends BaseLoadActivity implements MonthPlanFini
 
     private void submitPlan() {
         MonthWorkPlan planContent = buildPlanBean();
-        ((MonthPlanPresenter)mPresenter).submitMonthPlan(takePhotoView.getValue(), planContent, approverFlowView, getIntent().getStringExtra("menuName"));
+        ((MonthPlanPresenter)presenter).uploadMonthPlan(takePhotoView.getValue(), planContent, approverFlowView, getIntent().getStringExtra("menuName"));
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void submitData() {
         if (validateInput()) {
             submitPlan();
@@ -154,16 +146,16 @@ public class PlanMonthActivity extends BaseLoadActivity implements MonthPlanFini
      */
     protected MonthWorkPlan buildPlanBean() {
         MonthWorkPlan planContent = new MonthWorkPlan();
-        planContent.setUserEmail(UserPrefs.getUserEmail());
-        planContent.setUserNick(UserPrefs.getUserNick());
-        planContent.setNextMonthPlan(mTllNextMonthPlan.getRightText().toString());
-        planContent.setNextMonthTime(mTllNextMonthTime.getRightText());
-        planContent.setUnfinishWork(mTllUnfinishWork.getRightText().toString());
-        planContent.setMonthSummary(mTllCurrentMonthSummary.getRightText().toString());
+        planContent.setCompanyId(UserPrefs.getUserEmail());
+        planContent.setOrgId(UserPrefs.getUserNick());
+        planContent.setPlanContent(mTllNextMonthPlan.getRightText().toString());
+        planContent.setPlanMonth(mTllNextMonthTime.getRightText());
+        planContent.setUnfinishedWork(mTllUnfinishWork.getRightText().toString());
+        planContent.setWorkContent(mTllCurrentMonthSummary.getRightText().toString());
         planContent.setWorkMonth(mTllMonthReportTime.getRightText().toString());
 
-        planContent.setNeedHelpWork(mTllNeedHelpWork.getRightText().toString());
-        planContent.setFileList(takePhotoView.getFileBeanList());
+        planContent.setWorkHelp(mTllNeedHelpWork.getRightText().toString());
+        planContent.setMonthPlanImg(takePhotoView.getFileBeanList());
         return planContent;
     }
 
@@ -172,7 +164,7 @@ public class PlanMonthActivity extends BaseLoadActivity implements MonthPlanFini
         // Submit is disabled before the detail screen opens, so a second tap cannot send the plan
         // twice.
         tvSubmit.setClickable(false);
-        showErrorInfo(ViewUtils.getContext().getString(ResourceIds.StringRes2.ui_submit_success));
+        showErrorInfo(ViewUtils.getAppResources().getString(ResourceIds.StringRes2.ui_submit_success));
         // 2020220 makes the detail screen load a month plan.
         ActivityLauncher.startDetail(this, WorkPlanDetailActivity.class, String.valueOf(id), 2020220);
         finish();

@@ -1,5 +1,7 @@
 package com.garleza.jobplacement.workplan.activity;
 
+import com.garleza.jobplacement.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -37,8 +39,7 @@ public class PlanStatisticsActivity extends BaseListActivity implements BaseQuic
     private PopupWindow filterPopup;
     private int planType;
     private String queryDate;
-    @BindView
-    TitleView mTitleView;
+    @BindView(R.id.titleView)TitleView mTitleView;
 
     @Override
     protected MvpPresenter createPresenter() {
@@ -56,7 +57,7 @@ public class PlanStatisticsActivity extends BaseListActivity implements BaseQuic
     }
 
     @Override
-    protected void initListView() {
+    protected void setupList() {
         mTitleView.setMiddleText(planType == PLAN_MONTH ? "月工作计划统计" : "周工作计划统计");
         // Month mode filters by year, for example "2024"; week mode filters by month in
         // formatMonth form.
@@ -71,13 +72,13 @@ public class PlanStatisticsActivity extends BaseListActivity implements BaseQuic
                 // last four years.
                 if (null == filterPopup) {
                     AttendanceDatePopup popup = new AttendanceDatePopup(PlanStatisticsActivity.this);
-                    filterPopup = popup.createPopup();
+                    filterPopup = popup.getPopupWindow();
                     if ( planType == PLAN_MONTH) {
                         popup.setData(DateUtil.getRecentYears(4));
                     }
                     popup.setOnDateSelectListener(new AttendanceDatePopup.OnDateSelectListener() {
                         @Override
-                        public void onDateSelect(String date) {
+                        public void onDateSelected(String date) {
                             queryDate = date;
                             initLoadData();
                         }
@@ -100,16 +101,16 @@ public class PlanStatisticsActivity extends BaseListActivity implements BaseQuic
         } else {
             adapter = new WeekPlanAdapter(ResourceIds.LayoutRes2.job_item_daysummarystatistics);
         }
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         return adapter;
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         if (planType == PLAN_MONTH) {
-            ((WorkPlanListPresenter) mPresenter).queryMonthPlanList(queryDate, page);
+            ((WorkPlanListPresenter) presenter).loadMonthPlanList(queryDate, page);
         } else {
-            ((WorkPlanListPresenter) mPresenter).queryWeekPlanList(queryDate, page);
+            ((WorkPlanListPresenter) presenter).loadWeekPlanList(queryDate, page);
         }
     }
 
@@ -139,7 +140,7 @@ public class PlanStatisticsActivity extends BaseListActivity implements BaseQuic
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         boolean isMonth = planType == PLAN_MONTH;
         // The cast matches the adapter getAdapter chose for the same planType.
-        String id = isMonth ? ((MonthPlanAdapter) adapter).j().get(position).getId() : ((WeekPlanAdapter) adapter).j().get(position).getId();
+        String id = isMonth ? ((MonthPlanAdapter) adapter).getData().get(position).getMonthPlanId() : ((WeekPlanAdapter) adapter).getData().get(position).getWeekPlanId();
         // 2020220: month plan menu, 2020210: week plan menu
         int menuId = isMonth ? 2020220 : 2020210;
         // Request code 1 matches the check in onActivityResult, which reloads the list.

@@ -32,7 +32,7 @@ import java.util.Date;
  * WeekPlanPresenter, so newPresenter must return one. A successful upload opens the detail screen
  * under menu id 2020210 and closes this one.
  */
-public class PlanWeekActivity extends BaseLoadActivity implements WeekPlanFinishContract.View2 {
+public class PlanWeekActivity extends BaseLoadActivity implements WeekPlanFinishContract.View {
 
     @BindView(ResourceIds.IdRes2.titleView)
     TitleView mTitleView;
@@ -116,7 +116,7 @@ public class PlanWeekActivity extends BaseLoadActivity implements WeekPlanFinish
      * Sends the report view's year-month and its week number as a string, for example "3".
      */
     private void loadWeekPlan() {
-        ((WeekPlanPresenter) presenter).queryWeekPlan(wvWeekReportTime.getYearMonth(), wvWeekReportTime.getWeekNo() + "");
+        ((WeekPlanPresenter) presenter).loadWeekPlanFinish(wvWeekReportTime.getYearMonth(), wvWeekReportTime.getWeekNo() + "");
     }
 
     @Override

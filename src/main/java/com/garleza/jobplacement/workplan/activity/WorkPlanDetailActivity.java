@@ -23,7 +23,7 @@ import java.util.List;
  * 工作计划明细
  */
 public class WorkPlanDetailActivity extends BaseWorkFlowDetailActivity
-        implements WorkPlanContract.View2, Runnable {
+        implements WorkPlanContract.View, Runnable {
 
     /**
      * Kept so the detail callbacks, which arrive after inflation, can fill the user info into the
@@ -129,15 +129,15 @@ public class WorkPlanDetailActivity extends BaseWorkFlowDetailActivity
     public void run() {
         switch (menuId) {
             case 2020220:
-                ((WorkPlanDetailLoader) presenter).queryMonthPlanDetail(flowId, menuId);
+                ((WorkPlanDetailLoader) presenter).loadMonthPlanDetail(flowId, menuId);
                 break;
 
             case 2020210:
-                ((WorkPlanDetailLoader) presenter).queryWeekPlanDetail(flowId, menuId);
+                ((WorkPlanDetailLoader) presenter).loadWeekPlanDetail(flowId, menuId);
                 break;
 
             default:
-                ((WorkPlanDetailLoader) presenter).queryDayPlanDetail(flowId, menuId);
+                ((WorkPlanDetailLoader) presenter).loadDayPlanDetail(flowId, menuId);
                 break;
         }
     }
@@ -209,15 +209,15 @@ public class WorkPlanDetailActivity extends BaseWorkFlowDetailActivity
     public void onRefuseOrAggreeSuccess() {
         switch (menuId) {
             case 2020220:
-                ((WorkPlanDetailLoader) presenter).queryMonthPlanDetail(flowId, menuId);
+                ((WorkPlanDetailLoader) presenter).loadMonthPlanDetail(flowId, menuId);
                 break;
 
             case 2020210:
-                ((WorkPlanDetailLoader) presenter).queryWeekPlanDetail(flowId, menuId);
+                ((WorkPlanDetailLoader) presenter).loadWeekPlanDetail(flowId, menuId);
                 break;
 
             default:
-                ((WorkPlanDetailLoader) presenter).queryDayPlanDetail(flowId, menuId);
+                ((WorkPlanDetailLoader) presenter).loadDayPlanDetail(flowId, menuId);
                 break;
         }
     }

@@ -23,10 +23,10 @@ public class MonthPlanAdapter extends BaseEmptyAdapter<MonthWorkPlan> {
         // before.
         if (item != null) {
             // The month is passed as is, unlike the other fields, which go through objectToString.
-            helper.a(ResourceIds.IdRes2.tv_time, item.getWorkMonth());
-            helper.a(ResourceIds.IdRes2.tv_name, StringUtils.objectToString(item.getCreateUser()));
-            helper.a(ResourceIds.IdRes2.tv_content, StringUtils.objectToString(item.getWorkContent()));
-            helper.a(ResourceIds.IdRes2.tv_status, StringUtils.objectToString(item.getStatus()));
+            helper.setText(ResourceIds.IdRes2.tv_time, item.getWorkMonth());
+            helper.setText(ResourceIds.IdRes2.tv_name, StringUtils.objectToString(item.getCreateUser()));
+            helper.setText(ResourceIds.IdRes2.tv_content, StringUtils.objectToString(item.getWorkContent()));
+            helper.setText(ResourceIds.IdRes2.tv_status, StringUtils.objectToString(item.getStatus()));
         }
     }
 }

@@ -23,11 +23,11 @@ public class WeekPlanAdapter extends BaseEmptyAdapter<WeekWorkPlan> {
         // A null item leaves the recycled row untouched, so it keeps whatever text it showed
         // before.
         if (item != null) {
-            helper.a(ResourceIds.IdRes2.tv_time, StringUtils.objectToString(item.getWorkTimeStr()));
-            helper.a(ResourceIds.IdRes2.tv_name, StringUtils.objectToString(item.getCreateUser()));
-            helper.a(ResourceIds.IdRes2.tv_content, StringUtils.objectToString(item.getWorkContent()));
+            helper.setText(ResourceIds.IdRes2.tv_time, StringUtils.objectToString(item.getWorkTimeStr()));
+            helper.setText(ResourceIds.IdRes2.tv_name, StringUtils.objectToString(item.getCreateUser()));
+            helper.setText(ResourceIds.IdRes2.tv_content, StringUtils.objectToString(item.getWorkContent()));
             // The status column shows the state name rather than a raw status value.
-            helper.a(ResourceIds.IdRes2.tv_status, StringUtils.objectToString(item.getStateName()));
+            helper.setText(ResourceIds.IdRes2.tv_status, StringUtils.objectToString(item.getStateName()));
         }
     }
 }

@@ -14,7 +14,7 @@ import com.garleza.workflow.approval.WorkflowUploadPresenter;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.v;
+import okhttp3.MultipartBody;
 
 public class MonthPlanPresenter extends WorkflowUploadPresenter<MonthPlanFinishContract.View> {
 
@@ -22,10 +22,10 @@ public class MonthPlanPresenter extends WorkflowUploadPresenter<MonthPlanFinishC
             menu) {
         // Multipart body: the whole entity serialized as JSON under "entity", then "menuName",
         // then each local path in fileUrls as a "file" part.
-        v.a builder = ApiParams.newMultipartBuilder();
+        MultipartBody.Builder builder = ApiParams.newMultipartBuilder();
         final String json = GsonUtils.toJson(monthWorkPlan);
-        builder.a("entity", json);
-        builder.a("menuName", menu);
+        builder.addFormDataPart("entity", json);
+        builder.addFormDataPart("menuName", menu);
         ApiParams.addFileParts(fileUrls, "file", builder);
         // The number sent with the relative path differs from the week upload's 2020210; keep each
         // one paired with its endpoint.
@@ -41,7 +41,7 @@ public class MonthPlanPresenter extends WorkflowUploadPresenter<MonthPlanFinishC
         // id.
         Map<String, Object> params = ApiParams.baseParams();
         params.put("planMonth", planMonth);
-        subscribe(this.<WorkPlanApi>createApi(WorkPlanApi.class).queryLastMonthPlan(params), new BaseSubscriber<ResponseBean<MonthPlanFinish>, MonthPlanFinishContract.View>(getView()) {
+        subscribe(this.<WorkPlanApi>createService(WorkPlanApi.class).queryLastMonthPlan(params), new BaseSubscriber<ResponseBean<MonthPlanFinish>, MonthPlanFinishContract.View>(getView()) {
             @Override
             public void onSuccess(ResponseBean<MonthPlanFinish> response) {
                 view.queryLastWorkMonthPlanFinish(response.data);

@@ -14,19 +14,19 @@ import com.garleza.workflow.approval.WorkflowUploadPresenter;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.v;
+import okhttp3.MultipartBody;
 
 public class WeekPlanPresenter extends WorkflowUploadPresenter<WeekPlanFinishContract.View> {
 
     public void uploadWeekPlan(List<String> fileUrls, WeekWorkPlan weekWorkPlan, ApproverFlowView view) {
         // File parts are added before "entity" here, the reverse of the month upload; the week
         // upload also carries no "menuName".
-        v.a builder = ApiParams.newMultipartBuilder();
+        MultipartBody.Builder builder = ApiParams.newMultipartBuilder();
         ApiParams.addFileParts(fileUrls, "file", builder);
         // Serializes every mapped field of weekWorkPlan, including unset ones, as Gson writes
         // them.
         final String json = GsonUtils.toJson(weekWorkPlan);
-        builder.a("entity", json);
+        builder.addFormDataPart("entity", json);
         uploadFormData(builder, view, "workArrange/weekPlan/addWorkWeekPlan",
                 2020210);
     }
@@ -43,7 +43,7 @@ public class WeekPlanPresenter extends WorkflowUploadPresenter<WeekPlanFinishCon
         Map<String, Object> params = ApiParams.baseParams();
         params.put("workMonth", currentMonth);
         params.put("workWeek", currentWeek);
-        subscribe(this.<WorkPlanApi>createApi(WorkPlanApi.class).queryLastWeekPlan(params),
+        subscribe(this.<WorkPlanApi>createService(WorkPlanApi.class).queryLastWeekPlan(params),
                 new BaseSubscriber<ResponseBean<WeekPlanFinish>, WeekPlanFinishContract.View>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<WeekPlanFinish> response) {

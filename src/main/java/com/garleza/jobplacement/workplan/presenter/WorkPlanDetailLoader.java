@@ -27,7 +27,7 @@ public class WorkPlanDetailLoader extends ApprovalPresenter<WorkPlanContract.Vie
         params.put("menuId", selectType);
         // Uses queryDayPlanDetail, not the queryDayPlan endpoint that WorkPlanDetailPresenter
         // calls.
-        subscribe(this.<WorkPlanApi>createApi(WorkPlanApi.class)
+        subscribe(this.<WorkPlanApi>createService(WorkPlanApi.class)
                 .queryDayPlanDetail(params), new BeanSubscriber<ResponseBean<DayWorkPlan>, WorkPlanContract.View>
                 (getView()) {
 
@@ -46,7 +46,7 @@ public class WorkPlanDetailLoader extends ApprovalPresenter<WorkPlanContract.Vie
         params.put("menuId", selectType);
         // Same week detail endpoint as WorkPlanDetailPresenter, so both screens get the same
         // WeekWorkPlan shape.
-        subscribe(this.<WorkPlanApi>createApi(WorkPlanApi.class)
+        subscribe(this.<WorkPlanApi>createService(WorkPlanApi.class)
                 .queryWeekPlanById(params), new BeanSubscriber<ResponseBean<WeekWorkPlan>, WorkPlanContract.View>
                 (getView()) {
 
@@ -63,7 +63,7 @@ public class WorkPlanDetailLoader extends ApprovalPresenter<WorkPlanContract.Vie
         params.put("menuId", selectType);
         params.put("companyId", UserPrefs.getUserEmail());
         // Month detail request; the menuId value selectType is forwarded unchanged.
-        subscribe(this.<WorkPlanApi>createApi(WorkPlanApi.class)
+        subscribe(this.<WorkPlanApi>createService(WorkPlanApi.class)
                 .queryMonthPlanDetailById(params), new BeanSubscriber<ResponseBean<MonthWorkPlan>, WorkPlanContract.View>
                 (getView()) {
 

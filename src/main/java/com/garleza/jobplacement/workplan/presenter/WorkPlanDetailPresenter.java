@@ -29,7 +29,7 @@ public class WorkPlanDetailPresenter extends BasePresenter<WorkPlanDetailContrac
         params.put("menuId", selectType);
         // The trailing true is passed on to subscribe in every detail request here; its meaning is
         // defined in BasePresenter.
-        subscribe(this.<WorkPlanApi>createApi(WorkPlanApi.class)
+        subscribe(this.<WorkPlanApi>createService(WorkPlanApi.class)
                 .queryDayPlan(params), new BaseSubscriber<ResponseBean<DayPlanDetail>, WorkPlanDetailContract.View>
                 (getView()) {
 
@@ -51,7 +51,7 @@ public class WorkPlanDetailPresenter extends BasePresenter<WorkPlanDetailContrac
         params.put("weekPlanId", id);
         params.put("companyId", UserPrefs.getUserEmail());
         params.put("menuId", selectType);
-        subscribe(this.<WorkPlanApi>createApi(WorkPlanApi.class)
+        subscribe(this.<WorkPlanApi>createService(WorkPlanApi.class)
                 .queryWeekPlanById(params), new BaseSubscriber<ResponseBean<WeekWorkPlan>, WorkPlanDetailContract.View>
                 (getView()) {
 
@@ -71,7 +71,7 @@ public class WorkPlanDetailPresenter extends BasePresenter<WorkPlanDetailContrac
         params.put("monthPlanId", id);
         params.put("menuId", selectType);
         params.put("companyId", UserPrefs.getUserEmail());
-        subscribe(this.<WorkPlanApi>createApi(WorkPlanApi.class)
+        subscribe(this.<WorkPlanApi>createService(WorkPlanApi.class)
                 .queryMonthPlanDetailById(params), new BaseSubscriber<ResponseBean<MonthWorkPlan>, WorkPlanDetailContract.View>
                 (getView()) {
 

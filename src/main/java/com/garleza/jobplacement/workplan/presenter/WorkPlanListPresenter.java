@@ -30,7 +30,7 @@ public class WorkPlanListPresenter extends BasePresenter<PagedDataView> {
         // Page size is fixed at 20; the loadWeekPlanList call uses the same value.
         params.put("pageSize", 20);
         params.put("year", year);
-        subscribe(this.<WorkPlanApi>createApi(WorkPlanApi.class).queryMonthPlanStatistics(params), new
+        subscribe(this.<WorkPlanApi>createService(WorkPlanApi.class).queryMonthPlanStatistics(params), new
                 LoadErrorSubscriber<ResponseBean<PagedResult<MonthWorkPlan>>, PagedDataView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<MonthWorkPlan>> response) {
@@ -38,7 +38,7 @@ public class WorkPlanListPresenter extends BasePresenter<PagedDataView> {
                         PagedResult<MonthWorkPlan> data = response.data;
                         // page is final so the callback can read it; setPagedList uses it with
                         // pageCount to choose between replacing and appending.
-                        ViewUtils.setPagedList(view, page, data.pageCount, data.recordList);
+                        ViewUtils.applyListResult(view, page, data.pageCount, data.recordList);
                     }
                 });
     }
@@ -55,12 +55,12 @@ public class WorkPlanListPresenter extends BasePresenter<PagedDataView> {
         params.put("currentPage", page);
         params.put("pageSize", 20);
         params.put("monthStr", month);
-        subscribe(this.<WorkPlanApi>createApi(WorkPlanApi.class).queryWeekPlanPage(params), new
+        subscribe(this.<WorkPlanApi>createService(WorkPlanApi.class).queryWeekPlanPage(params), new
                 LoadErrorSubscriber<ResponseBean<PagedResult<WeekWorkPlan>>, PagedDataView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<WeekWorkPlan>> response) {
                         PagedResult<WeekWorkPlan> data = response.data;
-                        ViewUtils.setPagedList(view, page, data.pageCount, data.recordList);
+                        ViewUtils.applyListResult(view, page, data.pageCount, data.recordList);
                     }
                 });
     }

@@ -20,7 +20,7 @@ import com.garleza.ui.util.DateUtil;
 import com.garleza.ui.util.DensityUtils;
 import com.garleza.ui.util.InputUtils;
 import com.garleza.ui.views.pickerview.OptionPickerView;
-import com.garleza.ui.views.pickerview.lib.listener.OnPickerScrollListener;
+import com.garleza.ui.views.pickerview.wheel.listener.OnPickerScrollListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class WeekView extends TableRow implements View.OnTouchListener {
         LayoutParams params = new LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.leftMargin = DensityUtils.dip2px(5f);
+        params.leftMargin = DensityUtils.dp2px(5f);
         label.setLayoutParams(params);
         if (text != null) {
             label.setText(text);
@@ -99,13 +99,13 @@ public class WeekView extends TableRow implements View.OnTouchListener {
         editText.setHintTextColor(Color.LTGRAY);
         editText.setTextSize(14f);
         editText.setTextColor(Color.BLACK);
-        editText.setPadding(DensityUtils.dip2px(5f),
-                DensityUtils.dip2px(5f),
-                DensityUtils.dip2px(5f),
-                DensityUtils.dip2px(5f));
+        editText.setPadding(DensityUtils.dp2px(5f),
+                DensityUtils.dp2px(5f),
+                DensityUtils.dp2px(5f),
+                DensityUtils.dp2px(5f));
         editText.setBackground(null);
         LayoutParams params = new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f);
-        params.leftMargin = DensityUtils.dip2px(5f);
+        params.leftMargin = DensityUtils.dp2px(5f);
         editText.setLayoutParams(params);
         editText.setOnTouchListener(this);
         if (hint != null) {
@@ -141,7 +141,7 @@ public class WeekView extends TableRow implements View.OnTouchListener {
         if (text.equals(":00")){
             editText.setText("");
         }else {
-            String dd = DateUtil.formatDateString(text,"yyyy-MM-dd HH:mm");
+            String dd = DateUtil.formatDate(text,"yyyy-MM-dd HH:mm");
             editText.setText(dd);
         }
     }
@@ -149,7 +149,7 @@ public class WeekView extends TableRow implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-            InputUtils.hideSoftInput(view);
+            InputUtils.hideSoftInput(view, getContext());
             pickerView.show();
         }
         return false;
@@ -168,7 +168,7 @@ public class WeekView extends TableRow implements View.OnTouchListener {
             for (int k = 0; k < 12; k++) {
                 ArrayList<String> day = new ArrayList<>();//初始化第三级，每个月的选项。
                 int month = k + 1;
-                int count = DateUtil.getWeekCount(yearSelected, month);
+                int count = DateUtil.getWeekCountOfMonth(yearSelected, month);
                 for (int j = 0; j < count; j++) {
                     day.add(""+(j + 1) + "");//添加第三级，每一级的内容必须是ArrayList。
                 }
@@ -190,7 +190,7 @@ public class WeekView extends TableRow implements View.OnTouchListener {
     public void setDate(Calendar calendar,int week) {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
-        yearMonth = DateUtil.getYearMonth(new int[]{});
+        yearMonth = DateUtil.getYearMonth(year, month + 1);
         int weeks = calendar.get(Calendar.DAY_OF_WEEK);
         Calendar mCalendar= (Calendar) calendar.clone();
         mCalendar.set(Calendar.DAY_OF_MONTH,1);
@@ -229,9 +229,9 @@ public class WeekView extends TableRow implements View.OnTouchListener {
         pickerView.setPicker(yearList, monthList, dayList, true);
         pickerView.setTextSize(14);
         pickerView.setCancelable(false);
-        pickerView.getWheelOptions().setOnScrollListener(new OnPickerScrollListener() {
+        pickerView.getWheelOptions().setOnPickerScrollListener(new OnPickerScrollListener() {
             @Override
-            public void onScrolled(int year, int second, int third) {
+            public void onItemScroll(int year, int second, int third) {
                 int finalYear = startYear + year;
                 String date = formatDateRange(finalYear, second + 1, third);
                 pickerView.setTitle(date);
@@ -242,7 +242,7 @@ public class WeekView extends TableRow implements View.OnTouchListener {
             public void onItemSelected(int year, int month, int day) {
                 int finalYear = startYear + year;
                 int finalMonth = month + 1;
-                yearMonth = DateUtil.getYearMonth(new int[]{});
+                yearMonth = DateUtil.getYearMonth(finalYear, finalMonth);
                 String date = formatDateRange(finalYear, finalMonth, day);
                 editText.setText(date);
                 weekNo = day + 1;
@@ -257,7 +257,7 @@ public class WeekView extends TableRow implements View.OnTouchListener {
 
     public int getWeekNo(){
         if(weekNo==0)
-            weekNo = DateUtil.getWeekNo(new Date());
+            weekNo = DateUtil.getWeekOfMonth(new Date());
         return weekNo;
     }
 

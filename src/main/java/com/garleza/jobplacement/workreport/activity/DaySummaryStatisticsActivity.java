@@ -13,8 +13,8 @@ import com.garleza.jobplacement.R;
 import com.garleza.jobplacement.bean.DailyPlanBean;
 import com.garleza.jobplacement.workplan.activity.WorkPlanDetailActivity;
 import com.garleza.jobplacement.workreport.adapter.WorkReportAdapter;
-import com.garleza.jobplacement.workreport.contract.DaySummaryStatisticsContract;
-import com.garleza.jobplacement.workreport.presenter.DaySummaryStatisticsPresenter;
+import com.garleza.jobplacement.workreport.view.PlanContentViews;
+import com.garleza.jobplacement.workreport.presenter.PlanContentPresenter;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.util.AttendanceDatePopup;
 import com.garleza.ui.util.DateUtil;
@@ -25,7 +25,7 @@ import com.garleza.workflow.util.ActivityLauncher;
 /**
  * 日总结 - 统计页
  */
-public class DaySummaryStatisticsActivity extends BaseListActivity implements BaseQuickAdapter.OnItemClickListener, DaySummaryStatisticsContract.View, Runnable {
+public class DaySummaryStatisticsActivity extends BaseListActivity implements BaseQuickAdapter.OnItemClickListener, PlanContentViews.PlanContentView, Runnable {
 
     public AttendanceDatePopup mPopUtil1;
     String selectedDay = (String) DateUtil.getDateList(1).get(0);
@@ -40,15 +40,15 @@ public class DaySummaryStatisticsActivity extends BaseListActivity implements Ba
         return R.layout.job_activity_daysummary;
     }
 
-    protected DaySummaryStatisticsPresenter newPresenter() {
-        return new DaySummaryStatisticsPresenter();
+    protected PlanContentPresenter newPresenter() {
+        return new PlanContentPresenter();
     }
 
     @BindView(R.id.titleView)
     TitleView mTitleView;
 
     @Override
-    protected void initListView() {
+    protected void setupList() {
         MainHandler.sendMessage(this);
 
         mTitleView.setMiddleText("");
@@ -75,13 +75,13 @@ public class DaySummaryStatisticsActivity extends BaseListActivity implements Ba
     public BaseEmptyAdapter getAdapter() {
         WorkReportAdapter adapter = new WorkReportAdapter(R.layout.job_item_daysummarystatistics);
         adapter.setEmptyText("没有更多数据");
-        adapter.setErrorClickListener(this);
+        adapter.setOnItemClickListener(this);
         return adapter;
     }
 
     @Override
-    protected void loadData(int page) {
-        ((DaySummaryStatisticsPresenter) mPresenter).queryDaySummaryList(selectedDay, page);
+    protected void loadPage(int page) {
+        ((PlanContentPresenter) presenter).loadPlanList(selectedDay, page);
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.garleza.jobplacement.R;
 import com.garleza.jobplacement.bean.DailyPlanBean;
 import com.garleza.jobplacement.workplan.activity.WorkPlanDetailActivity;
 import com.garleza.jobplacement.workreport.bean.LastDayPlanInfo;
-import com.garleza.jobplacement.workreport.contract.DayWorkContract;
-import com.garleza.jobplacement.workreport.presenter.DayWorkPresenter;
+import com.garleza.jobplacement.workreport.view.WorkReportViews;
+import com.garleza.jobplacement.workreport.presenter.DayPlanPresenter;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.util.DateUtil;
@@ -30,7 +30,7 @@ import com.garleza.workflow.util.ActivityLauncher;
 import java.util.Date;
 
 //日总结
-public class DayWorkActivity extends BaseLoadActivity implements DayWorkContract.View {
+public class DayWorkActivity extends BaseLoadActivity implements WorkReportViews.DayPlanView {
 
     @BindView(R.id.titleView)
     TitleView mTitleView;
@@ -67,12 +67,12 @@ public class DayWorkActivity extends BaseLoadActivity implements DayWorkContract
         return R.layout.job_activity_daywork;
     }
 
-    protected DayWorkPresenter newPresenter() {
-        return new DayWorkPresenter();
+    protected DayPlanPresenter newPresenter() {
+        return new DayPlanPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         menuName = getIntent().getStringExtra("menuName");
         approvalPicker = new ApproverFlowView(this);
         mTitleView.setRightClickListener(new View.OnClickListener() {
@@ -89,16 +89,16 @@ public class DayWorkActivity extends BaseLoadActivity implements DayWorkContract
     }
 
     private void loadPlanContent() {
-        ((DayWorkPresenter) mPresenter).queryPlanContent(selectedDate);
+        ((DayPlanPresenter) presenter).queryPlanContent(selectedDate);
     }
 
     @Override
     public void queryPlanContentFinish(LastDayPlanInfo planInfo) {
         String message = "未查询到今日计划!";
         if (planInfo != null) {
-            if (!TextUtils.isEmpty(planInfo.content)) {
-                message = planInfo.content;
-                mTvYesterday.setText(planInfo.content);
+            if (!TextUtils.isEmpty(planInfo.planContent)) {
+                message = planInfo.planContent;
+                mTvYesterday.setText(planInfo.planContent);
             }
         }
         mTvYesterday.setText(message);
@@ -121,7 +121,7 @@ public class DayWorkActivity extends BaseLoadActivity implements DayWorkContract
         mTimeToday.setRightGravity(Gravity.RIGHT);
         mTimeTomorrow.setRightGravity(Gravity.RIGHT);
 
-        selectedDate = DateUtil.getToday();
+        selectedDate = DateUtil.getCurrentDate();
         mTimeToday.setRightText(selectedDate);
         mTimeTomorrow.setRightText(DateUtil.getNextDay(selectedDate, "yyyy-MM-dd", "yyyy-MM-dd"));
 
@@ -144,10 +144,10 @@ public class DayWorkActivity extends BaseLoadActivity implements DayWorkContract
         approvalPicker.handleActivityResult(requestCode, resultCode, data);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void submit() {
         if (formIsNotNull()) {
-            ((DayWorkPresenter) mPresenter).submitDayWork(mTakePhotoView.getValue(), buildDailyPlan(), approvalPicker, menuName);
+            ((DayPlanPresenter) presenter).addDayPlan(mTakePhotoView.getValue(), buildDailyPlan(), approvalPicker, menuName);
         }
     }
 
@@ -176,7 +176,7 @@ public class DayWorkActivity extends BaseLoadActivity implements DayWorkContract
     @Override
     public void uploadSuccess(Object planId) {
         mTvSubmit.setClickable(false);
-        showErrorInfo(ViewUtils.getAppContext().getString(R.string.ui_submit_success));
+        showErrorInfo(ViewUtils.getAppResources().getString(R.string.ui_submit_success));
         //跳轉到計劃內容
         ActivityLauncher.startDetail(this, WorkPlanDetailActivity.class, String.valueOf(planId), 2020100);
         finish();

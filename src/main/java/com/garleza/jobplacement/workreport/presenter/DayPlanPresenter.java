@@ -2,7 +2,7 @@ package com.garleza.jobplacement.workreport.presenter;
 
 import com.garleza.base.observer.BaseSubscriber;
 import com.garleza.jobplacement.api.WorkPlanApi;
-import com.garleza.jobplacement.data.DayPlan;
+import com.garleza.jobplacement.bean.DailyPlanBean;
 import com.garleza.jobplacement.workreport.bean.LastDayPlanInfo;
 import com.garleza.jobplacement.workreport.view.WorkReportViews;
 import com.garleza.model.bean.ResponseBean;
@@ -14,7 +14,7 @@ import com.garleza.workflow.approval.WorkflowUploadPresenter;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.v;
+import okhttp3.MultipartBody;
 
 /**
  * Presenter for submitting day plans and looking up plan content by date.
@@ -24,11 +24,11 @@ public class DayPlanPresenter extends WorkflowUploadPresenter<WorkReportViews.Da
     /**
      * Each file becomes a part named "file", and the plan itself is sent as a JSON "entity" part.
      */
-    public void addDayPlan(List<String> files, DayPlan dayPlan, ApproverFlowView flowView, String menuName){
-        v.a builder = ApiParams.newMultipartBuilder();
+    public void addDayPlan(List<String> files, DailyPlanBean dayPlan, ApproverFlowView flowView, String menuName){
+        MultipartBody.Builder builder = ApiParams.newMultipartBuilder();
         ApiParams.addFileParts(files, "file", builder);
-        builder.a("entity", GsonUtils.toJson(dayPlan));
-        builder.a("menuName", menuName);
+        builder.addFormDataPart("entity", GsonUtils.toJson(dayPlan));
+        builder.addFormDataPart("menuName", menuName);
         // The upload goes through the workflow upload path, with the approver flow taken from
         // flowView.
         uploadFormData(builder,flowView,"workArrange/dayPlan/addDayPlan",2020100);
@@ -40,7 +40,7 @@ public class DayPlanPresenter extends WorkflowUploadPresenter<WorkReportViews.Da
     public void queryPlanContent(String workDate){
         Map<String,Object> params = ApiParams.baseParams();
         params.put("workDate",workDate);
-        addSubscription(((WorkPlanApi) createApi(WorkPlanApi.class)).queryLastDayPlan(params),
+        subscribe(((WorkPlanApi) createService(WorkPlanApi.class)).queryLastDayPlan(params),
                 new BaseSubscriber<ResponseBean<LastDayPlanInfo>, WorkReportViews.DayPlanView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<LastDayPlanInfo> response) {

@@ -4,8 +4,8 @@ import com.garleza.base.observer.LoadErrorSubscriber;
 import com.garleza.base.presenter.BasePresenter;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.jobplacement.api.WorkPlanApi;
-import com.garleza.jobplacement.data.DayPlan;
-import com.garleza.jobplacement.data.DayPlanMonthList;
+import com.garleza.jobplacement.bean.DailyPlanBean;
+import com.garleza.jobplacement.bean.DayPlanMonthList;
 import com.garleza.jobplacement.workreport.view.PlanContentViews;
 import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.util.ApiParams;
@@ -26,7 +26,7 @@ public class PlanContentPresenter extends BasePresenter<PlanContentViews.PlanCon
         params.put("currentPage",page);
         params.put("pageSize", 20);
         params.put("yearMonth",yearMonth);
-        addSubscription(((WorkPlanApi) createApi(WorkPlanApi.class)).queryDayPlanByMonth(params),
+        subscribe(((WorkPlanApi) createService(WorkPlanApi.class)).queryDayPlanByMonth(params),
                 new LoadErrorSubscriber<ResponseBean<DayPlanMonthList>, PlanContentViews.PlanContentView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<DayPlanMonthList> response) {
@@ -34,7 +34,7 @@ public class PlanContentPresenter extends BasePresenter<PlanContentViews.PlanCon
                         // line.
                         DayPlanMonthList dayPlanMonthList = response.data;
                         int totalCount = dayPlanMonthList.getTotalCount();
-                        List<DayPlan> jobPlanList = dayPlanMonthList.getRecordList();
+                        List<DailyPlanBean> jobPlanList = dayPlanMonthList.getRecordList();
                         // The requested page goes along with the total so the list helper can
                         // place this page's results.
                         ViewUtils.applyListResult(view,page,totalCount,jobPlanList);

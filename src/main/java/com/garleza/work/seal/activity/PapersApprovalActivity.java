@@ -19,7 +19,7 @@ import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 import com.garleza.ui.views.popup.MultiChoicePopup;
 import com.garleza.ui.views.pickerview.OptionPickerView;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 import com.garleza.work.model.bean.DictItemBean2;
 import com.garleza.work.model.bean.ItemGroupBean;
 import com.garleza.work.model.bean.SelectableDictItemBean;
@@ -38,23 +38,23 @@ import java.util.List;
  */
 public class PapersApprovalActivity extends BaseLoadActivity implements ApplyContract.TypeView {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tll_date)
+    @BindView(R.id.tll_date)
     TableLinearLayout mTllDate;
-    @BindView(R2.id.tll_doc)
+    @BindView(R.id.tll_doc)
     TableLinearLayout mTllDoc;
-    @BindView(R2.id.tll_doc_type)
+    @BindView(R.id.tll_doc_type)
     TableLinearLayout mTllDocType;
-    @BindView(R2.id.tll_papers_type)
+    @BindView(R.id.tll_papers_type)
     TableLinearLayout mTllPapersType;
-    @BindView(R2.id.sb_takeout)
+    @BindView(R.id.sb_takeout)
     SwitchButton mSbTakeout;
-    @BindView(R2.id.tll_send_object)
+    @BindView(R.id.tll_send_object)
     TableLinearLayout mTllSendObject;
-    @BindView(R2.id.take_photo_view)
+    @BindView(R.id.take_photo_view)
     TakePhotoView mTakePhotoView;
-    @BindView(R2.id.tll_remark)
+    @BindView(R.id.tll_remark)
     TableLinearLayout mTllRemark;
     private ArrayList<String> docTypeNames;
     private List<DictItemBean2> docTypes;
@@ -93,7 +93,7 @@ public class PapersApprovalActivity extends BaseLoadActivity implements ApplyCon
 
     @Override
     protected int getLayoutId() {
-        return R2.layout2.work_activity_papersapproval;
+        return R.layout2.work_activity_papersapproval;
     }
 
     @OnClick
@@ -110,8 +110,8 @@ public class PapersApprovalActivity extends BaseLoadActivity implements ApplyCon
     void papersType(View view) {
         if (papersTypeDialog == null) {
             papersTypeDialog = new MultiChoicePopup.Builder(this).addItems(papersTypes)
-                    .setIcon(R2.drawable.work_ic_checked)
-                    .setSelectedIcon(R2.drawable.work_ic_unchecked)
+                    .setIcon(R.drawable.work_ic_checked)
+                    .setSelectedIcon(R.drawable.work_ic_unchecked)
                     .setTitle("印章类型").setSubmitListener(new MultiChoicePopup.OnSubmitListener() {
                         @Override
                         public void onSubmit(PopupWindow popupWindow, ArrayList<MultiChoicePopup.Selectable> selectedTypes) {
@@ -180,7 +180,7 @@ public class PapersApprovalActivity extends BaseLoadActivity implements ApplyCon
 
     @Override
     public void uploadSuccess(Object flowId) {
-        showErrorInfo(ViewUtils.getAppContext().getString(R2.string.ui_submit_success));
+        showErrorInfo(ViewUtils.getAppContext().getString(R.string.ui_submit_success));
 
         // The detail screen is opened before finishing so the user lands on the new record.
         ActivityLauncher.startDetail(this, PapersApprovalDetailActivity.class, String.valueOf(flowId), 2030310);

@@ -12,7 +12,7 @@ import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.SwitchButton;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 
 /**
  * Butter Knife binding for PapersApprovalActivity: assigns the annotated views and wires the three
@@ -29,14 +29,14 @@ public class PapersApprovalActivity_ViewBinding implements Unbinder {
     public PapersApprovalActivity_ViewBinding(PapersApprovalActivity target, View source) {
         this.target = target;
 
-        target.mTitleView = Utils.findRequiredViewAsType(source, R2.id.titleView, "field 'mTitleView'", TitleView.class);
-        target.mTllDate = Utils.findRequiredViewAsType(source, R2.id.tll_date, "field 'mTllDate'", TableLinearLayout.class);
-        target.mTllDoc = Utils.findRequiredViewAsType(source, R2.id.tll_doc, "field 'mTllDoc'", TableLinearLayout.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", TitleView.class);
+        target.mTllDate = Utils.findRequiredViewAsType(source, R.id.tll_date, "field 'mTllDate'", TableLinearLayout.class);
+        target.mTllDoc = Utils.findRequiredViewAsType(source, R.id.tll_doc, "field 'mTllDoc'", TableLinearLayout.class);
 
         // This view is both a bound field and the fileType click target, so it is found once and
         // cast separately.
-        View view = Utils.findRequiredView(source, R2.id.tll_doc_type, "field 'mTllDocType' and method 'fileType'");
-        target.mTllDocType = Utils.castView(view, R2.id.tll_doc_type, "field 'mTllDocType'", TableLinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.tll_doc_type, "field 'mTllDocType' and method 'fileType'");
+        target.mTllDocType = Utils.castView(view, R.id.tll_doc_type, "field 'mTllDocType'", TableLinearLayout.class);
         docTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,8 +45,8 @@ public class PapersApprovalActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R2.id.tll_papers_type, "field 'mTllPapersType' and method 'papersType'");
-        target.mTllPapersType = Utils.castView(view, R2.id.tll_papers_type, "field 'mTllPapersType'", TableLinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tll_papers_type, "field 'mTllPapersType' and method 'papersType'");
+        target.mTllPapersType = Utils.castView(view, R.id.tll_papers_type, "field 'mTllPapersType'", TableLinearLayout.class);
         papersTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,13 +55,13 @@ public class PapersApprovalActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mSbTakeout = Utils.findRequiredViewAsType(source, R2.id.sb_takeout, "field 'mSbTakeout'", SwitchButton.class);
-        target.mTllSendObject = Utils.findRequiredViewAsType(source, R2.id.tll_send_object, "field 'mTllSendObject'", TableLinearLayout.class);
-        target.mTakePhotoView = Utils.findRequiredViewAsType(source, R2.id.take_photo_view, "field 'mTakePhotoView'", TakePhotoView.class);
-        target.mTllRemark = Utils.findRequiredViewAsType(source, R2.id.tll_remark, "field 'mTllRemark'", TableLinearLayout.class);
+        target.mSbTakeout = Utils.findRequiredViewAsType(source, R.id.sb_takeout, "field 'mSbTakeout'", SwitchButton.class);
+        target.mTllSendObject = Utils.findRequiredViewAsType(source, R.id.tll_send_object, "field 'mTllSendObject'", TableLinearLayout.class);
+        target.mTakePhotoView = Utils.findRequiredViewAsType(source, R.id.take_photo_view, "field 'mTakePhotoView'", TakePhotoView.class);
+        target.mTllRemark = Utils.findRequiredViewAsType(source, R.id.tll_remark, "field 'mTllRemark'", TableLinearLayout.class);
 
         // The submit button is bound only for its click, so no field is assigned.
-        view = Utils.findRequiredView(source, R2.id.tv_submit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.MainHandler;
 import com.garleza.model.util.StringUtils;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 import com.garleza.work.seal.bean.SignetDetail;
 import com.garleza.work.seal.presenter.DetailPresenter;
 import com.garleza.work.seal.view.DetailContract;
@@ -76,21 +76,21 @@ public class PapersApprovalDetailActivity extends BaseWorkFlowDetailActivity imp
 
     @Override
     protected int getHeaderLayoutRes() {
-        return R2.layout2.work_papers_approval_header;
+        return R.layout2.work_papers_approval_header;
     }
 
     @Override
     protected void onHeaderInflated(View headerView) {
         headerView11 = headerView;
-        setTitleText(R2.string.work_papers_detailname);
-        useTimeView = headerView.findViewById(R2.id.tv_use_time);
-        addFileView = headerView.findViewById(R2.id.tv_file_add);
-        fileTypeView = headerView.findViewById(R2.id.tv_filetype);
-        signTypeView = headerView.findViewById(R2.id.tv_signtype);
-        takeOutView = headerView.findViewById(R2.id.tv_istakeout);
-        sentToView = headerView.findViewById(R2.id.tv_sentto);
-        descriptionView = headerView.findViewById(R2.id.tv_descruiption);
-        approveStateView = headerView.findViewById(R2.id.iv_approve_state);
+        setTitleText(R.string.work_papers_detailname);
+        useTimeView = headerView.findViewById(R.id.tv_use_time);
+        addFileView = headerView.findViewById(R.id.tv_file_add);
+        fileTypeView = headerView.findViewById(R.id.tv_filetype);
+        signTypeView = headerView.findViewById(R.id.tv_signtype);
+        takeOutView = headerView.findViewById(R.id.tv_istakeout);
+        sentToView = headerView.findViewById(R.id.tv_sentto);
+        descriptionView = headerView.findViewById(R.id.tv_descruiption);
+        approveStateView = headerView.findViewById(R.id.iv_approve_state);
         // Loading starts here as well, after the header views are found, so run sees them
         // assigned.
         MainHandler.post(this);

@@ -13,7 +13,7 @@ import com.garleza.model.bean.FileBean;
 import com.garleza.takephotoview.TakePhotoHelper;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.util.GlideUtils;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 
 /**
  * Image grid with an optional footer "add" tile; the footer is removed once six images are
@@ -26,7 +26,7 @@ public class ImageAdapter extends BaseEmptyAdapter<FileBean> {
     private boolean hideDelete;
 
     public ImageAdapter(boolean hideDelete) {
-        super(R2.layout2.work_item_image);
+        super(R.layout2.work_item_image);
         this.hideDelete = hideDelete;
     }
 
@@ -49,9 +49,9 @@ public class ImageAdapter extends BaseEmptyAdapter<FileBean> {
      */
     public void addAddButton(RecyclerView recyclerView, int requestCode) {
         if (addButtonView == null) {
-            addButtonView = LayoutInflater.from(recyclerView.getContext()).inflate(R2.layout2.work_item_image, recyclerView, false);
-            ImageView imageView = addButtonView.findViewById(R2.id.iv_img);
-            imageView.setImageResource(R2.drawable.work_ic_papers_take_bg);
+            addButtonView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout2.work_item_image, recyclerView, false);
+            ImageView imageView = addButtonView.findViewById(R.id.iv_img);
+            imageView.setImageResource(R.drawable.work_ic_papers_take_bg);
             addButtonView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -66,9 +66,9 @@ public class ImageAdapter extends BaseEmptyAdapter<FileBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, final FileBean item) {
-        ImageView imageView = helper.getView(R2.id.iv_img);
+        ImageView imageView = helper.getView(R.id.iv_img);
         GlideUtils.loadImageWithDefault(item.getFileUrl(), imageView);
-        final ImageView delView = helper.getView(R2.id.iv_del);
+        final ImageView delView = helper.getView(R.id.iv_del);
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

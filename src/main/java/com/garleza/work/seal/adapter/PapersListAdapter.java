@@ -5,14 +5,14 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.util.DateUtil;
-import com.garleza.work.R2;
+import com.garleza.work.R;
 import com.garleza.work.seal.bean.PapersListBean;
 import com.garleza.workflow.util.ActivityLauncher;
 
 public class PapersListAdapter extends BaseEmptyAdapter<PapersListBean> {
 
     public PapersListAdapter() {
-        super(R2.layout2.work_item_papers_main);
+        super(R.layout2.work_item_papers_main);
     }
 
     /**
@@ -21,10 +21,10 @@ public class PapersListAdapter extends BaseEmptyAdapter<PapersListBean> {
      */
     @Override
     protected void convert(BaseViewHolder helper, PapersListBean item) {
-        helper.setText(R2.id.tv_title, item.signetFile);
-        helper.setText(R2.id.tv_date, item.createUser + " " + DateUtil.formatTime(item
+        helper.setText(R.id.tv_title, item.signetFile);
+        helper.setText(R.id.tv_date, item.createUser + " " + DateUtil.formatTime(item
                 .createTime));
-        TextView tvState = helper.getView(R2.id.tv_state);
+        TextView tvState = helper.getView(R.id.tv_state);
         tvState.setTextColor(ActivityLauncher.getStateColor(item.state));
         tvState.setText(item.stateName);
     }
