@@ -48,5 +48,6 @@ final class RouterInit {
         RouterMapping_finance.map();
         RouterMapping_contacts.map();
         RouterMapping_datum.map();
+        RouterMapping_jobplacement.map();
     }
 }
