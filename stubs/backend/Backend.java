@@ -168,12 +168,12 @@ class Backend {
                 withCounts.add("pageBeanVo", records.get("data"));
                 withCounts.add("readLogCountVo", new JsonArray());
                 return ok(withCounts);
+            case "queryPurchaseContractItem":
+                return ok(dict("purchaseContractType"));
+            case "queryPurchaseContractListPage":
+                return ok(purchaseContracts(group, p, user));
             case "queryChattelWareHouseList":
                 return ok(warehousesAndProjects(str(user, "companyId"), str(p, "name")));
-            case "queryChattelActualityListPage":
-                return ok(pageOf(chattels(str(user, "companyId"), p)));
-            case "queryChattelActualityGeneralListPage":
-                return ok(pageOf(chattelTypes(chattels(str(user, "companyId"), p))));
             case "addGroupUsers":
                 // the chat group's members (IM account names) that the group's owner added, kept per group
                 Set<String> members = chatGroup(str(p, "groupId"));
@@ -208,6 +208,13 @@ class Backend {
                 return answer("1", str(agreed, "id"), null);
             case "orCodeLogin":
                 return pcLogin(p, user);
+            case "queryChattelActualityListPage":
+                return ok(pageOf(chattels(str(user, "companyId"), p)));
+            case "queryChattelActualityGeneralListPage":
+                return ok(pageOf(chattelTypes(chattels(str(user, "companyId"), p))));
+            case "queryProjectListPage":
+                if (group.endsWith("constructManage/cad")) return ok(drawingProjects(group, p, str(user, "companyId")));
+                break;
             default:
                 break;
         }
@@ -248,6 +255,9 @@ class Backend {
         }
         if (last.equals("queryAllUserList") || last.equals("queryRoleByRoleId")) {
             return ok(approvers(p, str(user, "companyId")));
+        }
+        if (last.equals("queryCompanyOrgUserList")) {
+            return orgUsers(first(p, "orgId"), str(user, "companyId"));
         }
         return records(group, verb, p, user);
     }
@@ -345,6 +355,63 @@ class Backend {
     }
 
     /**
+     * One department of the company as its address book shows it: its name, its manager (the member its
+     * mainUserId names), its sub-departments with their member counts, and its members; no orgId names the top
+     * department (the one under upOrgId 0).
+     */
+    private JsonObject orgUsers(String orgId, String company) {
+        JsonObject org = null;
+        for (JsonObject o : group("usercent/company/org")) {
+            if (org == null && Objects.equals(company, str(o, "companyId"))
+                    && (orgId == null ? "0".equals(str(o, "upOrgId")) : orgId.equals(str(o, "id")))) {
+                org = o;
+            }
+        }
+        if (org == null) return fail("部门不存在");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("orgName", str(org, "orgName"));
+        JsonArray children = new JsonArray();
+        for (JsonObject o : group("usercent/company/org")) {
+            if (!Objects.equals(company, str(o, "companyId")) || !str(org, "id").equals(str(o, "upOrgId"))) continue;
+            JsonObject child = new JsonObject();
+            child.addProperty("companyId", company);
+            child.addProperty("orgId", str(o, "id"));
+            child.addProperty("orgName", str(o, "orgName"));
+            child.addProperty("userCount", members(company, str(o, "id")).size());
+            children.add(child);
+        }
+        answer.add("childrenList", children);
+        JsonArray users = new JsonArray();
+        for (JsonObject a : members(company, str(org, "id"))) users.add(member(a));
+        answer.add("orgUserList", users);
+        for (JsonObject a : members(company, null)) {
+            if (str(a, "userId").equals(str(org, "mainUserId"))) answer.add("mainUser", member(a));
+        }
+        return ok(answer);
+    }
+
+    /** The accounts of a company, of one of its departments when orgId is given. */
+    private List<JsonObject> members(String company, String orgId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject a : accounts.values()) {
+            if (Objects.equals(company, str(a, "companyId")) && (orgId == null || orgId.equals(str(a, "orgId")))) found.add(a);
+        }
+        return found;
+    }
+
+    /** An account as the address book lists a colleague. */
+    private static JsonObject member(JsonObject a) {
+        JsonObject u = new JsonObject();
+        u.addProperty("userId", str(a, "userId"));
+        u.addProperty("userName", str(a, "userName"));
+        u.addProperty("postName", str(a, "postName"));
+        u.addProperty("mobile", str(a, "userAccount"));
+        u.addProperty("headIcon", str(a, "headIcon"));
+        u.addProperty("easemobIm", a.has("imUserName") ? str(a, "imUserName") : str(a, "userAccount"));
+        return u;
+    }
+
+    /**
      * The invoice totals of a company: sales (docType 1) and cost (docType 2) invoice money and their tax, the
      * tax payable being output tax less input tax; amounts as text with two decimals.
      */
@@ -368,6 +435,49 @@ class Backend {
         a.addProperty("invoiceAmount", String.valueOf(count));
         a.addProperty("sumTotal", String.format(Locale.ROOT, "%.2f", money[1] + money[2]));
         return a;
+    }
+
+    /**
+     * A project's purchase contracts as the contract list reads them: searchType 2 those waiting for the caller's
+     * approval, else those the caller submitted; each with its id and its type's name; a page of them under
+     * recordList and totalNum, and under count the number waiting for the caller (readType 2).
+     */
+    private JsonObject purchaseContracts(String group, Map<String, JsonElement> p, JsonObject user) {
+        Map<String, String> typeNames = new HashMap<>();
+        for (JsonElement e : dict("purchaseContractType")) {
+            typeNames.put(str(e.getAsJsonObject(), "dictItemValue"), str(e.getAsJsonObject(), "dictItemName"));
+        }
+        String userId = str(user, "userId");
+        String mine = "2".equals(str(p, "searchType")) ? "approvalUserId" : "createUserId";
+        Map<String, JsonElement> filter = new HashMap<>(p);
+        filter.keySet().removeAll(Arrays.asList("userId", "searchType"));
+        JsonArray found = new JsonArray();
+        int waiting = 0;
+        for (int i = group(group).size() - 1; i >= 0; i--) {
+            JsonObject r = group(group).get(i);
+            if (!matches(r, filter, str(user, "companyId"))) continue;
+            if (Objects.equals(userId, str(r, "approvalUserId")) && num(r.asMap(), "purchaseContractState", 0) <= 2) waiting++;
+            if (!Objects.equals(userId, str(r, mine))) continue;
+            JsonObject item = r.deepCopy();
+            item.addProperty("purchaseContractId", str(r, "id"));
+            item.addProperty("purchaseContractTypeName", typeNames.get(str(r, "purchaseContractType")));
+            item.addProperty("isRead", 1);
+            found.add(item);
+        }
+        int size = Math.max(1, num(p, "pageSize", 20));
+        int from = (Math.max(1, num(p, "currentPage", 1)) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + size); i++) page.add(found.get(i));
+        JsonObject count = new JsonObject();
+        count.addProperty("readType", 2);
+        count.addProperty("noReadCount", waiting);
+        JsonArray counts = new JsonArray();
+        counts.add(count);
+        JsonObject data = new JsonObject();
+        data.add("recordList", page);
+        data.addProperty("totalNum", found.size());
+        data.add("count", counts);
+        return data;
     }
 
     /** The small expense drafts: their page under data, the sum of their expenseMoney under total. */
@@ -514,6 +624,13 @@ class Backend {
                 // the project list answers each project under projectId, its manager under userId
                 r.addProperty("projectId", str(r, "id"));
                 if (!r.has("userId")) r.addProperty("userId", str(r, "creator"));
+            }
+            if (group.endsWith("/purchaseContract") && !r.has("purchaseContractState")) {
+                // a new purchase contract waits for the approver it names
+                r.addProperty("purchaseContractState", 1);
+                r.addProperty("purchaseContractStateName", "待审批");
+                r.addProperty("createUserId", str(user, "userId"));
+                r.addProperty("createUser", str(user, "userName"));
             }
             if (group.equals("pay/order")) {
                 // orders stay unpaid: only a test's own call on the stand-in sets a company paid
@@ -957,6 +1074,36 @@ class Backend {
         paged.add("recordList", found);
         paged.addProperty("totalCount", found.size());
         paged.addProperty("pageCount", 1);
+        return paged;
+    }
+
+    /**
+     * The construction drawing projects: a page of the company's projects (those whose name holds projectName, if
+     * posted), each with the number of drawings and folders stored for it in the drawing group as catalogNum.
+     */
+    private JsonObject drawingProjects(String group, Map<String, JsonElement> p, String company) {
+        String name = str(p, "projectName");
+        JsonArray found = new JsonArray();
+        for (JsonObject r : group("mc/coordinateManage/manageProject")) {
+            if (!Objects.equals(company, str(r, "companyId"))) continue;
+            if (name != null && !name.isEmpty() && (str(r, "projectName") == null || !str(r, "projectName").contains(name))) continue;
+            JsonObject project = new JsonObject();
+            project.addProperty("projectId", str(r, "id"));
+            project.addProperty("projectName", str(r, "projectName"));
+            int drawings = 0;
+            for (JsonObject d : group(group)) {
+                if (str(r, "id").equals(str(d, "projectId"))) drawings++;
+            }
+            project.addProperty("catalogNum", drawings);
+            found.add(project);
+        }
+        int size = Math.max(1, num(p, "pageSize", 20));
+        int from = (Math.max(1, num(p, "currentPage", 1)) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + size); i++) page.add(found.get(i));
+        JsonObject paged = new JsonObject();
+        paged.add("recordList", page);
+        paged.addProperty("totalCount", found.size());
         return paged;
     }
 
