@@ -2,7 +2,8 @@
  * Stand-in for the company's backend service (the usercent, common, oa, mc, pay ... endpoints the app calls):
  * its rules and its data. Accounts, sign-in tokens and verification codes; records kept per endpoint group
  * (path without its last segment); approval flows (flow definitions from the org tree, submissions with their
- * approvers, agree/refuse by the waiting node's approver); uploaded files; the seed data of seed.json and the files
+ * approvers, agree/refuse by the waiting node's approver, the menus' corner marks of the records waiting for the
+ * signed-in user); the companies an account belongs to (seed companyIds) and switches between; uploaded files; the seed data of seed.json and the files
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
  * test sets a company paid. Every answer is computed from what was posted before or
  * from the seed.
@@ -150,8 +151,15 @@ class Backend {
                 // the user goes on under another company that exists; the answer is the user as signed in there
                 JsonObject target = byId(group("usercent/company/company"), first(p, "companyId"));
                 if (target == null) return fail("企业不存在");
+                if (!memberOf(user).contains(str(target, "id"))) return fail("您不是该企业的成员");
                 user.addProperty("companyId", str(target, "id"));
                 return ok(userInfo(user, str(p, "accessToken")));
+            case "queryMyCompanyList":
+                return ok(myCompanies(user));
+            case "queryCompanyInfo":
+                return companyInfo(first(p, "companyId"), user);
+            case "getCornerMarkerNumList":
+                return ok(cornerMarks(str(p, "menuId"), user));
             case "getBeforeBuyMenu":
                 return ok(beforeBuyMenus(str(p, "upMenuId")));
             case "updateVersion":
@@ -297,7 +305,11 @@ class Backend {
         info.addProperty("secretKey", str(a, "companyId"));
         // the app reads the company id of the signed-in user from areaCode (UserPrefs.getCompanyId)
         info.addProperty("areaCode", str(a, "companyId"));
-        info.addProperty("companyName", str(byId(group("usercent/company/company"), str(a, "companyId")), "companyName"));
+        JsonObject company = byId(group("usercent/company/company"), str(a, "companyId"));
+        info.addProperty("companyName", str(company, "companyName"));
+        // the app shows the company name from createTime (UserPrefs.getUserAvatar) and its code from identifyNumber
+        info.addProperty("createTime", str(company, "companyName"));
+        info.addProperty("identifyNumber", str(company, "companyCode"));
         info.addProperty("orgName", str(byId(group("usercent/company/org"), str(a, "orgId")), "orgName"));
         info.addProperty("relaType", a.has("companyId") ? 1 : 0);
         if (!info.has("imUserName")) info.addProperty("imUserName", str(a, "userAccount"));
@@ -661,6 +673,101 @@ class Backend {
         data.add("noticeVoList", companyRecords("common/notice", company));
         data.add("bannerList", companyRecords("usercent/appImg", company));
         return data;
+    }
+
+    /** The companies an account belongs to: its companyIds, or else its one companyId. */
+    private static List<String> memberOf(JsonObject account) {
+        List<String> ids = new ArrayList<>();
+        if (account.has("companyIds")) {
+            for (JsonElement e : account.getAsJsonArray("companyIds")) ids.add(e.getAsString());
+        } else if (account.has("companyId")) {
+            ids.add(str(account, "companyId"));
+        }
+        return ids;
+    }
+
+    /** The companies the signed-in user may switch to, as the company switcher lists them. */
+    private JsonArray myCompanies(JsonObject user) {
+        JsonArray answer = new JsonArray();
+        for (String id : memberOf(user)) {
+            JsonObject c = byId(group("usercent/company/company"), id);
+            if (c == null) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("companyId", id);
+            item.addProperty("companyName", str(c, "companyName"));
+            answer.add(item);
+        }
+        return answer;
+    }
+
+    /**
+     * A company with its member count (the accounts belonging to it) and whether the signed-in user is its
+     * administrator (its contact person).
+     */
+    private JsonObject companyInfo(String companyId, JsonObject user) {
+        JsonObject company = byId(group("usercent/company/company"), companyId);
+        if (company == null) return fail("企业不存在");
+        JsonObject info = company.deepCopy();
+        int members = 0;
+        for (JsonObject a : accounts.values()) {
+            if (memberOf(a).contains(companyId)) members++;
+        }
+        info.addProperty("companyUserNum", members);
+        info.addProperty("adminFlag", Objects.equals(str(company, "companyContact"), str(user, "userName")) ? 1 : 0);
+        return ok(info);
+    }
+
+    /**
+     * The corner marks of the home menus, per top menu (the one named by menuId, or each): the records of the
+     * user's company whose waiting approval node is the signed-in user's, counted on the menu of their flow and on
+     * every menu above it; markCount is the top menu's count, subMenuMarks the counts of the menus below it.
+     */
+    private JsonArray cornerMarks(String menuId, JsonObject user) {
+        Map<String, Integer> marks = new LinkedHashMap<>();
+        for (List<JsonObject> list : groups.values()) {
+            for (JsonObject r : list) {
+                JsonObject node = waitingNode(r);
+                if (node == null || !Objects.equals(str(node, "auditUserId"), str(user, "userId"))
+                        || !Objects.equals(str(r, "companyId"), str(user, "companyId"))) continue;
+                for (String id : menuPath(seed.getAsJsonArray("menus"), str(r.getAsJsonObject("flowInstance"), "menuId"))) {
+                    marks.merge(id, 1, Integer::sum);
+                }
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("menus")) {
+            JsonObject top = e.getAsJsonObject();
+            String topId = str(top, "menuId");
+            if (menuId != null && !menuId.equals(topId)) continue;
+            JsonArray subs = new JsonArray();
+            for (Map.Entry<String, Integer> m : marks.entrySet()) {
+                if (m.getKey().equals(topId) || findMenu(top.getAsJsonArray("children"), m.getKey()) == null) continue;
+                JsonObject sub = new JsonObject();
+                sub.addProperty("menuId", Integer.parseInt(m.getKey()));
+                sub.addProperty("mark", m.getValue());
+                subs.add(sub);
+            }
+            JsonObject mark = new JsonObject();
+            mark.addProperty("menuId", Integer.parseInt(topId));
+            mark.addProperty("markCount", marks.getOrDefault(topId, 0));
+            mark.add("subMenuMarks", subs);
+            answer.add(mark);
+        }
+        return answer;
+    }
+
+    /** The ids of the menus from the top one down to menuId; empty when no menu has that id. */
+    private static List<String> menuPath(JsonArray menus, String menuId) {
+        for (JsonElement e : menus) {
+            JsonObject m = e.getAsJsonObject();
+            List<String> path = str(m, "menuId").equals(menuId) ? new ArrayList<String>()
+                    : m.has("children") ? menuPath(m.getAsJsonArray("children"), menuId) : null;
+            if (path != null && (path.size() > 0 || str(m, "menuId").equals(menuId))) {
+                path.add(0, str(m, "menuId"));
+                return path;
+            }
+        }
+        return new ArrayList<>();
     }
 
     /** The menus a company may buy under upMenuId, shown while it has not bought them: the first level. */

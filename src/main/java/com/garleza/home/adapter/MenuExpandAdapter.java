@@ -111,9 +111,8 @@ public class MenuExpandAdapter extends BaseDelegateAdapter<MenuListBean> {
             ImageView imageView = holder.getView(ResourceIds.id.item_img);
             GlideUtils.loadImageWithPlaceholder(imageView.getContext(), menuListBean.menuIcon, imageView, ResourceIds.drawable.ic_children_placeholder);
             ImageView unreadView = holder.getView(ResourceIds.id.tv_unread_msg_number1);
-            // The unread marker shows when position is above zero; position here is a field of the
-            // bean, not the adapter index.
-            unreadView.setVisibility(menuListBean.position > 0 ? View.VISIBLE : View.GONE);
+            // The unread marker shows when the menu's corner mark is above zero.
+            unreadView.setVisibility(menuListBean.mark > 0 ? View.VISIBLE : View.GONE);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
