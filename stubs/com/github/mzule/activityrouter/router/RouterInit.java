@@ -42,5 +42,12 @@ final class RouterInit {
         RouterMapping_usercent.map();
         RouterMapping_qdt.map();
         RouterMapping_statistics.map();
+        RouterMapping_chattelmanager.map();
+        RouterMapping_compactmanager.map();
+        RouterMapping_constructionplans.map();
+        RouterMapping_finance.map();
+        RouterMapping_contacts.map();
+        RouterMapping_datum.map();
+        RouterMapping_jobplacement.map();
     }
 }
