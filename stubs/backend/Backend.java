@@ -7,7 +7,7 @@
  * members, friend applications and the computers' scan logins; uploaded files; the seed data of seed.json and the files
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
  * test sets a company paid; the address book (departments, colleagues, org tree) and the document library (projects,
- * catalogs, the rights to add or change them). Every answer is computed from what was posted before or
+ * catalogs, the rights to add or change them); the attendance analysis counted from the clock records. Every answer is computed from what was posted before or
  * from the seed.
  */
 package backend;
@@ -221,6 +221,10 @@ class Backend {
                 return ok(pageOf(chattels(str(user, "companyId"), p)));
             case "queryChattelActualityGeneralListPage":
                 return ok(pageOf(chattelTypes(chattels(str(user, "companyId"), p))));
+            case "queryCheckAnalysisSelf":
+                return ok(checkSummary(str(p, "analysisDate"), user));
+            case "queryCompanyCheckAnalysisByDay":
+                return ok(checkCounts(str(p, "analysisDate"), user, false));
             case "queryProjectListPage":
                 if (group.endsWith("constructManage/cad")) return ok(drawingProjects(group, p, str(user, "companyId")));
                 break;
@@ -430,6 +434,40 @@ class Backend {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The signed-in user's attendance of one month (analysisDate yyyy-MM): the clock records (checkwork/check) of
+     * that month counted by checkState (1 normal, 2 left early, 3 late, 4 absent), and the days of the user's
+     * passed overtime, outings, trips and leaves (their days) of that month summed.
+     */
+    private JsonObject checkSummary(String month, JsonObject user) {
+        JsonObject summary = checkCounts(month, user, true);
+        String[][] kinds = {{"checkwork/extarwork", "overtimeDuration"}, {"checkwork/checkout", "goOutDuration"},
+                {"checkwork/checkOffApply", "businessTravelDuration"}, {"checkwork/checkLeave", "leaveDuration"}};
+        for (String[] kind : kinds) {
+            double days = 0;
+            for (JsonObject r : group(kind[0])) {
+                if (userIdOf(user).equals(str(r, "creator")) && num(r.asMap(), "state", 0) == 3
+                        && String.valueOf(str(r, "startTime")).startsWith(String.valueOf(month))) days += amount(r, "days");
+            }
+            summary.addProperty(kind[1], String.format(Locale.ROOT, "%.1f", days));
+        }
+        return summary;
+    }
+
+    /** The clock records of a day or month (date prefix) of the user's company, or of the user alone, counted by checkState. */
+    private JsonObject checkCounts(String date, JsonObject user, boolean own) {
+        int[] counts = new int[5];
+        for (JsonObject r : group("checkwork/check")) {
+            int state = num(r.asMap(), "checkState", 0);
+            if ((own ? userIdOf(user).equals(str(r, "creator")) : Objects.equals(str(user, "companyId"), str(r, "companyId")))
+                    && String.valueOf(str(r, "checkDate")).startsWith(String.valueOf(date)) && state >= 1 && state <= 4) counts[state]++;
+        }
+        JsonObject summary = new JsonObject();
+        String[] countKeys = {null, "normalCount", "leaveEarlyCount", "lateCount", "absenceCount"};
+        for (int i = 1; i <= 4; i++) summary.addProperty(countKeys[i], counts[i]);
+        return summary;
     }
 
     /** Whether the user manages the project: one of the user's company, with the user as its manager (userId). */
