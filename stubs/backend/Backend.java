@@ -7,7 +7,7 @@
  * members, friend applications and the computers' scan logins; uploaded files; the seed data of seed.json and the files
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
  * test sets a company paid; the address book (departments, colleagues, org tree) and the document library (projects,
- * catalogs, the rights to add or change them); the attendance analysis counted from the clock records. Every answer is computed from what was posted before or
+ * catalogs, the rights to add or change them); the attendance analysis counted from the clock records; the cloud disk within its capacity. Every answer is computed from what was posted before or
  * from the seed.
  */
 package backend;
@@ -269,6 +269,10 @@ class Backend {
         if (last.equals("queryAllUserList") || last.equals("queryRoleByRoleId")) {
             return ok(approvers(p, str(user, "companyId")));
         }
+        if (group.equals("officeWork/cloudDisk")) {
+            JsonObject answer = cloudDisk(group, last, p, user);
+            if (answer != null) return answer;
+        }
         if (group.equals("mc/constructManage/documentLibrary")) {
             JsonObject answer = documentLibrary(group, last, p, user);
             if (answer != null) return answer;
@@ -468,6 +472,50 @@ class Backend {
         String[] countKeys = {null, "normalCount", "leaveEarlyCount", "lateCount", "absenceCount"};
         for (int i = 1; i <= 4; i++) summary.addProperty(countKeys[i], counts[i]);
         return summary;
+    }
+
+    /**
+     * The signed-in user's cloud disk: files added (a list of uploaded files) while the files kept stay within the
+     * company's capacity (seed cloudDiskCapacity, bytes); its list (fileBelongMode 1: the user's own files) with the
+     * space used and the capacity. Other calls are the general record rules.
+     */
+    private JsonObject cloudDisk(String group, String last, Map<String, JsonElement> p, JsonObject user) {
+        long capacity = Long.parseLong(String.valueOf(str(seed.getAsJsonObject("company"), "cloudDiskCapacity")));
+        long used = 0;
+        for (JsonObject f : group(group)) {
+            if (userIdOf(user).equals(str(f, "creator"))) used += (long) amount(f, "fileSize");
+        }
+        switch (last) {
+            case "checkUploadState":
+                return used + num(p, "fileSize", 0) <= capacity ? ok(null) : fail("云盘空间不足");
+            case "addCloudDiskFiles": {
+                JsonArray ids = new JsonArray();
+                for (JsonElement e : p.get("list").getAsJsonArray()) {
+                    JsonElement id = records(group, "add", e.getAsJsonObject().asMap(), user).get("data");
+                    JsonObject f = byId(group(group), id.getAsString());
+                    f.addProperty("fileId", id.getAsString());
+                    f.addProperty("fileSizeStr", size(amount(f, "fileSize")));
+                    ids.add(id);
+                }
+                return ok(ids);
+            }
+            case "queryCloudDiskListPage": {
+                Map<String, JsonElement> filter = new LinkedHashMap<>(p);
+                if ("1".equals(str(p, "fileBelongMode"))) filter.put("creator", new JsonPrimitive(userIdOf(user)));
+                JsonObject answer = new JsonObject();
+                answer.addProperty("alreadyUseCapacity", size(used));
+                answer.addProperty("cloudDiskSysCapacity", size(capacity));
+                answer.add("pageBeanVo", records(group, "querylistpage", filter, user).get("data"));
+                return ok(answer);
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static String size(double bytes) {
+        return bytes >= 1 << 30 ? String.format(Locale.ROOT, "%.2fG", bytes / (1 << 30))
+                : String.format(Locale.ROOT, "%.2fM", bytes / (1 << 20));
     }
 
     /** Whether the user manages the project: one of the user's company, with the user as its manager (userId). */
