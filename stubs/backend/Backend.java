@@ -177,6 +177,8 @@ class Backend {
                 withCounts.add("pageBeanVo", records.get("data"));
                 withCounts.add("readLogCountVo", new JsonArray());
                 return ok(withCounts);
+            case "initOfficialLetter":
+                return ok(dict("officialLetterType"));
             case "queryPurchaseContractItem":
                 return ok(dict("purchaseContractType"));
             case "queryPurchaseContractListPage":
