@@ -7,7 +7,7 @@
  * members, friend applications and the computers' scan logins; uploaded files; the seed data of seed.json and the files
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
  * test sets a company paid; the address book (departments, colleagues, org tree) and the document library (projects,
- * catalogs, the rights to add or change them); the attendance analysis counted from the clock records; the cloud disk within its capacity. Every answer is computed from what was posted before or
+ * catalogs, the rights to add or change them); the attendance analysis counted from the clock records; the cloud disk within its capacity; the completion records. Every answer is computed from what was posted before or
  * from the seed.
  */
 package backend;
@@ -179,6 +179,17 @@ class Backend {
                 return ok(withCounts);
             case "initOfficialLetter":
                 return ok(dict("officialLetterType"));
+            case "isHavePermission":
+                // completion records of a project: its manager may add them (1), others may not (2)
+                return ok(new JsonPrimitive(manages(byId(group("mc/coordinateManage/manageProject"), str(p, "projectId")), user) ? 1 : 2));
+            case "addProjectComplete": {
+                // a new completion record is under way (state 1) and answers under its own key
+                JsonObject saved = records(group, verb, p, user);
+                JsonObject r = byId(group(group), saved.get("data").getAsString());
+                r.addProperty("completeManageId", str(r, "id"));
+                r.addProperty("completeManageState", 1);
+                return saved;
+            }
             case "queryPurchaseContractItem":
                 return ok(dict("purchaseContractType"));
             case "queryPurchaseContractListPage":

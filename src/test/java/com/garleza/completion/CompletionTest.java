@@ -1,0 +1,76 @@
+package com.garleza.completion;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garleza.TestApp;
+import com.garleza.base.util.RouterUtils;
+import com.garleza.completion.activity.CompletionAddedRecordActivity;
+import com.garleza.model.network.ApiService;
+import com.garleza.model.network.RetrofitClient;
+import com.garleza.model.util.ApiParams;
+import com.garleza.takephotoview.TakePhotoView;
+import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
+import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
+import com.qdtect.project.ProjectBean;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Map;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The completion records of a project chosen on the route's project list: a record added there is listed. */
+@RunWith(RobolectricTestRunner.class)
+public class CompletionTest {
+
+    @Test
+    public void addedAcceptanceRecordIsListed() throws Exception {
+        TestApp.signIn();
+        Map<String, Object> project = ApiParams.baseParams();
+        project.put("projectName", "滨江花园竣工");
+        RetrofitClient.createService(ApiService.class).postForm(project, "mc/coordinateManage/manageProject/addMcProject").toBlocking().first();
+
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_act_completion_main", null);
+        Activity projects = TestApp.follow();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) ((LoadPullRefreshLayout) projects.findViewById(R.id.refresh)).getRecyclerView().getAdapter();
+        int row = 0;
+        while (!"滨江花园竣工".equals(((ProjectBean) adapter.getData().get(row)).projectName)) row++;
+        adapter.getOnItemClickListener().onItemClick(adapter, null, row);
+        Activity records = TestApp.follow();
+
+        // the add button offers the kinds of record; the acceptance record is chosen
+        ((TitleView) records.findViewById(R.id.titleView)).getRightImageView().performClick();
+        TestApp.settle();
+        ArrayList<View> items = new ArrayList<>();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewsWithText(items, "验收节点记录", View.FIND_VIEWS_WITH_TEXT);
+        items.get(0).performClick();
+        CompletionAddedRecordActivity add = (CompletionAddedRecordActivity) TestApp.follow();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "会签记录.jpg");
+        Files.write(photo.toPath(), new byte[512]);
+        ((TableLinearLayout) add.findViewById(R.id.tll_completion_name)).setRightText("主体结构验收");
+        ((TableLinearLayout) add.findViewById(R.id.tll_completion_date)).setRightText("2026-12-10");
+        ((TableLinearLayout) add.findViewById(R.id.tll_completion_unit)).setRightText("滨江监理公司");
+        ((TakePhotoView) add.findViewById(R.id.tpv_img)).addImageData(photo.getAbsolutePath());
+        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+
+        // back on the record list
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(records);
+        TestApp.settle();
+        String shown = TestApp.screen(records);
+        assertTrue(shown, shown.contains("主体结构验收"));
+    }
+}
