@@ -398,7 +398,7 @@ class Backend {
     }
 
     /**
-     * The document library of the company's projects (mc/coordinateManage/manageProject): its projects with the
+     * The document library of the company's projects (mc/coordinateManage/manageProject): its projects, newest first, with the
      * number of files each holds; catalogs added under upCatalogId ("0" the top level), a file (addType 1) or a
      * folder, by the signed-in user; the right to add in a project, held by its manager, and to rename or delete a
      * catalog, held by its creator and the project's manager (1 yes, 0 no). Other calls are the general record rules.
@@ -409,7 +409,8 @@ class Backend {
         switch (last) {
             case "queryProjectListPage": {
                 JsonArray found = new JsonArray();
-                for (JsonObject project : projects) {
+                for (int i = projects.size() - 1; i >= 0; i--) {
+                    JsonObject project = projects.get(i);
                     String name = first(p, "projectName");
                     if (!Objects.equals(company, str(project, "companyId"))
                             || name != null && !String.valueOf(str(project, "projectName")).contains(name)) continue;
