@@ -6,18 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.garleza.TestApp;
+import com.garleza.contacts.groupchat.activity.CreateGroupChatActivity;
 import com.garleza.message.activity.ChangeGroupNameActivity;
 import com.garleza.message.chat.ChatActivity;
 import com.garleza.message.setting.ChatSettingActivity;
 import com.garleza.ui.views.TitleView;
 import com.hyphenate.chat.EMClient;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -27,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** The settings of a group chat, opened from its chat screen: its owner renames it and adds a member, who leaves it. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,10 +56,18 @@ public class GroupSettingsTest {
         shadowOf(settings).receiveResult(rename.getIntent(), Activity.RESULT_OK, shadowOf(rename).getResultIntent());
         assertEquals("一号楼项目群", EMClient.getInstance().groupManager().getGroup(groupId).getGroupName());
 
-        // the contact chooser (contacts package) answers with the IM accounts chosen
-        ReflectionHelpers.callInstanceMethod(settings, "onActivityResult", ClassParameter.from(int.class, 11),
-                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class,
-                        new Intent().putExtra("bean", new ArrayList<>(Arrays.asList("13800000002")))));
+        // the add cell (the group has no member yet) opens the contact chooser: 李明 is picked there and confirmed
+        ((RecyclerView) settings.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        CreateGroupChatActivity chooser = (CreateGroupChatActivity) TestApp.follow();
+        RecyclerView contacts = chooser.findViewById(com.garleza.contacts.R.id.recycler);
+        for (int i = 0; i < contacts.getChildCount(); i++) {
+            View row = contacts.getChildAt(i);
+            if ("李明".contentEquals(((TextView) row.findViewById(com.garleza.contacts.R.id.tv_name)).getText())) {
+                row.performClick();
+            }
+        }
+        chooser.findViewById(com.garleza.contacts.R.id.tv_confirm).performClick();
+        shadowOf(settings).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         TestApp.settle();
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         TestApp.settle();
