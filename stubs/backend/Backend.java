@@ -386,6 +386,11 @@ class Backend {
                 r.addProperty("projectId", str(r, "id"));
                 if (!r.has("userId")) r.addProperty("userId", str(r, "creator"));
             }
+            if (group.equals("bi/bid") && !r.has("bidId")) {
+                // a bid is answered under bidId and starts in its first stage (投标中)
+                r.addProperty("bidId", str(r, "id"));
+                r.addProperty("state", 1);
+            }
             if (group.equals("pay/order")) {
                 // orders stay unpaid: only a test's own call on the stand-in sets a company paid
                 r.addProperty("orderState", 0);

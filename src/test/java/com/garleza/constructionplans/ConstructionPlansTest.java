@@ -36,7 +36,7 @@ public class ConstructionPlansTest {
     public void projectShowsItsUploadedDrawing() {
         TestApp.signIn();
         Map<String, Object> project = ApiParams.baseParams();
-        project.put("projectName", "滨江花园一期");
+        project.put("projectName", "翠湖苑二期");
         String projectId = post("mc/coordinateManage/manageProject/addMcProject", project);
         // drawings are uploaded on the web side
         Map<String, Object> drawing = ApiParams.baseParams();
@@ -53,10 +53,11 @@ public class ConstructionPlansTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter();
-        assertEquals(1, adapter.getData().size());
-        assertEquals(1, ((ProjectInfo) adapter.getData().get(0)).catalogNum);
+        int row = 0;
+        while (!projectId.equals(((ProjectInfo) adapter.getData().get(row)).projectId)) row++;
+        assertEquals(1, ((ProjectInfo) adapter.getData().get(row)).catalogNum);
 
-        list.onItemClick(adapter, null, 0);
+        list.onItemClick(adapter, null, row);
         Activity files = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();

@@ -41,5 +41,6 @@ final class RouterInit {
         RouterMapping_greencure.map();
         RouterMapping_constructionplans.map();
         RouterMapping_finance.map();
+        RouterMapping_bidrecord.map();
     }
 }

@@ -14,7 +14,6 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.bidrecord.R;
-import com.garleza.bidrecord.R2;
 import com.garleza.bidrecord.adapter.BidFollowAdapter;
 import com.garleza.bidrecord.bean.BidFollowBean;
 import com.garleza.bidrecord.bean.BidRecordListBean;
@@ -34,22 +33,17 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class BidFollowActivity extends BaseListActivity implements
         BaseQuickAdapter.OnItemClickListener, BidFollowContract.FollowView {
-    @BindView(R2.id.tv_project_name)
+    @BindView(R.id.tv_project_name)
     TextView mProjectNameView;
-    @BindView(R2.id.tv_bid_name)
+    @BindView(R.id.tv_bid_name)
     TextView mCreateUserView;
-    @BindView(R2.id.tv_bid_date)
+    @BindView(R.id.tv_bid_date)
     TextView mBiDateView;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mSubmitView;
 
     private String bidId;
     private BidFollowBean followBean;
-
-    @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
 
     /**
      * Entry from the bid list. The bean lets the header be filled at once, before the follow list
@@ -79,7 +73,7 @@ public class BidFollowActivity extends BaseListActivity implements
     }
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         BidRecordListBean bean = (BidRecordListBean) getIntent().getSerializableExtra("bean");
         // Read the id extra first so a bean, when present, can overwrite it on the line below.
         bidId = getIntent().getStringExtra("params_bid_id");
@@ -98,8 +92,8 @@ public class BidFollowActivity extends BaseListActivity implements
     }
 
     @Override
-    protected void loadData(int page) {
-        ((BidFollowDetailPresenter) presenter).queryFollowList(bidId, page);
+    protected void loadPage(int page) {
+        ((BidFollowDetailPresenter) presenter).loadFollowDetail(bidId, page);
     }
 
     protected BidFollowDetailPresenter createPresenter() {
@@ -118,7 +112,7 @@ public class BidFollowActivity extends BaseListActivity implements
         followBean = bean;
         // state 5: 项目已终止
         if (bean.bidVo != null && bean.bidVo.state == 5) {
-            mSubmitView.setTextColor(ViewUtils.getColor(R.color.ui_gray_9a));
+            mSubmitView.setTextColor(ViewUtils.getColorById(R.color.ui_gray_9a));
         }
         // The server copy replaces whatever header text the launching bean set.
         if (bean.bidVo != null) {
@@ -128,7 +122,7 @@ public class BidFollowActivity extends BaseListActivity implements
         }
     }
 
-    @OnClick({R2.id.tll_bid_project_desc, R2.id.tv_submit})
+    @OnClick({R.id.tll_bid_project_desc, R.id.tv_submit})
     void viewOnClick(View view) {
         if (view.getId() == R.id.tll_bid_project_desc) {
             openBidDetail();

@@ -30,11 +30,6 @@ public class BidFollowListActivity extends BaseListActivity
     private int dictItemValue;
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
-    @Override
     public BaseEmptyAdapter getAdapter() {
         BidFollowListAdapter adapter = new BidFollowListAdapter();
         adapter.setOnItemClickListener(this);
@@ -42,7 +37,7 @@ public class BidFollowListActivity extends BaseListActivity
     }
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         titleView.setMiddleText("选择跟进类型");
         // The bean comes from BidFollowActivity and must carry bidVo. loadData, openManager and
         // submitFollowType all dereference it.
@@ -58,8 +53,8 @@ public class BidFollowListActivity extends BaseListActivity
     }
 
     @Override
-    protected void loadData(int page) {
-        ((BidFollowTypePresenter) presenter).queryFollowTypes(page, followBean.bidVo.bidId);
+    protected void loadPage(int page) {
+        ((BidFollowTypePresenter) presenter).loadFollowTypes(page, followBean.bidVo.bidId);
     }
 
     @Override
@@ -90,7 +85,7 @@ public class BidFollowListActivity extends BaseListActivity
     }
 
     private void submitFollowType() {
-        ((BidFollowTypePresenter) presenter).verifyFollowType(followBean.bidVo.bidId, String.valueOf(dictItemValue));
+        ((BidFollowTypePresenter) presenter).verifyBid(followBean.bidVo.bidId, String.valueOf(dictItemValue));
     }
 
     @Override

@@ -27,7 +27,7 @@ public class BidInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         followTypeBean = (BidFollowBean.BidFollowTypeBean) getIntent().getSerializableExtra("bean");
         try {
             // An unknown detailType throws, and the catch shows the message and closes the screen

@@ -7,7 +7,6 @@ import butterknife.OnClick;
 
 import com.garleza.base.activity.BaseActivity;
 import com.garleza.bidrecord.R;
-import com.garleza.bidrecord.R2;
 
 /**
  * <p/>
@@ -20,10 +19,10 @@ public class BidMainActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
     }
 
-    @OnClick({R2.id.tv_bid_object, R2.id.tv_bid_bid, R2.id.tv_bid_performance})
+    @OnClick({R.id.tv_bid_object, R.id.tv_bid_bid, R.id.tv_bid_performance})
     void viewOnClick(View view) {
         // Any other view leaves type at 0.
         int type = 0;

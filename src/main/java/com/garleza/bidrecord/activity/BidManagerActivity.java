@@ -31,7 +31,7 @@ public class BidManagerActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         bidId = getIntent().getStringExtra("ID");
         // The default of -1 matches no case, so a missing extra ends in the error path and
         // finishes the screen.

@@ -12,7 +12,7 @@ import com.garleza.bidrecord.fragment.BidUnrecoveredFragment;
 public class BidRecordListActivity extends BaseActivity {
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // A missing type defaults to 1, the full record list. Any other value goes to
         // BidUnrecoveredFragment with that type.
         int type = getIntent().getIntExtra("type", 1);

@@ -40,7 +40,7 @@ public class BidSelectActivity extends BaseActivity implements BaseQuickAdapter.
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         String title = getIntent().getStringExtra("title");
         String[] datas = getIntent().getStringArrayExtra("datas");
         // Read as a Parcelable, so BidVerificationBean must be passed as a Parcelable for it to
@@ -49,7 +49,7 @@ public class BidSelectActivity extends BaseActivity implements BaseQuickAdapter.
         ((TitleView) findViewById(R.id.titleView)).setMiddleText(title);
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler);
-        ViewUtils.initRecyclerView(recyclerView);
+        ViewUtils.initLinearRecyclerView(recyclerView);
         recyclerView.setAdapter(createAdapter(datas));
     }
 

@@ -57,7 +57,7 @@ public class BidAnswerFragment extends BaseMvpFragment<BidRecoveryPresenter> imp
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // These keys must match the ones written in newInstance, or both fields come back null.
         recordId = getArguments().getString("ID");
         dictValue = getArguments().getString("dictItemValue");
@@ -89,7 +89,7 @@ public class BidAnswerFragment extends BaseMvpFragment<BidRecoveryPresenter> imp
         }
         // No attachment is required here. The save continues in uploadFileSuccess once the
         // presenter reports the upload.
-        presenter.uploadFiles(mTaskFile.getValue());
+        presenter.uploadFileBeans(mTaskFile.getValue());
     }
 
     private void submitAnswer(List fileList) {
@@ -128,7 +128,7 @@ public class BidAnswerFragment extends BaseMvpFragment<BidRecoveryPresenter> imp
 
     @Override
     public void showRecoveryInfo(ResponseBean bean) {
-        showToast(BidResource.string.ui_save_success);
+        showErrorRes(BidResource.string.ui_save_success);
         activity.finish();
         BidCounter counter = new BidCounter();
         counter.count = 1;

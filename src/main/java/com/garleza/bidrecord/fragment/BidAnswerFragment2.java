@@ -52,11 +52,11 @@ public class BidAnswerFragment2 extends BaseMvpFragment implements BidInfoContra
         // Throws if the fragment was built without newInstance, since getArguments() is then null.
         followType = (BidFollowBean.BidFollowTypeBean) getArguments()
                 .getSerializable("bean");
-        ((TitleView) baseActivity.findViewById(R.id.titleView)).setMiddleText("投标答疑详情");
+        ((TitleView) activity.findViewById(R.id.titleView)).setMiddleText("投标答疑详情");
         // The recycler and title live in the host activity's layout, so they are looked up on
-        // baseActivity, not on this fragment's view.
-        recyclerView = baseActivity.findViewById(R.id.recycler);
-        ViewUtils.initLayoutManager(recyclerView);
+        // activity, not on this fragment's view.
+        recyclerView = activity.findViewById(R.id.recycler);
+        ViewUtils.initLinearRecyclerView(recyclerView);
         adapter = new FileListAdapter(false);
         recyclerView.setAdapter(adapter);
         // Passing the recycler as parent with attachToRoot false keeps its layout params; the
@@ -69,7 +69,7 @@ public class BidAnswerFragment2 extends BaseMvpFragment implements BidInfoContra
     }
 
     private void loadDetail() {
-        ((BidDetailPresenter) presenter).loadBidDetail(followType.bidDetailId, String.valueOf(followType.detailType));
+        ((BidDetailPresenter) presenter).loadBidInfo(followType.bidDetailId, String.valueOf(followType.detailType));
     }
 
     @Override

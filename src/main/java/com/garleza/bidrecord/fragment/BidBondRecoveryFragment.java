@@ -81,7 +81,7 @@ public class BidBondRecoveryFragment extends BaseMvpFragment<BidRecoveryPresente
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // bidVo must be non-null, because bidId and both displayed prices come from it.
         followBean = (BidFollowBean) getArguments().getSerializable("bean");
         bidId = followBean.bidVo.bidId;
@@ -119,8 +119,8 @@ public class BidBondRecoveryFragment extends BaseMvpFragment<BidRecoveryPresente
     public void showRecoveryDetail(ResponseBean bean) {
         // Caching the options means later taps open the picker directly instead of loading again.
         verificationBean = new BidVerificationBean();
-        verificationBean.secondaryText = bean.secondaryText;
-        verificationBean.primaryText = bean.primaryText;
+        verificationBean.secondaryText = bean.message;
+        verificationBean.primaryText = bean.msg;
         showRecoverySelector();
     }
 
@@ -239,7 +239,7 @@ public class BidBondRecoveryFragment extends BaseMvpFragment<BidRecoveryPresente
                 return;
             }
             //开始上传附件
-            presenter.uploadFiles(mTaskFile.getValue());
+            presenter.uploadFileBeans(mTaskFile.getValue());
         }
     }
 
@@ -288,7 +288,7 @@ public class BidBondRecoveryFragment extends BaseMvpFragment<BidRecoveryPresente
 
     @Override
     public void showRecoveryInfo(ResponseBean bean) {
-        showToast(BidResource.string.ui_save_success);
+        showErrorRes(BidResource.string.ui_save_success);
         activity.finish();
         BidCounter counter = new BidCounter();
         // This form posts a counter with value 2; the answer and book forms post 1.

@@ -53,10 +53,10 @@ public class BidBondRecoveryFragment2 extends BaseMvpFragment implements BidInfo
         // Null arguments, from building without newInstance, throw here.
         followType = (BidFollowBean.BidFollowTypeBean) getArguments()
                 .getSerializable("bean");
-        ((TitleView) baseActivity.findViewById(R.id.titleView)).setMiddleText("投标保证金回收详情");
+        ((TitleView) activity.findViewById(R.id.titleView)).setMiddleText("投标保证金回收详情");
         // The title and recycler belong to the host activity's layout.
-        recyclerView = baseActivity.findViewById(R.id.recycler);
-        ViewUtils.initLayoutManager(recyclerView);
+        recyclerView = activity.findViewById(R.id.recycler);
+        ViewUtils.initLinearRecyclerView(recyclerView);
         adapter = new FileListAdapter(false);
         recyclerView.setAdapter(adapter);
         // Inflated against the recycler, not attached, so the adapter can own it as a header.
@@ -66,7 +66,7 @@ public class BidBondRecoveryFragment2 extends BaseMvpFragment implements BidInfo
     }
 
     private void loadDetail() {
-        ((BidDetailPresenter) presenter).loadBidDetail(followType.bidDetailId, String.valueOf(followType.detailType));
+        ((BidDetailPresenter) presenter).loadBidInfo(followType.bidDetailId, String.valueOf(followType.detailType));
     }
 
     @Override

@@ -56,7 +56,7 @@ public class BidBookPurchaseFragment extends BaseMvpFragment<BidRecoveryPresente
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         recordId = getArguments().getString("ID");
         dictValue = getArguments().getString("dictItemValue");
         mTaskFile.setLeftText("标书附件或拍照");
@@ -68,7 +68,7 @@ public class BidBookPurchaseFragment extends BaseMvpFragment<BidRecoveryPresente
 
     @Override
     public void showRecoveryInfo(ResponseBean bean) {
-        showToast(BidResource.string.ui_save_success);
+        showErrorRes(BidResource.string.ui_save_success);
         activity.finish();
         BidCounter counter = new BidCounter();
         counter.count = 1;
@@ -98,7 +98,7 @@ public class BidBookPurchaseFragment extends BaseMvpFragment<BidRecoveryPresente
         if(mTaskFile.validateNotEmpty("请上传标书附件或拍照")){
             return;
         }
-        presenter.uploadFiles(mTaskFile.getValue());
+        presenter.uploadFileBeans(mTaskFile.getValue());
     }
 
 

@@ -50,10 +50,10 @@ public class BidBookPurchaseFragment2 extends BaseMvpFragment implements BidInfo
         // Throws if the arguments are missing.
         followType = (BidFollowBean.BidFollowTypeBean) getArguments()
                 .getSerializable("bean");
-        ((TitleView) baseActivity.findViewById(R.id.titleView)).setMiddleText("购买标书详情");
+        ((TitleView) activity.findViewById(R.id.titleView)).setMiddleText("购买标书详情");
         // The views come from the host activity, not from this fragment's own view.
-        recyclerView = baseActivity.findViewById(R.id.recycler);
-        ViewUtils.initLayoutManager(recyclerView);
+        recyclerView = activity.findViewById(R.id.recycler);
+        ViewUtils.initLinearRecyclerView(recyclerView);
         adapter = new FileListAdapter(false);
         recyclerView.setAdapter(adapter);
         // Not attached on inflate; added below as the adapter header.
@@ -63,7 +63,7 @@ public class BidBookPurchaseFragment2 extends BaseMvpFragment implements BidInfo
     }
 
     private void loadDetail() {
-        ((BidDetailPresenter) presenter).loadBidDetail(followType.bidDetailId, String.valueOf(followType.detailType));
+        ((BidDetailPresenter) presenter).loadBidInfo(followType.bidDetailId, String.valueOf(followType.detailType));
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.bidrecord.BidResource;
-import com.garleza.bidrecord.R2;
+import com.garleza.bidrecord.R;
 import com.garleza.bidrecord.bean.BidFollowBean;
 import com.garleza.bidrecord.bean.BidSubmitBean;
 import com.garleza.bidrecord.contract.BidCounter;
@@ -31,19 +31,19 @@ import java.util.List;
 
 public class BidPayDepositFragment extends BaseMvpFragment implements BidRecoveryContract.RecoveryView {
 
-    @BindView(R2.id.tll_bid_address)
+    @BindView(R.id.tll_bid_address)
     TableLinearLayout mAddress;
-    @BindView(R2.id.tll_bid_bond_money)
+    @BindView(R.id.tll_bid_bond_money)
     TableLinearLayout mBondMoney;
-    @BindView(R2.id.tll_bid_account_name)
+    @BindView(R.id.tll_bid_account_name)
     TableLinearLayout mAccountName;
-    @BindView(R2.id.tll_bid_account_bank)
+    @BindView(R.id.tll_bid_account_bank)
     TableLinearLayout mAccountBank;
-    @BindView(R2.id.tll_bid_account)
+    @BindView(R.id.tll_bid_account)
     TableLinearLayout mAccount;
-    @BindView(R2.id.take_file_view)
+    @BindView(R.id.take_file_view)
     TakeFileListView mTaskFile;
-    @BindView(R2.id.take_file_attach)
+    @BindView(R.id.take_file_attach)
     TakeFileListView mAttachFile;
 
     private String dictItemValue;
@@ -127,7 +127,7 @@ public class BidPayDepositFragment extends BaseMvpFragment implements BidRecover
         if (mTaskFile.validateNotEmpty("请上传汇款凭证")) {
             return;
         }
-        ((BidRecoveryPresenter) presenter).uploadFiles(new List[]{mTaskFile.getValue(), mAttachFile.getValue()});
+        ((BidRecoveryPresenter) presenter).uploadFileBeans(new List[]{mTaskFile.getValue(), mAttachFile.getValue()});
     }
 
     /**
@@ -165,7 +165,7 @@ public class BidPayDepositFragment extends BaseMvpFragment implements BidRecover
 
     @Override
     public void showRecoveryInfo(ResponseBean responseBean) {
-        showToast(BidResource.string.ui_save_success);
+        showErrorRes(BidResource.string.ui_save_success);
         // This screen posts a count of 1, while both bond screens post 2.
         activity.finish();
         BidCounter bidCounter = new BidCounter();

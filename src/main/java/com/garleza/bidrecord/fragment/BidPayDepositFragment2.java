@@ -54,9 +54,9 @@ public class BidPayDepositFragment2 extends BaseMvpFragment implements BidInfoCo
         // Throws if the fragment was created without arguments.
         followType = (BidFollowBean.BidFollowTypeBean) getArguments()
                 .getSerializable("bean");
-        ((TitleView) baseActivity.findViewById(R.id.titleView)).setMiddleText("递交标书及支付投标保证金详情");
-        recyclerView = baseActivity.findViewById(R.id.recycler);
-        ViewUtils.initLayoutManager(recyclerView);
+        ((TitleView) activity.findViewById(R.id.titleView)).setMiddleText("递交标书及支付投标保证金详情");
+        recyclerView = activity.findViewById(R.id.recycler);
+        ViewUtils.initLinearRecyclerView(recyclerView);
         adapter = new FileListAdapter(false);
         recyclerView.setAdapter(adapter);
         infoView = LayoutInflater.from(getContext()).inflate(R.layout.bid_fragment_pay_deposit_info, recyclerView, false);
@@ -65,7 +65,7 @@ public class BidPayDepositFragment2 extends BaseMvpFragment implements BidInfoCo
     }
 
     private void loadDetail() {
-        ((BidDetailPresenter) presenter).loadBidDetail(followType.bidDetailId, String.valueOf(followType.detailType));
+        ((BidDetailPresenter) presenter).loadBidInfo(followType.bidDetailId, String.valueOf(followType.detailType));
     }
 
     @Override
@@ -98,7 +98,7 @@ public class BidPayDepositFragment2 extends BaseMvpFragment implements BidInfoCo
     private void showFileList(List<FileBean> fileList) {
         RecyclerView fileRecycler = infoView.findViewById(R.id.file_list);
         if (fileList != null && !fileList.isEmpty()) {
-            ViewUtils.initLayoutManager(fileRecycler);
+            ViewUtils.initLinearRecyclerView(fileRecycler);
             FileListAdapter fileListAdapter = new FileListAdapter(false);
             fileRecycler.setAdapter(fileListAdapter);
             fileListAdapter.addData((Collection) fileList);

@@ -14,7 +14,7 @@ import com.garleza.base.fragment.BaseMvpFragment;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.bidrecord.BidResource;
-import com.garleza.bidrecord.R2;
+import com.garleza.bidrecord.R;
 import com.garleza.bidrecord.activity.BidSelectActivity;
 import com.garleza.bidrecord.bean.BidPaymentOfBondBean;
 import com.garleza.bidrecord.contract.BidRecoveryContract;
@@ -33,13 +33,13 @@ import java.util.List;
 
 public class BidPaymentOfBondFragment extends BaseMvpFragment implements BidRecoveryContract.RecoveryView {
 
-    @BindView(R2.id.tll_bid_bond_money)
+    @BindView(R.id.tll_bid_bond_money)
     TableLinearLayout mTllBondMoney;
-    @BindView(R2.id.tll_bid_recovery_style)
+    @BindView(R.id.tll_bid_recovery_style)
     TableLinearLayout mTllStyle;
-    @BindView(R2.id.tll_bid_remark)
+    @BindView(R.id.tll_bid_remark)
     TableLinearLayout mTllRemark;
-    @BindView(R2.id.take_file_view)
+    @BindView(R.id.take_file_view)
     TakeFileListView mTaskFile;
     private String recordId;
     private String dictItemValue;
@@ -108,7 +108,7 @@ public class BidPaymentOfBondFragment extends BaseMvpFragment implements BidReco
             if (mTaskFile.validateNotEmpty("请上传交款凭证")) {
                 return;
             }
-            ((BidRecoveryPresenter) presenter).uploadFiles(new List[]{mTaskFile.getValue()});
+            ((BidRecoveryPresenter) presenter).uploadFileBeans(new List[]{mTaskFile.getValue()});
         }
     }
 
@@ -139,7 +139,7 @@ public class BidPaymentOfBondFragment extends BaseMvpFragment implements BidReco
 
     @Override
     public void showRecoveryInfo(ResponseBean responseBean) {
-        showToast(BidResource.string.ui_save_success);
+        showErrorRes(BidResource.string.ui_save_success);
         activity.finish();
         BidCounter bidCounter = new BidCounter();
         // This posts the same count (2) as the bond recovery screen.

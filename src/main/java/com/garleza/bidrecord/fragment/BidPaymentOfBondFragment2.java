@@ -51,9 +51,9 @@ public class BidPaymentOfBondFragment2 extends BaseMvpFragment implements BidInf
         // Throws if newInstance was bypassed.
         followType = (BidFollowBean.BidFollowTypeBean) getArguments()
                 .getSerializable("bean");
-        ((TitleView) baseActivity.findViewById(R.id.titleView)).setMiddleText("缴纳履约保证金详情");
-        recyclerView = baseActivity.findViewById(R.id.recycler);
-        ViewUtils.initLayoutManager(recyclerView);
+        ((TitleView) activity.findViewById(R.id.titleView)).setMiddleText("缴纳履约保证金详情");
+        recyclerView = activity.findViewById(R.id.recycler);
+        ViewUtils.initLinearRecyclerView(recyclerView);
         adapter = new FileListAdapter(false);
         recyclerView.setAdapter(adapter);
         // Inflated against the recycler but left unattached so the adapter can add it as the
@@ -64,7 +64,7 @@ public class BidPaymentOfBondFragment2 extends BaseMvpFragment implements BidInf
     }
 
     private void loadDetail() {
-        ((BidDetailPresenter) presenter).loadBidDetail(followType.bidDetailId, String.valueOf(followType.detailType));
+        ((BidDetailPresenter) presenter).loadBidInfo(followType.bidDetailId, String.valueOf(followType.detailType));
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.bidrecord.BidResource;
-import com.garleza.bidrecord.R2;
+import com.garleza.bidrecord.R;
 import com.garleza.bidrecord.bean.BidPaymentOfBondRecoveryBean;
 import com.garleza.bidrecord.contract.BidCounter;
 import com.garleza.bidrecord.contract.BidRecoveryContract;
@@ -32,17 +32,17 @@ import java.util.List;
 
 public class BidPaymentOfBondRecoveryFragment extends BaseMvpFragment implements BidRecoveryContract.RecoveryView {
 
-    @BindView(R2.id.tll_bid_bond_money)
+    @BindView(R.id.tll_bid_bond_money)
     TableLinearLayout mTllBondMoney;
-    @BindView(R2.id.tll_bid_bond_money_name)
+    @BindView(R.id.tll_bid_bond_money_name)
     TableLinearLayout mTllBondMoneyName;
-    @BindView(R2.id.tll_bid_callback)
+    @BindView(R.id.tll_bid_callback)
     TableLinearLayout mTllCallbackMoney;
-    @BindView(R2.id.tll_bid_balance)
+    @BindView(R.id.tll_bid_balance)
     TableLinearLayout mTllBalance;
-    @BindView(R2.id.tll_bid_remark)
+    @BindView(R.id.tll_bid_remark)
     TableLinearLayout mTllRemark;
-    @BindView(R2.id.take_file_view)
+    @BindView(R.id.take_file_view)
     TakeFileListView mTaskFile;
 
     private String recordId;
@@ -110,7 +110,7 @@ public class BidPaymentOfBondRecoveryFragment extends BaseMvpFragment implements
         if (mTaskFile.validateNotEmpty(uploadHint)) {
             return;
         }
-        ((BidRecoveryPresenter) presenter).uploadFiles(new List[]{mTaskFile.getValue()});
+        ((BidRecoveryPresenter) presenter).uploadFileBeans(new List[]{mTaskFile.getValue()});
     }
 
     private void saveRecovery(List files) {
@@ -153,7 +153,7 @@ public class BidPaymentOfBondRecoveryFragment extends BaseMvpFragment implements
 
     @Override
     public void showRecoveryInfo(ResponseBean responseBean) {
-        showToast(BidResource.string.ui_save_success);
+        showErrorRes(BidResource.string.ui_save_success);
         activity.finish();
         BidCounter bidCounter = new BidCounter();
         // This posts the same count (2) as the bond payment screen.

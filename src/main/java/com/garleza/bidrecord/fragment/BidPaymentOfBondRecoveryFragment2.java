@@ -52,9 +52,9 @@ public class BidPaymentOfBondRecoveryFragment2 extends BaseMvpFragment implement
         // Throws when the arguments are missing.
         followType = (BidFollowBean.BidFollowTypeBean) getArguments()
                 .getSerializable("bean");
-        ((TitleView) baseActivity.findViewById(R.id.titleView)).setMiddleText("履约保证金回收详情");
-        recyclerView = baseActivity.findViewById(R.id.recycler);
-        ViewUtils.initLayoutManager(recyclerView);
+        ((TitleView) activity.findViewById(R.id.titleView)).setMiddleText("履约保证金回收详情");
+        recyclerView = activity.findViewById(R.id.recycler);
+        ViewUtils.initLinearRecyclerView(recyclerView);
         adapter = new FileListAdapter(false);
         recyclerView.setAdapter(adapter);
         // Left unattached on inflate; added below as the adapter header.
@@ -64,7 +64,7 @@ public class BidPaymentOfBondRecoveryFragment2 extends BaseMvpFragment implement
     }
 
     private void loadDetail() {
-        ((BidDetailPresenter) presenter).loadBidDetail(followType.bidDetailId, String.valueOf(followType.detailType));
+        ((BidDetailPresenter) presenter).loadBidInfo(followType.bidDetailId, String.valueOf(followType.detailType));
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.garleza.base.fragment.BaseMvpFragment;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.bidrecord.R;
-import com.garleza.bidrecord.R2;
 import com.garleza.bidrecord.bean.BidPenaltyBean;
 import com.garleza.bidrecord.contract.BidCounter;
 import com.garleza.bidrecord.contract.BidRecoveryContract;
@@ -29,13 +28,13 @@ import java.util.List;
 
 public class BidQuoteAgainFragment extends BaseMvpFragment implements BidRecoveryContract.RecoveryView {
 
-    @BindView(R2.id.tll_bid_count)
+    @BindView(R.id.tll_bid_count)
     TableLinearLayout mTllCount;
-    @BindView(R2.id.tll_bid_money)
+    @BindView(R.id.tll_bid_money)
     TableLinearLayout mTllMoney;
-    @BindView(R2.id.tll_bid_reason)
+    @BindView(R.id.tll_bid_reason)
     TableLinearLayout mTllReason;
-    @BindView(R2.id.take_file_view)
+    @BindView(R.id.take_file_view)
     TakeFileListView mTaskFile;
 
     private String bidId;//标记ID
@@ -60,7 +59,7 @@ public class BidQuoteAgainFragment extends BaseMvpFragment implements BidRecover
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         bidId = getArguments().getString("ID");
         dictItemValue = getArguments().getString("dictItemValue");
 
@@ -70,7 +69,7 @@ public class BidQuoteAgainFragment extends BaseMvpFragment implements BidRecover
         return new BidRecoveryPresenter<>();
     }
 
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     void viewClick() {
         // Count and amount are required. The reason field is not checked and may be sent empty.
         String count = mTllCount.getRightText();
@@ -88,7 +87,7 @@ public class BidQuoteAgainFragment extends BaseMvpFragment implements BidRecover
         if (mTaskFile.getValue() == null || mTaskFile.getValue().isEmpty()) {
             submitQuote(null);
         } else {
-            ((BidRecoveryPresenter) presenter).uploadFiles(mTaskFile.getValue());
+            ((BidRecoveryPresenter) presenter).uploadFileBeans(mTaskFile.getValue());
         }
     }
 
@@ -126,8 +125,8 @@ public class BidQuoteAgainFragment extends BaseMvpFragment implements BidRecover
     @Override
     public void showRecoveryInfo(ResponseBean resp) {
         // Count 1 makes the record list select tab index 1 (list type 2) and reload.
-        showToast(R.string.ui_save_success);
-        context.finish();
+        showErrorRes(R.string.ui_save_success);
+        activity.finish();
         BidCounter counter = new BidCounter();
         counter.count = 1;
         EventBusUtil.post(counter);

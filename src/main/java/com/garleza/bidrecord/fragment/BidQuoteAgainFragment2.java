@@ -54,9 +54,9 @@ public class BidQuoteAgainFragment2 extends BaseMvpFragment<BidDetailPresenter> 
         // getArguments() returns null if the fragment was created without newInstance, which would
         // fail here.
         followType = (BidFollowBean.BidFollowTypeBean) getArguments().getSerializable("bean");
-        ((TitleView) baseActivity.findViewById(R.id.titleView)).setMiddleText("再次报价详情");
-        recyclerView = (RecyclerView) baseActivity.findViewById(R.id.recycler);
-        ViewUtils.initRecyclerView(recyclerView);
+        ((TitleView) activity.findViewById(R.id.titleView)).setMiddleText("再次报价详情");
+        recyclerView = (RecyclerView) activity.findViewById(R.id.recycler);
+        ViewUtils.initLinearRecyclerView(recyclerView);
         adapter = new FileListAdapter(false);
         recyclerView.setAdapter(adapter);
         // Inflated with the list as parent but not attached, so the header gets the list's layout
@@ -68,7 +68,7 @@ public class BidQuoteAgainFragment2 extends BaseMvpFragment<BidDetailPresenter> 
 
     private void loadDetail() {
         // detailType is sent as a string, e.g. 5 becomes "5".
-        presenter.queryBidInfo(followType.bidDetailId, String.valueOf(followType.detailType));
+        presenter.loadBidInfo(followType.bidDetailId, String.valueOf(followType.detailType));
     }
 
     @Override

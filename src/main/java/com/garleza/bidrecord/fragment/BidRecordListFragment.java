@@ -12,7 +12,6 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.bidrecord.R;
-import com.garleza.bidrecord.R2;
 import com.garleza.bidrecord.adapter.BidListAdapterFactory;
 import com.garleza.bidrecord.activity.BidAddActivity;
 import com.garleza.bidrecord.activity.BidFollowActivity;
@@ -34,11 +33,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class BidRecordListFragment extends BaseLoadListFragment implements TabLayout.OnTabSelectedListener, BaseQuickAdapter.OnItemClickListener, BidStopContract.StopView {
 
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R2.id.tab)
+    @BindView(R.id.tab)
     TabLayout mTab;
-    @BindView(R2.id.query)
+    @BindView(R.id.query)
     SearchView mSearchView;
     /**
      * 1-based list type sent to the presenter, equal to the tab position plus one. It starts at 1
@@ -52,7 +51,7 @@ public class BidRecordListFragment extends BaseLoadListFragment implements TabLa
     }
 
     @Override
-    protected void initViews() {
+    protected void initAdapter() {
         // Registered here and unregistered in onDestroyView, so events are handled only while the
         // view exists.
         EventBusUtil.register(this);
@@ -60,7 +59,7 @@ public class BidRecordListFragment extends BaseLoadListFragment implements TabLa
         initTitleAndSearch();
 
         //tab 分类
-        String[] array = ViewUtils.getStringArray(R.array.bid_tab_type);
+        String[] array = ViewUtils.getStringArray2(R.array.bid_tab_type);
         for (String name : array) {
             mTab.addTab(mTab.newTab().setText(name));
         }
@@ -80,7 +79,7 @@ public class BidRecordListFragment extends BaseLoadListFragment implements TabLa
 
     @Override
     protected void loadData(int pageNum) {
-        ((BidUnrecoveredPresenter) presenter).loadBidList(tabType, null, pageNum);
+        ((BidUnrecoveredPresenter) presenter).loadRecordList(tabType, null, pageNum);
     }
 
     @Override
@@ -111,14 +110,14 @@ public class BidRecordListFragment extends BaseLoadListFragment implements TabLa
 
     private void showSearchDialog() {
         BidSearchDialog searchDialog = new BidSearchDialog();
-        searchDialog.show(context);
+        searchDialog.show(activity.getFragmentManager(), "");
     }
 
     /**
      * 打开添加活动
      */
     private void openAddActivity() {
-        Intent i = new Intent(context, BidAddActivity.class);
+        Intent i = new Intent(activity, BidAddActivity.class);
         startActivity(i);
     }
 

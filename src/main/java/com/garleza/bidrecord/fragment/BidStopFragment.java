@@ -12,7 +12,6 @@ import com.garleza.base.fragment.BaseMvpFragment;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.bidrecord.R;
-import com.garleza.bidrecord.R2;
 import com.garleza.bidrecord.bean.BidStopBean;
 import com.garleza.bidrecord.contract.BidCounter;
 import com.garleza.bidrecord.contract.BidRecoveryContract;
@@ -29,7 +28,7 @@ import java.util.List;
 
 public class BidStopFragment extends BaseMvpFragment implements BidRecoveryContract.RecoveryView, BidTerminateDialog.OnTerminateListener {
 
-    @BindView(R2.id.tll_bid_reason)
+    @BindView(R.id.tll_bid_reason)
     TableLinearLayout stopView;
 
     /**
@@ -54,13 +53,13 @@ public class BidStopFragment extends BaseMvpFragment implements BidRecoveryContr
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // These keys must match the ones written in newInstance.
         bidId = getArguments().getString("ID");
         dictItemValue = getArguments().getString("dictItemValue");
 
         // Created in initData and reused for every submit tap.
-        stopDialog = new BidTerminateDialog(context);
+        stopDialog = new BidTerminateDialog(activity);
         stopDialog.setListener(this);
     }
 
@@ -68,7 +67,7 @@ public class BidStopFragment extends BaseMvpFragment implements BidRecoveryContr
         return new BidRecoveryPresenter<>();
     }
 
-    @OnClick(R2.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     void viewClick() {
         // A reason is required before the confirmation dialog is shown.
         String reason = stopView.getRightText();
@@ -112,8 +111,8 @@ public class BidStopFragment extends BaseMvpFragment implements BidRecoveryContr
 
     @Override
     public void showRecoveryInfo(ResponseBean resp) {
-        showToast(R.string.ui_save_success);
-        context.finish();
+        showErrorRes(R.string.ui_save_success);
+        activity.finish();
         BidCounter counter = new BidCounter();
         // Count 4 makes the record list select tab index 4 (list type 5) and reload.
         counter.count = 4;

@@ -51,9 +51,9 @@ public class BidStopFragment2 extends BaseMvpFragment<BidDetailPresenter> implem
     protected void initViews() {
         // getArguments() is null unless the fragment came from newInstance.
         followType = (BidFollowBean.BidFollowTypeBean) getArguments().getSerializable("bean");
-        ((TitleView) baseActivity.findViewById(R.id.titleView)).setMiddleText("终止投标详情");
-        recyclerView = (RecyclerView) baseActivity.findViewById(R.id.recycler);
-        ViewUtils.initRecyclerView(recyclerView);
+        ((TitleView) activity.findViewById(R.id.titleView)).setMiddleText("终止投标详情");
+        recyclerView = (RecyclerView) activity.findViewById(R.id.recycler);
+        ViewUtils.initLinearRecyclerView(recyclerView);
         adapter = new FileListAdapter(false);
         recyclerView.setAdapter(adapter);
         // Header layout for the stop reason, added to the adapter instead of attached to the list
@@ -65,7 +65,7 @@ public class BidStopFragment2 extends BaseMvpFragment<BidDetailPresenter> implem
 
     private void loadDetail() {
         // The query uses the detail id and the detail type as a string.
-        presenter.queryBidInfo(followType.bidDetailId, String.valueOf(followType.detailType));
+        presenter.loadBidInfo(followType.bidDetailId, String.valueOf(followType.detailType));
     }
 
     @Override

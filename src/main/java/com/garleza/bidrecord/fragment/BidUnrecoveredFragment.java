@@ -57,7 +57,7 @@ public class BidUnrecoveredFragment extends BaseLoadListFragment implements Base
 
     @Override
     protected void loadData(int page) {
-        ((BidUnrecoveredPresenter) presenter).loadUnrecoveredList(dateType, "", page);
+        ((BidUnrecoveredPresenter) presenter).loadRecordList(dateType, "", page);
     }
 
     @Override

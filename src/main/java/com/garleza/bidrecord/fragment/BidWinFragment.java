@@ -14,7 +14,6 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.bidrecord.R;
-import com.garleza.bidrecord.R2;
 import com.garleza.bidrecord.bean.BidWinBidBean;
 import com.garleza.bidrecord.contract.BidCounter;
 import com.garleza.bidrecord.contract.BidRecoveryContract;
@@ -34,16 +33,16 @@ import java.util.List;
 
 public class BidWinFragment extends BaseMvpFragment implements BidRecoveryContract.RecoveryView, OptionPickerView.OnItemSelectedListener {
 
-    @BindView(R2.id.tll_bid_state)
+    @BindView(R.id.tll_bid_state)
     TableLinearLayout mTllState;
-    @BindView(R2.id.tll_bid_price)
+    @BindView(R.id.tll_bid_price)
     TableLinearLayout mTllPrice;
-    @BindView(R2.id.tll_bid_remark)
+    @BindView(R.id.tll_bid_remark)
     TableLinearLayout mTllRemark;
 
-    @BindView(R2.id.take_file_view)
+    @BindView(R.id.take_file_view)
     TakeFileListView mTaskFile;
-    @BindView(R2.id.take_file_attach)
+    @BindView(R.id.take_file_attach)
     TakeFileListView mAttachFile;//附件
 
 
@@ -74,7 +73,7 @@ public class BidWinFragment extends BaseMvpFragment implements BidRecoveryContra
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         bidId = getArguments().getString("ID");
         dictItemValue = getArguments().getString("dictItemValue");
 
@@ -91,7 +90,7 @@ public class BidWinFragment extends BaseMvpFragment implements BidRecoveryContra
 
 
         //选择投标结果
-        resultPicker = new OptionPickerView(context);
+        resultPicker = new OptionPickerView(activity);
         String[] array = getResources().getStringArray(R.array.bid_result);
         resultList = new ArrayList<>();
         for (String bidName : array) {
@@ -111,14 +110,14 @@ public class BidWinFragment extends BaseMvpFragment implements BidRecoveryContra
     }
 
     @Override
-    public void onBidResultSelected(int options1, int option2, int options3) {
+    public void onItemSelected(int options1, int option2, int options3) {
 
         // Index 1 of the bid_result array maps to state 3. Every other index maps to 4.
         bidState = options1 == 1 ? 3 : 4;
         mTllState.setRightText(resultList.get(options1));
     }
 
-    @OnClick({R2.id.tll_bid_state, R2.id.tv_submit})
+    @OnClick({R.id.tll_bid_state, R.id.tv_submit})
     void viewClick(View view) {
         if (view.getId() == R.id.tll_bid_state) {
             // The state row only opens the picker.
@@ -149,7 +148,7 @@ public class BidWinFragment extends BaseMvpFragment implements BidRecoveryContra
             return;
         }
 
-        ((BidRecoveryPresenter) presenter).uploadFiles(mTaskFile.getValue(), mAttachFile.getValue());
+        ((BidRecoveryPresenter) presenter).uploadFileBeans(mTaskFile.getValue(), mAttachFile.getValue());
     }
 
     /**
@@ -192,8 +191,8 @@ public class BidWinFragment extends BaseMvpFragment implements BidRecoveryContra
 
     @Override
     public void showRecoveryInfo(ResponseBean resp) {
-        showToast(R.string.ui_save_success);
-        context.finish();
+        showErrorRes(R.string.ui_save_success);
+        activity.finish();
         BidCounter counter = new BidCounter();
         // State 3 maps to tab index 2 and state 4 to tab index 3 of the record list.
         if (bidState == 3)

@@ -56,9 +56,9 @@ public class BidWinFragment2 extends BaseMvpFragment<BidDetailPresenter> impleme
     protected void initViews() {
         // Arguments exist only when built through newInstance with key "bean".
         followType = (BidFollowBean.BidFollowTypeBean) getArguments().getSerializable("bean");
-        ((TitleView) baseActivity.findViewById(R.id.titleView)).setMiddleText("投标结果详情");
-        recyclerView = (RecyclerView) baseActivity.findViewById(R.id.recycler);
-        ViewUtils.initRecyclerView(recyclerView);
+        ((TitleView) activity.findViewById(R.id.titleView)).setMiddleText("投标结果详情");
+        recyclerView = (RecyclerView) activity.findViewById(R.id.recycler);
+        ViewUtils.initLinearRecyclerView(recyclerView);
         adapter = new FileListAdapter(false);
         recyclerView.setAdapter(adapter);
         headerView = LayoutInflater.from(getContext()).inflate(R.layout.bid_fragment_win_info, recyclerView, false);
@@ -67,7 +67,7 @@ public class BidWinFragment2 extends BaseMvpFragment<BidDetailPresenter> impleme
     }
 
     private void loadDetail() {
-        presenter.queryBidInfo(followType.bidDetailId, String.valueOf(followType.detailType));
+        presenter.loadBidInfo(followType.bidDetailId, String.valueOf(followType.detailType));
     }
 
     @Override
@@ -93,7 +93,7 @@ public class BidWinFragment2 extends BaseMvpFragment<BidDetailPresenter> impleme
         RecyclerView rv_file_list = headerView.findViewById(R.id.file_list);
         // With no files the header list is left without an adapter and shows nothing.
         if (fileList == null || fileList.isEmpty()) return;
-        ViewUtils.initRecyclerView(rv_file_list);
+        ViewUtils.initLinearRecyclerView(rv_file_list);
         FileListAdapter fileAdapter = new FileListAdapter(false);
         rv_file_list.setAdapter(fileAdapter);
         fileAdapter.addData(fileList);

@@ -24,7 +24,7 @@ public class BidAddPresenter extends WorkflowUploadPresenter<BidUploadContract.U
      */
     public void addBid(BidAddBean addBean){
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(addBean));
-        subscribe(getApi(BidApi.class).addBid(body, UserPrefs.getUserIdentity()),
+        subscribe(createService(BidApi.class).addBid(body, UserPrefs.getUserIdentity()),
                 new BaseSubscriber<ResponseBean, BidUploadContract.UploadView>(getView()) {
 
                     @Override

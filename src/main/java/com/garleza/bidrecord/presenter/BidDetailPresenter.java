@@ -22,7 +22,7 @@ public class BidDetailPresenter extends BasePresenter<BidInfoContract.BidInfoVie
         // calls use.
         params.put("dictItemValue", dictItemCode);
 
-        subscribe(getApi(BidApi.class).getBidInfo(params),
+        subscribe(createService(BidApi.class).getBidInfo(params),
                 new BaseSubscriber<ResponseBean<BidInfoBean>, BidInfoContract.BidInfoView>(getView()) {
 
                     @Override

@@ -21,7 +21,7 @@ public class BidDetailPresenter2 extends BasePresenter<BidDetailContract.DetailV
 
         // Like the other single-record loads here, this passes the extra true flag to subscribe.
         // The list loads leave it out.
-        subscribe(getApi(BidApi.class).getBidDetail(params),
+        subscribe(createService(BidApi.class).getBidDetail(params),
                 new BaseSubscriber<ResponseBean<BidDetailBean>, BidDetailContract.DetailView>(getView()) {
 
                     @Override

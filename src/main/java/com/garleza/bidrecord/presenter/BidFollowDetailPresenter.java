@@ -23,7 +23,7 @@ public class BidFollowDetailPresenter extends BasePresenter<BidFollowContract.Fo
         Map<String, Object> params = ApiParams.baseParams();
         params.put("bidId",bidId);
 
-        subscribe(getApi(BidApi.class).getFollowDetail(params),
+        subscribe(createService(BidApi.class).getFollowDetail(params),
                 new BaseSubscriber<ResponseBean<BidFollowBean>, BidFollowContract.FollowView>(getView()) {
 
                     @Override

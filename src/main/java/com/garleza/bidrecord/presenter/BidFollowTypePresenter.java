@@ -25,7 +25,7 @@ public class BidFollowTypePresenter extends BasePresenter<BidVerificationContrac
 
         // The whole list arrives in one response, so its size is given as the total count and type
         // fills the page argument.
-        subscribe(getApi(BidApi.class).getFollowTypes(params),
+        subscribe(createService(BidApi.class).getFollowTypes(params),
                 new BaseSubscriber<ResponseBean<List<BidFollowTypeBean>>, BidVerificationContract.VerificationView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<BidFollowTypeBean>> response) {
@@ -45,7 +45,7 @@ public class BidFollowTypePresenter extends BasePresenter<BidVerificationContrac
         // The dictionary item code is sent under the key "dictItemValue".
         params.put("dictItemValue", dictItemCode);
 
-        subscribe(getApi(BidApi.class).verifyBid(params),
+        subscribe(createService(BidApi.class).verifyBid(params),
                 new BaseSubscriber<ResponseBean<Boolean>, BidVerificationContract.VerificationView>(getView()) {
 
                     @Override

@@ -34,7 +34,7 @@ public class BidRecoveryPresenter<T> extends WorkflowUploadPresenter<BidRecovery
         // The base parameters go as the second argument, next to the body.
         Map<String, Object> headers = ApiParams.baseParams();
 
-        subscribe(getApi(BidApi.class).submitBondRecovery(body, headers),
+        subscribe(createService(BidApi.class).submitBondRecovery(body, headers),
                 new BaseSubscriber<ResponseBean, BidRecoveryContract.RecoveryView>((BidRecoveryContract.RecoveryView) getView()) {
                     @Override
                     public void onSuccess(ResponseBean response) {
@@ -50,7 +50,7 @@ public class BidRecoveryPresenter<T> extends WorkflowUploadPresenter<BidRecovery
 
         // This calls the same verifyBid endpoint as BidFollowTypePresenter, but reads its data as
         // a BidPaymentOfBondRecoveryBean.
-        subscribe(getApi(BidApi.class).verifyBid(params),
+        subscribe(createService(BidApi.class).verifyBid(params),
                 new BaseSubscriber<ResponseBean<BidPaymentOfBondRecoveryBean>, BidRecoveryContract.RecoveryView>
                         ((BidRecoveryContract.RecoveryView) getView()) {
 

@@ -36,7 +36,7 @@ public class BidUnrecoveredPresenter extends BasePresenter<BidStopContract.StopV
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(searchBean));
         Map<String, Object> params = ApiParams.pageOnlyParams(page);
 
-        subscribe(getApi(BidApi.class).getRecordList(body, params),
+        subscribe(createService(BidApi.class).getRecordList(body, params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<BidRecordListBean>>, BidStopContract.StopView>(getView()) {
 
                     @Override
