@@ -2,7 +2,8 @@
  * Stand-in for the company's backend service (the usercent, common, oa, mc, pay ... endpoints the app calls):
  * its rules and its data. Accounts, sign-in tokens and verification codes; records kept per endpoint group
  * (path without its last segment); approval flows (flow definitions from the org tree, submissions with their
- * approvers, agree/refuse by the waiting node's approver); uploaded files; the seed data of seed.json and the files
+ * approvers, agree/refuse by the waiting node's approver); chat groups' members, friend applications and the
+ * computers' scan logins; uploaded files; the seed data of seed.json and the files
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
  * test sets a company paid. Every answer is computed from what was posted before or
  * from the seed.
@@ -71,6 +72,7 @@ class Backend {
     private final Map<String, List<JsonObject>> groups = new HashMap<>();
     final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     private final Set<String> paidCompanies = new HashSet<>();
+    private final Map<String, Set<String>> chatGroups = new HashMap<>();
     private final Random random = new Random();
     private long nextId = 100;
 
@@ -166,8 +168,50 @@ class Backend {
                 withCounts.add("pageBeanVo", records.get("data"));
                 withCounts.add("readLogCountVo", new JsonArray());
                 return ok(withCounts);
+            case "queryPurchaseContractItem":
+                return ok(dict("purchaseContractType"));
+            case "queryPurchaseContractListPage":
+                return ok(purchaseContracts(group, p, user));
             case "queryChattelWareHouseList":
                 return ok(warehousesAndProjects(str(user, "companyId"), str(p, "name")));
+            case "addGroupUsers":
+                // the chat group's members (IM account names) that the group's owner added, kept per group
+                Set<String> members = chatGroup(str(p, "groupId"));
+                for (JsonElement e : JsonParser.parseString(str(p, "easeUserIds")).getAsJsonArray()) {
+                    if (accounts.containsKey(e.getAsString())) members.add(e.getAsString());
+                }
+                return ok(null);
+            case "deleteGroupUser":
+                return chatGroup(str(p, "groupId")).remove(str(p, "imUserId")) ? ok(null) : fail("该用户不是群成员");
+            case "deleteGroup":
+                chatGroups.remove(str(p, "groupId"));
+                return ok(null);
+            case "queryGroupMemberList":
+                JsonArray people = new JsonArray();
+                for (String im : chatGroup(str(p, "groupId"))) people.add(person(accounts.get(im)));
+                return ok(people);
+            case "queryUserByAccount":
+                return ok(usersByAccount(str(p, "userAccount"), user));
+            case "addFriendApply":
+                return friendApply(p, user);
+            case "getFriendApplyById":
+                JsonObject apply = byId(group("usercent/friend/apply"), str(p, "friendApplyId"));
+                return apply == null || !userIdOf(user).equals(str(apply, "toId")) && !userIdOf(user).equals(str(apply, "fromId"))
+                        ? fail("该申请已失效") : ok(apply);
+            case "updateFriendApply":
+                // the person applied to agrees: the application is agreed and the two are friends
+                JsonObject agreed = byId(group("usercent/friend/apply"), str(p, "friendApplyId"));
+                if (agreed == null || !userIdOf(user).equals(str(agreed, "toId"))) return fail("该申请已失效");
+                if (num(agreed.asMap(), "state", 0) == 1) return fail("已同意该申请");
+                agreed.addProperty("state", 1);
+                agreed.addProperty("toFriendDesc", str(p, "friendDesc"));
+                return answer("1", str(agreed, "id"), null);
+            case "orCodeLogin":
+                return pcLogin(p, user);
+            case "queryChattelActualityListPage":
+                return ok(pageOf(chattels(str(user, "companyId"), p)));
+            case "queryChattelActualityGeneralListPage":
+                return ok(pageOf(chattelTypes(chattels(str(user, "companyId"), p))));
             case "queryProjectListPage":
                 if (group.endsWith("constructManage/cad")) return ok(drawingProjects(group, p, str(user, "companyId")));
                 break;
@@ -212,7 +256,159 @@ class Backend {
         if (last.equals("queryAllUserList") || last.equals("queryRoleByRoleId")) {
             return ok(approvers(p, str(user, "companyId")));
         }
+        if (last.equals("queryCompanyOrgUserList")) {
+            return orgUsers(first(p, "orgId"), str(user, "companyId"));
+        }
         return records(group, verb, p, user);
+    }
+
+    private Set<String> chatGroup(String groupId) {
+        return chatGroups.computeIfAbsent(String.valueOf(groupId), k -> new java.util.LinkedHashSet<>());
+    }
+
+    private static String userIdOf(JsonObject user) {
+        return String.valueOf(str(user, "userId"));
+    }
+
+    /** A person as the chat and friend screens read one: the account's user, with its IM account name. */
+    private JsonObject person(JsonObject a) {
+        JsonObject person = new JsonObject();
+        for (String key : new String[]{"userId", "userAccount", "userName", "postName", "headIcon"}) person.addProperty(key, str(a, key));
+        person.addProperty("imUserName", str(a, "userAccount"));
+        person.addProperty("imUserId", str(a, "userAccount"));
+        person.addProperty("easemobIm", str(a, "userAccount"));
+        person.addProperty("orgName", str(byId(group("usercent/company/org"), str(a, "orgId")), "orgName"));
+        return person;
+    }
+
+    /**
+     * The user with this account, with the caller's friendship state: 1 friends (an application between the two
+     * was agreed), 0 the caller's application waits, 2 none yet.
+     */
+    private JsonArray usersByAccount(String account, JsonObject user) {
+        JsonArray found = new JsonArray();
+        JsonObject a = accounts.get(account);
+        if (a == null) return found;
+        int state = 2;
+        for (JsonObject apply : group("usercent/friend/apply")) {
+            boolean mine = userIdOf(user).equals(str(apply, "fromId")) && str(a, "userId").equals(str(apply, "toId"));
+            boolean theirs = userIdOf(user).equals(str(apply, "toId")) && str(a, "userId").equals(str(apply, "fromId"));
+            if ((mine || theirs) && num(apply.asMap(), "state", 0) == 1) state = 1;
+            else if (mine && state == 2) state = 0;
+        }
+        JsonObject person = person(a);
+        person.addProperty("state", state);
+        person.addProperty("stateName", state == 1 ? "已添加" : state == 0 ? "等待验证" : "添加");
+        found.add(person);
+        return found;
+    }
+
+    /** The signed-in user applies to become the friend of toId: a waiting application, named after both. */
+    private JsonObject friendApply(Map<String, JsonElement> p, JsonObject user) {
+        JsonObject to = null;
+        for (JsonObject a : accounts.values()) {
+            if (Objects.equals(str(a, "userId"), str(p, "toId"))) to = a;
+        }
+        if (to == null || to == user) return fail("用户不存在");
+        JsonObject apply = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+            if (!META.contains(e.getKey())) apply.add(e.getKey(), e.getValue());
+        }
+        apply.addProperty("id", String.valueOf(nextId++));
+        apply.addProperty("fromId", str(user, "userId"));
+        apply.addProperty("fromName", str(user, "userName"));
+        apply.addProperty("fromUserAccount", str(user, "userAccount"));
+        apply.addProperty("toName", str(to, "userName"));
+        apply.addProperty("toUserAccount", str(to, "userAccount"));
+        apply.addProperty("state", 0);
+        apply.addProperty("createTime", now());
+        group("usercent/friend/apply").add(apply);
+        return answer("1", str(apply, "id"), new JsonPrimitive(str(apply, "id")));
+    }
+
+    /**
+     * A scan of the computer's login code (sid) by the signed-in user waits for the user's confirmation
+     * (confirm=1), which lets the computer's login in as that user.
+     */
+    private JsonObject pcLogin(Map<String, JsonElement> p, JsonObject user) {
+        String sid = str(p, "sid");
+        if (sid == null) return fail("二维码无效");
+        JsonObject login = byId(group("usercent/orCode"), sid);
+        if (!"1".equals(str(p, "confirm"))) {
+            if (login == null) group("usercent/orCode").add(login = new JsonObject());
+            login.addProperty("id", sid);
+            login.addProperty("userAccount", str(user, "userAccount"));
+            login.addProperty("loginAppId", str(p, "loginAppId"));
+            login.addProperty("confirmed", false);
+            return answer("1", "扫码成功，请确认登录", null);
+        }
+        if (login == null || !Objects.equals(str(login, "userAccount"), str(user, "userAccount"))) return fail("二维码已失效，请重新扫描");
+        login.addProperty("confirmed", true);
+        login.addProperty("confirmTime", now());
+        return answer("1", "登录成功", null);
+    }
+
+    /** The account whose confirmation let the computer showing login code sid in, or null. */
+    synchronized String pcLoginOf(String sid) {
+        JsonObject login = byId(group("usercent/orCode"), sid);
+        return login != null && login.get("confirmed").getAsBoolean() ? str(login, "userAccount") : null;
+    }
+
+    /**
+     * One department of the company as its address book shows it: its name, its manager (the member its
+     * mainUserId names), its sub-departments with their member counts, and its members; no orgId names the top
+     * department (the one under upOrgId 0).
+     */
+    private JsonObject orgUsers(String orgId, String company) {
+        JsonObject org = null;
+        for (JsonObject o : group("usercent/company/org")) {
+            if (org == null && Objects.equals(company, str(o, "companyId"))
+                    && (orgId == null ? "0".equals(str(o, "upOrgId")) : orgId.equals(str(o, "id")))) {
+                org = o;
+            }
+        }
+        if (org == null) return fail("部门不存在");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("orgName", str(org, "orgName"));
+        JsonArray children = new JsonArray();
+        for (JsonObject o : group("usercent/company/org")) {
+            if (!Objects.equals(company, str(o, "companyId")) || !str(org, "id").equals(str(o, "upOrgId"))) continue;
+            JsonObject child = new JsonObject();
+            child.addProperty("companyId", company);
+            child.addProperty("orgId", str(o, "id"));
+            child.addProperty("orgName", str(o, "orgName"));
+            child.addProperty("userCount", members(company, str(o, "id")).size());
+            children.add(child);
+        }
+        answer.add("childrenList", children);
+        JsonArray users = new JsonArray();
+        for (JsonObject a : members(company, str(org, "id"))) users.add(member(a));
+        answer.add("orgUserList", users);
+        for (JsonObject a : members(company, null)) {
+            if (str(a, "userId").equals(str(org, "mainUserId"))) answer.add("mainUser", member(a));
+        }
+        return ok(answer);
+    }
+
+    /** The accounts of a company, of one of its departments when orgId is given. */
+    private List<JsonObject> members(String company, String orgId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject a : accounts.values()) {
+            if (Objects.equals(company, str(a, "companyId")) && (orgId == null || orgId.equals(str(a, "orgId")))) found.add(a);
+        }
+        return found;
+    }
+
+    /** An account as the address book lists a colleague. */
+    private static JsonObject member(JsonObject a) {
+        JsonObject u = new JsonObject();
+        u.addProperty("userId", str(a, "userId"));
+        u.addProperty("userName", str(a, "userName"));
+        u.addProperty("postName", str(a, "postName"));
+        u.addProperty("mobile", str(a, "userAccount"));
+        u.addProperty("headIcon", str(a, "headIcon"));
+        u.addProperty("easemobIm", a.has("imUserName") ? str(a, "imUserName") : str(a, "userAccount"));
+        return u;
     }
 
     /**
@@ -239,6 +435,49 @@ class Backend {
         a.addProperty("invoiceAmount", String.valueOf(count));
         a.addProperty("sumTotal", String.format(Locale.ROOT, "%.2f", money[1] + money[2]));
         return a;
+    }
+
+    /**
+     * A project's purchase contracts as the contract list reads them: searchType 2 those waiting for the caller's
+     * approval, else those the caller submitted; each with its id and its type's name; a page of them under
+     * recordList and totalNum, and under count the number waiting for the caller (readType 2).
+     */
+    private JsonObject purchaseContracts(String group, Map<String, JsonElement> p, JsonObject user) {
+        Map<String, String> typeNames = new HashMap<>();
+        for (JsonElement e : dict("purchaseContractType")) {
+            typeNames.put(str(e.getAsJsonObject(), "dictItemValue"), str(e.getAsJsonObject(), "dictItemName"));
+        }
+        String userId = str(user, "userId");
+        String mine = "2".equals(str(p, "searchType")) ? "approvalUserId" : "createUserId";
+        Map<String, JsonElement> filter = new HashMap<>(p);
+        filter.keySet().removeAll(Arrays.asList("userId", "searchType"));
+        JsonArray found = new JsonArray();
+        int waiting = 0;
+        for (int i = group(group).size() - 1; i >= 0; i--) {
+            JsonObject r = group(group).get(i);
+            if (!matches(r, filter, str(user, "companyId"))) continue;
+            if (Objects.equals(userId, str(r, "approvalUserId")) && num(r.asMap(), "purchaseContractState", 0) <= 2) waiting++;
+            if (!Objects.equals(userId, str(r, mine))) continue;
+            JsonObject item = r.deepCopy();
+            item.addProperty("purchaseContractId", str(r, "id"));
+            item.addProperty("purchaseContractTypeName", typeNames.get(str(r, "purchaseContractType")));
+            item.addProperty("isRead", 1);
+            found.add(item);
+        }
+        int size = Math.max(1, num(p, "pageSize", 20));
+        int from = (Math.max(1, num(p, "currentPage", 1)) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + size); i++) page.add(found.get(i));
+        JsonObject count = new JsonObject();
+        count.addProperty("readType", 2);
+        count.addProperty("noReadCount", waiting);
+        JsonArray counts = new JsonArray();
+        counts.add(count);
+        JsonObject data = new JsonObject();
+        data.add("recordList", page);
+        data.addProperty("totalNum", found.size());
+        data.add("count", counts);
+        return data;
     }
 
     /** The small expense drafts: their page under data, the sum of their expenseMoney under total. */
@@ -390,6 +629,13 @@ class Backend {
                 // a bid is answered under bidId and starts in its first stage (投标中)
                 r.addProperty("bidId", str(r, "id"));
                 r.addProperty("state", 1);
+            }
+            if (group.endsWith("/purchaseContract") && !r.has("purchaseContractState")) {
+                // a new purchase contract waits for the approver it names
+                r.addProperty("purchaseContractState", 1);
+                r.addProperty("purchaseContractStateName", "待审批");
+                r.addProperty("createUserId", str(user, "userId"));
+                r.addProperty("createUser", str(user, "userName"));
             }
             if (group.equals("pay/order")) {
                 // orders stay unpaid: only a test's own call on the stand-in sets a company paid
@@ -770,6 +1016,70 @@ class Backend {
         answer.add("chattelWareHoustList", warehouses);
         answer.add("projectList", projects);
         return answer;
+    }
+
+    /**
+     * The company's chattels: each registration (chattelRegister) whose approval has passed is one chattel with its
+     * registered count, its state (warehoseState 1 in stock, 2 in use) and its first photo's address; those of the posted
+     * mold, type and state, and whose name holds the posted name.
+     */
+    private JsonArray chattels(String company, Map<String, JsonElement> p) {
+        JsonArray found = new JsonArray();
+        for (JsonObject r : group("mc/resourcesManage/chattelManage/chattelRegister")) {
+            if (!Objects.equals(company, str(r, "companyId")) || num(r.asMap(), "state", 3) != 3) continue;
+            if (num(p, "chattelMold", 0) != 0 && num(p, "chattelMold", 0) != num(r.asMap(), "chattelMold", 0)) continue;
+            if (num(p, "warehoseState", 0) != 0 && num(p, "warehoseState", 0) != num(r.asMap(), "warehoseState", 0)) continue;
+            if (first(p, "chattelTypeId") != null && !first(p, "chattelTypeId").equals(str(r, "chattelTypeId"))) continue;
+            String name = str(r, "chattelName");
+            if (first(p, "chattelName") != null && (name == null || !name.contains(first(p, "chattelName")))) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("chattelActualityId", str(r, "id"));
+            for (String key : new String[]{"chattelName", "chattelMold", "chattelTypeId", "chattelTypeName",
+                    "chattelRegisterNorm", "warehoseState", "companyId"}) {
+                c.add(key, r.get(key));
+            }
+            c.addProperty("chattelRegisterSn", "DC" + str(r, "id"));
+            c.addProperty("currentAddress", str(r, "registerAddress"));
+            c.addProperty("deviceNum", num(r.asMap(), "chattelNum", 0));
+            JsonElement images = r.get("chattelImg");
+            if (images != null && images.isJsonArray() && images.getAsJsonArray().size() > 0) {
+                JsonElement image = images.getAsJsonArray().get(0);
+                c.addProperty("chattelImg", image.isJsonObject() ? str(image.getAsJsonObject(), "fileUrl") : image.getAsString());
+            }
+            found.add(c);
+        }
+        return found;
+    }
+
+    /** Chattels summed per type: the count in use (warehoseState 2) and the count in stock. */
+    private static JsonArray chattelTypes(JsonArray chattels) {
+        Map<String, JsonObject> types = new LinkedHashMap<>();
+        for (JsonElement e : chattels) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject type = types.get(str(c, "chattelTypeId"));
+            if (type == null) {
+                type = new JsonObject();
+                type.add("chattelTypeId", c.get("chattelTypeId"));
+                type.add("chattelTypeName", c.get("chattelTypeName"));
+                type.add("chattelMold", c.get("chattelMold"));
+                type.addProperty("useNum", 0);
+                type.addProperty("stokeNum", 0);
+                types.put(str(c, "chattelTypeId"), type);
+            }
+            String count = num(c.asMap(), "warehoseState", 1) == 2 ? "useNum" : "stokeNum";
+            type.addProperty(count, type.get(count).getAsInt() + c.get("deviceNum").getAsInt());
+        }
+        JsonArray found = new JsonArray();
+        types.values().forEach(found::add);
+        return found;
+    }
+
+    private static JsonObject pageOf(JsonArray found) {
+        JsonObject paged = new JsonObject();
+        paged.add("recordList", found);
+        paged.addProperty("totalCount", found.size());
+        paged.addProperty("pageCount", 1);
+        return paged;
     }
 
     /**
