@@ -212,6 +212,9 @@ class Backend {
                 return ok(pageOf(chattels(str(user, "companyId"), p)));
             case "queryChattelActualityGeneralListPage":
                 return ok(pageOf(chattelTypes(chattels(str(user, "companyId"), p))));
+            case "queryBidDetailList":
+                if (group.equals("bi/bidDetail")) return ok(bidFollowUps(first(p, "bidId")));
+                break;
             case "queryProjectListPage":
                 if (group.endsWith("constructManage/cad")) return ok(drawingProjects(group, p, str(user, "companyId")));
                 break;
@@ -629,6 +632,8 @@ class Backend {
                 // a bid is answered under bidId and starts in its first stage (投标中)
                 r.addProperty("bidId", str(r, "id"));
                 r.addProperty("state", 1);
+                r.addProperty("createUserId", str(user, "userId"));
+                r.addProperty("createUser", str(user, "userName"));
             }
             if (group.endsWith("/purchaseContract") && !r.has("purchaseContractState")) {
                 // a new purchase contract waits for the approver it names
@@ -1080,6 +1085,21 @@ class Backend {
         paged.addProperty("totalCount", found.size());
         paged.addProperty("pageCount", 1);
         return paged;
+    }
+
+    /** A bid (bidVo) with its follow-ups (bidDetailVo), the latest first. */
+    private JsonObject bidFollowUps(String bidId) {
+        JsonObject bid = byId(group("bi/bid"), bidId);
+        if (bid == null) return null;
+        JsonArray followUps = new JsonArray();
+        List<JsonObject> details = group("bi/bidDetail");
+        for (int i = details.size() - 1; i >= 0; i--) {
+            if (bidId.equals(str(details.get(i), "bidId"))) followUps.add(details.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("bidVo", bid);
+        answer.add("bidDetailVo", followUps);
+        return answer;
     }
 
     /**

@@ -45,5 +45,10 @@ public class BidRecordTest {
         BidRecordListBean bid = (BidRecordListBean) adapter.getData().get(0);
         assertEquals("市政道路改造工程", bid.projectName);
         assertEquals("20000", bid.bondMoney);
+
+        // the bid opens on its follow-up screen
+        ((BaseQuickAdapter.OnItemClickListener) adapter.getOnItemClickListener()).onItemClick(adapter, null, 0);
+        String follow = TestApp.screen(TestApp.follow());
+        assertTrue(follow, follow.contains("市政道路改造工程") && follow.contains("张建国"));
     }
 }
