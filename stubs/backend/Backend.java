@@ -5,7 +5,8 @@
  * approvers, agree/refuse by the waiting node's approver); chat groups' members, friend applications and the
  * computers' scan logins; uploaded files; the seed data of seed.json and the files
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
- * test sets a company paid. Every answer is computed from what was posted before or
+ * test sets a company paid; the address book (departments, colleagues, org tree) and the document library (projects,
+ * catalogs, the rights to add or change them). Every answer is computed from what was posted before or
  * from the seed.
  */
 package backend;
@@ -259,6 +260,19 @@ class Backend {
         if (last.equals("queryAllUserList") || last.equals("queryRoleByRoleId")) {
             return ok(approvers(p, str(user, "companyId")));
         }
+        if (group.equals("mc/constructManage/documentLibrary")) {
+            JsonObject answer = documentLibrary(group, last, p, user);
+            if (answer != null) return answer;
+        }
+        if (last.equals("queryUserList") && group.equals("usercent/friend")) {
+            JsonArray colleagues = new JsonArray();
+            for (JsonObject a : members(str(user, "companyId"), null)) colleagues.add(member(a));
+            return ok(colleagues);
+        }
+        if (last.equals("queryCompanyOrgAllList")) {
+            JsonObject top = orgTree(str(user, "companyId"), "0");
+            return top == null ? fail("部门不存在") : ok(top);
+        }
         if (last.equals("queryCompanyOrgUserList")) {
             return orgUsers(first(p, "orgId"), str(user, "companyId"));
         }
@@ -358,6 +372,68 @@ class Backend {
     }
 
     /**
+     * The document library of the company's projects (mc/coordinateManage/manageProject): its projects with the
+     * number of files each holds; catalogs added under upCatalogId ("0" the top level), a file (addType 1) or a
+     * folder, by the signed-in user; the right to add in a project, held by its manager, and to rename or delete a
+     * catalog, held by its creator and the project's manager (1 yes, 0 no). Other calls are the general record rules.
+     */
+    private JsonObject documentLibrary(String group, String last, Map<String, JsonElement> p, JsonObject user) {
+        String company = str(user, "companyId");
+        List<JsonObject> projects = group("mc/coordinateManage/manageProject");
+        switch (last) {
+            case "queryProjectListPage": {
+                JsonArray found = new JsonArray();
+                for (JsonObject project : projects) {
+                    String name = first(p, "projectName");
+                    if (!Objects.equals(company, str(project, "companyId"))
+                            || name != null && !String.valueOf(str(project, "projectName")).contains(name)) continue;
+                    int files = 0;
+                    for (JsonObject c : group(group)) {
+                        if (str(project, "id").equals(str(c, "projectId")) && "1".equals(str(c, "catalogType"))) files++;
+                    }
+                    JsonObject item = new JsonObject();
+                    item.addProperty("projectId", str(project, "id"));
+                    item.addProperty("projectName", str(project, "projectName"));
+                    item.addProperty("catalogNum", files);
+                    found.add(item);
+                }
+                JsonObject paged = new JsonObject();
+                paged.add("recordList", found);
+                paged.addProperty("totalCount", found.size());
+                paged.addProperty("pageCount", 1);
+                return ok(paged);
+            }
+            case "addProjectCatalog": {
+                JsonObject saved = records(group, last.toLowerCase(Locale.ROOT), p, user);
+                JsonObject c = byId(group(group), saved.get("data").isJsonNull() ? null : saved.get("data").getAsString());
+                if (c == null) return saved;
+                c.addProperty("catalogId", str(c, "id"));
+                c.addProperty("catalogType", "1".equals(str(c, "addType")) ? 1 : 0);
+                if (str(c, "upCatalogId") == null || str(c, "upCatalogId").isEmpty()) c.addProperty("upCatalogId", "0");
+                c.addProperty("createUser", str(user, "userName"));
+                c.addProperty("useState", 0);
+                return saved;
+            }
+            case "getCurrentUserRole":
+                return ok(new JsonPrimitive(manages(byId(projects, first(p, "projectId")), user) ? 1 : 0));
+            case "getCurrentUserCatalogPower": {
+                JsonObject c = byId(group(group), first(p, "catalogId"));
+                boolean may = c != null && (str(user, "userId").equals(str(c, "creator"))
+                        || manages(byId(projects, str(c, "projectId")), user));
+                return ok(new JsonPrimitive(may ? 1 : 0));
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** Whether the user manages the project: one of the user's company, with the user as its manager (userId). */
+    private static boolean manages(JsonObject project, JsonObject user) {
+        return project != null && Objects.equals(str(user, "companyId"), str(project, "companyId"))
+                && str(user, "userId").equals(str(project, "userId"));
+    }
+
+    /**
      * One department of the company as its address book shows it: its name, its manager (the member its
      * mainUserId names), its sub-departments with their member counts, and its members; no orgId names the top
      * department (the one under upOrgId 0).
@@ -393,6 +469,34 @@ class Backend {
         return ok(answer);
     }
 
+    /** The department under upOrgId (the top one under "0") with its members and, in turn, its sub-departments. */
+    private JsonObject orgTree(String company, String upOrgId) {
+        JsonObject top = null;
+        for (JsonObject o : group("usercent/company/org")) {
+            if (top == null && Objects.equals(company, str(o, "companyId")) && upOrgId.equals(str(o, "upOrgId"))) top = o;
+        }
+        return top == null ? null : orgNode(company, top);
+    }
+
+    private JsonObject orgNode(String company, JsonObject org) {
+        JsonObject node = new JsonObject();
+        node.addProperty("orgId", str(org, "id"));
+        node.addProperty("orgName", str(org, "orgName"));
+        node.addProperty("upOrgId", str(org, "upOrgId"));
+        JsonArray users = new JsonArray();
+        for (JsonObject a : members(company, str(org, "id"))) users.add(member(a));
+        node.add("userList", users);
+        node.addProperty("userSize", users.size());
+        JsonArray children = new JsonArray();
+        for (JsonObject o : group("usercent/company/org")) {
+            if (Objects.equals(company, str(o, "companyId")) && str(org, "id").equals(str(o, "upOrgId"))) {
+                children.add(orgNode(company, o));
+            }
+        }
+        node.add("orgList", children);
+        return node;
+    }
+
     /** The accounts of a company, of one of its departments when orgId is given. */
     private List<JsonObject> members(String company, String orgId) {
         List<JsonObject> found = new ArrayList<>();
@@ -403,7 +507,7 @@ class Backend {
     }
 
     /** An account as the address book lists a colleague. */
-    private static JsonObject member(JsonObject a) {
+    private JsonObject member(JsonObject a) {
         JsonObject u = new JsonObject();
         u.addProperty("userId", str(a, "userId"));
         u.addProperty("userName", str(a, "userName"));
@@ -411,6 +515,11 @@ class Backend {
         u.addProperty("mobile", str(a, "userAccount"));
         u.addProperty("headIcon", str(a, "headIcon"));
         u.addProperty("easemobIm", a.has("imUserName") ? str(a, "imUserName") : str(a, "userAccount"));
+        u.addProperty("imUserName", str(u, "easemobIm"));
+        u.addProperty("userAccount", str(a, "userAccount"));
+        u.addProperty("workTel", str(a, "workTel"));
+        u.addProperty("orgId", str(a, "orgId"));
+        u.addProperty("orgName", str(byId(group("usercent/company/org"), str(a, "orgId")), "orgName"));
         return u;
     }
 
