@@ -221,6 +221,9 @@ class Backend {
                 return ok(pageOf(chattels(str(user, "companyId"), p)));
             case "queryChattelActualityGeneralListPage":
                 return ok(pageOf(chattelTypes(chattels(str(user, "companyId"), p))));
+            case "queryBidDetailList":
+                if (group.equals("bi/bidDetail")) return ok(bidFollowUps(first(p, "bidId")));
+                break;
             case "queryProjectListPage":
                 if (group.endsWith("constructManage/cad")) return ok(drawingProjects(group, p, str(user, "companyId")));
                 break;
@@ -745,6 +748,13 @@ class Backend {
                 // the project list answers each project under projectId, its manager under userId
                 r.addProperty("projectId", str(r, "id"));
                 if (!r.has("userId")) r.addProperty("userId", str(r, "creator"));
+            }
+            if (group.equals("bi/bid") && !r.has("bidId")) {
+                // a bid is answered under bidId and starts in its first stage (投标中)
+                r.addProperty("bidId", str(r, "id"));
+                r.addProperty("state", 1);
+                r.addProperty("createUserId", str(user, "userId"));
+                r.addProperty("createUser", str(user, "userName"));
             }
             if (group.endsWith("/purchaseContract") && !r.has("purchaseContractState")) {
                 // a new purchase contract waits for the approver it names
@@ -1291,6 +1301,21 @@ class Backend {
         paged.addProperty("totalCount", found.size());
         paged.addProperty("pageCount", 1);
         return paged;
+    }
+
+    /** A bid (bidVo) with its follow-ups (bidDetailVo), the latest first. */
+    private JsonObject bidFollowUps(String bidId) {
+        JsonObject bid = byId(group("bi/bid"), bidId);
+        if (bid == null) return null;
+        JsonArray followUps = new JsonArray();
+        List<JsonObject> details = group("bi/bidDetail");
+        for (int i = details.size() - 1; i >= 0; i--) {
+            if (bidId.equals(str(details.get(i), "bidId"))) followUps.add(details.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("bidVo", bid);
+        answer.add("bidDetailVo", followUps);
+        return answer;
     }
 
     /**

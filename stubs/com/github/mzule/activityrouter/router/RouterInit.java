@@ -46,6 +46,7 @@ final class RouterInit {
         RouterMapping_compactmanager.map();
         RouterMapping_constructionplans.map();
         RouterMapping_finance.map();
+        RouterMapping_bidrecord.map();
         RouterMapping_contacts.map();
         RouterMapping_datum.map();
         RouterMapping_jobplacement.map();
