@@ -1,5 +1,6 @@
 package com.github.mzule.activityrouter.router;
 
+import com.garleza.contractpayment.activity.ContractPaymentListActivity;
 import com.garleza.contractpayment.activity.ReimActivity;
 import com.garleza.contractpayment.activity.ReimDetailActivity;
 import com.garleza.paymentrequest.activity.PaymentDetailActivity;
@@ -31,6 +32,7 @@ public final class RouterMapping_finance {
         // by route name will not find them by package name.
         Routers.map("reimburseMain", ReimActivity.class, null, null);
         Routers.map("reimburseDetail", ReimDetailActivity.class, null, null);
+        Routers.map("contractPaymentList", ContractPaymentListActivity.class, null, null);
         Routers.map("smallActApproveDetail", SmallApproveDetailActivity.class, null, null);
         Routers.map("smallActMain", SmallMainActivity.class, null, null);
         // The two forecast routes map to classes in the smallforecastproject package, separate
