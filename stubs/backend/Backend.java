@@ -209,6 +209,10 @@ class Backend {
         if (last.equals("queryAllUserList") || last.equals("queryRoleByRoleId")) {
             return ok(approvers(p, str(user, "companyId")));
         }
+        if (group.equals("mall/goods")) {
+            JsonElement mall = Mall.data(verb, p, group("mall/goods"), group("mall/goodsType"));
+            if (mall != null) return ok(mall);
+        }
         return records(group, verb, p, user);
     }
 

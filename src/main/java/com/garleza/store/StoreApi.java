@@ -8,7 +8,7 @@ import com.garleza.store.auth.bean.CompanyInfoBean2;
 import com.garleza.store.auth.bean.PersonalAuthBean;
 import com.garleza.store.auth.bean.RegisterInfoBean;
 import com.garleza.store.auth.bean.StoreQueryIndustryListBean;
-import com.garleza.store.bean.FinancialDetailBean;
+import com.garleza.store.profession.ProfessionBean;
 import com.garleza.store.category.bean.StoreCategoryBean;
 import com.garleza.store.category.bean.StorePublishGroupBean;
 import com.garleza.store.goods.bean.GoodsDetailBean;
@@ -21,14 +21,14 @@ import com.garleza.store.logistics.bean.GoodsInfoBean;
 import com.garleza.store.logistics.bean.GoodsPublishBean;
 import com.garleza.store.logistics.bean.PublishInfoBean;
 import com.garleza.store.logistics.bean.PublishTransportBean;
-import com.garleza.store.my.bean.GoodsTypeItem;
-import com.garleza.store.my.bean.PersonCenterBean;
+import com.garleza.store.my.info.GoodsTypeItem;
+import com.garleza.store.my.info.AuthenFlagInfo;
 import com.garleza.store.publish.bean.FeeInfo;
 import com.garleza.store.publish.bean.GoodsInfo;
 import com.garleza.store.purchase.bean.PurchaseDetailBean;
 import com.garleza.store.purchase.bean.PurchaseTenderBean;
 import com.garleza.store.setting.bean.UserInfo;
-import com.garleza.store.shop.bean.MyPublishBean;
+import com.garleza.store.shop.bean.GoodsAuditInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public interface StoreApi {
      */
     @FormUrlEncoded
     @POST("mall/shop/queryMyPublishPageListPage")
-    Observable<ResponseBean<PagedResult<MyPublishBean>>> getMyPublishPageList(@FieldMap Map<String, Object> params);
+    Observable<ResponseBean<PagedResult<GoodsAuditInfo>>> getMyPublishPageList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("mall/info/queryMyInfoDetailById")
@@ -236,21 +236,21 @@ public interface StoreApi {
      */
     @FormUrlEncoded
     @POST("mall/financial/queryFinancialById")
-    Observable<ResponseBean<FinancialDetailBean>> queryFinancialById(@FieldMap Map<String, Object> params);
+    Observable<ResponseBean<ProfessionBean>> queryFinancialById(@FieldMap Map<String, Object> params);
 
     /**
      * 我的理财/租赁
      */
     @FormUrlEncoded
     @POST("mall/financial/queryMyFinancialDetailById")
-    Observable<ResponseBean<FinancialDetailBean>> queryMyFinancialDetailById(@FieldMap Map<String, Object> params);
+    Observable<ResponseBean<ProfessionBean>> queryMyFinancialDetailById(@FieldMap Map<String, Object> params);
 
     /**
      * 获取个人中心数据
      */
     @FormUrlEncoded
     @POST("mall/shop/entryPersonCenter")
-    Observable<ResponseBean<PersonCenterBean>> getPersonCenter(@FieldMap Map<String, Object> params);
+    Observable<ResponseBean<AuthenFlagInfo>> getPersonCenter(@FieldMap Map<String, Object> params);
 
     /**
      * 获取个人中心

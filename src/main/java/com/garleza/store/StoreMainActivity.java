@@ -40,14 +40,14 @@ public class StoreMainActivity extends BaseActivity implements PoiLocator.PoiCal
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         EventBusUtil.register(this);
         poiLocator = new PoiLocator(AppContext.context);
         poiLocator.setCallback(this);
         // The tab bar height scales with screen width, a ratio of 207 to 1080; for example, a 720
         // px wide screen gives 720 * 207 / 1080 = 138 px.
         mRgTab.getLayoutParams().height = DensityUtils.getScreenWidth() * 207 / 1080;
-        StorePagerAdapter listAdapter = new StorePagerAdapter(getSupportFragmentManager());
+        StoreFragmentPagerAdapter listAdapter = new StoreFragmentPagerAdapter(getSupportFragmentManager());
         mViewpager.setAdapter(listAdapter);
         // Keeps both neighbouring pages alive, so all three tab pages stay loaded.
         mViewpager.setOffscreenPageLimit(2);
@@ -78,7 +78,7 @@ public class StoreMainActivity extends BaseActivity implements PoiLocator.PoiCal
         // The location is saved only when it is non-null, but it is posted to subscribers and the
         // locator is stopped either way.
         if (poiItem != null) {
-            MaskUtil.saveLocation(CityHelper.toProvinceCode(poiItem.e()), poiItem.d(), poiItem.c(), CityHelper.toCityCode(poiItem.e()));
+            MaskUtil.saveCityInfo(CityHelper.toProvinceCode(poiItem.getAdCode()), poiItem.getProvinceName(), poiItem.getCityName(), CityHelper.toCityCode(poiItem.getAdCode()));
         }
         EventBusUtil.post(poiItem);
         // Stops after the first result, so the location is looked up once per activity.
@@ -118,8 +118,8 @@ public class StoreMainActivity extends BaseActivity implements PoiLocator.PoiCal
 
     //主页tab选中
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventPage(AuthChangedEvent event) {
-        int type = event.page;
+    public void onEventPage(StoreIntEvent event) {
+        int type = event.value;
         // The tab is switched only when it differs from the current one; checking it runs the
         // listener, which also moves the pager.
         if (currentTab != type) {

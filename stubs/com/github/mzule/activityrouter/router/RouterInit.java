@@ -39,5 +39,6 @@ final class RouterInit {
         RouterMapping_nursery.map();
         RouterMapping_cost.map();
         RouterMapping_greencure.map();
+        RouterMapping_store.map();
     }
 }

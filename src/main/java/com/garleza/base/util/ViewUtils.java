@@ -319,6 +319,14 @@ public class ViewUtils {
     }
 
     /**
+     * Keeps the text on one line and ends it with an ellipsis when it does not fit.
+     */
+    public static void setSingleLine(TextView textView) {
+        textView.setSingleLine(true);
+        textView.setEllipsize(android.text.TextUtils.TruncateAt.END);
+    }
+
+    /**
      * Helper method to ensure a view's visibility.
      *
      * @param view       view.

@@ -69,7 +69,7 @@ public class GoodsCategoryPopup extends BasePopupWindow implements BaseQuickAdap
       adapter.setOnItemClickListener(this);
       categoryList.setAdapter(adapter);
     }
-    adapter.a(categoryBeans);
+    adapter.setNewData(categoryBeans);
   }
 
   public void setOnCategorySelectListener(CategorySelectListener listener) {

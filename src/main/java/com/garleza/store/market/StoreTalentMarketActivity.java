@@ -188,7 +188,7 @@ public class StoreTalentMarketActivity extends BaseWebActivity implements Publis
     @Override
     protected void bindWebView(AppWebView webView) {
         publishPresenter = new PublishPresenter();
-        publishPresenter.attachView(this);
+        publishPresenter.attach(this);
 
         // This assumes the title sits in a LinearLayout. Any other parent makes the cast throw.
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) titleView4.getLayoutParams();

@@ -21,11 +21,11 @@ import com.garleza.store.R;
  */
 public class StoreTipActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView
+    @BindView(R.id.tv_desc)
     TextView mTvDesc;
-    @BindView
+    @BindView(R.id.btn_confirm)
     Button mBtnConfirm;
 
 
@@ -61,7 +61,7 @@ public class StoreTipActivity extends BaseActivity {
         return R.layout.store_activity_tip;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_confirm)
     void confirmClick() {
         finish();
     }

@@ -14,6 +14,7 @@ import com.garleza.base.activity.BaseActivity;
 import com.garleza.store.StoreResourceIds;
 import com.garleza.takephotoview.PhotoItem;
 import com.garleza.takephotoview.TakePhotoHelper;
+import com.garleza.ui.dialog.ActionSheetDialog;
 import com.garleza.ui.util.GlideUtils;
 import com.garleza.ui.views.TitleView;
 
@@ -61,7 +62,7 @@ public class StoreChoosePicActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(StoreResourceIds.id.iv_img)
     void imgClick(){
         // The picker's request codes must match the cases in onActivityResult below.
         showPhotoPicker();
@@ -69,7 +70,7 @@ public class StoreChoosePicActivity extends BaseActivity {
 
     // 相册选择请求码为1，拍照请求码为2
     private void showPhotoPicker(){
-        TakePhotoHelper helper = TakePhotoHelper.buildPhotoChooser(this ,
+        ActionSheetDialog helper = TakePhotoHelper.buildPhotoChooser(this ,
                 null,
                 1,
                 1,
@@ -103,7 +104,7 @@ public class StoreChoosePicActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(StoreResourceIds.id.tv_submit)
     void submitClick(){
         // The screen can only be submitted once a path exists, whether passed in or picked.
         if(TextUtils.isEmpty(picPath)){

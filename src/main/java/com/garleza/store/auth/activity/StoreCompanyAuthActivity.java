@@ -30,7 +30,7 @@ public class StoreCompanyAuthActivity extends BaseActivity {
         contentFL.setFitsSystemWindows(true);
         contentFL.setId(CONTENT_ID);
         setContentView(contentFL, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        StatusBarUtils.setStatusBar(this, false);
+        StatusBarUtils.setStatusBarLightMode(this, false);
         // The container id passed here must match getFragmentContainerId.
         startFragment(new StoreCompanyAuthFragment(),CONTENT_ID);
     }

@@ -68,7 +68,7 @@ public class StoreMyAuthenticationActivity extends BaseLoadActivity<AuthStatePre
         return StoreResourceIds.layout.store_activity_my_authentication;
     }
 
-    @OnClick
+    @OnClick(StoreResourceIds.id.tv_personal_auth)
     void personalAuthClick() {
         // Each state either opens the form, shows a notice, or opens an info or failure dialog.
         if (personalAuthState == 0) {
@@ -81,15 +81,15 @@ public class StoreMyAuthenticationActivity extends BaseLoadActivity<AuthStatePre
         } else if (personalAuthState == 3) {
             //审核失败
             StoreAuthErrorDialog dialog = StoreAuthErrorDialog.newInstance(1);
-            dialog.show(this);
+            dialog.showDialog(this);
         } else if (personalAuthState == 2) {
             //审核成功
             StorePersonalAuthInfoDialog dialog = new StorePersonalAuthInfoDialog();
-            dialog.show(this);
+            dialog.showDialog(this);
         }
     }
 
-    @OnClick
+    @OnClick(StoreResourceIds.id.tv_company_auth)
     void companyAuthClick() {
         if (companyAuthState == 0) {
             //没有认证   进入填写企业信息页面
@@ -101,11 +101,11 @@ public class StoreMyAuthenticationActivity extends BaseLoadActivity<AuthStatePre
         } else if (companyAuthState == 3) {
             //认证未通过  弹出对话框
             StoreAuthErrorDialog dialog = StoreAuthErrorDialog.newInstance(2);
-            dialog.show(this);
+            dialog.showDialog(this);
         } else if (companyAuthState == 2) {
             //审核成功
             StoreCompanyAuthInfoDialog dialog = new StoreCompanyAuthInfoDialog();
-            dialog.show(this);
+            dialog.showDialog(this);
         }
     }
 
@@ -187,7 +187,7 @@ public class StoreMyAuthenticationActivity extends BaseLoadActivity<AuthStatePre
         // The presenter may be unavailable when a posted query runs, so the query is skipped in
         // that case.
         if (presenter != null) {
-            presenter.queryAuthState();
+            presenter.loadAuthState();
         }
     }
 }

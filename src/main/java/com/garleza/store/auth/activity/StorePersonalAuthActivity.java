@@ -28,7 +28,7 @@ import com.garleza.store.auth.CodeCountDown;
 import com.garleza.store.auth.bean.PersonalAuthBean;
 import com.garleza.store.auth.contract.PersonalAuthContract;
 import com.garleza.store.auth.presenter.PersonalAuthPresenter;
-import com.garleza.store.my.event.AuthChangedEvent;
+import com.garleza.store.my.info.AuthChangedEvent;
 import com.garleza.ui.dialog.MessageDialog;
 import com.garleza.ui.views.TableLinearLayout;
 
@@ -110,7 +110,7 @@ public class StorePersonalAuthActivity extends BaseLoadActivity implements TextW
             picPath = data.getStringExtra("picPath");
             if (!TextUtils.isEmpty(picPath)){
                 mTllPhoto.setRightText("已上传");
-                mTllPhoto.setRightTextColor(ViewUtils.getColor(R.color.ui_gray_9a));
+                mTllPhoto.setRightTextColor(ViewUtils.getColorById(R.color.ui_gray_9a));
                 // The photo does not change any text field, so the button state has to be
                 // refreshed by hand here.
                 updateSubmitState();

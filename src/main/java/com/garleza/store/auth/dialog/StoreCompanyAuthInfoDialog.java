@@ -94,7 +94,7 @@ public class StoreCompanyAuthInfoDialog extends BaseLoadDialog<CompanyInfoPresen
         mTvCompanyName.setText(companyInfoBean.companyName);
         mTvPersonName.setText(companyInfoBean.legalPersonName);
         // The legal person's ID number is masked before display and never shown in full.
-        mTvPersonCard.setText(MaskUtil.maskIdCard(companyInfoBean.legalPersonIdCard));
+        mTvPersonCard.setText(MaskUtil.maskMiddle(companyInfoBean.legalPersonIdCard));
         mTvLicenseNumber.setText(companyInfoBean.licenseNumber);
 
         licenseUrl = companyInfoBean.licenseUrl;

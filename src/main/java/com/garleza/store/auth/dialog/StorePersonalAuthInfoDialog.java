@@ -77,7 +77,7 @@ public class StorePersonalAuthInfoDialog extends BaseLoadDialog<PersonalInfoPres
     public void onPersonalInfoLoaded(PersonalAuthBean personalAuthBean) {
         mTvName.setText(personalAuthBean.realName);
         // The ID number is shown masked and never in full.
-        mTvIdCard.setText(MaskUtil.maskIdCard(personalAuthBean.userIdCard));
+        mTvIdCard.setText(MaskUtil.maskMiddle(personalAuthBean.userIdCard));
 
         imageUrl = personalAuthBean.idCardUrl;
         GlideUtils.loadImage(activity, personalAuthBean.idCardUrl, mIvImg);

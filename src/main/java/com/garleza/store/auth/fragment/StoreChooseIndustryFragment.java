@@ -14,7 +14,7 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.store.R;
 import com.garleza.store.R;
-import com.garleza.store.auth.adapter.IndustryAdapter;
+import com.garleza.store.auth.industry.IndustryAdapter;
 import com.garleza.store.auth.contract.IndustryContract;
 import com.garleza.store.auth.bean.StoreQueryIndustryListBean;
 import com.garleza.store.auth.presenter.IndustryListPresenter;
@@ -63,7 +63,7 @@ public class StoreChooseIndustryFragment extends BaseMvpFragment implements Base
             // child is chosen.
             industry = (StoreQueryIndustryListBean) bundle.getSerializable("listData");
             isEnd = bundle.getBoolean("isEnd", false);
-            ViewUtils.initRecyclerView(mRecycler);
+            ViewUtils.initLinearRecyclerView(mRecycler);
             adapter = new IndustryAdapter();
             mRecycler.setAdapter(adapter);
             adapter.setOnItemClickListener(this);
@@ -72,7 +72,7 @@ public class StoreChooseIndustryFragment extends BaseMvpFragment implements Base
             if (industry != null) {
                 adapter.setNewData(industry.childrenList);
             } else {
-                ((IndustryListPresenter) presenter).loadIndustruListData();
+                ((IndustryListPresenter) presenter).loadIndustries();
             }
         }
     }
@@ -101,12 +101,12 @@ public class StoreChooseIndustryFragment extends BaseMvpFragment implements Base
                 intent.putExtra("businessCode", industry.id);
                 intent.putExtra("subBusinessCode", data.id);
                 intent.putExtra("subBusinessName", data.name);
-                baseActivity.setResult(Activity.RESULT_OK, intent);
-                baseActivity.finish();
+                activity.setResult(Activity.RESULT_OK, intent);
+                activity.finish();
             } else {
                 // The chosen item becomes the parent of the next page, whose list is its
                 // childrenList.
-                baseActivity.startFragment(StoreChooseIndustryFragment.newInstance(data, true));
+                activity.startFragment(StoreChooseIndustryFragment.newInstance(data, true));
             }
         }
     }

@@ -31,7 +31,7 @@ import com.garleza.store.auth.bean.CompanyDetailBean;
 import com.garleza.store.auth.bean.CompanyDictBean;
 import com.garleza.store.auth.contract.CompanyDetailContract;
 import com.garleza.store.auth.presenter.CompanyAuthPresenter;
-import com.garleza.store.my.event.AuthChangedEvent;
+import com.garleza.store.my.info.AuthChangedEvent;
 import com.garleza.ui.dialog.MessageDialog;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.pickerview.OptionPickerView;
@@ -186,7 +186,7 @@ public class StoreCompanyAuthFragment extends BaseMvpFragment implements Company
             return;
         }
 
-        String intro = ViewUtils.getText((TextView) mEtStoreIntro);
+        String intro = ViewUtils.getTrimmedText((TextView) mEtStoreIntro);
         if (TextUtils.isEmpty(intro)) {
             showErrorInfo("请填写公司简介");
             return;
@@ -224,7 +224,7 @@ public class StoreCompanyAuthFragment extends BaseMvpFragment implements Company
      */
     @OnClick(R.id.tll_photo)
     void photoClick() {
-        Intent intent = new Intent(baseActivity, StoreChoosePicActivity.class);
+        Intent intent = new Intent(activity, StoreChoosePicActivity.class);
         intent.putExtra("picType", 2);
         if (!TextUtils.isEmpty(picPath)) {
             intent.putExtra("picPath", picPath);
@@ -250,7 +250,7 @@ public class StoreCompanyAuthFragment extends BaseMvpFragment implements Company
         // One picker is created lazily and then reused; items and listener are replaced on each
         // call.
         if (picker == null) {
-            picker = new OptionPickerView<>(baseActivity);
+            picker = new OptionPickerView<>(activity);
         }
         ArrayList<String> shows = new ArrayList<>();
         // A null or empty list still opens the picker, with no options in it.
@@ -259,7 +259,7 @@ public class StoreCompanyAuthFragment extends BaseMvpFragment implements Company
                 shows.add(item.itemName);
             }
         }
-        picker.setItems(shows);
+        picker.setPicker(shows);
         picker.setCyclic(false);
         picker.setOnItemSelectedListener(listener);
         picker.show();
@@ -339,18 +339,18 @@ public class StoreCompanyAuthFragment extends BaseMvpFragment implements Company
     public void onSubmitSuccess() {
         // Cancelable is false, so only the OK button closes the dialog. That button sets
         // RESULT_OK, posts AuthChangedEvent and finishes the activity.
-        View prompt = LayoutInflater.from(baseActivity).inflate(R.layout.store_dialog_auth_success, null);
+        View prompt = LayoutInflater.from(activity).inflate(R.layout.store_dialog_auth_success, null);
         TextView tvTitle = (TextView) prompt.findViewById(R.id.tv_title);
         tvTitle.setText("您的商家认证已提交成功，系统将在1个工作日内进行审核，请留意您的APP认证动态。");
-        MessageDialog.builder(baseActivity).setCustomView(prompt)
+        MessageDialog.builder(activity).setCustomView(prompt)
                 .setCancelable(false)
                 .setPositiveButtonId(R.id.tv_ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        baseActivity.setResult(Activity.RESULT_OK);
+                        activity.setResult(Activity.RESULT_OK);
                         EventBusUtil.post(new AuthChangedEvent());
-                        baseActivity.finish();
+                        activity.finish();
                     }
                 })
                 .create().show();
@@ -375,7 +375,7 @@ public class StoreCompanyAuthFragment extends BaseMvpFragment implements Company
                 // submit still asks for the photo.
                 if (!TextUtils.isEmpty(picPath)) {
                     mTllPhoto.setRightText("已上传");
-                    mTllPhoto.setRightTextColor(ViewUtils.getColor(R.color.ui_gray_9a));
+                    mTllPhoto.setRightTextColor(ViewUtils.getColorById(R.color.ui_gray_9a));
                 }
             } else if (requestCode == 5) {// 返回行业
                 businessCode = data.getStringExtra("businessCode");

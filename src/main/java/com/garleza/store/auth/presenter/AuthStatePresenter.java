@@ -28,7 +28,7 @@ public class AuthStatePresenter extends BasePresenter<AuthStateContract.AuthStat
                     public void onSuccess(ResponseBean<RegisterInfoBean> data) {
                         // A missing personRegisterVo or companyRegisterVo in the response throws
                         // here before either view update finishes.
-                        view.initPersonalAuthState(data.data.personRegisterVo.state);
+                        view.initPersonalAuthState(data.data.personRegisterVo.checkState);
                         view.initCompanyAuthState(data.data.companyRegisterVo.state);
                     }
                 }, true);

@@ -78,7 +78,7 @@ public class StoreCategoryListActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContainerId() {
+    protected int getFragmentContainerId() {
         return CONTENT_ID;
     }
 }

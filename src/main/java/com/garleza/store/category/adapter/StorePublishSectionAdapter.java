@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.alibaba.android.vlayout.b.e;
-import com.alibaba.android.vlayout.b.g;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garleza.base.adapter.BaseDelegateAdapter;
 import com.garleza.store.StoreResourceIds;
@@ -50,19 +50,19 @@ public class StorePublishSectionAdapter {
         if (list != null && !list.isEmpty()) {
             // The grid layout is built with 4 as its first argument and the item count as the
             // second; the item count matches the list handed to the delegate adapter.
-            e layoutHelper = new e(4, list.size());
-            layoutHelper.a(false);
+            GridLayoutHelper layoutHelper = new GridLayoutHelper(4, list.size());
+            layoutHelper.setAutoExpand(false);
             BaseDelegateAdapter adapter = new BaseDelegateAdapter<StorePublishGroupBean.StorePublishGoodsBean>(activity, layoutHelper, list, StoreResourceIds.layout.store_item_publish_list) {
                 @Override
                 public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-                    bindItem((BaseViewHolder) viewHolder, position);
+                    bindViewHolder((BaseViewHolder) viewHolder, position);
                 }
 
                 @Override
-                public void bindItem(BaseViewHolder helper, int i) {
+                public void bindViewHolder(BaseViewHolder helper, int i) {
                     // The item is captured as final so the click listener reports the bean that
                     // was bound to this position.
-                    final StorePublishGroupBean.StorePublishGoodsBean item = items.get(i);
+                    final StorePublishGroupBean.StorePublishGoodsBean item = data.get(i);
                     helper.setText(StoreResourceIds.id.tv_category_name, item.goodsTypeName);
                     ImageView view = helper.getView(StoreResourceIds.id.iv_category);
                     GlideUtils.loadImage(helper.itemView.getContext(), item.goodsTypeIconUrl, view);
@@ -83,14 +83,14 @@ public class StorePublishSectionAdapter {
 
     private void addTitleSection(final String title) {
         // A title section always holds exactly one item, the group title, which may be null.
-        BaseDelegateAdapter adapter = new BaseDelegateAdapter<String>(activity, new g(), 1, StoreResourceIds.layout.store_item_publish_list_title) {
+        BaseDelegateAdapter adapter = new BaseDelegateAdapter<String>(activity, new SingleLayoutHelper(), 1, StoreResourceIds.layout.store_item_publish_list_title) {
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-                bindItem((BaseViewHolder) viewHolder, i);
+                bindViewHolder((BaseViewHolder) viewHolder, i);
             }
 
             @Override
-            public void bindItem(BaseViewHolder helper, int i) {
+            public void bindViewHolder(BaseViewHolder helper, int i) {
                 helper.setText(StoreResourceIds.id.tv_category_title, title);
             }
         };

@@ -80,10 +80,10 @@ public class StoreCategoryListFragment extends BaseMvpFragment implements BaseQu
         selectTypeName = bundle.getString("selectTypeName");
         selectGoodsTypeId = bundle.getString("selectGoodsTypeId");
         // The location is read from the host activity's intent, not from the fragment arguments.
-        poiItem = baseActivity.getIntent().getParcelableExtra("location");
+        poiItem = activity.getIntent().getParcelableExtra("location");
         ArrayList<StoreCategoryBean> data = bundle.getParcelableArrayList("data");
         mTitleView.setMiddleText(goodsTypeName);
-        ViewUtils.initRecyclerView(mRvCategoryList);
+        ViewUtils.initLinearRecyclerView(mRvCategoryList);
         // When a parent level has already fetched the children they are shown directly and no
         // request is sent.
         if (data != null && !data.isEmpty()) {
@@ -118,14 +118,14 @@ public class StoreCategoryListFragment extends BaseMvpFragment implements BaseQu
                         typeName, typeId);
                 // A category with children opens a new level on the shared container, so back
                 // returns to this one.
-                baseActivity.startFragment(fragment, StoreCategoryListActivity.CONTENT_ID);
+                activity.startFragment(fragment, StoreCategoryListActivity.CONTENT_ID);
             } else {
                 // -1 is the default when the caller passed no authentication flag.
-                int authenFlag = baseActivity.getIntent().getIntExtra("authenFlag", -1);
-                MaskUtil.startPublishActivity(baseActivity, selectedCategory.skipType, authenFlag, typeName, typeId, poiItem);
+                int authenFlag = activity.getIntent().getIntExtra("authenFlag", -1);
+                MaskUtil.startPublish(activity, selectedCategory.skipType, authenFlag, typeName, typeId, poiItem);
                 // With no children the chosen type is a leaf, so the publish screen opens and the
                 // category chooser closes.
-                baseActivity.finish();
+                activity.finish();
             }
         }
     }

@@ -63,8 +63,8 @@ public class StorePublishListFragment extends BaseStateFragment implements Store
 
     @Override
     protected void initViews() {
-        StatusBarUtils.fitStatusBar(mTitleView);
-        layoutManager = new VirtualLayoutManager(baseActivity);
+        StatusBarUtils.addStatusBarPadding(mTitleView);
+        layoutManager = new VirtualLayoutManager(activity);
         mRecycler.setHasFixedSize(true);
         mRecycler.setLayoutManager(layoutManager);
     }
@@ -92,7 +92,7 @@ public class StorePublishListFragment extends BaseStateFragment implements Store
         // The section adapter and delegate adapter are created once; later results rebuild the
         // sections in place.
         if (categoryAdapter == null) {
-            categoryAdapter = new StorePublishSectionAdapter(baseActivity, data);
+            categoryAdapter = new StorePublishSectionAdapter(activity, data);
             categoryAdapter.setOnCategoryClickListener(new StorePublishSectionAdapter.OnCategoryClickListener() {
                 @Override
                 public void onCategoryClick(StorePublishGroupBean.StorePublishGoodsBean bean) {
@@ -100,12 +100,12 @@ public class StorePublishListFragment extends BaseStateFragment implements Store
                 }
             });
             delegateAdapter = new DelegateAdapter(layoutManager);
-            delegateAdapter.b(categoryAdapter.getSections());
+            delegateAdapter.setAdapters(categoryAdapter.getSections());
             mRecycler.setAdapter(delegateAdapter);
         } else {
             categoryAdapter.refreshSections(data);
             // The rebuilt sections are handed over again and a full refresh redraws them.
-            delegateAdapter.b(categoryAdapter.getSections());
+            delegateAdapter.setAdapters(categoryAdapter.getSections());
             delegateAdapter.notifyDataSetChanged();
         }
     }
@@ -147,7 +147,7 @@ public class StorePublishListFragment extends BaseStateFragment implements Store
         goodsType.goodsTypeId = goodsTypeId;
         goodsType.goodsTypeIndex = postKey;
         goodsType.skipType = publishType;
-        Intent intent = new Intent(baseActivity, StoreTalentMarketActivity.class);
+        Intent intent = new Intent(activity, StoreTalentMarketActivity.class);
         intent.putExtra("post_info", GsonUtils.toJson(goodsType));
         intent.putExtra("url", postParams);
         intent.putExtra("publishPage", 1);
@@ -157,29 +157,29 @@ public class StorePublishListFragment extends BaseStateFragment implements Store
     private void openCategoryList() {
         // Assumes the host activity is StoreMainActivity; any other host throws
         // ClassCastException.
-        PoiItem poiItem = ((StoreMainActivity) baseActivity).getPoiItem();
+        PoiItem poiItem = ((StoreMainActivity) activity).getPoiItem();
         // A leaf type goes straight to publishing; any other type first opens the category chooser
         // at this type.
         if (leafFlag == 1) {
-            MaskUtil.startPublishActivity(baseActivity, publishType, authFlag, goodsTypeName, goodsTypeId, poiItem);
+            MaskUtil.startPublish(activity, publishType, authFlag, goodsTypeName, goodsTypeId, poiItem);
         } else {
             // The chosen type's name and id start the path that deeper levels extend with "-".
-            StoreCategoryListActivity.startActivity(baseActivity, null, goodsTypeId, typeName,
+            StoreCategoryListActivity.startActivity(activity, null, goodsTypeId, typeName,
                     goodsTypeName, goodsTypeId, authFlag, 0, poiItem);
         }
     }
 
     private void showAuthDialog() {
-        MessageDialog.builder(baseActivity)
+        MessageDialog.builder(activity)
                 .setTitle("认证要求")
-                .setTitleTextColor(ViewUtils.getColor(StoreResourceIds.color.ui_blue))
+                .setTitleTextColor(ViewUtils.getColorById(StoreResourceIds.color.ui_blue))
                 .setMessage("发布招聘信息需要您先进行商家认证，请前往“我的认证”进行认证操作。")
                 .setNegativeButton("暂不发布", null)
                 .setPositiveButton("立即认证", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        Intent intent = new Intent(baseActivity, StoreMyAuthenticationActivity.class);
+                        Intent intent = new Intent(activity, StoreMyAuthenticationActivity.class);
                         startActivity(intent);
                     }
                 })
@@ -198,7 +198,7 @@ public class StorePublishListFragment extends BaseStateFragment implements Store
         postKey = "-" + bean.upGoodsTypeId + "-" + bean.goodsTypeId + "-";
         goodsTypeName = bean.goodsTypeName;
         publishType = bean.skipType;
-        String subjectName = MaskUtil.getSkipTypeName(publishType);
+        String subjectName = MaskUtil.getTypeLabel(publishType);
         // Falls back to the goods type name when the skip type has no name of its own.
         typeName = subjectName == null ? goodsTypeName : subjectName;
         switch (publishType) {

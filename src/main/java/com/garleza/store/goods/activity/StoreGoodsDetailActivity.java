@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * 商品详情
  */
-public class StoreGoodsDetailActivity extends BaseErrorActivity implements GoodsDetailContract.View2 {
+public class StoreGoodsDetailActivity extends BaseErrorActivity implements GoodsDetailContract.View {
   /**
    * Set in initView from the launching Intent; skipType falls back to 10 when the extra is
    * missing.
@@ -61,13 +61,13 @@ public class StoreGoodsDetailActivity extends BaseErrorActivity implements Goods
    * shown.
    */
   private boolean isOwner;
-  private int sellerId;
+  private int lightFlag;
   /**
-   * -1 means no delivery mode is known; only the transport and publish callbacks set it.
+   * -1 means no busy state is known; only the transport and publish callbacks set it.
    */
-  private int deliveryMode = -1;
-  private String sellerName;
-  private String shippingArea;
+  private int busyFlag = -1;
+  private String goodsDesc;
+  private String lightFlagTime;
   private GoodsDetailUi detailPresenter;
   /**
    * True only when real images were bound, so resume and stop start or stop autoplay just for
@@ -76,10 +76,6 @@ public class StoreGoodsDetailActivity extends BaseErrorActivity implements Goods
   private boolean hasBanner;
 
   @Override
-  protected MvpPresenter initPresenter() {
-    return createPresenter();
-  }
-
   protected GoodsDetailPresenter createPresenter() {
     return new GoodsDetailPresenter();
   }
@@ -90,13 +86,13 @@ public class StoreGoodsDetailActivity extends BaseErrorActivity implements Goods
   }
 
   @Override
-  protected void initView() {
+  protected void initViews() {
     Intent intent = getIntent();
     skipType = intent.getIntExtra("skipType", 10);
     goodsId = intent.getStringExtra("goodsId");
     // Keeps a 750:564 aspect ratio; on a 1080px-wide screen the height is 1080*564/750 = 812.
     mBanner.getLayoutParams().height = DensityUtils.getScreenWidth() * 564 / 750;
-    detailPresenter = new GoodsDetailUi(this, getRootView());
+    detailPresenter = new GoodsDetailUi(this, getContentView());
     // The views and the helper must exist before loading starts, because the results write to
     // them.
     initLoadData();
@@ -113,27 +109,28 @@ public class StoreGoodsDetailActivity extends BaseErrorActivity implements Goods
    */
   @Override
   public void initDetailData(GoodsDetailBean bean) {
-    isOwner = TextUtils.equals(bean.userId, UserPrefs.getUserId());
-    sellerId = bean.sellerId;
-    sellerName = bean.sellerName;
-    detailPresenter.showLightFlag(bean.sellerId, bean.lightFlag, bean.userId);
-    showGoodsInfo(bean.goodsTitle, bean.cityName, bean.districtName, bean.categoryName, bean.fileList);
+    isOwner = TextUtils.equals(bean.createUserId, UserPrefs.getUserId());
+    lightFlag = bean.lightFlag;
+    goodsDesc = bean.goodsDesc;
+    lightFlagTime = bean.lightFlagTime;
+    detailPresenter.showLightFlag(bean.lightFlag, bean.lightFlagTime, bean.createUserId);
+    showGoodsInfo(bean.goodsTitle, bean.cityName, bean.districtName, bean.goodsTypeFullName, bean.attachList);
     if (!isOwner) {
-      detailPresenter.showContactButtons((BasePresenter) presenter, bean.goodsId, bean.userId, bean.userName,
-          bean.headUrl, bean.companyName, bean.goodsTitle, bean.extraInfo);
+      detailPresenter.showContactButtons((BasePresenter) presenter, bean.easemobIm, bean.createUserId, bean.createUserIcon,
+          bean.createUserName, bean.publishUserVo == null ? null : bean.publishUserVo.userAccount, null, bean.createUserId);
     }
   }
 
   @Override
   public void initTransportInfo(GoodsInfoBean bean) {
-    isOwner = TextUtils.equals(bean.userId, UserPrefs.getUserId());
-    sellerId = bean.sellerId;
-    sellerName = bean.sellerName;
-    deliveryMode = bean.deliveryMode;
-    shippingArea = bean.shippingArea;
-    detailPresenter.showLightFlag(bean.sellerId, bean.lightFlag, bean.userId);
+    isOwner = TextUtils.equals(bean.createUserId, UserPrefs.getUserId());
+    lightFlag = bean.lightFlag;
+    goodsDesc = bean.goodsDesc;
+    busyFlag = bean.workState;
+    lightFlagTime = bean.lightFlagTime;
+    detailPresenter.showLightFlag(bean.lightFlag, bean.lightFlagTime, bean.createUserId);
 
-    List<String> attachList = bean.imageUrls;
+    List<String> attachList = bean.attach;
     // Turns each image URL into a FileBean; a null list gives an empty one, which shows the
     // placeholder.
     ArrayList<FileBean> fileList = new ArrayList<>(attachList == null ? 0 : attachList.size());
@@ -144,27 +141,27 @@ public class StoreGoodsDetailActivity extends BaseErrorActivity implements Goods
         fileList.add(bean4File);
       }
     }
-    showGoodsInfo(bean.goodsTitle, bean.cityName, bean.districtName, bean.categoryName, fileList);
+    showGoodsInfo(bean.goodsTitle, bean.cityName, bean.districtName, bean.goodsTypeFullName, fileList);
 
     if (!isOwner) {
-      detailPresenter.showContactButtons((BasePresenter) presenter, bean.goodsId, bean.userId, bean.userName,
-          bean.headUrl, bean.companyName, bean.goodsTitle, bean.extraInfo);
+      detailPresenter.showContactButtons((BasePresenter) presenter, bean.easemobIm, bean.createUserId, bean.createUserIcon,
+          bean.createUserName, bean.publishUserVo == null ? null : bean.publishUserVo.userAccount, null, bean.createUserId);
     }
   }
 
   @Override
   public void initInfoData(GoodsPublishBean bean) {
-    isOwner = TextUtils.equals(bean.userId, UserPrefs.getUserId());
-    sellerId = bean.sellerId;
-    sellerName = bean.sellerName;
-    deliveryMode = bean.deliveryMode;
-    shippingArea = bean.shippingArea;
-    detailPresenter.showLightFlag(bean.sellerId, bean.lightFlag, bean.userId);
+    isOwner = TextUtils.equals(bean.createUserId, UserPrefs.getUserId());
+    lightFlag = bean.lightFlag;
+    goodsDesc = bean.goodsDesc;
+    busyFlag = bean.workState;
+    lightFlagTime = bean.lightFlagTime;
+    detailPresenter.showLightFlag(bean.lightFlag, bean.lightFlagTime, bean.createUserId);
 
-    showGoodsInfo(bean.goodsTitle, bean.cityName, bean.districtName, bean.categoryName, bean.fileList);
+    showGoodsInfo(bean.goodsTitle, bean.cityName, bean.districtName, bean.goodsTypeFullName, bean.attach);
     if (!isOwner) {
-      detailPresenter.showContactButtons((BasePresenter) presenter, bean.goodsId, bean.userId, bean.userName,
-          bean.headUrl, bean.companyName, bean.goodsTitle, bean.extraInfo);
+      detailPresenter.showContactButtons((BasePresenter) presenter, bean.easemobIm, bean.createUserId, bean.createUserIcon,
+          bean.createUserName, bean.publishUserVo == null ? null : bean.publishUserVo.userAccount, null, bean.createUserId);
     }
   }
 
@@ -214,11 +211,11 @@ public class StoreGoodsDetailActivity extends BaseErrorActivity implements Goods
   @Override
   public void initPublishInfo(PublishUserBean bean) {
     // Kept for requestPermissionCallback, which dials this number once permission is granted.
-    this.phoneNumber = bean.phone;
+    this.phoneNumber = bean.userAccount;
     detailPresenter.showPublishUser(bean);
-    // Relies on seller and delivery fields set by an earlier detail callback. If none has run yet,
-    // deliveryMode stays at -1.
-    detailPresenter.showIntroduction(bean.introduction, bean.remark, sellerId, deliveryMode, sellerName, shippingArea);
+    // Relies on the light, busy and description fields set by an earlier detail callback. If none
+    // has run yet, busyFlag stays at -1.
+    detailPresenter.showIntroduction(bean.companyAuthenFlag, bean.myAuthenFlag, lightFlag, busyFlag, goodsDesc, lightFlagTime);
   }
 
   @Override

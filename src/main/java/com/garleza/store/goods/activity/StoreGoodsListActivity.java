@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 类说明：物品分类列表界面
  */
-public class StoreGoodsListActivity extends BaseLoadMoreActivity implements TabLayout.OnTabSelectedListener, BaseQuickAdapter.OnItemClickListener, GoodsCategoryContract.View2, Runnable {
+public class StoreGoodsListActivity extends BaseLoadMoreActivity implements TabLayout.OnTabSelectedListener, BaseQuickAdapter.OnItemClickListener, GoodsCategoryContract.View, Runnable {
 
     @BindView(R.id.tv_location_address)
     TextView mTvLocationAddress;
@@ -115,7 +115,7 @@ public class StoreGoodsListActivity extends BaseLoadMoreActivity implements TabL
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setStatusBarLightMode(this, true);
 
         // Intent extras are read before super.onCreate because the base class builds the view and
         // calls initView, which needs typeId, location and chooseLocation.
@@ -136,7 +136,7 @@ public class StoreGoodsListActivity extends BaseLoadMoreActivity implements TabL
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         EventBusUtil.register(this);
 
         // A location picked on an earlier screen wins over the raw map location.
@@ -145,18 +145,18 @@ public class StoreGoodsListActivity extends BaseLoadMoreActivity implements TabL
                     chooseLocation.cityName, chooseLocation.address, chooseLocation.districtName, chooseLocation.areaName);
         } else if (location != null) {
             setLocation(
-                    CityHelper.toCityCode(location.e())
-                    , location.c(), location.d(), location.k());
+                    CityHelper.toCityCode(location.getAdCode())
+                    , location.getCityName(), location.getProvinceName(), location.getAdCode());
         }
 
         mTvSearch.setHint("搜索" + typeName);
 
         mLlSearch.setBackgroundResource(R.drawable.store_sp_search_bg);
 
-        ViewUtils.initRecyclerView(mRvCategory);
+        ViewUtils.initLinearRecyclerView(mRvCategory);
         mTabCategory.addOnTabSelectedListener(this);
 
-        GoodsListPresenter goodsListPresenter = (GoodsListPresenter) mPresenter;
+        GoodsListPresenter goodsListPresenter = (GoodsListPresenter) presenter;
         goodsListPresenter.loadTwoCategory(typeId);
         // Skip types 51 and 52 change the publish button text; 50 to 52 also go through the
         // company auth check in publishGoods.
@@ -188,17 +188,17 @@ public class StoreGoodsListActivity extends BaseLoadMoreActivity implements TabL
 
     @Override
     public BaseEmptyAdapter getAdapter() {
-        return ((GoodsListPresenter) mPresenter).createAdapter(skipType);
+        return ((GoodsListPresenter) presenter).createAdapter(skipType);
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         // Until a second-level category is known there is nothing to list, so the first page loads
         // the categories instead and later pages do nothing.
         if (!TextUtils.isEmpty(categoryId)) {
-            ((GoodsListPresenter) mPresenter).loadList(page, buildCategoryParams(), areaName, cityName, skipType);
+            ((GoodsListPresenter) presenter).loadList(page, buildCategoryParams(), areaName, cityName, skipType);
         } else if (page == 1) {
-            GoodsListPresenter goodsListPresenter = (GoodsListPresenter) mPresenter;
+            GoodsListPresenter goodsListPresenter = (GoodsListPresenter) presenter;
             goodsListPresenter.loadTwoCategory(typeId);
         }
     }
@@ -243,17 +243,17 @@ public class StoreGoodsListActivity extends BaseLoadMoreActivity implements TabL
         mContext.startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_back)
     void backClick() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_location_address)
     void locationClick() {
         CityHelper.startCityActivityWithTitle(this, 1, new String[]{locationAddress}, 1, true, "选择城市");
     }
 
-    @OnClick
+    @OnClick(R.id.iv_show_category)
     void showCategory() {
         if (categoryPopup == null) {
             categoryPopup = new GoodsCategoryPopup(this);
@@ -270,7 +270,7 @@ public class StoreGoodsListActivity extends BaseLoadMoreActivity implements TabL
         categoryPopup.show(mLlTitle, categoryName, categoryChildrenMap.get(categoryId));
     }
 
-    @OnClick
+    @OnClick(R.id.tv_publish)
     void publishGoods() {
         // Types 50, 51 and 52 ask for the company auth state first; the answer arrives in
         // initCompanyAuthState.
@@ -278,7 +278,7 @@ public class StoreGoodsListActivity extends BaseLoadMoreActivity implements TabL
             case 50:
             case 51:
             case 52:
-                ((GoodsListPresenter) mPresenter).loadCompanyAuth();
+                ((GoodsListPresenter) presenter).loadCompanyAuth();
                 break;
 
             default:
@@ -302,7 +302,7 @@ public class StoreGoodsListActivity extends BaseLoadMoreActivity implements TabL
                 dialog.dismiss();
             }
         });
-        choosePublishTypeDialog.show(StoreGoodsListActivity.this);
+        choosePublishTypeDialog.showDialog(StoreGoodsListActivity.this);
     }
 
     @Override
@@ -324,10 +324,10 @@ public class StoreGoodsListActivity extends BaseLoadMoreActivity implements TabL
         // here stays.
         if (categoryAdapter == null) {
             categoryAdapter = new GoodsCategoryAdapter(data);
-            categoryAdapter.a(this);
+            categoryAdapter.setOnItemClickListener(this);
             mRvCategory.setAdapter(categoryAdapter);
         } else {
-            categoryAdapter.a(data);
+            categoryAdapter.setNewData(data);
         }
 
         // The first category becomes current; an empty list leaves the old selection and loads
@@ -338,14 +338,14 @@ public class StoreGoodsListActivity extends BaseLoadMoreActivity implements TabL
             skipType = firstData.skipType;
             categoryName = firstData.name;
 
-            if (((GoodsListPresenter) mPresenter).isInfoType(skipType)) {
+            if (((GoodsListPresenter) presenter).isInfoType(skipType)) {
                 if (categoryChildrenMap == null)
                     categoryChildrenMap = new HashMap<>(data.size());
                 // The old sub-category is cleared before building params, so the third-level
                 // request asks for the whole category.
                 subCategoryId = null;
 
-                ((GoodsListPresenter) mPresenter).loadThreeCategory(buildCategoryParams(), 1, cityName, skipType);
+                ((GoodsListPresenter) presenter).loadThreeCategory(buildCategoryParams(), 1, cityName, skipType);
             } else {
                 initLoadData();
             }
@@ -391,14 +391,14 @@ public class StoreGoodsListActivity extends BaseLoadMoreActivity implements TabL
         if (!TextUtils.isEmpty(selectGoodsTypeId)) {
             tId = selectGoodsTypeId + "-" + typeId;
         }
-        String maskedName = MaskUtil.getPublishTypeName(skipType);
+        String maskedName = MaskUtil.getTypeLabel(skipType);
         // The masked publish name is used when the skip type has one; otherwise the type name is
         // used.
         StoreCategoryListActivity.startActivity(this, null, typeId, maskedName == null ? typeName : maskedName, name, tId, selectedAuthType, 0, location);
     }
 
     public void showCompanyAuthTip() {
-        MessageDialog.builder(this).setTitle("发布要求").setTitleTextColor(ViewUtils.getColor(R.color.ui_blue))
+        MessageDialog.builder(this).setTitle("发布要求").setTitleTextColor(ViewUtils.getColorById(R.color.ui_blue))
                 .setMessage("发布招标信息需要您先进行商家认证，请前往“我的认证”进行认证操作。").setNegativeButton("暂不发布", null)
                 .setPositiveButton("立即认证", new DialogInterface.OnClickListener() {
                     @Override
@@ -421,16 +421,16 @@ public class StoreGoodsListActivity extends BaseLoadMoreActivity implements TabL
         GoodsCategoryAdapter categoryAdapter = (GoodsCategoryAdapter) adapter;
         categoryAdapter.setSelectedPosition(position);
 
-        StoreCategoryBean bean = categoryAdapter.j().get(position);
+        StoreCategoryBean bean = categoryAdapter.getData().get(position);
         categoryId = bean.id;
         skipType = bean.skipType;
         categoryName = bean.name;
-        if (((GoodsListPresenter) mPresenter).isInfoType(skipType)) {
+        if (((GoodsListPresenter) presenter).isInfoType(skipType)) {
             List<StoreCategoryBean> childList = categoryChildrenMap.get(categoryId);
             // Null means the children were never loaded; an empty list means they were loaded and
             // there are none.
             if (childList == null) {
-                ((GoodsListPresenter) mPresenter).loadThreeCategory(buildCategoryParams(), 1, cityName, skipType);
+                ((GoodsListPresenter) presenter).loadThreeCategory(buildCategoryParams(), 1, cityName, skipType);
             } else if (childList.isEmpty()) {
                 subCategoryId = null;
                 initLoadData();
@@ -502,7 +502,7 @@ public class StoreGoodsListActivity extends BaseLoadMoreActivity implements TabL
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_search)
     void searchClick() {
         StoreSearchActivity.startActivity(this,
                 TextUtils.isEmpty(cityName) ? areaName : cityName,

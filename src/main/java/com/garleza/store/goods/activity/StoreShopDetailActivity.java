@@ -17,14 +17,14 @@ import com.garleza.store.goods.adapter.ShopDetailAdapter;
 import com.garleza.store.goods.bean.ShopDetailBean;
 import com.garleza.store.goods.contract.ShopDetailContract;
 import com.garleza.store.goods.presenter.ShopDetailPresenter;
-import com.garleza.store.shop.bean.ShopGoodsBean;
+import com.garleza.store.shop.bean.GoodsAuditInfo;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.util.DensityUtils;
 import com.garleza.ui.util.GlideUtils;
 import com.garleza.ui.util.StatusBarUtils;
 import com.garleza.ui.views.TitleView;
 
-public class StoreShopDetailActivity extends BaseLoadMoreActivity implements BaseQuickAdapter.OnItemClickListener, ShopDetailContract.View2 {
+public class StoreShopDetailActivity extends BaseLoadMoreActivity implements BaseQuickAdapter.OnItemClickListener, ShopDetailContract.View {
 
     @BindView(R.id.iv_publish_head)
     ImageView mIvPublishHead;
@@ -50,7 +50,7 @@ public class StoreShopDetailActivity extends BaseLoadMoreActivity implements Bas
     }
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         //UI:
         StatusBarUtils.setTranslucentForView(this, 0, mTitleView);
         // The header keeps a 1080:455 ratio to the screen width, e.g. 1080 px wide gives 455 px
@@ -60,7 +60,7 @@ public class StoreShopDetailActivity extends BaseLoadMoreActivity implements Bas
         Intent mIntent = getIntent();
         // The shop id comes only from the intent; a missing extra gives null for both loads.
         shopId = mIntent.getStringExtra("shopId");
-        ((ShopDetailPresenter) mPresenter).loadShopDetail(shopId);
+        ((ShopDetailPresenter) presenter).loadShopDetail(shopId);
     }
 
     /**
@@ -71,7 +71,7 @@ public class StoreShopDetailActivity extends BaseLoadMoreActivity implements Bas
     @Override
     public BaseEmptyAdapter getAdapter() {
         ShopDetailAdapter mAdapter = new ShopDetailAdapter();
-        mAdapter.a(this);
+        mAdapter.setOnItemClickListener(this);
         return mAdapter;
     }
 
@@ -81,8 +81,8 @@ public class StoreShopDetailActivity extends BaseLoadMoreActivity implements Bas
      * @param pageIndex current load page
      */
     @Override
-    protected void loadData(int pageIndex) {
-        ((ShopDetailPresenter) mPresenter).loadShopInfo(pageIndex, shopId);
+    protected void loadPage(int pageIndex) {
+        ((ShopDetailPresenter) presenter).loadShopInfo(pageIndex, shopId);
     }
 
     /**
@@ -122,7 +122,7 @@ public class StoreShopDetailActivity extends BaseLoadMoreActivity implements Bas
         initLoadData();
         GlideUtils.loadTextAvatar(this, data.headIcon, data.realName, mIvPublishHead);
         mTvName.setText(data.realName);
-        mTvAuthFlag.setText(MaskUtil.getAuthFlagText(data.myAuthenFlag, data.companyAuthenFlag));
+        mTvAuthFlag.setText(MaskUtil.buildAuthLabel(data.myAuthenFlag, data.companyAuthenFlag));
     }
 
     /**
@@ -134,8 +134,8 @@ public class StoreShopDetailActivity extends BaseLoadMoreActivity implements Bas
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The cast assumes every adapter item is a ShopGoodsBean.
-        ShopGoodsBean item = (ShopGoodsBean) adapter.b(position);
-        MaskUtil.startGoodsDetail(this, item.goodsId, item.goodsType, false, 1);
+        // The cast assumes every adapter item is a GoodsAuditInfo.
+        GoodsAuditInfo item = (GoodsAuditInfo) adapter.getItem(position);
+        MaskUtil.openDetail(this, item.goodsId, item.skipType, false, 1);
     }
 }

@@ -21,7 +21,7 @@ public class GoodsCategoryAdapter extends BaseEmptyAdapter<StoreCategoryBean> {
    * Starts at 0, so the first row is highlighted until a selection is made.
    */
   private int selectedPosition;
-  private final Drawable highlightDrawable = ViewUtils.getDrawable(R.drawable.store_sp_blue_block);
+  private final Drawable highlightDrawable = ViewUtils.getDrawableById(R.drawable.store_sp_blue_block);
 
   public GoodsCategoryAdapter(@Nullable List<StoreCategoryBean> data) {
     super(R.layout.store_item_goods_list_category, data);

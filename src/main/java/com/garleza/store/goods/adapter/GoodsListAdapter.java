@@ -19,10 +19,10 @@ public class GoodsListAdapter extends BaseEmptyAdapter<GoodsListBean> implements
 
   public GoodsListAdapter() {
     super(R.layout.store_item_goods_list);
-    // g and b come from BaseEmptyAdapter and are left as named; b takes the empty-state text and
+    // Both setters come from BaseEmptyAdapter; setEmptyTextAndIcon takes the empty-state text and
     // image.
-    g(-1);
-    b("\n暂无发布内容", R.mipmap.store_ic_goods_list_empty);
+    setEmptyBackgroundColor(-1);
+    setEmptyTextAndIcon("\n暂无发布内容", R.mipmap.store_ic_goods_list_empty);
     setOnItemClickListener(this);
   }
 
@@ -30,7 +30,7 @@ public class GoodsListAdapter extends BaseEmptyAdapter<GoodsListBean> implements
   protected void convert(BaseViewHolder helper, GoodsListBean item) {
     GlideUtils.loadImageCenterCrop(item.imgUrl, (ImageView) helper.getView(R.id.iv_goods_img));
     ((TextView) helper.getView(R.id.tv_goods_name)).setText(item.goodsTitle);
-    ((TextView) helper.getView(R.id.tv_flag)).setText(MaskUtil.getFlagText(item.lightFlag, item.personAuthen, item.companyAuthen, item.workState, item.skipType));
+    ((TextView) helper.getView(R.id.tv_flag)).setText(MaskUtil.buildFlagIcons(item.lightFlag, item.personAuthen, item.companyAuthen, item.workState, item.skipType));
     TextView locationView = helper.getView(R.id.tv_address);
     // The location is hidden when either part is missing or the city arrived as the literal text
     // "null".
@@ -50,7 +50,7 @@ public class GoodsListAdapter extends BaseEmptyAdapter<GoodsListBean> implements
     Context context = view.getContext();
     // Assumes the row's context is an Activity; the cast fails if it is not.
     if (context != null) {
-      MaskUtil.startDetail((Activity) context, item.goodsId, item.skipType, false, -1);
+      MaskUtil.openDetail((Activity) context, item.goodsId, item.skipType, false, -1);
     }
   }
 }

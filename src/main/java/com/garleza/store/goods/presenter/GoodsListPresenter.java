@@ -130,7 +130,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsCategoryContract.View
             @Override
             public void onSuccess(ResponseBean<PageBean<GoodsListBean>> response) {
                 PageBean pageBean = response.data;
-                ViewUtils.setPagedData(view, page, pageBean.totalCount, pageBean.records);
+                ViewUtils.applyListResult(view, page, pageBean.totalCount, pageBean.records);
             }
         }, page == 1);
     }
@@ -213,7 +213,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsCategoryContract.View
             public void onSuccess(ResponseBean<GoodsPageResult> response) {
                 GoodsPageResult goodsPageResult = response.data;
                 view.initThreeCategory(goodsPageResult.goodsTypeVoList);
-                ViewUtils.setPagedData(view, currentPage, goodsPageResult.pageBeanVo.totalCount, goodsPageResult.pageBeanVo.records);
+                ViewUtils.applyListResult(view, currentPage, goodsPageResult.pageBeanVo.totalCount, goodsPageResult.pageBeanVo.records);
             }
         };
 

@@ -11,7 +11,7 @@ import com.garleza.model.util.ApiParams;
 import com.garleza.store.StoreApi;
 import com.garleza.store.goods.bean.ShopDetailBean;
 import com.garleza.store.goods.contract.ShopDetailContract;
-import com.garleza.store.shop.bean.ShopGoodsBean;
+import com.garleza.store.shop.bean.GoodsAuditInfo;
 
 import java.util.Map;
 
@@ -19,12 +19,12 @@ import java.util.Map;
  * Presenter for a shop page: one call loads the shop header, another loads pages of the shop's
  * published goods.
  */
-public class ShopDetailPresenter extends BasePresenter<ShopDetailContract.View2> {
+public class ShopDetailPresenter extends BasePresenter<ShopDetailContract.View> {
 
     public void loadShopDetail(String userId) {
         Map<String, Object> param = ApiParams.baseParams();
         param.put("selfUserId", userId);
-        addSubscription(getApiService(StoreApi.class).getPersonCenterInfo(param), new BaseSubscriber<ResponseBean<ShopDetailBean>, ShopDetailContract.View2>(getView()) {
+        subscribe(createService(StoreApi.class).getPersonCenterInfo(param), new BaseSubscriber<ResponseBean<ShopDetailBean>, ShopDetailContract.View>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ShopDetailBean> response) {
                 view.initShopDetail(response.data);
@@ -41,10 +41,10 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailContract.View2>
         // Type 2 is sent with every page request; the list shown depends on it as well as on
         // createUserId.
         param.put("type", 2);
-        addSubscription(getApiService(StoreApi.class).getMyPublishPageList(param), new LoadErrorSubscriber<ResponseBean<PagedResult<ShopGoodsBean>>, ShopDetailContract.View2>(getView()) {
+        subscribe(createService(StoreApi.class).getMyPublishPageList(param), new LoadErrorSubscriber<ResponseBean<PagedResult<GoodsAuditInfo>>, ShopDetailContract.View>(getView()) {
             @Override
-            public void onSuccess(ResponseBean<PagedResult<ShopGoodsBean>> response) {
-                ViewUtils.setPageData((PagedDataView) view, page, response.data.list);
+            public void onSuccess(ResponseBean<PagedResult<GoodsAuditInfo>> response) {
+                ViewUtils.applyListResult((PagedDataView) view, page, response.data.totalCount, response.data.recordList);
             }
         }, false);
     }

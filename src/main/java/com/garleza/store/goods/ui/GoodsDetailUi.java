@@ -47,7 +47,7 @@ public class GoodsDetailUi {
         boolean isSelf = TextUtils.equals(createUserId, UserPrefs.getUserId());
         ViewGroup viewGroup = rootView.findViewById(StoreResourceIds.id.ll_bottom);
         if (isSelf && lightFlag == 0) {
-            ViewUtils.setVisibility(viewGroup, View.GONE);
+            ViewUtils.setViewVisibility(viewGroup, View.GONE);
         } else {
             ((FrameLayout.LayoutParams) rootView.findViewById(StoreResourceIds.id.scroll_view).getLayoutParams()).bottomMargin = DensityUtils.dp2px(50);
             if (isSelf) {
@@ -57,16 +57,16 @@ public class GoodsDetailUi {
                 params.gravity = Gravity.CENTER_VERTICAL;
                 textView.setText("点亮中..." + "剩余点亮时间：" + lightFlagTime);
                 textView.setGravity(Gravity.CENTER_VERTICAL);
-                textView.setTextColor(ViewUtils.getColor(StoreResourceIds.color.ui_black_3f));
+                textView.setTextColor(ViewUtils.getColorById(StoreResourceIds.color.ui_black_3f));
                 textView.setCompoundDrawablePadding(DensityUtils.dp2px(8));
-                textView.setCompoundDrawables(ViewUtils.getDrawable(StoreResourceIds.drawable.store_ic_light_time_flag), null, null, null);
-                params.leftMargin = ViewUtils.getDimenPixel(StoreResourceIds.dimen.def_padding);
+                textView.setCompoundDrawables(ViewUtils.getDrawableById(StoreResourceIds.drawable.store_ic_light_time_flag), null, null, null);
+                params.leftMargin = ViewUtils.getDimensionPixelSize(StoreResourceIds.dimen.def_padding);
                 viewGroup.addView(textView, params);
                 viewGroup.setBackgroundResource(StoreResourceIds.drawable.ui_bg_btn_normal);
             } else {
                 viewGroup.setBackground(null);
             }
-            ViewUtils.setVisibility(viewGroup, View.VISIBLE);
+            ViewUtils.setViewVisibility(viewGroup, View.VISIBLE);
         }
     }
 
@@ -99,8 +99,8 @@ public class GoodsDetailUi {
         if (!TextUtils.equals(mUserId, UserPrefs.getUserId())) {
             TextView tvChat = (TextView) rootView.findViewById(StoreResourceIds.id.tv_chat);//环信
             TextView tvConsult = (TextView) rootView.findViewById(StoreResourceIds.id.tv_consult);//咨询
-            tvChat.setText(new StyledTextBuilder(" ", new CenteredImageSpan(ViewUtils.getDrawable(StoreResourceIds.drawable.store_ic_white_msg))).append(""));
-            tvConsult.setText(new StyledTextBuilder(" ", new CenteredImageSpan(ViewUtils.getDrawable(StoreResourceIds.drawable.store_ic_white_call))).append(""));
+            tvChat.setText(new StyledTextBuilder(" ", new CenteredImageSpan(ViewUtils.getDrawableById(StoreResourceIds.drawable.store_ic_white_msg))).append(""));
+            tvConsult.setText(new StyledTextBuilder(" ", new CenteredImageSpan(ViewUtils.getDrawableById(StoreResourceIds.drawable.store_ic_white_call))).append(""));
             tvChat.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -122,8 +122,8 @@ public class GoodsDetailUi {
     public void showPublishUser(final PublishUserBean publishRes) {
         activity.setResult(Activity.RESULT_OK);
         publishPhone = publishRes.userAccount;
-        CharSequence authMask = MaskUtil.getAuthMask(publishRes.myAuthenFlag, publishRes.companyAuthenFlag);
-        CharSequence posts = new StyledTextBuilder(" ", new CenteredImageSpan(ViewUtils.getDrawable(StoreResourceIds.drawable.store_ic_posts)))
+        CharSequence authMask = MaskUtil.buildAuthLabel(publishRes.myAuthenFlag, publishRes.companyAuthenFlag);
+        CharSequence posts = new StyledTextBuilder(" ", new CenteredImageSpan(ViewUtils.getDrawableById(StoreResourceIds.drawable.store_ic_posts)))
                 .append(publishRes.publishRec + "");
 
         final String mUserId = publishRes.userId;
@@ -156,16 +156,16 @@ public class GoodsDetailUi {
 
         if (companyAuthenFlag == 1) {
             //busyFlag:0空闲1繁忙-1表示无标志位
-            styledTextBuilder.appendWithSpan(" ", new CenteredImageSpan(ViewUtils.getDrawable(StoreResourceIds.drawable.store_ic_company_flag)));
+            styledTextBuilder.appendWithSpan(" ", new CenteredImageSpan(ViewUtils.getDrawableById(StoreResourceIds.drawable.store_ic_company_flag)));
         } else if (myAuthenFlag == 1) {
-            styledTextBuilder.appendWithSpan(" ", new CenteredImageSpan(ViewUtils.getDrawable(StoreResourceIds.drawable.store_ic_person_auth_flag)));
+            styledTextBuilder.appendWithSpan(" ", new CenteredImageSpan(ViewUtils.getDrawableById(StoreResourceIds.drawable.store_ic_person_auth_flag)));
         }
         if (busyFlag != -1) {
             styledTextBuilder.appendWithSpan(" ", new CenteredImageSpan(ViewUtils
-                    .getDrawable(busyFlag == 1 ? StoreResourceIds.drawable.store_ic_busy_flag : StoreResourceIds.drawable.store_ic_idle_flag)));
+                    .getDrawableById(busyFlag == 1 ? StoreResourceIds.drawable.store_ic_busy_flag : StoreResourceIds.drawable.store_ic_idle_flag)));
         }
         if (lightFlag == 1) {
-            styledTextBuilder.appendWithSpan(" ", new CenteredImageSpan(ViewUtils.getDrawable(StoreResourceIds.drawable.store_ic_ighten)));
+            styledTextBuilder.appendWithSpan(" ", new CenteredImageSpan(ViewUtils.getDrawableById(StoreResourceIds.drawable.store_ic_ighten)));
         }
         if (busyFlag == 1 && !TextUtils.isEmpty(endFlagTime)) {
             styledTextBuilder.append(String.format("", DateUtil.formatTime(endFlagTime)));

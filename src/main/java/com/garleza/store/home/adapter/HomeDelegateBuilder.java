@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 
-import com.alibaba.android.vlayout.b.e;
-import com.alibaba.android.vlayout.b.g;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.amap.api.services.core.PoiItem;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.garleza.banner.Banner;
 import com.garleza.banner.adapter.BannerPageAdapter;
 import com.garleza.base.adapter.BaseDelegateAdapter;
@@ -113,9 +113,9 @@ public class HomeDelegateBuilder {
 
         // A single fixed view, so convert has nothing to bind. View type 0x20 keeps it apart from
         // the other delegates' types.
-        BaseDelegateAdapter<View> spacerDelegate = new BaseDelegateAdapter<View>(activity, new g(), 1, spaceView) {
+        BaseDelegateAdapter<View> spacerDelegate = new BaseDelegateAdapter<View>(activity, new SingleLayoutHelper(), 1, spaceView) {
             @Override
-            public void convert(c_2 holder, int position) {
+            public void bindViewHolder(BaseViewHolder holder, int position) {
 
             }
 
@@ -138,9 +138,9 @@ public class HomeDelegateBuilder {
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(8));
         dividerView.setLayoutParams(lp);
 
-        BaseDelegateAdapter<View> dividerDelegate = new BaseDelegateAdapter<View>(activity, new g(), 1, dividerView) {
+        BaseDelegateAdapter<View> dividerDelegate = new BaseDelegateAdapter<View>(activity, new SingleLayoutHelper(), 1, dividerView) {
             @Override
-            public void convert(c_2 holder, int position) {
+            public void bindViewHolder(BaseViewHolder holder, int position) {
 
             }
 
@@ -176,10 +176,10 @@ public class HomeDelegateBuilder {
             default:
                 return;
         }
-        BaseDelegateAdapter<Object> titleDelegate = new BaseDelegateAdapter<Object>(activity, new g(), 1, R.layout.store_item_home_type_title){
+        BaseDelegateAdapter<Object> titleDelegate = new BaseDelegateAdapter<Object>(activity, new SingleLayoutHelper(), 1, R.layout.store_item_home_type_title){
             @Override
-            public void convert(c_2 holder, int position) {
-                holder.a(R.id.iv_type, iconRes);
+            public void bindViewHolder(BaseViewHolder holder, int position) {
+                holder.setText(R.id.iv_type, iconRes);
             }
         };
         delegates.add(titleDelegate);
@@ -212,10 +212,10 @@ public class HomeDelegateBuilder {
             }).refresh();
             ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, BANNER_HEIGHT);
             banner.setLayoutParams(lp);
-            bannerDelegate = new BaseDelegateAdapter<Object>(activity, new g(), 1, banner) {
+            bannerDelegate = new BaseDelegateAdapter<Object>(activity, new SingleLayoutHelper(), 1, banner) {
                 @Override
-                public void convert(c_2 holder, int position) {
-                    Banner banner = (Banner) holder.b(R.id.banner);
+                public void bindViewHolder(BaseViewHolder holder, int position) {
+                    Banner banner = (Banner) holder.getView(R.id.banner);
                     // Binding the banner also restarts the carousel if it has stopped, for example
                     // after it scrolled off screen and back.
                     if (!banner.isTurning()) {//如果当前不是在轮播状态
@@ -252,18 +252,18 @@ public class HomeDelegateBuilder {
         if (categories != null && !categories.isEmpty()) {
             // A four-column grid whose item count is the size of the list. Each category is one
             // cell.
-            e gridHelper = new e(4, categories.size());
-            gridHelper.a(false);
+            GridLayoutHelper gridHelper = new GridLayoutHelper(4, categories.size());
+            gridHelper.setAutoExpand(false);
             //设置间距
-            gridHelper.i(DensityUtils.dp2px(20));
-            gridHelper.h(DensityUtils.dp2px(18));
-            gridHelper.f(DensityUtils.dp2px(21));
+            gridHelper.setVGap(DensityUtils.dp2px(20));
+            gridHelper.setPaddingTop(DensityUtils.dp2px(18));
+            gridHelper.setPaddingBottom(DensityUtils.dp2px(21));
             BaseDelegateAdapter<HomeData.HomeModule.HomeModuleType> categoryDelegate = new BaseDelegateAdapter<HomeData.HomeModule.HomeModuleType>(activity, gridHelper, categories, R.layout.store_item_home_category_1) {
                 @Override
-                public void convert(c_2 holder, int position) {
-                    final HomeData.HomeModule.HomeModuleType category = items.get(position);
-                    holder.a(R.id.tv_category_name, category.typeName);
-                    ImageView iconImg = (ImageView) holder.b(R.id.iv_category);
+                public void bindViewHolder(BaseViewHolder holder, int position) {
+                    final HomeData.HomeModule.HomeModuleType category = data.get(position);
+                    holder.setText(R.id.tv_category_name, category.typeName);
+                    ImageView iconImg = (ImageView) holder.getView(R.id.iv_category);
                     GlideUtils.loadImage(holder.itemView.getContext(), category.typeUrl, iconImg);
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -292,13 +292,13 @@ public class HomeDelegateBuilder {
             int num = 2;
             int totalCount = categories.size();
 
-            e gridHelper = new e(num, totalCount);
-            gridHelper.a(false);
+            GridLayoutHelper gridHelper = new GridLayoutHelper(num, totalCount);
+            gridHelper.setAutoExpand(false);
             //设置间距
-            gridHelper.e(DensityUtils.dp2px(5));
-            gridHelper.j(DensityUtils.dp2px(10));
-            gridHelper.k(DensityUtils.dp2px(10));
-            gridHelper.h(DensityUtils.dp2px(15));
+            gridHelper.setHGap(DensityUtils.dp2px(5));
+            gridHelper.setPaddingLeft(DensityUtils.dp2px(10));
+            gridHelper.setPaddingRight(DensityUtils.dp2px(10));
+            gridHelper.setPaddingTop(DensityUtils.dp2px(15));
 
 
             // Example: with a 1080px screen and 25dp equal to 75px, itemWidth is 1005px, and each
@@ -308,15 +308,15 @@ public class HomeDelegateBuilder {
             BaseDelegateAdapter<HomeData.HomeModule.HomeModuleType> categoryDelegate = new BaseDelegateAdapter<HomeData.HomeModule.HomeModuleType>(activity, gridHelper, categories, 0) {
 
                 @Override
-                public c_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+                public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
                     // Holder creation goes to onCreateHolder because the layout id passed above is
                     // 0, so the base inflation has no layout to use.
                     return onCreateHolder(parent, viewType);
                 }
 
                 @Override
-                public void convert(c_2 holder, int position) {
-                    final HomeData.HomeModule.HomeModuleType category = items.get(position);
+                public void bindViewHolder(BaseViewHolder holder, int position) {
+                    final HomeData.HomeModule.HomeModuleType category = data.get(position);
                     List<HomeData.HomeModule.HomeModuleType> subs = category.moduleTypeBoList;
                     // Only the first two sub-categories are shown. A card with one sub-category
                     // leaves the second slot's views as they were, and with recycling they may
@@ -325,12 +325,12 @@ public class HomeDelegateBuilder {
                         int totalSub = subs.size();
                         if (totalSub > 0) {
                             final HomeData.HomeModule.HomeModuleType sub = subs.get(0);
-                            ImageView subIconImg = (ImageView) holder.b(R.id.iv_category_img1);
+                            ImageView subIconImg = (ImageView) holder.getView(R.id.iv_category_img1);
                             GlideUtils.loadImage(holder.itemView.getContext(), sub.typeUrl, subIconImg);
-                            holder.a(R.id.tv_category_title1, sub.typeName);
-                            holder.a(R.id.tv_category_desc1, sub.typeSubName);
+                            holder.setText(R.id.tv_category_title1, sub.typeName);
+                            holder.setText(R.id.tv_category_desc1, sub.typeSubName);
 
-                            holder.b(R.id.rl_category1).setOnClickListener(new View.OnClickListener() {
+                            holder.getView(R.id.rl_category1).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     openCategoryDetail(sub, category.typeId, category.typeName, sub.typeId);
@@ -340,12 +340,12 @@ public class HomeDelegateBuilder {
 
                         if (totalSub > 1) {
                             final HomeData.HomeModule.HomeModuleType sub = subs.get(1);
-                            ImageView subIconImg = (ImageView) holder.b(R.id.iv_category_img2);
+                            ImageView subIconImg = (ImageView) holder.getView(R.id.iv_category_img2);
                             GlideUtils.loadImage(holder.itemView.getContext(), sub.typeUrl, subIconImg);
-                            holder.a(R.id.tv_category_title2, sub.typeName);
-                            holder.a(R.id.tv_category_desc2, sub.typeSubName);
+                            holder.setText(R.id.tv_category_title2, sub.typeName);
+                            holder.setText(R.id.tv_category_desc2, sub.typeSubName);
 
-                            holder.b(R.id.rl_category2).setOnClickListener(new View.OnClickListener() {
+                            holder.getView(R.id.rl_category2).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     openCategoryDetail(sub, category.typeId, category.typeName, sub.typeId);
@@ -355,8 +355,7 @@ public class HomeDelegateBuilder {
                     }
                 }
 
-                @Override
-                public c_2 onCreateHolder(ViewGroup parent, int viewType) {
+                public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
                     View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.store_item_home_category_3, parent, false);
                     // The images get their height when the holder is created, not at bind time.
                     // Recycled holders keep this height.
@@ -369,7 +368,7 @@ public class HomeDelegateBuilder {
 
                     params = itemView.findViewById(R.id.iv_category_img2).getLayoutParams();
                     params.height = itemHeight;
-                    return new c_2(itemView);
+                    return new BaseViewHolder(itemView);
                 }
 
                 @Override
@@ -401,8 +400,8 @@ public class HomeDelegateBuilder {
                 areaId = cityArea.cityCode;
                 parentId = cityArea.provinceCode;
             }else if (poiItem != null){
-                parentId = poiItem.c();
-                areaId = CityHelper.toCityCode(poiItem.e());
+                parentId = poiItem.getCityName();
+                areaId = CityHelper.toCityCode(poiItem.getAdCode());
             }
             StoreTalentMarketActivity.startActivity(activity, "talentMarket/index", data.typeId, data.typeName);
             return;
@@ -450,18 +449,18 @@ public class HomeDelegateBuilder {
         if (categories != null && !categories.isEmpty()) {
             final int num = 4; //每行显示的个数
             int totalCount = categories.size();
-            e gridHelper = new e(num, totalCount);
-            gridHelper.a(false);
+            GridLayoutHelper gridHelper = new GridLayoutHelper(num, totalCount);
+            gridHelper.setAutoExpand(false);
             // Padding order is left, top, right, bottom: 16dp at the top and 12dp at the bottom,
             // with no side padding.
-            gridHelper.a(0, DensityUtils.dp2px(16), 0, DensityUtils.dp2px(12));
+            gridHelper.setPadding(0, DensityUtils.dp2px(16), 0, DensityUtils.dp2px(12));
 
             BaseDelegateAdapter<HomeData.HomeModule.HomeModuleType> categoryDelegate = new BaseDelegateAdapter<HomeData.HomeModule.HomeModuleType>(activity, gridHelper, categories, R.layout.store_item_home_category_2) {
                 @Override
-                public void convert(c_2 holder, int position) {
-                    final HomeData.HomeModule.HomeModuleType category = items.get(position);
-                    ((TextView) holder.b(R.id.tv_category_name)).setText(category.typeName); //分类名
-                    GlideUtils.loadImageWithDefault(category.typeUrl, (ImageView) holder.b(R.id.iv_category)); //分类图片
+                public void bindViewHolder(BaseViewHolder holder, int position) {
+                    final HomeData.HomeModule.HomeModuleType category = data.get(position);
+                    ((TextView) holder.getView(R.id.tv_category_name)).setText(category.typeName); //分类名
+                    GlideUtils.loadImageWithDefault(category.typeUrl, (ImageView) holder.getView(R.id.iv_category)); //分类图片
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -511,7 +510,7 @@ public class HomeDelegateBuilder {
      * Returns the live list, not a copy. refresh clears and refills this same list, so any adapter
      * holding it sees the change.
      */
-    public List<com.alibaba.android.vlayout.a_2.a> getDelegates() {
+    public List<com.alibaba.android.vlayout.DelegateAdapter.Adapter> getDelegates() {
         return delegates;
     }
 

@@ -91,11 +91,6 @@ public class StoreHomeFragment extends BaseMvpFragment implements PullRefreshLay
     private View emptyView;
 
     @Override
-    protected MvpPresenter createMvpPresenter() {
-        return createPresenter();
-    }
-
-    @Override
     protected int getLayoutId() {
         return R.layout.store_fragment_home;
     }
@@ -103,7 +98,7 @@ public class StoreHomeFragment extends BaseMvpFragment implements PullRefreshLay
     @Override
     protected void initViews() {
         EventBusUtil.register(this);
-        StatusBarUtils.setTranslucentStatus(baseActivity, null);
+        StatusBarUtils.setTranslucentForView(activity, 0, null);
         initRecycler();
         initTitleBar();
     }
@@ -112,7 +107,7 @@ public class StoreHomeFragment extends BaseMvpFragment implements PullRefreshLay
      * 标题栏
      */
     private void initTitleBar() {
-        mFlTitle.getLayoutParams().height = StatusBarUtils.getStatusBarHeight(baseActivity) + ViewUtils.getDimensionPixelSize(R.dimen.ui_title_height);
+        mFlTitle.getLayoutParams().height = StatusBarUtils.getStatusBarHeight(activity) + ViewUtils.getDimensionPixelSize(R.dimen.ui_title_height);
         StatusBarUtils.addStatusBarPadding(mFlSearch);
 
         mTvSearch.setHint("找材料、找工人、找机械");
@@ -124,16 +119,16 @@ public class StoreHomeFragment extends BaseMvpFragment implements PullRefreshLay
                 @Override
                 public void run() {
                     if (mTvLocationAddress != null && TextUtils.isEmpty(mTvLocationAddress.getText())) {
-                        StoreMainActivity activity = (StoreMainActivity) baseActivity;
+                        StoreMainActivity activity = (StoreMainActivity) StoreHomeFragment.this.activity;
                         PoiItem poiItem = activity != null ? activity.getPoiItem() : null;
                         if (poiItem != null) {
                             // Only a non-null activity result replaces the stored poiItem.
                             // Otherwise the one from an earlier location event is kept.
-                            cityCode = CityHelper.toCityCode(poiItem.e());
+                            cityCode = CityHelper.toCityCode(poiItem.getAdCode());
                             StoreHomeFragment.this.poiItem = poiItem;
                         }
                         if (StoreHomeFragment.this.poiItem != null) {
-                            mTvLocationAddress.setText(StoreHomeFragment.this.poiItem.c());
+                            mTvLocationAddress.setText(StoreHomeFragment.this.poiItem.getCityName());
                         }
                     }
                 }
@@ -141,8 +136,8 @@ public class StoreHomeFragment extends BaseMvpFragment implements PullRefreshLay
         }
 
 
-        whiteBackIcon = ViewUtils.getDrawable(R.mipmap.ui_ic_white_back);
-        blackBackIcon = ViewUtils.getDrawable(R.mipmap.ui_ic_black_back);
+        whiteBackIcon = ViewUtils.getDrawableById(R.drawable.ui_ic_white_back);
+        blackBackIcon = ViewUtils.getDrawableById(R.drawable.ui_ic_black_back);
         mTvBack.setCompoundDrawables(whiteBackIcon, null, null, null);
     }
 
@@ -150,7 +145,7 @@ public class StoreHomeFragment extends BaseMvpFragment implements PullRefreshLay
      * 列表
      */
     private void initRecycler() {
-        layoutManager = new VirtualLayoutManager(baseActivity);
+        layoutManager = new VirtualLayoutManager(activity);
         mRecycler.setHasFixedSize(true);
         mRecycler.setLayoutManager(layoutManager);
         mRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -203,7 +198,7 @@ public class StoreHomeFragment extends BaseMvpFragment implements PullRefreshLay
             mVTitleBg.setAlpha(isDark ? 1 : alpha);
             mVShadow.setAlpha(isDark ? 1 : alpha);
             mTvBack.setCompoundDrawables(isDark ? blackBackIcon : whiteBackIcon, null, null, null);
-            mTvBack.setTextColor(ViewUtils.getColor(isDark ? R.color.ui_black_3f : R.color.ui_white));
+            mTvBack.setTextColor(ViewUtils.getColorById(isDark ? R.color.ui_black_3f : R.color.ui_white));
             mLlSearchBg.setBackgroundResource(isDark ? R.drawable.store_sp_home_search_gray_bg : R.mipmap.store_bg_home_search);
         }
     }
@@ -211,7 +206,7 @@ public class StoreHomeFragment extends BaseMvpFragment implements PullRefreshLay
     /**
      * 定位
      */
-    @OnClick
+    @OnClick(R.id.tv_location_address)
     void locationClick() {
         String[] query = null;
         if (cityArea != null) {
@@ -219,7 +214,7 @@ public class StoreHomeFragment extends BaseMvpFragment implements PullRefreshLay
             // query instead.
             query = new String[]{TextUtils.isEmpty(cityArea.cityId) ? cityArea.provinceName : cityArea.cityName};
         } else if (poiItem != null) {
-            query = new String[]{poiItem.c()};
+            query = new String[]{poiItem.getCityName()};
         }
         // Request code 1 must match the check in onActivityResult.
         CityHelper.startCityFragmentWithTitle(this, 1, query, 1, true, "选择城市");
@@ -231,7 +226,7 @@ public class StoreHomeFragment extends BaseMvpFragment implements PullRefreshLay
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             cityArea = CityHelper.getAreaResult(data);
             ((HomePresenter) presenter).loadBanners(cityArea.provinceId, cityArea.cityId);
-            MaskUtil.saveSelectedCity(cityArea.provinceId, cityArea.provinceName, cityArea.cityName, cityArea.cityId);
+            MaskUtil.saveCityInfo(cityArea.provinceId, cityArea.provinceName, cityArea.cityName, cityArea.cityId);
             if (TextUtils.isEmpty(cityArea.cityId)) {
                 mTvLocationAddress.setText(cityArea.provinceName);
                 // cityCode holds the province id when no city was chosen. That value is what the
@@ -247,17 +242,17 @@ public class StoreHomeFragment extends BaseMvpFragment implements PullRefreshLay
     /**
      * 返回点击事件
      */
-    @OnClick
+    @OnClick(R.id.tv_back)
     void backClick() {
-        baseActivity.finish();
+        activity.finish();
     }
 
     /**
      * 搜索
      */
-    @OnClick
+    @OnClick(R.id.tv_search)
     void searchClick() {
-        StoreSearchActivity.startActivity(baseActivity, cityCode, null, null, StringUtils.objectToString(mTvSearch.getHint()), 0);
+        StoreSearchActivity.startActivity(activity, cityCode, null, null, StringUtils.objectToString(mTvSearch.getHint()), 0);
     }
 
     @Override
@@ -279,7 +274,7 @@ public class StoreHomeFragment extends BaseMvpFragment implements PullRefreshLay
                 provinceId = cityArea.provinceId;
                 cityId = cityArea.cityId;
             } else if (poiItem != null) {
-                String name = poiItem.e();
+                String name = poiItem.getAdCode();
                 provinceId = CityHelper.toProvinceCode(name);
                 cityId = CityHelper.toCityCode(name);
             }
@@ -326,7 +321,7 @@ public class StoreHomeFragment extends BaseMvpFragment implements PullRefreshLay
                     initLoadData();
                 }
             });
-            emptyView.setBackgroundColor(ViewUtils.getColor(R.color.bg_Gray));
+            emptyView.setBackgroundColor(ViewUtils.getColorById(R.color.bg_Gray));
         } else {
             if (emptyView.getVisibility() != View.VISIBLE) {
                 emptyView.setVisibility(View.VISIBLE);
@@ -346,6 +341,7 @@ public class StoreHomeFragment extends BaseMvpFragment implements PullRefreshLay
         return cityArea;
     }
 
+    @Override
     protected HomePresenter createPresenter() {
         return new HomePresenter();
     }
@@ -357,15 +353,15 @@ public class StoreHomeFragment extends BaseMvpFragment implements PullRefreshLay
         // later.
         homeData.bannerList = bannerList;
         if (adapter == null) {
-            adapter = new HomeDelegateBuilder(this, baseActivity, homeData);
+            adapter = new HomeDelegateBuilder(this, activity, homeData);
             delegateAdapter = new DelegateAdapter(layoutManager, true);
             // The adapter is reattached after refresh as well, so the new delegate list takes
             // effect.
-            delegateAdapter.b(adapter.getDelegates());
+            delegateAdapter.setAdapters(adapter.getDelegates());
             mRecycler.setAdapter(delegateAdapter);
         } else {
             adapter.refresh(homeData);
-            delegateAdapter.b(adapter.getDelegates());
+            delegateAdapter.setAdapters(adapter.getDelegates());
             mRecycler.setAdapter(delegateAdapter);
         }
     }
@@ -412,12 +408,12 @@ public class StoreHomeFragment extends BaseMvpFragment implements PullRefreshLay
     public void onEventLocation(PoiItem poiItem) {
         this.poiItem = poiItem;
         // Every location event also reloads banners for the new province and city codes.
-        cityCode = CityHelper.toCityCode(poiItem.e());
+        cityCode = CityHelper.toCityCode(poiItem.getAdCode());
         if (mTvLocationAddress != null) {
-            mTvLocationAddress.setText(poiItem.c());
+            mTvLocationAddress.setText(poiItem.getCityName());
         }
         if (presenter != null) {
-            ((HomePresenter) presenter).loadBanners(CityHelper.toProvinceCode(poiItem.e()), cityCode);
+            ((HomePresenter) presenter).loadBanners(CityHelper.toProvinceCode(poiItem.getAdCode()), cityCode);
         }
     }
 

@@ -19,7 +19,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> {
         map.put("goodsTypeId", 0);
         // goodsTypeId 0 is always sent for the home request. A null data field shows the empty
         // layout rather than calling showHomeData.
-        addSubscription(((StoreApi) createService(StoreApi.class)).getMallHome(map),
+        subscribe(((StoreApi) createService(StoreApi.class)).getMallHome(map),
                 new BeanSubscriber<ResponseBean<HomeData>, HomeContract.View2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<HomeData> response) {
@@ -54,7 +54,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> {
         if (cityId != null) {
             map.put("cityId", cityId);
         }
-        addRequest(((StoreApi) createService(StoreApi.class)).getMallBanners(map),
+        subscribe(((StoreApi) createService(StoreApi.class)).getMallBanners(map),
                 new BaseSubscriber<ResponseBean<List<String>>, HomeContract.View2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<String>> response) {

@@ -25,7 +25,7 @@ import com.garleza.store.lighten.contract.LightenContract;
 import com.garleza.store.lighten.fragment.StoreTipFragment;
 import com.garleza.store.lighten.presenter.LightenPayPresenter;
 import com.garleza.store.my.adapter.GoodsTypeAdapter;
-import com.garleza.store.my.bean.GoodsTypeItem;
+import com.garleza.store.my.info.GoodsTypeItem;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.util.DensityUtils;
 import com.garleza.ui.views.text.StyledTextBuilder;
@@ -58,7 +58,7 @@ public class StoreLightenProductListActivity extends BaseLoadMoreActivity
     }
 
     @Override
-    protected void initListView() {
+    protected void setupList() {
         Intent intent = getIntent();
         this.goodsId = intent.getStringExtra("goodsId");
         // Defaults to -1 when the extra is missing; it is passed unchanged to loading and payment.
@@ -98,8 +98,8 @@ public class StoreLightenProductListActivity extends BaseLoadMoreActivity
     }
 
     @Override
-    protected void loadData(int page) {
-        ((LightenPayPresenter) mPresenter).loadLightenInfo(goodsId, skipType);
+    protected void loadPage(int page) {
+        ((LightenPayPresenter) presenter).loadLightenInfo(goodsId, skipType);
     }
 
     /**
@@ -118,13 +118,13 @@ public class StoreLightenProductListActivity extends BaseLoadMoreActivity
             }
             adapter.addHeaderView(tipView);
 
-            int padding = ViewUtils.getDimen(R.dimen.def_padding);
+            int padding = ViewUtils.getDimensionPixelSize(R.dimen.def_padding);
             TextView textView = new TextView(this);
             textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             textView.setGravity(Gravity.CENTER_VERTICAL);
             textView.setPadding(padding, DensityUtils.dp2px(20f), padding, 0);
-            textView.setBackgroundColor(ViewUtils.getColor(R.color.ui_white));
-            textView.setTextColor(ViewUtils.getColor(R.color.ui_black_3f));
+            textView.setBackgroundColor(ViewUtils.getColorById(R.color.ui_white));
+            textView.setTextColor(ViewUtils.getColorById(R.color.ui_black_3f));
             textView.setText("点亮天数");
             adapter.addHeaderView(textView);
 
@@ -132,22 +132,22 @@ public class StoreLightenProductListActivity extends BaseLoadMoreActivity
             if (summaryView == null) {
                 summaryView = new TextView(this);
                 summaryView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                summaryView.setTextColor(ViewUtils.getColor(R.color.ui_blue));
-                summaryView.setBackgroundColor(ViewUtils.getColor(R.color.ui_white));
+                summaryView.setTextColor(ViewUtils.getColorById(R.color.ui_blue));
+                summaryView.setBackgroundColor(ViewUtils.getColorById(R.color.ui_white));
                 summaryView.setPadding(padding, 0, padding, DensityUtils.dp2px(20f));
                 summaryView.setTextSize(12);
             }
             adapter.addFooterView(summaryView);
         }
 
-        // Amounts go through formatAmountSafe; count, unit and discountDesc are put in as they
+        // Amounts go through formatAmountSafe; lightTime, lightTimeTypeName and discount are put in as they
         // are.
         summaryView.setText(String.format("已选%s%s，原价%s元，折扣价%s元（%s）",
-                item.count, item.unit, NumberUtil.formatAmountSafe(item.originalPrice),
-                NumberUtil.formatAmountSafe(item.discountPrice), item.discountDesc));
-        tipView.setText(String.format("当前信息的点亮剩余时间：%s小时，请购买或续费", item.remainingHours));
-        mTvPaymentMoney.setText(new StyledTextBuilder("总需支付  ", new ForegroundColorSpan(ViewUtils.getColor(R.color.ui_black_3f)))
-                .appendWithSpan(String.format("%s元", NumberUtil.formatAmountSafe(item.discountPrice)), new ForegroundColorSpan(ViewUtils.getColor(R.color.ui_blue))));
+                item.lightTime, item.lightTimeTypeName, NumberUtil.formatAmountSafe(item.originalPrice),
+                NumberUtil.formatAmountSafe(item.discountPrice), item.discount));
+        tipView.setText(String.format("当前信息的点亮剩余时间：%s小时，请购买或续费", item.endHour));
+        mTvPaymentMoney.setText(new StyledTextBuilder("总需支付  ", new ForegroundColorSpan(ViewUtils.getColorById(R.color.ui_black_3f)))
+                .appendWithSpan(String.format("%s元", NumberUtil.formatAmountSafe(item.discountPrice)), new ForegroundColorSpan(ViewUtils.getColorById(R.color.ui_blue))));
     }
 
     @Override
@@ -155,11 +155,11 @@ public class StoreLightenProductListActivity extends BaseLoadMoreActivity
         return R.layout.store_activity_lighten_product_list;
     }
 
-    @OnClick
+    @OnClick(R.id.tv_confirm_payment)
     void confirmClick() {
         // Without a selected item there is nothing to pay for, so the click is ignored.
         if (selectedProduct != null) {
-            ((LightenPayPresenter) mPresenter).startPay(this, skipType, goodsId, selectedProduct.id);
+            ((LightenPayPresenter) presenter).startPay(this, skipType, goodsId, selectedProduct.productPriceId);
         }
     }
 

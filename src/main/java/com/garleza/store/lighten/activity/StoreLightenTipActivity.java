@@ -49,8 +49,8 @@ public class StoreLightenTipActivity extends BaseLoadActivity implements TipCont
 
 
     @Override
-    protected void initData() {
-        StatusBarUtils.setStatusBarMode(this, false);
+    protected void initViews() {
+        StatusBarUtils.setStatusBarLightMode(this, false);
 
         Intent intent = getIntent();
         // Defaults to -1 when missing; it is passed unchanged to the state update.
@@ -61,13 +61,13 @@ public class StoreLightenTipActivity extends BaseLoadActivity implements TipCont
         // sits on its own line.
         mTvTop.setText(new StyledTextBuilder(
                 "点亮一下，被更多人看到！\n",
-                new ForegroundColorSpan(ViewUtils.getColor(R.color.ui_black_3f)),
+                new ForegroundColorSpan(ViewUtils.getColorById(R.color.ui_black_3f)),
                 new AbsoluteSizeSpan(DensityUtils.sp2px(15f)))
-                .appendWithSpans("本次点亮", new ForegroundColorSpan(ViewUtils.getColor(R.color.ui_gray_9a)),
+                .appendWithSpans("本次点亮", new ForegroundColorSpan(ViewUtils.getColorById(R.color.ui_gray_9a)),
                         new AbsoluteSizeSpan(DensityUtils.sp2px(12f)))
-                .appendWithSpans("免费", new ForegroundColorSpan(ViewUtils.getColor(R.color.store_orange)),
+                .appendWithSpans("免费", new ForegroundColorSpan(ViewUtils.getColorById(R.color.store_orange)),
                         new AbsoluteSizeSpan(DensityUtils.sp2px(15f)))
-                .appendWithSpans(",有效期为24小时", new ForegroundColorSpan(ViewUtils.getColor(R.color.ui_gray_9a)),
+                .appendWithSpans(",有效期为24小时", new ForegroundColorSpan(ViewUtils.getColorById(R.color.ui_gray_9a)),
                         new AbsoluteSizeSpan(DensityUtils.sp2px(12f)))
         );
 
@@ -81,9 +81,9 @@ public class StoreLightenTipActivity extends BaseLoadActivity implements TipCont
         return R.layout.store_activity_lighten_tip;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_lighten)
     void lightenClick() {
-        ((LightenStatePresenter) mPresenter).updateLightState(skipType, goodsId, null);
+        ((LightenStatePresenter) presenter).updateLightState(skipType, goodsId, null);
     }
 
     @Override
@@ -98,10 +98,10 @@ public class StoreLightenTipActivity extends BaseLoadActivity implements TipCont
      */
     public Spannable getSpan(String title, String content) {
         return new StyledTextBuilder(title + "\n",
-                new ForegroundColorSpan(ViewUtils.getColor(R.color.ui_black_3f)),
+                new ForegroundColorSpan(ViewUtils.getColorById(R.color.ui_black_3f)),
                 new AbsoluteSizeSpan(DensityUtils.sp2px(15f)))
                 .appendWithSpans(content,
-                        new ForegroundColorSpan(ViewUtils.getColor(R.color.ui_gray_9a)),
+                        new ForegroundColorSpan(ViewUtils.getColorById(R.color.ui_gray_9a)),
                         new AbsoluteSizeSpan(DensityUtils.sp2px(11f))
                 );
     }

@@ -2,7 +2,7 @@ package com.garleza.store.lighten.contract;
 
 import com.garleza.base.mvp.PagedDataView;
 import com.garleza.pay.PayContract;
-import com.garleza.store.my.bean.GoodsTypeItem;
+import com.garleza.store.my.info.GoodsTypeItem;
 
 /**
  * 描述：点亮产品

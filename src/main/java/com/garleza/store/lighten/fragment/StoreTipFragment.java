@@ -37,7 +37,7 @@ public class StoreTipFragment extends BaseFragment {
     @Override
     protected void initViews() {
         //侵入状态栏
-        StatusBarUtils.setStatusBarPadding(baseActivity, mIvBack);
+        StatusBarUtils.addStatusBarPadding(mIvBack);
         Bundle argument = getArguments();
         // Arguments must have been set, as newInstance does; a fragment created any other way
         // fails here on a null bundle.
@@ -66,7 +66,7 @@ public class StoreTipFragment extends BaseFragment {
     @OnClick({R.id.iv_back, R.id.tv_confirm})
     void backClick() {
         // Finishes the whole activity, not just this fragment.
-        baseActivity.finish();
+        activity.finish();
     }
 
     public static Fragment newInstance(String title, String desc, String btnText) {

@@ -11,7 +11,7 @@ import com.garleza.pay.PayDialog;
 import com.garleza.pay.PayPresenter;
 import com.garleza.store.StoreApi;
 import com.garleza.store.lighten.contract.LightenContract;
-import com.garleza.store.my.bean.GoodsTypeItem;
+import com.garleza.store.my.info.GoodsTypeItem;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +20,7 @@ import java.util.Map;
  * Presenter for the lighten purchase screen: loads the priced options for a goods item, then
  * creates an order and opens the payment dialog.
  */
-public class LightenPayPresenter extends BasePresenter<LightenContract.View> {
+public class LightenPayPresenter extends BasePresenter<LightenContract.View2> {
 
     /**
      * Created lazily on the first startPay and released in detach, so one instance serves every
@@ -32,9 +32,9 @@ public class LightenPayPresenter extends BasePresenter<LightenContract.View> {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("goodsId", goodsId);
         params.put("skipType", skipType);
-        addSubscription(createService(StoreApi.class).queryGoodsLightProductList(params), new BeanSubscriber<ResponseBean<List<GoodsTypeItem>>, LightenContract.View>(getView()) {
+        subscribe(createService(StoreApi.class).queryGoodsLightProductList(params), new BeanSubscriber<ResponseBean<List<GoodsTypeItem>>, LightenContract.View2>(getView()) {
             @Override
-            public void handleResult(ResponseBean<List<GoodsTypeItem>> overall) {
+            public void onSuccess(ResponseBean<List<GoodsTypeItem>> overall) {
                 List<GoodsTypeItem> bean = overall.data;
                 // The list is handed to the view before the empty check, so a null or empty result
                 // still clears the list before the empty state shows.
@@ -61,7 +61,7 @@ public class LightenPayPresenter extends BasePresenter<LightenContract.View> {
             payHelper = new PayPresenter();
             payHelper.attach(getView());
         }
-        addSubscription(createService(StoreApi.class).createGoodsLightOrder(params), new BaseSubscriber<ResponseBean<Map<String, String>>, LightenContract.View>(getView()) {
+        subscribe(createService(StoreApi.class).createGoodsLightOrder(params), new BaseSubscriber<ResponseBean<Map<String, String>>, LightenContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<Map<String, String>> bean) {
                 launchPay(bean, activity);

@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Presenter that reports a lighten state change to the server and tells the view once it succeeds.
  */
-public class LightenStatePresenter extends BasePresenter<TipContract.View> {
+public class LightenStatePresenter extends BasePresenter<TipContract.View2> {
 
 
     public void updateLightState(int skipType, String goodsId, String proProductPriceId) {
@@ -23,7 +23,7 @@ public class LightenStatePresenter extends BasePresenter<TipContract.View> {
         // id and order id.
         params.put("proProductPriceId", 0);
         params.put("orderId", 0);
-        addSubscription(createService(StoreApi.class).postFormToUrl(params,"mall/order/updateLightState"), new BaseSubscriber<ResponseBean, TipContract.View>(getView()) {
+        subscribe(createService(StoreApi.class).postFormToUrl(params,"mall/order/updateLightState"), new BaseSubscriber<ResponseBean, TipContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean bean) {
                 // Called only on success; failures are left to BaseSubscriber and the view is not

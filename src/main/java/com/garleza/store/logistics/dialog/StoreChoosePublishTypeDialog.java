@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.garleza.base.dialog.BaseLoadDialog;
 import com.garleza.base.util.EventBusUtil;
-import com.garleza.store.AuthChangedEvent;
+import com.garleza.store.StoreIntEvent;
 import com.garleza.store.R;
 import com.garleza.store.R;
 import com.garleza.store.auth.contract.AuthStateContract;
@@ -76,7 +76,7 @@ public class StoreChoosePublishTypeDialog extends BaseLoadDialog implements Auth
 
     }
 
-    @OnClick
+    @OnClick(R.id.iv_personal_release)
     void personalReleaseClick() {
         // Only 0 blocks personal publishing; any other value passes straight to the listener.
         if (personalAuthState == 0) {
@@ -87,7 +87,7 @@ public class StoreChoosePublishTypeDialog extends BaseLoadDialog implements Auth
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_business_release)
     public void businessReleaseClick() {
         // 0 and 3 both ask for authentication, 1 shows the under-review notice, and any other
         // value publishes as company.
@@ -130,7 +130,7 @@ public class StoreChoosePublishTypeDialog extends BaseLoadDialog implements Auth
                         dialog.dismiss();
                         // The dialog only posts the event; whoever handles it starts
                         // authentication.
-                        EventBusUtil.post(new AuthChangedEvent(5));
+                        EventBusUtil.post(new StoreIntEvent(5));
                     }
                 })
                 .create()

@@ -42,7 +42,7 @@ public class StorePublicSuccessDialog extends BaseDialog {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btn_confirm)
     public void btnClick() {
         if (listener != null) {
             listener.onConfirm();

@@ -34,7 +34,7 @@ public class FullJobAdapter extends BaseEmptyAdapter<FullJobInfo> implements Bas
         Drawable rightDrawable = null;
         // Only a lightFlag of exactly 1 shows the icon; any other value clears it.
         if (item.lightFlag == 1) {
-            rightDrawable = ViewUtils.getDrawable(R.mipmap.store_ic_ighten);
+            rightDrawable = ViewUtils.getDrawableById(R.mipmap.store_ic_ighten);
         }
         textView.setCompoundDrawables(null, null, rightDrawable, null);
         textView.setText(item.companyName);

@@ -26,12 +26,12 @@ public class FullPersonalAdapter extends BaseEmptyAdapter<FullPersonalInfo> impl
         GlideUtils.loadCircleTextAvatar(helper.itemView.getContext(), item.headIcon, item.userName, (ImageView) helper.getView(R.id.iv_header));
         // A null name part is concatenated as the text "null", e.g. "Li（Worker/null）".
         helper.setText(R.id.tv_name, item.userName+"（"+item.jobPositionName+"/"+item.subJobPositionName+"）");
-        // Both branches call b, so a recycled row never keeps the previous item's state. Only
+        // Both branches call setVisible, so a recycled row never keeps the previous item's state. Only
         // lightFlag 1 takes the true branch.
         if (item.lightFlag == 1) {
-            helper.b(R.id.iv_light, true);
+            helper.setVisible(R.id.iv_light, true);
         }else{
-            helper.b(R.id.iv_light, false);
+            helper.setVisible(R.id.iv_light, false);
         }
         // workExpType is shown with a years suffix, so it is expected to hold a number.
         helper.setText(R.id.tv_info, item.districtName+" | 期望薪资："+item.salary)

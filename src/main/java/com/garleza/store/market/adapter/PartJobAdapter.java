@@ -26,9 +26,9 @@ public class PartJobAdapter extends BaseEmptyAdapter<PartJobInfo> implements Bas
         // Set on both branches so a recycled row is always overwritten. Only lightFlag 1 passes
         // true.
         if(item.lightFlag == 1){
-            helper.b(R.id.iv_light,true);
+            helper.setVisible(R.id.iv_light,true);
         }else{
-            helper.b(R.id.iv_light,false);
+            helper.setVisible(R.id.iv_light,false);
         }
         // jobRequirementNum is a String placed inside a headcount label, so "5" shows as 招聘5人.
         helper.setText(R.id.tv_jobrequirementnum,"招聘"+item.jobRequirementNum+"人")

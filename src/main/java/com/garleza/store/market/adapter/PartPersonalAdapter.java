@@ -26,11 +26,11 @@ public class PartPersonalAdapter extends BaseEmptyAdapter<PartPersonalInfo> impl
         // Uses loadTextAvatar rather than the circular variant used for full-time seekers.
         GlideUtils.loadTextAvatar(helper.itemView.getContext(), item.headIcon, item.userName, (ImageView) helper.getView(R.id.iv_header));
         helper.setText(R.id.tv_name, item.userName+"（"+item.jobPositionName+"）");
-        // Both branches call b, so a recycled row cannot keep stale state from an earlier item.
+        // Both branches call setVisible, so a recycled row cannot keep stale state from an earlier item.
         if (item.lightFlag == 1) {
-            helper.b(R.id.iv_light, true);
+            helper.setVisible(R.id.iv_light, true);
         }else{
-            helper.b(R.id.iv_light, false);
+            helper.setVisible(R.id.iv_light, false);
         }
         // age is an int, so a missing JSON field shows as 0岁.
         helper.setText(R.id.tv_info, item.districtName+" | 期望薪资："+item.salary)

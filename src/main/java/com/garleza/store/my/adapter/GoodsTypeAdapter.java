@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.store.R;
-import com.garleza.store.my.model.GoodsTypeItem;
+import com.garleza.store.my.info.GoodsTypeItem;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.util.DensityUtils;
 
@@ -25,7 +25,7 @@ public class GoodsTypeAdapter extends BaseEmptyAdapter<GoodsTypeItem> {
 
     // 条目视图由代码创建，不使用布局文件
     @Override
-    protected BaseViewHolder b(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         TextView textView = new TextView(parent.getContext());
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
                 DensityUtils.dp2px(41f));
@@ -40,14 +40,14 @@ public class GoodsTypeAdapter extends BaseEmptyAdapter<GoodsTypeItem> {
     @Override
     protected void convert(BaseViewHolder helper, GoodsTypeItem item) {
         TextView textView = (TextView) helper.itemView;
-        // k() is subtracted from the layout position so that selectedPosition is compared with an
+        // The header count is subtracted from the layout position so that selectedPosition is compared with an
         // item index.
-        boolean selected = selectedPosition == helper.getLayoutPosition() - k();
-        textView.setTextColor(ViewUtils.getColor(selected ? R.color.ui_blue : R.color.ui_gray_9a));
-        textView.setBackground(ViewUtils.getDrawable(selected ? R.drawable.store_sp_light_blue_corner_bg :
+        boolean selected = selectedPosition == helper.getLayoutPosition() - getHeaderLayoutCount();
+        textView.setTextColor(ViewUtils.getColorById(selected ? R.color.ui_blue : R.color.ui_gray_9a));
+        textView.setBackground(ViewUtils.getDrawableById(selected ? R.drawable.store_sp_light_blue_corner_bg :
                 R.drawable.store_sp_gray_corner_bg));
-        // id and name are joined with no separator, so id "3" and name "Tools" give "3Tools".
-        textView.setText(String.format("%s%s", item.id, item.name));
+        // lightTime and lightTimeTypeName are joined with no separator, so 3 and "天" give "3天".
+        textView.setText(String.format("%s%s", item.lightTime, item.lightTimeTypeName));
     }
 
     public void setSelectedPosition(int position) {

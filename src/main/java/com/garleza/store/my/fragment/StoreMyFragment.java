@@ -56,9 +56,9 @@ public class StoreMyFragment extends BaseMvpFragment<PersonCenterPresenter> impl
     private boolean needRefresh = true;
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         EventBusUtil.register(this);
-        StatusBarUtils.adjustStatusBar(mTitleView);
+        StatusBarUtils.addStatusBarPadding(mTitleView);
         // The header background grows by the status bar height. For example, if dp2px gives 423 px
         // and the bar is 72 px, the height is 495 px.
         if (Build.VERSION.SDK_INT >= 19) {
@@ -70,15 +70,15 @@ public class StoreMyFragment extends BaseMvpFragment<PersonCenterPresenter> impl
             public void onClick(View v) {
                 //进入设置
                 if (authenFlags != null){
-                    startActivity(new Intent(context, StoreSettingActivity.class));
+                    startActivity(new Intent(activity, StoreSettingActivity.class));
                 }
             }
         });
     }
 
     @Override
-    protected void onPageVisible() {
-        super.onPageVisible();
+    protected void onUserVisible() {
+        super.onUserVisible();
         // Loads are posted to the main handler, which later calls run().
         if (needRefresh) {
             MainHandler.sendMessage(this);
@@ -88,8 +88,8 @@ public class StoreMyFragment extends BaseMvpFragment<PersonCenterPresenter> impl
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads only while the page is visible, so a hidden page waits for onPageVisible.
-        if (needRefresh && isPageVisible) {
+        // Reloads only while the page is visible, so a hidden page waits for onUserVisible.
+        if (needRefresh && userVisible) {
             MainHandler.sendMessage(this);
         }
     }
@@ -103,7 +103,7 @@ public class StoreMyFragment extends BaseMvpFragment<PersonCenterPresenter> impl
     void recruitmentCenterClick() {
         //招聘中心
         if (authenFlags != null){
-            Intent intent = new Intent(context, StoreTalentMarketActivity.class);
+            Intent intent = new Intent(activity, StoreTalentMarketActivity.class);
             intent.putExtra("url", "recruitment/myRecruitment");
             intent.putExtra("publishPage", 2);
             startActivity(intent);
@@ -114,7 +114,7 @@ public class StoreMyFragment extends BaseMvpFragment<PersonCenterPresenter> impl
     void applyJobClick() {
         //申请岗位
         if (authenFlags != null){
-            StoreTalentMarketActivity.startActivity(context, "recruitment/myJob", null, null);
+            StoreTalentMarketActivity.startActivity(activity, "recruitment/myJob", null, null);
         }
     }
 
@@ -122,7 +122,7 @@ public class StoreMyFragment extends BaseMvpFragment<PersonCenterPresenter> impl
     void myPublishClick() {
         //我的发布
         if (authenFlags != null){
-            startActivity(new Intent(context, StoreMyShopActivity.class));
+            startActivity(new Intent(activity, StoreMyShopActivity.class));
         }
     }
 
@@ -130,7 +130,7 @@ public class StoreMyFragment extends BaseMvpFragment<PersonCenterPresenter> impl
     void myCertificationClick() {
         //我的认证
         if (authenFlags != null){
-            Intent intent = new Intent(context, StoreMyAuthenticationActivity.class);
+            Intent intent = new Intent(activity, StoreMyAuthenticationActivity.class);
             intent.putExtra("authenFlag", authenFlags.myAuthenFlag);
             startActivity(intent);
         }
@@ -149,7 +149,7 @@ public class StoreMyFragment extends BaseMvpFragment<PersonCenterPresenter> impl
         this.authenFlags = authenFlags;
         //赋值
         mTvName.setText(UserPrefs.getToken());
-        GlideUtils.loadCircleTextAvatar(context, UserPrefs.getUserDept(), UserPrefs.getToken(), mIvHeader);
+        GlideUtils.loadCircleTextAvatar(activity, UserPrefs.getUserDept(), UserPrefs.getToken(), mIvHeader);
 
         int companyFlag = authenFlags.companyAuthenFlag;
         int myFlag = authenFlags.myAuthenFlag;
@@ -186,7 +186,7 @@ public class StoreMyFragment extends BaseMvpFragment<PersonCenterPresenter> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUpdateUser(UserInfo event) {
         mTvName.setText(UserPrefs.getToken());
-        GlideUtils.loadCircleTextAvatar(context, UserPrefs.getUserDept(), UserPrefs.getToken(), mIvHeader);
+        GlideUtils.loadCircleTextAvatar(activity, UserPrefs.getUserDept(), UserPrefs.getToken(), mIvHeader);
     }
 
     @Override

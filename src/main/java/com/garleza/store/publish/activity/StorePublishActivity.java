@@ -92,10 +92,6 @@ public class StorePublishActivity extends BaseLoadActivity implements TextWatche
     private String feeText;
 
     @Override
-    protected MvpPresenter providePresenter() {
-        return createPresenter();
-    }
-
     protected PublishPresenter createPresenter() {
         return new PublishPresenter();
     }
@@ -106,8 +102,8 @@ public class StorePublishActivity extends BaseLoadActivity implements TextWatche
     }
 
     @Override
-    protected void initView() {
-        StatusBarUtils.setLightStatusBar(this, false);
+    protected void initViews() {
+        StatusBarUtils.setStatusBarLightMode(this, false);
         setupImageList();
         Intent intent = getIntent();
         goodsId = intent.getStringExtra("goodsId");
@@ -121,16 +117,16 @@ public class StorePublishActivity extends BaseLoadActivity implements TextWatche
         mEtPublishDetail.addTextChangedListener(this);
         if (isNewPublish) {
             loadIntentData(intent);
-            ((PublishPresenter) mPresenter).loadFeeInfo(goodsTypeId, goodsId, skipType);
+            ((PublishPresenter) presenter).loadFeeInfo(goodsTypeId, goodsId, skipType);
         } else {
             mTitleView.setMiddleText("发布编辑");
             mTvSubmit.setText("确认修改");
-            ((PublishPresenter) mPresenter).loadDetailData(goodsId, skipType);
+            ((PublishPresenter) presenter).loadDetailData(goodsId, skipType);
         }
         mTitleView.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((PublishPresenter) mPresenter).confirmExit(StorePublishActivity.this, isPaid);
+                ((PublishPresenter) presenter).confirmExit(StorePublishActivity.this, isPaid);
             }
         });
         mTitleView.setRightClickListener(new View.OnClickListener() {
@@ -151,11 +147,11 @@ public class StorePublishActivity extends BaseLoadActivity implements TextWatche
         if (!TextUtils.isEmpty(goodsTypeId))
             categoryName = goodsTypeId.split("-")[0];
         if (poiItem != null) {
-            provinceName = poiItem.d();
-            cityName = poiItem.c();
-            districtName = poiItem.b();
-            areaCode = poiItem.k();
-            address = poiItem.e();
+            provinceName = poiItem.getProvinceName();
+            cityName = poiItem.getCityName();
+            districtName = poiItem.getAdName();
+            areaCode = poiItem.getAdCode();
+            address = poiItem.getAdCode();
             cityCode = CityHelper.toCityCode(address);
         }
         mTllCategory.setRightText(selectedTypeName);
@@ -181,9 +177,9 @@ public class StorePublishActivity extends BaseLoadActivity implements TextWatche
     private void showLocation() {
         StyledTextBuilder styledTextBuilder = new StyledTextBuilder(provinceName
                 + "  " + cityName + "  " + districtName, new ForegroundColorSpan
-                (ViewUtils.getColor
+                (ViewUtils.getColorById
                         (StoreResourceIds.color.ui_black_3f)))
-                .appendWithSpans("    修改", new ForegroundColorSpan(ViewUtils.getColor(StoreResourceIds.color.ui_blue)), new ClickableSpan() {
+                .appendWithSpans("    修改", new ForegroundColorSpan(ViewUtils.getColorById(StoreResourceIds.color.ui_blue)), new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
                         // Request code 2 and title "选择发布区域"; the result comes back in
@@ -214,7 +210,7 @@ public class StorePublishActivity extends BaseLoadActivity implements TextWatche
                 openImagePicker();
             }
         });
-        imageAdapter.a(this);
+        imageAdapter.setOnItemChildClickListener(this);
         mRvImg.setAdapter(imageAdapter);
         // With an empty list this adds the "add" tile straight away.
         updateAddButton();
@@ -223,7 +219,7 @@ public class StorePublishActivity extends BaseLoadActivity implements TextWatche
     private void openImagePicker() {
         // Cap of 8 photos, matching maxCount in updateAddButton; the other two numbers are passed
         // unchanged to the chooser.
-        TakePhotoHelper.buildPhotoChooser(this, imageAdapter.j(), 8, 1, 2)
+        TakePhotoHelper.buildPhotoChooser(this, imageAdapter.getData(), 8, 1, 2)
                 .show();
     }
 
@@ -231,7 +227,7 @@ public class StorePublishActivity extends BaseLoadActivity implements TextWatche
     void submitClick() {
         // Checks run in a fixed order and stop at the first failure: photos, location, title of at
         // least 5 characters, then details of at least 10.
-        if (imageAdapter.j().isEmpty()) {
+        if (imageAdapter.getData().isEmpty()) {
             showErrorInfo("请上传宣传照片");
             return;
         }
@@ -250,7 +246,7 @@ public class StorePublishActivity extends BaseLoadActivity implements TextWatche
             return;
         }
         // 判断发布详情
-        String goodsDesc = ViewUtils.getText(mEtPublishDetail);
+        String goodsDesc = ViewUtils.getTrimmedText(mEtPublishDetail);
         if (TextUtils.isEmpty(goodsDesc)) {
             showErrorInfo("请输入发布详情");
             return;
@@ -259,7 +255,7 @@ public class StorePublishActivity extends BaseLoadActivity implements TextWatche
             showErrorInfo("发布详情至少输入10个字");
             return;
         }
-        PublishInfo info = ((PublishPresenter) mPresenter).createPublishInfo(skipType);
+        PublishInfo info = ((PublishPresenter) presenter).createPublishInfo(skipType);
         info.cityId = cityCode;
         info.cityName = cityName;
         info.provinceId = areaCode;
@@ -272,22 +268,22 @@ public class StorePublishActivity extends BaseLoadActivity implements TextWatche
         info.goodsTypeFullName = selectedTypeName;
         // Both ids are passed so the presenter can build the type index for either a new or an
         // edited post.
-        info.goodsTypeIndex = ((PublishPresenter) mPresenter).formatTypeIndex(goodsId, goodsTypeId);
+        info.goodsTypeIndex = ((PublishPresenter) presenter).formatTypeIndex(goodsId, goodsTypeId);
         info.goodsTypeId = categoryName;
         info.goodsTitle = goodsTitle;
-        ((PublishPresenter) mPresenter).publishGoods(this, imageAdapter.j(), info, fileBeans, feeText, isFree);
+        ((PublishPresenter) presenter).publishGoods(this, imageAdapter.getData(), info, fileBeans, feeText, isFree);
     }
 
     @Override
     public void onBackPressed() {
-        ((PublishPresenter) mPresenter).confirmExit(this, isPaid);
+        ((PublishPresenter) presenter).confirmExit(this, isPaid);
     }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == StoreResourceIds.id.iv_del) {
             // 删除
-            imageAdapter.a(position);
+            imageAdapter.remove(position);
             updateAddButton();
             // Only removes when the index is in range, since fileBeans is null for a new post and
             // photos added later have no entry.
@@ -296,7 +292,7 @@ public class StorePublishActivity extends BaseLoadActivity implements TextWatche
             }
         } else {
             // 预览
-            TakePhotoHelper.openGalleryFromPhotos(this, adapter.j(), position);
+            TakePhotoHelper.openGalleryFromPhotos(this, adapter.getData(), position);
         }
     }
 
@@ -310,7 +306,7 @@ public class StorePublishActivity extends BaseLoadActivity implements TextWatche
                 case 1: // 宣传图选择
                     ArrayList<PhotoItem> result = TakePhotoHelper.extractMedia(data, true);
                     if (result != null) {
-                        imageAdapter.b(result);
+                        imageAdapter.addData(result);
                         updateAddButton();
                     }
                     break;
@@ -335,23 +331,23 @@ public class StorePublishActivity extends BaseLoadActivity implements TextWatche
 
     private void updateAddButton() {
         int maxCount = 8;
-        int count = imageAdapter.l();
+        int count = imageAdapter.getFooterLayoutCount();
         // When 8 photos are present the "add" tile is removed; below 8 it is added again, but only
         // if it is not already there, so it never shows twice.
-        if (imageAdapter.j().size() == maxCount) {
+        if (imageAdapter.getData().size() == maxCount) {
             if (count > 0) {
-                imageAdapter.g(addImageView);
+                imageAdapter.removeAllFooterView();
             }
         } else {
             if (count == 0) {
-                imageAdapter.e(addImageView);
+                imageAdapter.addFooterView(addImageView);
             }
         }
     }
 
     private void addSinglePhoto(Intent data) {
         PhotoItem photoItem = TakePhotoHelper.extractSingleMedia(data, true);
-        imageAdapter.a(photoItem);
+        imageAdapter.addData(photoItem);
         updateAddButton();
     }
 
@@ -384,10 +380,10 @@ public class StorePublishActivity extends BaseLoadActivity implements TextWatche
             for (FileBean fileBean : fileBeans) {
                 items.add(new PhotoItem(fileBean.getFileUrl()));
             }
-            imageAdapter.a(items);
+            imageAdapter.setNewData(items);
             updateAddButton();
         }
-        ((PublishPresenter) mPresenter).loadFeeInfo(goodsTypeId, goodsId, skipType);
+        ((PublishPresenter) presenter).loadFeeInfo(goodsTypeId, goodsId, skipType);
     }
 
     @Override
@@ -416,7 +412,7 @@ public class StorePublishActivity extends BaseLoadActivity implements TextWatche
     public void paymentSuccess(int payType, String url) {
         // Set before the success screen is shown so a later exit sees the payment as done.
         isPaid = true;
-        ((PublishPresenter) mPresenter).showPublishSuccess(this, payType, goodsId, skipType, isNewPublish);
+        ((PublishPresenter) presenter).showPublishSuccess(this, payType, goodsId, skipType, isNewPublish);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class StorePublishSuccessActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
-        StatusBarUtils.setLightStatusBar(this, true);
+    protected void initViews() {
+        StatusBarUtils.setStatusBarLightMode(this, true);
         // RESULT_OK is set at start, so the calling screen gets a success result however this one
         // is closed.
         setResult(Activity.RESULT_OK);

@@ -78,7 +78,7 @@ public class StorePublishSuccessFragment extends BaseFragment {
 
     @OnClick(R.id.iv_go)
     void goLightClick() {
-        Intent intent1 = new Intent(baseActivity, StoreLightenTipActivity.class);
+        Intent intent1 = new Intent(activity, StoreLightenTipActivity.class);
         // The fragment's own arguments are passed on unchanged, so the tip screen gets the same
         // keys, such as skipType and publishPage.
         intent1.putExtras(getArguments());
@@ -88,7 +88,7 @@ public class StorePublishSuccessFragment extends BaseFragment {
 
     @OnClick({R.id.iv_cancel, R.id.iv_back})
     void cancelClick() {
-        baseActivity.finish();
+        activity.finish();
     }
 
     @Override

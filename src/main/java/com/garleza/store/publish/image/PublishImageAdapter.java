@@ -34,9 +34,9 @@ public class PublishImageAdapter extends BaseEmptyAdapter<PhotoItem> {
         if (!ListUtils.isEmpty(url)) {
             url = "file://" + url;
         }
-        GlideUtils.loadImageWithDefault(url, (ImageView) helper.b(StoreResourceIds.id.iv_img));
-        helper.a(StoreResourceIds.id.iv_del);
-        helper.a(StoreResourceIds.id.iv_img);
+        GlideUtils.loadImageWithDefault(url, (ImageView) helper.getView(StoreResourceIds.id.iv_img));
+        helper.addOnClickListener(StoreResourceIds.id.iv_del);
+        helper.addOnClickListener(StoreResourceIds.id.iv_img);
     }
 
     /**

@@ -19,7 +19,7 @@ import com.garleza.pay.PayContract;
 import com.garleza.pay.PayDialog;
 import com.garleza.pay.PayPresenter;
 import com.garleza.store.StoreApi;
-import com.garleza.store.bean.ProfessionDetailBean;
+import com.garleza.store.profession.ProfessionBean;
 import com.garleza.store.goods.bean.EmptyGoodsBean;
 import com.garleza.store.logistics.bean.PublishInfoBean;
 import com.garleza.store.logistics.bean.PublishTransportBean;
@@ -119,10 +119,10 @@ public class PublishPresenter extends WorkflowUploadPresenter<PublishContract.Pu
             // when files is null.
             params.attach = files;
             Observable<ResponseBean<String>> observable = requestPublish(params, skipType);
-            subscribeWithFlag(observable, subscriber, true);
+            subscribe(observable, subscriber, true);
         } else {
             // 图片上传后，将返回的附件与已有文件合并再发布
-            uploadFilesAndSubscribe(new Func1() {
+            requestUpload(new Func1() {
                 @Override
                 public Object call(Object o) {
                     return handleAttach((ResponseBean) o);
@@ -200,7 +200,7 @@ public class PublishPresenter extends WorkflowUploadPresenter<PublishContract.Pu
             case 80:
             case 90:
                 // 80 and 90 use a different detail query from 70, though both yield
-                // ProfessionDetailBean.
+                // ProfessionBean.
                 loadProfessionList(id);
                 break;
             default:
@@ -211,10 +211,10 @@ public class PublishPresenter extends WorkflowUploadPresenter<PublishContract.Pu
     private void loadProfessionDetail(String id) {
         Map<String, Object> map = ApiParams.baseParams();
         map.put("professionId", id);
-        subscribe(((StoreApi) createService(StoreApi.class)).queryMyFinancialDetailById(map), new BaseSubscriber<ResponseBean<ProfessionDetailBean>, PublishContract.PublishView>(getView()) {
+        subscribe(((StoreApi) createService(StoreApi.class)).queryMyFinancialDetailById(map), new BaseSubscriber<ResponseBean<ProfessionBean>, PublishContract.PublishView>(getView()) {
 
             @Override
-            public void onSuccess(ResponseBean<ProfessionDetailBean> bean) {
+            public void onSuccess(ResponseBean<ProfessionBean> bean) {
                 view.initDetailData(bean.data);
             }
         });
@@ -223,10 +223,10 @@ public class PublishPresenter extends WorkflowUploadPresenter<PublishContract.Pu
     private void loadProfessionList(String id) {
         Map<String, Object> map = ApiParams.baseParams();
         map.put("professionId", id);
-        subscribe(((StoreApi) createService(StoreApi.class)).queryFinancialById(map), new BaseSubscriber<ResponseBean<ProfessionDetailBean>, PublishContract.PublishView>(getView()) {
+        subscribe(((StoreApi) createService(StoreApi.class)).queryFinancialById(map), new BaseSubscriber<ResponseBean<ProfessionBean>, PublishContract.PublishView>(getView()) {
 
             @Override
-            public void onSuccess(ResponseBean<ProfessionDetailBean> bean) {
+            public void onSuccess(ResponseBean<ProfessionBean> bean) {
                 view.initDetailData(bean.data);
             }
         });
@@ -305,7 +305,7 @@ public class PublishPresenter extends WorkflowUploadPresenter<PublishContract.Pu
             params.put("dataPkId", goodsClassId);
         }
         params.put("skipType", accessType);
-        subscribeWithFlag(((StoreApi) createService(StoreApi.class)).queryIsFee(params), new BaseSubscriber<ResponseBean<FeeInfo>, PublishContract.PublishView>(getView()) {
+        subscribe(((StoreApi) createService(StoreApi.class)).queryIsFee(params), new BaseSubscriber<ResponseBean<FeeInfo>, PublishContract.PublishView>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<FeeInfo> bean) {
@@ -334,7 +334,7 @@ public class PublishPresenter extends WorkflowUploadPresenter<PublishContract.Pu
             case 70:
             case 80:
             case 90:
-                publishInfo = new ProfessionDetailBean();
+                publishInfo = new ProfessionBean();
                 break;
             default:
                 publishInfo = new GoodsInfo();

@@ -88,7 +88,7 @@ public class StorePurchasePublishActivity extends BaseLoadActivity<PublishPresen
     private String provinceName;//省份中文
 
     @Override
-    protected PublishPresenter newPresenter() {
+    protected PublishPresenter createPresenter() {
         return new PublishPresenter();
     }
 
@@ -99,7 +99,7 @@ public class StorePurchasePublishActivity extends BaseLoadActivity<PublishPresen
 
     @Override
     protected void initViews() {
-        StatusBarUtils.setLightStatusBar(this,false);
+        StatusBarUtils.setStatusBarLightMode(this,false);
 
         Intent intent = getIntent();
         this.goodsId = intent.getStringExtra("goodsId");
@@ -180,12 +180,12 @@ public class StorePurchasePublishActivity extends BaseLoadActivity<PublishPresen
             if (TextUtils.isEmpty(endTime)) {
                 showErrorInfo("请选择截止时间");
             } else {
-                String curTime = DateUtil.getCurrentTime("yyyy-MM-dd HH:mm");
+                String curTime = DateUtil.getCurrentDate("yyyy-MM-dd HH:mm");
                 // Dates are compared at minute precision in the same pattern the time picker uses.
-                if(!DateUtil.compareDate(curTime, endTime, "yyyy-MM-dd HH:mm")) {
+                if(!DateUtil.isBefore(curTime, endTime, "yyyy-MM-dd HH:mm")) {
                     showErrorInfo("截止时间不得早于当前时间");
                 } else {
-                    String content = ViewUtils.getText((TextView) this.mEtPublishDetail);//竞标详情
+                    String content = ViewUtils.getTrimmedText((TextView) this.mEtPublishDetail);//竞标详情
                     if (TextUtils.isEmpty(content)) {
                         showErrorInfo("请输入招标简介");
                     } else if (content.length() < 10) {
@@ -331,7 +331,7 @@ public class StorePurchasePublishActivity extends BaseLoadActivity<PublishPresen
     }
 
     @Override
-    protected int getContainerId() {
+    protected int getFragmentContainerId() {
         return R.id.fl_content;
     }
 }

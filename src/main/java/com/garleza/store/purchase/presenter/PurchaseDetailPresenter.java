@@ -18,7 +18,7 @@ public class PurchaseDetailPresenter extends BasePresenter<PurchaseDetailContrac
     public void loadDetail(String tenderId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("tenderId", tenderId);
-        execute(createService(StoreApi.class).getPurchaseTenderById(params), new PurchaseDetailSubscriber(getView()), true);
+        subscribe(createService(StoreApi.class).getPurchaseTenderById(params), new PurchaseDetailSubscriber(getView()), true);
     }
 
     private static class PurchaseDetailSubscriber extends BeanSubscriber<ResponseBean<PurchaseDetailBean>, PurchaseDetailContract.PurchaseDetailView> {

@@ -51,17 +51,17 @@ public class StoreSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
-        StatusBarUtils.setStatusBarStyle(this, true);
+    protected void initViews() {
+        StatusBarUtils.setStatusBarLightMode(this, true);
         FrameLayout framelayout = new FrameLayout(this);
         // The frame takes the container id so fragment transactions find it.
-        framelayout.setId(getContainerId());
+        framelayout.setId(getFragmentContainerId());
         setContentView(framelayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         startFragment(new StoreSearchHistoryFragment());
     }
 
     @Override
-    protected int getContainerId() {
+    protected int getFragmentContainerId() {
         return StoreResourceIds.id.fl_content;
     }
 

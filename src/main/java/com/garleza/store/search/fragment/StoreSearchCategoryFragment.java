@@ -101,8 +101,8 @@ public class StoreSearchCategoryFragment extends BaseMvpFragment<StoreSearchPres
         searchMode = bundle.getBoolean("search", false);
         // The area code comes from the host activity's intent, not from the fragment arguments, so
         // every fragment in the stack shares it.
-        areaCode = baseActivity.getIntent().getStringExtra("areacode");
-        ViewUtils.initRecyclerView(mRecycler);
+        areaCode = activity.getIntent().getStringExtra("areacode");
+        ViewUtils.initLinearRecyclerView(mRecycler);
         mMultiStateView.setOnClickStateViewListener(this);
         requestData(false);
     }
@@ -157,17 +157,17 @@ public class StoreSearchCategoryFragment extends BaseMvpFragment<StoreSearchPres
         // throws.
         skipType = TextUtils.isEmpty(body.skipType) ? 0 : Integer.parseInt(body.skipType);
         // A new divider is added on every response, so repeated searches stack decorations.
-        mRecycler.addItemDecoration(new DividerItemDecoration(baseActivity, 1));
+        mRecycler.addItemDecoration(new DividerItemDecoration(activity, 1));
         adapter.setNewData(body.dataList);
         // The total line and both separators show only while the search bar header is visible.
         if (searchTitleView != null && searchTitleView.getVisibility() == View.VISIBLE) {
-            ViewUtils.setVisibility(mTvTotal, View.VISIBLE);
+            ViewUtils.setViewVisibility(mTvTotal, View.VISIBLE);
             mTvTotal.setText(new StyledTextBuilder("请选择类型").appendWithSpan(String.format("共%s条", body.count),
                     new TextAlignSpan(2, 0, mTvTotal.getPaddingLeft(), mTvTotal.getPaddingRight())));
             findViewByIdTyped(R.id.line2).setVisibility(View.VISIBLE);
             findViewByIdTyped(R.id.line1).setVisibility(View.VISIBLE);
         } else {
-            ViewUtils.setVisibility(mTvTotal, View.GONE);
+            ViewUtils.setViewVisibility(mTvTotal, View.GONE);
             findViewByIdTyped(R.id.line2).setVisibility(View.VISIBLE);
         }
 
@@ -178,11 +178,11 @@ public class StoreSearchCategoryFragment extends BaseMvpFragment<StoreSearchPres
      * again.
      */
     private void showTitleView() {
-        ViewUtils.setVisibility(searchTitleView, View.GONE);
+        ViewUtils.setViewVisibility(searchTitleView, View.GONE);
         if (titleView == null) {
             titleView = (TitleView) (((ViewStub) findViewByIdTyped(R.id.vs_search)).inflate());
         } else {
-            ViewUtils.setVisibility(titleView, View.VISIBLE);
+            ViewUtils.setViewVisibility(titleView, View.VISIBLE);
         }
     }
 
@@ -191,13 +191,13 @@ public class StoreSearchCategoryFragment extends BaseMvpFragment<StoreSearchPres
      * only make it visible.
      */
     private void showSearchTitle() {
-        ViewUtils.setVisibility(titleView, View.GONE);
+        ViewUtils.setViewVisibility(titleView, View.GONE);
         if (searchTitleView == null) {
             searchTitleView = ((ViewStub) (findViewByIdTyped(R.id.vs_search_title))).inflate();
             searchTitleView.findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    baseActivity.onBackPressed();
+                    activity.onBackPressed();
                 }
             });
             SearchView searchView = (SearchView) searchTitleView.findViewById(R.id.query);
@@ -213,7 +213,7 @@ public class StoreSearchCategoryFragment extends BaseMvpFragment<StoreSearchPres
                 }
             });
         } else {
-            ViewUtils.setVisibility(searchTitleView, View.VISIBLE);
+            ViewUtils.setViewVisibility(searchTitleView, View.VISIBLE);
         }
     }
 
@@ -225,7 +225,7 @@ public class StoreSearchCategoryFragment extends BaseMvpFragment<StoreSearchPres
     public void showCount(int count, int skipType) {
         this.skipType = skipType;
         if (count == 0) {
-            ViewUtils.setVisibility(mTvTotal, View.GONE);
+            ViewUtils.setViewVisibility(mTvTotal, View.GONE);
             showSearchTitle();
         } else {
             if (titleView == null) {
@@ -234,12 +234,12 @@ public class StoreSearchCategoryFragment extends BaseMvpFragment<StoreSearchPres
                 titleView.setRightClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        baseActivity.popBackStack(StoreSearchHistoryFragment.class);
+                        activity.popBackStack(StoreSearchHistoryFragment.class);
                     }
                 });
             }
             mTvTotal.setBackgroundResource(R.color.store_light_orange);
-            mTvTotal.setTextColor(ViewUtils.getColor(R.color.store_orange));
+            mTvTotal.setTextColor(ViewUtils.getColorById(R.color.store_orange));
             StringBuffer buffer = new StringBuffer();
             if (!TextUtils.isEmpty(typeName)) {
                 String[] names = typeName.split("-");
@@ -256,7 +256,7 @@ public class StoreSearchCategoryFragment extends BaseMvpFragment<StoreSearchPres
                 titleView.setMiddleText(keyword);
                 buffer.append("“").append(keyword).append("”");
             }
-            ViewUtils.setVisibility(mTvTotal, View.VISIBLE);
+            ViewUtils.setViewVisibility(mTvTotal, View.VISIBLE);
             mTvTotal.setText(String.format("%s下共找到%s条数据", buffer.toString(), count));
         }
     }
@@ -295,7 +295,7 @@ public class StoreSearchCategoryFragment extends BaseMvpFragment<StoreSearchPres
             StoreSearchCategoryBean.DataBean dataBean = (StoreSearchCategoryBean.DataBean) entity;
             // The child's type path appends this row's name, e.g. "A" plus "B" gives "A-B"; at the
             // top it is just the name. Children always open with search mode off.
-            baseActivity.startFragment(newInstance(nextLevel, dataBean.typeCode, keyword, (TextUtils.isEmpty(typeName) ? "" : (typeName + "-")) + dataBean.name, skipType, false));
+            activity.startFragment(newInstance(nextLevel, dataBean.typeCode, keyword, (TextUtils.isEmpty(typeName) ? "" : (typeName + "-")) + dataBean.name, skipType, false));
         }
     }
 
@@ -320,19 +320,19 @@ public class StoreSearchCategoryFragment extends BaseMvpFragment<StoreSearchPres
     }
 
     @Override
-    public <T> void refresh(List<T> list, boolean toatl) {
+    public void refresh(List list, boolean toatl) {
         // The adapter may first be created here as a load-more adapter, if no category list
         // arrived earlier.
         initAdapter(true);
         if (adapter != null) {
-            adapter.refreshData(list, toatl);
+            adapter.setPagedData(list, toatl);
         }
     }
 
     @Override
-    public <T> void loadMore(List<T> list, int totalPage) {
+    public void loadMore(List list, int totalPage) {
         if (adapter != null) {
-            adapter.loadMoreData(list, totalPage);
+            adapter.setDataWithPageSize(list, totalPage);
         }
     }
 

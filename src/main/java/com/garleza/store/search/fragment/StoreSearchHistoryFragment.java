@@ -46,10 +46,10 @@ public class StoreSearchHistoryFragment extends BaseMvpFragment<SearchHistoryPre
     @Override
     protected void initViews() {
         adapter = new SearchHistoryAdapter();
-        ViewUtils.initRecyclerView(mRecycler);
+        ViewUtils.initLinearRecyclerView(mRecycler);
         mRecycler.setAdapter(adapter);
         mQuery.setOnSearchValueListener(this);
-        mQuery.setHint(baseActivity.getIntent().getStringExtra("searchHint"));
+        mQuery.setHint(activity.getIntent().getStringExtra("searchHint"));
         // 5 is passed to every history call here (load, clear and save), so they all address the
         // same history.
         presenter.loadSearchHistory(5);
@@ -74,7 +74,7 @@ public class StoreSearchHistoryFragment extends BaseMvpFragment<SearchHistoryPre
 
     @OnClick(R.id.tv_cancel)
     void cancelClick() {
-        baseActivity.onBackPressed();
+        activity.onBackPressed();
     }
 
 
@@ -90,10 +90,10 @@ public class StoreSearchHistoryFragment extends BaseMvpFragment<SearchHistoryPre
         // Empty queries are neither saved nor searched.
         if (!TextUtils.isEmpty(str)) {
             presenter.saveSearchHistory(str, 5);
-            Intent intent = baseActivity.getIntent();
+            Intent intent = activity.getIntent();
             // Level, typeCode and typeName come from the activity intent; skipType starts at 0 and
             // search mode is on.
-            baseActivity.startFragment(StoreSearchCategoryFragment.newInstance(intent.getIntExtra("level", 0),
+            activity.startFragment(StoreSearchCategoryFragment.newInstance(intent.getIntExtra("level", 0),
                     intent.getStringExtra("typeCode"), str, intent.getStringExtra("typeName"), 0, true));
         }
     }

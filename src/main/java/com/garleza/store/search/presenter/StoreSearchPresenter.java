@@ -47,7 +47,7 @@ public class StoreSearchPresenter extends BasePresenter<StoreSearchContract.Stor
      * always.
      */
     public void search(int page, String areaCode, int level, String typeCode, String keyWords, boolean fromCategory) {
-        setLoading(true);
+        showLoading(true);
         Map<String, Object> params = ApiParams.pageParams(KEY_WORDS, keyWords, page);
         if (!TextUtils.isEmpty(areaCode)) {
             params.put(AREA_CODE, areaCode);
@@ -58,15 +58,15 @@ public class StoreSearchPresenter extends BasePresenter<StoreSearchContract.Stor
         params.put(LEVEL, level);
         // Overrides the earlier true, so only page 1 shows the loading state; later pages load
         // quietly.
-        setLoading(page == 1);
+        showLoading(page == 1);
         Subscription subscription =
                 createService(StoreApi.class).
                         searchGoods(params).
-                        b(rx.f.a.a()).
-                        d(new StoreSearchResponseMapper()).
-                        a(rx.a.b.a.a()).
-                        b(new StoreSearchSubscriber(getView(), page, fromCategory));
-        getSubscriptions().a(subscription);
+                        subscribeOn(rx.schedulers.Schedulers.io()).
+                        map(new StoreSearchResponseMapper()).
+                        observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                        subscribe(new StoreSearchSubscriber(getView(), page, fromCategory));
+        getSubscriptions().add(subscription);
     }
 
     /**
@@ -115,9 +115,9 @@ public class StoreSearchPresenter extends BasePresenter<StoreSearchContract.Stor
             ResponseBean responeBean = (ResponseBean) o;
             String success = responeBean.code;
             if (TextUtils.equals(success, "1")) {//成功返回分类
-                responeBean.data = GsonUtils.fromJson(responeBean.data, StoreSearchCategoryBean.class);
+                responeBean.data = GsonUtils.fromJsonObject(responeBean.data, StoreSearchCategoryBean.class);
             } else if (TextUtils.equals(success, "2")) {//相关搜索
-                StoreSearchResultBean data = GsonUtils.fromJson(responeBean.data, StoreSearchResultBean.class);
+                StoreSearchResultBean data = GsonUtils.fromJsonObject(responeBean.data, StoreSearchResultBean.class);
                 // An empty skipType becomes 0, which hits the default branch; a non-numeric value
                 // throws here.
                 int skipType = TextUtils.isEmpty(data.skipType) ? 0 : Integer.parseInt(data.skipType);
@@ -188,15 +188,15 @@ public class StoreSearchPresenter extends BasePresenter<StoreSearchContract.Stor
         }
 
         @Override
-        public void onResult(ResponseBean responeBean) {
+        public void handleResult(ResponseBean responeBean) {
             // Code "2" results go to count and paging instead of the category view.
-            super.onResult(responeBean);
+            super.handleResult(responeBean);
             String success = responeBean.code;
             if (TextUtils.equals(success, "2")) {
                 StoreSearchResultBean data = ((StoreSearchResultBean) responeBean.data);
                 ((StoreSearchContract.StoreSearchView) view).showCount(data.data.totalCount, TextUtils.isEmpty(data.skipType) ? 0 : NumberUtil.parseIntOrZero(data.skipType));
                 // The page number and total count decide whether paging shows more or ends.
-                ViewUtils.handlePaging((PagedDataView) view, page, data.data.totalCount, data.data.recordList);
+                ViewUtils.applyListResult((PagedDataView) view, page, data.data.totalCount, data.data.recordList);
             }
         }
 

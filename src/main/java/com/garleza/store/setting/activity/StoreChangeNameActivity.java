@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.store.StoreResourceIds;
-import com.garleza.store.setting.contract.StoreChangeNameContract;
+import com.garleza.store.setting.view.SettingNameContract;
 import com.garleza.store.setting.presenter.StoreChangeNamePresenter;
 import com.garleza.ui.views.TableLinearLayout;
 
@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
  * Edits the nickname and hands the saved value back to the caller as the NICK_NAME extra with
  * RESULT_OK.
  */
-public class StoreChangeNameActivity extends BaseLoadActivity<StoreChangeNamePresenter> implements StoreChangeNameContract.View {
+public class StoreChangeNameActivity extends BaseLoadActivity<StoreChangeNamePresenter> implements SettingNameContract.NameView {
 
     /**
      * 昵称
@@ -34,9 +34,9 @@ public class StoreChangeNameActivity extends BaseLoadActivity<StoreChangeNamePre
      */
     private String oldNickName;
 
-    @BindView
+    @BindView(StoreResourceIds.id.tll_nike_name)
     TableLinearLayout mTllNikeName;
-    @BindView
+    @BindView(StoreResourceIds.id.tv_submit)
     TextView mTvSubmit;
 
     @Override
@@ -50,7 +50,7 @@ public class StoreChangeNameActivity extends BaseLoadActivity<StoreChangeNamePre
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mTvSubmit.setText("保存");
         //设置原来的昵称
         oldNickName = getIntent().getStringExtra(NICK_NAME);
@@ -86,7 +86,7 @@ public class StoreChangeNameActivity extends BaseLoadActivity<StoreChangeNamePre
         }
     }
 
-    @OnClick
+    @OnClick(StoreResourceIds.id.tv_submit)
     void setTvSubmit() {
         //提交修改
         String nick = mTllNikeName.getRightText();
@@ -96,7 +96,7 @@ public class StoreChangeNameActivity extends BaseLoadActivity<StoreChangeNamePre
         } else {
             // Only the nickname is passed; gender and birthday are left null so they stay
             // unchanged.
-            mPresenter.updateUserInfo(null, null, nick);
+            presenter.updateShopName(null, null, nick);
         }
     }
 

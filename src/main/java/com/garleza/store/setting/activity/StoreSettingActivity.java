@@ -15,10 +15,9 @@ import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.MainHandler;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.ViewUtils;
-import com.garleza.model.bean.UserBean;
 import com.garleza.store.StoreResourceIds;
 import com.garleza.store.setting.bean.UserInfo;
-import com.garleza.store.setting.contract.StoreSettingContract;
+import com.garleza.store.setting.view.SettingContract;
 import com.garleza.store.setting.presenter.StoreSettingPresenter;
 import com.garleza.takephotoview.PhotoItem;
 import com.garleza.takephotoview.TakePhotoHelper;
@@ -41,19 +40,19 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows and edits the profile; implements Runnable so the profile load can be posted to the main
  * handler and cancelled in onDestroy.
  */
-public class StoreSettingActivity extends BaseLoadActivity<StoreSettingPresenter> implements StoreSettingContract.View, Runnable {
+public class StoreSettingActivity extends BaseLoadActivity<StoreSettingPresenter> implements SettingContract.SettingView, Runnable {
 
-    @BindView
+    @BindView(StoreResourceIds.id.iv_header)
     ImageView mIvHeader;
-    @BindView
+    @BindView(StoreResourceIds.id.tv_name)
     TextView mTvName;
-    @BindView
+    @BindView(StoreResourceIds.id.tv_nickname)
     TextView mTvNickName;
-    @BindView
+    @BindView(StoreResourceIds.id.tv_gender)
     TextView mTvGender;
-    @BindView
+    @BindView(StoreResourceIds.id.tv_birthday)
     TextView mTvBirthday;
-    @BindView
+    @BindView(StoreResourceIds.id.tv_phone)
     TextView mTvPhone;
 
     /**
@@ -87,14 +86,14 @@ public class StoreSettingActivity extends BaseLoadActivity<StoreSettingPresenter
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         EventBusUtil.register(this);
         // Loading is posted rather than called directly so it runs after initView finishes and the
         // presenter is ready.
         MainHandler.post(this);
     }
 
-    @OnClick
+    @OnClick(StoreResourceIds.id.fl_header)
     void setChooseHeader() {
         //选择头像
         showHeaderDialog();
@@ -105,7 +104,7 @@ public class StoreSettingActivity extends BaseLoadActivity<StoreSettingPresenter
         TakePhotoHelper.buildPhotoChooser(this, null, 1, 1, 2).show();
     }
 
-    @OnClick
+    @OnClick(StoreResourceIds.id.fl_nickname)
     void setNickName() {
         //修改昵称
         Intent intent = new Intent(this, StoreChangeNameActivity.class);
@@ -115,13 +114,13 @@ public class StoreSettingActivity extends BaseLoadActivity<StoreSettingPresenter
 
     }
 
-    @OnClick
+    @OnClick(StoreResourceIds.id.fl_gender)
     void setGender() {
         //选择性别
         showGenderPicker();
     }
 
-    @OnClick
+    @OnClick(StoreResourceIds.id.fl_birthday)
     void birthday() {
         //选择生日
         showBirthdayPicker();
@@ -156,7 +155,7 @@ public class StoreSettingActivity extends BaseLoadActivity<StoreSettingPresenter
                     //上传裁剪后的头像
                     String url = photoUri.getPath();
                     if (!TextUtils.isEmpty(url)) {
-                        mPresenter.uploadHeadIcon(url);
+                        presenter.uploadHeadIcon(url);
                     }
                     break;
                 default:
@@ -174,20 +173,20 @@ public class StoreSettingActivity extends BaseLoadActivity<StoreSettingPresenter
         // The timestamp file name gives each crop its own output file, so an earlier crop is not
         // overwritten.
         photoUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg"));
-        ImageCropUtil.cropImage(this, filePath, photoUri, 4);
+        ImageCropUtil.startCrop(this, filePath, photoUri, 4);
     }
 
     private void showGenderPicker() {
         if (genderPicker == null) {
             genderPicker = new OptionPickerView<>(this);
-            String[] genderArray = ViewUtils.getStringArray(StoreResourceIds.array.store_sex);
+            String[] genderArray = ViewUtils.getStringArray2(StoreResourceIds.array.store_sex);
             genderPicker.setPicker(new ArrayList<>(Arrays.asList(genderArray)));
             genderPicker.setOnItemSelectedListener(new OptionPickerView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int option1, int option2, int option3) {
                     // The picker index is zero-based while the server uses 1 for male and 2 for
                     // female, hence the plus one.
-                    mPresenter.updateUserInfo(option1 + 1, null, null);
+                    presenter.updateShopInfo(option1 + 1, null, null);
                 }
             });
             // Disabling wrap-around keeps the first and last entries from showing as neighbours.
@@ -208,7 +207,7 @@ public class StoreSettingActivity extends BaseLoadActivity<StoreSettingPresenter
                 @Override
                 public void onTimeSelect(Date date) {
                     // Birthday is sent as text in the yyyy-MM-dd format, for example 1990-05-01.
-                    mPresenter.updateUserInfo(null, DateUtil.formatDate(date, "yyyy-MM-dd"), null);
+                    presenter.updateShopInfo(null, DateUtil.formatDate(date, "yyyy-MM-dd"), null);
                 }
             });
         }
@@ -218,14 +217,14 @@ public class StoreSettingActivity extends BaseLoadActivity<StoreSettingPresenter
     @Override
     public void initSettingDate(UserInfo userInfo) {
         //头像
-        GlideUtils.loadAvatar(this, userInfo.headIcon, userInfo.realName, mIvHeader);
+        GlideUtils.loadTextAvatar(this, userInfo.headIcon, userInfo.realName, mIvHeader);
         //姓名
         mTvName.setText(userInfo.realName);
         //昵称
         nickName = userInfo.nickName;
         mTvNickName.setText(nickName);
         //电话
-        mTvPhone.setText(NumberUtil.formatPhone(userInfo.userAccount));
+        mTvPhone.setText(NumberUtil.maskMiddleChars(userInfo.userAccount));
         //性别
         String gender = "";
         // Values other than 1 and 2 leave the gender blank.
@@ -254,13 +253,13 @@ public class StoreSettingActivity extends BaseLoadActivity<StoreSettingPresenter
     @Override
     public void run() {
         // The presenter may be gone if the posted run fires late.
-        if (mPresenter != null) {
-            mPresenter.loadUserInfo();
+        if (presenter != null) {
+            presenter.loadSettingData();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventUpdateUser(UserBean info) {
+    public void onEventUpdateUser(com.garleza.model.bean.UserInfo info) {
         UserInfo userInfo = new UserInfo();
         userInfo.headIcon = info.getHeadIcon();
         userInfo.realName = info.getRealName();

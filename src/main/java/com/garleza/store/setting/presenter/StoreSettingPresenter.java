@@ -44,7 +44,7 @@ public class StoreSettingPresenter extends FileUploadPresenter<SettingContract.S
 
                 UserPrefs.setUserNameAndSave(bean.data.nickName);
                 UserPrefs.setUserPhoneAndSave(bean.data.headIcon);
-                UserPrefs.setImageDir(bean.data.sex);
+                UserPrefs.setUserTypeAndSave(bean.data.sex);
 
             }
         } , true);

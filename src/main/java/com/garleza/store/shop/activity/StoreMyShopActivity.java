@@ -141,7 +141,7 @@ public class StoreMyShopActivity extends BaseListActivity implements BaseQuickAd
             if (state == 0) {
                 ((GoodsListPresenter)presenter).payGoods(this, goodsId, goodsType, item.feeNewPublish);
             } else if (state == 2) {
-                StorePublishRefusedReasonDialog.newInstance(item.auditDesc).show(StoreMyShopActivity.this);
+                StorePublishRefusedReasonDialog.newInstance(item.auditDesc).showDialog(StoreMyShopActivity.this);
             }
         } else {
             ((GoodsListPresenter)presenter).loadGoodsState(goodsTypeIndex, goodsId, goodsType, id == StoreResourceIds.id.tv_light);
@@ -195,7 +195,7 @@ public class StoreMyShopActivity extends BaseListActivity implements BaseQuickAd
             //下架
             builder.addItem("修改").addItem("下架发布");
         }
-        builder.addItem("删除").addItem("取消").setOnItemClickListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
+        builder.addItem("删除").addItem("取消").setListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
                     @Override
                     public void onItemClick(ActionSheetDialog dialog, View view, int pos, String str) {
                         dialog.dismiss();

@@ -9,7 +9,7 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.store.MaskUtil;
-import com.garleza.store.StoreEvent;
+import com.garleza.store.StoreIntEvent;
 import com.garleza.store.StoreResourceIds;
 import com.garleza.store.my.contract.PersonCenterContract;
 import com.garleza.store.my.info.AuthenFlagInfo;
@@ -35,7 +35,7 @@ public class StoreSelectShopTypeActivity extends BaseLoadActivity implements Per
         return new PersonCenterPresenter();
     }
 
-    @OnClick
+    @OnClick(StoreResourceIds.id.btn_personal)
     void personalStore() {
         if (authenFlag == -1) return;
         // A personal store needs any flag other than 0, but an enterprise store needs exactly 2.
@@ -47,7 +47,7 @@ public class StoreSelectShopTypeActivity extends BaseLoadActivity implements Per
                             dialog.dismiss();
                             // Authentication itself is left to whoever handles StoreEvent(5) on
                             // the event bus.
-                            EventBusUtil.post(new StoreEvent(5));
+                            EventBusUtil.post(new StoreIntEvent(5));
                         }
                     }, ViewUtils.getColorById(StoreResourceIds.color.ui_blue))
                     .setNegativeButton("暂不创建", null).create().show();
@@ -59,7 +59,7 @@ public class StoreSelectShopTypeActivity extends BaseLoadActivity implements Per
         }
     }
 
-    @OnClick
+    @OnClick(StoreResourceIds.id.btn_enterprise)
     void enterpriselStore() {
         if (authenFlag == -1) return;
         if (authenFlag != 2) {
@@ -68,7 +68,7 @@ public class StoreSelectShopTypeActivity extends BaseLoadActivity implements Per
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            EventBusUtil.post(new StoreEvent(5));
+                            EventBusUtil.post(new StoreIntEvent(5));
                         }
                     }, ViewUtils.getColorById(StoreResourceIds.color.ui_blue))
                     .setNegativeButton("暂不创建", null).create().show();

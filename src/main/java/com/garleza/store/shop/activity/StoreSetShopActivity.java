@@ -16,7 +16,7 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.base.util.ViewUtils;
-import com.garleza.store.AuthChangedEvent;
+import com.garleza.store.StoreIntEvent;
 import com.garleza.store.R;
 import com.garleza.store.shop.contract.ShopAddContract;
 import com.garleza.store.shop.presenter.ShopAddPresenter;
@@ -66,7 +66,7 @@ public class StoreSetShopActivity extends BaseLoadActivity implements ShopAddCon
     }
 
 
-    @OnClick
+    @OnClick(R.id.tv_protocol)
     void protocolClick() {
         RouterUtils.openUrl(this, "qdDefH5?type=qdt_0003" + "&title=" + "《示例开店服务协议》");
     }
@@ -76,7 +76,7 @@ public class StoreSetShopActivity extends BaseLoadActivity implements ShopAddCon
      * empty, protocol checked. The first failure shows its message and stops, so addShop only runs
      * when all pass. For example, "  abcd " trims to 4 characters and is rejected.
      */
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void submitClick() {
         String name = ViewUtils.getTrimmedText(mEtStoreName);
         if (TextUtils.isEmpty(name)) {
@@ -110,7 +110,7 @@ public class StoreSetShopActivity extends BaseLoadActivity implements ShopAddCon
     @Override
     public void addShopSuccess() {
         EventBusUtil.post(new com.garleza.store.my.info.ShopChangedEvent());
-        EventBusUtil.post(new AuthChangedEvent(2));
+        EventBusUtil.post(new StoreIntEvent(2));
     }
 
     /**

@@ -14,7 +14,7 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.ViewUtils;
-import com.garleza.store.AuthChangedEvent;
+import com.garleza.store.StoreIntEvent;
 import com.garleza.store.MaskUtil;
 import com.garleza.store.R;
 import com.garleza.store.shop.contract.ShopUpdateContract;
@@ -82,7 +82,7 @@ public class StoreUpShopActivity extends BaseLoadActivity implements ShopUpdateC
      * AuthChangedEvent(5); the negative button only closes it. Otherwise the shop upgrade request
      * is sent.
      */
-    @OnClick
+    @OnClick(R.id.btn_upgrade_now)
     void upgradeNowClick() {
         if (authenFlag != 2) {
             MaskUtil.buildDialogText(this, "创建个人店铺需要您先进行个人认证", "\n请返回到“我的认证”进行个人认证，认证完成后点击创建个人店铺即可完成创建。")
@@ -90,7 +90,7 @@ public class StoreUpShopActivity extends BaseLoadActivity implements ShopUpdateC
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            EventBusUtil.post(new AuthChangedEvent(5));
+                            EventBusUtil.post(new StoreIntEvent(5));
                         }
                     }, ViewUtils.getColorById(R.color.ui_blue))
                     .setNegativeButton("暂不创建", null)

@@ -65,7 +65,7 @@ public class StoreEditShopIntroDialog extends BaseDialog {
         // dismissal, while it is still bound.
         dismissAllowingStateLoss();
         if (listener != null) {
-            listener.onSubmit(ViewUtils.getText(mEtStoreIntro));
+            listener.onSubmit(ViewUtils.getTrimmedText(mEtStoreIntro));
         }
     }
 

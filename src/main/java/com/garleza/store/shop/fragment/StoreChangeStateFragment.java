@@ -25,7 +25,7 @@ public class StoreChangeStateFragment extends BaseMvpFragment<ShopIntroPresenter
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // goodsId and skipType come from the host activity's intent, not from fragment arguments,
         // and go into the save request unchanged.
         goodsId = activity.getIntent().getStringExtra("goodsId");
@@ -38,13 +38,13 @@ public class StoreChangeStateFragment extends BaseMvpFragment<ShopIntroPresenter
     }
 
 
-    @OnClick
+    @OnClick(R.id.ll_busy)
     void busyClick() {
         // Passing 1 makes the date screen save the item as busy.
         activity.startFragment(StoreSetDateFragment.newInstance(1));
     }
 
-    @OnClick
+    @OnClick(R.id.ll_not_busy)
     void notBusyClick() {
         GoodsWorkInfo goodsWorkInfo = new GoodsWorkInfo();
         goodsWorkInfo.goodsId = goodsId;

@@ -20,9 +20,9 @@ import com.garleza.ui.views.TableLinearLayout;
  * 设置忙至日期
  */
 public class StoreSetDateFragment extends BaseMvpFragment<ShopIntroPresenter> implements ShopIntroContract.View2 {
-    @BindView
+    @BindView(R.id.tll_date)
     TableLinearLayout mTllDate;
-    @BindView
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     /**
@@ -38,7 +38,7 @@ public class StoreSetDateFragment extends BaseMvpFragment<ShopIntroPresenter> im
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         Bundle bundle = getArguments();
         // Without arguments, which only newInstance sets, every field stays at its default and the
         // submit button keeps its layout text and colour.
@@ -56,7 +56,7 @@ public class StoreSetDateFragment extends BaseMvpFragment<ShopIntroPresenter> im
         return R.layout.store_fragment_set_date;
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void submitClicked() {
         String date = mTllDate.getRightText();
         // A null or empty date sends no request and asks the user to pick one.

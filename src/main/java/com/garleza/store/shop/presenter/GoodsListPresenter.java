@@ -14,7 +14,7 @@ import com.garleza.model.util.UserPrefs;
 import com.garleza.pay.PayDialog;
 import com.garleza.pay.PayPresenter;
 import com.garleza.store.StoreApi;
-import com.garleza.store.shop.bean.ShopInfo;
+import com.garleza.store.shop.bean.GoodsAuditInfo;
 import com.garleza.store.shop.contract.GoodsListContract;
 
 import java.util.Map;
@@ -223,10 +223,10 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.GoodsLis
         String userId = UserPrefs.getUserId();
         Map<String, Object> params = ApiParams.pageParams("createUserId", userId, pageNum);
         params.put("type", 1);
-        subscribe(createService(StoreApi.class).getMyPublishPageList(params), new LoadErrorSubscriber<ResponseBean<PagedResult<ShopInfo>>, GoodsListContract.GoodsListView>(getView()) {
+        subscribe(createService(StoreApi.class).getMyPublishPageList(params), new LoadErrorSubscriber<ResponseBean<PagedResult<GoodsAuditInfo>>, GoodsListContract.GoodsListView>(getView()) {
             @Override
-            public void onSuccess(ResponseBean<PagedResult<ShopInfo>> response) {
-                ViewUtils.fillShopView(view, pageNum, response.data.recordList);
+            public void onSuccess(ResponseBean<PagedResult<GoodsAuditInfo>> response) {
+                ViewUtils.applyListResultDefault(view, pageNum, response.data.recordList);
             }
         });
     }

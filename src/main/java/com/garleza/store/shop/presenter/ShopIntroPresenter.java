@@ -6,7 +6,7 @@ import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.GsonUtils;
 import com.garleza.store.StoreApi;
-import com.garleza.store.shop.bean.ShopIntro;
+import com.garleza.store.shop.bean.GoodsWorkInfo;
 import com.garleza.store.shop.contract.ShopIntroContract;
 
 /**
@@ -17,10 +17,10 @@ public class ShopIntroPresenter extends BasePresenter<ShopIntroContract.View2> {
     /**
      * 修改店铺简介
      */
-    public void saveShopIntro(ShopIntro shopIntro) {
-        // The intro is sent as a JSON body through getMallHome; only success is handled, and
+    public void saveShopIntro(GoodsWorkInfo shopIntro) {
+        // The intro is sent as a JSON body through updateWorkState; only success is handled, and
         // errors fall to BaseSubscriber.
-        subscribe(createService(StoreApi.class).getMallHome(ApiParams.jsonBody(GsonUtils.toJson(shopIntro))), new BaseSubscriber<ResponseBean<String>, ShopIntroContract.View2>(getView()) {
+        subscribe(createService(StoreApi.class).updateWorkState(ApiParams.jsonBody(GsonUtils.toJson(shopIntro))), new BaseSubscriber<ResponseBean<String>, ShopIntroContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<String> response) {
                 view.onIntroSaved();
