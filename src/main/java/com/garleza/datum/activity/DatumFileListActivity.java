@@ -26,14 +26,14 @@ public class DatumFileListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        // 0 means no layout resource. initData builds the content view in code instead.
+        // 0 means no layout resource. initViews builds the content view in code instead.
         return 0;
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // The content view must exist before startFragment so the fl_content container is present.
-        setContentView(ViewUtils.createContentView(this,getFragmentContainerId()));
+        setContentView(ViewUtils.createFrameLayout(this,getFragmentContainerId()));
         final Intent intent = getIntent();
         startFragment(DatumFileListFragment.newInstance(intent.getStringExtra("projectName"),
                 intent.getStringExtra("catalogId")));
