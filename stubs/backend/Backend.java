@@ -284,6 +284,10 @@ class Backend {
         if (last.equals("queryCompanyOrgUserList")) {
             return orgUsers(first(p, "orgId"), str(user, "companyId"));
         }
+        if (group.equals("mall/goods")) {
+            JsonElement mall = Mall.data(verb, p, group("mall/goods"), group("mall/goodsType"));
+            if (mall != null) return ok(mall);
+        }
         return records(group, verb, p, user);
     }
 

@@ -50,5 +50,6 @@ final class RouterInit {
         RouterMapping_contacts.map();
         RouterMapping_datum.map();
         RouterMapping_jobplacement.map();
+        RouterMapping_store.map();
     }
 }
