@@ -558,6 +558,10 @@ class Backend {
                 r.addProperty("projectId", str(r, "id"));
                 if (!r.has("userId")) r.addProperty("userId", str(r, "creator"));
             }
+            if (group.equals("officeWork/contract")) {
+                // the contract lists and the settlement screens read a contract under contractId
+                r.addProperty("contractId", str(r, "id"));
+            }
             if (group.endsWith("/purchaseContract") && !r.has("purchaseContractState")) {
                 // a new purchase contract waits for the approver it names
                 r.addProperty("purchaseContractState", 1);

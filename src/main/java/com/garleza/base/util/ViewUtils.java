@@ -99,6 +99,16 @@ public class ViewUtils {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
     }
 
+    /**
+     * An input that is not to be typed into (enabled false) still takes taps: it gets no focus and
+     * no cursor, so a tap reaches its click listener.
+     */
+    public static void setViewEnabled(EditText editText, boolean enabled) {
+        editText.setFocusable(enabled);
+        editText.setFocusableInTouchMode(enabled);
+        editText.setCursorVisible(enabled);
+    }
+
     public static void setupLinkMovement(TextView textView) {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight hides the background shown while a link is pressed.

@@ -14,7 +14,7 @@ import com.garleza.base.util.NumberUtil;
 import com.garleza.compact.R;
 import com.garleza.compact.R;
 import com.garleza.compact.clearcompact.bean.ClearSubmitBean;
-import com.garleza.compact.clearcompact.contract.ClearApplyView;
+import com.garleza.compact.clearcompact.view.ClearApplyView;
 import com.garleza.compact.clearcompact.presenter.ClearApplyPresenter;
 import com.garleza.takephotoview.TakeFileListView;
 import com.garleza.ui.views.TableLinearLayout;
@@ -76,7 +76,6 @@ public class CompactClearApplyActivity extends BaseLoadActivity<ClearApplyPresen
         workflowHelper.handleActivityResult(requestCode, resultCode, data);
     }
 
-    @Override
     protected MvpPresenter initPresenter() {
         return createPresenter();
     }
@@ -109,7 +108,7 @@ public class CompactClearApplyActivity extends BaseLoadActivity<ClearApplyPresen
         }
 
         // 先上传附件，成功后在 uploadFileSuccess 中提交结算申请
-        presenter.uploadFiles(new List[]{mTakePhotoView.getValue()});
+        presenter.uploadFileBeansMixed(true, new List[]{mTakePhotoView.getValue()});
     }
 
     /**
@@ -122,10 +121,10 @@ public class CompactClearApplyActivity extends BaseLoadActivity<ClearApplyPresen
         clearSubmitBean.menuId = 2070100;
         clearSubmitBean.menuName = menuName;
         clearSubmitBean.nodeList = workflowHelper.getUploadNodes(); // 审批流数据
-        clearSubmitBean.approveType = workflowHelper.getApproveType();
-        clearSubmitBean.remark = mTllRemark.getRightText();
+        clearSubmitBean.ruleId = workflowHelper.getApproveType();
+        clearSubmitBean.settlementDesc = mTllRemark.getRightText();
         // The settlement amount is sent as the raw text typed by the user, not as a parsed number.
-        clearSubmitBean.settlementAmount = mTllPaymentAmount.getRightText(); // 结算金额
+        clearSubmitBean.settlementMoney = mTllPaymentAmount.getRightText(); // 结算金额
 
         return clearSubmitBean;
     }
@@ -142,8 +141,8 @@ public class CompactClearApplyActivity extends BaseLoadActivity<ClearApplyPresen
 
     @Override
     public void uploadFileSuccess(SparseArray<Integer> resultMapping, List... ids) {
-        // ids[0] is the uploaded id list for the single file group passed to uploadFiles.
-        presenter.submitSettlement(buildClearApplyBean(), workflowHelper, ids[0]);
+        // ids[0] is the uploaded id list for the single file group passed to uploadFileBeansMixed.
+        presenter.addSettlement(buildClearApplyBean(), workflowHelper, ids[0]);
     }
 
     @Override

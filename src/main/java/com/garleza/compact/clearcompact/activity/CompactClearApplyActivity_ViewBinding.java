@@ -27,8 +27,8 @@ public class CompactClearApplyActivity_ViewBinding implements Unbinder {
 
         View view;
         target.mTakePhotoView = Utils.findRequiredViewAsType(source, R.id.take_photo_view, "field 'mTakePhotoView'", TakeFileListView.class);
-        view = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'mTvSubmit' and method 'submitClick'");
-        target.mTvSubmit = Utils.b(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'submitClick'");
+        target.mTvSubmit = Utils.castView(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
         submitView = view;
         // The debouncing listener drops repeated taps that arrive in quick succession, so one
         // burst of taps cannot start two uploads.
@@ -38,7 +38,7 @@ public class CompactClearApplyActivity_ViewBinding implements Unbinder {
                 target.submitClick();
             }
         });
-        target.mTllContractMoney = Utils.a(source, R.id.tll_contract_money, "field 'mTllContractMoney'", TableLinearLayout.class);
+        target.mTllContractMoney = Utils.findRequiredViewAsType(source, R.id.tll_contract_money, "field 'mTllContractMoney'", TableLinearLayout.class);
         target.mTllPaymentAmount = Utils.findRequiredViewAsType(source, R.id.tll_payment_amount, "field 'mTllPaymentAmount'", TableLinearLayout.class);
         target.mTllRemark = Utils.findRequiredViewAsType(source, R.id.tll_remark, "field 'mTllRemark'", TableLinearLayout.class);
     }

@@ -12,7 +12,7 @@ import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.compact.R;
 import com.garleza.compact.clearcompact.bean.ClearDetailBean;
-import com.garleza.compact.clearcompact.contract.detail.ClearDetailView;
+import com.garleza.compact.clearcompact.view.SettlementView.ClearDetailView;
 import com.garleza.compact.clearcompact.presenter.ClearDetailPresenter;
 import com.garleza.takephotoview.FileListAdapter;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
@@ -22,7 +22,7 @@ import com.garleza.workflow.activity.BaseWorkFlowDetailActivity;
  * Detail screen for one settlement. It implements Runnable so the first query can be posted with a
  * delay and cancelled in onDestroy.
  */
-public class CompactClearApplyDetailActivity extends BaseWorkFlowDetailActivity<ClearDetailPresenter> implements ClearDetailView, Runnable {
+public class CompactClearApplyDetailActivity extends BaseWorkFlowDetailActivity implements ClearDetailView, Runnable {
 
     private TextView contractNameView;
     private TextView balanceMoneyView;
@@ -91,20 +91,20 @@ public class CompactClearApplyDetailActivity extends BaseWorkFlowDetailActivity<
         // are refreshed on every result.
         if (loading) {
             contractNameView.setText(clearDetailBean.contractName);
-            balanceMoneyView.setText("合同金额：" + NumberUtil.formatCurrency(clearDetailBean.contractAmount));
-            settlementMoneyView.setText(NumberUtil.formatCurrency(clearDetailBean.settlementAmount));
+            balanceMoneyView.setText("合同金额：" + NumberUtil.formatCurrency(clearDetailBean.sumTotal));
+            settlementMoneyView.setText(NumberUtil.formatCurrency(clearDetailBean.settlementMoney));
             // The balance is shown raw behind ¥, not through formatCurrency like the other
             // amounts.
-            balanceView.setText(String.format("¥%s", clearDetailBean.balanceAmount));
-            remarkView.setText(clearDetailBean.remark);
+            balanceView.setText(String.format("¥%s", clearDetailBean.difference));
+            remarkView.setText(clearDetailBean.settlementDesc);
 
-            detailAdapter.setNewData(clearDetailBean.fileList);
+            detailAdapter.setNewData(clearDetailBean.attachList);
 
             contractId = clearDetailBean.contractId;
         }
 
-        showRevokeIfApplicable(clearDetailBean.createUserId, clearDetailBean.approveStatus);
-        showFlowDetail(clearDetailBean.approveNodes, clearDetailBean.currentApproverId, clearDetailBean.approveType);
+        showRevokeIfApplicable(clearDetailBean.createUserId, clearDetailBean.state);
+        showFlowDetail(clearDetailBean.createUser, clearDetailBean.createTime, clearDetailBean.flowInstance);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class CompactClearApplyDetailActivity extends BaseWorkFlowDetailActivity<
         // presenter may not exist yet when the delayed post fires, so the query is skipped in that
         // case.
         if (presenter != null) {
-            presenter.querySettlementDetail(flowId);
+            ((ClearDetailPresenter) presenter).loadSettlementDetail(flowId);
         }
     }
 

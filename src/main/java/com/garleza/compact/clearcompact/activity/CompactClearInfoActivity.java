@@ -24,7 +24,7 @@ import com.garleza.compact.clearcompact.adapter.ClearInfoAdapter;
 import com.garleza.compact.clearcompact.bean.ClearBalanceBean;
 import com.garleza.compact.clearcompact.bean.ClearSettlementBean;
 import com.garleza.compact.clearcompact.bean.ContractIdBean;
-import com.garleza.compact.clearcompact.contract.ClearInfoView;
+import com.garleza.compact.clearcompact.view.ClearInfoView;
 import com.garleza.compact.clearcompact.presenter.ClearInfoPresenter;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.workflow.util.ActivityLauncher;
@@ -33,9 +33,9 @@ import com.garleza.workflow.util.ActivityLauncher;
  * Shows one contract's settlement state and history. The apply button appears only when
  * showApproveDetail is false, that is, when not opened from an approval view.
  */
-public class CompactClearInfoActivity extends BaseListActivity<ClearInfoPresenter> implements ClearInfoView.ContractInfoCallback, BaseQuickAdapter.OnItemClickListener {
+public class CompactClearInfoActivity extends BaseListActivity<ClearInfoPresenter> implements ClearInfoView.ContractInfoView, BaseQuickAdapter.OnItemClickListener {
 
-    @BindView(R.id.ll_1)
+    @BindView(R.id.ll1)
     LinearLayout mLl1;
     @BindView(R.id.tv_title)
     TextView mTvTitle;
@@ -70,7 +70,6 @@ public class CompactClearInfoActivity extends BaseListActivity<ClearInfoPresente
         activity.startActivityForResult(intent, requestCode);
     }
 
-    @Override
     protected MvpPresenter initPresenter() {
         return createPresenter();
     }
@@ -104,7 +103,7 @@ public class CompactClearInfoActivity extends BaseListActivity<ClearInfoPresente
     }
 
     private void loadContractInfo(){
-        presenter.queryContractInfo(contractId);
+        presenter.loadContractInfo(contractId);
     }
 
     /**
@@ -115,7 +114,7 @@ public class CompactClearInfoActivity extends BaseListActivity<ClearInfoPresente
         if (null != contractInfo){
             ContractIdBean queryBean = new ContractIdBean();
             queryBean.contractId = contractInfo.contractId;
-            presenter.querySettlementList(queryBean);
+            presenter.loadContractItems(queryBean);
         }
     }
 
@@ -160,7 +159,7 @@ public class CompactClearInfoActivity extends BaseListActivity<ClearInfoPresente
                 Intent intent = new Intent(this, CompactClearApplyActivity.class);
                 intent.putExtra("contractId", contractInfo.contractId);
                 intent.putExtra("menuName", menuName);
-                intent.putExtra("compactSumTotal", contractInfo.contractAmount);
+                intent.putExtra("compactSumTotal", contractInfo.sumTotal);
                 startActivityForResult(intent, 1);
             } else if (status == 1){
                 showErrorInfo("合同结算中，暂无法申请结算");
@@ -194,27 +193,27 @@ public class CompactClearInfoActivity extends BaseListActivity<ClearInfoPresente
 
         mTvTitle.setText(this.contractInfo.contractName);
 
-        mTvCreateUser.setText("合同发起人：  " + this.contractInfo.createUserName);
+        mTvCreateUser.setText("合同发起人：  " + this.contractInfo.createUser);
 
-        mTvMoney.setText("合同金额：  " + NumberUtil.formatCurrency(this.contractInfo.contractAmount));
+        mTvMoney.setText("合同金额：  " + NumberUtil.formatCurrency(this.contractInfo.sumTotal));
 
 
         // A settlement amount that is non-zero, including one that fails to parse to zero, shows
         // the two-line status block; otherwise only the single status line shows. The status text
         // is the same in both.
-        if (NumberUtil.parseDoubleOrZero(this.contractInfo.settlementAmount) !=0){
+        if (NumberUtil.parseDoubleOrZero(this.contractInfo.settlementMoney) !=0){
             mLl1.setVisibility(View.VISIBLE);
             mTvStatus.setVisibility(View.GONE);
-            mTvStatus1.setText("结算状态：" + "  " + CompactColors.getStatusText(this.contractInfo.settlementStatus));
-            mTvSettlementMoney.setText("结算金额：" + "  " + NumberUtil.formatCurrency(this.contractInfo.settlementAmount));
+            mTvStatus1.setText("结算状态：" + "  " + CompactColors.getStatusText(this.contractInfo.settlementState));
+            mTvSettlementMoney.setText("结算金额：" + "  " + NumberUtil.formatCurrency(this.contractInfo.settlementMoney));
 
         }else {
             mLl1.setVisibility(View.GONE);
             mTvStatus.setVisibility(View.VISIBLE);
-            mTvStatus.setText("结算状态：" + "  " + CompactColors.getStatusText(this.contractInfo.settlementStatus));
+            mTvStatus.setText("结算状态：" + "  " + CompactColors.getStatusText(this.contractInfo.settlementState));
         }
 
-        this.status = contractInfo.settlementStatus;
+        this.status = contractInfo.settlementState;
         // The button colour mirrors the rule in applySettlement. Change both together.
         if (this.status == 0 || this.status == 4){
             mTvSubmit.setTextColor(ViewUtils.getColorById(R.color.ui_btn_color));

@@ -27,7 +27,7 @@ import com.garleza.ui.views.TitleView;
 /**
  * 清算列表
  */
-public class CompactClearListActivity extends BaseListActivity implements TabLayout.OnTabSelectedListener, BaseQuickAdapter.OnItemClickListener, ReceiptContract.ReceiptView {
+public class CompactClearListActivity extends BaseListActivity implements TabLayout.OnTabSelectedListener, BaseQuickAdapter.OnItemClickListener, ReceiptContract.ReceiptView, BaseEmptyAdapter.OnErrorClickListener {
 
     @BindView(R.id.query)
     SearchView mSearchView;
@@ -64,7 +64,7 @@ public class CompactClearListActivity extends BaseListActivity implements TabLay
         // The listener is added before the tabs, so adding the first tab selects it and calls
         // onTabSelected, which loads data once more after initLoadData().
         mTab.addOnTabSelectedListener(this);
-        String[] tab = ViewUtils.getStringArray(R.array.compact_main_title);
+        String[] tab = ViewUtils.getStringArray2(R.array.compact_main_title);
         for (String aTab : tab) {
             mTab.addTab(mTab.newTab().setText(aTab));
         }
@@ -188,6 +188,12 @@ public class CompactClearListActivity extends BaseListActivity implements TabLay
     @OnClick(R.id.query)
     void searchClick() {
         CompactClearSearchListDialog.newInstance(isMyManage, menuName, isReceipt ? 0 : 1)
-                .show(this);
+                .showDialog(this);
+    }
+
+    @Override
+    public void onErrorClick(int viewType) {
+        // Tapping the error view reloads from the first page.
+        initLoadData();
     }
 }

@@ -20,16 +20,16 @@ public class ClearInfoAdapter extends BaseEmptyAdapter<ClearSettlementBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, ClearSettlementBean item) {
-        helper.a(R.id.tv_payment_money, "结算金额：" + NumberUtil.formatCurrency(item.settlementAmount));
+        helper.setText(R.id.tv_payment_money, "结算金额：" + NumberUtil.formatCurrency(item.settlementMoney));
         // The balance is prefixed with a literal ¥ and formatted with the safe variant. The
         // settlement amount above uses formatCurrency, which adds its own formatting.
-        helper.a(R.id.tv_balance_money, "差额：¥" + NumberUtil.formatAmountSafe(item.balanceAmount));
-        helper.a(R.id.tv_create_user, item.createUserName + "  " + item.createTime);
+        helper.setText(R.id.tv_balance_money, "差额：¥" + NumberUtil.formatAmountSafe(item.difference));
+        helper.setText(R.id.tv_create_user, item.createUser + "  " + item.createTime);
 
-        helper.a(R.id.tv_status, item.statusText);
+        helper.setText(R.id.tv_status, item.settlementStateName);
         // The colour comes from the numeric status, but the label text comes from the server's
-        // statusText, so the two can disagree.
-        helper.d(R.id.tv_status, ViewUtils.getColor(CompactColors.getButtonColor((item.status))));
+        // settlementStateName, so the two can disagree.
+        helper.setTextColor(R.id.tv_status, ViewUtils.getColorById(CompactColors.getButtonColor((item.settlementState))));
 
     }
 }

@@ -17,7 +17,7 @@ public class ClearPaymentAdapter extends BaseEmptyAdapter<CompactPaymentListBean
     @Override
     protected void convert(BaseViewHolder helper, CompactPaymentListBean item) {
         helper.setText(R.id.tv_contract_name,item.contractName);
-        // Amount and unit are joined as raw strings, so a null field prints as "null".
-        helper.a(R.id.tv_surplus_money,item.surplusMoney + "  "+ item.moneyUnit);
+        // The unpaid amount is joined as a raw string, so a null amount prints as "null".
+        helper.setText(R.id.tv_surplus_money,item.noPayTotal + "  元");
     }
 }

@@ -23,7 +23,7 @@ import com.garleza.ui.views.SearchView;
  * @desc 合同搜索
  */
 public class CompactClearSearchListDialog extends BaseLoadMoreDialog implements BaseQuickAdapter.OnItemClickListener
-        , ReceiptContract.ReceiptView, SearchView.OnSearchValueListener {
+        , ReceiptContract.ReceiptView, SearchView.OnSearchValueListener, BaseEmptyAdapter.OnErrorClickListener {
     @BindView(R.id.query)
     SearchView mSearchView;
     private boolean isMyManage;
@@ -87,7 +87,7 @@ public class CompactClearSearchListDialog extends BaseLoadMoreDialog implements 
         CompactPaymentListBean bean = ((ClearPaymentAdapter) adapter).getItem(position);
         if (bean != null) {
             //跳转结算流程
-            CompactClearInfoActivity.startActivity(context, bean.contractId, menuName, 1);
+            CompactClearInfoActivity.startActivity(activity, bean.contractId, menuName, 1);
         }
     }
 
@@ -118,4 +118,10 @@ public class CompactClearSearchListDialog extends BaseLoadMoreDialog implements 
         initLoadData();
     }
 
+
+    @Override
+    public void onErrorClick(int viewType) {
+        // Tapping the error view reloads from the first page.
+        initLoadData();
+    }
 }

@@ -24,7 +24,7 @@ public class ClearDetailPresenter extends ApprovalPresenter<SettlementView.Clear
         subscribe(createService(CompactApi.class).querySettlementById(params),
                 new BeanSubscriber<ResponseBean<ClearDetailBean>, SettlementView.ClearDetailView>(getView()) {
                     @Override
-                    public void handleResult(ResponseBean<ClearDetailBean> data) {
+                    public void onSuccess(ResponseBean<ClearDetailBean> data) {
                         // The detail is passed on as returned, with no null check here.
                         final ClearDetailBean detail = data.data;
                         view.initSettlementDetail(detail);

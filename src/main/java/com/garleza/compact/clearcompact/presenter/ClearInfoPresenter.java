@@ -37,7 +37,7 @@ public class ClearInfoPresenter extends BasePresenter<ClearInfoView.ContractInfo
     //加载合同列表
     public void loadContractItems(ContractIdBean contractIdBean) {
         // Unlike the detail query, the list is sent as a JSON body built from the whole bean.
-        subscribe(createService(CompactApi.class).queryContractList(ApiParams.jsonBody(GsonUtils.toJson(contractIdBean))),
+        subscribe(createService(CompactApi.class).querySettlementList(ApiParams.jsonBody(GsonUtils.toJson(contractIdBean))),
                 new SimpleSubscriber<ResponseBean<List<ClearSettlementBean>>, ClearInfoView.ContractInfoView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<ClearSettlementBean>> data) {

@@ -73,7 +73,6 @@ public class CompactAddContractActivity extends BaseLoadActivity<AddContractPayP
     private String menuName;
     private String contractId;
 
-    @Override
     protected MvpPresenter initPresenter() {
         return createPresenter();
     }
@@ -198,7 +197,7 @@ public class CompactAddContractActivity extends BaseLoadActivity<AddContractPayP
                 FileBean bean = new FileBean();
                 bean.setFileUrl(file.getAbsolutePath());
                 // the signature file goes first, the attachments second
-                presenter.uploadFiles(new List[]{Arrays.asList(bean), mTakePhotoView.getValue()});
+                presenter.uploadFileBeansMixed(true, new List[]{Arrays.asList(bean), mTakePhotoView.getValue()});
             }
         });
         signatureConfirmDialog.show();
@@ -212,18 +211,18 @@ public class CompactAddContractActivity extends BaseLoadActivity<AddContractPayP
     private PaymentSubmitBean buildPaymentBean() {
         PaymentSubmitBean request = new PaymentSubmitBean();
         // The switch state is sent as an int, 1 for on and 0 for off.
-        request.switchFlag = mSwitchButton.isChecked() ? 1 : 0;
-        request.payee = mTllPayee.getRightText();
-        request.openingBank = mTllOpeningBank.getRightText();
-        request.account = mTllAccount.getRightText();
-        request.paymentDate = ViewUtils.getTrimmedText(mTllPaymentDate.getRightView());
-        request.paymentAmount = ViewUtils.getTrimmedText(amountEdit);
+        request.balanceState = mSwitchButton.isChecked() ? 1 : 0;
+        request.receiveName = mTllPayee.getRightText();
+        request.bankName = mTllOpeningBank.getRightText();
+        request.receiveAccount = mTllAccount.getRightText();
+        request.payDay = ViewUtils.getTrimmedText(mTllPaymentDate.getRightView());
+        request.currentPayTotal = ViewUtils.getTrimmedText(amountEdit);
         request.remark = ViewUtils.getTrimmedText(mTllRemark.getRightView());
         request.contractId = contractId;
         request.menuId = menuId;
         request.menuName = menuName;
         request.nodeList = workflowHelper.getUploadNodes();
-        request.approveType = workflowHelper.getApproveType();
+        request.ruleId = workflowHelper.getApproveType();
 
         return request;
     }
@@ -280,7 +279,7 @@ public class CompactAddContractActivity extends BaseLoadActivity<AddContractPayP
     public void uploadFileSuccess(SparseArray<Integer> sparseArray, List... files) {
         // files[0] holds only the signature bean, so its first element carries the uploaded
         // signature URL; the order comes from submit.
-        Map<Object, Object> map = GsonUtils.toMap(files[0].get(0));
+        Map<String, Object> map = GsonUtils.toMap(files[0].get(0));
 
         String fileUrl = (String) map.get("fileUrl");
 

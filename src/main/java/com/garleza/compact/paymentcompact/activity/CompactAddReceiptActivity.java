@@ -72,7 +72,6 @@ public class CompactAddReceiptActivity extends BaseLoadActivity<AddContractRecei
     private final int fileRequestCode = 3;
     private ApproverFlowView workflowHelper;
 
-    @Override
     protected MvpPresenter initPresenter() {
         return createPresenter();
     }
@@ -194,13 +193,13 @@ public class CompactAddReceiptActivity extends BaseLoadActivity<AddContractRecei
                     FileBean bean = new FileBean();
                     bean.setFileUrl(file.getAbsolutePath());
                     // the signature file goes first, the attachments second
-                    presenter.uploadFiles(new List[]{Arrays.asList(bean), mTakePhotoView.getValue()});
+                    presenter.uploadFileBeansMixed(true, new List[]{Arrays.asList(bean), mTakePhotoView.getValue()});
                 }
             });
             signatureConfirmDialog.show();
         } else {
             // Without a signature, the attachments alone form files[0] in uploadFileSuccess.
-            presenter.uploadFiles(new List[]{mTakePhotoView.getValue()});
+            presenter.uploadFileBeansMixed(true, new List[]{mTakePhotoView.getValue()});
         }
     }
 
@@ -213,7 +212,7 @@ public class CompactAddReceiptActivity extends BaseLoadActivity<AddContractRecei
     public void uploadFileSuccess(SparseArray<Integer> sparseArray, List... files) {
         // Must use the same stage test as submitClick, or the indexes into files will not match.
         if (TextUtils.equals(stageId, "410004")) {
-            Map<Object, Object> map = GsonUtils.toMap(files[0].get(0));
+            Map<String, Object> map = GsonUtils.toMap(files[0].get(0));
             String fileUrl = (String) map.get("fileUrl");
             presenter.addContractReceipt(buildReceiptBean(), fileUrl, workflowHelper, files[1]);
         } else {
@@ -226,21 +225,21 @@ public class CompactAddReceiptActivity extends BaseLoadActivity<AddContractRecei
         ReceiptSubmitBean request = new ReceiptSubmitBean();
         request.contractId = contractId;
         request.contractName = contractName;
-        request.money = mTllMoney.getRightText();
+        request.currentReceiptTotal = mTllMoney.getRightText();
         request.menuId = menuId;
         request.menuName = menuName;
-        request.receiptTypeId = receiptType;
+        request.receiptType = receiptType;
         request.receiptTypeName = mTllReceiptType.getRightText();
         request.remark = mTllRemark.getRightText();
-        request.stageId = stageId;
-        request.stageName = mTllStage.getRightText();
+        request.stageType = stageId;
+        request.stageTypeName = mTllStage.getRightText();
 
         // The switch, nodes and approve type are sent only with the approval stage; otherwise they
         // keep their defaults.
         if (TextUtils.equals(stageId, "410004")) {
-            request.switchFlag = mSwitchButton.isChecked() ? 1 : 0;
+            request.balanceState = mSwitchButton.isChecked() ? 1 : 0;
             request.nodeList = workflowHelper.getUploadNodes();
-            request.approveType = workflowHelper.getApproveType();
+            request.ruleId = workflowHelper.getApproveType();
         }
 
         return request;

@@ -79,8 +79,8 @@ public class CompactDictionaryActivity extends BaseLoadMoreActivity implements B
         DictItemBean dictItemBean = (DictItemBean) baseAdapter.getItem(i);
         if (dictItemBean != null) {
             Intent intent = new Intent();
-            intent.putExtra("projectName", dictItemBean.projectName);
-            intent.putExtra("projectId", dictItemBean.projectId);
+            intent.putExtra("projectName", dictItemBean.dictItemName);
+            intent.putExtra("projectId", dictItemBean.dictItemValue);
             // The caller receives the chosen item as "projectName" and "projectId" extras under
             // RESULT_OK.
             setResult(RESULT_OK, intent);

@@ -259,15 +259,15 @@ public class CompactInfoActivity extends BaseListActivity implements BaseQuickAd
                 bundle.putBoolean("showApproveDetail", showApproveDetail);
 
                 // Payment details are always opened with menu 2040200, whatever the current menu.
-                ActivityLauncher.startDetail(this, CompactPaymentDetailActivity.class, payBean.id, 2040200, true, 1, bundle);
+                ActivityLauncher.startDetail(this, CompactPaymentDetailActivity.class, payBean.contractPayId, 2040200, true, 1, bundle);
             } else if (item instanceof com.garleza.compact.paymentcompact.bean.ReceiptBean) {
                 com.garleza.compact.paymentcompact.bean.ReceiptBean receiptBean = (com.garleza.compact.paymentcompact.bean.ReceiptBean) item;
-                // Only receipts of bizType "410004" open the workflow detail; all others open the
+                // Only receipts of stage "410004" open the workflow detail; all others open the
                 // detail screen without a flow.
-                if (TextUtils.equals(receiptBean.bizType, "410004")) {
-                    ActivityLauncher.startDetail(this, CompactReceiptDetailActivity.class, receiptBean.id, 2040200, true, 1);
+                if (TextUtils.equals(receiptBean.stageType, "410004")) {
+                    ActivityLauncher.startDetail(this, CompactReceiptDetailActivity.class, receiptBean.receiptId, 2040200, true, 1);
                 } else {
-                    CompactReceiptNoFlowDetailActivity.startActivity(this, receiptBean.id);
+                    CompactReceiptNoFlowDetailActivity.startActivity(this, receiptBean.receiptId);
                 }
             }
         }

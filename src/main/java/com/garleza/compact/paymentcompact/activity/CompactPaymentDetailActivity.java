@@ -110,37 +110,37 @@ public class CompactPaymentDetailActivity extends BaseWorkFlowDetailActivity imp
     public void setContractPaymentDetail(PaymentDetailBean paymentDetail) {
         this.paymentDetail = paymentDetail;
         StringBuilder builder = new StringBuilder();
-        builder.append(paymentDetail.payeeName).append("\n");
-        builder.append(paymentDetail.payeeAccount).append("\n");
-        builder.append(paymentDetail.payeeBank);
+        builder.append(paymentDetail.receiveName).append("\n");
+        builder.append(paymentDetail.receiveAccount).append("\n");
+        builder.append(paymentDetail.bankName);
         payeeView.setText(builder.toString());
         contractNameLayout.setRightText(paymentDetail.contractName);
-        amountPaidView.setText(ViewUtils.formatLabelValue("已付金额", NumberUtil.formatCurrency(paymentDetail.paidAmount)));
-        contractAmountView.setText(ViewUtils.formatLabelValue("合同金额", NumberUtil.formatCurrency(paymentDetail.contractAmount)));
-        amountView.setText(ViewUtils.formatLabelValue("本次付款", NumberUtil.formatCurrency(paymentDetail.currentAmount)));
-        payOffView.setText(ViewUtils.formatLabelValue("是否付清", paymentDetail.clearState));
+        amountPaidView.setText(ViewUtils.buildDetailSpan("已付金额", NumberUtil.formatCurrency(paymentDetail.payTotal)));
+        contractAmountView.setText(ViewUtils.buildDetailSpan("合同金额", NumberUtil.formatCurrency(paymentDetail.sumTotal)));
+        amountView.setText(ViewUtils.buildDetailSpan("本次付款", NumberUtil.formatCurrency(paymentDetail.currentPayTotal)));
+        payOffView.setText(ViewUtils.buildDetailSpan("是否付清", paymentDetail.balanceStateName));
         remarkView.setText(paymentDetail.remark);
         // Attachment list handed to the file adapter.
-        fileAdapter.a(paymentDetail.attachments);
+        fileAdapter.setNewData(paymentDetail.attachList);
 
-        showRevokeInfo(paymentDetail.revokeTip, paymentDetail.revokeState);
+        showRevokeIfApplicable(paymentDetail.createUserId, paymentDetail.state);
 
         // Filling in the flow detail comes last because inflateApproveView reads paymentDetail,
         // which is set at the top of this method.
-        setFlowDetail(paymentDetail.title, paymentDetail.flowId, paymentDetail.flowInfo, paymentDetail.signUrl, true);
+        showFlowDetailWithSignature(paymentDetail.createUser, paymentDetail.createTime, paymentDetail.flowInstance, paymentDetail.autoGraphImage, true);
     }
 
 
     @Override
     protected View inflateApproveView(@LayoutRes Integer formLayout) {
         // The current user at the last node gets the form with an editable final amount
-        for (NodeInstanceListBean nodeInstanceListBean : paymentDetail.flowInfo.getNodeInstanceList()) {
+        for (NodeInstanceListBean nodeInstanceListBean : paymentDetail.flowInstance.getNodeInstanceList()) {
             // Matches a node with no successor whose auditor is the current user; getAuditUserId
             // must not return null.
             if (nodeInstanceListBean.nextNodeInstanceId == 0 && nodeInstanceListBean.getAuditUserId().equals(UserPrefs.getUserId())) {
                 View container = (View) super.inflateApproveView(R.layout.compact_layout_form_approve);
                 fundEdit = (EditText) container.findViewById(R.id.et_fund);
-                fundEdit.setText(NumberUtil.formatAmountSafe(paymentDetail.currentAmount));
+                fundEdit.setText(NumberUtil.formatAmountSafe(paymentDetail.currentPayTotal));
                 // A phone-type keypad is shown, while DecimalInputFilter restricts the entered
                 // digits.
                 fundEdit.setInputType(InputType.TYPE_CLASS_PHONE);

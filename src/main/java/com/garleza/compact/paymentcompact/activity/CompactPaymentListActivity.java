@@ -25,7 +25,7 @@ public class CompactPaymentListActivity extends BaseListActivity implements Base
 
     @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R.id.searchView)
+    @BindView(R.id.query)
     SearchView mSearchView;
     @BindView(R.id.tv_mine)
     TextView mTvMine;

@@ -36,7 +36,6 @@ public class CompactPaymentListSelectActivity extends BaseListActivity
     private String mContractId;
     private int mCompactType;
 
-    @Override
     protected MvpPresenter initPresenter() {
         return createPresenter();
     }

@@ -77,19 +77,17 @@ public class CompactReceiptDetailActivity extends BaseWorkFlowDetailActivity
         // below is updated on every call.
         if (loading) {
             mContractNameLayout.setRightText(entity.contractName);
-            mContractMoneyLayout.setRightText(entity.contractMoney);
-            mReceiptMoneyLayout.setRightText(entity.receiptMoney);
-            mThisReceiptMoneyLayout.setRightText(entity.thisReceiptMoney);
-            mIsClearLayout.setRightText(entity.isClear);
+            mContractMoneyLayout.setRightText(entity.sumTotal);
+            mReceiptMoneyLayout.setRightText(entity.payTotal);
+            mThisReceiptMoneyLayout.setRightText(entity.currentPayTotal);
+            mIsClearLayout.setRightText(entity.balanceStateName);
             mRemarkLayout.setRightText(entity.remark);
 
-            mDetailAdapter.a(entity.fileList);
+            mDetailAdapter.setNewData(entity.attachList);
         }
-        // flow details are only shown for status code 410004
-        if (TextUtils.equals(entity.status, "410004")) {
-            showApproveResult(entity.approveUserName, entity.approveTime);
-
-            showFlowDetailWithSignUrl(entity.approveUserId, entity.approveNodeId, entity.approveOpinion, entity.signUrl, true);
+        // flow details are only shown for stage code 410004
+        if (TextUtils.equals(entity.stageType, "410004")) {
+            showFlowDetailWithSignature(entity.createUser, entity.createTime, entity.flowInstance, entity.autoGraphImage, true);
         }
     }
 

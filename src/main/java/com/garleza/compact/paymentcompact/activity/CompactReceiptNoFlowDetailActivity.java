@@ -37,7 +37,6 @@ public class CompactReceiptNoFlowDetailActivity extends BaseLoadActivity
     private View mHeaderView;
 
 
-    @Override
     protected MvpPresenter initPresenter() {
         return createPresenter();
     }
@@ -52,14 +51,14 @@ public class CompactReceiptNoFlowDetailActivity extends BaseLoadActivity
         // presenter as is.
         mContractId = getIntent().getStringExtra("contractId");
 
-        ViewUtils.setupRecyclerView(mRecycler);
+        ViewUtils.initLinearRecyclerView(mRecycler);
         mDetailAdapter = new FileListAdapter(false);
         // Inflated with the recycler as parent but not attached, so the header gets its layout
         // params and the adapter places it.
         mHeaderView = LayoutInflater.from(this).inflate(R.layout.compact_activity_receipt_detail_not_flow, mRecycler,
                 false);
-        mDetailAdapter.c(mHeaderView);
-        mDetailAdapter.d(true);
+        mDetailAdapter.addHeaderView(mHeaderView);
+        mDetailAdapter.setHeaderAndEmpty(true);
         mRecycler.setAdapter(mDetailAdapter);
         mReceiptTypeLayout = mHeaderView.findViewById(R.id.tll_receipt_type);
         mStageLayout = mHeaderView.findViewById(R.id.tll_stage);
@@ -81,14 +80,14 @@ public class CompactReceiptNoFlowDetailActivity extends BaseLoadActivity
     public void initReceiptDetail(ReceiptDetailBean entity) {
         // The file list is set twice in this method; the later call at the end is the one that
         // remains.
-        mDetailAdapter.a(entity.fileList);
-        mThisReceiptMoneyLayout.setRightText(entity.thisReceiptMoney);
+        mDetailAdapter.setNewData(entity.attachList);
+        mThisReceiptMoneyLayout.setRightText(entity.currentPayTotal);
         mRemarkLayout.setRightText(entity.remark);
 
-        mReceiptTypeLayout.setRightText(entity.receiptType);
-        mStageLayout.setRightText(entity.stage);
+        mReceiptTypeLayout.setRightText(entity.receiptTypeName);
+        mStageLayout.setRightText(entity.stageTypeName);
 
-        mDetailAdapter.a(entity.fileList);
+        mDetailAdapter.setNewData(entity.attachList);
     }
 
 

@@ -24,9 +24,9 @@ public class DictionaryAdapter extends BaseEmptyAdapter<DictItemBean> {
     @Override
     protected void convert(BaseViewHolder helper, DictItemBean item) {
         final TextView tvContent = (TextView) helper.getView(R.id.tv_content);
-        tvContent.setText(item.name);
+        tvContent.setText(item.dictItemName);
         //判断当前选择的值
-        if (!TextUtils.isEmpty(selectedValue) && TextUtils.equals(selectedValue, item.code)) {
+        if (!TextUtils.isEmpty(selectedValue) && TextUtils.equals(selectedValue, item.dictItemValue)) {
             tvContent.setCompoundDrawables(null, null, ViewUtils.getDrawableById(R.mipmap.icon_xuanzhong), null);
         }
     }

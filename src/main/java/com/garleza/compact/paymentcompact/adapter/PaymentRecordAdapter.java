@@ -19,12 +19,12 @@ public class PaymentRecordAdapter extends BaseEmptyAdapter<ContractPayBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, ContractPayBean item) {
-        // Title line is the formatted creation date followed by the creator, separated by two
+        // Title line is the formatted payment day followed by the creator, separated by two
         // spaces.
-        helper.a(R.id.tv_contract_name,String.format("%s  %s", DateUtil.formatDate(item.createTime),item.createUser));
-        helper.a(R.id.tv_surplus_money, "付款金额： "+ NumberUtil.formatCurrency(item.money));
+        helper.setText(R.id.tv_contract_name,String.format("%s  %s", DateUtil.formatDate(item.payDay),item.createUser));
+        helper.setText(R.id.tv_surplus_money, "付款金额： "+ NumberUtil.formatCurrencyValue(item.currentPayTotal));
         helper.setText(R.id.tv_payment_state, item.stateName);
-        // Status color comes from the payment record's stateCode via the title color table.
-        helper.d(R.id.tv_payment_state, ViewUtils.getColorById(CompactColors.getStatusTitleColor(item.stateCode)));
+        // Status color comes from the payment record's state via the title color table.
+        helper.setTextColor(R.id.tv_payment_state, ViewUtils.getColorById(CompactColors.getStatusTitleColor(item.state)));
     }
 }

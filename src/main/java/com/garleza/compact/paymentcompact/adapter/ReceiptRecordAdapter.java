@@ -23,23 +23,23 @@ public class ReceiptRecordAdapter extends BaseEmptyAdapter<ReceiptBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, ReceiptBean item) {
-        helper.a(R.id.tv_type, item.typeName);
+        helper.setText(R.id.tv_type, item.receiptTypeName);
         helper.setText(R.id.tv_create_user, item.createUser + "  " + DateUtil.formatDate(item.createTime));
         TextView tvStage = (TextView) helper.getView(R.id.tv_stage);
-        tvStage.setText(item.stageName);
+        tvStage.setText(item.stageTypeName);
         // 状态为410004时显示金额和状态
-        if (TextUtils.equals(item.stateCode, "410004")) {
+        if (TextUtils.equals(item.stageType, "410004")) {
             // Both branches set the same views, so a reused row never keeps settings from a
             // previous item.
-            helper.getView(R.id.tv_money, true);
-            helper.getView(R.id.tv_state, true);
-            helper.a(R.id.tv_money, NumberUtil.formatCurrency(item.money));
+            helper.setVisible(R.id.tv_money, true);
+            helper.setVisible(R.id.tv_state, true);
+            helper.setText(R.id.tv_money, NumberUtil.formatCurrency(item.currentReceiptTotal));
             helper.setText(R.id.tv_state, item.stateName);
-            helper.d(R.id.tv_state, ViewUtils.getColorById(CompactColors.getStatusTitleColor(item.statusCode)));
+            helper.setTextColor(R.id.tv_state, ViewUtils.getColorById(CompactColors.getStatusTitleColor(item.state)));
             tvStage.setBackground(ViewUtils.getDrawableById(R.mipmap.compact_sp_red));
         } else {
-            helper.getView(R.id.tv_money, false);
-            helper.getView(R.id.tv_state, false);
+            helper.setVisible(R.id.tv_money, false);
+            helper.setVisible(R.id.tv_state, false);
             tvStage.setBackground(ViewUtils.getDrawableById(R.mipmap.compact_sp_gray));
         }
     }

@@ -1,14 +1,14 @@
 package com.garleza.compact.paymentcompact.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.garleza.workflow.bean.BaseAuditBean;
+import com.garleza.workflow.bean.CidBean;
 
 import java.util.List;
 
 /**
- * Payment submission body; the audit fields come from BaseAuditBean.
+ * Payment submission body; the flow's cid comes from CidBean.
  */
-public class PaymentSubmitBean extends BaseAuditBean {
+public class PaymentSubmitBean extends CidBean {
 
     @SerializedName("contractId")
     public String contractId;//合同id

@@ -1,14 +1,14 @@
 package com.garleza.compact.paymentcompact.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.garleza.workflow.bean.BaseAuditBean;
+import com.garleza.workflow.bean.CidBean;
 
 import java.util.List;
 
 /**
- * Receipt submission body; the audit fields come from BaseAuditBean.
+ * Receipt submission body; the flow's cid comes from CidBean.
  */
-public class ReceiptSubmitBean extends BaseAuditBean {
+public class ReceiptSubmitBean extends CidBean {
 
 
     /**

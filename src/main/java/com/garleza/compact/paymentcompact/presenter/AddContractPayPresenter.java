@@ -14,10 +14,10 @@ import java.util.List;
 public class AddContractPayPresenter extends WorkflowUploadPresenter<PaymentFlowContractView> {
 
     public void addContractPay(PaymentSubmitBean payBean, String contractId, ApproverFlowView flowView, List<Object> files) {
-        // Overwrites any id already on the bean with the contract id, even when that id is null or
-        // empty.
-        payBean.id = contractId;
-        payBean.files = files;
+        // The caller passes the uploaded signature here; it overwrites the bean's own value, even
+        // when null or empty.
+        payBean.autographFile = contractId;
+        payBean.payFileList = files;
         uploadFlowRule(payBean, flowView, "finance/feeContractPay/addFeeContractPay");
     }
 

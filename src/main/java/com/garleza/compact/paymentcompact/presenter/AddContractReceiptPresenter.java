@@ -15,15 +15,15 @@ import com.garleza.workflow.approval.WorkflowUploadPresenter;
 
 import java.util.List;
 
-public class AddContractReceiptPresenter extends WorkflowUploadPresenter<PaymentFlowContract.View> {
+public class AddContractReceiptPresenter extends WorkflowUploadPresenter<PaymentFlowContract.PaymentFlowView> {
 
     public void addContractReceipt(ReceiptSubmitBean payBean, String contractId, ApproverFlowView flowView, List<Object> files) {
-        // The id is replaced only when a contract id is given, so a null or empty one keeps the id
-        // already on the bean.
+        // The caller passes the uploaded signature here; it is set only when one is given, so a
+        // null or empty one keeps the bean's own value.
         if (!TextUtils.isEmpty(contractId)) {
-            payBean.id = contractId;
+            payBean.autographFile = contractId;
         }
-        payBean.files = files;
+        payBean.receiptFileList = files;
         // receipt type 410004 goes through the approval flow, other types are posted directly
         if (TextUtils.equals(payBean.receiptType, "410004")) {
             uploadFlowRule(payBean, flowView, "finance/feeContractReceipt/addFeeContractReceipt");
@@ -31,7 +31,7 @@ public class AddContractReceiptPresenter extends WorkflowUploadPresenter<Payment
             // Direct post of the bean as a JSON body to the same endpoint, with the user identity
             // passed; the trailing true is forwarded to subscribe unchanged.
             subscribe(((CompactApi) createService(CompactApi.class)).postWithUrl(ApiParams.jsonBody(GsonUtils.toJson(payBean)), "finance/feeContractReceipt/addFeeContractReceipt", UserPrefs.getUserIdentity()),
-                    new BaseSubscriber<ResponseBean, PaymentFlowContract.View>(getView()) {
+                    new BaseSubscriber<ResponseBean, PaymentFlowContract.PaymentFlowView>(getView()) {
                         @Override
                         public void onSuccess(ResponseBean responseBean) {
                             // On success the response data is handed to the view as the upload

@@ -29,7 +29,7 @@ public class ContractListPresenter extends BasePresenter<PaymentDetailContract.P
                     public void onSuccess(ResponseBean<List<DictItemBean>> response) {
                         // The whole result is set as page 1, so this list is never paged and each
                         // load replaces the previous data.
-                        ViewUtils.applyListResult((PagedDataView) view, 1, response.data);
+                        ViewUtils.applyListResultDefault((PagedDataView) view, 1, response.data);
                     }
                 });
     }

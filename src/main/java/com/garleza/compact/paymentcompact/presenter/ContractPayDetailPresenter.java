@@ -60,7 +60,7 @@ public class ContractPayDetailPresenter extends ApprovalPresenter<ContractPaymen
     protected BaseAuditBean buildApprovalBean(String workflowId, int result, String note, String revicer) {
         ContractLastPayBean payBean = new ContractLastPayBean();
         // Stays null unless setContractPayId was called first.
-        payBean.contractPayId = contractPayId;
+        payBean.dataPkId = contractPayId;
         return payBean;
     }
 
