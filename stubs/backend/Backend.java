@@ -208,6 +208,13 @@ class Backend {
                 return answer("1", str(agreed, "id"), null);
             case "orCodeLogin":
                 return pcLogin(p, user);
+            case "queryChattelActualityListPage":
+                return ok(pageOf(chattels(str(user, "companyId"), p)));
+            case "queryChattelActualityGeneralListPage":
+                return ok(pageOf(chattelTypes(chattels(str(user, "companyId"), p))));
+            case "queryProjectListPage":
+                if (group.endsWith("constructManage/cad")) return ok(drawingProjects(group, p, str(user, "companyId")));
+                break;
             default:
                 break;
         }
@@ -248,6 +255,9 @@ class Backend {
         }
         if (last.equals("queryAllUserList") || last.equals("queryRoleByRoleId")) {
             return ok(approvers(p, str(user, "companyId")));
+        }
+        if (last.equals("queryCompanyOrgUserList")) {
+            return orgUsers(first(p, "orgId"), str(user, "companyId"));
         }
         return records(group, verb, p, user);
     }
@@ -342,6 +352,63 @@ class Backend {
     synchronized String pcLoginOf(String sid) {
         JsonObject login = byId(group("usercent/orCode"), sid);
         return login != null && login.get("confirmed").getAsBoolean() ? str(login, "userAccount") : null;
+    }
+
+    /**
+     * One department of the company as its address book shows it: its name, its manager (the member its
+     * mainUserId names), its sub-departments with their member counts, and its members; no orgId names the top
+     * department (the one under upOrgId 0).
+     */
+    private JsonObject orgUsers(String orgId, String company) {
+        JsonObject org = null;
+        for (JsonObject o : group("usercent/company/org")) {
+            if (org == null && Objects.equals(company, str(o, "companyId"))
+                    && (orgId == null ? "0".equals(str(o, "upOrgId")) : orgId.equals(str(o, "id")))) {
+                org = o;
+            }
+        }
+        if (org == null) return fail("部门不存在");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("orgName", str(org, "orgName"));
+        JsonArray children = new JsonArray();
+        for (JsonObject o : group("usercent/company/org")) {
+            if (!Objects.equals(company, str(o, "companyId")) || !str(org, "id").equals(str(o, "upOrgId"))) continue;
+            JsonObject child = new JsonObject();
+            child.addProperty("companyId", company);
+            child.addProperty("orgId", str(o, "id"));
+            child.addProperty("orgName", str(o, "orgName"));
+            child.addProperty("userCount", members(company, str(o, "id")).size());
+            children.add(child);
+        }
+        answer.add("childrenList", children);
+        JsonArray users = new JsonArray();
+        for (JsonObject a : members(company, str(org, "id"))) users.add(member(a));
+        answer.add("orgUserList", users);
+        for (JsonObject a : members(company, null)) {
+            if (str(a, "userId").equals(str(org, "mainUserId"))) answer.add("mainUser", member(a));
+        }
+        return ok(answer);
+    }
+
+    /** The accounts of a company, of one of its departments when orgId is given. */
+    private List<JsonObject> members(String company, String orgId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject a : accounts.values()) {
+            if (Objects.equals(company, str(a, "companyId")) && (orgId == null || orgId.equals(str(a, "orgId")))) found.add(a);
+        }
+        return found;
+    }
+
+    /** An account as the address book lists a colleague. */
+    private static JsonObject member(JsonObject a) {
+        JsonObject u = new JsonObject();
+        u.addProperty("userId", str(a, "userId"));
+        u.addProperty("userName", str(a, "userName"));
+        u.addProperty("postName", str(a, "postName"));
+        u.addProperty("mobile", str(a, "userAccount"));
+        u.addProperty("headIcon", str(a, "headIcon"));
+        u.addProperty("easemobIm", a.has("imUserName") ? str(a, "imUserName") : str(a, "userAccount"));
+        return u;
     }
 
     /**
@@ -948,6 +1015,100 @@ class Backend {
         answer.add("chattelWareHoustList", warehouses);
         answer.add("projectList", projects);
         return answer;
+    }
+
+    /**
+     * The company's chattels: each registration (chattelRegister) whose approval has passed is one chattel with its
+     * registered count, its state (warehoseState 1 in stock, 2 in use) and its first photo's address; those of the posted
+     * mold, type and state, and whose name holds the posted name.
+     */
+    private JsonArray chattels(String company, Map<String, JsonElement> p) {
+        JsonArray found = new JsonArray();
+        for (JsonObject r : group("mc/resourcesManage/chattelManage/chattelRegister")) {
+            if (!Objects.equals(company, str(r, "companyId")) || num(r.asMap(), "state", 3) != 3) continue;
+            if (num(p, "chattelMold", 0) != 0 && num(p, "chattelMold", 0) != num(r.asMap(), "chattelMold", 0)) continue;
+            if (num(p, "warehoseState", 0) != 0 && num(p, "warehoseState", 0) != num(r.asMap(), "warehoseState", 0)) continue;
+            if (first(p, "chattelTypeId") != null && !first(p, "chattelTypeId").equals(str(r, "chattelTypeId"))) continue;
+            String name = str(r, "chattelName");
+            if (first(p, "chattelName") != null && (name == null || !name.contains(first(p, "chattelName")))) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("chattelActualityId", str(r, "id"));
+            for (String key : new String[]{"chattelName", "chattelMold", "chattelTypeId", "chattelTypeName",
+                    "chattelRegisterNorm", "warehoseState", "companyId"}) {
+                c.add(key, r.get(key));
+            }
+            c.addProperty("chattelRegisterSn", "DC" + str(r, "id"));
+            c.addProperty("currentAddress", str(r, "registerAddress"));
+            c.addProperty("deviceNum", num(r.asMap(), "chattelNum", 0));
+            JsonElement images = r.get("chattelImg");
+            if (images != null && images.isJsonArray() && images.getAsJsonArray().size() > 0) {
+                JsonElement image = images.getAsJsonArray().get(0);
+                c.addProperty("chattelImg", image.isJsonObject() ? str(image.getAsJsonObject(), "fileUrl") : image.getAsString());
+            }
+            found.add(c);
+        }
+        return found;
+    }
+
+    /** Chattels summed per type: the count in use (warehoseState 2) and the count in stock. */
+    private static JsonArray chattelTypes(JsonArray chattels) {
+        Map<String, JsonObject> types = new LinkedHashMap<>();
+        for (JsonElement e : chattels) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject type = types.get(str(c, "chattelTypeId"));
+            if (type == null) {
+                type = new JsonObject();
+                type.add("chattelTypeId", c.get("chattelTypeId"));
+                type.add("chattelTypeName", c.get("chattelTypeName"));
+                type.add("chattelMold", c.get("chattelMold"));
+                type.addProperty("useNum", 0);
+                type.addProperty("stokeNum", 0);
+                types.put(str(c, "chattelTypeId"), type);
+            }
+            String count = num(c.asMap(), "warehoseState", 1) == 2 ? "useNum" : "stokeNum";
+            type.addProperty(count, type.get(count).getAsInt() + c.get("deviceNum").getAsInt());
+        }
+        JsonArray found = new JsonArray();
+        types.values().forEach(found::add);
+        return found;
+    }
+
+    private static JsonObject pageOf(JsonArray found) {
+        JsonObject paged = new JsonObject();
+        paged.add("recordList", found);
+        paged.addProperty("totalCount", found.size());
+        paged.addProperty("pageCount", 1);
+        return paged;
+    }
+
+    /**
+     * The construction drawing projects: a page of the company's projects (those whose name holds projectName, if
+     * posted), each with the number of drawings and folders stored for it in the drawing group as catalogNum.
+     */
+    private JsonObject drawingProjects(String group, Map<String, JsonElement> p, String company) {
+        String name = str(p, "projectName");
+        JsonArray found = new JsonArray();
+        for (JsonObject r : group("mc/coordinateManage/manageProject")) {
+            if (!Objects.equals(company, str(r, "companyId"))) continue;
+            if (name != null && !name.isEmpty() && (str(r, "projectName") == null || !str(r, "projectName").contains(name))) continue;
+            JsonObject project = new JsonObject();
+            project.addProperty("projectId", str(r, "id"));
+            project.addProperty("projectName", str(r, "projectName"));
+            int drawings = 0;
+            for (JsonObject d : group(group)) {
+                if (str(r, "id").equals(str(d, "projectId"))) drawings++;
+            }
+            project.addProperty("catalogNum", drawings);
+            found.add(project);
+        }
+        int size = Math.max(1, num(p, "pageSize", 20));
+        int from = (Math.max(1, num(p, "currentPage", 1)) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + size); i++) page.add(found.get(i));
+        JsonObject paged = new JsonObject();
+        paged.add("recordList", page);
+        paged.addProperty("totalCount", found.size());
+        return paged;
     }
 
     /** The company's protocol of the type asked for, with the address this server serves its page at. */
