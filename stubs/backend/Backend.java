@@ -626,8 +626,9 @@ class Backend {
                 if (!r.has("userId")) r.addProperty("userId", str(r, "creator"));
             }
             if (group.equals("officeWork/contract")) {
-                // the contract lists and the settlement screens read a contract under contractId
+                // the contract lists and the settlement screens read a contract under contractId, its author by name
                 r.addProperty("contractId", str(r, "id"));
+                r.addProperty("createUser", str(user, "userName"));
             }
             if (group.endsWith("/purchaseContract") && !r.has("purchaseContractState")) {
                 // a new purchase contract waits for the approver it names

@@ -56,6 +56,7 @@ public class CompactClearTest {
         list.onItemClick((BaseQuickAdapter) contracts.getAdapter(), null, 0);
         CompactClearInfoActivity info = (CompactClearInfoActivity) TestApp.follow();
         assertEquals("滨海花园绿化合同", ((TextView) info.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("合同发起人：  张建国", ((TextView) info.findViewById(R.id.tv_create_user)).getText().toString());
 
         info.findViewById(R.id.tv_submit).performClick();
         CompactClearApplyActivity apply = (CompactClearApplyActivity) TestApp.follow();
