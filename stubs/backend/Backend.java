@@ -172,6 +172,8 @@ class Backend {
                 return ok(dict("purchaseContractType"));
             case "queryPurchaseContractListPage":
                 return ok(purchaseContracts(group, p, user));
+            case "isHavePermission":
+                return ok(new JsonPrimitive(projectMember(str(p, "projectId"), str(user, "userId")) ? "2" : "1"));
             case "queryChattelWareHouseList":
                 return ok(warehousesAndProjects(str(user, "companyId"), str(p, "name")));
             case "addGroupUsers":
@@ -478,6 +480,19 @@ class Backend {
         data.addProperty("totalNum", found.size());
         data.add("count", counts);
         return data;
+    }
+
+    /** Whether the user leads the project (its userId) or is one of its members (projectUserList). */
+    private boolean projectMember(String projectId, String userId) {
+        JsonObject project = byId(group("mc/coordinateManage/manageProject"), projectId);
+        if (project == null) return false;
+        if (Objects.equals(userId, str(project, "userId"))) return true;
+        JsonElement members = project.get("projectUserList");
+        if (members != null && members.isJsonPrimitive()) members = JsonParser.parseString(members.getAsString());
+        for (JsonElement m : members != null && members.isJsonArray() ? members.getAsJsonArray() : new JsonArray()) {
+            if (Objects.equals(userId, str(m.getAsJsonObject(), "projectUserId"))) return true;
+        }
+        return false;
     }
 
     /** The small expense drafts: their page under data, the sum of their expenseMoney under total. */

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
@@ -18,13 +19,18 @@ import com.garleza.compactmanager.activity.CompactRecordListActivity;
 import com.garleza.compactmanager.activity.CreatCompactActivity;
 import com.garleza.compactmanager.bean.CompactMessageListBean.CompactRecordBean;
 import com.garleza.model.bean.FileBean;
+import com.garleza.model.network.ApiService;
+import com.garleza.model.network.RetrofitClient;
+import com.garleza.model.util.ApiParams;
 import com.garleza.takephotoview.TakeFileListView;
 import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
 import com.garleza.workflow.activity.ApproverChangeActivity;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A project's purchase contracts, reached through the contract route; a contract added for it shows up in its list. */
+/** A project's purchase contracts, reached through the contract route; a contract its leader adds shows up in its list. */
 @RunWith(RobolectricTestRunner.class)
 public class CompactRecordListTest {
 
@@ -45,16 +51,21 @@ public class CompactRecordListTest {
         RouterUtils.startRoute(app, "control_act_compact", null);
         assertTrue(TestApp.follow() instanceof CompactProjectListMainActivity);
 
-        // as a project's row opens it
-        Intent intent = new Intent(app, CompactRecordListActivity.class).putExtra("ID", "31").putExtra("title", "滨海花园");
+        // a project the user leads, as the project screens save it; the list is opened as its row opens it
+        Map<String, Object> project = ApiParams.baseParams();
+        project.put("projectName", "滨海花园");
+        String projectId = String.valueOf(RetrofitClient.createService(ApiService.class)
+                .postForm(project, "mc/coordinateManage/manageProject/addProject").toBlocking().first().data);
+        Intent intent = new Intent(app, CompactRecordListActivity.class).putExtra("ID", projectId).putExtra("title", "滨海花园");
         ActivityController<CompactRecordListActivity> list = Robolectric.buildActivity(CompactRecordListActivity.class, intent).setup();
         TestApp.settle();
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.get().refreshLayout.getRecyclerView().getAdapter();
         assertEquals(0, adapter.getData().size());
 
-        CreatCompactActivity add = Robolectric.buildActivity(CreatCompactActivity.class,
-                new Intent(app, CreatCompactActivity.class).putExtra("ID", "31")).setup().get();
+        TitleView title = list.get().findViewById(R.id.titleView);
+        ((ViewGroup) title.getChildAt(title.getChildCount() - 1)).getChildAt(1).performClick();
         TestApp.settle();
+        CreatCompactActivity add = (CreatCompactActivity) TestApp.follow();
         add.findViewById(R.id.tll_compacttype).performClick();
         row(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recycler), 1).performClick();
         ((TableLinearLayout) add.findViewById(R.id.tll_compacttheme)).setRightText("钢筋采购合同");
