@@ -261,7 +261,32 @@ class Backend {
         if (last.equals("queryCompanyOrgUserList")) {
             return orgUsers(first(p, "orgId"), str(user, "companyId"));
         }
+        if (group.equals("officeWork/contract") && !verb.matches("(add|save|submit|create|update|edit|delete|del|remove).*")) {
+            return contractTotals(records(group, verb, p, user));
+        }
         return records(group, verb, p, user);
+    }
+
+    /**
+     * The contracts of an answer with what their passed payments (finance/feeContractPay, state 3) paid under
+     * payTotal and what is left of their sumTotal under noPayTotal.
+     */
+    private JsonObject contractTotals(JsonObject answer) {
+        JsonElement data = answer.get("data");
+        JsonArray contracts = new JsonArray();
+        if (data != null && data.isJsonArray()) contracts = data.getAsJsonArray();
+        else if (data != null && data.isJsonObject() && data.getAsJsonObject().has("recordList")) contracts = data.getAsJsonObject().getAsJsonArray("recordList");
+        else if (data != null && data.isJsonObject()) contracts.add(data);
+        for (JsonElement e : contracts) {
+            JsonObject c = e.getAsJsonObject();
+            double paid = 0;
+            for (JsonObject pay : group("finance/feeContractPay")) {
+                if (Objects.equals(str(pay, "contractId"), str(c, "id")) && "3".equals(str(pay, "state"))) paid += amount(pay, "currentPayTotal");
+            }
+            c.addProperty("payTotal", String.format(Locale.ROOT, "%.2f", paid));
+            c.addProperty("noPayTotal", String.format(Locale.ROOT, "%.2f", amount(c, "sumTotal") - paid));
+        }
+        return answer;
     }
 
     private Set<String> chatGroup(String groupId) {

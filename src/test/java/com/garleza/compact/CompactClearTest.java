@@ -16,6 +16,7 @@ import com.garleza.compact.clearcompact.activity.CompactClearApplyActivity;
 import com.garleza.compact.clearcompact.activity.CompactClearInfoActivity;
 import com.garleza.compact.clearcompact.activity.CompactClearListActivity;
 import com.garleza.compact.clearcompact.bean.ClearSettlementBean;
+import com.garleza.compact.paymentcompact.bean.CompactPaymentListBean;
 import com.garleza.model.bean.FileBean;
 import com.garleza.model.network.ApiService;
 import com.garleza.model.network.RetrofitClient;
@@ -53,6 +54,7 @@ public class CompactClearTest {
         CompactClearListActivity list = (CompactClearListActivity) TestApp.follow();
         RecyclerView contracts = list.refreshLayout.getRecyclerView();
         assertEquals(1, ((BaseQuickAdapter) contracts.getAdapter()).getData().size());
+        assertEquals("500000.00", ((CompactPaymentListBean) ((BaseQuickAdapter) contracts.getAdapter()).getData().get(0)).noPayTotal);
         list.onItemClick((BaseQuickAdapter) contracts.getAdapter(), null, 0);
         CompactClearInfoActivity info = (CompactClearInfoActivity) TestApp.follow();
         assertEquals("滨海花园绿化合同", ((TextView) info.findViewById(R.id.tv_title)).getText().toString());
