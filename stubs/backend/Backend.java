@@ -181,6 +181,8 @@ class Backend {
                 return ok(dict("purchaseContractType"));
             case "queryPurchaseContractListPage":
                 return ok(purchaseContracts(group, p, user));
+            case "isHavePermission":
+                return ok(new JsonPrimitive(projectMember(str(p, "projectId"), str(user, "userId")) ? "2" : "1"));
             case "queryChattelWareHouseList":
                 return ok(warehousesAndProjects(str(user, "companyId"), str(p, "name")));
             case "addGroupUsers":
@@ -288,7 +290,32 @@ class Backend {
             JsonElement mall = Mall.data(verb, p, group("mall/goods"), group("mall/goodsType"));
             if (mall != null) return ok(mall);
         }
+        if (group.equals("officeWork/contract") && !verb.matches("(add|save|submit|create|update|edit|delete|del|remove).*")) {
+            return contractTotals(records(group, verb, p, user));
+        }
         return records(group, verb, p, user);
+    }
+
+    /**
+     * The contracts of an answer with what their passed payments (finance/feeContractPay, state 3) paid under
+     * payTotal and what is left of their sumTotal under noPayTotal.
+     */
+    private JsonObject contractTotals(JsonObject answer) {
+        JsonElement data = answer.get("data");
+        JsonArray contracts = new JsonArray();
+        if (data != null && data.isJsonArray()) contracts = data.getAsJsonArray();
+        else if (data != null && data.isJsonObject() && data.getAsJsonObject().has("recordList")) contracts = data.getAsJsonObject().getAsJsonArray("recordList");
+        else if (data != null && data.isJsonObject()) contracts.add(data);
+        for (JsonElement e : contracts) {
+            JsonObject c = e.getAsJsonObject();
+            double paid = 0;
+            for (JsonObject pay : group("finance/feeContractPay")) {
+                if (Objects.equals(str(pay, "contractId"), str(c, "id")) && "3".equals(str(pay, "state"))) paid += amount(pay, "currentPayTotal");
+            }
+            c.addProperty("payTotal", String.format(Locale.ROOT, "%.2f", paid));
+            c.addProperty("noPayTotal", String.format(Locale.ROOT, "%.2f", amount(c, "sumTotal") - paid));
+        }
+        return answer;
     }
 
     private Set<String> chatGroup(String groupId) {
@@ -604,6 +631,19 @@ class Backend {
         return data;
     }
 
+    /** Whether the user leads the project (its userId) or is one of its members (projectUserList). */
+    private boolean projectMember(String projectId, String userId) {
+        JsonObject project = byId(group("mc/coordinateManage/manageProject"), projectId);
+        if (project == null) return false;
+        if (Objects.equals(userId, str(project, "userId"))) return true;
+        JsonElement members = project.get("projectUserList");
+        if (members != null && members.isJsonPrimitive()) members = JsonParser.parseString(members.getAsString());
+        for (JsonElement m : members != null && members.isJsonArray() ? members.getAsJsonArray() : new JsonArray()) {
+            if (Objects.equals(userId, str(m.getAsJsonObject(), "projectUserId"))) return true;
+        }
+        return false;
+    }
+
     /** The small expense drafts: their page under data, the sum of their expenseMoney under total. */
     private JsonObject smallExpenseCache(String group, String verb, Map<String, JsonElement> p, JsonObject user) {
         JsonObject page = records(group, verb, p, user);
@@ -758,6 +798,11 @@ class Backend {
                 r.addProperty("bidId", str(r, "id"));
                 r.addProperty("state", 1);
                 r.addProperty("createUserId", str(user, "userId"));
+                r.addProperty("createUser", str(user, "userName"));
+            }
+            if (group.equals("officeWork/contract")) {
+                // the contract lists and the settlement screens read a contract under contractId, its author by name
+                r.addProperty("contractId", str(r, "id"));
                 r.addProperty("createUser", str(user, "userName"));
             }
             if (group.endsWith("/purchaseContract") && !r.has("purchaseContractState")) {
