@@ -69,7 +69,7 @@ public class CheckworkUtils {
             errorInfoView.showErrorInfo("请选择开始时间");
         } else if (TextUtils.isEmpty(end)) {
             errorInfoView.showErrorInfo("请选择结束时间");
-        } else if (!DateUtil.isRangeValid(start, end)) {
+        } else if (!DateUtil.isBefore(start, end)) {
             errorInfoView.showErrorInfo(StringUtils.getStringRes(CheckworkResources.string.checkwork_endLargeStart));
         } else if (TextUtils.isEmpty(hour)) {
             errorInfoView.showErrorInfo("请输入时长");

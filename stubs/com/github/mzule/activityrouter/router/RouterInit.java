@@ -40,5 +40,6 @@ final class RouterInit {
         RouterMapping_cost.map();
         RouterMapping_greencure.map();
         RouterMapping_jobplacement.map();
+        RouterMapping_chcekwork.map();
     }
 }

@@ -1,5 +1,7 @@
 package com.garleza.chcekwork.addwork.activity;
 
+import com.garleza.chcekwork.R;
+
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,28 +31,21 @@ import com.garleza.workflow.util.ActivityLauncher;
 
 public class AddWorkActivity extends BaseLoadActivity implements AddworkView {
 
-    @BindView
-    TitleView mTitleView;
-    @BindView
-    SelectView mSvGoOutStartTime;
-    @BindView
-    SelectView mSvGoOutEndTime;
-    @BindView
-    EditText mEtTime;
-    @BindView
-    ContainsEmojiEditText mEtReason;
-    @BindView
-    TakePhotoView mTakePhotoView;
-    @BindView
-    TextView mTvSubmit;
+    @BindView(R.id.titleView)TitleView mTitleView;
+    @BindView(R.id.sv_go_out_start_time)SelectView mSvGoOutStartTime;
+    @BindView(R.id.sv_go_out_end_time)SelectView mSvGoOutEndTime;
+    @BindView(R.id.tv_time)EditText mEtTime;
+    @BindView(R.id.et_reason)ContainsEmojiEditText mEtReason;
+    @BindView(R.id.take_photo_view)TakePhotoView mTakePhotoView;
+    @BindView(R.id.tv_submit)TextView mTvSubmit;
 
     private String menuName;
     private ApproverFlowView approvalHelper;
 
 
     @Override
-    protected MvpPresenter providePresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
     @Override
@@ -58,7 +53,7 @@ public class AddWorkActivity extends BaseLoadActivity implements AddworkView {
         return CheckworkResources.layout.checkwork_activity_addwork;
     }
 
-    protected AddworkSubmitPresenter createPresenter() {
+    protected AddworkSubmitPresenter newPresenter() {
         return new AddworkSubmitPresenter();
     }
 
@@ -79,7 +74,7 @@ public class AddWorkActivity extends BaseLoadActivity implements AddworkView {
     }
 
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void submitClick() {
         if (checkInput()) {
             ((AddworkSubmitPresenter) presenter).submit(mSvGoOutStartTime.getText(), mSvGoOutEndTime.getText(),
@@ -93,7 +88,7 @@ public class AddWorkActivity extends BaseLoadActivity implements AddworkView {
         // Submit is disabled before finishing, so a second tap cannot resend while the activity
         // closes.
         mTvSubmit.setClickable(false);
-        showErrorInfo(ViewUtils.getAppContext().getString(CheckworkResources.string.ui_submit_success));
+        showErrorInfo(ViewUtils.getAppResources().getString(CheckworkResources.string.ui_submit_success));
         // The returned data is turned into a string and used as the id of the new record for the
         // detail screen.
         ActivityLauncher.startDetail(AddWorkActivity.this, AddworkDetailActivity.class, String.valueOf(data),
@@ -118,7 +113,7 @@ public class AddWorkActivity extends BaseLoadActivity implements AddworkView {
     private boolean checkInput() {
         boolean passCheck = false;
         if (CheckworkUtils.checkTimeRange(this, mSvGoOutStartTime.getText(), mSvGoOutEndTime.getText(),
-                ViewUtils.getText((TextView) mEtTime))) {
+                ViewUtils.getTrimmedText((TextView) mEtTime))) {
             if (TextUtils.isEmpty(mEtReason.getText().toString())) {
                 showErrorInfo("请输入原因");
             } else if (!approvalHelper.validateApprovers()) {

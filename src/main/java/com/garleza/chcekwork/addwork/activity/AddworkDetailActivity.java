@@ -72,7 +72,7 @@ public class AddworkDetailActivity extends BaseWorkFlowDetailActivity implements
         // creator.
         onSignLoaded(stateView, item.getState());
         showRevokeIfApplicable(item.getCreateUserId(), item.getState());
-        setTitleText(item.getWorkImg());
+        showAttachmentGrid(item.getWorkImg());
         createTimeView.setText(DateUtil.formatDate(item.getCreateTime()));
         startTimeView.setText(DateUtil.formatDate(item.getWorkStartTime()));
         endTimeView.setText(DateUtil.formatDate(item.getWorkEndTime()));

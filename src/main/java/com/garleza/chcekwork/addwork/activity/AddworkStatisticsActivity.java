@@ -1,5 +1,7 @@
 package com.garleza.chcekwork.addwork.activity;
 
+import com.garleza.chcekwork.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,29 +34,23 @@ import com.garleza.workflow.util.ActivityLauncher;
 public class AddworkStatisticsActivity extends BaseListActivity implements
         BaseQuickAdapter.OnItemClickListener, AddworkListContract.ListView2, Runnable {
 
-    @BindView
-    ImageView mAvatarLeavetongji;
-    @BindView
-    TextView mUsernameLeavetongji;
-    @BindView
-    TextView mDepartmentLeavetongji;
+    @BindView(R.id.avatar_leavetongji)ImageView mAvatarLeavetongji;
+    @BindView(R.id.username_leavetongji)TextView mUsernameLeavetongji;
+    @BindView(R.id.department_leavetongji)TextView mDepartmentLeavetongji;
     public AttendanceDatePopup mPopUtil;
-    @BindView
-    TitleView mTitleView;
-    @BindView
-    TextView mBtToTiaoxiu;
-    @BindView
-    TextView mTvAddworktime;
+    @BindView(R.id.titleView)TitleView mTitleView;
+    @BindView(R.id.bt_toTiaoxiu)TextView mBtToTiaoxiu;
+    @BindView(R.id.tv_addworktime)TextView mTvAddworktime;
 
     private AddworkAdapter adapter;
     /**
      * Defaults to the first entry of getRecentDates(1) until a date is picked in the popup.
      */
-    private String selectedDate = (String) DateUtil.getRecentDates(1).get(0);
+    private String selectedDate = (String) DateUtil.getDateList(1).get(0);
 
     @Override
-    protected MvpPresenter providePresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
     @Override
@@ -62,12 +58,12 @@ public class AddworkStatisticsActivity extends BaseListActivity implements
         return CheckworkResources.layout.checkwork_activity_myaddwordstatistics;
     }
 
-    protected AddworkListPresenter createPresenter() {
+    protected AddworkListPresenter newPresenter() {
         return new AddworkListPresenter();
     }
 
     @Override
-    protected void setupViews() {
+    protected void setupList() {
         CheckworkUtils.bindUserInfo(this, mUsernameLeavetongji, mDepartmentLeavetongji, mAvatarLeavetongji);
         mPopUtil = new AttendanceDatePopup(this);
         mTitleView.setRightClickListener(new View.OnClickListener() {
@@ -76,7 +72,7 @@ public class AddworkStatisticsActivity extends BaseListActivity implements
                 // The window is dimmed to half alpha when the popup opens; it relies on the popup
                 // to restore the alpha when it closes.
                 mPopUtil.getPopupWindow().showAsDropDown(view);
-                DensityUtils.setWindowAlpha(AddworkStatisticsActivity.this, 0.5f);
+                DensityUtils.setBackgroundAlpha(AddworkStatisticsActivity.this, 0.5f);
             }
         });
 
@@ -103,7 +99,7 @@ public class AddworkStatisticsActivity extends BaseListActivity implements
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadPage(int page) {
         ((AddworkListPresenter) presenter).loadPage(selectedDate, page);
     }
 
@@ -114,7 +110,7 @@ public class AddworkStatisticsActivity extends BaseListActivity implements
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        WorkRecordPage.RecordPage.WorkRecord data = this.adapter.b(position);
+        WorkRecordPage.RecordPage.WorkRecord data = this.adapter.getItem(position);
         // Opened for result with request code 1024, so a change made in the detail screen triggers
         // the refresh in onActivityResult.
         ActivityLauncher.startDetail(this, AddworkDetailActivity.class, data.getExtarWorkId(), 2010400, 1024);
@@ -125,7 +121,7 @@ public class AddworkStatisticsActivity extends BaseListActivity implements
         // A new adapter is created on each call and stored, so the click handler reads from the
         // adapter last handed out.
         adapter = new AddworkAdapter(CheckworkResources.layout.checkwork_item_addwork);
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         return adapter;
     }
 

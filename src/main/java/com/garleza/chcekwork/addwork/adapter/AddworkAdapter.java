@@ -19,15 +19,15 @@ public class AddworkAdapter extends BaseEmptyAdapter<WorkRecordPage.RecordPage.W
 
     @Override
     protected void convert(BaseViewHolder helper, WorkRecordPage.RecordPage.WorkRecord item) {
-        helper.a(CheckworkResources.id.iv_type, CheckworkUtils.getApprovalStatusRes(item.getState()));
+        helper.setImageResource(CheckworkResources.id.iv_type, CheckworkUtils.getApprovalStatusRes(item.getState()));
         // Expects createTime laid out like "2020-05-17 ..."; substring(5, 10) gives "05-17".
         // Shorter strings throw StringIndexOutOfBoundsException.
-        helper.a(CheckworkResources.id.tv_month_day, item.getCreateTime().substring(5, 10));
+        helper.setText(CheckworkResources.id.tv_month_day, item.getCreateTime().substring(5, 10));
         // Duration is shown in days, for example 1.5 becomes "1.5天".
-        helper.a(CheckworkResources.id.tv_hour, String.format("%s天", NumberUtil.formatPlainString(item.getWorkDurationDay())));
-        helper.a(CheckworkResources.id.tv_detailtime, DateUtil.formatDate(item.getWorkStartTime()) + "至" + DateUtil.formatDate(item.getWorkEndTime()));
-        helper.a(CheckworkResources.id.tv_leavetype, item.getWorkReason());
-        TextView tvIsshenpi = (TextView) helper.b(CheckworkResources.id.tv_isshenpi);
+        helper.setText(CheckworkResources.id.tv_hour, String.format("%s天", NumberUtil.formatPlainString(item.getWorkDurationDay())));
+        helper.setText(CheckworkResources.id.tv_detailtime, DateUtil.formatDate(item.getWorkStartTime()) + "至" + DateUtil.formatDate(item.getWorkEndTime()));
+        helper.setText(CheckworkResources.id.tv_leavetype, item.getWorkReason());
+        TextView tvIsshenpi = (TextView) helper.getView(CheckworkResources.id.tv_isshenpi);
         tvIsshenpi.setText(item.getStatusName());
     }
 

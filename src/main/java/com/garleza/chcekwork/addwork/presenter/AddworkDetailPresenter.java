@@ -19,9 +19,9 @@ public class AddworkDetailPresenter extends ApprovalPresenter<AddworkDetailContr
         maps.put("menuId", 2010400);
         maps.put("companyId", UserPrefs.getCompanyId());
         // The true flag is passed on to subscribe; what it controls lies in the base presenter.
-        subscribe(getApi(AddworkApi.class).queryExtarWorkDetailById(maps), new BeanSubscriber<ResponseBean<WorkDetail>, AddworkDetailContract.DetailView>(getView()) {
+        subscribe(createService(AddworkApi.class).queryExtarWorkDetailById(maps), new BeanSubscriber<ResponseBean<WorkDetail>, AddworkDetailContract.DetailView>(getView()) {
             @Override
-            public void handleResult(ResponseBean<WorkDetail> responseBaseBean) {
+            public void onSuccess(ResponseBean<WorkDetail> responseBaseBean) {
                 // Data is forwarded unchecked and may be null if the response has none.
                 view.setDetail(responseBaseBean.data);
             }

@@ -31,16 +31,16 @@ public class AddworkListPresenter extends BasePresenter<AddworkListContract.List
         if (!TextUtils.isEmpty(date)) {
             maps.put("yearMonth", date);
         }
-        subscribe(getApi(AddworkApi.class).queryRecord(maps), new LoadErrorSubscriber<ResponseBean<WorkRecordPage>, AddworkListContract.ListView2>(getView()) {
+        subscribe(createService(AddworkApi.class).queryRecord(maps), new LoadErrorSubscriber<ResponseBean<WorkRecordPage>, AddworkListContract.ListView2>(getView()) {
             @Override
-            public void handleResult(ResponseBean<WorkRecordPage> responseBean) {
+            public void onSuccess(ResponseBean<WorkRecordPage> responseBean) {
                 // The raw response is handed over before paging so the view can show the day
                 // total.
                 view.getDataSuccess(responseBean);
                 // Throws if data or pageBean is null, because neither is checked.
                 int totalCount = responseBean.data.getPageBean().getTotalCount();
                 List<WorkRecordPage.RecordPage.WorkRecord> recordList = responseBean.data.getPageBean().getRecordList();
-                ViewUtils.bindPagedData(view, page, totalCount, recordList);
+                ViewUtils.applyListResult(view, page, totalCount, recordList);
             }
         });
     }

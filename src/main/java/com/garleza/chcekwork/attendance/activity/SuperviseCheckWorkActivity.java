@@ -66,7 +66,7 @@ public class SuperviseCheckWorkActivity extends BaseLoadActivity<AttendanceDetai
     protected void initViews() {
         // Uses the same yyyy-MM format as onTimeSelect, so both the first load and later picks
         // send one format.
-        String dateStr = DateUtil.formatCurrentDate("yyyy-MM");
+        String dateStr = DateUtil.getCurrentDate("yyyy-MM");
         Intent intent = getIntent();
         companyId = intent.getStringExtra("companyId");
         projectId = intent.getStringExtra("projectId");

@@ -1,5 +1,7 @@
 package com.garleza.chcekwork.attendance.fragment;
 
+import com.garleza.chcekwork.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,16 +27,11 @@ import java.util.Locale;
  */
 public class AttendanceStatisticsFragment extends BaseLoadListFragment
         implements AttendanceStatisticsView, Runnable {
-    @BindView
-    TitleView mTitleView;
-    @BindView
-    TextView mTvLateCount;
-    @BindView
-    TextView mTvNotClock;
-    @BindView
-    TextView mTvLeaveEarly;
-    @BindView
-    TextView mTvAttendanceDate;
+    @BindView(R.id.titleView)TitleView mTitleView;
+    @BindView(R.id.tv_late)TextView mTvLateCount;
+    @BindView(R.id.tv_not_clock)TextView mTvNotClock;
+    @BindView(R.id.tv_leave_early)TextView mTvLeaveEarly;
+    @BindView(R.id.tv_attendance_date)TextView mTvAttendanceDate;
     private String currentMonth;
     private AttendanceDatePopup monthPicker;
 
@@ -47,8 +44,8 @@ public class AttendanceStatisticsFragment extends BaseLoadListFragment
     protected void initViews() {
         // The label uses the "yyyy年MM月" display form, while currentMonth keeps the "yyyy-MM" form
         // the request expects.
-        mTvAttendanceDate.setText(DateUtil.formatNow("yyyy年MM月"));
-        currentMonth = DateUtil.formatNow("yyyy-MM");
+        mTvAttendanceDate.setText(DateUtil.getCurrentDate("yyyy年MM月"));
+        currentMonth = DateUtil.getCurrentDate("yyyy-MM");
         mTitleView.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,7 +83,7 @@ public class AttendanceStatisticsFragment extends BaseLoadListFragment
     private void showMonthPicker(View anchor) {
         if (monthPicker == null) {
             // The popup is created once and reused until the view is destroyed.
-            monthPicker = new AttendanceDatePopup(baseActivity);
+            monthPicker = new AttendanceDatePopup(activity);
             monthPicker.setOnDateSelectListener(new AttendanceDatePopup.OnDateSelectListener() {
                 @Override
                 public void onDateSelected(String yyyyMM) {

@@ -23,11 +23,11 @@ public class AttendanceStatisticsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup names the field, so a failed lookup can report which binding it was.
-    target.mTitleView = Utils.a(source, CheckworkResources.id.titleView, "field 'mTitleView'", TitleView.class);
-    target.mTvLateCount = Utils.a(source, CheckworkResources.id.tv_late, "field 'mTvLateCount'", TextView.class);
-    target.mTvNotClock = Utils.a(source, CheckworkResources.id.tv_not_clock, "field 'mTvNotClock'", TextView.class);
-    target.mTvLeaveEarly = Utils.a(source, CheckworkResources.id.tv_leave_early, "field 'mTvLeaveEarly'", TextView.class);
-    target.mTvAttendanceDate = Utils.a(source, CheckworkResources.id.tv_attendance_date, "field 'mTvAttendanceDate'", TextView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, CheckworkResources.id.titleView, "field 'mTitleView'", TitleView.class);
+    target.mTvLateCount = Utils.findRequiredViewAsType(source, CheckworkResources.id.tv_late, "field 'mTvLateCount'", TextView.class);
+    target.mTvNotClock = Utils.findRequiredViewAsType(source, CheckworkResources.id.tv_not_clock, "field 'mTvNotClock'", TextView.class);
+    target.mTvLeaveEarly = Utils.findRequiredViewAsType(source, CheckworkResources.id.tv_leave_early, "field 'mTvLeaveEarly'", TextView.class);
+    target.mTvAttendanceDate = Utils.findRequiredViewAsType(source, CheckworkResources.id.tv_attendance_date, "field 'mTvAttendanceDate'", TextView.class);
   }
 
   @Override

@@ -76,20 +76,20 @@ public class ClockFragment extends BaseMvpFragment implements PoiLocator.PoiCall
 	}
 
 	@Override protected void initData() {
-		menuTitle =baseActivity.getIntent().getStringExtra("menuName");
+		menuTitle =activity.getIntent().getStringExtra("menuName");
 		mTitleView.setMiddleText(menuTitle);
-		locationHelper=new PoiLocator(baseActivity.getApplicationContext());
+		locationHelper=new PoiLocator(activity.getApplicationContext());
 		addStatisticsButton();
 		((CheckInPresenter) presenter).loadCheckStatus();
 		locationHelper.setCallback(this);
 	}
 
 	private void addStatisticsButton() {
-		inflater = LayoutInflater.from(baseActivity);
+		inflater = LayoutInflater.from(activity);
 		View rightView = inflater.inflate(CheckworkResources.layout.checkwork_layout_clock_title, mTitleView, false);
 		rightView.findViewById(CheckworkResources.id.tv_statics).setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
-				baseActivity.startFragment(new AttendanceStatisticsFragment());
+				activity.startFragment(new AttendanceStatisticsFragment());
 			}
 		});
 		mTitleView.setRightCustomView(rightView);
@@ -172,18 +172,18 @@ public class ClockFragment extends BaseMvpFragment implements PoiLocator.PoiCall
 											// cancelled dialog leaves the previous index for
 											// submitClock.
 											clockIndex = type;
-											((CheckInPresenter) presenter).ensureLocationPermission(baseActivity,PermissionSettingsUtils.locationPermissions);
+											((CheckInPresenter) presenter).ensureLocationPermission(activity,PermissionSettingsUtils.locationPermissions);
 										}
 									})
 									.create().show();
 						} else {
 							//允许打卡
 							clockIndex = type;
-							((CheckInPresenter) presenter).ensureLocationPermission(baseActivity,PermissionSettingsUtils.locationPermissions);
+							((CheckInPresenter) presenter).ensureLocationPermission(activity,PermissionSettingsUtils.locationPermissions);
 						}
 					} else {
 						clockIndex = type;
-						((CheckInPresenter) presenter).ensureLocationPermission(baseActivity,PermissionSettingsUtils.locationPermissions);
+						((CheckInPresenter) presenter).ensureLocationPermission(activity,PermissionSettingsUtils.locationPermissions);
 					}
 				}
 			});
@@ -253,7 +253,7 @@ public class ClockFragment extends BaseMvpFragment implements PoiLocator.PoiCall
 	 */
 	private void showOutOfRangeDialog() {
 		hideLoading();
-		MessageDialog.builder(baseActivity)
+		MessageDialog.builder(activity)
 				.setMessage("您当前不在打卡范围内，是否继续打卡")
 				.setPositiveListener(new DialogInterface.OnClickListener() {
 					@Override public void onClick(DialogInterface dialog, int which) {
@@ -404,7 +404,7 @@ public class ClockFragment extends BaseMvpFragment implements PoiLocator.PoiCall
 		if(granted){
 			startLocate(2);
 		}else{
-			PermissionSettingsUtils.jumpByPackage(baseActivity, UserPrefs.getClientType(), 1);
+			PermissionSettingsUtils.jumpByPackage(activity, UserPrefs.getClientType(), 1);
 		}
 	}
 
@@ -415,7 +415,7 @@ public class ClockFragment extends BaseMvpFragment implements PoiLocator.PoiCall
 		}else{
 		    // The dialog cannot be dismissed by cancel. Leaving requires the settings button,
 		    // which reuses requestCode for the activity result.
-		    MessageDialog.builder(baseActivity)
+		    MessageDialog.builder(activity)
 					.setMessage("当前应用需要打开定位功能。请点击\"设置\"-\"定位服务\"-打开定位功能。")
 					.setTitle("定位功能未开启")
 					.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
@@ -433,7 +433,7 @@ public class ClockFragment extends BaseMvpFragment implements PoiLocator.PoiCall
 	}
 
 	private boolean isLocationEnabled(int requestCode) {
-		LocationManager locationManager = (LocationManager) baseActivity.getApplication().getSystemService(Context.LOCATION_SERVICE);
+		LocationManager locationManager = (LocationManager) activity.getApplication().getSystemService(Context.LOCATION_SERVICE);
 		boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 		boolean networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 		// Code 2 accepts GPS or network; any other code needs GPS. The shown callers always pass

@@ -26,7 +26,7 @@ public class AttendanceDetailPresenter extends BasePresenter<ProjectDetailView> 
         params.put("projectId", projectId);
         params.put("monthStr", attendanceMonth);
 
-        addLoadingSubscription(getApiService(AttendanceApi.class).getProjectDetails(params),
+        subscribe(createService(AttendanceApi.class).getProjectDetails(params),
                 new BaseSubscriber<ResponseBean<AttendanceDetailInfo>, ProjectDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<AttendanceDetailInfo> data) {

@@ -34,7 +34,7 @@ public class AttendanceStatisticsPresenter extends BasePresenter<AttendanceStati
         // shown.
         parasms.put("pageSize", 40);
 
-        addSubscription(getApiService(AttendanceApi.class).getMonthlyStatistics(parasms),
+        addSubscription(createService(AttendanceApi.class).getMonthlyStatistics(parasms),
                 new BaseSubscriber<ResponseBean<SignRecord>, AttendanceStatisticsView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<SignRecord> responseBean) {
@@ -44,7 +44,7 @@ public class AttendanceStatisticsPresenter extends BasePresenter<AttendanceStati
                         view.showStatistics(responseBean.data.statistics);
                         int total = responseBean.data.attendance.total;
                         // Page is always passed as 1, matching the fixed currentPage above.
-                        ViewUtils.showPagedData((PagedDataView) view, 1, total, recordItems);
+                        ViewUtils.applyListResult((PagedDataView) view, 1, total, recordItems);
                     }
                 });
     }

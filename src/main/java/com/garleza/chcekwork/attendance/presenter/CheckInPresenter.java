@@ -38,7 +38,7 @@ public class CheckInPresenter extends BasePresenter<CheckInView> {
         params.put("userId", UserPrefs.getUserId());
         // The final true is passed to addLoadingSubscription for this request; the submit call
         // passes it as well.
-        addLoadingSubscription(getApiService(AttendanceApi.class).getCheckStatus(params),
+        subscribe(createService(AttendanceApi.class).getCheckStatus(params),
                 new BaseSubscriber<ResponseBean<AttendanceDayInfo>, CheckInView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<AttendanceDayInfo> data) {
@@ -169,7 +169,7 @@ public class CheckInPresenter extends BasePresenter<CheckInView> {
 
         List<MultipartBody.Part> parts = builder.build().parts();
 
-        addLoadingSubscription(getApiService(AttendanceApi.class).submitCheckIn(parts),
+        subscribe(createService(AttendanceApi.class).submitCheckIn(parts),
                 new BaseSubscriber<ResponseBean<AttendanceRecord>, CheckInView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<AttendanceRecord> data) {

@@ -62,7 +62,7 @@ public class DestoryHolidayActivity extends BaseListActivity implements BaseQuic
     }
 
     @Override
-    protected void loadData(int pageNum) {
+    protected void loadPage(int pageNum) {
         ((ListPresenter) presenter).loadList(pageNum);
     }
     @Override

@@ -72,7 +72,7 @@ public class DestroyHolidaySolveActivity extends BaseLoadActivity implements Rev
     private ApproverFlowView workflowHelper;
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         workflowHelper = new ApproverFlowView(this);
         Intent intent = getIntent();
         // The item is required; showLeaveInfo and validateInput dereference it without a null
@@ -96,7 +96,7 @@ public class DestroyHolidaySolveActivity extends BaseLoadActivity implements Rev
     public void uploadSuccess(Object id) {
         // Disables the submit button so the same revocation is not submitted twice before finish.
         mTvSubmit.setClickable(false);
-        showErrorInfo(ViewUtils.getAppContext().getString(R.string.ui_submit_success));
+        showErrorInfo(ViewUtils.getAppResources().getString(R.string.ui_submit_success));
         // The result must be set before finish so that DestoryHolidayActivity reloads its list.
         setResult(RESULT_OK);
         ActivityLauncher.startDetail(this, DestoryHolidayStatisticsDetailsActivity.class, String.valueOf(id), 2010300);
@@ -134,11 +134,11 @@ public class DestroyHolidaySolveActivity extends BaseLoadActivity implements Rev
             if (!validateInput()) {
                 return;
             }
-            ((RevokePresenter) presenter).submitRevoke(ViewUtils.getText(mTvTime),
+            ((RevokePresenter) presenter).submitRevoke(ViewUtils.getTrimmedText(mTvTime),
                     destroyItem,
                     mSvGoOutStartTime.getText(),
                     destroyItem.getEndTime(),
-                    ViewUtils.getText((TextView) mEtMyReason),
+                    ViewUtils.getTrimmedText((TextView) mEtMyReason),
                     workflowHelper,
                     mTakePhotoView.getValue());
         } catch (Exception e) {

@@ -114,7 +114,7 @@ public class MyDestroyHolidayStatisticsActivity extends BaseListActivity impleme
     }
 
     @Override
-    protected void loadData(int pageNum) {
+    protected void loadPage(int pageNum) {
         ((StatisticsPresenter) presenter).loadStatistics(pageNum,selectedId);
     }
 

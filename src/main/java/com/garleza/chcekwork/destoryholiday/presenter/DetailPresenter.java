@@ -30,10 +30,10 @@ public class DetailPresenter extends ApprovalPresenter<DetailContract.DetailView
         params.put("companyId", UserPrefs.getUserEmail());
         params.put("dictType", 11000);
         params.put("menuId", menuId);
-        subscribe(createModel(DestroyHolidayApi.class).getRevokeDetail(params),
+        subscribe(createService(DestroyHolidayApi.class).getRevokeDetail(params),
                 new BeanSubscriber<ResponseBean<RevokeDetailBean>, DetailContract.DetailView>(getView()) {
                     @Override
-                    public void handleResult(ResponseBean<RevokeDetailBean> data) {
+                    public void onSuccess(ResponseBean<RevokeDetailBean> data) {
                         view.setDestroyholidayDetail(data.data);
                     }
                 }, true);
@@ -55,7 +55,7 @@ public class DetailPresenter extends ApprovalPresenter<DetailContract.DetailView
         auditSubmitBean.dataPkId = dataPkId;
         auditSubmitBean.nodeInstanceId = nodeInstanceId;
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(auditSubmitBean));
-        subscribe(createModel(DestroyHolidayApi.class).confirmOperator(body, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean, AuditResultContract.AuditResultView>(getView()) {
+        subscribe(createService(DestroyHolidayApi.class).confirmOperator(body, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean, AuditResultContract.AuditResultView>(getView()) {
             @Override
             public void onSuccess(ResponseBean data) {
                 subscribeResult(view, auditResult);

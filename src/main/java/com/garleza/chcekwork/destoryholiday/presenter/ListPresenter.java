@@ -27,7 +27,7 @@ public class ListPresenter extends BasePresenter<ListContract.ListView2> {
         map.put("currentPage", page);
         map.put("dictType", 11000);
         map.put("pageSize", 20);
-        subscribe(createModel(DestroyHolidayApi.class).getDestroyHolidayList(map),
+        subscribe(createService(DestroyHolidayApi.class).getDestroyHolidayList(map),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<DestroyHolidayListBean>>, ListContract.ListView2>(getView()) {
 
                     @Override
@@ -35,7 +35,7 @@ public class ListPresenter extends BasePresenter<ListContract.ListView2> {
                         PagedResult<DestroyHolidayListBean> data = result.data;
                         // The page number is passed on so the view can decide whether to replace
                         // the list or append to it.
-                        ViewUtils.setPagedData(view, page, data.totalCount, data.recordList);
+                        ViewUtils.applyListResult(view, page, data.totalCount, data.recordList);
                     }
                 });
     }

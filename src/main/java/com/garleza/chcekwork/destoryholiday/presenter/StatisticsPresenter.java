@@ -24,7 +24,7 @@ public class StatisticsPresenter extends BasePresenter<StatisticsContract.Statis
         params.put("dictType", 11000);
         params.put("pageSize", 20);
         params.put("yearMonth", yearMonth);
-        subscribe(createModel(DestroyHolidayApi.class).getStatistics(params),
+        subscribe(createService(DestroyHolidayApi.class).getStatistics(params),
                 new LoadErrorSubscriber<ResponseBean<StatisticsBean>, StatisticsContract.StatisticsView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<StatisticsBean> responseBean) {
@@ -39,7 +39,7 @@ public class StatisticsPresenter extends BasePresenter<StatisticsContract.Statis
                         }
                         // The total count comes from the outer bean, while the rows come from the
                         // first record's message list.
-                        ViewUtils.setPagedData(view, page, statisticsBean.getTotalCount(), record.getLeaveRevokeMessage());
+                        ViewUtils.applyListResult(view, page, statisticsBean.getTotalCount(), record.getLeaveRevokeMessage());
                     }
                 });
     }

@@ -74,7 +74,7 @@ public class GoOutActivity extends BaseLoadActivity implements GoOutView {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         DecimalInputFilter2 filter = new DecimalInputFilter2();
         // The typed duration is capped at 367.00 days with at most two decimal places.
         filter.setMaxValue(367.00);
@@ -109,7 +109,7 @@ public class GoOutActivity extends BaseLoadActivity implements GoOutView {
         // Field checks run before the date order check, so only the first failing rule shows a
         // message.
         if (!validateInput()) return;
-        if (!DateUtil.isStartBeforeEnd(svGoOutStartTime.getText(), svGoOutEndTime.getText())) {
+        if (!DateUtil.isBefore(svGoOutStartTime.getText(), svGoOutEndTime.getText())) {
             showToast(CheckworkResources.string.checkwork_endLargeStart);
             return;
         }
@@ -119,8 +119,8 @@ public class GoOutActivity extends BaseLoadActivity implements GoOutView {
         request.outStartTime = svGoOutStartTime.getText();
         request.outEndTime = svGoOutEndTime.getText();
         request.outAddress = etAddress.getText().toString();
-        request.outDurationDay = ViewUtils.getText(mTvTime);
-        request.outReason = ViewUtils.getText((TextView) etReason);
+        request.outDurationDay = ViewUtils.getTrimmedText(mTvTime);
+        request.outReason = ViewUtils.getTrimmedText((TextView) etReason);
         ((GoOutSubmitPresenter) presenter).submitGoOut(request, workflowHelper, takePhotoView,
                 getIntent().getStringExtra("menuName"));
     }
@@ -129,7 +129,7 @@ public class GoOutActivity extends BaseLoadActivity implements GoOutView {
     public void uploadSuccess(Object result) {
         // Disabling the button blocks a second submit while the screen is closing.
         tvSubmit.setClickable(false);
-        showErrorInfo(ViewUtils.getAppContext().getString(CheckworkResources.string.ui_submit_success));
+        showErrorInfo(ViewUtils.getAppResources().getString(CheckworkResources.string.ui_submit_success));
         // The server result is passed on as a string id to open the new record's detail view.
         ActivityLauncher.startDetail(this, GoOutStatisticsDetailActivity.class, String.valueOf(result), 2010500);
         finish();
@@ -140,7 +140,7 @@ public class GoOutActivity extends BaseLoadActivity implements GoOutView {
      */
     private boolean validateInput() {
         if (!CheckworkUtils.checkTimeRange(this,
-                svGoOutStartTime.getText(), svGoOutEndTime.getText(), ViewUtils.getText(mTvTime))) {
+                svGoOutStartTime.getText(), svGoOutEndTime.getText(), ViewUtils.getTrimmedText(mTvTime))) {
             return false;
         }
         if (TextUtils.isEmpty(etAddress.getText())) {

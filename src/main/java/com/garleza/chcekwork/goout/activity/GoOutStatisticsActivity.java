@@ -30,7 +30,7 @@ import java.util.Locale;
  */
 
 public class GoOutStatisticsActivity extends BaseListActivity
-        implements BaseQuickAdapter.OnItemClickListener, GoOutCountContract.View2, Runnable {
+        implements BaseQuickAdapter.OnItemClickListener, GoOutCountContract.View, Runnable {
 
     /**
      * The fields below are bound by the generated binding class, so their ids must match the
@@ -53,7 +53,7 @@ public class GoOutStatisticsActivity extends BaseListActivity
      * Defaults to the first entry of the one-month list, so data for that month loads before the
      * user filters.
      */
-    private String selectedDate = (String) DateUtil.getMonthList(1).get(0);
+    private String selectedDate = (String) DateUtil.getDateList(1).get(0);
 
     private GoOutAdapter adapter;
     private AttendanceDatePopup filterPopup;
@@ -73,7 +73,7 @@ public class GoOutStatisticsActivity extends BaseListActivity
     }
 
     @Override
-    protected void initListView() {
+    protected void setupList() {
         CheckworkUtils.bindUserInfo(this, mUsernameLeavetongji, mDepartmentLeavetongji, mAvatarLeavetongji);
         filterPopup = new AttendanceDatePopup(this);
         filterPopup.setOnDateSelectListener(new AttendanceDatePopup.OnDateSelectListener() {
@@ -95,7 +95,7 @@ public class GoOutStatisticsActivity extends BaseListActivity
                 filterPopup.getPopupWindow().showAsDropDown(view);
                 // The window is dimmed to half alpha while the popup shows; restoring it is left
                 // to the popup.
-                DensityUtils.setWindowAlpha(GoOutStatisticsActivity.this, 0.5f);
+                DensityUtils.setBackgroundAlpha(GoOutStatisticsActivity.this, 0.5f);
             }
         });
         // The first load is posted to run after initialisation completes, and the callback is
@@ -127,7 +127,7 @@ public class GoOutStatisticsActivity extends BaseListActivity
     }
 
     @Override
-    protected void loadData(int pageIndex) {
+    protected void loadPage(int pageIndex) {
         ((GoOutCountPresenter) presenter).loadGoOutCount(pageIndex, selectedDate);
     }
 

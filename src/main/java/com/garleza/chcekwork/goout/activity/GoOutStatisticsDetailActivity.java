@@ -20,7 +20,7 @@ import com.garleza.workflow.activity.BaseWorkFlowDetailActivity;
  * layout supplied by the base class.
  */
 public class GoOutStatisticsDetailActivity extends BaseWorkFlowDetailActivity
-        implements GoOutDetailContract.View2, Runnable {
+        implements GoOutDetailContract.View, Runnable {
     TextView createTimeView;
     TextView startTimeView;
     TextView endTimeView;

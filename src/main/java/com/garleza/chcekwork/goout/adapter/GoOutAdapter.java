@@ -27,7 +27,7 @@ public class GoOutAdapter extends BaseEmptyAdapter<GoOutItem> {
     @Override
     protected void convert(BaseViewHolder helper, GoOutItem item) {
         ((ImageView) helper.getView(CheckworkResources.id.iv_type))
-                .setImageResource(CheckworkUtils.getStateIconRes(item.getState()));
+                .setImageResource(CheckworkUtils.getApprovalStatusRes(item.getState()));
         helper.setText(CheckworkResources.id.tv_goout_date, DateUtil.formatDate(item.getCreateTime()));
         // The duration is a day count; the suffix character is appended after the plain formatted
         // number, so a value with no fraction shows no trailing zeros.

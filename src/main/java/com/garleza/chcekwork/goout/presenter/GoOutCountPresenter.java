@@ -33,7 +33,7 @@ public class GoOutCountPresenter extends BasePresenter<GoOutCountContract.View> 
         params.put("pageSize", 20);
 
         // getPageBean() must not be null here, or both reads below throw.
-        getNetData(((GoOutApi) createService(GoOutApi.class)).queryGoOutById(params), new LoadErrorSubscriber<ResponseBean<GoOutCountResult>, GoOutCountContract.View>(getView()) {
+        subscribe(((GoOutApi) createService(GoOutApi.class)).queryGoOutById(params), new LoadErrorSubscriber<ResponseBean<GoOutCountResult>, GoOutCountContract.View>(getView()) {
             @Override
             public void onSuccess(ResponseBean<GoOutCountResult> goOutResultResponseBean) {
                 int total = goOutResultResponseBean.data.getPageBean().totalCount;
@@ -41,9 +41,9 @@ public class GoOutCountPresenter extends BasePresenter<GoOutCountContract.View> 
                 List<GoOutItem> goOutItems = result.getPageBean().recordList;
                 // currentPage is final so it can be used inside the callback to decide whether
                 // rows are added or replace the list.
-                ViewUtils.bindPagedData(mView, currentPage, total, goOutItems);
+                ViewUtils.applyListResult(view, currentPage, total, goOutItems);
                 // The summary comes from the same response, so it refreshes on every page load.
-                mView.showGoOutCount(result.getDay(), result.getCheckOutCount());
+                view.showGoOutCount(result.getDay(), result.getCheckOutCount());
             }
         });
     }

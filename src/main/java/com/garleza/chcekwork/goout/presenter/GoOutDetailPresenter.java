@@ -25,11 +25,11 @@ public class GoOutDetailPresenter extends ApprovalPresenter<GoOutDetailContract.
         params.put("companyId", UserPrefs.getCompanyId());
         params.put("menuId", 2010500);
         // The final true is passed through to getNetData unchanged.
-        getNetData(((GoOutApi) createService(GoOutApi.class)).queryOvertimeDetailById(params), new BeanSubscriber<ResponseBean<GoOutDetail>, GoOutDetailContract.View>(getView()) {
+        subscribe(((GoOutApi) createService(GoOutApi.class)).queryOvertimeDetailById(params), new BeanSubscriber<ResponseBean<GoOutDetail>, GoOutDetailContract.View>(getView()) {
             @Override
-            public void handleResult(ResponseBean<GoOutDetail> goOutDetailResponseBean) {
+            public void onSuccess(ResponseBean<GoOutDetail> goOutDetailResponseBean) {
                 // Null data is forwarded as is; the view must cope with it.
-                mView.setGoOutDetail(goOutDetailResponseBean.data);
+                view.setGoOutDetail(goOutDetailResponseBean.data);
             }
         }, true);
     }

@@ -1,5 +1,7 @@
 package com.garleza.chcekwork.leave.activity;
 
+import com.garleza.chcekwork.R;
+
 import android.content.Intent;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
@@ -68,11 +70,11 @@ public class LeaveActivity extends BaseLoadActivity implements LeaveView {
     }
 
     @Override
-    protected MvpPresenter newPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
-    protected LeaveSubmitPresenter createPresenter() {
+    protected LeaveSubmitPresenter newPresenter() {
         return new LeaveSubmitPresenter();
     }
 
@@ -91,7 +93,7 @@ public class LeaveActivity extends BaseLoadActivity implements LeaveView {
     }
 
     //选择请假类型
-    @OnClick
+    @OnClick(R.id.leaveType)
     void leaveType() {
         Intent intent = new Intent(this, LeaveTypeActivity.class);
         // The current text is passed so the picker can mark it as selected.
@@ -100,11 +102,11 @@ public class LeaveActivity extends BaseLoadActivity implements LeaveView {
     }
 
     //提交请假申请
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void uploadLeave() {
         if (validate()) {
             // Time order is checked only after every field passes validate().
-            if (DateUtil.isEndAfterStart(mSvGoOutStartTime.getText(), mSvGoOutEndTime.getText())) {
+            if (DateUtil.isBefore(mSvGoOutStartTime.getText(), mSvGoOutEndTime.getText())) {
                 LeaveDetail leaveDetail = new LeaveDetail();
                 leaveDetail.setLeaveType(mLeaveType.getText().toString());
                 // The same text is sent as both the leave type and the dictionary item name; the
@@ -113,12 +115,12 @@ public class LeaveActivity extends BaseLoadActivity implements LeaveView {
                 leaveDetail.setIntLeaveType(leaveTypeId);
                 leaveDetail.setLeaveStartTime(mSvGoOutStartTime.getText());
                 leaveDetail.setLeaveEndTime(mSvGoOutEndTime.getText());
-                leaveDetail.setLeaveDurationDay(ViewUtils.getTextValue(mTvTime));
+                leaveDetail.setLeaveDurationDay(ViewUtils.getTrimmedText(mTvTime));
                 leaveDetail.setLeaveReason(mEtReason.getText().toString());
                 ((LeaveSubmitPresenter) presenter).submitLeave(leaveDetail, workflow, mTakePhotoView
                         , getIntent().getStringExtra("menuName"));
             } else {
-                showErrorInfo(CheckworkResources.string.checkwork_endLargeStart);
+                showToast(CheckworkResources.string.checkwork_endLargeStart);
             }
         }
     }
@@ -160,7 +162,7 @@ public class LeaveActivity extends BaseLoadActivity implements LeaveView {
         } else if (TextUtils.isEmpty(mSvGoOutEndTime.getText())) {
             showErrorInfo("请选择结束时间");
         } else {
-            String durationText = ViewUtils.getTextValue(mTvTime);
+            String durationText = ViewUtils.getTrimmedText(mTvTime);
             if (TextUtils.isEmpty(durationText)) {
                 showErrorInfo("请输入时长");
             } else {

@@ -29,10 +29,10 @@ public class LeaveActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitleView = Utils.a(source, CheckworkResources.id.titleView, "field 'mTitleView'", TitleView.class);
-        view = Utils.a(source, CheckworkResources.id.leaveType, "field 'mLeaveType' and method 'leaveType'");
+        target.mTitleView = Utils.findRequiredViewAsType(source, CheckworkResources.id.titleView, "field 'mTitleView'", TitleView.class);
+        view = Utils.findRequiredView(source, CheckworkResources.id.leaveType, "field 'mLeaveType' and method 'leaveType'");
         // The view is stored so its listener can be removed in unbind.
-        target.mLeaveType = Utils.b(view, CheckworkResources.id.leaveType, "field 'mLeaveType'", TextView.class);
+        target.mLeaveType = Utils.castView(view, CheckworkResources.id.leaveType, "field 'mLeaveType'", TextView.class);
         leaveTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,11 +40,11 @@ public class LeaveActivity_ViewBinding implements Unbinder {
                 target.leaveType();
             }
         });
-        target.mSvGoOutStartTime = Utils.a(source, CheckworkResources.id.sv_go_out_start_time, "field 'mSvGoOutStartTime'", SelectView.class);
-        target.mSvGoOutEndTime = Utils.a(source, CheckworkResources.id.sv_go_out_end_time, "field 'mSvGoOutEndTime'", SelectView.class);
-        target.mEtReason = Utils.a(source, CheckworkResources.id.et_reason, "field 'mEtReason'", EditText.class);
-        view = Utils.a(source, CheckworkResources.id.tv_submit, "field 'mTvSubmit' and method 'uploadLeave'");
-        target.mTvSubmit = Utils.b(view, CheckworkResources.id.tv_submit, "field 'mTvSubmit'", TextView.class);
+        target.mSvGoOutStartTime = Utils.findRequiredViewAsType(source, CheckworkResources.id.sv_go_out_start_time, "field 'mSvGoOutStartTime'", SelectView.class);
+        target.mSvGoOutEndTime = Utils.findRequiredViewAsType(source, CheckworkResources.id.sv_go_out_end_time, "field 'mSvGoOutEndTime'", SelectView.class);
+        target.mEtReason = Utils.findRequiredViewAsType(source, CheckworkResources.id.et_reason, "field 'mEtReason'", EditText.class);
+        view = Utils.findRequiredView(source, CheckworkResources.id.tv_submit, "field 'mTvSubmit' and method 'uploadLeave'");
+        target.mTvSubmit = Utils.castView(view, CheckworkResources.id.tv_submit, "field 'mTvSubmit'", TextView.class);
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,8 +52,8 @@ public class LeaveActivity_ViewBinding implements Unbinder {
                 target.uploadLeave();
             }
         });
-        target.mTakePhotoView = Utils.a(source, CheckworkResources.id.take_photo_view, "field 'mTakePhotoView'", TakePhotoView.class);
-        target.mTvTime = Utils.a(source, CheckworkResources.id.tv_time, "field 'mTvTime'", TextView.class);
+        target.mTakePhotoView = Utils.findRequiredViewAsType(source, CheckworkResources.id.take_photo_view, "field 'mTakePhotoView'", TakePhotoView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, CheckworkResources.id.tv_time, "field 'mTvTime'", TextView.class);
     }
 
     @Override

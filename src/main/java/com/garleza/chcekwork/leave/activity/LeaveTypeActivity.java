@@ -53,7 +53,7 @@ public class LeaveTypeActivity extends BaseLoadActivity implements LeaveListCont
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // The current selection passed in by the caller, handed to the adapter so that entry is
         // highlighted; may be null when nothing was chosen yet.
         choosedType = getIntent().getStringExtra("choosedType");

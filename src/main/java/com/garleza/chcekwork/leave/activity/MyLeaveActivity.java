@@ -49,7 +49,7 @@ public class MyLeaveActivity extends BaseListActivity implements BaseQuickAdapte
     /**
      * 日期查询范围
      */
-    private String dateRange = (String) DateUtil.getDateRanges(1).get(0);
+    private String dateRange = (String) DateUtil.getDateList(1).get(0);
 
     @Override
     protected MvpPresenter createPresenter() {
@@ -68,7 +68,7 @@ public class MyLeaveActivity extends BaseListActivity implements BaseQuickAdapte
 
 
     @Override
-    protected void initView() {
+    protected void setupList() {
         // User name, department and avatar are filled at once, independent of the list load.
         CheckworkUtils.bindUserInfo(this, mUsernameLeavetongji, mDepartmentLeavetongji, mAvatarLeavetongji);
 
@@ -98,7 +98,7 @@ public class MyLeaveActivity extends BaseListActivity implements BaseQuickAdapte
     }
 
     @Override
-    protected void loadData(int i) {
+    protected void loadPage(int i) {
         ((LeaveCountPresenter) presenter).loadMonthRecords(i, dateRange);
     }
 
@@ -118,7 +118,7 @@ public class MyLeaveActivity extends BaseListActivity implements BaseQuickAdapte
         // Opens the detail screen with request code 1024; onActivityResult reloads only for that
         // code.
         ActivityLauncher.startDetail(this, LeaveStatisticsDetailActivity.class,
-                ((LeaveRecordList.PageData.LeaveRecord) adapter.getData().get(i)).getId(), 2010200, 1024);
+                ((LeaveRecordList.LeaveMonthRecord.LeaveItem) adapter.getData().get(i)).getLeaveId(), 2010200, 1024);
     }
 
     @Override

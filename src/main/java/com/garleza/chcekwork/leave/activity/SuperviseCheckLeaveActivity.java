@@ -72,9 +72,9 @@ public class SuperviseCheckLeaveActivity extends BaseLoadActivity implements Lea
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // Starts on the current month, formatted like "2024-05" to match what the picker produces.
-        String month = DateUtil.formatNow("yyyy-MM");
+        String month = DateUtil.getCurrentDate("yyyy-MM");
         Intent intent = getIntent();
         companyId = intent.getStringExtra("companyId");
         projectId = intent.getStringExtra("projectId");
@@ -82,8 +82,8 @@ public class SuperviseCheckLeaveActivity extends BaseLoadActivity implements Lea
         String projectNum = intent.getStringExtra("projectNum");
         // The count gets grey 12dp styling so it stands apart from the black label.
         mTvProjectNum.setText(new StyledTextBuilder("统计人数：").appendWithSpans(projectNum + "人",
-                new ForegroundColorSpan(ViewUtils.getColor(R.color.ui_gray_9a)),
-                new AbsoluteSizeSpan(DensityUtils.dip2px(12.0F))));
+                new ForegroundColorSpan(ViewUtils.getColorById(R.color.ui_gray_9a)),
+                new AbsoluteSizeSpan(DensityUtils.dp2px(12.0F))));
         loadByMonth(month);
 
     }
@@ -106,7 +106,7 @@ public class SuperviseCheckLeaveActivity extends BaseLoadActivity implements Lea
         // rows are assumed to share that padding.
         TextAlignSpan gravityCenter = new TextAlignSpan(2, 0, mTvCompassionateLeave.getPaddingLeft(),
                 mTvCompassionateLeave.getPaddingRight());
-        mTvAnnualLeave.setText(buildItemText(gravityCenter, "年假", leaveCount.annualLeave + "条"));
+        mTvAnnualLeave.setText(buildItemText(gravityCenter, "年假", leaveCount.yearLeave + "条"));
         mTvCompassionateLeave.setText(buildItemText(gravityCenter, "事假", leaveCount.compassionateLeave + "条"));
         mTvSickLeave.setText(buildItemText(gravityCenter, "病假", leaveCount.sickLeave + "条"));
         mTvWorkRelatedLeave.setText(buildItemText(gravityCenter, "工伤假", leaveCount.workRelatedLeave + "条"));
@@ -122,7 +122,7 @@ public class SuperviseCheckLeaveActivity extends BaseLoadActivity implements Lea
      * The kind name is black and the count is aligned by the given span.
      */
     private StyledTextBuilder buildItemText(TextAlignSpan gravityCenter, String kindName, String kindCount) {
-        return new StyledTextBuilder(kindName, new ForegroundColorSpan(ViewUtils.getColor(R.color.ui_black_3f)))
+        return new StyledTextBuilder(kindName, new ForegroundColorSpan(ViewUtils.getColorById(R.color.ui_black_3f)))
                 .appendWithSpan(kindCount, gravityCenter);
     }
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.chcekwork.CheckworkResources;
 import com.garleza.chcekwork.CheckworkUtils;
-import com.garleza.chcekwork.leave.bean.LeaveRecordList.Page.LeaveItem;
+import com.garleza.chcekwork.leave.bean.LeaveRecordList.LeaveMonthRecord.LeaveItem;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.util.DateUtil;
 
@@ -22,13 +22,13 @@ public class LeaveRecordAdapter extends BaseEmptyAdapter<LeaveItem> {
 
     @Override
     protected void convert(BaseViewHolder helper, LeaveItem item) {
-        ((ImageView) helper.b(CheckworkResources.id.iv_type)).setImageResource(CheckworkUtils.getApprovalStatusRes(item.getStatus()));
-        helper.a(CheckworkResources.id.tv_month_day, item.getCreateTime());
+        ((ImageView) helper.getView(CheckworkResources.id.iv_type)).setImageResource(CheckworkUtils.getApprovalStatusRes(item.getStatus()));
+        helper.setText(CheckworkResources.id.tv_month_day, item.getCreateTime());
         // The duration is shown as a plain number with the 天 suffix, e.g. "1.5天".
-        helper.a(CheckworkResources.id.tv_hour, String.format("%s天", NumberUtil.formatPlainString(item.getLeaveDurationDay())));
-        helper.a(CheckworkResources.id.tv_detailtime, DateUtil.formatDate(item.getLeaveStartTime()) + "至" + DateUtil.formatDate(item.getLeaveEndTime()));
-        helper.a(CheckworkResources.id.tv_leavetype, item.getDictItemName());
+        helper.setText(CheckworkResources.id.tv_hour, String.format("%s天", NumberUtil.formatPlainString(item.getLeaveDurationDay())));
+        helper.setText(CheckworkResources.id.tv_detailtime, DateUtil.formatDate(item.getLeaveStartTime()) + "至" + DateUtil.formatDate(item.getLeaveEndTime()));
+        helper.setText(CheckworkResources.id.tv_leavetype, item.getDictItemName());
         // The status value also goes to getApprovalStatusRes to pick the icon above.
-        helper.a(CheckworkResources.id.tv_isshenpi, item.getStatus());
+        helper.setText(CheckworkResources.id.tv_isshenpi, item.getStatus());
     }
 }

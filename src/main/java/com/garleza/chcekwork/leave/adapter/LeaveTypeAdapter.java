@@ -28,12 +28,12 @@ public class LeaveTypeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String leaveName) {
         // Null rows are skipped, so their views keep whatever content they had before.
         if (leaveName != null) {
-            helper.a(CheckworkResources.id.item_text_leavetype, leaveName);
+            helper.setText(CheckworkResources.id.item_text_leavetype, leaveName);
             // Each row sets the mark both on and off, because recycled views keep their old state.
             if (leaveName.equals(selectedType)) {
-                helper.b(CheckworkResources.id.item_img_leavetype, true);
+                helper.setVisible(CheckworkResources.id.item_img_leavetype, true);
             } else {
-                helper.b(CheckworkResources.id.item_img_leavetype, false);
+                helper.setVisible(CheckworkResources.id.item_img_leavetype, false);
             }
         }
     }

@@ -28,7 +28,7 @@ public class LeaveCountPresenter extends BasePresenter<LeaveCountContract.LeaveC
         // The fixed page size of 20 must match how bindPagedData treats totalCount.
         params.put("pageSize", 20);
         params.put("yearMonth", date);
-        subscribe(createApi(LeaveApi.class).queryAllLeaveById(params),
+        subscribe(createService(LeaveApi.class).queryAllLeaveById(params),
                 new BaseSubscriber<ResponseBean<LeaveRecordList>, LeaveCountContract.LeaveCountView>(getView()) {
 
                     @Override
@@ -42,7 +42,7 @@ public class LeaveCountPresenter extends BasePresenter<LeaveCountContract.LeaveC
                         List<LeaveItem> list = record.getLeaveMessages();
                         // totalCount and currentPage decide whether the list replaces or appends
                         // and whether more pages exist.
-                        ViewUtils.bindPagedData(view, currentPage, totalCount, list);
+                        ViewUtils.applyListResult(view, currentPage, totalCount, list);
                     }
                 });
     }

@@ -25,10 +25,10 @@ public class LeaveDetailPresenter extends ApprovalPresenter<DetailContract.Detai
         // uses.
         params.put("companyId", UserPrefs.getUserEmail());
         // The trailing true flag is passed to subscribe together with the stats request.
-        subscribe(createApi(LeaveApi.class).queryCheckLeaveById(params),
+        subscribe(createService(LeaveApi.class).queryCheckLeaveById(params),
                 new BeanSubscriber<ResponseBean<LeaveDetail>, DetailContract.DetailView>(getView()) {
                     @Override
-                    public void handleResult(ResponseBean<LeaveDetail> data) {
+                    public void onSuccess(ResponseBean<LeaveDetail> data) {
                         view.setDetail(data.data);
                     }
                 },true);

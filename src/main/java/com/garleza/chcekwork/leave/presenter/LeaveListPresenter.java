@@ -22,7 +22,7 @@ public class LeaveListPresenter extends BasePresenter<LeaveListView> {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("dictType", 11000);
 
-        subscribe(createApi(LeaveApi.class).queryLeaveItems(params),
+        subscribe(createService(LeaveApi.class).queryLeaveItems(params),
                 new BaseSubscriber<ResponseBean<List<LeaveDictItem>>, LeaveListView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<LeaveDictItem>> responseBean) {

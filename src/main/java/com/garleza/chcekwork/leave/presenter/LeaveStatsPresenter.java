@@ -21,7 +21,7 @@ public class LeaveStatsPresenter extends BasePresenter<LeaveStatsView> {
         params.put("companyId", companyId);
         params.put("projectId", projectId);
         params.put("monthStr", monthStr);
-        subscribe(createApi(LeaveApi.class).reportCheckLeaveKinds(params),
+        subscribe(createService(LeaveApi.class).reportCheckLeaveKinds(params),
                 new BaseSubscriber<ResponseBean<LeaveKindCount>, LeaveStatsView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<LeaveKindCount> responseBean) {

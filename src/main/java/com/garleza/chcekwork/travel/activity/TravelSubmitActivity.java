@@ -1,5 +1,7 @@
 package com.garleza.chcekwork.travel.activity;
 
+import com.garleza.chcekwork.R;
+
 import android.content.Intent;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
@@ -72,7 +74,7 @@ public class TravelSubmitActivity extends BaseLoadActivity implements PoiLocator
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         workflowHelper = new ApproverFlowView(this);
         mTitleView.setRightClickListener(new View.OnClickListener() {
             @Override
@@ -92,11 +94,11 @@ public class TravelSubmitActivity extends BaseLoadActivity implements PoiLocator
     }
 
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void submitClick(View v) {
         if (validateInput()) {
             // Runs only after validation passes, so the order check never sees empty time fields.
-            if (DateUtil.isStartBeforeEnd(svGoOutStartTime.getText(), svGoOutEndTime.getText())) {
+            if (DateUtil.isBefore(svGoOutStartTime.getText(), svGoOutEndTime.getText())) {
                 submitTravel();
             } else {
                 ToastUtils.showToastRes(CheckworkResources.string.checkwork_endLargeStart);
@@ -127,7 +129,7 @@ public class TravelSubmitActivity extends BaseLoadActivity implements PoiLocator
     public void uploadSuccess(Object id) {
         // Disabled before finish() so a second tap cannot send the application twice.
         tvSubmit.setClickable(false);
-        showErrorInfo(ViewUtils.getContext().getString(CheckworkResources.string.ui_submit_success));
+        showErrorInfo(ViewUtils.getAppResources().getString(CheckworkResources.string.ui_submit_success));
         // The returned id is passed as a string because the detail screen loads the record by that
         // id.
         ActivityLauncher.startDetail(TravelSubmitActivity.this, TravelStatisticsDetailActivity.class, String.valueOf(id), 2010600);
@@ -190,7 +192,7 @@ public class TravelSubmitActivity extends BaseLoadActivity implements PoiLocator
             return false;
         }
         // checkTimeRange reports its own error, which is why this branch shows nothing.
-        if (!CheckworkUtils.checkTimeRange(this, svGoOutStartTime.getText(), svGoOutEndTime.getText(), ViewUtils.getText(mTvTime))) {
+        if (!CheckworkUtils.checkTimeRange(this, svGoOutStartTime.getText(), svGoOutEndTime.getText(), ViewUtils.getTrimmedText(mTvTime))) {
             return false;
         }
         reason = etReason.getText().toString();

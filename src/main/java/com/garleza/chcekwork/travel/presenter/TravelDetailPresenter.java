@@ -22,7 +22,7 @@ public class TravelDetailPresenter extends ApprovalPresenter<TravelDetailContrac
         params.put("offApplyId", offApplyId);
         params.put("menuId", 2010600);
         params.put("companyId", UserPrefs.getUserEmail());
-        subscribe(getApiService(CheckOffApplyApi.class).queryCheckOffApplyById(params),
+        subscribe(createService(CheckOffApplyApi.class).queryCheckOffApplyById(params),
                 new BeanSubscriber<ResponseBean<TravelBean>, TravelDetailContract.DetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<TravelBean> objectDataPackage) {

@@ -30,7 +30,7 @@ public class TravelListPresenter extends BasePresenter<TravelListContract.ListVi
         params.put("currentPage", currentPage);
         params.put("pageSize", 20);
 
-        addSubscription(getApiService(CheckOffApplyApi.class).queryCheckOffApplyList(params),
+        addSubscription(createService(CheckOffApplyApi.class).queryCheckOffApplyList(params),
                 new LoadErrorSubscriber<ResponseBean<TravelPageBean>, TravelListContract.ListView2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<TravelPageBean> data) {

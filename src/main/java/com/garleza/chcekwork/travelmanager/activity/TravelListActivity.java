@@ -43,7 +43,7 @@ public class TravelListActivity extends BaseListActivity implements TabLayout.On
         return new TravelListPresenter();
     }
     @Override
-    protected void initListView() {
+    protected void setupList() {
 
         ((TitleView)findViewById(R.id.titleView)).setMiddleText("我的出差列表");
         // The listener is attached before the tabs are added, so adding the first tab fires
@@ -82,7 +82,7 @@ public class TravelListActivity extends BaseListActivity implements TabLayout.On
     @Override
     protected void loadPage(int page) {
 
-        ((TravelListPresenter) mPresenter).loadTravelList(page,tabType);
+        ((TravelListPresenter) presenter).loadTravelList(page,tabType);
     }
     @Override
     public void onTabSelected(TabLayout.Tab tab) {

@@ -71,7 +71,7 @@ public class TravelManagerActivity extends BaseErrorActivity implements TravelMa
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The locator only runs between onResume and onStop and is destroyed in onDestroy.
         locationHelper=new PoiLocator(AppContext.context);
         // Expects the "bean" extra put in by the list screen; without it, getOffApplyId throws
@@ -112,7 +112,7 @@ public class TravelManagerActivity extends BaseErrorActivity implements TravelMa
             }
         });
         adapter=new TravelManagerAdapter();
-        ViewUtils.setupRecyclerView(mRecyclerView);
+        ViewUtils.initLinearRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
 
     }
@@ -167,9 +167,9 @@ public class TravelManagerActivity extends BaseErrorActivity implements TravelMa
         }
         // Any status outside 0 to 3 leaves every id at -1, so all icons clear and the enabled
         // flags keep their previous values.
-        mTvStart.setCompoundDrawables(null,resIdStart==-1?null:ViewUtils.getDrawable(resIdStart),null,null);
-        mTvTarget.setCompoundDrawables(null,resTargetId==-1?null:ViewUtils.getDrawable(resTargetId),null,null);
-        mTvEnd.setCompoundDrawables(null,resEndId==-1?null:ViewUtils.getDrawable(resEndId),null,null);
+        mTvStart.setCompoundDrawables(null,resIdStart==-1?null:ViewUtils.getDrawableById(resIdStart),null,null);
+        mTvTarget.setCompoundDrawables(null,resTargetId==-1?null:ViewUtils.getDrawableById(resTargetId),null,null);
+        mTvEnd.setCompoundDrawables(null,resEndId==-1?null:ViewUtils.getDrawableById(resEndId),null,null);
     }
     @Override
     public void onTravelManagerListSuccess(List<TravelManagerBean> list,Integer status) {
@@ -188,7 +188,7 @@ public class TravelManagerActivity extends BaseErrorActivity implements TravelMa
         if (poiItem==null){
             ToastUtils.showToast("GPS位置获取失败");
         }else {
-            ((TravelManagerPresenter) mPresenter).uploadLocation(offApplyId,vehicle,poiItem,locationType);
+            ((TravelManagerPresenter) presenter).uploadLocation(offApplyId,vehicle,poiItem,locationType);
         }
     }
 
@@ -209,7 +209,7 @@ public class TravelManagerActivity extends BaseErrorActivity implements TravelMa
     @Override
     public void initLoadData() {
 
-        ((TravelManagerPresenter) mPresenter).loadManageList(offApplyId);
+        ((TravelManagerPresenter) presenter).loadManageList(offApplyId);
     }
 
     /**

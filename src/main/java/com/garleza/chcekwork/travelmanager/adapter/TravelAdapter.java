@@ -30,7 +30,7 @@ public class TravelAdapter extends BaseEmptyAdapter<TravelBean> {
         helper.setText(R.id.tv_travel_address, item.getOffStartAdress() + "-" + item.getOffTargetAdress());
         ((ImageView)helper.getView(R.id.iv_travel)).setImageResource(isEnded?R.mipmap.checkwork_ic_travel_end:R.mipmap.checkwork_ic_travel);
         TextView tvRecord=((TextView)helper.getView(R.id.tv_record));
-        tvRecord.setTextColor(ViewUtils.getColor(isEnded?R.color.ui_gray_9a:R.color.ui_blue));
+        tvRecord.setTextColor(ViewUtils.getColorById(isEnded?R.color.ui_gray_9a:R.color.ui_blue));
         tvRecord.setText(!isEnded?"记录行程":"查看行程");
 
     }

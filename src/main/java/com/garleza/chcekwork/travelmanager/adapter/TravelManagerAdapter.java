@@ -57,7 +57,7 @@ public class TravelManagerAdapter extends BaseQuickAdapter<TravelManagerBean,Bas
         }
 
         // Runs even when resId is still -1.
-        iconView.setImageDrawable(ViewUtils.getDrawable(resId));
+        iconView.setImageDrawable(ViewUtils.getDrawableById(resId));
 
     }
 }

@@ -28,7 +28,7 @@ public class TravelListPresenter extends BasePresenter<TravelBaseContract.Travel
         map.put("appUserId", UserPrefs.getUserId());
         map.put("queryFlag", queryFlag);
 
-        addSubscription(createApi(TravelManagerApi.class).queryTravelApplyList(map), new LoadErrorSubscriber<ResponseBean<PagedResult<TravelBean>>, TravelBaseContract.TravelBaseView>(getView()) {
+        addSubscription(createService(TravelManagerApi.class).queryTravelApplyList(map), new LoadErrorSubscriber<ResponseBean<PagedResult<TravelBean>>, TravelBaseContract.TravelBaseView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<TravelBean>> response) {
                 PagedResult<TravelBean> pr = response.data;
@@ -36,7 +36,7 @@ public class TravelListPresenter extends BasePresenter<TravelBaseContract.Travel
                 List<TravelBean> list = pr.recordList;
                 // The page index and total count let the view decide whether to replace or append
                 // rows and whether more pages remain.
-                ViewUtils.setPageData(view, pageIndex, totalCount, list);
+                ViewUtils.applyListResult(view, pageIndex, totalCount, list);
             }
         });
     }

@@ -24,7 +24,7 @@ public class TravelManagerPresenter extends BasePresenter<TravelManagerContract.
     public void loadManageList(String applyId) {
         Map<String, Object> map = ApiParams.baseParams();
         map.put("checkOffApplyId", applyId);
-        addLoadingSubscription(createApi(TravelManagerApi.class).queryManageList(map), new BeanSubscriber<ResponseBean<TravelManagerListBean>, TravelManagerContract.TravelManagerView>(getView()) {
+        subscribe(createService(TravelManagerApi.class).queryManageList(map), new BeanSubscriber<ResponseBean<TravelManagerListBean>, TravelManagerContract.TravelManagerView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<TravelManagerListBean> response) {
                 // The list may be null when the response has no comList, and the view must cope
@@ -54,7 +54,7 @@ public class TravelManagerPresenter extends BasePresenter<TravelManagerContract.
             map.put("trafficType",typeValue);
         map.put("localtionType",locationType);
 
-        addLoadingSubscription(createApi(TravelManagerApi.class).addManage(map), new SimpleSubscriber<ResponseBean, TravelManagerContract.TravelManagerView>( getView()) {
+        subscribe(createService(TravelManagerApi.class).addManage(map), new SimpleSubscriber<ResponseBean, TravelManagerContract.TravelManagerView>( getView()) {
             @Override
             public void onSuccess(ResponseBean response) {
                 view.uploadSuccess();
