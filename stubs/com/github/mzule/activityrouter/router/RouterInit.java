@@ -41,5 +41,6 @@ final class RouterInit {
         RouterMapping_greencure.map();
         RouterMapping_jobplacement.map();
         RouterMapping_chcekwork.map();
+        RouterMapping_work.map();
     }
 }

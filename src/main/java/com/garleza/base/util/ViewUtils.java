@@ -154,6 +154,15 @@ public class ViewUtils {
         applyListResultSized(view, pageNum, data, 20);
     }
 
+    /**
+     * 输入框能否输入：不能输入时不取焦点，点击仍然有效
+     */
+    public static void setViewEnabled(TextView view, boolean enabled) {
+        view.setFocusable(enabled);
+        view.setFocusableInTouchMode(enabled);
+        view.setCursorVisible(enabled);
+    }
+
     public static Resources getAppResources() {
         return AppContext.context.getResources();
     }

@@ -107,8 +107,8 @@ public class AddContractActivity extends BaseLoadActivity implements ContractAdd
     private int contractType;//合同类型
 
     @Override
-    protected MvpPresenter providePresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
     @Override
@@ -116,12 +116,12 @@ public class AddContractActivity extends BaseLoadActivity implements ContractAdd
         return R.layout.work_activity_addcontract;
     }
 
-    protected ContractAddPresenter createPresenter() {
+    protected ContractAddPresenter newPresenter() {
         return new ContractAddPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         menuName = getIntent().getStringExtra("menuName");
         // Defaults to -1 when the launching intent carries no "menuId"; the value is passed
         // through unchanged into the submitted form.
@@ -274,7 +274,7 @@ public class AddContractActivity extends BaseLoadActivity implements ContractAdd
         ContractFormBean bean = new ContractFormBean();
         bean.contractContent = etContractContent.getText().toString();
         bean.contractTime = svContractTime.getText();
-        bean.contractName = ViewUtils.getText(etContractName);
+        bean.contractName = ViewUtils.getTrimmedText(etContractName);
         bean.contractType = contractType;
         bean.projectId = projectId;
         bean.projectName = projectName;
@@ -347,7 +347,7 @@ public class AddContractActivity extends BaseLoadActivity implements ContractAdd
         // Disabling the button before finishing keeps a second tap from submitting again while the
         // activity closes.
         tvSubmit.setClickable(false);
-        showErrorInfo(ViewUtils.getContext().getString(R.string.ui_submit_success));
+        showErrorInfo(ViewUtils.getAppResources().getString(R.string.ui_submit_success));
         // Opens the detail page using the returned data as its id string, with the same flow code
         // used to load the approval nodes in initView.
         ActivityLauncher.startDetail(this, ContractDetailActivity.class, String.valueOf(datas), 2030200);

@@ -51,11 +51,11 @@ public class AllUseActivity extends BaseLoadActivity implements CommonApplyView 
     private String menuName;
 
     @Override
-    protected MvpPresenter providePresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
-    protected CommonApplyPresenter createPresenter() {
+    protected CommonApplyPresenter newPresenter() {
         return new CommonApplyPresenter();
     }
 
@@ -67,13 +67,13 @@ public class AllUseActivity extends BaseLoadActivity implements CommonApplyView 
     @Override
     public void uploadSuccess(Object datas) {
         mTvSubmit.setClickable(false);
-        showErrorInfo(ViewUtils.getContext().getString(R.string.ui_submit_success));
+        showErrorInfo(ViewUtils.getAppResources().getString(R.string.ui_submit_success));
         ActivityLauncher.startDetail(this, AllUseDetailActivity.class, String.valueOf(datas), 2030350);
         finish();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         menuName = getIntent().getStringExtra("menuName");
         approvalHelper = new ApproverFlowView(this);
         mTitleView.setOnLeftAndRightClickListener(new TitleView.OnTitleClickListener() {

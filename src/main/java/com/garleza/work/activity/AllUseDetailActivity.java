@@ -44,9 +44,9 @@ public class AllUseDetailActivity extends BaseWorkFlowDetailActivity implements 
     protected void onHeaderInflated(View view) {
         headerView = view;
         setTitleText(R.Strings.work_alluse_detailname);
-        titleText = view.findViewById(R.Id.tv_title_approval);
-        contentText = view.findViewById(R.Id.tv_content_approval);
-        stateImage = view.findViewById(R.Id.iv_approve_state);
+        titleText = view.findViewById(R.id.tv_title_approval);
+        contentText = view.findViewById(R.id.tv_content_approval);
+        stateImage = view.findViewById(R.id.iv_approve_state);
 
         // Posts this Runnable rather than loading inline, so the request starts after the current
         // setup pass; unlike the other detail screens, onDestroy here does not remove the

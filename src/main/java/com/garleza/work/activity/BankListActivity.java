@@ -26,9 +26,9 @@ import java.util.List;
  */
 public class BankListActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
     private PoiSearch poiSearch;
-    @BindView(R.Id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.Id.multiStateView)
+    @BindView(R.id.multiStateView)
     MultiStateView multiStateView;
     String cityCode;
     String bankType;

@@ -21,8 +21,8 @@ public class BankListActivity_ViewBinding implements Unbinder {
   public BankListActivity_ViewBinding(BankListActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.Id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.multiStateView = Utils.findRequiredViewAsType(source, R.Id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
   }
 
   @Override

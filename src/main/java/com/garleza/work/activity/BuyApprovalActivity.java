@@ -32,25 +32,25 @@ import java.util.List;
  */
 
 public class BuyApprovalActivity extends BaseLoadActivity implements BuyTypeContract.BuyTypeView {
-    @BindView(R.Id.titleView)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R.Id.tll_buy_type)
+    @BindView(R.id.tll_buy_type)
     TableLinearLayout mTllBuyType;
-    @BindView(R.Id.tll_pay_date)
+    @BindView(R.id.tll_pay_date)
     TableLinearLayout mTllPayDate;
-    @BindView(R.Id.tll_buy_reason)
+    @BindView(R.id.tll_buy_reason)
     TableLinearLayout mTllBuyReason;
-    @BindView(R.Id.tll_goods_name)
+    @BindView(R.id.tll_goods_name)
     TableLinearLayout mTllGoodsName;
-    @BindView(R.Id.tll_goods_standards)
+    @BindView(R.id.tll_goods_standards)
     TableLinearLayout mTllGoodsStandards;
-    @BindView(R.Id.tll_goods_num)
+    @BindView(R.id.tll_goods_num)
     TableLinearLayout mTllGoodsNum;
-    @BindView(R.Id.tll_goods_unit)
+    @BindView(R.id.tll_goods_unit)
     TableLinearLayout mTllGoodsUnit;
-    @BindView(R.Id.take_photo_view)
+    @BindView(R.id.take_photo_view)
     TakePhotoView mTakePhotoView;
-    @BindView(R.Id.tll_remark)
+    @BindView(R.id.tll_remark)
     TableLinearLayout mTllRemark;
 
     private ArrayList<String> buyTypeNames;
@@ -76,7 +76,7 @@ public class BuyApprovalActivity extends BaseLoadActivity implements BuyTypeCont
 
         buyTypeNames = new ArrayList<>();
 
-        ((BuyPresenter) mPresenter).loadBuyTypes();//获取采购类别
+        ((BuyPresenter) presenter).loadBuyTypes();//获取采购类别
 
         workflowHelper = new ApproverFlowView(this);
 
@@ -101,7 +101,7 @@ public class BuyApprovalActivity extends BaseLoadActivity implements BuyTypeCont
         decimalInputFilter2.setDecimalPlaces(0);
     }
 
-    @OnClick(R.Id.tll_buy_type)
+    @OnClick(R.id.tll_buy_type)
     void onAddContractClicked() {
         // An empty list means types have not loaded, so a network hint is shown instead of an
         // empty picker.
@@ -122,10 +122,10 @@ public class BuyApprovalActivity extends BaseLoadActivity implements BuyTypeCont
         }
     }
 
-    @OnClick(R.Id.tv_submit)
+    @OnClick(R.id.tv_submit)
     void onSubmitClicked() {
         if (validateInput()) {
-            ((BuyPresenter) mPresenter).submitBuy(buildRequestBean(), workflowHelper, mTakePhotoView.getValue(), menuName);
+            ((BuyPresenter) presenter).submitBuy(buildRequestBean(), workflowHelper, mTakePhotoView.getValue(), menuName);
         }
     }
 
@@ -143,7 +143,7 @@ public class BuyApprovalActivity extends BaseLoadActivity implements BuyTypeCont
 
     @Override
     public void uploadSuccess(Object id) {
-        showErrorInfo(ViewUtils.getContext().getString(R.Strings.ui_submit_success));
+        showErrorInfo(ViewUtils.getAppResources().getString(R.Strings.ui_submit_success));
         ActivityLauncher.startDetail(BuyApprovalActivity.this, BuyApprovalDetailActivity.class, String.valueOf(id), 2030320);
         finish();
     }

@@ -28,10 +28,10 @@ public class BuyApprovalActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleView = Utils.findRequiredViewAsType(source, R.Id.titleView, "field 'mTitleView'", TitleView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", TitleView.class);
     // The type row is both a bound field and a click target, so it is looked up once and cast.
-    view = Utils.findRequiredView(source, R.Id.tll_buy_type, "field 'mTllBuyType' and method 'onAddContractClicked'");
-    target.mTllBuyType = Utils.castView(view, R.Id.tll_buy_type, "field 'mTllBuyType'", TableLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tll_buy_type, "field 'mTllBuyType' and method 'onAddContractClicked'");
+    target.mTllBuyType = Utils.castView(view, R.id.tll_buy_type, "field 'mTllBuyType'", TableLinearLayout.class);
     buyTypeView = view;
     // DebouncingOnClickListener ignores rapid repeat taps, so a double tap does not open two
     // pickers or submit twice.
@@ -41,16 +41,16 @@ public class BuyApprovalActivity_ViewBinding implements Unbinder {
         target.onAddContractClicked();
       }
     });
-    target.mTllPayDate = Utils.findRequiredViewAsType(source, R.Id.tll_pay_date, "field 'mTllPayDate'", TableLinearLayout.class);
-    target.mTllBuyReason = Utils.findRequiredViewAsType(source, R.Id.tll_buy_reason, "field 'mTllBuyReason'", TableLinearLayout.class);
-    target.mTllGoodsName = Utils.findRequiredViewAsType(source, R.Id.tll_goods_name, "field 'mTllGoodsName'", TableLinearLayout.class);
-    target.mTllGoodsStandards = Utils.findRequiredViewAsType(source, R.Id.tll_goods_standards, "field 'mTllGoodsStandards'", TableLinearLayout.class);
-    target.mTllGoodsNum = Utils.findRequiredViewAsType(source, R.Id.tll_goods_num, "field 'mTllGoodsNum'", TableLinearLayout.class);
-    target.mTllGoodsUnit = Utils.findRequiredViewAsType(source, R.Id.tll_goods_unit, "field 'mTllGoodsUnit'", TableLinearLayout.class);
-    target.mTakePhotoView = Utils.findRequiredViewAsType(source, R.Id.take_photo_view, "field 'mTakePhotoView'", TakePhotoView.class);
-    target.mTllRemark = Utils.findRequiredViewAsType(source, R.Id.tll_remark, "field 'mTllRemark'", TableLinearLayout.class);
+    target.mTllPayDate = Utils.findRequiredViewAsType(source, R.id.tll_pay_date, "field 'mTllPayDate'", TableLinearLayout.class);
+    target.mTllBuyReason = Utils.findRequiredViewAsType(source, R.id.tll_buy_reason, "field 'mTllBuyReason'", TableLinearLayout.class);
+    target.mTllGoodsName = Utils.findRequiredViewAsType(source, R.id.tll_goods_name, "field 'mTllGoodsName'", TableLinearLayout.class);
+    target.mTllGoodsStandards = Utils.findRequiredViewAsType(source, R.id.tll_goods_standards, "field 'mTllGoodsStandards'", TableLinearLayout.class);
+    target.mTllGoodsNum = Utils.findRequiredViewAsType(source, R.id.tll_goods_num, "field 'mTllGoodsNum'", TableLinearLayout.class);
+    target.mTllGoodsUnit = Utils.findRequiredViewAsType(source, R.id.tll_goods_unit, "field 'mTllGoodsUnit'", TableLinearLayout.class);
+    target.mTakePhotoView = Utils.findRequiredViewAsType(source, R.id.take_photo_view, "field 'mTakePhotoView'", TakePhotoView.class);
+    target.mTllRemark = Utils.findRequiredViewAsType(source, R.id.tll_remark, "field 'mTllRemark'", TableLinearLayout.class);
     // The submit button has no field; it is kept only so its listener can be cleared on unbind.
-    view = Utils.findRequiredView(source, R.Id.tv_submit, "method 'onSubmitClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onSubmitClicked'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

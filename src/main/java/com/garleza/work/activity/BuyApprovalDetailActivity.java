@@ -50,15 +50,15 @@ public class BuyApprovalDetailActivity extends BaseWorkFlowDetailActivity implem
     protected void onHeaderInflated(View view) {
         headerView = view;
         setTitleText(R.Strings.work_buy_detailname);
-        stateImage = view.findViewById(R.Id.iv_approve_state);
-        buyTypeText = view.findViewById(R.Id.tv_buytype);
-        payTimeText = view.findViewById(R.Id.tv_paytime);
-        buyReasonText = view.findViewById(R.Id.tv_buyreason);
-        goodsNameText = view.findViewById(R.Id.tv_goodsname);
-        specText = view.findViewById(R.Id.tv_guige);
-        goodsCountText = view.findViewById(R.Id.tv_goodscount);
-        goodsUnitText = view.findViewById(R.Id.tv_goodsunit);
-        descriptionText = view.findViewById(R.Id.tv_descruiption);
+        stateImage = view.findViewById(R.id.iv_approve_state);
+        buyTypeText = view.findViewById(R.id.tv_buytype);
+        payTimeText = view.findViewById(R.id.tv_paytime);
+        buyReasonText = view.findViewById(R.id.tv_buyreason);
+        goodsNameText = view.findViewById(R.id.tv_goodsname);
+        specText = view.findViewById(R.id.tv_guige);
+        goodsCountText = view.findViewById(R.id.tv_goodscount);
+        goodsUnitText = view.findViewById(R.id.tv_goodsunit);
+        descriptionText = view.findViewById(R.id.tv_descruiption);
 
         MainHandler.sendMessage(this);
     }

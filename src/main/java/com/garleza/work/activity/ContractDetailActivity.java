@@ -68,13 +68,13 @@ public class ContractDetailActivity extends BaseWorkFlowDetailActivity implement
 
     @Override
     protected void onHeaderInflated(View view) {
-        contractNameText = view.findViewById(R.Id.tv_contract_name);
-        contractTimeText = view.findViewById(R.Id.tv_contract_time);
-        contractContentText = view.findViewById(R.Id.tv_contract_content);
-        contractMoneyText = view.findViewById(R.Id.tv_contract_money);
-        contractTypeText = view.findViewById(R.Id.tv_contract_type);
-        belongObjectText = view.findViewById(R.Id.tv_belong_object);
-        tableLayout = view.findViewById(R.Id.tablelayout);
+        contractNameText = view.findViewById(R.id.tv_contract_name);
+        contractTimeText = view.findViewById(R.id.tv_contract_time);
+        contractContentText = view.findViewById(R.id.tv_contract_content);
+        contractMoneyText = view.findViewById(R.id.tv_contract_money);
+        contractTypeText = view.findViewById(R.id.tv_contract_type);
+        belongObjectText = view.findViewById(R.id.tv_belong_object);
+        tableLayout = view.findViewById(R.id.tablelayout);
 
         // Read here, before the first load is posted, because setContractDetail uses it to choose
         // between plain header and flow display.
@@ -127,9 +127,9 @@ public class ContractDetailActivity extends BaseWorkFlowDetailActivity implement
         for (ContractPartyBean contractPartyBean : persons) {
             tableRow = (TableRow) LayoutInflater.from(this).inflate(R.Layout2.work_statistics_contract_person_item, null);
             tableRow.setLayoutParams(new TableLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            TextView nameText = tableRow.findViewById(R.Id.tv_contract_name);
-            TextView companyText = tableRow.findViewById(R.Id.tv_contract_company);
-            TextView bossText = tableRow.findViewById(R.Id.tv_contract_boss);
+            TextView nameText = tableRow.findViewById(R.id.tv_contract_name);
+            TextView companyText = tableRow.findViewById(R.id.tv_contract_company);
+            TextView bossText = tableRow.findViewById(R.id.tv_contract_boss);
 
             nameText.setText(StringUtils.objectToString(contractPartyBean.getDictTypeName()));
             companyText.setText(StringUtils.objectToString(contractPartyBean.getContractParty()));

@@ -29,10 +29,8 @@ import java.util.List;
 public class MyApprovedListActivity extends BaseListActivity
         implements BaseQuickAdapter.OnItemClickListener, ApprovePersonPopupWindow.OnSearchListener, ApproveTypeContract.ApproveTypeView, WorkApproveTypePopupWindow.OnTypeSelectListener, Runnable {
 
-    @BindView
-    WorkApproveTypePopupWindow mAtpApproveType;
-    @BindView
-    ApprovePersonPopupWindow   mAppApprovePerson;
+    @BindView(R.id.atp_approve_type)WorkApproveTypePopupWindow mAtpApproveType;
+    @BindView(R.id.app_approve_person)ApprovePersonPopupWindow   mAppApprovePerson;
 
     /**
      * 0 is the starting type and also the id given to the "all types" entry built in

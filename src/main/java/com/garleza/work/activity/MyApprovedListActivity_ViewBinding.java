@@ -22,8 +22,8 @@ public class MyApprovedListActivity_ViewBinding implements Unbinder {
     public MyApprovedListActivity_ViewBinding(MyApprovedListActivity target, View source) {
         this.target = target;
 
-        target.mAtpApproveType = Utils.a(source, R.Id.atp_approve_type, "field 'mAtpApproveType'", WorkApproveTypePopupWindow.class);
-        target.mAppApprovePerson = Utils.a(source, R.Id.app_approve_person, "field 'mAppApprovePerson'", ApprovePersonPopupWindow.class);
+        target.mAtpApproveType = Utils.findRequiredViewAsType(source, R.id.atp_approve_type, "field 'mAtpApproveType'", WorkApproveTypePopupWindow.class);
+        target.mAppApprovePerson = Utils.findRequiredViewAsType(source, R.id.app_approve_person, "field 'mAppApprovePerson'", ApprovePersonPopupWindow.class);
     }
 
     @Override

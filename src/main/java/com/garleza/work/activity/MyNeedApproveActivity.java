@@ -28,10 +28,8 @@ public class MyNeedApproveActivity extends BaseListActivity
         implements BaseQuickAdapter.OnItemClickListener, ApplyListContract.ApplyListView, Runnable {
 
     private MyNeedApproveAdapter listAdapter;
-    @BindView
-    TitleView mTitleView;
-    @BindView
-    TextView mTvNeedApproveNum;
+    @BindView(R.id.titleView)TitleView mTitleView;
+    @BindView(R.id.tv_need_approve_num)TextView mTvNeedApproveNum;
 
     @Override
     protected int getLayoutId() {
@@ -88,14 +86,14 @@ public class MyNeedApproveActivity extends BaseListActivity
         initLoadData();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_my_approved)
     void myApprovedClick() {
         // Started without a result, so returning from it is covered only by the reload in
         // onResume.
         startActivity(new Intent(this, MyApprovedListActivity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.tv_my_apply_for)
     void myApplyForClick() {
         // Request code 1 matches onActivityResult. MyApplyForListActivity hands its approval
         // result back through setResult.

@@ -27,10 +27,10 @@ public class MyNeedApproveActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitleView = Utils.a(source, R.Id.titleView, "field 'mTitleView'", TitleView.class);
-        target.mTvNeedApproveNum = Utils.a(source, R.Id.tv_need_approve_num, "field 'mTvNeedApproveNum'", TextView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", TitleView.class);
+        target.mTvNeedApproveNum = Utils.findRequiredViewAsType(source, R.id.tv_need_approve_num, "field 'mTvNeedApproveNum'", TextView.class);
         // The layout must contain this id for the click handler to be attached.
-        view = Utils.findRequiredView(source, R.Id.tv_my_approved, "method 'myApprovedClick'");
+        view = Utils.findRequiredView(source, R.id.tv_my_approved, "method 'myApprovedClick'");
         viewMyApproved = view;
         // ButterKnife's debouncing listener drops rapid repeat taps, so a double tap does not open
         // the screen twice.
@@ -40,7 +40,7 @@ public class MyNeedApproveActivity_ViewBinding implements Unbinder {
                 target.myApprovedClick();
             }
         });
-        view = Utils.findRequiredView(source, R.Id.tv_my_apply_for, "method 'myApplyForClick'");
+        view = Utils.findRequiredView(source, R.id.tv_my_apply_for, "method 'myApplyForClick'");
         viewMyApplyFor = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

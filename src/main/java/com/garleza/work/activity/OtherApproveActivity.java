@@ -1,5 +1,7 @@
 package com.garleza.work.activity;
 
+import com.garleza.work.R;
+
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -25,8 +27,7 @@ import com.garleza.work.view2.MenuListContract;
 public class OtherApproveActivity extends BaseLoadMoreActivity
         implements BaseQuickAdapter.OnItemClickListener, MenuListContract.MenuListView {
 
-    @BindView
-    TitleView mTitleView;
+    @BindView(R.id.titleView)TitleView mTitleView;
 
     @Override
     protected MvpPresenter createPresenter() {

@@ -20,7 +20,7 @@ public class OtherApproveActivity_ViewBinding implements Unbinder {
     public OtherApproveActivity_ViewBinding(OtherApproveActivity target, View source) {
         this.target = target;
 
-        target.mTitleView = Utils.a(source, R.Id.titleView, "field 'mTitleView'", TitleView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", TitleView.class);
     }
 
     @Override

@@ -23,10 +23,8 @@ import java.util.List;
 public class ProvinceCityActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
 
 
-    @BindView
-    TitleView titleView;
-    @BindView
-    NoSlideViewPager viewpager;
+    @BindView(R.id.titleView)TitleView titleView;
+    @BindView(R.id.viewpager)NoSlideViewPager viewpager;
 
     ProvinceListFragment        provinceFragment;
     CityAndDistrictListFragment cityFragment;

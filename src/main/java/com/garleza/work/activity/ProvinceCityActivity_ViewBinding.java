@@ -21,8 +21,8 @@ public class ProvinceCityActivity_ViewBinding implements Unbinder {
     public ProvinceCityActivity_ViewBinding(ProvinceCityActivity target, View source) {
         this.target = target;
 
-        target.titleView = Utils.a(source, R.Id.titleView, "field 'titleView'", TitleView.class);
-        target.viewpager = Utils.a(source, R.Id.viewpager, "field 'viewpager'", NoSlideViewPager.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TitleView.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", NoSlideViewPager.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.garleza.workflow.approval.WorkflowUploadPresenter;
 
 import java.util.List;
 
-import okhttp3.v;
+import okhttp3.MultipartBody;
 
 /**
  * Submits job applications together with their approval flow.
@@ -19,11 +19,11 @@ public class ApplyJobPresenter extends WorkflowUploadPresenter<ApplyJobView> {
 
     public void submitApplyJob(JobInfoBean entity, ApproverFlowView flowView, List<String> attachment,
                                String menuName) {
-        v.a body = ApiParams.newMultipartBuilder();
+        MultipartBody.Builder body = ApiParams.newMultipartBuilder();
         // Serializes through GsonUtils rather than a new Gson, so field naming follows its
         // settings.
-        body.a("entity", GsonUtils.toJson(entity));
-        body.a("menuName", menuName);
+        body.addFormDataPart("entity", GsonUtils.toJson(entity));
+        body.addFormDataPart("menuName", menuName);
         // Attachment paths become repeated "file" parts.
         ApiParams.addFileParts(attachment, "file", body);
         // 2030370 must match ApplyJobDetailPresenter.

@@ -33,7 +33,7 @@ public class ApplyListPresenter extends BasePresenter<ApplyListView> {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<MyNeedApproveBean>> response) {
                         // Assumes response.data is not null.
-                        ViewUtils.setPagedData(view, pageNo, response.data.totalCount, response.data.recordList);
+                        ViewUtils.applyListResult(view, pageNo, response.data.totalCount, response.data.recordList);
                         // Passes the overall totalCount, not the page size, so it can serve as a
                         // badge or summary count.
                         view.getListSuccess(response.data.totalCount);

@@ -13,7 +13,7 @@ import com.garleza.workflow.approval.WorkflowUploadPresenter;
 
 import java.util.List;
 
-import okhttp3.v;
+import okhttp3.MultipartBody;
 
 /**
  * 外出采购
@@ -42,10 +42,10 @@ public class BuyPresenter extends WorkflowUploadPresenter<BuyTypeView> {
      */
     public void submitBuy(BuyRequestBean entity, ApproverFlowView approverView,
                           List<String> attachmentIds, String menuName) {
-        v.a body = ApiParams.newMultipartBuilder();
+        MultipartBody.Builder body = ApiParams.newMultipartBuilder();
         // The entity is sent as a JSON string in a form field, not as the request body.
-        body.a("entity", new Gson().toJson(entity));
-        body.a("menuName", menuName);
+        body.addFormDataPart("entity", new Gson().toJson(entity));
+        body.addFormDataPart("menuName", menuName);
         // Each attachment path becomes a separate "file" part.
         ApiParams.addFileParts(attachmentIds, "file", body);
         // 2030320 links the submission to the purchase flow that BuyDetailPresenter loads.

@@ -7,7 +7,7 @@ import com.garleza.work.view2.CarApprovalView;
 import com.garleza.workflow.ApproverFlowView;
 import com.garleza.workflow.approval.WorkflowUploadPresenter;
 
-import okhttp3.v;
+import okhttp3.MultipartBody;
 
 /**
  * 申请用车
@@ -20,10 +20,10 @@ public class CarApprovalPresenter extends WorkflowUploadPresenter<CarApprovalVie
      * Vehicle applications take no attachments, so no file parts are added.
      */
     public void submitCarApproval(CarApplyBean entity, ApproverFlowView flowView, String menuName) {
-        v.a body = ApiParams.newMultipartBuilder();
+        MultipartBody.Builder body = ApiParams.newMultipartBuilder();
         // The entity is sent as a JSON string in the "entity" field.
-        body.a("entity", new Gson().toJson(entity));
-        body.a("menuName", menuName);
+        body.addFormDataPart("entity", new Gson().toJson(entity));
+        body.addFormDataPart("menuName", menuName);
         // 2030330 links the submission to the flow that CarDetailPresenter loads.
         uploadFormData(body, flowView, "officeWork/carApproval/addCarApproval",
                 2030330);

@@ -9,7 +9,7 @@ import com.garleza.workflow.approval.WorkflowUploadPresenter;
 
 import java.util.List;
 
-import okhttp3.v;
+import okhttp3.MultipartBody;
 
 /**
  * 普通申请
@@ -23,10 +23,10 @@ public class CommonApplyPresenter extends WorkflowUploadPresenter<CommonApplyVie
      */
     public void submitCommonApply(ApplySubmitBean entity, ApproverFlowView flowView, List<String> attachment,
                                   String menuName) {
-        v.a body = ApiParams.newMultipartBuilder();
+        MultipartBody.Builder body = ApiParams.newMultipartBuilder();
         // Gson serializes every non-null field of the entity into one "entity" part.
-        body.a("entity", new Gson().toJson(entity));
-        body.a("menuName", menuName);
+        body.addFormDataPart("entity", new Gson().toJson(entity));
+        body.addFormDataPart("menuName", menuName);
         // Attachments are local paths added under the repeated part name "file".
         ApiParams.addFileParts(attachment, "file", body);
         // 2030350 ties this submission to the common application flow; ApplyDetailPresenter uses

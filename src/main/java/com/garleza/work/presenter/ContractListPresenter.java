@@ -45,7 +45,7 @@ public class ContractListPresenter extends BasePresenter<ContractListView> {
                         int total = response.data.totalCount;
                         // pageNo is passed so the view can tell a first-page reload from an
                         // append.
-                        ViewUtils.setPagedData(view, pageNo, total, recordList);
+                        ViewUtils.applyListResult(view, pageNo, total, recordList);
                     }
                 });
     }

@@ -36,7 +36,7 @@ public class MenuListPresenter extends BasePresenter<MenuListView> {
                     public void onSuccess(ResponseBean<List<MenuBean>> response) {
                         // The overload without a total count treats this list as one complete
                         // page.
-                        ViewUtils.setPagedData(view, 1, response.data);
+                        ViewUtils.applyListResult(view, 1, response.data);
                     }
                 }, true);
     }

@@ -61,7 +61,7 @@ public class MyApproveListPresenter extends BasePresenter<ApproveTypeView> {
                     public void onSuccess(ResponseBean<PagedResult<MyNeedApproveBean>> response) {
                         // Assumes response.data is not null; pageNo tells the view whether to
                         // replace or append.
-                        ViewUtils.setPagedData(view, pageNo, response.data.totalCount, response.data.recordList);
+                        ViewUtils.applyListResult(view, pageNo, response.data.totalCount, response.data.recordList);
                     }
                 });
     }

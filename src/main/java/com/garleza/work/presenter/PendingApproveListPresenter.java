@@ -36,7 +36,7 @@ public class PendingApproveListPresenter extends BasePresenter<ApproveListView> 
                     public void onSuccess(ResponseBean<PagedResult<MyNeedApproveBean>> response) {
                         // Assumes response.data is not null; the total count lets the view stop
                         // paging.
-                        ViewUtils.setPagedData(view, pageNo, response.data.totalCount, response.data.recordList);
+                        ViewUtils.applyListResult(view, pageNo, response.data.totalCount, response.data.recordList);
                     }
                 });
     }

@@ -9,7 +9,7 @@ import com.garleza.workflow.approval.WorkflowUploadPresenter;
 
 import java.util.List;
 
-import okhttp3.v;
+import okhttp3.MultipartBody;
 
 /**
  * 入转正申请
@@ -21,10 +21,10 @@ public class RegularApplyPresenter extends WorkflowUploadPresenter<RegularApplyV
      */
     public void submitRegularApply(WorkResultBean entity, ApproverFlowView flowView,
                                    List<String> attachment, String menuName) {
-        v.a body = ApiParams.newMultipartBuilder();
+        MultipartBody.Builder body = ApiParams.newMultipartBuilder();
         // The entity is sent as a JSON string in the "entity" field.
-        body.a("entity", new Gson().toJson(entity));
-        body.a("menuName", menuName);
+        body.addFormDataPart("entity", new Gson().toJson(entity));
+        body.addFormDataPart("menuName", menuName);
         // Attachment paths become repeated "file" parts.
         ApiParams.addFileParts(attachment, "file", body);
         // 2030360 must match RegularDetailPresenter so that the detail opens the same flow.

@@ -11,7 +11,7 @@ import com.garleza.workflow.approval.WorkflowUploadPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.v;
+import okhttp3.MultipartBody;
 
 /**
  * 资源申请
@@ -25,12 +25,12 @@ public class ResApplyPresenter extends WorkflowUploadPresenter<ResApplyView> {
     public void submitResApply(ResIntentBean entity, ArrayList<ItemBean> items,
                                ApproverFlowView flowView, List<String> attachment,
                                String menuName) {
-        v.a body = ApiParams.newMultipartBuilder();
-        body.a("entity", new Gson().toJson(entity));
+        MultipartBody.Builder body = ApiParams.newMultipartBuilder();
+        body.addFormDataPart("entity", new Gson().toJson(entity));
         // The items are serialized as a JSON array in "applyResItemListJson"; an empty list gives
         // "[]".
-        body.a("applyResItemListJson", new Gson().toJson(items));
-        body.a("menuName", menuName);
+        body.addFormDataPart("applyResItemListJson", new Gson().toJson(items));
+        body.addFormDataPart("menuName", menuName);
         // Attachment paths become repeated "file" parts.
         ApiParams.addFileParts(attachment, "file", body);
         // 2030340 links the submission to the flow that ResDetailPresenter loads.

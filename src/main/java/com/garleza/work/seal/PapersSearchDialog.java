@@ -31,7 +31,7 @@ public class PapersSearchDialog extends BaseLoadMoreDialog implements BaseQuickA
     }
 
     @Override
-    protected void initView() {
+    protected void initAdapter() {
         findView(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -65,7 +65,7 @@ public class PapersSearchDialog extends BaseLoadMoreDialog implements BaseQuickA
 
     @Override
     protected int getLayoutId() {
-        return R.layout2.ui_layout_base_search_list2;
+        return R.layout.ui_layout_base_search_list2;
     }
 
     /**

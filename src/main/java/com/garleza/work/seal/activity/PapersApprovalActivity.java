@@ -83,7 +83,7 @@ public class PapersApprovalActivity extends BaseLoadActivity implements ApplyCon
             mTitleView.setMiddleText(menuName);
         }
         docTypeNames = new ArrayList<>();
-        mTllDate.setRightText(DateUtil.getToday());
+        mTllDate.setRightText(DateUtil.getCurrentDate());
         ((ApplyPresenter) presenter).loadSignetTypes();
 
         workFlow = new ApproverFlowView(this);
@@ -93,10 +93,10 @@ public class PapersApprovalActivity extends BaseLoadActivity implements ApplyCon
 
     @Override
     protected int getLayoutId() {
-        return R.layout2.work_activity_papersapproval;
+        return R.layout.work_activity_papersapproval;
     }
 
-    @OnClick
+    @OnClick(R.id.tll_doc_type)
     void fileType(View v) {
         showDocTypePicker(docTypeNames, (TableLinearLayout) v);
     }
@@ -106,7 +106,7 @@ public class PapersApprovalActivity extends BaseLoadActivity implements ApplyCon
      * The popup is built once with the seal types known at that moment; if they had not loaded
      * yet, later taps keep showing the empty list.
      */
-    @OnClick
+    @OnClick(R.id.tll_papers_type)
     void papersType(View view) {
         if (papersTypeDialog == null) {
             papersTypeDialog = new MultiChoicePopup.Builder(this).addItems(papersTypes)
@@ -147,7 +147,7 @@ public class PapersApprovalActivity extends BaseLoadActivity implements ApplyCon
         papersTypeDialog.show();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void onViewClicked() {
         if (checkInput()) {
             ((ApplyPresenter) presenter).submitApply(buildApplyBean(), workFlow, mTakePhotoView.getValue(), menuName);
@@ -180,7 +180,7 @@ public class PapersApprovalActivity extends BaseLoadActivity implements ApplyCon
 
     @Override
     public void uploadSuccess(Object flowId) {
-        showErrorInfo(ViewUtils.getAppContext().getString(R.string.ui_submit_success));
+        showErrorInfo(ViewUtils.getAppResources().getString(R.string.ui_submit_success));
 
         // The detail screen is opened before finishing so the user lands on the new record.
         ActivityLauncher.startDetail(this, PapersApprovalDetailActivity.class, String.valueOf(flowId), 2030310);
@@ -224,7 +224,7 @@ public class PapersApprovalActivity extends BaseLoadActivity implements ApplyCon
     private void showDocTypePicker(final ArrayList<String> items, final TableLinearLayout target) {
         if (!items.isEmpty()) {
             OptionPickerView pickerView = new OptionPickerView(this);
-            pickerView.setData(items);
+            pickerView.setPicker(items);
             pickerView.setCyclic(false);
             pickerView.setCancelable(true);
             pickerView.setOnItemSelectedListener(new OptionPickerView.OnItemSelectedListener() {

@@ -76,7 +76,7 @@ public class PapersApprovalDetailActivity extends BaseWorkFlowDetailActivity imp
 
     @Override
     protected int getHeaderLayoutRes() {
-        return R.layout2.work_papers_approval_header;
+        return R.layout.work_papers_approval_header;
     }
 
     @Override

@@ -67,16 +67,16 @@ public class PapersDetailActivity extends BaseLoadActivity implements PapersCont
     private String approvalId;//单据id
 
     @Override
-    protected MvpPresenter providePresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
-    protected PapersPresenter createPresenter() {
+    protected PapersPresenter newPresenter() {
         return new PapersPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The "bean" extra is required: without it the next line throws on a null bean.
         papersBean = getIntent().getParcelableExtra("bean");
         approvalId = papersBean.signetId;
@@ -98,7 +98,7 @@ public class PapersDetailActivity extends BaseLoadActivity implements PapersCont
         if (readOnly) {
             mTllRemark.getRightView().setEnabled(false);
 
-            ((PapersPresenter) mPresenter).loadPapersDetail(approvalId);
+            ((PapersPresenter) presenter).loadPapersDetail(approvalId);
         } else {
             // The submit button is inflated only in edit mode, so submitView stays null when
             // read-only; setPapersDetail relies on ViewUtils handling that null.
@@ -123,17 +123,17 @@ public class PapersDetailActivity extends BaseLoadActivity implements PapersCont
     private void submitPapers() {
         // A null list means that stage has no photo; the checks run in stage order, so only the
         // first missing stage is reported.
-        ArrayList<String> listAgo = ((PapersPresenter) mPresenter).getFileUrls(mRvPhotoAgo);
+        ArrayList<String> listAgo = ((PapersPresenter) presenter).getFileUrls(mRvPhotoAgo);
         if (listAgo == null) {
             showErrorInfo("请拍摄盖章前照片");
             return;
         }
-        ArrayList<String> listIn = ((PapersPresenter) mPresenter).getFileUrls(mRvPhotoIn);
+        ArrayList<String> listIn = ((PapersPresenter) presenter).getFileUrls(mRvPhotoIn);
         if (listIn == null) {
             showErrorInfo("请拍摄盖章中照片");
             return;
         }
-        ArrayList<String> listAfter = ((PapersPresenter) mPresenter).getFileUrls(mRvPhotoAfter);
+        ArrayList<String> listAfter = ((PapersPresenter) presenter).getFileUrls(mRvPhotoAfter);
         if (listAfter == null) {
             showErrorInfo("请拍摄盖章后照片");
             return;
@@ -141,7 +141,7 @@ public class PapersDetailActivity extends BaseLoadActivity implements PapersCont
         // The array order before, during, after gives the indexes 0, 1, 2 that uploadFileSuccess
         // switches on.
         showLoading();
-        ((PapersPresenter) mPresenter).uploadStringFiles(false, new List[]{listAgo, listIn, listAfter});
+        ((PapersPresenter) presenter).uploadStringFiles(false, new List[]{listAgo, listIn, listAfter});
     }
 
     /**
@@ -151,7 +151,7 @@ public class PapersDetailActivity extends BaseLoadActivity implements PapersCont
      * @param ps     照片类型 1盖章前 2盖章中 3盖章后
      */
     private void setupPhotoList(RecyclerView rv, int ps) {
-        rv.setPadding(DensityUtils.dpToPx(18), 0, DensityUtils.dpToPx(10), 0);
+        rv.setPadding(DensityUtils.dp2px(18), 0, DensityUtils.dp2px(10), 0);
         // Five photos per row; the uneven left and right padding is applied to the list itself.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 5, RecyclerView.VERTICAL, false);
         rv.setHasFixedSize(true);
@@ -211,7 +211,7 @@ public class PapersDetailActivity extends BaseLoadActivity implements PapersCont
         // refreshes the completed tab.
         setResult(RESULT_OK);
         mTllRemark.getRightView().setEnabled(false);
-        ((PapersPresenter) mPresenter).loadPapersDetail(approvalId);
+        ((PapersPresenter) presenter).loadPapersDetail(approvalId);
     }
 
     @Override
@@ -251,13 +251,13 @@ public class PapersDetailActivity extends BaseLoadActivity implements PapersCont
                     break;
             }
         }
-        ((PapersPresenter) mPresenter).addPapersSell(papersDetail);
+        ((PapersPresenter) presenter).addPapersSell(papersDetail);
     }
 
     /**
      * 查看审核详情
      */
-    @OnClick
+    @OnClick(R.id.rl_approve_detail)
     void approveDetailClick() {
         // Shows the approval detail for this request.
         ActivityLauncher.startDetail(this, PapersApprovalDetailActivity.class, approvalId, 2030310);

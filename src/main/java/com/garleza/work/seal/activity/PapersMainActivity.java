@@ -43,12 +43,12 @@ public class PapersMainActivity extends BaseListActivity implements TabLayout.On
     private String menuName;
 
     @Override
-    protected MvpPresenter providePresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
     @Override
-    protected void initListView() {
+    protected void setupList() {
         menuName = getIntent().getStringExtra("menuName");
         mTitleView.setMiddleText(menuName);
         mTitleView.setRightClickListener(new View.OnClickListener() {
@@ -63,7 +63,7 @@ public class PapersMainActivity extends BaseListActivity implements TabLayout.On
                 startActivityForResult(intent, 1);
             }
         });
-        ViewUtils.setTabTitles(mTab, new String[]{"盖章申请","盖章完成"});
+        ViewUtils.setupTabs(mTab, new String[]{"盖章申请","盖章完成"});
         mTab.addOnTabSelectedListener(this);
         mQuery.setHint("按盖章标题搜索");
         // The search field cannot be typed into; a tap opens the search dialog.
@@ -80,11 +80,11 @@ public class PapersMainActivity extends BaseListActivity implements TabLayout.On
     }
 
     @Override
-    protected void loadData(int pageNum) {
-        ((ListPresenter) mPresenter).loadPapersList(pageNum, tabPosition, null);
+    protected void loadPage(int pageNum) {
+        ((ListPresenter) presenter).loadPapersList(pageNum, tabPosition, null);
     }
 
-    protected ListPresenter createPresenter() {
+    protected ListPresenter newPresenter() {
         return new ListPresenter();
     }
 
@@ -150,8 +150,8 @@ public class PapersMainActivity extends BaseListActivity implements TabLayout.On
         }
     }
 
-    @OnClick
+    @OnClick(R.id.query)
     void queryClick() {
-        new PapersSearchDialog().show(this);//查询
+        new PapersSearchDialog().showDialog(this);//查询
     }
 }

@@ -26,7 +26,7 @@ public class ImageAdapter extends BaseEmptyAdapter<FileBean> {
     private boolean hideDelete;
 
     public ImageAdapter(boolean hideDelete) {
-        super(R.layout2.work_item_image);
+        super(R.layout.work_item_image);
         this.hideDelete = hideDelete;
     }
 
@@ -49,7 +49,7 @@ public class ImageAdapter extends BaseEmptyAdapter<FileBean> {
      */
     public void addAddButton(RecyclerView recyclerView, int requestCode) {
         if (addButtonView == null) {
-            addButtonView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout2.work_item_image, recyclerView, false);
+            addButtonView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.work_item_image, recyclerView, false);
             ImageView imageView = addButtonView.findViewById(R.id.iv_img);
             imageView.setImageResource(R.drawable.work_ic_papers_take_bg);
             addButtonView.setOnClickListener(new View.OnClickListener() {
@@ -100,7 +100,6 @@ public class ImageAdapter extends BaseEmptyAdapter<FileBean> {
         }
     }
 
-    @Override
     public boolean isFullSpan() {
         return true;
     }

@@ -12,7 +12,7 @@ import com.garleza.workflow.util.ActivityLauncher;
 public class PapersListAdapter extends BaseEmptyAdapter<PapersListBean> {
 
     public PapersListAdapter() {
-        super(R.layout2.work_item_papers_main);
+        super(R.layout.work_item_papers_main);
     }
 
     /**

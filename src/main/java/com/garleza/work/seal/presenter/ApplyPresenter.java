@@ -13,7 +13,7 @@ import com.garleza.workflow.approval.WorkflowUploadPresenter;
 
 import java.util.List;
 
-import okhttp3.v;
+import okhttp3.MultipartBody;
 
 public class ApplyPresenter extends WorkflowUploadPresenter<ApplyContract.TypeView> {
 
@@ -21,7 +21,7 @@ public class ApplyPresenter extends WorkflowUploadPresenter<ApplyContract.TypeVi
      * The final true argument is passed through to subscribe unchanged for this load.
      */
     public void loadSignetTypes() {
-        subscribe(getApi(WorkApiService.class).initApplySignet(ApiParams.baseParams()),
+        subscribe(createService(WorkApiService.class).initApplySignet(ApiParams.baseParams()),
                 new BaseSubscriber<ResponseBean<ItemGroupBean>, ApplyContract.TypeView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ItemGroupBean> responseBean) {
@@ -37,9 +37,9 @@ public class ApplyPresenter extends WorkflowUploadPresenter<ApplyContract.TypeVi
     public void submitApply(SignetApply sellApply,
                             ApproverFlowView approverView,
                             List<String> imagePaths, String menuName) {
-        v.a multipartBodyBuilder = ApiParams.newMultipartBuilder();
-        multipartBodyBuilder.a("entity", new Gson().toJson(sellApply));
-        multipartBodyBuilder.a("menuName", menuName);
+        MultipartBody.Builder multipartBodyBuilder = ApiParams.newMultipartBuilder();
+        multipartBodyBuilder.addFormDataPart("entity", new Gson().toJson(sellApply));
+        multipartBodyBuilder.addFormDataPart("menuName", menuName);
         ApiParams.addFileParts(imagePaths, "file", multipartBodyBuilder);
         // 2030310 is the signet application menu id, the same value the detail and papers queries
         // send.

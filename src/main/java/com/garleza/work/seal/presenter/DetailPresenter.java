@@ -22,7 +22,7 @@ public class DetailPresenter extends ApprovalPresenter<DetailContract.DetailView
 //         2030310  用印申请
         params.put("menuId", 2030310);
         params.put("companyId", UserPrefs.getUserEmail());
-        subscribe(getApi(WorkApiService.class).queryApplySignetById(params),
+        subscribe(createService(WorkApiService.class).queryApplySignetById(params),
                 new BeanSubscriber<ResponseBean<SignetDetail>, DetailContract.DetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<SignetDetail> responseBean) {

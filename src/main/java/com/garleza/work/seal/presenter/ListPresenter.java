@@ -29,14 +29,14 @@ public class ListPresenter extends BasePresenter<ListContract.ListView2> {
             params.put("signetFile", signetFile);
         }
 
-        subscribe(getApi(PapersApi.class).queryPapersList(params),
+        subscribe(createService(PapersApi.class).queryPapersList(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<PapersListBean>>, ListContract.ListView2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<PapersListBean>> responseBean) {
                         // Assumes data is present on success; a null data would throw here.
                         List<PapersListBean> data = responseBean.data.recordList;
                         int totalCount = responseBean.data.totalCount;
-                        ViewUtils.showPagedData(view, page, totalCount, data);
+                        ViewUtils.applyListResult(view, page, totalCount, data);
                     }
                 });
     }

@@ -33,8 +33,8 @@ public class PapersPresenter extends FileUploadPresenter<PapersContract.PapersVi
         // 2030310  用印申请
         params.put("menuId", 2030310);
         params.put("companyId", UserPrefs.getUserEmail());
-        subscribe(getApi(PapersApi.class).queryPapersById(params)
-                        .d(new Func1<ResponseBean<PapersDetail>, ResponseBean<PapersDetail>>() {
+        subscribe(createService(PapersApi.class).queryPapersById(params)
+                        .map(new Func1<ResponseBean<PapersDetail>, ResponseBean<PapersDetail>>() {
                             @Override
                             public ResponseBean<PapersDetail> call(ResponseBean<PapersDetail> responseBean) {
                                 // A null data object would throw here, before onSuccess runs.
@@ -57,7 +57,7 @@ public class PapersPresenter extends FileUploadPresenter<PapersContract.PapersVi
      * Posts the whole detail as a JSON body, sending the converted lists as they are.
      */
     public void addPapersSell(PapersDetail sellApply) {
-        uploadWithCallback(getApi(CommonApi.class)
+        uploadWithCallback(createService(CommonApi.class)
                 .post(ApiParams.jsonBody(GsonUtils.toJson(sellApply)),
                         "officeWork/applySignet/addApplySignetSell"), true);
     }

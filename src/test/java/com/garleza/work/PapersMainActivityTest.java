@@ -1,0 +1,55 @@
+package com.garleza.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garleza.TestApp;
+import com.garleza.base.util.RouterUtils;
+import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
+import com.garleza.work.seal.activity.PapersMainActivity;
+import com.garleza.work.seal.bean.PapersListBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** 证照申请: an application sent with its approvers from the add screen is listed under 盖章申请. */
+@RunWith(RobolectricTestRunner.class)
+public class PapersMainActivityTest {
+
+    @Test
+    public void sentApplicationIsListed() {
+        TestApp.signIn();
+        Bundle menu = new Bundle();
+        menu.putString("menuName", "证照申请");
+        RouterUtils.startRoute(Robolectric.buildActivity(Activity.class).setup().get(), "workActPapersApproval", menu);
+        PapersMainActivity list = (PapersMainActivity) TestApp.follow();
+        ((TitleView) list.findViewById(R.id.titleView)).getRightImageView().performClick();
+        Intent addIntent = shadowOf(list).peekNextStartedActivity();
+        Activity add = TestApp.follow();
+        ((TableLinearLayout) add.findViewById(R.id.tll_doc)).setRightText("施工合同");
+        ((TableLinearLayout) add.findViewById(R.id.tll_doc_type)).setRightText("合同");
+        TableLinearLayout seal = add.findViewById(R.id.tll_papers_type);
+        seal.setRightText("公章");
+        seal.setTag("1");
+        ((TableLinearLayout) add.findViewById(R.id.tll_send_object)).setRightText("监理单位");
+        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+
+        assertEquals(true, add.isFinishing());
+        shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, null);
+        TestApp.settle();
+        List<PapersListBean> data = ((BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter()).getData();
+        assertEquals(1, data.size());
+        assertEquals("施工合同", data.get(0).signetFile);
+    }
+}
