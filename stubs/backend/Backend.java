@@ -2,9 +2,12 @@
  * Stand-in for the company's backend service (the usercent, common, oa, mc, pay ... endpoints the app calls):
  * its rules and its data. Accounts, sign-in tokens and verification codes; records kept per endpoint group
  * (path without its last segment); approval flows (flow definitions from the org tree, submissions with their
- * approvers, agree/refuse by the waiting node's approver); uploaded files; the seed data of seed.json and the files
+ * approvers, agree/refuse by the waiting node's approver, the menus' corner marks of the records waiting for the
+ * signed-in user); the companies an account belongs to (seed companyIds) and switches between; chat groups'
+ * members, friend applications and the computers' scan logins; uploaded files; the seed data of seed.json and the files
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
- * test sets a company paid. Every answer is computed from what was posted before or
+ * test sets a company paid; the address book (departments, colleagues, org tree) and the document library (projects,
+ * catalogs, the rights to add or change them). Every answer is computed from what was posted before or
  * from the seed.
  */
 package backend;
@@ -71,6 +74,7 @@ class Backend {
     private final Map<String, List<JsonObject>> groups = new HashMap<>();
     final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     private final Set<String> paidCompanies = new HashSet<>();
+    private final Map<String, Set<String>> chatGroups = new HashMap<>();
     private final Random random = new Random();
     private long nextId = 100;
 
@@ -150,8 +154,15 @@ class Backend {
                 // the user goes on under another company that exists; the answer is the user as signed in there
                 JsonObject target = byId(group("usercent/company/company"), first(p, "companyId"));
                 if (target == null) return fail("企业不存在");
+                if (!memberOf(user).contains(str(target, "id"))) return fail("您不是该企业的成员");
                 user.addProperty("companyId", str(target, "id"));
                 return ok(userInfo(user, str(p, "accessToken")));
+            case "queryMyCompanyList":
+                return ok(myCompanies(user));
+            case "queryCompanyInfo":
+                return companyInfo(first(p, "companyId"), user);
+            case "getCornerMarkerNumList":
+                return ok(cornerMarks(str(p, "menuId"), user));
             case "getBeforeBuyMenu":
                 return ok(beforeBuyMenus(str(p, "upMenuId")));
             case "updateVersion":
@@ -166,8 +177,53 @@ class Backend {
                 withCounts.add("pageBeanVo", records.get("data"));
                 withCounts.add("readLogCountVo", new JsonArray());
                 return ok(withCounts);
+            case "queryPurchaseContractItem":
+                return ok(dict("purchaseContractType"));
+            case "queryPurchaseContractListPage":
+                return ok(purchaseContracts(group, p, user));
             case "queryChattelWareHouseList":
                 return ok(warehousesAndProjects(str(user, "companyId"), str(p, "name")));
+            case "addGroupUsers":
+                // the chat group's members (IM account names) that the group's owner added, kept per group
+                Set<String> members = chatGroup(str(p, "groupId"));
+                for (JsonElement e : JsonParser.parseString(str(p, "easeUserIds")).getAsJsonArray()) {
+                    if (accounts.containsKey(e.getAsString())) members.add(e.getAsString());
+                }
+                return ok(null);
+            case "deleteGroupUser":
+                return chatGroup(str(p, "groupId")).remove(str(p, "imUserId")) ? ok(null) : fail("该用户不是群成员");
+            case "deleteGroup":
+                chatGroups.remove(str(p, "groupId"));
+                return ok(null);
+            case "queryGroupMemberList":
+                JsonArray people = new JsonArray();
+                for (String im : chatGroup(str(p, "groupId"))) people.add(person(accounts.get(im)));
+                return ok(people);
+            case "queryUserByAccount":
+                return ok(usersByAccount(str(p, "userAccount"), user));
+            case "addFriendApply":
+                return friendApply(p, user);
+            case "getFriendApplyById":
+                JsonObject apply = byId(group("usercent/friend/apply"), str(p, "friendApplyId"));
+                return apply == null || !userIdOf(user).equals(str(apply, "toId")) && !userIdOf(user).equals(str(apply, "fromId"))
+                        ? fail("该申请已失效") : ok(apply);
+            case "updateFriendApply":
+                // the person applied to agrees: the application is agreed and the two are friends
+                JsonObject agreed = byId(group("usercent/friend/apply"), str(p, "friendApplyId"));
+                if (agreed == null || !userIdOf(user).equals(str(agreed, "toId"))) return fail("该申请已失效");
+                if (num(agreed.asMap(), "state", 0) == 1) return fail("已同意该申请");
+                agreed.addProperty("state", 1);
+                agreed.addProperty("toFriendDesc", str(p, "friendDesc"));
+                return answer("1", str(agreed, "id"), null);
+            case "orCodeLogin":
+                return pcLogin(p, user);
+            case "queryChattelActualityListPage":
+                return ok(pageOf(chattels(str(user, "companyId"), p)));
+            case "queryChattelActualityGeneralListPage":
+                return ok(pageOf(chattelTypes(chattels(str(user, "companyId"), p))));
+            case "queryProjectListPage":
+                if (group.endsWith("constructManage/cad")) return ok(drawingProjects(group, p, str(user, "companyId")));
+                break;
             default:
                 break;
         }
@@ -209,7 +265,267 @@ class Backend {
         if (last.equals("queryAllUserList") || last.equals("queryRoleByRoleId")) {
             return ok(approvers(p, str(user, "companyId")));
         }
+        if (group.equals("mc/constructManage/documentLibrary")) {
+            JsonObject answer = documentLibrary(group, last, p, user);
+            if (answer != null) return answer;
+        }
+        if (last.equals("queryUserList") && group.equals("usercent/friend")) {
+            JsonArray colleagues = new JsonArray();
+            for (JsonObject a : members(str(user, "companyId"), null)) colleagues.add(member(a));
+            return ok(colleagues);
+        }
+        if (last.equals("queryCompanyOrgAllList")) {
+            JsonObject top = orgTree(str(user, "companyId"), "0");
+            return top == null ? fail("部门不存在") : ok(top);
+        }
+        if (last.equals("queryCompanyOrgUserList")) {
+            return orgUsers(first(p, "orgId"), str(user, "companyId"));
+        }
         return records(group, verb, p, user);
+    }
+
+    private Set<String> chatGroup(String groupId) {
+        return chatGroups.computeIfAbsent(String.valueOf(groupId), k -> new java.util.LinkedHashSet<>());
+    }
+
+    private static String userIdOf(JsonObject user) {
+        return String.valueOf(str(user, "userId"));
+    }
+
+    /** A person as the chat and friend screens read one: the account's user, with its IM account name. */
+    private JsonObject person(JsonObject a) {
+        JsonObject person = new JsonObject();
+        for (String key : new String[]{"userId", "userAccount", "userName", "postName", "headIcon"}) person.addProperty(key, str(a, key));
+        person.addProperty("imUserName", str(a, "userAccount"));
+        person.addProperty("imUserId", str(a, "userAccount"));
+        person.addProperty("easemobIm", str(a, "userAccount"));
+        person.addProperty("orgName", str(byId(group("usercent/company/org"), str(a, "orgId")), "orgName"));
+        return person;
+    }
+
+    /**
+     * The user with this account, with the caller's friendship state: 1 friends (an application between the two
+     * was agreed), 0 the caller's application waits, 2 none yet.
+     */
+    private JsonArray usersByAccount(String account, JsonObject user) {
+        JsonArray found = new JsonArray();
+        JsonObject a = accounts.get(account);
+        if (a == null) return found;
+        int state = 2;
+        for (JsonObject apply : group("usercent/friend/apply")) {
+            boolean mine = userIdOf(user).equals(str(apply, "fromId")) && str(a, "userId").equals(str(apply, "toId"));
+            boolean theirs = userIdOf(user).equals(str(apply, "toId")) && str(a, "userId").equals(str(apply, "fromId"));
+            if ((mine || theirs) && num(apply.asMap(), "state", 0) == 1) state = 1;
+            else if (mine && state == 2) state = 0;
+        }
+        JsonObject person = person(a);
+        person.addProperty("state", state);
+        person.addProperty("stateName", state == 1 ? "已添加" : state == 0 ? "等待验证" : "添加");
+        found.add(person);
+        return found;
+    }
+
+    /** The signed-in user applies to become the friend of toId: a waiting application, named after both. */
+    private JsonObject friendApply(Map<String, JsonElement> p, JsonObject user) {
+        JsonObject to = null;
+        for (JsonObject a : accounts.values()) {
+            if (Objects.equals(str(a, "userId"), str(p, "toId"))) to = a;
+        }
+        if (to == null || to == user) return fail("用户不存在");
+        JsonObject apply = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+            if (!META.contains(e.getKey())) apply.add(e.getKey(), e.getValue());
+        }
+        apply.addProperty("id", String.valueOf(nextId++));
+        apply.addProperty("fromId", str(user, "userId"));
+        apply.addProperty("fromName", str(user, "userName"));
+        apply.addProperty("fromUserAccount", str(user, "userAccount"));
+        apply.addProperty("toName", str(to, "userName"));
+        apply.addProperty("toUserAccount", str(to, "userAccount"));
+        apply.addProperty("state", 0);
+        apply.addProperty("createTime", now());
+        group("usercent/friend/apply").add(apply);
+        return answer("1", str(apply, "id"), new JsonPrimitive(str(apply, "id")));
+    }
+
+    /**
+     * A scan of the computer's login code (sid) by the signed-in user waits for the user's confirmation
+     * (confirm=1), which lets the computer's login in as that user.
+     */
+    private JsonObject pcLogin(Map<String, JsonElement> p, JsonObject user) {
+        String sid = str(p, "sid");
+        if (sid == null) return fail("二维码无效");
+        JsonObject login = byId(group("usercent/orCode"), sid);
+        if (!"1".equals(str(p, "confirm"))) {
+            if (login == null) group("usercent/orCode").add(login = new JsonObject());
+            login.addProperty("id", sid);
+            login.addProperty("userAccount", str(user, "userAccount"));
+            login.addProperty("loginAppId", str(p, "loginAppId"));
+            login.addProperty("confirmed", false);
+            return answer("1", "扫码成功，请确认登录", null);
+        }
+        if (login == null || !Objects.equals(str(login, "userAccount"), str(user, "userAccount"))) return fail("二维码已失效，请重新扫描");
+        login.addProperty("confirmed", true);
+        login.addProperty("confirmTime", now());
+        return answer("1", "登录成功", null);
+    }
+
+    /** The account whose confirmation let the computer showing login code sid in, or null. */
+    synchronized String pcLoginOf(String sid) {
+        JsonObject login = byId(group("usercent/orCode"), sid);
+        return login != null && login.get("confirmed").getAsBoolean() ? str(login, "userAccount") : null;
+    }
+
+    /**
+     * The document library of the company's projects (mc/coordinateManage/manageProject): its projects with the
+     * number of files each holds; catalogs added under upCatalogId ("0" the top level), a file (addType 1) or a
+     * folder, by the signed-in user; the right to add in a project, held by its manager, and to rename or delete a
+     * catalog, held by its creator and the project's manager (1 yes, 0 no). Other calls are the general record rules.
+     */
+    private JsonObject documentLibrary(String group, String last, Map<String, JsonElement> p, JsonObject user) {
+        String company = str(user, "companyId");
+        List<JsonObject> projects = group("mc/coordinateManage/manageProject");
+        switch (last) {
+            case "queryProjectListPage": {
+                JsonArray found = new JsonArray();
+                for (JsonObject project : projects) {
+                    String name = first(p, "projectName");
+                    if (!Objects.equals(company, str(project, "companyId"))
+                            || name != null && !String.valueOf(str(project, "projectName")).contains(name)) continue;
+                    int files = 0;
+                    for (JsonObject c : group(group)) {
+                        if (str(project, "id").equals(str(c, "projectId")) && "1".equals(str(c, "catalogType"))) files++;
+                    }
+                    JsonObject item = new JsonObject();
+                    item.addProperty("projectId", str(project, "id"));
+                    item.addProperty("projectName", str(project, "projectName"));
+                    item.addProperty("catalogNum", files);
+                    found.add(item);
+                }
+                JsonObject paged = new JsonObject();
+                paged.add("recordList", found);
+                paged.addProperty("totalCount", found.size());
+                paged.addProperty("pageCount", 1);
+                return ok(paged);
+            }
+            case "addProjectCatalog": {
+                JsonObject saved = records(group, last.toLowerCase(Locale.ROOT), p, user);
+                JsonObject c = byId(group(group), saved.get("data").isJsonNull() ? null : saved.get("data").getAsString());
+                if (c == null) return saved;
+                c.addProperty("catalogId", str(c, "id"));
+                c.addProperty("catalogType", "1".equals(str(c, "addType")) ? 1 : 0);
+                if (str(c, "upCatalogId") == null || str(c, "upCatalogId").isEmpty()) c.addProperty("upCatalogId", "0");
+                c.addProperty("createUser", str(user, "userName"));
+                c.addProperty("useState", 0);
+                return saved;
+            }
+            case "getCurrentUserRole":
+                return ok(new JsonPrimitive(manages(byId(projects, first(p, "projectId")), user) ? 1 : 0));
+            case "getCurrentUserCatalogPower": {
+                JsonObject c = byId(group(group), first(p, "catalogId"));
+                boolean may = c != null && (str(user, "userId").equals(str(c, "creator"))
+                        || manages(byId(projects, str(c, "projectId")), user));
+                return ok(new JsonPrimitive(may ? 1 : 0));
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** Whether the user manages the project: one of the user's company, with the user as its manager (userId). */
+    private static boolean manages(JsonObject project, JsonObject user) {
+        return project != null && Objects.equals(str(user, "companyId"), str(project, "companyId"))
+                && str(user, "userId").equals(str(project, "userId"));
+    }
+
+    /**
+     * One department of the company as its address book shows it: its name, its manager (the member its
+     * mainUserId names), its sub-departments with their member counts, and its members; no orgId names the top
+     * department (the one under upOrgId 0).
+     */
+    private JsonObject orgUsers(String orgId, String company) {
+        JsonObject org = null;
+        for (JsonObject o : group("usercent/company/org")) {
+            if (org == null && Objects.equals(company, str(o, "companyId"))
+                    && (orgId == null ? "0".equals(str(o, "upOrgId")) : orgId.equals(str(o, "id")))) {
+                org = o;
+            }
+        }
+        if (org == null) return fail("部门不存在");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("orgName", str(org, "orgName"));
+        JsonArray children = new JsonArray();
+        for (JsonObject o : group("usercent/company/org")) {
+            if (!Objects.equals(company, str(o, "companyId")) || !str(org, "id").equals(str(o, "upOrgId"))) continue;
+            JsonObject child = new JsonObject();
+            child.addProperty("companyId", company);
+            child.addProperty("orgId", str(o, "id"));
+            child.addProperty("orgName", str(o, "orgName"));
+            child.addProperty("userCount", members(company, str(o, "id")).size());
+            children.add(child);
+        }
+        answer.add("childrenList", children);
+        JsonArray users = new JsonArray();
+        for (JsonObject a : members(company, str(org, "id"))) users.add(member(a));
+        answer.add("orgUserList", users);
+        for (JsonObject a : members(company, null)) {
+            if (str(a, "userId").equals(str(org, "mainUserId"))) answer.add("mainUser", member(a));
+        }
+        return ok(answer);
+    }
+
+    /** The department under upOrgId (the top one under "0") with its members and, in turn, its sub-departments. */
+    private JsonObject orgTree(String company, String upOrgId) {
+        JsonObject top = null;
+        for (JsonObject o : group("usercent/company/org")) {
+            if (top == null && Objects.equals(company, str(o, "companyId")) && upOrgId.equals(str(o, "upOrgId"))) top = o;
+        }
+        return top == null ? null : orgNode(company, top);
+    }
+
+    private JsonObject orgNode(String company, JsonObject org) {
+        JsonObject node = new JsonObject();
+        node.addProperty("orgId", str(org, "id"));
+        node.addProperty("orgName", str(org, "orgName"));
+        node.addProperty("upOrgId", str(org, "upOrgId"));
+        JsonArray users = new JsonArray();
+        for (JsonObject a : members(company, str(org, "id"))) users.add(member(a));
+        node.add("userList", users);
+        node.addProperty("userSize", users.size());
+        JsonArray children = new JsonArray();
+        for (JsonObject o : group("usercent/company/org")) {
+            if (Objects.equals(company, str(o, "companyId")) && str(org, "id").equals(str(o, "upOrgId"))) {
+                children.add(orgNode(company, o));
+            }
+        }
+        node.add("orgList", children);
+        return node;
+    }
+
+    /** The accounts of a company, of one of its departments when orgId is given. */
+    private List<JsonObject> members(String company, String orgId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject a : accounts.values()) {
+            if (Objects.equals(company, str(a, "companyId")) && (orgId == null || orgId.equals(str(a, "orgId")))) found.add(a);
+        }
+        return found;
+    }
+
+    /** An account as the address book lists a colleague. */
+    private JsonObject member(JsonObject a) {
+        JsonObject u = new JsonObject();
+        u.addProperty("userId", str(a, "userId"));
+        u.addProperty("userName", str(a, "userName"));
+        u.addProperty("postName", str(a, "postName"));
+        u.addProperty("mobile", str(a, "userAccount"));
+        u.addProperty("headIcon", str(a, "headIcon"));
+        u.addProperty("easemobIm", a.has("imUserName") ? str(a, "imUserName") : str(a, "userAccount"));
+        u.addProperty("imUserName", str(u, "easemobIm"));
+        u.addProperty("userAccount", str(a, "userAccount"));
+        u.addProperty("workTel", str(a, "workTel"));
+        u.addProperty("orgId", str(a, "orgId"));
+        u.addProperty("orgName", str(byId(group("usercent/company/org"), str(a, "orgId")), "orgName"));
+        return u;
     }
 
     /**
@@ -236,6 +552,49 @@ class Backend {
         a.addProperty("invoiceAmount", String.valueOf(count));
         a.addProperty("sumTotal", String.format(Locale.ROOT, "%.2f", money[1] + money[2]));
         return a;
+    }
+
+    /**
+     * A project's purchase contracts as the contract list reads them: searchType 2 those waiting for the caller's
+     * approval, else those the caller submitted; each with its id and its type's name; a page of them under
+     * recordList and totalNum, and under count the number waiting for the caller (readType 2).
+     */
+    private JsonObject purchaseContracts(String group, Map<String, JsonElement> p, JsonObject user) {
+        Map<String, String> typeNames = new HashMap<>();
+        for (JsonElement e : dict("purchaseContractType")) {
+            typeNames.put(str(e.getAsJsonObject(), "dictItemValue"), str(e.getAsJsonObject(), "dictItemName"));
+        }
+        String userId = str(user, "userId");
+        String mine = "2".equals(str(p, "searchType")) ? "approvalUserId" : "createUserId";
+        Map<String, JsonElement> filter = new HashMap<>(p);
+        filter.keySet().removeAll(Arrays.asList("userId", "searchType"));
+        JsonArray found = new JsonArray();
+        int waiting = 0;
+        for (int i = group(group).size() - 1; i >= 0; i--) {
+            JsonObject r = group(group).get(i);
+            if (!matches(r, filter, str(user, "companyId"))) continue;
+            if (Objects.equals(userId, str(r, "approvalUserId")) && num(r.asMap(), "purchaseContractState", 0) <= 2) waiting++;
+            if (!Objects.equals(userId, str(r, mine))) continue;
+            JsonObject item = r.deepCopy();
+            item.addProperty("purchaseContractId", str(r, "id"));
+            item.addProperty("purchaseContractTypeName", typeNames.get(str(r, "purchaseContractType")));
+            item.addProperty("isRead", 1);
+            found.add(item);
+        }
+        int size = Math.max(1, num(p, "pageSize", 20));
+        int from = (Math.max(1, num(p, "currentPage", 1)) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + size); i++) page.add(found.get(i));
+        JsonObject count = new JsonObject();
+        count.addProperty("readType", 2);
+        count.addProperty("noReadCount", waiting);
+        JsonArray counts = new JsonArray();
+        counts.add(count);
+        JsonObject data = new JsonObject();
+        data.add("recordList", page);
+        data.addProperty("totalNum", found.size());
+        data.add("count", counts);
+        return data;
     }
 
     /** The small expense drafts: their page under data, the sum of their expenseMoney under total. */
@@ -297,7 +656,11 @@ class Backend {
         info.addProperty("secretKey", str(a, "companyId"));
         // the app reads the company id of the signed-in user from areaCode (UserPrefs.getCompanyId)
         info.addProperty("areaCode", str(a, "companyId"));
-        info.addProperty("companyName", str(byId(group("usercent/company/company"), str(a, "companyId")), "companyName"));
+        JsonObject company = byId(group("usercent/company/company"), str(a, "companyId"));
+        info.addProperty("companyName", str(company, "companyName"));
+        // the app shows the company name from createTime (UserPrefs.getUserAvatar) and its code from identifyNumber
+        info.addProperty("createTime", str(company, "companyName"));
+        info.addProperty("identifyNumber", str(company, "companyCode"));
         info.addProperty("orgName", str(byId(group("usercent/company/org"), str(a, "orgId")), "orgName"));
         info.addProperty("relaType", a.has("companyId") ? 1 : 0);
         if (!info.has("imUserName")) info.addProperty("imUserName", str(a, "userAccount"));
@@ -382,6 +745,13 @@ class Backend {
                 // the project list answers each project under projectId, its manager under userId
                 r.addProperty("projectId", str(r, "id"));
                 if (!r.has("userId")) r.addProperty("userId", str(r, "creator"));
+            }
+            if (group.endsWith("/purchaseContract") && !r.has("purchaseContractState")) {
+                // a new purchase contract waits for the approver it names
+                r.addProperty("purchaseContractState", 1);
+                r.addProperty("purchaseContractStateName", "待审批");
+                r.addProperty("createUserId", str(user, "userId"));
+                r.addProperty("createUser", str(user, "userName"));
             }
             if (group.equals("pay/order")) {
                 // orders stay unpaid: only a test's own call on the stand-in sets a company paid
@@ -663,6 +1033,101 @@ class Backend {
         return data;
     }
 
+    /** The companies an account belongs to: its companyIds, or else its one companyId. */
+    private static List<String> memberOf(JsonObject account) {
+        List<String> ids = new ArrayList<>();
+        if (account.has("companyIds")) {
+            for (JsonElement e : account.getAsJsonArray("companyIds")) ids.add(e.getAsString());
+        } else if (account.has("companyId")) {
+            ids.add(str(account, "companyId"));
+        }
+        return ids;
+    }
+
+    /** The companies the signed-in user may switch to, as the company switcher lists them. */
+    private JsonArray myCompanies(JsonObject user) {
+        JsonArray answer = new JsonArray();
+        for (String id : memberOf(user)) {
+            JsonObject c = byId(group("usercent/company/company"), id);
+            if (c == null) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("companyId", id);
+            item.addProperty("companyName", str(c, "companyName"));
+            answer.add(item);
+        }
+        return answer;
+    }
+
+    /**
+     * A company with its member count (the accounts belonging to it) and whether the signed-in user is its
+     * administrator (its contact person).
+     */
+    private JsonObject companyInfo(String companyId, JsonObject user) {
+        JsonObject company = byId(group("usercent/company/company"), companyId);
+        if (company == null) return fail("企业不存在");
+        JsonObject info = company.deepCopy();
+        int members = 0;
+        for (JsonObject a : accounts.values()) {
+            if (memberOf(a).contains(companyId)) members++;
+        }
+        info.addProperty("companyUserNum", members);
+        info.addProperty("adminFlag", Objects.equals(str(company, "companyContact"), str(user, "userName")) ? 1 : 0);
+        return ok(info);
+    }
+
+    /**
+     * The corner marks of the home menus, per top menu (the one named by menuId, or each): the records of the
+     * user's company whose waiting approval node is the signed-in user's, counted on the menu of their flow and on
+     * every menu above it; markCount is the top menu's count, subMenuMarks the counts of the menus below it.
+     */
+    private JsonArray cornerMarks(String menuId, JsonObject user) {
+        Map<String, Integer> marks = new LinkedHashMap<>();
+        for (List<JsonObject> list : groups.values()) {
+            for (JsonObject r : list) {
+                JsonObject node = waitingNode(r);
+                if (node == null || !Objects.equals(str(node, "auditUserId"), str(user, "userId"))
+                        || !Objects.equals(str(r, "companyId"), str(user, "companyId"))) continue;
+                for (String id : menuPath(seed.getAsJsonArray("menus"), str(r.getAsJsonObject("flowInstance"), "menuId"))) {
+                    marks.merge(id, 1, Integer::sum);
+                }
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("menus")) {
+            JsonObject top = e.getAsJsonObject();
+            String topId = str(top, "menuId");
+            if (menuId != null && !menuId.equals(topId)) continue;
+            JsonArray subs = new JsonArray();
+            for (Map.Entry<String, Integer> m : marks.entrySet()) {
+                if (m.getKey().equals(topId) || findMenu(top.getAsJsonArray("children"), m.getKey()) == null) continue;
+                JsonObject sub = new JsonObject();
+                sub.addProperty("menuId", Integer.parseInt(m.getKey()));
+                sub.addProperty("mark", m.getValue());
+                subs.add(sub);
+            }
+            JsonObject mark = new JsonObject();
+            mark.addProperty("menuId", Integer.parseInt(topId));
+            mark.addProperty("markCount", marks.getOrDefault(topId, 0));
+            mark.add("subMenuMarks", subs);
+            answer.add(mark);
+        }
+        return answer;
+    }
+
+    /** The ids of the menus from the top one down to menuId; empty when no menu has that id. */
+    private static List<String> menuPath(JsonArray menus, String menuId) {
+        for (JsonElement e : menus) {
+            JsonObject m = e.getAsJsonObject();
+            List<String> path = str(m, "menuId").equals(menuId) ? new ArrayList<String>()
+                    : m.has("children") ? menuPath(m.getAsJsonArray("children"), menuId) : null;
+            if (path != null && (path.size() > 0 || str(m, "menuId").equals(menuId))) {
+                path.add(0, str(m, "menuId"));
+                return path;
+            }
+        }
+        return new ArrayList<>();
+    }
+
     /** The menus a company may buy under upMenuId, shown while it has not bought them: the first level. */
     private JsonArray beforeBuyMenus(String upMenuId) {
         JsonArray answer = new JsonArray();
@@ -762,6 +1227,100 @@ class Backend {
         answer.add("chattelWareHoustList", warehouses);
         answer.add("projectList", projects);
         return answer;
+    }
+
+    /**
+     * The company's chattels: each registration (chattelRegister) whose approval has passed is one chattel with its
+     * registered count, its state (warehoseState 1 in stock, 2 in use) and its first photo's address; those of the posted
+     * mold, type and state, and whose name holds the posted name.
+     */
+    private JsonArray chattels(String company, Map<String, JsonElement> p) {
+        JsonArray found = new JsonArray();
+        for (JsonObject r : group("mc/resourcesManage/chattelManage/chattelRegister")) {
+            if (!Objects.equals(company, str(r, "companyId")) || num(r.asMap(), "state", 3) != 3) continue;
+            if (num(p, "chattelMold", 0) != 0 && num(p, "chattelMold", 0) != num(r.asMap(), "chattelMold", 0)) continue;
+            if (num(p, "warehoseState", 0) != 0 && num(p, "warehoseState", 0) != num(r.asMap(), "warehoseState", 0)) continue;
+            if (first(p, "chattelTypeId") != null && !first(p, "chattelTypeId").equals(str(r, "chattelTypeId"))) continue;
+            String name = str(r, "chattelName");
+            if (first(p, "chattelName") != null && (name == null || !name.contains(first(p, "chattelName")))) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("chattelActualityId", str(r, "id"));
+            for (String key : new String[]{"chattelName", "chattelMold", "chattelTypeId", "chattelTypeName",
+                    "chattelRegisterNorm", "warehoseState", "companyId"}) {
+                c.add(key, r.get(key));
+            }
+            c.addProperty("chattelRegisterSn", "DC" + str(r, "id"));
+            c.addProperty("currentAddress", str(r, "registerAddress"));
+            c.addProperty("deviceNum", num(r.asMap(), "chattelNum", 0));
+            JsonElement images = r.get("chattelImg");
+            if (images != null && images.isJsonArray() && images.getAsJsonArray().size() > 0) {
+                JsonElement image = images.getAsJsonArray().get(0);
+                c.addProperty("chattelImg", image.isJsonObject() ? str(image.getAsJsonObject(), "fileUrl") : image.getAsString());
+            }
+            found.add(c);
+        }
+        return found;
+    }
+
+    /** Chattels summed per type: the count in use (warehoseState 2) and the count in stock. */
+    private static JsonArray chattelTypes(JsonArray chattels) {
+        Map<String, JsonObject> types = new LinkedHashMap<>();
+        for (JsonElement e : chattels) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject type = types.get(str(c, "chattelTypeId"));
+            if (type == null) {
+                type = new JsonObject();
+                type.add("chattelTypeId", c.get("chattelTypeId"));
+                type.add("chattelTypeName", c.get("chattelTypeName"));
+                type.add("chattelMold", c.get("chattelMold"));
+                type.addProperty("useNum", 0);
+                type.addProperty("stokeNum", 0);
+                types.put(str(c, "chattelTypeId"), type);
+            }
+            String count = num(c.asMap(), "warehoseState", 1) == 2 ? "useNum" : "stokeNum";
+            type.addProperty(count, type.get(count).getAsInt() + c.get("deviceNum").getAsInt());
+        }
+        JsonArray found = new JsonArray();
+        types.values().forEach(found::add);
+        return found;
+    }
+
+    private static JsonObject pageOf(JsonArray found) {
+        JsonObject paged = new JsonObject();
+        paged.add("recordList", found);
+        paged.addProperty("totalCount", found.size());
+        paged.addProperty("pageCount", 1);
+        return paged;
+    }
+
+    /**
+     * The construction drawing projects: a page of the company's projects (those whose name holds projectName, if
+     * posted), each with the number of drawings and folders stored for it in the drawing group as catalogNum.
+     */
+    private JsonObject drawingProjects(String group, Map<String, JsonElement> p, String company) {
+        String name = str(p, "projectName");
+        JsonArray found = new JsonArray();
+        for (JsonObject r : group("mc/coordinateManage/manageProject")) {
+            if (!Objects.equals(company, str(r, "companyId"))) continue;
+            if (name != null && !name.isEmpty() && (str(r, "projectName") == null || !str(r, "projectName").contains(name))) continue;
+            JsonObject project = new JsonObject();
+            project.addProperty("projectId", str(r, "id"));
+            project.addProperty("projectName", str(r, "projectName"));
+            int drawings = 0;
+            for (JsonObject d : group(group)) {
+                if (str(r, "id").equals(str(d, "projectId"))) drawings++;
+            }
+            project.addProperty("catalogNum", drawings);
+            found.add(project);
+        }
+        int size = Math.max(1, num(p, "pageSize", 20));
+        int from = (Math.max(1, num(p, "currentPage", 1)) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + size); i++) page.add(found.get(i));
+        JsonObject paged = new JsonObject();
+        paged.add("recordList", page);
+        paged.addProperty("totalCount", found.size());
+        return paged;
     }
 
     /** The company's protocol of the type asked for, with the address this server serves its page at. */

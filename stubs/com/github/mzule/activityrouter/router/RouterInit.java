@@ -39,6 +39,15 @@ final class RouterInit {
         RouterMapping_nursery.map();
         RouterMapping_cost.map();
         RouterMapping_greencure.map();
+        RouterMapping_usercent.map();
+        RouterMapping_qdt.map();
+        RouterMapping_statistics.map();
+        RouterMapping_chattelmanager.map();
+        RouterMapping_compactmanager.map();
+        RouterMapping_constructionplans.map();
+        RouterMapping_finance.map();
+        RouterMapping_contacts.map();
+        RouterMapping_datum.map();
         RouterMapping_jobplacement.map();
         RouterMapping_chcekwork.map();
         RouterMapping_work.map();

@@ -31,18 +31,14 @@ public class DepartmentConfigActivity extends BaseLoadActivity implements Depart
 
     @Override
     protected int getLayoutId() {
-        // Returns 0 because initView builds its own layout in code instead of inflating a
+        // Returns 0 because initViews builds its own layout in code instead of inflating a
         // resource.
         return 0;
     }
 
-    @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         contentLayout = new FrameLayout(this);
         // The container takes the id the base class uses for fragments, so startFragment can find
         // it.
@@ -54,7 +50,7 @@ public class DepartmentConfigActivity extends BaseLoadActivity implements Depart
         // Read before the root department query so showDepartment has the name when the result
         // arrives.
         companyName = getIntent().getStringExtra("company_name");
-        ((RootDepartmentPresenter) mPresenter).queryRootDepartment();
+        ((RootDepartmentPresenter) presenter).loadRootDepartment();
     }
 
     public static void startActivity(Activity activity, String companyName, boolean is_transfer, int requestCode) {
