@@ -52,5 +52,7 @@ final class RouterInit {
         RouterMapping_datum.map();
         RouterMapping_jobplacement.map();
         RouterMapping_store.map();
+        RouterMapping_chcekwork.map();
+        RouterMapping_work.map();
     }
 }
