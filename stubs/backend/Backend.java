@@ -7,7 +7,7 @@
  * members, friend applications and the computers' scan logins; uploaded files; the seed data of seed.json and the files
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
  * test sets a company paid; the address book (departments, colleagues, org tree) and the document library (projects,
- * catalogs, the rights to add or change them). Every answer is computed from what was posted before or
+ * catalogs, the rights to add or change them); the labor report (work days of the personnel and machine costs). Every answer is computed from what was posted before or
  * from the seed.
  */
 package backend;
@@ -221,6 +221,10 @@ class Backend {
                 return ok(pageOf(chattels(str(user, "companyId"), p)));
             case "queryChattelActualityGeneralListPage":
                 return ok(pageOf(chattelTypes(chattels(str(user, "companyId"), p))));
+            case "queryPersonelCost":
+                return ok(laborSummary(p, user));
+            case "queryPersonelListPage":
+                return ok(pageOf(laborRecords(p, user)));
             case "queryProjectListPage":
                 if (group.endsWith("constructManage/cad")) return ok(drawingProjects(group, p, str(user, "companyId")));
                 break;
@@ -430,6 +434,73 @@ class Backend {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The labor and machine costs of the company in one year (searchType 1 the personnel costs, else the machine
+     * costs; businessDate in that year), of one project and work mode when posted: each with its work days
+     * (workNumber) under sumPerson and sumWorkDays, its creator's name and its id.
+     */
+    private List<JsonObject> laborCosts(Map<String, JsonElement> p, JsonObject user) {
+        boolean people = num(p, "searchType", 1) == 1;
+        String project = first(p, "projectId");
+        int mode = num(p, "workMode", 0);
+        List<JsonObject> found = new ArrayList<>();
+        List<JsonObject> costs = group(people ? "mc/fourCost/personnel/personnelCost" : "mc/constructManage/fourCost/mcCostMachine");
+        for (int i = costs.size() - 1; i >= 0; i--) {
+            JsonObject r = costs.get(i);
+            int workMode = num(r.asMap(), people ? "workMode" : "machineWorkMode", 0);
+            if (!Objects.equals(str(user, "companyId"), str(r, "companyId")) || project != null && !project.equals(str(r, "projectId"))
+                    || mode != 0 && mode != workMode || !String.valueOf(str(r, "businessDate")).startsWith(String.valueOf(first(p, "year")))) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("projectId", str(r, "projectId"));
+            item.addProperty("projectName", str(r, "projectName"));
+            item.addProperty("workMode", workMode);
+            item.addProperty("businessDate", str(r, "businessDate"));
+            item.addProperty("workTypeName", people ? str(r, "workTypeName") : str(r, "machineName"));
+            item.addProperty("sumPerson", String.format(Locale.ROOT, "%.1f", amount(r, "workNumber")));
+            item.addProperty("sumWorkDays", str(item, "sumPerson"));
+            for (JsonObject a : accounts.values()) {
+                if (Objects.equals(str(a, "userId"), str(r, "creator"))) item.addProperty("createUser", str(a, "userName"));
+            }
+            item.addProperty(people ? "costPersonId" : "costMachineId", str(r, "id"));
+            found.add(item);
+        }
+        return found;
+    }
+
+    private JsonArray laborRecords(Map<String, JsonElement> p, JsonObject user) {
+        JsonArray found = new JsonArray();
+        for (JsonObject r : laborCosts(p, user)) found.add(r);
+        return found;
+    }
+
+    /** The year's totals: time work (workMode 1) under sumPerson, contract work under sumWorkDays; so per project. */
+    private JsonObject laborSummary(Map<String, JsonElement> p, JsonObject user) {
+        Map<String, double[]> sums = new LinkedHashMap<>();
+        Map<String, String> names = new HashMap<>();
+        for (JsonObject r : laborCosts(p, user)) {
+            for (String key : new String[]{"", str(r, "projectId")}) {
+                sums.computeIfAbsent(key, k -> new double[2])[num(r.asMap(), "workMode", 0) == 1 ? 0 : 1] += amount(r, "sumPerson");
+            }
+            names.put(str(r, "projectId"), str(r, "projectName"));
+        }
+        double[] total = sums.getOrDefault("", new double[2]);
+        sums.remove("");
+        JsonArray projects = new JsonArray();
+        for (Map.Entry<String, double[]> e : sums.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("projectId", e.getKey());
+            item.addProperty("projectName", names.get(e.getKey()));
+            item.addProperty("sumPerson", String.format(Locale.ROOT, "%.1f", e.getValue()[0]));
+            item.addProperty("sumWorkDays", String.format(Locale.ROOT, "%.1f", e.getValue()[1]));
+            projects.add(item);
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("sumPerson", String.format(Locale.ROOT, "%.1f", total[0]));
+        summary.addProperty("sumWorkDays", String.format(Locale.ROOT, "%.1f", total[1]));
+        summary.add("detailVos", pageOf(projects));
+        return summary;
     }
 
     /** Whether the user manages the project: one of the user's company, with the user as its manager (userId). */
