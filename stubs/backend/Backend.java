@@ -7,7 +7,7 @@
  * members, friend applications and the computers' scan logins; uploaded files; the seed data of seed.json and the files
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
  * test sets a company paid; the address book (departments, colleagues, org tree) and the document library (projects,
- * catalogs, the rights to add or change them); the labor report (work days of the personnel and machine costs). Every answer is computed from what was posted before or
+ * catalogs, the rights to add or change them); the labor report (work days of the personnel and machine costs); the work circle (the records submitted under a menu group). Every answer is computed from what was posted before or
  * from the seed.
  */
 package backend;
@@ -221,6 +221,10 @@ class Backend {
                 return ok(pageOf(chattels(str(user, "companyId"), p)));
             case "queryChattelActualityGeneralListPage":
                 return ok(pageOf(chattelTypes(chattels(str(user, "companyId"), p))));
+            case "queryWorkRecordMenu":
+                return ok(workMenus());
+            case "queryWorkRecordList":
+                return ok(pageOf(workRecords(str(p, "menuId"), str(user, "companyId"))));
             case "queryPersonelCost":
                 return ok(laborSummary(p, user));
             case "queryPersonelListPage":
@@ -434,6 +438,54 @@ class Backend {
             default:
                 return null;
         }
+    }
+
+    /** The work circle's menus: the groups of the seed's menus (考勤, 日志, 审批, 费用管理 ...). */
+    private JsonArray workMenus() {
+        JsonArray found = new JsonArray();
+        for (JsonElement top : seed.getAsJsonArray("menus")) {
+            for (JsonElement e : top.getAsJsonObject().getAsJsonArray("children")) {
+                JsonObject menu = new JsonObject();
+                menu.addProperty("menuId", str(e.getAsJsonObject(), "menuId"));
+                menu.addProperty("menuName", str(e.getAsJsonObject(), "menuName"));
+                found.add(menu);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The work circle of a menu group: the company's records submitted under one of its menus (menuId), newest
+     * first, with who and when, their approval state, their menu's name, what they are about and their money.
+     */
+    private JsonArray workRecords(String menuId, String company) {
+        List<JsonObject> found = new ArrayList<>();
+        for (List<JsonObject> list : groups.values()) {
+            for (JsonObject r : list) {
+                if (r.has("menuId") && Objects.equals(company, str(r, "companyId"))
+                        && menuPath(seed.getAsJsonArray("menus"), str(r, "menuId")).contains(menuId)) found.add(r);
+            }
+        }
+        found.sort((a, b) -> Integer.compare(num(b.asMap(), "id", 0), num(a.asMap(), "id", 0)));
+        JsonArray records = new JsonArray();
+        for (JsonObject r : found) {
+            JsonObject item = new JsonObject();
+            item.addProperty("dataPkId", str(r, "id"));
+            item.addProperty("menuId", str(r, "menuId"));
+            item.addProperty("menuName", str(findMenu(seed.getAsJsonArray("menus"), str(r, "menuId")), "menuName"));
+            item.addProperty("dataState", str(r, "stateName"));
+            item.addProperty("createTime", str(r, "createTime"));
+            for (JsonObject a : accounts.values()) {
+                if (Objects.equals(str(a, "userId"), str(r, "creator"))) {
+                    item.addProperty("createUser", str(a, "userName"));
+                    item.addProperty("createUserIcon", str(a, "headIcon"));
+                }
+            }
+            item.addProperty("dataDesc", first(r.asMap(), "remarks", "remark", "reason", "content", "title"));
+            item.addProperty("dataStr1", first(r.asMap(), "expenseMoney", "sumMoney", "money", "fileUrl"));
+            records.add(item);
+        }
+        return records;
     }
 
     /**
