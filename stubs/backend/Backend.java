@@ -7,7 +7,7 @@
  * members, friend applications and the computers' scan logins; uploaded files; the seed data of seed.json and the files
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
  * test sets a company paid; the address book (departments, colleagues, org tree) and the document library (projects,
- * catalogs, the rights to add or change them). Every answer is computed from what was posted before or
+ * catalogs, the rights to add or change them); the labor report (work days of the personnel and machine costs); the work circle (the records submitted under a menu group). Every answer is computed from what was posted before or
  * from the seed.
  */
 package backend;
@@ -226,6 +226,14 @@ class Backend {
             case "queryBidDetailList":
                 if (group.equals("bi/bidDetail")) return ok(bidFollowUps(first(p, "bidId")));
                 break;
+            case "queryWorkRecordMenu":
+                return ok(workMenus());
+            case "queryWorkRecordList":
+                return ok(pageOf(workRecords(str(p, "menuId"), str(user, "companyId"))));
+            case "queryPersonelCost":
+                return ok(laborSummary(p, user));
+            case "queryPersonelListPage":
+                return ok(pageOf(laborRecords(p, user)));
             case "queryProjectListPage":
                 if (group.endsWith("constructManage/cad")) return ok(drawingProjects(group, p, str(user, "companyId")));
                 break;
@@ -464,6 +472,121 @@ class Backend {
             default:
                 return null;
         }
+    }
+
+    /** The work circle's menus: the groups of the seed's menus (考勤, 日志, 审批, 费用管理 ...). */
+    private JsonArray workMenus() {
+        JsonArray found = new JsonArray();
+        for (JsonElement top : seed.getAsJsonArray("menus")) {
+            for (JsonElement e : top.getAsJsonObject().getAsJsonArray("children")) {
+                JsonObject menu = new JsonObject();
+                menu.addProperty("menuId", str(e.getAsJsonObject(), "menuId"));
+                menu.addProperty("menuName", str(e.getAsJsonObject(), "menuName"));
+                found.add(menu);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The work circle of a menu group: the company's records submitted under one of its menus (menuId), newest
+     * first, with who and when, their approval state, their menu's name, what they are about and their money.
+     */
+    private JsonArray workRecords(String menuId, String company) {
+        List<JsonObject> found = new ArrayList<>();
+        for (List<JsonObject> list : groups.values()) {
+            for (JsonObject r : list) {
+                if (r.has("menuId") && Objects.equals(company, str(r, "companyId"))
+                        && menuPath(seed.getAsJsonArray("menus"), str(r, "menuId")).contains(menuId)) found.add(r);
+            }
+        }
+        found.sort((a, b) -> Integer.compare(num(b.asMap(), "id", 0), num(a.asMap(), "id", 0)));
+        JsonArray records = new JsonArray();
+        for (JsonObject r : found) {
+            JsonObject item = new JsonObject();
+            item.addProperty("dataPkId", str(r, "id"));
+            item.addProperty("menuId", str(r, "menuId"));
+            item.addProperty("menuName", str(findMenu(seed.getAsJsonArray("menus"), str(r, "menuId")), "menuName"));
+            item.addProperty("dataState", str(r, "stateName"));
+            item.addProperty("createTime", str(r, "createTime"));
+            for (JsonObject a : accounts.values()) {
+                if (Objects.equals(str(a, "userId"), str(r, "creator"))) {
+                    item.addProperty("createUser", str(a, "userName"));
+                    item.addProperty("createUserIcon", str(a, "headIcon"));
+                }
+            }
+            item.addProperty("dataDesc", first(r.asMap(), "remarks", "remark", "reason", "content", "title"));
+            item.addProperty("dataStr1", first(r.asMap(), "expenseMoney", "sumMoney", "money", "fileUrl"));
+            records.add(item);
+        }
+        return records;
+    }
+
+    /**
+     * The labor and machine costs of the company in one year (searchType 1 the personnel costs, else the machine
+     * costs; businessDate in that year), of one project and work mode when posted: each with its work days
+     * (workNumber) under sumPerson and sumWorkDays, its creator's name and its id.
+     */
+    private List<JsonObject> laborCosts(Map<String, JsonElement> p, JsonObject user) {
+        boolean people = num(p, "searchType", 1) == 1;
+        String project = first(p, "projectId");
+        int mode = num(p, "workMode", 0);
+        List<JsonObject> found = new ArrayList<>();
+        List<JsonObject> costs = group(people ? "mc/fourCost/personnel/personnelCost" : "mc/constructManage/fourCost/mcCostMachine");
+        for (int i = costs.size() - 1; i >= 0; i--) {
+            JsonObject r = costs.get(i);
+            int workMode = num(r.asMap(), people ? "workMode" : "machineWorkMode", 0);
+            if (!Objects.equals(str(user, "companyId"), str(r, "companyId")) || project != null && !project.equals(str(r, "projectId"))
+                    || mode != 0 && mode != workMode || !String.valueOf(str(r, "businessDate")).startsWith(String.valueOf(first(p, "year")))) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("projectId", str(r, "projectId"));
+            item.addProperty("projectName", str(r, "projectName"));
+            item.addProperty("workMode", workMode);
+            item.addProperty("businessDate", str(r, "businessDate"));
+            item.addProperty("workTypeName", people ? str(r, "workTypeName") : str(r, "machineName"));
+            item.addProperty("sumPerson", String.format(Locale.ROOT, "%.1f", amount(r, "workNumber")));
+            item.addProperty("sumWorkDays", str(item, "sumPerson"));
+            for (JsonObject a : accounts.values()) {
+                if (Objects.equals(str(a, "userId"), str(r, "creator"))) item.addProperty("createUser", str(a, "userName"));
+            }
+            item.addProperty(people ? "costPersonId" : "costMachineId", str(r, "id"));
+            found.add(item);
+        }
+        return found;
+    }
+
+    private JsonArray laborRecords(Map<String, JsonElement> p, JsonObject user) {
+        JsonArray found = new JsonArray();
+        for (JsonObject r : laborCosts(p, user)) found.add(r);
+        return found;
+    }
+
+    /** The year's totals: time work (workMode 1) under sumPerson, contract work under sumWorkDays; so per project. */
+    private JsonObject laborSummary(Map<String, JsonElement> p, JsonObject user) {
+        Map<String, double[]> sums = new LinkedHashMap<>();
+        Map<String, String> names = new HashMap<>();
+        for (JsonObject r : laborCosts(p, user)) {
+            for (String key : new String[]{"", str(r, "projectId")}) {
+                sums.computeIfAbsent(key, k -> new double[2])[num(r.asMap(), "workMode", 0) == 1 ? 0 : 1] += amount(r, "sumPerson");
+            }
+            names.put(str(r, "projectId"), str(r, "projectName"));
+        }
+        double[] total = sums.getOrDefault("", new double[2]);
+        sums.remove("");
+        JsonArray projects = new JsonArray();
+        for (Map.Entry<String, double[]> e : sums.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("projectId", e.getKey());
+            item.addProperty("projectName", names.get(e.getKey()));
+            item.addProperty("sumPerson", String.format(Locale.ROOT, "%.1f", e.getValue()[0]));
+            item.addProperty("sumWorkDays", String.format(Locale.ROOT, "%.1f", e.getValue()[1]));
+            projects.add(item);
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("sumPerson", String.format(Locale.ROOT, "%.1f", total[0]));
+        summary.addProperty("sumWorkDays", String.format(Locale.ROOT, "%.1f", total[1]));
+        summary.add("detailVos", pageOf(projects));
+        return summary;
     }
 
     /** Whether the user manages the project: one of the user's company, with the user as its manager (userId). */
