@@ -259,6 +259,9 @@ class Backend {
         if (last.equals("querySmallExpenseCache")) {
             return smallExpenseCache(group, verb, p, user);
         }
+        if (last.equals("queryPrepareSmallExpenseList") || last.equals("querySmallExpenseHistoryList")) {
+            return ok(expensesByProject(group, str(user, "companyId"), last.contains("History")));
+        }
         if (last.equals("queryInvocePageAmount")) {
             return ok(invoiceAmount(group, str(user, "companyId")));
         }
@@ -608,6 +611,32 @@ class Backend {
         data.add("data", page.get("data"));
         data.addProperty("total", String.format(Locale.ROOT, "%.2f", total));
         return ok(data);
+    }
+
+    /**
+     * The company's project expenses waiting to be claimed (the group's records with an amount and no approval
+     * flow) or, claimed, those sent for approval; one entry per project with its expenses, the project's first
+     * expense id naming the entry.
+     */
+    private JsonArray expensesByProject(String group, String company, boolean claimed) {
+        Map<String, JsonObject> projects = new LinkedHashMap<>();
+        for (JsonObject r : group(group)) {
+            if (!Objects.equals(company, str(r, "companyId")) || !r.has("expenseMoney") || r.has("flowInstance") != claimed) continue;
+            JsonObject project = projects.computeIfAbsent(String.valueOf(str(r, "projectId")), k -> new JsonObject());
+            if (!project.has("expenseList")) {
+                project.addProperty("expenseId", Long.parseLong(str(r, "id")));
+                project.addProperty("projectId", str(r, "projectId"));
+                project.addProperty("projectName", str(r, "projectName"));
+                project.add("expenseList", new JsonArray());
+            }
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"createTime", "expenseMoney", "expenseType", "expenseTypeName"}) item.addProperty(key, str(r, key));
+            item.addProperty("expenseDetailId", str(r, "id"));
+            project.getAsJsonArray("expenseList").add(item);
+        }
+        JsonArray answer = new JsonArray();
+        projects.values().forEach(answer::add);
+        return answer;
     }
 
     private static double amount(JsonObject r, String key) {
