@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
@@ -23,6 +24,7 @@ import com.garleza.ui.views.TableLinearLayout;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
@@ -47,8 +49,8 @@ public class DatumLibraryTest {
 
         RouterUtils.startRoute(app, "datumManagerActMain", null);
         TestApp.follow().findViewById(R.id.tv_data_bank).performClick();
-        open(TestApp.follow());
-        open(TestApp.follow());
+        open(TestApp.follow(), "恒筑花园");
+        open(TestApp.follow(), "竣工资料");
         ActivityController<DatumFileListActivity> list = Robolectric.buildActivity(DatumFileListActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup();
         run();
@@ -86,10 +88,14 @@ public class DatumLibraryTest {
         return String.valueOf(RetrofitClient.createService(ApiService.class).postForm(params, path).toBlocking().first().data);
     }
 
-    /** Runs what the screen posted for later, then taps its first row. */
-    private static void open(Activity screen) {
+    /** Runs what the screen posted for later, then taps the row showing the name (other tests add rows too). */
+    private static void open(Activity screen, String name) {
         run();
-        ((RecyclerView) screen.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        RecyclerView rows = screen.findViewById(R.id.recycler);
+        ArrayList<View> found = new ArrayList<>();
+        View row = null;
+        for (int i = 0; found.isEmpty(); i++) (row = rows.getChildAt(i)).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        row.performClick();
     }
 
     private static void run() {
