@@ -2,10 +2,12 @@
  * Stand-in for the company's backend service (the usercent, common, oa, mc, pay ... endpoints the app calls):
  * its rules and its data. Accounts, sign-in tokens and verification codes; records kept per endpoint group
  * (path without its last segment); approval flows (flow definitions from the org tree, submissions with their
- * approvers, agree/refuse by the waiting node's approver); chat groups' members, friend applications and the
- * computers' scan logins; uploaded files; the seed data of seed.json and the files
+ * approvers, agree/refuse by the waiting node's approver, the menus' corner marks of the records waiting for the
+ * signed-in user); the companies an account belongs to (seed companyIds) and switches between; chat groups'
+ * members, friend applications and the computers' scan logins; uploaded files; the seed data of seed.json and the files
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
- * test sets a company paid. Every answer is computed from what was posted before or
+ * test sets a company paid; the address book (departments, colleagues, org tree) and the document library (projects,
+ * catalogs, the rights to add or change them). Every answer is computed from what was posted before or
  * from the seed.
  */
 package backend;
@@ -152,8 +154,15 @@ class Backend {
                 // the user goes on under another company that exists; the answer is the user as signed in there
                 JsonObject target = byId(group("usercent/company/company"), first(p, "companyId"));
                 if (target == null) return fail("企业不存在");
+                if (!memberOf(user).contains(str(target, "id"))) return fail("您不是该企业的成员");
                 user.addProperty("companyId", str(target, "id"));
                 return ok(userInfo(user, str(p, "accessToken")));
+            case "queryMyCompanyList":
+                return ok(myCompanies(user));
+            case "queryCompanyInfo":
+                return companyInfo(first(p, "companyId"), user);
+            case "getCornerMarkerNumList":
+                return ok(cornerMarks(str(p, "menuId"), user));
             case "getBeforeBuyMenu":
                 return ok(beforeBuyMenus(str(p, "upMenuId")));
             case "updateVersion":
@@ -214,6 +223,9 @@ class Backend {
                 return ok(pageOf(chattels(str(user, "companyId"), p)));
             case "queryChattelActualityGeneralListPage":
                 return ok(pageOf(chattelTypes(chattels(str(user, "companyId"), p))));
+            case "queryBidDetailList":
+                if (group.equals("bi/bidDetail")) return ok(bidFollowUps(first(p, "bidId")));
+                break;
             case "queryProjectListPage":
                 if (group.endsWith("constructManage/cad")) return ok(drawingProjects(group, p, str(user, "companyId")));
                 break;
@@ -257,6 +269,19 @@ class Backend {
         }
         if (last.equals("queryAllUserList") || last.equals("queryRoleByRoleId")) {
             return ok(approvers(p, str(user, "companyId")));
+        }
+        if (group.equals("mc/constructManage/documentLibrary")) {
+            JsonObject answer = documentLibrary(group, last, p, user);
+            if (answer != null) return answer;
+        }
+        if (last.equals("queryUserList") && group.equals("usercent/friend")) {
+            JsonArray colleagues = new JsonArray();
+            for (JsonObject a : members(str(user, "companyId"), null)) colleagues.add(member(a));
+            return ok(colleagues);
+        }
+        if (last.equals("queryCompanyOrgAllList")) {
+            JsonObject top = orgTree(str(user, "companyId"), "0");
+            return top == null ? fail("部门不存在") : ok(top);
         }
         if (last.equals("queryCompanyOrgUserList")) {
             return orgUsers(first(p, "orgId"), str(user, "companyId"));
@@ -382,6 +407,68 @@ class Backend {
     }
 
     /**
+     * The document library of the company's projects (mc/coordinateManage/manageProject): its projects with the
+     * number of files each holds; catalogs added under upCatalogId ("0" the top level), a file (addType 1) or a
+     * folder, by the signed-in user; the right to add in a project, held by its manager, and to rename or delete a
+     * catalog, held by its creator and the project's manager (1 yes, 0 no). Other calls are the general record rules.
+     */
+    private JsonObject documentLibrary(String group, String last, Map<String, JsonElement> p, JsonObject user) {
+        String company = str(user, "companyId");
+        List<JsonObject> projects = group("mc/coordinateManage/manageProject");
+        switch (last) {
+            case "queryProjectListPage": {
+                JsonArray found = new JsonArray();
+                for (JsonObject project : projects) {
+                    String name = first(p, "projectName");
+                    if (!Objects.equals(company, str(project, "companyId"))
+                            || name != null && !String.valueOf(str(project, "projectName")).contains(name)) continue;
+                    int files = 0;
+                    for (JsonObject c : group(group)) {
+                        if (str(project, "id").equals(str(c, "projectId")) && "1".equals(str(c, "catalogType"))) files++;
+                    }
+                    JsonObject item = new JsonObject();
+                    item.addProperty("projectId", str(project, "id"));
+                    item.addProperty("projectName", str(project, "projectName"));
+                    item.addProperty("catalogNum", files);
+                    found.add(item);
+                }
+                JsonObject paged = new JsonObject();
+                paged.add("recordList", found);
+                paged.addProperty("totalCount", found.size());
+                paged.addProperty("pageCount", 1);
+                return ok(paged);
+            }
+            case "addProjectCatalog": {
+                JsonObject saved = records(group, last.toLowerCase(Locale.ROOT), p, user);
+                JsonObject c = byId(group(group), saved.get("data").isJsonNull() ? null : saved.get("data").getAsString());
+                if (c == null) return saved;
+                c.addProperty("catalogId", str(c, "id"));
+                c.addProperty("catalogType", "1".equals(str(c, "addType")) ? 1 : 0);
+                if (str(c, "upCatalogId") == null || str(c, "upCatalogId").isEmpty()) c.addProperty("upCatalogId", "0");
+                c.addProperty("createUser", str(user, "userName"));
+                c.addProperty("useState", 0);
+                return saved;
+            }
+            case "getCurrentUserRole":
+                return ok(new JsonPrimitive(manages(byId(projects, first(p, "projectId")), user) ? 1 : 0));
+            case "getCurrentUserCatalogPower": {
+                JsonObject c = byId(group(group), first(p, "catalogId"));
+                boolean may = c != null && (str(user, "userId").equals(str(c, "creator"))
+                        || manages(byId(projects, str(c, "projectId")), user));
+                return ok(new JsonPrimitive(may ? 1 : 0));
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** Whether the user manages the project: one of the user's company, with the user as its manager (userId). */
+    private static boolean manages(JsonObject project, JsonObject user) {
+        return project != null && Objects.equals(str(user, "companyId"), str(project, "companyId"))
+                && str(user, "userId").equals(str(project, "userId"));
+    }
+
+    /**
      * One department of the company as its address book shows it: its name, its manager (the member its
      * mainUserId names), its sub-departments with their member counts, and its members; no orgId names the top
      * department (the one under upOrgId 0).
@@ -417,6 +504,34 @@ class Backend {
         return ok(answer);
     }
 
+    /** The department under upOrgId (the top one under "0") with its members and, in turn, its sub-departments. */
+    private JsonObject orgTree(String company, String upOrgId) {
+        JsonObject top = null;
+        for (JsonObject o : group("usercent/company/org")) {
+            if (top == null && Objects.equals(company, str(o, "companyId")) && upOrgId.equals(str(o, "upOrgId"))) top = o;
+        }
+        return top == null ? null : orgNode(company, top);
+    }
+
+    private JsonObject orgNode(String company, JsonObject org) {
+        JsonObject node = new JsonObject();
+        node.addProperty("orgId", str(org, "id"));
+        node.addProperty("orgName", str(org, "orgName"));
+        node.addProperty("upOrgId", str(org, "upOrgId"));
+        JsonArray users = new JsonArray();
+        for (JsonObject a : members(company, str(org, "id"))) users.add(member(a));
+        node.add("userList", users);
+        node.addProperty("userSize", users.size());
+        JsonArray children = new JsonArray();
+        for (JsonObject o : group("usercent/company/org")) {
+            if (Objects.equals(company, str(o, "companyId")) && str(org, "id").equals(str(o, "upOrgId"))) {
+                children.add(orgNode(company, o));
+            }
+        }
+        node.add("orgList", children);
+        return node;
+    }
+
     /** The accounts of a company, of one of its departments when orgId is given. */
     private List<JsonObject> members(String company, String orgId) {
         List<JsonObject> found = new ArrayList<>();
@@ -427,7 +542,7 @@ class Backend {
     }
 
     /** An account as the address book lists a colleague. */
-    private static JsonObject member(JsonObject a) {
+    private JsonObject member(JsonObject a) {
         JsonObject u = new JsonObject();
         u.addProperty("userId", str(a, "userId"));
         u.addProperty("userName", str(a, "userName"));
@@ -435,6 +550,11 @@ class Backend {
         u.addProperty("mobile", str(a, "userAccount"));
         u.addProperty("headIcon", str(a, "headIcon"));
         u.addProperty("easemobIm", a.has("imUserName") ? str(a, "imUserName") : str(a, "userAccount"));
+        u.addProperty("imUserName", str(u, "easemobIm"));
+        u.addProperty("userAccount", str(a, "userAccount"));
+        u.addProperty("workTel", str(a, "workTel"));
+        u.addProperty("orgId", str(a, "orgId"));
+        u.addProperty("orgName", str(byId(group("usercent/company/org"), str(a, "orgId")), "orgName"));
         return u;
     }
 
@@ -579,7 +699,11 @@ class Backend {
         info.addProperty("secretKey", str(a, "companyId"));
         // the app reads the company id of the signed-in user from areaCode (UserPrefs.getCompanyId)
         info.addProperty("areaCode", str(a, "companyId"));
-        info.addProperty("companyName", str(byId(group("usercent/company/company"), str(a, "companyId")), "companyName"));
+        JsonObject company = byId(group("usercent/company/company"), str(a, "companyId"));
+        info.addProperty("companyName", str(company, "companyName"));
+        // the app shows the company name from createTime (UserPrefs.getUserAvatar) and its code from identifyNumber
+        info.addProperty("createTime", str(company, "companyName"));
+        info.addProperty("identifyNumber", str(company, "companyCode"));
         info.addProperty("orgName", str(byId(group("usercent/company/org"), str(a, "orgId")), "orgName"));
         info.addProperty("relaType", a.has("companyId") ? 1 : 0);
         if (!info.has("imUserName")) info.addProperty("imUserName", str(a, "userAccount"));
@@ -668,6 +792,13 @@ class Backend {
             if (group.equals("officeWork/contract")) {
                 // the contract lists and the settlement screens read a contract under contractId, its author by name
                 r.addProperty("contractId", str(r, "id"));
+                r.addProperty("createUser", str(user, "userName"));
+            }
+            if (group.equals("bi/bid") && !r.has("bidId")) {
+                // a bid is answered under bidId and starts in its first stage (投标中)
+                r.addProperty("bidId", str(r, "id"));
+                r.addProperty("state", 1);
+                r.addProperty("createUserId", str(user, "userId"));
                 r.addProperty("createUser", str(user, "userName"));
             }
             if (group.endsWith("/purchaseContract") && !r.has("purchaseContractState")) {
@@ -957,6 +1088,101 @@ class Backend {
         return data;
     }
 
+    /** The companies an account belongs to: its companyIds, or else its one companyId. */
+    private static List<String> memberOf(JsonObject account) {
+        List<String> ids = new ArrayList<>();
+        if (account.has("companyIds")) {
+            for (JsonElement e : account.getAsJsonArray("companyIds")) ids.add(e.getAsString());
+        } else if (account.has("companyId")) {
+            ids.add(str(account, "companyId"));
+        }
+        return ids;
+    }
+
+    /** The companies the signed-in user may switch to, as the company switcher lists them. */
+    private JsonArray myCompanies(JsonObject user) {
+        JsonArray answer = new JsonArray();
+        for (String id : memberOf(user)) {
+            JsonObject c = byId(group("usercent/company/company"), id);
+            if (c == null) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("companyId", id);
+            item.addProperty("companyName", str(c, "companyName"));
+            answer.add(item);
+        }
+        return answer;
+    }
+
+    /**
+     * A company with its member count (the accounts belonging to it) and whether the signed-in user is its
+     * administrator (its contact person).
+     */
+    private JsonObject companyInfo(String companyId, JsonObject user) {
+        JsonObject company = byId(group("usercent/company/company"), companyId);
+        if (company == null) return fail("企业不存在");
+        JsonObject info = company.deepCopy();
+        int members = 0;
+        for (JsonObject a : accounts.values()) {
+            if (memberOf(a).contains(companyId)) members++;
+        }
+        info.addProperty("companyUserNum", members);
+        info.addProperty("adminFlag", Objects.equals(str(company, "companyContact"), str(user, "userName")) ? 1 : 0);
+        return ok(info);
+    }
+
+    /**
+     * The corner marks of the home menus, per top menu (the one named by menuId, or each): the records of the
+     * user's company whose waiting approval node is the signed-in user's, counted on the menu of their flow and on
+     * every menu above it; markCount is the top menu's count, subMenuMarks the counts of the menus below it.
+     */
+    private JsonArray cornerMarks(String menuId, JsonObject user) {
+        Map<String, Integer> marks = new LinkedHashMap<>();
+        for (List<JsonObject> list : groups.values()) {
+            for (JsonObject r : list) {
+                JsonObject node = waitingNode(r);
+                if (node == null || !Objects.equals(str(node, "auditUserId"), str(user, "userId"))
+                        || !Objects.equals(str(r, "companyId"), str(user, "companyId"))) continue;
+                for (String id : menuPath(seed.getAsJsonArray("menus"), str(r.getAsJsonObject("flowInstance"), "menuId"))) {
+                    marks.merge(id, 1, Integer::sum);
+                }
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("menus")) {
+            JsonObject top = e.getAsJsonObject();
+            String topId = str(top, "menuId");
+            if (menuId != null && !menuId.equals(topId)) continue;
+            JsonArray subs = new JsonArray();
+            for (Map.Entry<String, Integer> m : marks.entrySet()) {
+                if (m.getKey().equals(topId) || findMenu(top.getAsJsonArray("children"), m.getKey()) == null) continue;
+                JsonObject sub = new JsonObject();
+                sub.addProperty("menuId", Integer.parseInt(m.getKey()));
+                sub.addProperty("mark", m.getValue());
+                subs.add(sub);
+            }
+            JsonObject mark = new JsonObject();
+            mark.addProperty("menuId", Integer.parseInt(topId));
+            mark.addProperty("markCount", marks.getOrDefault(topId, 0));
+            mark.add("subMenuMarks", subs);
+            answer.add(mark);
+        }
+        return answer;
+    }
+
+    /** The ids of the menus from the top one down to menuId; empty when no menu has that id. */
+    private static List<String> menuPath(JsonArray menus, String menuId) {
+        for (JsonElement e : menus) {
+            JsonObject m = e.getAsJsonObject();
+            List<String> path = str(m, "menuId").equals(menuId) ? new ArrayList<String>()
+                    : m.has("children") ? menuPath(m.getAsJsonArray("children"), menuId) : null;
+            if (path != null && (path.size() > 0 || str(m, "menuId").equals(menuId))) {
+                path.add(0, str(m, "menuId"));
+                return path;
+            }
+        }
+        return new ArrayList<>();
+    }
+
     /** The menus a company may buy under upMenuId, shown while it has not bought them: the first level. */
     private JsonArray beforeBuyMenus(String upMenuId) {
         JsonArray answer = new JsonArray();
@@ -1120,6 +1346,21 @@ class Backend {
         paged.addProperty("totalCount", found.size());
         paged.addProperty("pageCount", 1);
         return paged;
+    }
+
+    /** A bid (bidVo) with its follow-ups (bidDetailVo), the latest first. */
+    private JsonObject bidFollowUps(String bidId) {
+        JsonObject bid = byId(group("bi/bid"), bidId);
+        if (bid == null) return null;
+        JsonArray followUps = new JsonArray();
+        List<JsonObject> details = group("bi/bidDetail");
+        for (int i = details.size() - 1; i >= 0; i--) {
+            if (bidId.equals(str(details.get(i), "bidId"))) followUps.add(details.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("bidVo", bid);
+        answer.add("bidDetailVo", followUps);
+        return answer;
     }
 
     /**

@@ -47,6 +47,7 @@ final class RouterInit {
         RouterMapping_compact.map();
         RouterMapping_constructionplans.map();
         RouterMapping_finance.map();
+        RouterMapping_bidrecord.map();
         RouterMapping_contacts.map();
         RouterMapping_datum.map();
         RouterMapping_jobplacement.map();
