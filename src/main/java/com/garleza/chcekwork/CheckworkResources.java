@@ -22,6 +22,8 @@ public final class CheckworkResources {
         public static final int sv_go_out_end_time = R.id.sv_go_out_end_time;
         public static final int sv_go_out_start_time = R.id.sv_go_out_start_time;
         public static final int take_photo_view = R.id.take_photo_view;
+        public static final int time_destroyholiday = R.id.time_destroyholiday;
+        public static final int time_requestholiday = R.id.time_requestholiday;
         public static final int titleView = R.id.titleView;
         public static final int tv_addwork_dayhour = R.id.tv_addwork_dayhour;
         public static final int tv_addwork_reason = R.id.tv_addwork_reason;

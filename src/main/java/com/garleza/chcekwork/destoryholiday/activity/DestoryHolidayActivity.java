@@ -23,8 +23,8 @@ import com.garleza.ui.views.TitleView;
  */
 public class DestoryHolidayActivity extends BaseListActivity implements BaseQuickAdapter.OnItemClickListener, ListContract.ListView2, Runnable {
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
     //业务相关的
@@ -33,13 +33,13 @@ public class DestoryHolidayActivity extends BaseListActivity implements BaseQuic
         return R.layout.checkwork_activity_destory_holiday;
     }
 
-    protected ListPresenter createPresenter() {
+    protected ListPresenter newPresenter() {
         return new ListPresenter();
     }
 
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         TitleView titleView = findViewById(R.id.titleView);
         titleView.setRightClickListener(new View.OnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class DestoryHolidayActivity extends BaseListActivity implements BaseQuic
     @Override
     public BaseEmptyAdapter getAdapter() {
         DestroyHolidayAdapter adapter = new DestroyHolidayAdapter();
-        adapter.setErrorClickListener(this);
+        adapter.setOnItemClickListener(this);
         return adapter;
     }
 

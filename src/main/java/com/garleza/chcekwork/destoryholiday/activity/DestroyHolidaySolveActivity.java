@@ -15,7 +15,7 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.chcekwork.R;
-import com.garleza.chcekwork.destoryholiday.contract.RevokeView;
+import com.garleza.chcekwork.destoryholiday.contract.RevokeContract;
 import com.garleza.chcekwork.destoryholiday.presenter.RevokePresenter;
 import com.garleza.chcekwork.destoryholiday.model.bean.DestroyHolidayListBean;
 import com.garleza.model.util.StringUtils;
@@ -32,10 +32,10 @@ import java.util.Locale;
  * Form for revoking part of a leave: the end time is fixed to the leave's end, and the user picks
  * the revoke start, length in days, a reason, photos and approvers.
  */
-public class DestroyHolidaySolveActivity extends BaseLoadActivity implements RevokeView {
+public class DestroyHolidaySolveActivity extends BaseLoadActivity implements RevokeContract {
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
     //业务相关的
@@ -44,7 +44,7 @@ public class DestroyHolidaySolveActivity extends BaseLoadActivity implements Rev
         return R.layout.checkwork_activity_destoryholidaysolve;
     }
 
-    protected RevokePresenter createPresenter() {
+    protected RevokePresenter newPresenter() {
         return new RevokePresenter();
     }
 

@@ -31,8 +31,8 @@ import com.garleza.workflow.util.ActivityLauncher;
  */
 public class MyDestroyHolidayStatisticsActivity extends BaseListActivity implements BaseQuickAdapter.OnItemClickListener, StatisticsContract.StatisticsView, Runnable {
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
     //业务相关的
@@ -41,7 +41,7 @@ public class MyDestroyHolidayStatisticsActivity extends BaseListActivity impleme
         return R.layout.checkwork_activity_mydestroyholidaystatistics;
     }
 
-    protected StatisticsPresenter createPresenter() {
+    protected StatisticsPresenter newPresenter() {
         return new StatisticsPresenter();
     }
 
@@ -66,7 +66,7 @@ public class MyDestroyHolidayStatisticsActivity extends BaseListActivity impleme
     private String selectedId = (String) DateUtil.getDateList(1).get(0);
 
     @Override
-    protected void initData() {
+    protected void setupList() {
         mTitleView.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -109,7 +109,7 @@ public class MyDestroyHolidayStatisticsActivity extends BaseListActivity impleme
         if (adapter == null) {
             adapter = new DestroyHolidayStatisticAdapter();
         }
-        adapter.setErrorClickListener(this);
+        adapter.setOnItemClickListener(this);
         return adapter;
     }
 

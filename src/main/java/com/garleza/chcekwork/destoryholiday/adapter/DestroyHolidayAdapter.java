@@ -27,7 +27,7 @@ public class DestroyHolidayAdapter extends BaseEmptyAdapter<DestroyHolidayListBe
             helper.setText(R.id.tv_mouthday_dh, item.getMonthDay());
             helper.setText(R.id.tv_ok_dh, "请假"+item.getState());
             // Colours the leave-state label red on every row, whatever the state is.
-            helper.d(R.id.tv_ok_dh,Color.RED);
+            helper.setTextColor(R.id.tv_ok_dh,Color.RED);
             helper.setText(R.id.tv_ok_statusname, item.getStatusName());
             helper.setText(R.id.tv_holidaytype_dh, item.getHolidayType() + NumberUtil.formatPlainString(item.getDurationDay()) + "天");
             helper.setText(R.id.tv_time_detail_dh, DateUtil.formatDate(item.getStartTime()) + "至" + DateUtil.formatDate(item.getEndTime()));

@@ -58,7 +58,7 @@ public class DetailPresenter extends ApprovalPresenter<DetailContract.DetailView
         subscribe(createService(DestroyHolidayApi.class).confirmOperator(body, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean, AuditResultContract.AuditResultView>(getView()) {
             @Override
             public void onSuccess(ResponseBean data) {
-                subscribeResult(view, auditResult);
+                showApprovalResult(view, auditResult);
             }
         }, true);
     }

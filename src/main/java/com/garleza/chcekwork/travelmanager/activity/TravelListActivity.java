@@ -29,8 +29,8 @@ public class TravelListActivity extends BaseListActivity implements TabLayout.On
     TabLayout mTabLayout;
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class TravelListActivity extends BaseListActivity implements TabLayout.On
         return R.layout.ui_base_tab_layout;
     }
 
-    protected  TravelListPresenter createPresenter() {
+    protected  TravelListPresenter newPresenter() {
 
         return new TravelListPresenter();
     }

@@ -61,8 +61,8 @@ public class TravelManagerActivity extends BaseErrorActivity implements TravelMa
 
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class TravelManagerActivity extends BaseErrorActivity implements TravelMa
     private void initPicker(){
         pickerView=new OptionPickerView<String>(this);
         pickerView.setCancelable(true);
-        pickerView.setPicker(new ArrayList<>(Arrays.asList(ViewUtils.getStringArray(R.array.checkwork_vehicle))));
+        pickerView.setPicker(new ArrayList<>(Arrays.asList(ViewUtils.getStringArray2(R.array.checkwork_vehicle))));
         pickerView.setSelectOptions(0);
         pickerView.setCyclic(false);
         pickerView.setOnItemSelectedListener(new OptionPickerView.OnItemSelectedListener() {
@@ -240,7 +240,7 @@ public class TravelManagerActivity extends BaseErrorActivity implements TravelMa
         }
     }
 
-    protected TravelManagerPresenter createPresenter() {
+    protected TravelManagerPresenter newPresenter() {
         return new TravelManagerPresenter();
     }
 }

@@ -22,7 +22,7 @@ public class TravelManagerAdapter extends BaseQuickAdapter<TravelManagerBean,Bas
     public TravelManagerAdapter() {
         super(R.layout.checkwork_item_travel_manager_list);
         // Loaded once here; the index into this array is the traffic type minus one.
-        vehicleNames=ViewUtils.getStringArray(R.array.checkwork_vehicle);
+        vehicleNames=ViewUtils.getStringArray2(R.array.checkwork_vehicle);
 
     }
 

@@ -28,7 +28,7 @@ public class TravelListPresenter extends BasePresenter<TravelBaseContract.Travel
         map.put("appUserId", UserPrefs.getUserId());
         map.put("queryFlag", queryFlag);
 
-        addSubscription(createService(TravelManagerApi.class).queryTravelApplyList(map), new LoadErrorSubscriber<ResponseBean<PagedResult<TravelBean>>, TravelBaseContract.TravelBaseView>(getView()) {
+        subscribe(createService(TravelManagerApi.class).queryTravelApplyList(map), new LoadErrorSubscriber<ResponseBean<PagedResult<TravelBean>>, TravelBaseContract.TravelBaseView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<TravelBean>> response) {
                 PagedResult<TravelBean> pr = response.data;

@@ -46,9 +46,9 @@ public class TravelManagerPresenter extends BasePresenter<TravelManagerContract.
         map.put("offApplyId",applyId);
         // The keys localtion and localtionType are spelled as the server expects and must not be
         // corrected.
-        map.put("localtion",item.c());
-        map.put("longitude", item.i().a());
-        map.put("latitude",item.i().b());
+        map.put("localtion",item.getTitle());
+        map.put("longitude", item.getLatLonPoint().getLongitude());
+        map.put("latitude",item.getLatLonPoint().getLatitude());
         // trafficType is only sent when given, so the server sees no key rather than a null value.
         if(typeValue != null)
             map.put("trafficType",typeValue);

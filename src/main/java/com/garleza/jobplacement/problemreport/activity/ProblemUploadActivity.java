@@ -5,9 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.ViewUtils;
@@ -29,15 +26,10 @@ import java.util.List;
 //工作问题上报
 public class ProblemUploadActivity extends BaseLoadActivity implements ProblemContract.TypeView {
 
-    @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R.id.tll_problem_type)
     TableLinearLayout mTllProblemType;
-    @BindView(R.id.tll_problem_content)
     TableLinearLayout mTllProblemContent;
-    @BindView(R.id.take_photo_view)
     TakePhotoView mTakePhotoView;
-    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     private ApproverFlowView approvalPicker;
@@ -57,6 +49,17 @@ public class ProblemUploadActivity extends BaseLoadActivity implements ProblemCo
 
     @Override
     protected void initViews() {
+        mTitleView = (TitleView) findViewById(R.id.titleView);
+        mTllProblemType = (TableLinearLayout) findViewById(R.id.tll_problem_type);
+        mTllProblemContent = (TableLinearLayout) findViewById(R.id.tll_problem_content);
+        mTakePhotoView = (TakePhotoView) findViewById(R.id.take_photo_view);
+        mTvSubmit = (TextView) findViewById(R.id.tv_submit);
+        mTvSubmit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submit();
+            }
+        });
         menuName = getIntent().getStringExtra("menuName");
         mTitleView.setMiddleText(menuName);
         approvalPicker = new ApproverFlowView(this);
@@ -94,7 +97,6 @@ public class ProblemUploadActivity extends BaseLoadActivity implements ProblemCo
         }).create().show();
     }
 
-    @OnClick(R.id.tv_submit)
     void submit() {
         if (selectedType == null) {
             showErrorInfo("请选择问题类型");

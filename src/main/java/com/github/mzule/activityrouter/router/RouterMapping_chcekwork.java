@@ -2,10 +2,13 @@ package com.github.mzule.activityrouter.router;
 
 import com.garleza.chcekwork.addwork.activity.AddWorkActivity;
 import com.garleza.chcekwork.addwork.activity.AddworkDetailActivity;
+import com.garleza.chcekwork.destoryholiday.activity.DestoryHolidayActivity;
+import com.garleza.chcekwork.destoryholiday.activity.DestoryHolidayStatisticsDetailsActivity;
 import com.garleza.chcekwork.goout.activity.GoOutActivity;
 import com.garleza.chcekwork.goout.activity.GoOutStatisticsDetailActivity;
 import com.garleza.chcekwork.leave.activity.LeaveActivity;
 import com.garleza.chcekwork.leave.activity.LeaveStatisticsDetailActivity;
+import com.garleza.chcekwork.travelmanager.activity.TravelListActivity;
 
 /**
  * Registers the attendance (chcekwork) routes that the office menus and approval lists open.
@@ -18,5 +21,8 @@ public final class RouterMapping_chcekwork {
         Routers.map("check_work_act_addwork_detail", AddworkDetailActivity.class, null, null);
         Routers.map("check_work_act_go_out", GoOutActivity.class, null, null);
         Routers.map("check_work_go_out_detail", GoOutStatisticsDetailActivity.class, null, null);
+        Routers.map("check_work_act_destory_holiday", DestoryHolidayActivity.class, null, null);
+        Routers.map("check_work_act_destory_holiday_detail", DestoryHolidayStatisticsDetailsActivity.class, null, null);
+        Routers.map("check_work_act_travel_manager", TravelListActivity.class, null, null);
     }
 }
