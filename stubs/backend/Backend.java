@@ -262,6 +262,9 @@ class Backend {
         if (last.equals("queryPrepareSmallExpenseList") || last.equals("querySmallExpenseHistoryList")) {
             return ok(expensesByProject(group, str(user, "companyId"), last.contains("History")));
         }
+        if (last.equals("reportAllProjectCost")) {
+            return ok(projectCosts(str(user, "companyId"), str(p, "yearStr"), p));
+        }
         if (last.equals("queryInvocePageAmount")) {
             return ok(invoiceAmount(group, str(user, "companyId")));
         }
@@ -637,6 +640,63 @@ class Backend {
         JsonArray answer = new JsonArray();
         projects.values().forEach(answer::add);
         return answer;
+    }
+
+    /**
+     * The company's costs of one year (createTime), from the records of its four cost books (the fourcost groups):
+     * materials, machines (also the non-labour person/machine/fee records), labour (payType 1) and fees, each a
+     * record's costAmount (or totalFee); the sum, each kind's share, and the projects by cost with their shares.
+     */
+    private JsonObject projectCosts(String company, String year, Map<String, JsonElement> p) {
+        Map<String, Double> kinds = new LinkedHashMap<>();
+        for (String kind : new String[]{"person", "machine", "material", "fee"}) kinds.put(kind, 0.0);
+        Map<String, JsonObject> projects = new LinkedHashMap<>();
+        double sum = 0;
+        for (Map.Entry<String, List<JsonObject>> g : groups.entrySet()) {
+            String book = g.getKey().toLowerCase(Locale.ROOT);
+            if (!book.contains("/fourcost/")) continue;
+            for (JsonObject r : g.getValue()) {
+                if (!Objects.equals(company, str(r, "companyId")) || year != null && !String.valueOf(str(r, "createTime")).startsWith(year)) continue;
+                double cost = r.has("costAmount") ? amount(r, "costAmount") : amount(r, "totalFee");
+                String kind = book.endsWith("material") ? "material" : book.endsWith("projectfee") ? "fee"
+                        : book.endsWith("personmachinefee") && "1".equals(str(r, "payType")) ? "person" : "machine";
+                kinds.merge(kind, cost, Double::sum);
+                sum += cost;
+                JsonObject project = projects.computeIfAbsent(String.valueOf(str(r, "projectId")), k -> new JsonObject());
+                project.addProperty("projectId", str(r, "projectId"));
+                project.addProperty("projectName", str(r, "projectName"));
+                project.addProperty("costAmount", (project.has("costAmount") ? project.get("costAmount").getAsDouble() : 0) + cost);
+            }
+        }
+        JsonObject report = new JsonObject();
+        for (Map.Entry<String, Double> kind : kinds.entrySet()) {
+            JsonObject share = new JsonObject();
+            share.addProperty("costAmount", kind.getValue());
+            share.addProperty("percent", percent(kind.getValue(), sum));
+            report.add(kind.getKey(), share);
+        }
+        report.addProperty("sumCost", sum);
+        List<JsonObject> ranked = new ArrayList<>(projects.values());
+        ranked.sort((a, b) -> Double.compare(b.get("costAmount").getAsDouble(), a.get("costAmount").getAsDouble()));
+        JsonArray all = new JsonArray();
+        for (JsonObject project : ranked) {
+            project.addProperty("percent", percent(project.get("costAmount").getAsDouble(), sum));
+            all.add(project);
+        }
+        int size = Math.max(1, num(p, "pageSize", 20));
+        int from = (Math.max(1, num(p, "currentPage", 1)) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) page.add(all.get(i));
+        JsonObject paged = new JsonObject();
+        paged.add("recordList", page);
+        paged.addProperty("totalCount", all.size());
+        paged.addProperty("pageCount", (all.size() + size - 1) / size);
+        report.add("projectList", paged);
+        return report;
+    }
+
+    private static String percent(double part, double whole) {
+        return String.format(Locale.ROOT, "%.2f", whole == 0 ? 0 : part * 100 / whole);
     }
 
     private static double amount(JsonObject r, String key) {
