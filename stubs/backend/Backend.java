@@ -7,7 +7,8 @@
  * members, friend applications and the computers' scan logins; uploaded files; the seed data of seed.json and the files
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
  * test sets a company paid; the address book (departments, colleagues, org tree) and the document library (projects,
- * catalogs, the rights to add or change them). Every answer is computed from what was posted before or
+ * catalogs, the rights to add or change them); the standard library's seed folders and books; project expense
+ * claims grouped per project; the year's project cost report from the four cost books. Every answer is computed from what was posted before or
  * from the seed.
  */
 package backend;
@@ -264,6 +265,9 @@ class Backend {
         }
         if (last.equals("reportAllProjectCost")) {
             return ok(projectCosts(str(user, "companyId"), str(p, "yearStr"), p));
+        }
+        if (group.equals("common/bookhouse") && last.matches("query(First|Children)FolderList|query(Newest)?BookListPage")) {
+            return bookHouse(group, last, p, user);
         }
         if (last.equals("queryInvocePageAmount")) {
             return ok(invoiceAmount(group, str(user, "companyId")));
@@ -693,6 +697,26 @@ class Backend {
         paged.addProperty("pageCount", (all.size() + size - 1) / size);
         report.add("projectList", paged);
         return report;
+    }
+
+    /**
+     * The standard library (seed folders and books, kept apart from the collections the user adds): the top
+     * folders (upFolderId "0"), a folder's sub-folders with the first as the one shown, and the books, newest
+     * first, of a folder and the name searched.
+     */
+    private JsonObject bookHouse(String group, String last, Map<String, JsonElement> p, JsonObject user) {
+        List<JsonObject> folders = group(group + "/folder");
+        if (last.endsWith("BookListPage")) return records(group + "/book", "querybooklistpage", p, user);
+        JsonArray found = new JsonArray();
+        String up = last.equals("queryFirstFolderList") ? "0" : str(p, "folderId");
+        for (JsonObject f : folders) {
+            if (Objects.equals(up, str(f, "upFolderId"))) found.add(f);
+        }
+        if (last.equals("queryFirstFolderList")) return ok(found);
+        JsonObject children = new JsonObject();
+        children.addProperty("defaultFolderId", found.size() == 0 ? up : str(found.get(0).getAsJsonObject(), "folderId"));
+        children.add("bookFolderList", found);
+        return ok(children);
     }
 
     private static String percent(double part, double whole) {

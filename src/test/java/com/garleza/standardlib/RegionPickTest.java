@@ -10,8 +10,12 @@ import android.support.v7.widget.RecyclerView;
 
 import com.garleza.TestApp;
 import com.garleza.base.util.EventBusUtil;
+import com.garleza.base.util.RouterUtils;
 import com.garleza.standardlib.activity.StandardProvinceActivity;
 import com.garleza.standardlib.bean.ProvinceSelectedEvent;
+import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
+
+import java.time.Duration;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -52,6 +56,22 @@ public class RegionPickTest {
         assertEquals("320500", picked.event.getCityId());
         assertEquals("苏州市", picked.event.getCityName());
         EventBusUtil.unregister(picked);
+    }
+
+    @Test
+    public void mainShowsFoldersAndNewestBooks() {
+        TestApp.signIn();
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "standardLibMain", null);
+        Activity main = TestApp.follow();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        for (RecyclerView list : new RecyclerView[]{main.findViewById(R.id.rv_book),
+                ((LoadPullRefreshLayout) main.findViewById(R.id.refresh)).getRecyclerView()}) {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+        }
+        String screen = TestApp.screen(main);
+        assertTrue(screen, screen.contains("市政工程") && screen.contains("混凝土结构设计规范"));
     }
 
     private static void click(Activity activity, int position) {
