@@ -859,6 +859,13 @@ class Backend {
                 r.addProperty("projectId", str(r, "id"));
                 if (!r.has("userId")) r.addProperty("userId", str(r, "creator"));
             }
+            if (group.endsWith("/buildLog")) {
+                // a construction log is listed under its id, its writer, its day and its month (the list's filter)
+                r.addProperty("buildLogId", str(r, "id"));
+                r.addProperty("createUser", str(user, "userName"));
+                r.addProperty("monthDate", str(r, "createTime").substring(5, 10));
+                r.addProperty("month", str(r, "createTime").substring(0, 7));
+            }
             if (group.endsWith("/purchaseContract") && !r.has("purchaseContractState")) {
                 // a new purchase contract waits for the approver it names
                 r.addProperty("purchaseContractState", 1);
