@@ -149,6 +149,10 @@ class Backend {
             case "getCompanyOrderState":
                 String company = first(p, "companyId") != null ? first(p, "companyId") : str(user, "companyId");
                 return ok(new JsonPrimitive(paidCompanies.contains(company) ? 1 : 0));
+            case "getOrderPayInfo":
+            case "getOrderById":
+                if (group.equals("pay/order")) return order(group, p);
+                break;
             case "querUserPrivilegeTreeVersion":
                 return ok(menus(str(p, "upMenuId"), str(user, "companyId")));
             case "changeCompany":
@@ -717,6 +721,23 @@ class Backend {
         children.addProperty("defaultFolderId", found.size() == 0 ? up : str(found.get(0).getAsJsonObject(), "folderId"));
         children.add("bookFolderList", found);
         return ok(children);
+    }
+
+    /**
+     * An order with its payment state: paid (orderState 1) only when a test set its company paid; its details also
+     * under payOrder, with the company's name, as the order screens read them.
+     */
+    private JsonObject order(String group, Map<String, JsonElement> p) {
+        JsonObject order = find(group(group), p);
+        if (order == null) return fail("订单不存在");
+        JsonObject answer = order.deepCopy();
+        boolean paid = paidCompanies.contains(str(order, "companyId"));
+        answer.addProperty("orderState", paid ? 1 : 0);
+        answer.addProperty("orderStateName", paid ? "已支付" : "待支付");
+        answer.addProperty("sn", str(order, "id"));
+        answer.addProperty("companyName", str(byId(group("usercent/company/company"), str(order, "companyId")), "companyName"));
+        answer.add("payOrder", answer.deepCopy());
+        return ok(answer);
     }
 
     private static String percent(double part, double whole) {
