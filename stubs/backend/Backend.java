@@ -7,7 +7,7 @@
  * members, friend applications and the computers' scan logins; uploaded files; the seed data of seed.json and the files
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
  * test sets a company paid; the address book (departments, colleagues, org tree) and the document library (projects,
- * catalogs, the rights to add or change them); the standard library's seed folders and books; project expense
+ * catalogs, the rights to add or change them); the labor report (work days of the personnel and machine costs); the work circle (the records submitted under a menu group); the standard library's seed folders and books; project expense
  * claims grouped per project; the year's project cost report from the four cost books. Every answer is computed from what was posted before or
  * from the seed.
  */
@@ -186,6 +186,8 @@ class Backend {
                 return ok(dict("purchaseContractType"));
             case "queryPurchaseContractListPage":
                 return ok(purchaseContracts(group, p, user));
+            case "isHavePermission":
+                return ok(new JsonPrimitive(projectMember(str(p, "projectId"), str(user, "userId")) ? "2" : "1"));
             case "queryChattelWareHouseList":
                 return ok(warehousesAndProjects(str(user, "companyId"), str(p, "name")));
             case "addGroupUsers":
@@ -226,6 +228,17 @@ class Backend {
                 return ok(pageOf(chattels(str(user, "companyId"), p)));
             case "queryChattelActualityGeneralListPage":
                 return ok(pageOf(chattelTypes(chattels(str(user, "companyId"), p))));
+            case "queryBidDetailList":
+                if (group.equals("bi/bidDetail")) return ok(bidFollowUps(first(p, "bidId")));
+                break;
+            case "queryWorkRecordMenu":
+                return ok(workMenus());
+            case "queryWorkRecordList":
+                return ok(pageOf(workRecords(str(p, "menuId"), str(user, "companyId"))));
+            case "queryPersonelCost":
+                return ok(laborSummary(p, user));
+            case "queryPersonelListPage":
+                return ok(pageOf(laborRecords(p, user)));
             case "queryProjectListPage":
                 if (group.endsWith("constructManage/cad")) return ok(drawingProjects(group, p, str(user, "companyId")));
                 break;
@@ -295,7 +308,36 @@ class Backend {
         if (last.equals("queryCompanyOrgUserList")) {
             return orgUsers(first(p, "orgId"), str(user, "companyId"));
         }
+        if (group.equals("mall/goods")) {
+            JsonElement mall = Mall.data(verb, p, group("mall/goods"), group("mall/goodsType"));
+            if (mall != null) return ok(mall);
+        }
+        if (group.equals("officeWork/contract") && !verb.matches("(add|save|submit|create|update|edit|delete|del|remove).*")) {
+            return contractTotals(records(group, verb, p, user));
+        }
         return records(group, verb, p, user);
+    }
+
+    /**
+     * The contracts of an answer with what their passed payments (finance/feeContractPay, state 3) paid under
+     * payTotal and what is left of their sumTotal under noPayTotal.
+     */
+    private JsonObject contractTotals(JsonObject answer) {
+        JsonElement data = answer.get("data");
+        JsonArray contracts = new JsonArray();
+        if (data != null && data.isJsonArray()) contracts = data.getAsJsonArray();
+        else if (data != null && data.isJsonObject() && data.getAsJsonObject().has("recordList")) contracts = data.getAsJsonObject().getAsJsonArray("recordList");
+        else if (data != null && data.isJsonObject()) contracts.add(data);
+        for (JsonElement e : contracts) {
+            JsonObject c = e.getAsJsonObject();
+            double paid = 0;
+            for (JsonObject pay : group("finance/feeContractPay")) {
+                if (Objects.equals(str(pay, "contractId"), str(c, "id")) && "3".equals(str(pay, "state"))) paid += amount(pay, "currentPayTotal");
+            }
+            c.addProperty("payTotal", String.format(Locale.ROOT, "%.2f", paid));
+            c.addProperty("noPayTotal", String.format(Locale.ROOT, "%.2f", amount(c, "sumTotal") - paid));
+        }
+        return answer;
     }
 
     private Set<String> chatGroup(String groupId) {
@@ -444,6 +486,121 @@ class Backend {
             default:
                 return null;
         }
+    }
+
+    /** The work circle's menus: the groups of the seed's menus (考勤, 日志, 审批, 费用管理 ...). */
+    private JsonArray workMenus() {
+        JsonArray found = new JsonArray();
+        for (JsonElement top : seed.getAsJsonArray("menus")) {
+            for (JsonElement e : top.getAsJsonObject().getAsJsonArray("children")) {
+                JsonObject menu = new JsonObject();
+                menu.addProperty("menuId", str(e.getAsJsonObject(), "menuId"));
+                menu.addProperty("menuName", str(e.getAsJsonObject(), "menuName"));
+                found.add(menu);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The work circle of a menu group: the company's records submitted under one of its menus (menuId), newest
+     * first, with who and when, their approval state, their menu's name, what they are about and their money.
+     */
+    private JsonArray workRecords(String menuId, String company) {
+        List<JsonObject> found = new ArrayList<>();
+        for (List<JsonObject> list : groups.values()) {
+            for (JsonObject r : list) {
+                if (r.has("menuId") && Objects.equals(company, str(r, "companyId"))
+                        && menuPath(seed.getAsJsonArray("menus"), str(r, "menuId")).contains(menuId)) found.add(r);
+            }
+        }
+        found.sort((a, b) -> Integer.compare(num(b.asMap(), "id", 0), num(a.asMap(), "id", 0)));
+        JsonArray records = new JsonArray();
+        for (JsonObject r : found) {
+            JsonObject item = new JsonObject();
+            item.addProperty("dataPkId", str(r, "id"));
+            item.addProperty("menuId", str(r, "menuId"));
+            item.addProperty("menuName", str(findMenu(seed.getAsJsonArray("menus"), str(r, "menuId")), "menuName"));
+            item.addProperty("dataState", str(r, "stateName"));
+            item.addProperty("createTime", str(r, "createTime"));
+            for (JsonObject a : accounts.values()) {
+                if (Objects.equals(str(a, "userId"), str(r, "creator"))) {
+                    item.addProperty("createUser", str(a, "userName"));
+                    item.addProperty("createUserIcon", str(a, "headIcon"));
+                }
+            }
+            item.addProperty("dataDesc", first(r.asMap(), "remarks", "remark", "reason", "content", "title"));
+            item.addProperty("dataStr1", first(r.asMap(), "expenseMoney", "sumMoney", "money", "fileUrl"));
+            records.add(item);
+        }
+        return records;
+    }
+
+    /**
+     * The labor and machine costs of the company in one year (searchType 1 the personnel costs, else the machine
+     * costs; businessDate in that year), of one project and work mode when posted: each with its work days
+     * (workNumber) under sumPerson and sumWorkDays, its creator's name and its id.
+     */
+    private List<JsonObject> laborCosts(Map<String, JsonElement> p, JsonObject user) {
+        boolean people = num(p, "searchType", 1) == 1;
+        String project = first(p, "projectId");
+        int mode = num(p, "workMode", 0);
+        List<JsonObject> found = new ArrayList<>();
+        List<JsonObject> costs = group(people ? "mc/fourCost/personnel/personnelCost" : "mc/constructManage/fourCost/mcCostMachine");
+        for (int i = costs.size() - 1; i >= 0; i--) {
+            JsonObject r = costs.get(i);
+            int workMode = num(r.asMap(), people ? "workMode" : "machineWorkMode", 0);
+            if (!Objects.equals(str(user, "companyId"), str(r, "companyId")) || project != null && !project.equals(str(r, "projectId"))
+                    || mode != 0 && mode != workMode || !String.valueOf(str(r, "businessDate")).startsWith(String.valueOf(first(p, "year")))) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("projectId", str(r, "projectId"));
+            item.addProperty("projectName", str(r, "projectName"));
+            item.addProperty("workMode", workMode);
+            item.addProperty("businessDate", str(r, "businessDate"));
+            item.addProperty("workTypeName", people ? str(r, "workTypeName") : str(r, "machineName"));
+            item.addProperty("sumPerson", String.format(Locale.ROOT, "%.1f", amount(r, "workNumber")));
+            item.addProperty("sumWorkDays", str(item, "sumPerson"));
+            for (JsonObject a : accounts.values()) {
+                if (Objects.equals(str(a, "userId"), str(r, "creator"))) item.addProperty("createUser", str(a, "userName"));
+            }
+            item.addProperty(people ? "costPersonId" : "costMachineId", str(r, "id"));
+            found.add(item);
+        }
+        return found;
+    }
+
+    private JsonArray laborRecords(Map<String, JsonElement> p, JsonObject user) {
+        JsonArray found = new JsonArray();
+        for (JsonObject r : laborCosts(p, user)) found.add(r);
+        return found;
+    }
+
+    /** The year's totals: time work (workMode 1) under sumPerson, contract work under sumWorkDays; so per project. */
+    private JsonObject laborSummary(Map<String, JsonElement> p, JsonObject user) {
+        Map<String, double[]> sums = new LinkedHashMap<>();
+        Map<String, String> names = new HashMap<>();
+        for (JsonObject r : laborCosts(p, user)) {
+            for (String key : new String[]{"", str(r, "projectId")}) {
+                sums.computeIfAbsent(key, k -> new double[2])[num(r.asMap(), "workMode", 0) == 1 ? 0 : 1] += amount(r, "sumPerson");
+            }
+            names.put(str(r, "projectId"), str(r, "projectName"));
+        }
+        double[] total = sums.getOrDefault("", new double[2]);
+        sums.remove("");
+        JsonArray projects = new JsonArray();
+        for (Map.Entry<String, double[]> e : sums.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("projectId", e.getKey());
+            item.addProperty("projectName", names.get(e.getKey()));
+            item.addProperty("sumPerson", String.format(Locale.ROOT, "%.1f", e.getValue()[0]));
+            item.addProperty("sumWorkDays", String.format(Locale.ROOT, "%.1f", e.getValue()[1]));
+            projects.add(item);
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("sumPerson", String.format(Locale.ROOT, "%.1f", total[0]));
+        summary.addProperty("sumWorkDays", String.format(Locale.ROOT, "%.1f", total[1]));
+        summary.add("detailVos", pageOf(projects));
+        return summary;
     }
 
     /** Whether the user manages the project: one of the user's company, with the user as its manager (userId). */
@@ -611,6 +768,19 @@ class Backend {
         return data;
     }
 
+    /** Whether the user leads the project (its userId) or is one of its members (projectUserList). */
+    private boolean projectMember(String projectId, String userId) {
+        JsonObject project = byId(group("mc/coordinateManage/manageProject"), projectId);
+        if (project == null) return false;
+        if (Objects.equals(userId, str(project, "userId"))) return true;
+        JsonElement members = project.get("projectUserList");
+        if (members != null && members.isJsonPrimitive()) members = JsonParser.parseString(members.getAsString());
+        for (JsonElement m : members != null && members.isJsonArray() ? members.getAsJsonArray() : new JsonArray()) {
+            if (Objects.equals(userId, str(m.getAsJsonObject(), "projectUserId"))) return true;
+        }
+        return false;
+    }
+
     /** The small expense drafts: their page under data, the sum of their expenseMoney under total. */
     private JsonObject smallExpenseCache(String group, String verb, Map<String, JsonElement> p, JsonObject user) {
         JsonObject page = records(group, verb, p, user);
@@ -652,7 +822,7 @@ class Backend {
 
     /**
      * The company's costs of one year (createTime), from the records of its four cost books (the fourcost groups):
-     * materials, machines (also the non-labour person/machine/fee records), labour (payType 1) and fees, each a
+     * materials, machines (also the non-labour person/machine/fee records), labour (personnel, payType 1) and fees, each a
      * record's costAmount (or totalFee); the sum, each kind's share, and the projects by cost with their shares.
      */
     private JsonObject projectCosts(String company, String year, Map<String, JsonElement> p) {
@@ -666,8 +836,8 @@ class Backend {
             for (JsonObject r : g.getValue()) {
                 if (!Objects.equals(company, str(r, "companyId")) || year != null && !String.valueOf(str(r, "createTime")).startsWith(year)) continue;
                 double cost = r.has("costAmount") ? amount(r, "costAmount") : amount(r, "totalFee");
-                String kind = book.endsWith("material") ? "material" : book.endsWith("projectfee") ? "fee"
-                        : book.endsWith("personmachinefee") && "1".equals(str(r, "payType")) ? "person" : "machine";
+                String kind = book.endsWith("material") ? "material" : book.endsWith("projectfee") ? "fee" : book.contains("/personnel")
+                        || book.endsWith("personmachinefee") && "1".equals(str(r, "payType")) ? "person" : "machine";
                 kinds.merge(kind, cost, Double::sum);
                 sum += cost;
                 JsonObject project = projects.computeIfAbsent(String.valueOf(str(r, "projectId")), k -> new JsonObject());
@@ -886,6 +1056,18 @@ class Backend {
                 r.addProperty("createUser", str(user, "userName"));
                 r.addProperty("monthDate", str(r, "createTime").substring(5, 10));
                 r.addProperty("month", str(r, "createTime").substring(0, 7));
+            }
+            if (group.equals("bi/bid") && !r.has("bidId")) {
+                // a bid is answered under bidId and starts in its first stage (投标中)
+                r.addProperty("bidId", str(r, "id"));
+                r.addProperty("state", 1);
+                r.addProperty("createUserId", str(user, "userId"));
+                r.addProperty("createUser", str(user, "userName"));
+            }
+            if (group.equals("officeWork/contract")) {
+                // the contract lists and the settlement screens read a contract under contractId, its author by name
+                r.addProperty("contractId", str(r, "id"));
+                r.addProperty("createUser", str(user, "userName"));
             }
             if (group.endsWith("/purchaseContract") && !r.has("purchaseContractState")) {
                 // a new purchase contract waits for the approver it names
@@ -1432,6 +1614,21 @@ class Backend {
         paged.addProperty("totalCount", found.size());
         paged.addProperty("pageCount", 1);
         return paged;
+    }
+
+    /** A bid (bidVo) with its follow-ups (bidDetailVo), the latest first. */
+    private JsonObject bidFollowUps(String bidId) {
+        JsonObject bid = byId(group("bi/bid"), bidId);
+        if (bid == null) return null;
+        JsonArray followUps = new JsonArray();
+        List<JsonObject> details = group("bi/bidDetail");
+        for (int i = details.size() - 1; i >= 0; i--) {
+            if (bidId.equals(str(details.get(i), "bidId"))) followUps.add(details.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("bidVo", bid);
+        answer.add("bidDetailVo", followUps);
+        return answer;
     }
 
     /**
