@@ -7,7 +7,8 @@
  * members, friend applications and the computers' scan logins; uploaded files; the seed data of seed.json and the files
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
  * test sets a company paid; the address book (departments, colleagues, org tree) and the document library (projects,
- * catalogs, the rights to add or change them); the labor report (work days of the personnel and machine costs); the work circle (the records submitted under a menu group). Every answer is computed from what was posted before or
+ * catalogs, the rights to add or change them); the labor report (work days of the personnel and machine costs); the work circle (the records submitted under a menu group); the standard library's seed folders and books; project expense
+ * claims grouped per project; the year's project cost report from the four cost books. Every answer is computed from what was posted before or
  * from the seed.
  */
 package backend;
@@ -148,6 +149,10 @@ class Backend {
             case "getCompanyOrderState":
                 String company = first(p, "companyId") != null ? first(p, "companyId") : str(user, "companyId");
                 return ok(new JsonPrimitive(paidCompanies.contains(company) ? 1 : 0));
+            case "getOrderPayInfo":
+            case "getOrderById":
+                if (group.equals("pay/order")) return order(group, p);
+                break;
             case "querUserPrivilegeTreeVersion":
                 return ok(menus(str(p, "upMenuId"), str(user, "companyId")));
             case "changeCompany":
@@ -274,6 +279,12 @@ class Backend {
         }
         if (last.equals("queryPrepareSmallExpenseList") || last.equals("querySmallExpenseHistoryList")) {
             return ok(expensesByProject(group, str(user, "companyId"), last.contains("History")));
+        }
+        if (last.equals("reportAllProjectCost")) {
+            return ok(projectCosts(str(user, "companyId"), str(p, "yearStr"), p));
+        }
+        if (group.equals("common/bookhouse") && last.matches("query(First|Children)FolderList|query(Newest)?BookListPage")) {
+            return bookHouse(group, last, p, user);
         }
         if (last.equals("queryInvocePageAmount")) {
             return ok(invoiceAmount(group, str(user, "companyId")));
@@ -809,6 +820,100 @@ class Backend {
         return answer;
     }
 
+    /**
+     * The company's costs of one year (createTime), from the records of its four cost books (the fourcost groups):
+     * materials, machines (also the non-labour person/machine/fee records), labour (personnel, payType 1) and fees, each a
+     * record's costAmount (or totalFee); the sum, each kind's share, and the projects by cost with their shares.
+     */
+    private JsonObject projectCosts(String company, String year, Map<String, JsonElement> p) {
+        Map<String, Double> kinds = new LinkedHashMap<>();
+        for (String kind : new String[]{"person", "machine", "material", "fee"}) kinds.put(kind, 0.0);
+        Map<String, JsonObject> projects = new LinkedHashMap<>();
+        double sum = 0;
+        for (Map.Entry<String, List<JsonObject>> g : groups.entrySet()) {
+            String book = g.getKey().toLowerCase(Locale.ROOT);
+            if (!book.contains("/fourcost/")) continue;
+            for (JsonObject r : g.getValue()) {
+                if (!Objects.equals(company, str(r, "companyId")) || year != null && !String.valueOf(str(r, "createTime")).startsWith(year)) continue;
+                double cost = r.has("costAmount") ? amount(r, "costAmount") : amount(r, "totalFee");
+                String kind = book.endsWith("material") ? "material" : book.endsWith("projectfee") ? "fee" : book.contains("/personnel")
+                        || book.endsWith("personmachinefee") && "1".equals(str(r, "payType")) ? "person" : "machine";
+                kinds.merge(kind, cost, Double::sum);
+                sum += cost;
+                JsonObject project = projects.computeIfAbsent(String.valueOf(str(r, "projectId")), k -> new JsonObject());
+                project.addProperty("projectId", str(r, "projectId"));
+                project.addProperty("projectName", str(r, "projectName"));
+                project.addProperty("costAmount", (project.has("costAmount") ? project.get("costAmount").getAsDouble() : 0) + cost);
+            }
+        }
+        JsonObject report = new JsonObject();
+        for (Map.Entry<String, Double> kind : kinds.entrySet()) {
+            JsonObject share = new JsonObject();
+            share.addProperty("costAmount", kind.getValue());
+            share.addProperty("percent", percent(kind.getValue(), sum));
+            report.add(kind.getKey(), share);
+        }
+        report.addProperty("sumCost", sum);
+        List<JsonObject> ranked = new ArrayList<>(projects.values());
+        ranked.sort((a, b) -> Double.compare(b.get("costAmount").getAsDouble(), a.get("costAmount").getAsDouble()));
+        JsonArray all = new JsonArray();
+        for (JsonObject project : ranked) {
+            project.addProperty("percent", percent(project.get("costAmount").getAsDouble(), sum));
+            all.add(project);
+        }
+        int size = Math.max(1, num(p, "pageSize", 20));
+        int from = (Math.max(1, num(p, "currentPage", 1)) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) page.add(all.get(i));
+        JsonObject paged = new JsonObject();
+        paged.add("recordList", page);
+        paged.addProperty("totalCount", all.size());
+        paged.addProperty("pageCount", (all.size() + size - 1) / size);
+        report.add("projectList", paged);
+        return report;
+    }
+
+    /**
+     * The standard library (seed folders and books, kept apart from the collections the user adds): the top
+     * folders (upFolderId "0"), a folder's sub-folders with the first as the one shown, and the books, newest
+     * first, of a folder and the name searched.
+     */
+    private JsonObject bookHouse(String group, String last, Map<String, JsonElement> p, JsonObject user) {
+        List<JsonObject> folders = group(group + "/folder");
+        if (last.endsWith("BookListPage")) return records(group + "/book", "querybooklistpage", p, user);
+        JsonArray found = new JsonArray();
+        String up = last.equals("queryFirstFolderList") ? "0" : str(p, "folderId");
+        for (JsonObject f : folders) {
+            if (Objects.equals(up, str(f, "upFolderId"))) found.add(f);
+        }
+        if (last.equals("queryFirstFolderList")) return ok(found);
+        JsonObject children = new JsonObject();
+        children.addProperty("defaultFolderId", found.size() == 0 ? up : str(found.get(0).getAsJsonObject(), "folderId"));
+        children.add("bookFolderList", found);
+        return ok(children);
+    }
+
+    /**
+     * An order with its payment state: paid (orderState 1) only when a test set its company paid; its details also
+     * under payOrder, with the company's name, as the order screens read them.
+     */
+    private JsonObject order(String group, Map<String, JsonElement> p) {
+        JsonObject order = find(group(group), p);
+        if (order == null) return fail("订单不存在");
+        JsonObject answer = order.deepCopy();
+        boolean paid = paidCompanies.contains(str(order, "companyId"));
+        answer.addProperty("orderState", paid ? 1 : 0);
+        answer.addProperty("orderStateName", paid ? "已支付" : "待支付");
+        answer.addProperty("sn", str(order, "id"));
+        answer.addProperty("companyName", str(byId(group("usercent/company/company"), str(order, "companyId")), "companyName"));
+        answer.add("payOrder", answer.deepCopy());
+        return ok(answer);
+    }
+
+    private static String percent(double part, double whole) {
+        return String.format(Locale.ROOT, "%.2f", whole == 0 ? 0 : part * 100 / whole);
+    }
+
     private static double amount(JsonObject r, String key) {
         try {
             return Double.parseDouble(str(r, key));
@@ -944,6 +1049,13 @@ class Backend {
                 // the project list answers each project under projectId, its manager under userId
                 r.addProperty("projectId", str(r, "id"));
                 if (!r.has("userId")) r.addProperty("userId", str(r, "creator"));
+            }
+            if (group.endsWith("/buildLog")) {
+                // a construction log is listed under its id, its writer, its day and its month (the list's filter)
+                r.addProperty("buildLogId", str(r, "id"));
+                r.addProperty("createUser", str(user, "userName"));
+                r.addProperty("monthDate", str(r, "createTime").substring(5, 10));
+                r.addProperty("month", str(r, "createTime").substring(0, 7));
             }
             if (group.equals("bi/bid") && !r.has("bidId")) {
                 // a bid is answered under bidId and starts in its first stage (投标中)
