@@ -36,7 +36,7 @@ public class ConstructionPlansTest {
     public void projectShowsItsUploadedDrawing() {
         TestApp.signIn();
         Map<String, Object> project = ApiParams.baseParams();
-        project.put("projectName", "滨江花园一期");
+        project.put("projectName", "翠湖苑二期");
         String projectId = post("mc/coordinateManage/manageProject/addMcProject", project);
         // drawings are uploaded on the web side
         Map<String, Object> drawing = ApiParams.baseParams();
