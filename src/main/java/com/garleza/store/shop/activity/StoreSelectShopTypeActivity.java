@@ -45,7 +45,7 @@ public class StoreSelectShopTypeActivity extends BaseLoadActivity implements Per
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            // Authentication itself is left to whoever handles StoreEvent(5) on
+                            // Authentication itself is left to whoever handles StoreIntEvent(5) on
                             // the event bus.
                             EventBusUtil.post(new StoreIntEvent(5));
                         }

@@ -104,7 +104,7 @@ public class StoreSetShopActivity extends BaseLoadActivity implements ShopAddCon
     }
 
     /**
-     * Posts the shop change first, then AuthChangedEvent(2). This method does not finish the
+     * Posts the shop change first, then StoreIntEvent(2). This method does not finish the
      * activity.
      */
     @Override

@@ -79,7 +79,7 @@ public class StoreUpShopActivity extends BaseLoadActivity implements ShopUpdateC
 
     /**
      * When not verified, a dialog is shown. Its positive button dismisses it and posts
-     * AuthChangedEvent(5); the negative button only closes it. Otherwise the shop upgrade request
+     * StoreIntEvent(5); the negative button only closes it. Otherwise the shop upgrade request
      * is sent.
      */
     @OnClick(R.id.btn_upgrade_now)
