@@ -7,7 +7,7 @@
  * members, friend applications and the computers' scan logins; uploaded files; the seed data of seed.json and the files
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
  * test sets a company paid; the address book (departments, colleagues, org tree) and the document library (projects,
- * catalogs, the rights to add or change them). Every answer is computed from what was posted before or
+ * catalogs, the rights to add or change them); the labor report (work days of the personnel and machine costs); the work circle (the records submitted under a menu group). Every answer is computed from what was posted before or
  * from the seed.
  */
 package backend;
@@ -181,6 +181,8 @@ class Backend {
                 return ok(dict("purchaseContractType"));
             case "queryPurchaseContractListPage":
                 return ok(purchaseContracts(group, p, user));
+            case "isHavePermission":
+                return ok(new JsonPrimitive(projectMember(str(p, "projectId"), str(user, "userId")) ? "2" : "1"));
             case "queryChattelWareHouseList":
                 return ok(warehousesAndProjects(str(user, "companyId"), str(p, "name")));
             case "addGroupUsers":
@@ -224,6 +226,14 @@ class Backend {
             case "queryBidDetailList":
                 if (group.equals("bi/bidDetail")) return ok(bidFollowUps(first(p, "bidId")));
                 break;
+            case "queryWorkRecordMenu":
+                return ok(workMenus());
+            case "queryWorkRecordList":
+                return ok(pageOf(workRecords(str(p, "menuId"), str(user, "companyId"))));
+            case "queryPersonelCost":
+                return ok(laborSummary(p, user));
+            case "queryPersonelListPage":
+                return ok(pageOf(laborRecords(p, user)));
             case "queryProjectListPage":
                 if (group.endsWith("constructManage/cad")) return ok(drawingProjects(group, p, str(user, "companyId")));
                 break;
@@ -262,6 +272,9 @@ class Backend {
         if (last.equals("querySmallExpenseCache")) {
             return smallExpenseCache(group, verb, p, user);
         }
+        if (last.equals("queryPrepareSmallExpenseList") || last.equals("querySmallExpenseHistoryList")) {
+            return ok(expensesByProject(group, str(user, "companyId"), last.contains("History")));
+        }
         if (last.equals("queryInvocePageAmount")) {
             return ok(invoiceAmount(group, str(user, "companyId")));
         }
@@ -288,7 +301,32 @@ class Backend {
             JsonElement mall = Mall.data(verb, p, group("mall/goods"), group("mall/goodsType"));
             if (mall != null) return ok(mall);
         }
+        if (group.equals("officeWork/contract") && !verb.matches("(add|save|submit|create|update|edit|delete|del|remove).*")) {
+            return contractTotals(records(group, verb, p, user));
+        }
         return records(group, verb, p, user);
+    }
+
+    /**
+     * The contracts of an answer with what their passed payments (finance/feeContractPay, state 3) paid under
+     * payTotal and what is left of their sumTotal under noPayTotal.
+     */
+    private JsonObject contractTotals(JsonObject answer) {
+        JsonElement data = answer.get("data");
+        JsonArray contracts = new JsonArray();
+        if (data != null && data.isJsonArray()) contracts = data.getAsJsonArray();
+        else if (data != null && data.isJsonObject() && data.getAsJsonObject().has("recordList")) contracts = data.getAsJsonObject().getAsJsonArray("recordList");
+        else if (data != null && data.isJsonObject()) contracts.add(data);
+        for (JsonElement e : contracts) {
+            JsonObject c = e.getAsJsonObject();
+            double paid = 0;
+            for (JsonObject pay : group("finance/feeContractPay")) {
+                if (Objects.equals(str(pay, "contractId"), str(c, "id")) && "3".equals(str(pay, "state"))) paid += amount(pay, "currentPayTotal");
+            }
+            c.addProperty("payTotal", String.format(Locale.ROOT, "%.2f", paid));
+            c.addProperty("noPayTotal", String.format(Locale.ROOT, "%.2f", amount(c, "sumTotal") - paid));
+        }
+        return answer;
     }
 
     private Set<String> chatGroup(String groupId) {
@@ -437,6 +475,121 @@ class Backend {
             default:
                 return null;
         }
+    }
+
+    /** The work circle's menus: the groups of the seed's menus (考勤, 日志, 审批, 费用管理 ...). */
+    private JsonArray workMenus() {
+        JsonArray found = new JsonArray();
+        for (JsonElement top : seed.getAsJsonArray("menus")) {
+            for (JsonElement e : top.getAsJsonObject().getAsJsonArray("children")) {
+                JsonObject menu = new JsonObject();
+                menu.addProperty("menuId", str(e.getAsJsonObject(), "menuId"));
+                menu.addProperty("menuName", str(e.getAsJsonObject(), "menuName"));
+                found.add(menu);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The work circle of a menu group: the company's records submitted under one of its menus (menuId), newest
+     * first, with who and when, their approval state, their menu's name, what they are about and their money.
+     */
+    private JsonArray workRecords(String menuId, String company) {
+        List<JsonObject> found = new ArrayList<>();
+        for (List<JsonObject> list : groups.values()) {
+            for (JsonObject r : list) {
+                if (r.has("menuId") && Objects.equals(company, str(r, "companyId"))
+                        && menuPath(seed.getAsJsonArray("menus"), str(r, "menuId")).contains(menuId)) found.add(r);
+            }
+        }
+        found.sort((a, b) -> Integer.compare(num(b.asMap(), "id", 0), num(a.asMap(), "id", 0)));
+        JsonArray records = new JsonArray();
+        for (JsonObject r : found) {
+            JsonObject item = new JsonObject();
+            item.addProperty("dataPkId", str(r, "id"));
+            item.addProperty("menuId", str(r, "menuId"));
+            item.addProperty("menuName", str(findMenu(seed.getAsJsonArray("menus"), str(r, "menuId")), "menuName"));
+            item.addProperty("dataState", str(r, "stateName"));
+            item.addProperty("createTime", str(r, "createTime"));
+            for (JsonObject a : accounts.values()) {
+                if (Objects.equals(str(a, "userId"), str(r, "creator"))) {
+                    item.addProperty("createUser", str(a, "userName"));
+                    item.addProperty("createUserIcon", str(a, "headIcon"));
+                }
+            }
+            item.addProperty("dataDesc", first(r.asMap(), "remarks", "remark", "reason", "content", "title"));
+            item.addProperty("dataStr1", first(r.asMap(), "expenseMoney", "sumMoney", "money", "fileUrl"));
+            records.add(item);
+        }
+        return records;
+    }
+
+    /**
+     * The labor and machine costs of the company in one year (searchType 1 the personnel costs, else the machine
+     * costs; businessDate in that year), of one project and work mode when posted: each with its work days
+     * (workNumber) under sumPerson and sumWorkDays, its creator's name and its id.
+     */
+    private List<JsonObject> laborCosts(Map<String, JsonElement> p, JsonObject user) {
+        boolean people = num(p, "searchType", 1) == 1;
+        String project = first(p, "projectId");
+        int mode = num(p, "workMode", 0);
+        List<JsonObject> found = new ArrayList<>();
+        List<JsonObject> costs = group(people ? "mc/fourCost/personnel/personnelCost" : "mc/constructManage/fourCost/mcCostMachine");
+        for (int i = costs.size() - 1; i >= 0; i--) {
+            JsonObject r = costs.get(i);
+            int workMode = num(r.asMap(), people ? "workMode" : "machineWorkMode", 0);
+            if (!Objects.equals(str(user, "companyId"), str(r, "companyId")) || project != null && !project.equals(str(r, "projectId"))
+                    || mode != 0 && mode != workMode || !String.valueOf(str(r, "businessDate")).startsWith(String.valueOf(first(p, "year")))) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("projectId", str(r, "projectId"));
+            item.addProperty("projectName", str(r, "projectName"));
+            item.addProperty("workMode", workMode);
+            item.addProperty("businessDate", str(r, "businessDate"));
+            item.addProperty("workTypeName", people ? str(r, "workTypeName") : str(r, "machineName"));
+            item.addProperty("sumPerson", String.format(Locale.ROOT, "%.1f", amount(r, "workNumber")));
+            item.addProperty("sumWorkDays", str(item, "sumPerson"));
+            for (JsonObject a : accounts.values()) {
+                if (Objects.equals(str(a, "userId"), str(r, "creator"))) item.addProperty("createUser", str(a, "userName"));
+            }
+            item.addProperty(people ? "costPersonId" : "costMachineId", str(r, "id"));
+            found.add(item);
+        }
+        return found;
+    }
+
+    private JsonArray laborRecords(Map<String, JsonElement> p, JsonObject user) {
+        JsonArray found = new JsonArray();
+        for (JsonObject r : laborCosts(p, user)) found.add(r);
+        return found;
+    }
+
+    /** The year's totals: time work (workMode 1) under sumPerson, contract work under sumWorkDays; so per project. */
+    private JsonObject laborSummary(Map<String, JsonElement> p, JsonObject user) {
+        Map<String, double[]> sums = new LinkedHashMap<>();
+        Map<String, String> names = new HashMap<>();
+        for (JsonObject r : laborCosts(p, user)) {
+            for (String key : new String[]{"", str(r, "projectId")}) {
+                sums.computeIfAbsent(key, k -> new double[2])[num(r.asMap(), "workMode", 0) == 1 ? 0 : 1] += amount(r, "sumPerson");
+            }
+            names.put(str(r, "projectId"), str(r, "projectName"));
+        }
+        double[] total = sums.getOrDefault("", new double[2]);
+        sums.remove("");
+        JsonArray projects = new JsonArray();
+        for (Map.Entry<String, double[]> e : sums.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("projectId", e.getKey());
+            item.addProperty("projectName", names.get(e.getKey()));
+            item.addProperty("sumPerson", String.format(Locale.ROOT, "%.1f", e.getValue()[0]));
+            item.addProperty("sumWorkDays", String.format(Locale.ROOT, "%.1f", e.getValue()[1]));
+            projects.add(item);
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("sumPerson", String.format(Locale.ROOT, "%.1f", total[0]));
+        summary.addProperty("sumWorkDays", String.format(Locale.ROOT, "%.1f", total[1]));
+        summary.add("detailVos", pageOf(projects));
+        return summary;
     }
 
     /** Whether the user manages the project: one of the user's company, with the user as its manager (userId). */
@@ -604,6 +757,19 @@ class Backend {
         return data;
     }
 
+    /** Whether the user leads the project (its userId) or is one of its members (projectUserList). */
+    private boolean projectMember(String projectId, String userId) {
+        JsonObject project = byId(group("mc/coordinateManage/manageProject"), projectId);
+        if (project == null) return false;
+        if (Objects.equals(userId, str(project, "userId"))) return true;
+        JsonElement members = project.get("projectUserList");
+        if (members != null && members.isJsonPrimitive()) members = JsonParser.parseString(members.getAsString());
+        for (JsonElement m : members != null && members.isJsonArray() ? members.getAsJsonArray() : new JsonArray()) {
+            if (Objects.equals(userId, str(m.getAsJsonObject(), "projectUserId"))) return true;
+        }
+        return false;
+    }
+
     /** The small expense drafts: their page under data, the sum of their expenseMoney under total. */
     private JsonObject smallExpenseCache(String group, String verb, Map<String, JsonElement> p, JsonObject user) {
         JsonObject page = records(group, verb, p, user);
@@ -615,6 +781,32 @@ class Backend {
         data.add("data", page.get("data"));
         data.addProperty("total", String.format(Locale.ROOT, "%.2f", total));
         return ok(data);
+    }
+
+    /**
+     * The company's project expenses waiting to be claimed (the group's records with an amount and no approval
+     * flow) or, claimed, those sent for approval; one entry per project with its expenses, the project's first
+     * expense id naming the entry.
+     */
+    private JsonArray expensesByProject(String group, String company, boolean claimed) {
+        Map<String, JsonObject> projects = new LinkedHashMap<>();
+        for (JsonObject r : group(group)) {
+            if (!Objects.equals(company, str(r, "companyId")) || !r.has("expenseMoney") || r.has("flowInstance") != claimed) continue;
+            JsonObject project = projects.computeIfAbsent(String.valueOf(str(r, "projectId")), k -> new JsonObject());
+            if (!project.has("expenseList")) {
+                project.addProperty("expenseId", Long.parseLong(str(r, "id")));
+                project.addProperty("projectId", str(r, "projectId"));
+                project.addProperty("projectName", str(r, "projectName"));
+                project.add("expenseList", new JsonArray());
+            }
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"createTime", "expenseMoney", "expenseType", "expenseTypeName"}) item.addProperty(key, str(r, key));
+            item.addProperty("expenseDetailId", str(r, "id"));
+            project.getAsJsonArray("expenseList").add(item);
+        }
+        JsonArray answer = new JsonArray();
+        projects.values().forEach(answer::add);
+        return answer;
     }
 
     private static double amount(JsonObject r, String key) {
@@ -758,6 +950,11 @@ class Backend {
                 r.addProperty("bidId", str(r, "id"));
                 r.addProperty("state", 1);
                 r.addProperty("createUserId", str(user, "userId"));
+                r.addProperty("createUser", str(user, "userName"));
+            }
+            if (group.equals("officeWork/contract")) {
+                // the contract lists and the settlement screens read a contract under contractId, its author by name
+                r.addProperty("contractId", str(r, "id"));
                 r.addProperty("createUser", str(user, "userName"));
             }
             if (group.endsWith("/purchaseContract") && !r.has("purchaseContractState")) {

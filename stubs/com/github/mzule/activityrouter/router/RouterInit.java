@@ -44,6 +44,7 @@ final class RouterInit {
         RouterMapping_statistics.map();
         RouterMapping_chattelmanager.map();
         RouterMapping_compactmanager.map();
+        RouterMapping_compact.map();
         RouterMapping_constructionplans.map();
         RouterMapping_finance.map();
         RouterMapping_bidrecord.map();
@@ -51,5 +52,7 @@ final class RouterInit {
         RouterMapping_datum.map();
         RouterMapping_jobplacement.map();
         RouterMapping_store.map();
+        RouterMapping_chcekwork.map();
+        RouterMapping_work.map();
     }
 }

@@ -99,6 +99,16 @@ public class ViewUtils {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
     }
 
+    /**
+     * An input that is not to be typed into (enabled false) still takes taps: it gets no focus and
+     * no cursor, so a tap reaches its click listener.
+     */
+    public static void setViewEnabled(EditText editText, boolean enabled) {
+        editText.setFocusable(enabled);
+        editText.setFocusableInTouchMode(enabled);
+        editText.setCursorVisible(enabled);
+    }
+
     public static void setupLinkMovement(TextView textView) {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight hides the background shown while a link is pressed.
@@ -152,6 +162,15 @@ public class ViewUtils {
 
     public static final void applyListResultDefault(PagedDataView view, int pageNum, List data) {
         applyListResultSized(view, pageNum, data, 20);
+    }
+
+    /**
+     * 输入框能否输入：不能输入时不取焦点，点击仍然有效
+     */
+    public static void setViewEnabled(TextView view, boolean enabled) {
+        view.setFocusable(enabled);
+        view.setFocusableInTouchMode(enabled);
+        view.setCursorVisible(enabled);
     }
 
     public static Resources getAppResources() {

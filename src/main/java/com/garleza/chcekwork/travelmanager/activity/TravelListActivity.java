@@ -29,8 +29,8 @@ public class TravelListActivity extends BaseListActivity implements TabLayout.On
     TabLayout mTabLayout;
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
     @Override
@@ -38,12 +38,12 @@ public class TravelListActivity extends BaseListActivity implements TabLayout.On
         return R.layout.ui_base_tab_layout;
     }
 
-    protected  TravelListPresenter createPresenter() {
+    protected  TravelListPresenter newPresenter() {
 
         return new TravelListPresenter();
     }
     @Override
-    protected void initListView() {
+    protected void setupList() {
 
         ((TitleView)findViewById(R.id.titleView)).setMiddleText("我的出差列表");
         // The listener is attached before the tabs are added, so adding the first tab fires
@@ -82,7 +82,7 @@ public class TravelListActivity extends BaseListActivity implements TabLayout.On
     @Override
     protected void loadPage(int page) {
 
-        ((TravelListPresenter) mPresenter).loadTravelList(page,tabType);
+        ((TravelListPresenter) presenter).loadTravelList(page,tabType);
     }
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
