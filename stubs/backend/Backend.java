@@ -7,7 +7,9 @@
  * members, friend applications and the computers' scan logins; uploaded files; the seed data of seed.json and the files
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
  * test sets a company paid; the address book (departments, colleagues, org tree) and the document library (projects,
- * catalogs, the rights to add or change them); the attendance analysis counted from the clock records; the cloud disk within its capacity; the completion records. Every answer is computed from what was posted before or
+ * catalogs, the rights to add or change them); the labor report (work days of the personnel and machine costs); the work circle (the records submitted under a menu group); the standard library's seed folders and books; project expense
+ * claims grouped per project; the year's project cost report from the four cost books; the attendance analysis counted from the clock records; the cloud
+ * disk within its capacity; the completion records. Every answer is computed from what was posted before or
  * from the seed.
  */
 package backend;
@@ -148,6 +150,10 @@ class Backend {
             case "getCompanyOrderState":
                 String company = first(p, "companyId") != null ? first(p, "companyId") : str(user, "companyId");
                 return ok(new JsonPrimitive(paidCompanies.contains(company) ? 1 : 0));
+            case "getOrderPayInfo":
+            case "getOrderById":
+                if (group.equals("pay/order")) return order(group, p);
+                break;
             case "querUserPrivilegeTreeVersion":
                 return ok(menus(str(p, "upMenuId"), str(user, "companyId")));
             case "changeCompany":
@@ -194,6 +200,8 @@ class Backend {
                 return ok(dict("purchaseContractType"));
             case "queryPurchaseContractListPage":
                 return ok(purchaseContracts(group, p, user));
+            case "isHavePermission":
+                return ok(new JsonPrimitive(projectMember(str(p, "projectId"), str(user, "userId")) ? "2" : "1"));
             case "queryChattelWareHouseList":
                 return ok(warehousesAndProjects(str(user, "companyId"), str(p, "name")));
             case "addGroupUsers":
@@ -238,6 +246,17 @@ class Backend {
                 return ok(checkSummary(str(p, "analysisDate"), user));
             case "queryCompanyCheckAnalysisByDay":
                 return ok(checkCounts(str(p, "analysisDate"), user, false));
+            case "queryBidDetailList":
+                if (group.equals("bi/bidDetail")) return ok(bidFollowUps(first(p, "bidId")));
+                break;
+            case "queryWorkRecordMenu":
+                return ok(workMenus());
+            case "queryWorkRecordList":
+                return ok(pageOf(workRecords(str(p, "menuId"), str(user, "companyId"))));
+            case "queryPersonelCost":
+                return ok(laborSummary(p, user));
+            case "queryPersonelListPage":
+                return ok(pageOf(laborRecords(p, user)));
             case "queryProjectListPage":
                 if (group.endsWith("constructManage/cad")) return ok(drawingProjects(group, p, str(user, "companyId")));
                 break;
@@ -276,6 +295,15 @@ class Backend {
         if (last.equals("querySmallExpenseCache")) {
             return smallExpenseCache(group, verb, p, user);
         }
+        if (last.equals("queryPrepareSmallExpenseList") || last.equals("querySmallExpenseHistoryList")) {
+            return ok(expensesByProject(group, str(user, "companyId"), last.contains("History")));
+        }
+        if (last.equals("reportAllProjectCost")) {
+            return ok(projectCosts(str(user, "companyId"), str(p, "yearStr"), p));
+        }
+        if (group.equals("common/bookhouse") && last.matches("query(First|Children)FolderList|query(Newest)?BookListPage")) {
+            return bookHouse(group, last, p, user);
+        }
         if (last.equals("queryInvocePageAmount")) {
             return ok(invoiceAmount(group, str(user, "companyId")));
         }
@@ -302,7 +330,36 @@ class Backend {
         if (last.equals("queryCompanyOrgUserList")) {
             return orgUsers(first(p, "orgId"), str(user, "companyId"));
         }
+        if (group.equals("mall/goods")) {
+            JsonElement mall = Mall.data(verb, p, group("mall/goods"), group("mall/goodsType"));
+            if (mall != null) return ok(mall);
+        }
+        if (group.equals("officeWork/contract") && !verb.matches("(add|save|submit|create|update|edit|delete|del|remove).*")) {
+            return contractTotals(records(group, verb, p, user));
+        }
         return records(group, verb, p, user);
+    }
+
+    /**
+     * The contracts of an answer with what their passed payments (finance/feeContractPay, state 3) paid under
+     * payTotal and what is left of their sumTotal under noPayTotal.
+     */
+    private JsonObject contractTotals(JsonObject answer) {
+        JsonElement data = answer.get("data");
+        JsonArray contracts = new JsonArray();
+        if (data != null && data.isJsonArray()) contracts = data.getAsJsonArray();
+        else if (data != null && data.isJsonObject() && data.getAsJsonObject().has("recordList")) contracts = data.getAsJsonObject().getAsJsonArray("recordList");
+        else if (data != null && data.isJsonObject()) contracts.add(data);
+        for (JsonElement e : contracts) {
+            JsonObject c = e.getAsJsonObject();
+            double paid = 0;
+            for (JsonObject pay : group("finance/feeContractPay")) {
+                if (Objects.equals(str(pay, "contractId"), str(c, "id")) && "3".equals(str(pay, "state"))) paid += amount(pay, "currentPayTotal");
+            }
+            c.addProperty("payTotal", String.format(Locale.ROOT, "%.2f", paid));
+            c.addProperty("noPayTotal", String.format(Locale.ROOT, "%.2f", amount(c, "sumTotal") - paid));
+        }
+        return answer;
     }
 
     private Set<String> chatGroup(String groupId) {
@@ -532,6 +589,121 @@ class Backend {
                 : String.format(Locale.ROOT, "%.2fM", bytes / (1 << 20));
     }
 
+    /** The work circle's menus: the groups of the seed's menus (考勤, 日志, 审批, 费用管理 ...). */
+    private JsonArray workMenus() {
+        JsonArray found = new JsonArray();
+        for (JsonElement top : seed.getAsJsonArray("menus")) {
+            for (JsonElement e : top.getAsJsonObject().getAsJsonArray("children")) {
+                JsonObject menu = new JsonObject();
+                menu.addProperty("menuId", str(e.getAsJsonObject(), "menuId"));
+                menu.addProperty("menuName", str(e.getAsJsonObject(), "menuName"));
+                found.add(menu);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The work circle of a menu group: the company's records submitted under one of its menus (menuId), newest
+     * first, with who and when, their approval state, their menu's name, what they are about and their money.
+     */
+    private JsonArray workRecords(String menuId, String company) {
+        List<JsonObject> found = new ArrayList<>();
+        for (List<JsonObject> list : groups.values()) {
+            for (JsonObject r : list) {
+                if (r.has("menuId") && Objects.equals(company, str(r, "companyId"))
+                        && menuPath(seed.getAsJsonArray("menus"), str(r, "menuId")).contains(menuId)) found.add(r);
+            }
+        }
+        found.sort((a, b) -> Integer.compare(num(b.asMap(), "id", 0), num(a.asMap(), "id", 0)));
+        JsonArray records = new JsonArray();
+        for (JsonObject r : found) {
+            JsonObject item = new JsonObject();
+            item.addProperty("dataPkId", str(r, "id"));
+            item.addProperty("menuId", str(r, "menuId"));
+            item.addProperty("menuName", str(findMenu(seed.getAsJsonArray("menus"), str(r, "menuId")), "menuName"));
+            item.addProperty("dataState", str(r, "stateName"));
+            item.addProperty("createTime", str(r, "createTime"));
+            for (JsonObject a : accounts.values()) {
+                if (Objects.equals(str(a, "userId"), str(r, "creator"))) {
+                    item.addProperty("createUser", str(a, "userName"));
+                    item.addProperty("createUserIcon", str(a, "headIcon"));
+                }
+            }
+            item.addProperty("dataDesc", first(r.asMap(), "remarks", "remark", "reason", "content", "title"));
+            item.addProperty("dataStr1", first(r.asMap(), "expenseMoney", "sumMoney", "money", "fileUrl"));
+            records.add(item);
+        }
+        return records;
+    }
+
+    /**
+     * The labor and machine costs of the company in one year (searchType 1 the personnel costs, else the machine
+     * costs; businessDate in that year), of one project and work mode when posted: each with its work days
+     * (workNumber) under sumPerson and sumWorkDays, its creator's name and its id.
+     */
+    private List<JsonObject> laborCosts(Map<String, JsonElement> p, JsonObject user) {
+        boolean people = num(p, "searchType", 1) == 1;
+        String project = first(p, "projectId");
+        int mode = num(p, "workMode", 0);
+        List<JsonObject> found = new ArrayList<>();
+        List<JsonObject> costs = group(people ? "mc/fourCost/personnel/personnelCost" : "mc/constructManage/fourCost/mcCostMachine");
+        for (int i = costs.size() - 1; i >= 0; i--) {
+            JsonObject r = costs.get(i);
+            int workMode = num(r.asMap(), people ? "workMode" : "machineWorkMode", 0);
+            if (!Objects.equals(str(user, "companyId"), str(r, "companyId")) || project != null && !project.equals(str(r, "projectId"))
+                    || mode != 0 && mode != workMode || !String.valueOf(str(r, "businessDate")).startsWith(String.valueOf(first(p, "year")))) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("projectId", str(r, "projectId"));
+            item.addProperty("projectName", str(r, "projectName"));
+            item.addProperty("workMode", workMode);
+            item.addProperty("businessDate", str(r, "businessDate"));
+            item.addProperty("workTypeName", people ? str(r, "workTypeName") : str(r, "machineName"));
+            item.addProperty("sumPerson", String.format(Locale.ROOT, "%.1f", amount(r, "workNumber")));
+            item.addProperty("sumWorkDays", str(item, "sumPerson"));
+            for (JsonObject a : accounts.values()) {
+                if (Objects.equals(str(a, "userId"), str(r, "creator"))) item.addProperty("createUser", str(a, "userName"));
+            }
+            item.addProperty(people ? "costPersonId" : "costMachineId", str(r, "id"));
+            found.add(item);
+        }
+        return found;
+    }
+
+    private JsonArray laborRecords(Map<String, JsonElement> p, JsonObject user) {
+        JsonArray found = new JsonArray();
+        for (JsonObject r : laborCosts(p, user)) found.add(r);
+        return found;
+    }
+
+    /** The year's totals: time work (workMode 1) under sumPerson, contract work under sumWorkDays; so per project. */
+    private JsonObject laborSummary(Map<String, JsonElement> p, JsonObject user) {
+        Map<String, double[]> sums = new LinkedHashMap<>();
+        Map<String, String> names = new HashMap<>();
+        for (JsonObject r : laborCosts(p, user)) {
+            for (String key : new String[]{"", str(r, "projectId")}) {
+                sums.computeIfAbsent(key, k -> new double[2])[num(r.asMap(), "workMode", 0) == 1 ? 0 : 1] += amount(r, "sumPerson");
+            }
+            names.put(str(r, "projectId"), str(r, "projectName"));
+        }
+        double[] total = sums.getOrDefault("", new double[2]);
+        sums.remove("");
+        JsonArray projects = new JsonArray();
+        for (Map.Entry<String, double[]> e : sums.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("projectId", e.getKey());
+            item.addProperty("projectName", names.get(e.getKey()));
+            item.addProperty("sumPerson", String.format(Locale.ROOT, "%.1f", e.getValue()[0]));
+            item.addProperty("sumWorkDays", String.format(Locale.ROOT, "%.1f", e.getValue()[1]));
+            projects.add(item);
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("sumPerson", String.format(Locale.ROOT, "%.1f", total[0]));
+        summary.addProperty("sumWorkDays", String.format(Locale.ROOT, "%.1f", total[1]));
+        summary.add("detailVos", pageOf(projects));
+        return summary;
+    }
+
     /** Whether the user manages the project: one of the user's company, with the user as its manager (userId). */
     private static boolean manages(JsonObject project, JsonObject user) {
         return project != null && Objects.equals(str(user, "companyId"), str(project, "companyId"))
@@ -697,6 +869,19 @@ class Backend {
         return data;
     }
 
+    /** Whether the user leads the project (its userId) or is one of its members (projectUserList). */
+    private boolean projectMember(String projectId, String userId) {
+        JsonObject project = byId(group("mc/coordinateManage/manageProject"), projectId);
+        if (project == null) return false;
+        if (Objects.equals(userId, str(project, "userId"))) return true;
+        JsonElement members = project.get("projectUserList");
+        if (members != null && members.isJsonPrimitive()) members = JsonParser.parseString(members.getAsString());
+        for (JsonElement m : members != null && members.isJsonArray() ? members.getAsJsonArray() : new JsonArray()) {
+            if (Objects.equals(userId, str(m.getAsJsonObject(), "projectUserId"))) return true;
+        }
+        return false;
+    }
+
     /** The small expense drafts: their page under data, the sum of their expenseMoney under total. */
     private JsonObject smallExpenseCache(String group, String verb, Map<String, JsonElement> p, JsonObject user) {
         JsonObject page = records(group, verb, p, user);
@@ -708,6 +893,126 @@ class Backend {
         data.add("data", page.get("data"));
         data.addProperty("total", String.format(Locale.ROOT, "%.2f", total));
         return ok(data);
+    }
+
+    /**
+     * The company's project expenses waiting to be claimed (the group's records with an amount and no approval
+     * flow) or, claimed, those sent for approval; one entry per project with its expenses, the project's first
+     * expense id naming the entry.
+     */
+    private JsonArray expensesByProject(String group, String company, boolean claimed) {
+        Map<String, JsonObject> projects = new LinkedHashMap<>();
+        for (JsonObject r : group(group)) {
+            if (!Objects.equals(company, str(r, "companyId")) || !r.has("expenseMoney") || r.has("flowInstance") != claimed) continue;
+            JsonObject project = projects.computeIfAbsent(String.valueOf(str(r, "projectId")), k -> new JsonObject());
+            if (!project.has("expenseList")) {
+                project.addProperty("expenseId", Long.parseLong(str(r, "id")));
+                project.addProperty("projectId", str(r, "projectId"));
+                project.addProperty("projectName", str(r, "projectName"));
+                project.add("expenseList", new JsonArray());
+            }
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"createTime", "expenseMoney", "expenseType", "expenseTypeName"}) item.addProperty(key, str(r, key));
+            item.addProperty("expenseDetailId", str(r, "id"));
+            project.getAsJsonArray("expenseList").add(item);
+        }
+        JsonArray answer = new JsonArray();
+        projects.values().forEach(answer::add);
+        return answer;
+    }
+
+    /**
+     * The company's costs of one year (createTime), from the records of its four cost books (the fourcost groups):
+     * materials, machines (also the non-labour person/machine/fee records), labour (personnel, payType 1) and fees, each a
+     * record's costAmount (or totalFee); the sum, each kind's share, and the projects by cost with their shares.
+     */
+    private JsonObject projectCosts(String company, String year, Map<String, JsonElement> p) {
+        Map<String, Double> kinds = new LinkedHashMap<>();
+        for (String kind : new String[]{"person", "machine", "material", "fee"}) kinds.put(kind, 0.0);
+        Map<String, JsonObject> projects = new LinkedHashMap<>();
+        double sum = 0;
+        for (Map.Entry<String, List<JsonObject>> g : groups.entrySet()) {
+            String book = g.getKey().toLowerCase(Locale.ROOT);
+            if (!book.contains("/fourcost/")) continue;
+            for (JsonObject r : g.getValue()) {
+                if (!Objects.equals(company, str(r, "companyId")) || year != null && !String.valueOf(str(r, "createTime")).startsWith(year)) continue;
+                double cost = r.has("costAmount") ? amount(r, "costAmount") : amount(r, "totalFee");
+                String kind = book.endsWith("material") ? "material" : book.endsWith("projectfee") ? "fee" : book.contains("/personnel")
+                        || book.endsWith("personmachinefee") && "1".equals(str(r, "payType")) ? "person" : "machine";
+                kinds.merge(kind, cost, Double::sum);
+                sum += cost;
+                JsonObject project = projects.computeIfAbsent(String.valueOf(str(r, "projectId")), k -> new JsonObject());
+                project.addProperty("projectId", str(r, "projectId"));
+                project.addProperty("projectName", str(r, "projectName"));
+                project.addProperty("costAmount", (project.has("costAmount") ? project.get("costAmount").getAsDouble() : 0) + cost);
+            }
+        }
+        JsonObject report = new JsonObject();
+        for (Map.Entry<String, Double> kind : kinds.entrySet()) {
+            JsonObject share = new JsonObject();
+            share.addProperty("costAmount", kind.getValue());
+            share.addProperty("percent", percent(kind.getValue(), sum));
+            report.add(kind.getKey(), share);
+        }
+        report.addProperty("sumCost", sum);
+        List<JsonObject> ranked = new ArrayList<>(projects.values());
+        ranked.sort((a, b) -> Double.compare(b.get("costAmount").getAsDouble(), a.get("costAmount").getAsDouble()));
+        JsonArray all = new JsonArray();
+        for (JsonObject project : ranked) {
+            project.addProperty("percent", percent(project.get("costAmount").getAsDouble(), sum));
+            all.add(project);
+        }
+        int size = Math.max(1, num(p, "pageSize", 20));
+        int from = (Math.max(1, num(p, "currentPage", 1)) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) page.add(all.get(i));
+        JsonObject paged = new JsonObject();
+        paged.add("recordList", page);
+        paged.addProperty("totalCount", all.size());
+        paged.addProperty("pageCount", (all.size() + size - 1) / size);
+        report.add("projectList", paged);
+        return report;
+    }
+
+    /**
+     * The standard library (seed folders and books, kept apart from the collections the user adds): the top
+     * folders (upFolderId "0"), a folder's sub-folders with the first as the one shown, and the books, newest
+     * first, of a folder and the name searched.
+     */
+    private JsonObject bookHouse(String group, String last, Map<String, JsonElement> p, JsonObject user) {
+        List<JsonObject> folders = group(group + "/folder");
+        if (last.endsWith("BookListPage")) return records(group + "/book", "querybooklistpage", p, user);
+        JsonArray found = new JsonArray();
+        String up = last.equals("queryFirstFolderList") ? "0" : str(p, "folderId");
+        for (JsonObject f : folders) {
+            if (Objects.equals(up, str(f, "upFolderId"))) found.add(f);
+        }
+        if (last.equals("queryFirstFolderList")) return ok(found);
+        JsonObject children = new JsonObject();
+        children.addProperty("defaultFolderId", found.size() == 0 ? up : str(found.get(0).getAsJsonObject(), "folderId"));
+        children.add("bookFolderList", found);
+        return ok(children);
+    }
+
+    /**
+     * An order with its payment state: paid (orderState 1) only when a test set its company paid; its details also
+     * under payOrder, with the company's name, as the order screens read them.
+     */
+    private JsonObject order(String group, Map<String, JsonElement> p) {
+        JsonObject order = find(group(group), p);
+        if (order == null) return fail("订单不存在");
+        JsonObject answer = order.deepCopy();
+        boolean paid = paidCompanies.contains(str(order, "companyId"));
+        answer.addProperty("orderState", paid ? 1 : 0);
+        answer.addProperty("orderStateName", paid ? "已支付" : "待支付");
+        answer.addProperty("sn", str(order, "id"));
+        answer.addProperty("companyName", str(byId(group("usercent/company/company"), str(order, "companyId")), "companyName"));
+        answer.add("payOrder", answer.deepCopy());
+        return ok(answer);
+    }
+
+    private static String percent(double part, double whole) {
+        return String.format(Locale.ROOT, "%.2f", whole == 0 ? 0 : part * 100 / whole);
     }
 
     private static double amount(JsonObject r, String key) {
@@ -845,6 +1150,25 @@ class Backend {
                 // the project list answers each project under projectId, its manager under userId
                 r.addProperty("projectId", str(r, "id"));
                 if (!r.has("userId")) r.addProperty("userId", str(r, "creator"));
+            }
+            if (group.endsWith("/buildLog")) {
+                // a construction log is listed under its id, its writer, its day and its month (the list's filter)
+                r.addProperty("buildLogId", str(r, "id"));
+                r.addProperty("createUser", str(user, "userName"));
+                r.addProperty("monthDate", str(r, "createTime").substring(5, 10));
+                r.addProperty("month", str(r, "createTime").substring(0, 7));
+            }
+            if (group.equals("bi/bid") && !r.has("bidId")) {
+                // a bid is answered under bidId and starts in its first stage (投标中)
+                r.addProperty("bidId", str(r, "id"));
+                r.addProperty("state", 1);
+                r.addProperty("createUserId", str(user, "userId"));
+                r.addProperty("createUser", str(user, "userName"));
+            }
+            if (group.equals("officeWork/contract")) {
+                // the contract lists and the settlement screens read a contract under contractId, its author by name
+                r.addProperty("contractId", str(r, "id"));
+                r.addProperty("createUser", str(user, "userName"));
             }
             if (group.endsWith("/purchaseContract") && !r.has("purchaseContractState")) {
                 // a new purchase contract waits for the approver it names
@@ -1391,6 +1715,21 @@ class Backend {
         paged.addProperty("totalCount", found.size());
         paged.addProperty("pageCount", 1);
         return paged;
+    }
+
+    /** A bid (bidVo) with its follow-ups (bidDetailVo), the latest first. */
+    private JsonObject bidFollowUps(String bidId) {
+        JsonObject bid = byId(group("bi/bid"), bidId);
+        if (bid == null) return null;
+        JsonArray followUps = new JsonArray();
+        List<JsonObject> details = group("bi/bidDetail");
+        for (int i = details.size() - 1; i >= 0; i--) {
+            if (bidId.equals(str(details.get(i), "bidId"))) followUps.add(details.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("bidVo", bid);
+        answer.add("bidDetailVo", followUps);
+        return answer;
     }
 
     /**

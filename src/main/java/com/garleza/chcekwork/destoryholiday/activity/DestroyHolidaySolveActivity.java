@@ -15,7 +15,7 @@ import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.chcekwork.R;
-import com.garleza.chcekwork.destoryholiday.contract.RevokeView;
+import com.garleza.chcekwork.destoryholiday.contract.RevokeContract;
 import com.garleza.chcekwork.destoryholiday.presenter.RevokePresenter;
 import com.garleza.chcekwork.destoryholiday.model.bean.DestroyHolidayListBean;
 import com.garleza.model.util.StringUtils;
@@ -32,10 +32,10 @@ import java.util.Locale;
  * Form for revoking part of a leave: the end time is fixed to the leave's end, and the user picks
  * the revoke start, length in days, a reason, photos and approvers.
  */
-public class DestroyHolidaySolveActivity extends BaseLoadActivity implements RevokeView {
+public class DestroyHolidaySolveActivity extends BaseLoadActivity implements RevokeContract {
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
     //业务相关的
@@ -44,7 +44,7 @@ public class DestroyHolidaySolveActivity extends BaseLoadActivity implements Rev
         return R.layout.checkwork_activity_destoryholidaysolve;
     }
 
-    protected RevokePresenter createPresenter() {
+    protected RevokePresenter newPresenter() {
         return new RevokePresenter();
     }
 
@@ -72,7 +72,7 @@ public class DestroyHolidaySolveActivity extends BaseLoadActivity implements Rev
     private ApproverFlowView workflowHelper;
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         workflowHelper = new ApproverFlowView(this);
         Intent intent = getIntent();
         // The item is required; showLeaveInfo and validateInput dereference it without a null
@@ -96,7 +96,7 @@ public class DestroyHolidaySolveActivity extends BaseLoadActivity implements Rev
     public void uploadSuccess(Object id) {
         // Disables the submit button so the same revocation is not submitted twice before finish.
         mTvSubmit.setClickable(false);
-        showErrorInfo(ViewUtils.getAppContext().getString(R.string.ui_submit_success));
+        showErrorInfo(ViewUtils.getAppResources().getString(R.string.ui_submit_success));
         // The result must be set before finish so that DestoryHolidayActivity reloads its list.
         setResult(RESULT_OK);
         ActivityLauncher.startDetail(this, DestoryHolidayStatisticsDetailsActivity.class, String.valueOf(id), 2010300);
@@ -134,11 +134,11 @@ public class DestroyHolidaySolveActivity extends BaseLoadActivity implements Rev
             if (!validateInput()) {
                 return;
             }
-            ((RevokePresenter) presenter).submitRevoke(ViewUtils.getText(mTvTime),
+            ((RevokePresenter) presenter).submitRevoke(ViewUtils.getTrimmedText(mTvTime),
                     destroyItem,
                     mSvGoOutStartTime.getText(),
                     destroyItem.getEndTime(),
-                    ViewUtils.getText((TextView) mEtMyReason),
+                    ViewUtils.getTrimmedText((TextView) mEtMyReason),
                     workflowHelper,
                     mTakePhotoView.getValue());
         } catch (Exception e) {

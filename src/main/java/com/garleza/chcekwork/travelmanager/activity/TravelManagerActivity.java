@@ -61,8 +61,8 @@ public class TravelManagerActivity extends BaseErrorActivity implements TravelMa
 
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class TravelManagerActivity extends BaseErrorActivity implements TravelMa
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The locator only runs between onResume and onStop and is destroyed in onDestroy.
         locationHelper=new PoiLocator(AppContext.context);
         // Expects the "bean" extra put in by the list screen; without it, getOffApplyId throws
@@ -99,7 +99,7 @@ public class TravelManagerActivity extends BaseErrorActivity implements TravelMa
     private void initPicker(){
         pickerView=new OptionPickerView<String>(this);
         pickerView.setCancelable(true);
-        pickerView.setPicker(new ArrayList<>(Arrays.asList(ViewUtils.getStringArray(R.array.checkwork_vehicle))));
+        pickerView.setPicker(new ArrayList<>(Arrays.asList(ViewUtils.getStringArray2(R.array.checkwork_vehicle))));
         pickerView.setSelectOptions(0);
         pickerView.setCyclic(false);
         pickerView.setOnItemSelectedListener(new OptionPickerView.OnItemSelectedListener() {
@@ -112,7 +112,7 @@ public class TravelManagerActivity extends BaseErrorActivity implements TravelMa
             }
         });
         adapter=new TravelManagerAdapter();
-        ViewUtils.setupRecyclerView(mRecyclerView);
+        ViewUtils.initLinearRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
 
     }
@@ -167,9 +167,9 @@ public class TravelManagerActivity extends BaseErrorActivity implements TravelMa
         }
         // Any status outside 0 to 3 leaves every id at -1, so all icons clear and the enabled
         // flags keep their previous values.
-        mTvStart.setCompoundDrawables(null,resIdStart==-1?null:ViewUtils.getDrawable(resIdStart),null,null);
-        mTvTarget.setCompoundDrawables(null,resTargetId==-1?null:ViewUtils.getDrawable(resTargetId),null,null);
-        mTvEnd.setCompoundDrawables(null,resEndId==-1?null:ViewUtils.getDrawable(resEndId),null,null);
+        mTvStart.setCompoundDrawables(null,resIdStart==-1?null:ViewUtils.getDrawableById(resIdStart),null,null);
+        mTvTarget.setCompoundDrawables(null,resTargetId==-1?null:ViewUtils.getDrawableById(resTargetId),null,null);
+        mTvEnd.setCompoundDrawables(null,resEndId==-1?null:ViewUtils.getDrawableById(resEndId),null,null);
     }
     @Override
     public void onTravelManagerListSuccess(List<TravelManagerBean> list,Integer status) {
@@ -188,7 +188,7 @@ public class TravelManagerActivity extends BaseErrorActivity implements TravelMa
         if (poiItem==null){
             ToastUtils.showToast("GPS位置获取失败");
         }else {
-            ((TravelManagerPresenter) mPresenter).uploadLocation(offApplyId,vehicle,poiItem,locationType);
+            ((TravelManagerPresenter) presenter).uploadLocation(offApplyId,vehicle,poiItem,locationType);
         }
     }
 
@@ -209,7 +209,7 @@ public class TravelManagerActivity extends BaseErrorActivity implements TravelMa
     @Override
     public void initLoadData() {
 
-        ((TravelManagerPresenter) mPresenter).loadManageList(offApplyId);
+        ((TravelManagerPresenter) presenter).loadManageList(offApplyId);
     }
 
     /**
@@ -240,7 +240,7 @@ public class TravelManagerActivity extends BaseErrorActivity implements TravelMa
         }
     }
 
-    protected TravelManagerPresenter createPresenter() {
+    protected TravelManagerPresenter newPresenter() {
         return new TravelManagerPresenter();
     }
 }

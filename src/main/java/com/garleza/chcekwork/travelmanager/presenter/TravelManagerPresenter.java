@@ -24,7 +24,7 @@ public class TravelManagerPresenter extends BasePresenter<TravelManagerContract.
     public void loadManageList(String applyId) {
         Map<String, Object> map = ApiParams.baseParams();
         map.put("checkOffApplyId", applyId);
-        addLoadingSubscription(createApi(TravelManagerApi.class).queryManageList(map), new BeanSubscriber<ResponseBean<TravelManagerListBean>, TravelManagerContract.TravelManagerView>(getView()) {
+        subscribe(createService(TravelManagerApi.class).queryManageList(map), new BeanSubscriber<ResponseBean<TravelManagerListBean>, TravelManagerContract.TravelManagerView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<TravelManagerListBean> response) {
                 // The list may be null when the response has no comList, and the view must cope
@@ -46,15 +46,15 @@ public class TravelManagerPresenter extends BasePresenter<TravelManagerContract.
         map.put("offApplyId",applyId);
         // The keys localtion and localtionType are spelled as the server expects and must not be
         // corrected.
-        map.put("localtion",item.c());
-        map.put("longitude", item.i().a());
-        map.put("latitude",item.i().b());
+        map.put("localtion",item.getTitle());
+        map.put("longitude", item.getLatLonPoint().getLongitude());
+        map.put("latitude",item.getLatLonPoint().getLatitude());
         // trafficType is only sent when given, so the server sees no key rather than a null value.
         if(typeValue != null)
             map.put("trafficType",typeValue);
         map.put("localtionType",locationType);
 
-        addLoadingSubscription(createApi(TravelManagerApi.class).addManage(map), new SimpleSubscriber<ResponseBean, TravelManagerContract.TravelManagerView>( getView()) {
+        subscribe(createService(TravelManagerApi.class).addManage(map), new SimpleSubscriber<ResponseBean, TravelManagerContract.TravelManagerView>( getView()) {
             @Override
             public void onSuccess(ResponseBean response) {
                 view.uploadSuccess();
