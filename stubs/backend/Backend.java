@@ -185,9 +185,6 @@ class Backend {
                 return ok(withCounts);
             case "initOfficialLetter":
                 return ok(dict("officialLetterType"));
-            case "isHavePermission":
-                // completion records of a project: its manager may add them (1), others may not (2)
-                return ok(new JsonPrimitive(manages(byId(group("mc/coordinateManage/manageProject"), str(p, "projectId")), user) ? 1 : 2));
             case "addProjectComplete": {
                 // a new completion record is under way (state 1) and answers under its own key
                 JsonObject saved = records(group, verb, p, user);
@@ -201,6 +198,8 @@ class Backend {
             case "queryPurchaseContractListPage":
                 return ok(purchaseContracts(group, p, user));
             case "isHavePermission":
+                // completion records of a project: its leader and members may add them (1), others may not (2)
+                if (group.endsWith("/projectCompleteManage")) return ok(new JsonPrimitive(projectMember(str(p, "projectId"), str(user, "userId")) ? 1 : 2));
                 return ok(new JsonPrimitive(projectMember(str(p, "projectId"), str(user, "userId")) ? "2" : "1"));
             case "queryChattelWareHouseList":
                 return ok(warehousesAndProjects(str(user, "companyId"), str(p, "name")));
