@@ -7,7 +7,7 @@
  * members, friend applications and the computers' scan logins; uploaded files; the seed data of seed.json and the files
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
  * test sets a company paid; the address book (departments, colleagues, org tree) and the document library (projects,
- * catalogs, the rights to add or change them); the labor report (work days of the personnel and machine costs); the work circle (the records submitted under a menu group). Every answer is computed from what was posted before or
+ * catalogs, the rights to add or change them); the labor report (work days of the personnel and machine costs); the work circle (the records submitted under a menu group); the prevention rewards and penalties (tabs and types from the seed). Every answer is computed from what was posted before or
  * from the seed.
  */
 package backend;
@@ -225,6 +225,35 @@ class Backend {
                 return ok(workMenus());
             case "queryWorkRecordList":
                 return ok(pageOf(workRecords(str(p, "menuId"), str(user, "companyId"))));
+            case "initMainPage":
+                return ok(dict("190000"));
+            case "initSavePage":
+                JsonArray systemTypes = new JsonArray();
+                for (JsonElement e : dict("190100")) {
+                    JsonObject type = new JsonObject();
+                    type.add("dictionary", e);
+                    type.add("dictionaryList", dict(str(e.getAsJsonObject(), "dictItemValue")));
+                    systemTypes.add(type);
+                }
+                return ok(systemTypes);
+            case "queryPreventionAndCrueListPage":
+                return ok(pageOf(preventions(group, p, user)));
+            case "queryPreventionAndCrueDetail":
+                return prevention(byId(group(group), str(p, "diseasesId")));
+            case "queryMainCompanyOrgByUserId":
+                // the manager (mainUserId) of the department of the user named
+                JsonObject mainUser = new JsonObject();
+                for (JsonObject a : members(str(user, "companyId"), null)) {
+                    JsonObject org = byId(group("usercent/company/org"), str(a, "orgId"));
+                    if (!str(a, "userId").equals(str(p, "userId")) || org == null || !org.has("mainUserId")) continue;
+                    for (JsonObject m : members(str(user, "companyId"), null)) {
+                        if (str(m, "userId").equals(str(org, "mainUserId"))) {
+                            mainUser.addProperty("mainUserId", str(m, "userId"));
+                            mainUser.addProperty("mainUserName", str(m, "userName"));
+                        }
+                    }
+                }
+                return ok(mainUser);
             case "queryPersonelCost":
                 return ok(laborSummary(p, user));
             case "queryPersonelListPage":
@@ -438,6 +467,43 @@ class Backend {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The company's prevention rewards (diseasesType 0) or penalties (1) under one tab (institutionalType1 of the
+     * seed's tabs: 190010 all, 190020 waiting for approval, 190030 passed, 190040 refused), newest first.
+     */
+    private JsonArray preventions(String group, Map<String, JsonElement> p, JsonObject user) {
+        int tab = num(p, "institutionalType1", 190010);
+        int state = tab == 190020 ? 1 : tab == 190030 ? 3 : tab == 190040 ? 2 : 0;
+        JsonArray found = new JsonArray();
+        for (int i = group(group).size() - 1; i >= 0; i--) {
+            JsonObject r = group(group).get(i);
+            if (!Objects.equals(str(user, "companyId"), str(r, "companyId")) || num(r.asMap(), "diseasesType", 0) != num(p, "diseasesType", 0)
+                    || state != 0 && num(r.asMap(), "state", 0) != state) continue;
+            JsonObject item = r.deepCopy();
+            item.addProperty("diseasesId", str(r, "id"));
+            item.addProperty("statusName", str(r, "stateName"));
+            found.add(item);
+        }
+        return found;
+    }
+
+    /** A prevention record with the names of its system type and sub type (seed dicts 190100 and below) and its images. */
+    private JsonObject prevention(JsonObject r) {
+        if (r == null) return fail("记录不存在");
+        JsonObject detail = r.deepCopy();
+        for (JsonElement type : dict("190100")) {
+            if (!str(type.getAsJsonObject(), "dictItemValue").equals(str(r, "institutionalType1"))) continue;
+            detail.addProperty("institutionalType1Name", str(type.getAsJsonObject(), "dictItemName"));
+            for (JsonElement sub : dict(str(r, "institutionalType1"))) {
+                if (str(sub.getAsJsonObject(), "dictItemValue").equals(str(r, "institutionalType2"))) {
+                    detail.addProperty("institutionalType2Name", str(sub.getAsJsonObject(), "dictItemName"));
+                }
+            }
+        }
+        if (!detail.has("img") || !detail.get("img").isJsonArray()) detail.add("img", new JsonArray());
+        return ok(detail);
     }
 
     /** The work circle's menus: the groups of the seed's menus (考勤, 日志, 审批, 费用管理 ...). */

@@ -1,0 +1,67 @@
+package com.garleza.viruspredent;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.garleza.TestApp;
+import com.garleza.base.util.RouterUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garleza.model.bean.ContactsPersonBean;
+import com.garleza.model.util.GsonUtils;
+import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
+import com.garleza.viruspredent.activity.VirusPredentMainActivity;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The prevention list opened through its route; a penalty added on the add screen shows in it and its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class VirusPredentMainActivityTest {
+
+    private static void pick(Activity screen, int row) {
+        TestApp.settle();
+        screen.findViewById(row).performClick();
+        ArrayList<View> ok = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+    }
+
+    @Test
+    public void addedPenaltyIsListed() {
+        TestApp.signIn();
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_act_viruspredent", null);
+        VirusPredentMainActivity main = (VirusPredentMainActivity) TestApp.follow();
+        ((TitleView) main.findViewById(VirusPredentResources.id.titleView)).getRightTextView().performClick();
+        Activity add = TestApp.follow();
+        ((TableLinearLayout) add.findViewById(VirusPredentResources.id.tll_theme)).setRightText("工地未戴口罩");
+        add.findViewById(VirusPredentResources.id.rbtn_punish).performClick();
+        pick(add, VirusPredentResources.id.tll_system_type);
+        pick(add, VirusPredentResources.id.tll_start_type);
+        TestApp.settle();
+        add.findViewById(VirusPredentResources.id.tll_user_select).performClick();
+        ContactsPersonBean person = new ContactsPersonBean("李明");
+        person.setUserId("22");
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("bean", person));
+        ((TableLinearLayout) add.findViewById(VirusPredentResources.id.tll_money)).setRightText("200");
+        TestApp.settle();
+        add.findViewById(VirusPredentResources.id.tv_submit).performClick();
+        TestApp.settle();
+
+        String detail = TestApp.screen(TestApp.follow());
+        assertTrue(detail, detail.contains("工地未戴口罩") && detail.contains("防疫管理制度 - 消毒通风") && detail.contains("李明"));
+        main.onRefresh(); // the list is pulled down again
+        TestApp.settle();
+        String list = GsonUtils.toJson(((BaseQuickAdapter) main.refreshLayout.getRecyclerView().getAdapter()).getData());
+        assertTrue(list, list.contains("工地未戴口罩"));
+    }
+}
