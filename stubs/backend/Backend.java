@@ -7,7 +7,7 @@
  * members, friend applications and the computers' scan logins; uploaded files; the seed data of seed.json and the files
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
  * test sets a company paid; the address book (departments, colleagues, org tree) and the document library (projects,
- * catalogs, the rights to add or change them); the labor report (work days of the personnel and machine costs); the work circle (the records submitted under a menu group); the prevention rewards and penalties (tabs and types from the seed). Every answer is computed from what was posted before or
+ * catalogs, the rights to add or change them); the labor report (work days of the personnel and machine costs); the work circle (the records submitted under a menu group); the prevention rewards and penalties (tabs and types from the seed); the green care logs and who may write them. Every answer is computed from what was posted before or
  * from the seed.
  */
 package backend;
@@ -254,6 +254,10 @@ class Backend {
                     }
                 }
                 return ok(mainUser);
+            case "isHavePermission":
+                return ok(new JsonPrimitive(greenPermission(group, p, user)));
+            case "queryGreenCureLogListPage":
+                return ok(pageOf(greenLogs(group, p, user)));
             case "queryPersonelCost":
                 return ok(laborSummary(p, user));
             case "queryPersonelListPage":
@@ -467,6 +471,41 @@ class Backend {
             default:
                 return null;
         }
+    }
+
+    /**
+     * Whether the user may start a green care log of greenType in the project today: 2 the user wrote one today
+     * already, 4 the project's manager, 3 its creator, 1 neither.
+     */
+    private int greenPermission(String group, Map<String, JsonElement> p, JsonObject user) {
+        for (JsonObject r : group(group)) {
+            if (str(user, "userId").equals(str(r, "creator")) && Objects.equals(first(p, "projectId"), str(r, "projectId"))
+                    && num(r.asMap(), "greenType", 1) == num(p, "greenType", 1) && str(r, "createTime").startsWith(now().substring(0, 10))) return 2;
+        }
+        JsonObject project = byId(group("mc/coordinateManage/manageProject"), first(p, "projectId"));
+        return manages(project, user) ? 4 : project != null && str(user, "userId").equals(str(project, "creator")) ? 3 : 1;
+    }
+
+    /**
+     * A project's green care logs of one greenType (of one month, yyyy-MM, when posted), newest first: under logId,
+     * with their writer's name, in progress (logState 1) on the day written, ended (2) after.
+     */
+    private JsonArray greenLogs(String group, Map<String, JsonElement> p, JsonObject user) {
+        JsonArray found = new JsonArray();
+        for (int i = group(group).size() - 1; i >= 0; i--) {
+            JsonObject r = group(group).get(i);
+            if (!Objects.equals(str(user, "companyId"), str(r, "companyId")) || !Objects.equals(first(p, "projectId"), str(r, "projectId"))
+                    || num(r.asMap(), "greenType", 1) != num(p, "greenType", 1)
+                    || first(p, "month") != null && !str(r, "createTime").startsWith(first(p, "month"))) continue;
+            JsonObject item = r.deepCopy();
+            item.addProperty("logId", str(r, "id"));
+            item.addProperty("logState", str(r, "createTime").startsWith(now().substring(0, 10)) ? 1 : 2);
+            for (JsonObject a : accounts.values()) {
+                if (str(a, "userId").equals(str(r, "creator"))) item.addProperty("createUser", str(a, "userName"));
+            }
+            found.add(item);
+        }
+        return found;
     }
 
     /**
