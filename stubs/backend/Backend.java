@@ -9,7 +9,7 @@
  * test sets a company paid; the address book (departments, colleagues, org tree) and the document library (projects,
  * catalogs, the rights to add or change them); the labor report (work days of the personnel and machine costs); the work circle (the records submitted under a menu group); the standard library's seed folders and books; project expense
  * claims grouped per project; the year's project cost report from the four cost books; the attendance analysis counted from the clock records; the cloud
- * disk within its capacity; the completion records. Every answer is computed from what was posted before or
+ * disk within its capacity; the completion records; the prevention rewards and penalties (tabs and types from the seed); the green care logs and who may write them. Every answer is computed from what was posted before or
  * from the seed.
  */
 package backend;
@@ -200,6 +200,7 @@ class Backend {
             case "isHavePermission":
                 // completion records of a project: its leader and members may add them (1), others may not (2)
                 if (group.endsWith("/projectCompleteManage")) return ok(new JsonPrimitive(projectMember(str(p, "projectId"), str(user, "userId")) ? 1 : 2));
+                if (group.endsWith("/greenCureLog")) return ok(new JsonPrimitive(greenPermission(group, p, user)));
                 return ok(new JsonPrimitive(projectMember(str(p, "projectId"), str(user, "userId")) ? "2" : "1"));
             case "queryChattelWareHouseList":
                 return ok(warehousesAndProjects(str(user, "companyId"), str(p, "name")));
@@ -252,6 +253,37 @@ class Backend {
                 return ok(workMenus());
             case "queryWorkRecordList":
                 return ok(pageOf(workRecords(str(p, "menuId"), str(user, "companyId"))));
+            case "initMainPage":
+                return ok(dict("190000"));
+            case "initSavePage":
+                JsonArray systemTypes = new JsonArray();
+                for (JsonElement e : dict("190100")) {
+                    JsonObject type = new JsonObject();
+                    type.add("dictionary", e);
+                    type.add("dictionaryList", dict(str(e.getAsJsonObject(), "dictItemValue")));
+                    systemTypes.add(type);
+                }
+                return ok(systemTypes);
+            case "queryPreventionAndCrueListPage":
+                return ok(pageOf(preventions(group, p, user)));
+            case "queryPreventionAndCrueDetail":
+                return prevention(byId(group(group), str(p, "diseasesId")));
+            case "queryMainCompanyOrgByUserId":
+                // the manager (mainUserId) of the department of the user named
+                JsonObject mainUser = new JsonObject();
+                for (JsonObject a : members(str(user, "companyId"), null)) {
+                    JsonObject org = byId(group("usercent/company/org"), str(a, "orgId"));
+                    if (!str(a, "userId").equals(str(p, "userId")) || org == null || !org.has("mainUserId")) continue;
+                    for (JsonObject m : members(str(user, "companyId"), null)) {
+                        if (str(m, "userId").equals(str(org, "mainUserId"))) {
+                            mainUser.addProperty("mainUserId", str(m, "userId"));
+                            mainUser.addProperty("mainUserName", str(m, "userName"));
+                        }
+                    }
+                }
+                return ok(mainUser);
+            case "queryGreenCureLogListPage":
+                return ok(pageOf(greenLogs(group, p, user)));
             case "queryPersonelCost":
                 return ok(laborSummary(p, user));
             case "queryPersonelListPage":
@@ -586,6 +618,78 @@ class Backend {
     private static String size(double bytes) {
         return bytes >= 1 << 30 ? String.format(Locale.ROOT, "%.2fG", bytes / (1 << 30))
                 : String.format(Locale.ROOT, "%.2fM", bytes / (1 << 20));
+    }
+
+    /**
+     * Whether the user may start a green care log of greenType in the project today: 2 the user wrote one today
+     * already, 4 the project's manager, 3 its creator, 1 neither.
+     */
+    private int greenPermission(String group, Map<String, JsonElement> p, JsonObject user) {
+        for (JsonObject r : group(group)) {
+            if (str(user, "userId").equals(str(r, "creator")) && Objects.equals(first(p, "projectId"), str(r, "projectId"))
+                    && num(r.asMap(), "greenType", 1) == num(p, "greenType", 1) && str(r, "createTime").startsWith(now().substring(0, 10))) return 2;
+        }
+        JsonObject project = byId(group("mc/coordinateManage/manageProject"), first(p, "projectId"));
+        return manages(project, user) ? 4 : project != null && str(user, "userId").equals(str(project, "creator")) ? 3 : 1;
+    }
+
+    /**
+     * A project's green care logs of one greenType (of one month, yyyy-MM, when posted), newest first: under logId,
+     * with their writer's name, in progress (logState 1) on the day written, ended (2) after.
+     */
+    private JsonArray greenLogs(String group, Map<String, JsonElement> p, JsonObject user) {
+        JsonArray found = new JsonArray();
+        for (int i = group(group).size() - 1; i >= 0; i--) {
+            JsonObject r = group(group).get(i);
+            if (!Objects.equals(str(user, "companyId"), str(r, "companyId")) || !Objects.equals(first(p, "projectId"), str(r, "projectId"))
+                    || num(r.asMap(), "greenType", 1) != num(p, "greenType", 1)
+                    || first(p, "month") != null && !str(r, "createTime").startsWith(first(p, "month"))) continue;
+            JsonObject item = r.deepCopy();
+            item.addProperty("logId", str(r, "id"));
+            item.addProperty("logState", str(r, "createTime").startsWith(now().substring(0, 10)) ? 1 : 2);
+            for (JsonObject a : accounts.values()) {
+                if (str(a, "userId").equals(str(r, "creator"))) item.addProperty("createUser", str(a, "userName"));
+            }
+            found.add(item);
+        }
+        return found;
+    }
+
+    /**
+     * The company's prevention rewards (diseasesType 0) or penalties (1) under one tab (institutionalType1 of the
+     * seed's tabs: 190010 all, 190020 waiting for approval, 190030 passed, 190040 refused), newest first.
+     */
+    private JsonArray preventions(String group, Map<String, JsonElement> p, JsonObject user) {
+        int tab = num(p, "institutionalType1", 190010);
+        int state = tab == 190020 ? 1 : tab == 190030 ? 3 : tab == 190040 ? 2 : 0;
+        JsonArray found = new JsonArray();
+        for (int i = group(group).size() - 1; i >= 0; i--) {
+            JsonObject r = group(group).get(i);
+            if (!Objects.equals(str(user, "companyId"), str(r, "companyId")) || num(r.asMap(), "diseasesType", 0) != num(p, "diseasesType", 0)
+                    || state != 0 && num(r.asMap(), "state", 0) != state) continue;
+            JsonObject item = r.deepCopy();
+            item.addProperty("diseasesId", str(r, "id"));
+            item.addProperty("statusName", str(r, "stateName"));
+            found.add(item);
+        }
+        return found;
+    }
+
+    /** A prevention record with the names of its system type and sub type (seed dicts 190100 and below) and its images. */
+    private JsonObject prevention(JsonObject r) {
+        if (r == null) return fail("记录不存在");
+        JsonObject detail = r.deepCopy();
+        for (JsonElement type : dict("190100")) {
+            if (!str(type.getAsJsonObject(), "dictItemValue").equals(str(r, "institutionalType1"))) continue;
+            detail.addProperty("institutionalType1Name", str(type.getAsJsonObject(), "dictItemName"));
+            for (JsonElement sub : dict(str(r, "institutionalType1"))) {
+                if (str(sub.getAsJsonObject(), "dictItemValue").equals(str(r, "institutionalType2"))) {
+                    detail.addProperty("institutionalType2Name", str(sub.getAsJsonObject(), "dictItemName"));
+                }
+            }
+        }
+        if (!detail.has("img") || !detail.get("img").isJsonArray()) detail.add("img", new JsonArray());
+        return ok(detail);
     }
 
     /** The work circle's menus: the groups of the seed's menus (考勤, 日志, 审批, 费用管理 ...). */
