@@ -956,10 +956,7 @@ class Backend {
             item.addProperty("isRead", 1);
             found.add(item);
         }
-        int size = Math.max(1, num(p, "pageSize", 20));
-        int from = (Math.max(1, num(p, "currentPage", 1)) - 1) * size;
-        JsonArray page = new JsonArray();
-        for (int i = from; i < Math.min(found.size(), from + size); i++) page.add(found.get(i));
+        JsonElement page = page(found, p).get("recordList");
         JsonObject count = new JsonObject();
         count.addProperty("readType", 2);
         count.addProperty("noReadCount", waiting);
@@ -1065,15 +1062,7 @@ class Backend {
             project.addProperty("percent", percent(project.get("costAmount").getAsDouble(), sum));
             all.add(project);
         }
-        int size = Math.max(1, num(p, "pageSize", 20));
-        int from = (Math.max(1, num(p, "currentPage", 1)) - 1) * size;
-        JsonArray page = new JsonArray();
-        for (int i = from; i < Math.min(all.size(), from + size); i++) page.add(all.get(i));
-        JsonObject paged = new JsonObject();
-        paged.add("recordList", page);
-        paged.addProperty("totalCount", all.size());
-        paged.addProperty("pageCount", (all.size() + size - 1) / size);
-        report.add("projectList", paged);
+        report.add("projectList", page(all, p));
         return report;
     }
 
@@ -1308,17 +1297,7 @@ class Backend {
             if (!p.containsKey("currentPage") && !p.containsKey("pageSize")) {
                 return ok(found);
             }
-            int size = Math.max(1, num(p, "pageSize", 20));
-            int from = (Math.max(1, num(p, "currentPage", 1)) - 1) * size;
-            JsonArray page = new JsonArray();
-            for (int i = from; i < Math.min(found.size(), from + size); i++) page.add(found.get(i));
-            JsonObject paged = new JsonObject();
-            paged.add("recordList", page);
-            paged.addProperty("totalCount", found.size());
-            paged.addProperty("pageCount", (found.size() + size - 1) / size);
-            paged.addProperty("currentPage", Math.max(1, num(p, "currentPage", 1)));
-            paged.addProperty("pageSize", size);
-            return ok(paged);
+            return ok(page(found, p));
         }
         return fail("接口不存在: " + group + "/" + verb);
     }
@@ -1812,6 +1791,21 @@ class Backend {
         return found;
     }
 
+    /** The page of found that currentPage and pageSize (20 when not posted) ask for, with the counts. */
+    static JsonObject page(JsonArray found, Map<String, JsonElement> p) {
+        int size = Math.max(1, num(p, "pageSize", 20));
+        int from = (Math.max(1, num(p, "currentPage", 1)) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + size); i++) page.add(found.get(i));
+        JsonObject paged = new JsonObject();
+        paged.add("recordList", page);
+        paged.addProperty("totalCount", found.size());
+        paged.addProperty("pageCount", (found.size() + size - 1) / size);
+        paged.addProperty("currentPage", Math.max(1, num(p, "currentPage", 1)));
+        paged.addProperty("pageSize", size);
+        return paged;
+    }
+
     private static JsonObject pageOf(JsonArray found) {
         JsonObject paged = new JsonObject();
         paged.add("recordList", found);
@@ -1855,14 +1849,7 @@ class Backend {
             project.addProperty("catalogNum", drawings);
             found.add(project);
         }
-        int size = Math.max(1, num(p, "pageSize", 20));
-        int from = (Math.max(1, num(p, "currentPage", 1)) - 1) * size;
-        JsonArray page = new JsonArray();
-        for (int i = from; i < Math.min(found.size(), from + size); i++) page.add(found.get(i));
-        JsonObject paged = new JsonObject();
-        paged.add("recordList", page);
-        paged.addProperty("totalCount", found.size());
-        return paged;
+        return page(found, p);
     }
 
     /** The company's protocol of the type asked for, with the address this server serves its page at. */

@@ -10,7 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -127,7 +126,7 @@ final class Mall {
     private static JsonObject page(List<JsonObject> goods, Map<String, JsonElement> p) {
         String index = str(p, "goodsTypeIndex");
         String state = str(p, "state");
-        List<JsonObject> found = new ArrayList<>();
+        JsonArray found = new JsonArray();
         for (int i = goods.size() - 1; i >= 0; i--) {
             JsonObject g = goods.get(i);
             String own = str(g, "goodsTypeIndex");
@@ -135,14 +134,7 @@ final class Mall {
             if (state != null && !state.equals(str(g, "state"))) continue;
             found.add(g);
         }
-        int size = Math.max(1, num(p, "pageSize", 20));
-        int from = (Math.max(1, num(p, "currentPage", 1)) - 1) * size;
-        JsonArray records = new JsonArray();
-        for (int i = from; i < Math.min(found.size(), from + size); i++) records.add(found.get(i));
-        JsonObject page = new JsonObject();
-        page.add("recordList", records);
-        page.addProperty("totalCount", found.size());
-        return page;
+        return Backend.page(found, p);
     }
 
     /** "-1-11-" gives "11". */
@@ -159,13 +151,5 @@ final class Mall {
 
     private static String str(JsonObject o, String key) {
         return o == null ? null : str(o.asMap(), key);
-    }
-
-    private static int num(Map<String, JsonElement> p, String key, int fallback) {
-        try {
-            return Integer.parseInt(str(p, key));
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }
