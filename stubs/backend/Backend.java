@@ -7,7 +7,8 @@
  * members, friend applications and the computers' scan logins; uploaded files; the seed data of seed.json and the files
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
  * test sets a company paid; the address book (departments, colleagues, org tree) and the document library (projects,
- * catalogs, the rights to add or change them); the labor report (work days of the personnel and machine costs); the work circle (the records submitted under a menu group). Every answer is computed from what was posted before or
+ * catalogs, the rights to add or change them); the labor report (work days of the personnel and machine costs); the work circle (the records submitted under a menu group); the attendance check-ins (today's check status, check-in
+ * states from the working hours). Every answer is computed from what was posted before or
  * from the seed.
  */
 package backend;
@@ -234,6 +235,10 @@ class Backend {
                 return ok(laborSummary(p, user));
             case "queryPersonelListPage":
                 return ok(pageOf(laborRecords(p, user)));
+            case "queryCheckRecordByToday":
+                return ok(checkDay(user));
+            case "addCheckRecord":
+                return checkIn(p, user);
             case "queryProjectListPage":
                 if (group.endsWith("constructManage/cad")) return ok(drawingProjects(group, p, str(user, "companyId")));
                 break;
@@ -327,6 +332,74 @@ class Backend {
             c.addProperty("noPayTotal", String.format(Locale.ROOT, "%.2f", amount(c, "sumTotal") - paid));
         }
         return answer;
+    }
+
+    /** Work starts at 09:00 and ends at 18:00 (minutes of the day); check-ins are kept under checkwork/check. */
+    private static final int WORK_START = 9 * 60, WORK_END = 18 * 60;
+
+    /** The signed-in user's check-ins of today, in the order of their check type. */
+    private List<JsonObject> checkIns(JsonObject user) {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject r : group("checkwork/check")) {
+            if (userIdOf(user).equals(str(r, "creator")) && today.equals(str(r, "checkDate"))) mine.add(r);
+        }
+        mine.sort((a, b) -> Integer.compare(num(a.asMap(), "checkType", 0), num(b.asMap(), "checkType", 0)));
+        return mine;
+    }
+
+    /** Today's check status: the working hours, no check range, and the user's check-ins so far. */
+    private JsonObject checkDay(JsonObject user) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        day.set(java.util.Calendar.MINUTE, 0);
+        day.set(java.util.Calendar.SECOND, 0);
+        day.set(java.util.Calendar.MILLISECOND, 0);
+        long midnight = day.getTimeInMillis();
+        JsonObject info = new JsonObject();
+        info.addProperty("checkRuleType", 1);
+        info.addProperty("checkRuleId", str(user, "companyId"));
+        info.addProperty("firstInTime", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(midnight)));
+        info.addProperty("currentTimeLong", System.currentTimeMillis());
+        info.addProperty("firstInTimeLong", midnight + WORK_START * 60000L);
+        info.addProperty("firstOutTimeLong", midnight + WORK_END * 60000L);
+        info.addProperty("firstInTimeStr", String.format(Locale.ROOT, "%02d:%02d", WORK_START / 60, WORK_START % 60));
+        info.addProperty("firstOutTimeStr", String.format(Locale.ROOT, "%02d:%02d", WORK_END / 60, WORK_END % 60));
+        info.addProperty("useRange", 0);
+        info.add("checkRangeList", new JsonArray());
+        JsonArray records = new JsonArray();
+        for (JsonObject r : checkIns(user)) records.add(r);
+        info.add("checkRecordList", records);
+        return info;
+    }
+
+    /**
+     * A check-in of the signed-in user: once per check type a day; going in (odd types) after 09:00 is late (state 2),
+     * going out (even types) before 18:00 is early (state 3), else normal (state 1). The answer is the stored record.
+     */
+    private JsonObject checkIn(Map<String, JsonElement> p, JsonObject user) {
+        int type = num(p, "checkType", 0);
+        if (type < 1 || type > 4) return fail("打卡类型错误");
+        for (JsonObject r : checkIns(user)) {
+            if (num(r.asMap(), "checkType", 0) == type) return fail("今日已打卡");
+        }
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int minute = now.get(java.util.Calendar.HOUR_OF_DAY) * 60 + now.get(java.util.Calendar.MINUTE);
+        int state = type % 2 == 1 ? (minute <= WORK_START ? 1 : 2) : (minute >= WORK_END ? 1 : 3);
+        JsonObject r = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+            if (!META.contains(e.getKey()) && !ASSIGNED.contains(e.getKey())) r.add(e.getKey(), e.getValue());
+        }
+        r.addProperty("id", String.valueOf(nextId++));
+        r.addProperty("checkId", str(r, "id"));
+        r.addProperty("companyId", str(user, "companyId"));
+        r.addProperty("creator", str(user, "userId"));
+        r.addProperty("checkDate", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(now.getTime()));
+        r.addProperty("checkTime", now());
+        r.addProperty("checkType", type);
+        r.addProperty("checkState", state);
+        group("checkwork/check").add(r);
+        return ok(r);
     }
 
     private Set<String> chatGroup(String groupId) {

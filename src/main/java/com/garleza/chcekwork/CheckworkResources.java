@@ -10,6 +10,19 @@ public final class CheckworkResources {
     }
 
     public static final class id {
+        public static final int ll_content = R.id.ll_content;
+        public static final int tv_clock_date = R.id.tv_clock_date;
+        public static final int tv_statics = R.id.tv_statics;
+        public static final int iv_clock_type = R.id.iv_clock_type;
+        public static final int tv_clock_type = R.id.tv_clock_type;
+        public static final int tv_normal_time = R.id.tv_normal_time;
+        public static final int tv_clock_time = R.id.tv_clock_time;
+        public static final int tv_clock_location = R.id.tv_clock_location;
+        public static final int tv_clock = R.id.tv_clock;
+        public static final int tv_late = R.id.tv_late;
+        public static final int tv_not_clock = R.id.tv_not_clock;
+        public static final int tv_leave_early = R.id.tv_leave_early;
+        public static final int tv_attendance_date = R.id.tv_attendance_date;
         public static final int avatar_leavetongji = R.id.avatar_leavetongji;
         public static final int department_leavetongji = R.id.department_leavetongji;
         public static final int et_address = R.id.et_address;
@@ -50,6 +63,10 @@ public final class CheckworkResources {
     }
 
     public static final class layout {
+        public static final int checkwork_fragment_clock = R.layout.checkwork_fragment_clock;
+        public static final int checkwork_layout_clock_title = R.layout.checkwork_layout_clock_title;
+        public static final int checkwork_item_clock = R.layout.checkwork_item_clock;
+        public static final int checkwork_fragment_statistics = R.layout.checkwork_fragment_statistics;
         public static final int checkwork_activity_addwork = R.layout.checkwork_activity_addwork;
         public static final int checkwork_activity_go_out = R.layout.checkwork_activity_go_out;
         public static final int checkwork_activity_go_out_statistics = R.layout.checkwork_activity_go_out_statistics;
@@ -68,5 +85,22 @@ public final class CheckworkResources {
         public static final int checkwork_go_out_detail_title = R.string.checkwork_go_out_detail_title;
         public static final int checkwork_leave_detail = R.string.checkwork_leave_detail;
         public static final int ui_submit_success = R.string.ui_submit_success;
+    }
+
+    public static final class mipmap {
+        public static final int checkwork_ic_work = R.mipmap.checkwork_ic_work;
+        public static final int checkwork_ic_off_work = R.mipmap.checkwork_ic_off_work;
+        public static final int checkwork_ic_range = R.mipmap.checkwork_ic_range;
+        public static final int checkwork_ic_no_range = R.mipmap.checkwork_ic_no_range;
+    }
+
+    public static final class color {
+        public static final int checkwork_clock_bg = R.color.checkwork_clock_bg;
+        public static final int ui_color_transparent = R.color.ui_color_transparent;
+    }
+
+    public static final class array {
+        public static final int checkwork_clock_state = R.array.checkwork_clock_state;
+        public static final int ui_week = R.array.ui_week;
     }
 }

@@ -20,7 +20,7 @@ public class AttendanceStatisticsAdapter extends BaseEmptyAdapter<AttendanceReco
      * The state labels are read once per adapter; index state-1 maps states 1 to 4 onto this
      * array.
      */
-    private final String[] clockStates = ViewUtils.getStringArray(R.array.checkwork_clock_state);
+    private final String[] clockStates = ViewUtils.getStringArray2(R.array.checkwork_clock_state);
 
     public AttendanceStatisticsAdapter() {
         super(R.layout.checkwork_item_attendance_statistics);
@@ -28,8 +28,8 @@ public class AttendanceStatisticsAdapter extends BaseEmptyAdapter<AttendanceReco
 
     @Override
     protected void convert(BaseViewHolder helper, AttendanceRecordItem item) {
-        helper.<TextView>getView(R.id.tv_date).setText(DateUtil.formatDate(item.date));
-        List<AttendanceRecord> records = item.records;
+        helper.<TextView>getView(R.id.tv_date).setText(DateUtil.formatDate(item.everyDays));
+        List<AttendanceRecord> records = item.checkRecords;
         ViewGroup morningClockIn = helper.getView(R.id.ll_morning_clock_in);
         ViewGroup morningClockOut = helper.getView(R.id.ll_morning_clock_out);
         ViewGroup afternoonClockIn = helper.getView(R.id.ll_afternoon_clock_in);
@@ -46,7 +46,7 @@ public class AttendanceStatisticsAdapter extends BaseEmptyAdapter<AttendanceReco
             isDayOff = true;
             for (int i = 0; i < maxCount; i++) {
                 AttendanceRecord record = records.get(i);
-                int type = record.type;
+                int type = record.checkType;
                 // The slots are looked up by tag, so every slot layout must contain both the
                 // clockText and clockState tags.
                 TextView clockText = clockInOutViews[i].findViewWithTag("clockText");
@@ -58,8 +58,8 @@ public class AttendanceStatisticsAdapter extends BaseEmptyAdapter<AttendanceReco
                 } else {
                     prefix = "下班打卡：";
                 }
-                clockText.setText(prefix + DateUtil.formatTime(record.clockTime));
-                Integer state = record.clockState;
+                clockText.setText(prefix + DateUtil.formatTime(record.checkTime));
+                Integer state = record.checkState;
                 // Once any record is not state 5, the day is not a day off; a null state also
                 // clears the flag.
                 if (isDayOff && (state == null || state != 5)) {

@@ -11,7 +11,7 @@ import com.garleza.base.fragment.BaseLoadListFragment;
 import com.garleza.base.util.MainHandler;
 import com.garleza.chcekwork.CheckworkResources;
 import com.garleza.chcekwork.attendance.adapter.AttendanceStatisticsAdapter;
-import com.garleza.chcekwork.attendance.contract.statistics.AttendanceStatisticsView;
+import com.garleza.chcekwork.attendance.contract.StatisticsContract.AttendanceStatisticsView;
 import com.garleza.chcekwork.attendance.model.bean.AttendanceStatistics;
 import com.garleza.chcekwork.attendance.presenter.AttendanceStatisticsPresenter;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
@@ -41,7 +41,7 @@ public class AttendanceStatisticsFragment extends BaseLoadListFragment
     }
 
     @Override
-    protected void initViews() {
+    protected void initAdapter() {
         // The label uses the "yyyy年MM月" display form, while currentMonth keeps the "yyyy-MM" form
         // the request expects.
         mTvAttendanceDate.setText(DateUtil.getCurrentDate("yyyy年MM月"));
@@ -77,7 +77,7 @@ public class AttendanceStatisticsFragment extends BaseLoadListFragment
     public void showStatistics(AttendanceStatistics statistics) {
         mTvLateCount.setText(String.format(Locale.getDefault(), "迟到：%d", statistics.lateCount));
         mTvLeaveEarly.setText(String.format(Locale.getDefault(), "早退：%d", statistics.leaveEarlyCount));
-        mTvNotClock.setText(String.format(Locale.getDefault(), "未打卡：%d", statistics.notClockCount));
+        mTvNotClock.setText(String.format(Locale.getDefault(), "未打卡：%d", statistics.absenceCount));
     }
 
     private void showMonthPicker(View anchor) {

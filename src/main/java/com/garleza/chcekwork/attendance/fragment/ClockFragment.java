@@ -75,7 +75,7 @@ public class ClockFragment extends BaseMvpFragment implements PoiLocator.PoiCall
 		return newPresenter();
 	}
 
-	@Override protected void initData() {
+	@Override protected void initViews() {
 		menuTitle =activity.getIntent().getStringExtra("menuName");
 		mTitleView.setMiddleText(menuTitle);
 		locationHelper=new PoiLocator(activity.getApplicationContext());
@@ -172,18 +172,18 @@ public class ClockFragment extends BaseMvpFragment implements PoiLocator.PoiCall
 											// cancelled dialog leaves the previous index for
 											// submitClock.
 											clockIndex = type;
-											((CheckInPresenter) presenter).ensureLocationPermission(activity,PermissionSettingsUtils.locationPermissions);
+											((CheckInPresenter) presenter).requestPermissions(activity,PermissionSettingsUtils.locationPermissions);
 										}
 									})
 									.create().show();
 						} else {
 							//允许打卡
 							clockIndex = type;
-							((CheckInPresenter) presenter).ensureLocationPermission(activity,PermissionSettingsUtils.locationPermissions);
+							((CheckInPresenter) presenter).requestPermissions(activity,PermissionSettingsUtils.locationPermissions);
 						}
 					} else {
 						clockIndex = type;
-						((CheckInPresenter) presenter).ensureLocationPermission(activity,PermissionSettingsUtils.locationPermissions);
+						((CheckInPresenter) presenter).requestPermissions(activity,PermissionSettingsUtils.locationPermissions);
 					}
 				}
 			});
@@ -211,7 +211,7 @@ public class ClockFragment extends BaseMvpFragment implements PoiLocator.PoiCall
 			return;
 		}
 
-		LatLng current = new LatLng(currentPoi.i().b(), currentPoi.i().a());
+		LatLng current = new LatLng(currentPoi.getLatLonPoint().getLatitude(), currentPoi.getLatLonPoint().getLongitude());
 		List<CheckLocation> dateInfos = info.getRangeList();
 		// A rule with range checking on but an empty or null range list is treated like no
 		// restriction, status 2.
@@ -404,7 +404,7 @@ public class ClockFragment extends BaseMvpFragment implements PoiLocator.PoiCall
 		if(granted){
 			startLocate(2);
 		}else{
-			PermissionSettingsUtils.jumpByPackage(activity, UserPrefs.getClientType(), 1);
+			PermissionSettingsUtils.jumpPermissionPage(activity, 1);
 		}
 	}
 

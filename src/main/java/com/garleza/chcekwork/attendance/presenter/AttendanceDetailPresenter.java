@@ -2,7 +2,7 @@ package com.garleza.chcekwork.attendance.presenter;
 
 import com.garleza.base.observer.BaseSubscriber;
 import com.garleza.base.presenter.BasePresenter;
-import com.garleza.chcekwork.attendance.contract.detail.ProjectDetailView;
+import com.garleza.chcekwork.attendance.contract.DetailContract.ProjectDetailView;
 import com.garleza.chcekwork.attendance.model.api.AttendanceApi;
 import com.garleza.chcekwork.attendance.model.bean.AttendanceDetailInfo;
 import com.garleza.model.bean.ResponseBean;
@@ -26,7 +26,7 @@ public class AttendanceDetailPresenter extends BasePresenter<ProjectDetailView> 
         params.put("projectId", projectId);
         params.put("monthStr", attendanceMonth);
 
-        subscribe(createService(AttendanceApi.class).getProjectDetails(params),
+        subscribe(createService(AttendanceApi.class).queryCheckKinds(params),
                 new BaseSubscriber<ResponseBean<AttendanceDetailInfo>, ProjectDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<AttendanceDetailInfo> data) {

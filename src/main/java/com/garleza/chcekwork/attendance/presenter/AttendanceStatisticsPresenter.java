@@ -4,7 +4,7 @@ import com.garleza.base.mvp.PagedDataView;
 import com.garleza.base.observer.BaseSubscriber;
 import com.garleza.base.presenter.BasePresenter;
 import com.garleza.base.util.ViewUtils;
-import com.garleza.chcekwork.attendance.contract.statistics.AttendanceStatisticsView;
+import com.garleza.chcekwork.attendance.contract.StatisticsContract.AttendanceStatisticsView;
 import com.garleza.chcekwork.attendance.model.api.AttendanceApi;
 import com.garleza.chcekwork.attendance.model.bean.AttendanceRecordItem;
 import com.garleza.chcekwork.attendance.model.bean.SignRecord;
@@ -34,15 +34,15 @@ public class AttendanceStatisticsPresenter extends BasePresenter<AttendanceStati
         // shown.
         parasms.put("pageSize", 40);
 
-        addSubscription(createService(AttendanceApi.class).getMonthlyStatistics(parasms),
+        subscribe(createService(AttendanceApi.class).queryStatistics(parasms),
                 new BaseSubscriber<ResponseBean<SignRecord>, AttendanceStatisticsView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<SignRecord> responseBean) {
                         // Assumes data, attendance and items are all present; a missing one throws
                         // here before anything is shown.
-                        List<AttendanceRecordItem> recordItems = responseBean.data.attendance.items;
-                        view.showStatistics(responseBean.data.statistics);
-                        int total = responseBean.data.attendance.total;
+                        List<AttendanceRecordItem> recordItems = responseBean.data.pageBean.recordList;
+                        view.showStatistics(responseBean.data.checkKinds);
+                        int total = responseBean.data.pageBean.totalCount;
                         // Page is always passed as 1, matching the fixed currentPage above.
                         ViewUtils.applyListResult((PagedDataView) view, 1, total, recordItems);
                     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.amap.api.services.core.PoiItem;
 import com.garleza.base.observer.BaseSubscriber;
 import com.garleza.base.presenter.BasePresenter;
-import com.garleza.chcekwork.attendance.contract.checkin.CheckInView;
+import com.garleza.chcekwork.attendance.contract.ClockContract.CheckInView;
 import com.garleza.chcekwork.attendance.model.api.AttendanceApi;
 import com.garleza.chcekwork.attendance.model.bean.AttendanceDayInfo;
 import com.garleza.chcekwork.attendance.model.bean.AttendanceRecord;
@@ -38,7 +38,7 @@ public class CheckInPresenter extends BasePresenter<CheckInView> {
         params.put("userId", UserPrefs.getUserId());
         // The final true is passed to addLoadingSubscription for this request; the submit call
         // passes it as well.
-        subscribe(createService(AttendanceApi.class).getCheckStatus(params),
+        subscribe(createService(AttendanceApi.class).queryTodayRecords(params),
                 new BaseSubscriber<ResponseBean<AttendanceDayInfo>, CheckInView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<AttendanceDayInfo> data) {
@@ -54,11 +54,11 @@ public class CheckInPresenter extends BasePresenter<CheckInView> {
         CheckInView v = getView();
         // data.data is not null-checked, unlike the detail presenter; a null body throws here.
         AttendanceDayInfo info = data.data;
-        v.showDate(info.getDate(), info.getDateColor());
-        v.showHeader(info.getHeaderInfo());
-        v.showDayInfo(data.data);
+        v.loadRecord(info.getCurrentTimeLong());
+        v.loadRecordsInRange(info.getFirstInTimeLong(), info.getFirstOutTimeLong());
+        v.showCheckRules(data.data);
         // 判断是否加班
-        if (info.getStatus() == 4) { // 加班
+        if (info.getRuleType() == 4) { // 加班
             fillOvertimeRecords(info, v);
         } else { // 非加班
             fillNormalRecords(info, v);
@@ -72,16 +72,16 @@ public class CheckInPresenter extends BasePresenter<CheckInView> {
         AttendanceRecord start = null;
         AttendanceRecord end = null;
 
-        v.clearRecords();
+        v.refreshRecords();
 
-        String normalStart = info.getStartTime();
-        String normalEnd = info.getEndTime();
+        String normalStart = info.getFirstInTimeStr();
+        String normalEnd = info.getFirstOutTimeStr();
 
-        List<AttendanceRecord> records = info.getRecords();
+        List<AttendanceRecord> records = info.getRecordList();
         // With no records, both slots are shown as null and only the scheduled times appear.
         if (records != null && !records.isEmpty()) {
             for (AttendanceRecord record : records) {
-                switch (record.e) { // 上班 下班
+                switch (record.checkType) { // 上班 下班
                     case 1://上班
                         // If several records share a type, the last one in the list wins.
                         start = record;
@@ -94,8 +94,8 @@ public class CheckInPresenter extends BasePresenter<CheckInView> {
             }
         }
 
-        v.showNormalStart(start, normalStart);
-        v.showNormalEnd(end, normalEnd, info.getEndMillis());
+        v.clockIn(start, normalStart);
+        v.clockInAtTime(end, normalEnd, info.getFirstOutTimeLong());
     }
 
     /**
@@ -106,17 +106,17 @@ public class CheckInPresenter extends BasePresenter<CheckInView> {
         AttendanceRecord normalStart, normalEnd, overtimeStart, overtimeEnd;
         normalStart = normalEnd = overtimeStart = overtimeEnd = null;
 
-        v.clearOvertimeRecords();
+        v.showEmpty();
 
-        String startStr = info.getStartTime();
-        String endStr = info.getEndTime();
-        String overtimeStartStr = info.getOvertimeStart();
-        String overtimeEndStr = info.getOvertimeEnd();
+        String startStr = info.getFirstInTimeStr();
+        String endStr = info.getFirstOutTimeStr();
+        String overtimeStartStr = info.getSecondInTimeStr();
+        String overtimeEndStr = info.getSecondOutTimeStr();
 
-        List<AttendanceRecord> records = info.getRecords();
+        List<AttendanceRecord> records = info.getRecordList();
         if (records != null && !records.isEmpty()) {
             for (AttendanceRecord record : records) {
-                switch (record.e) { // 上班 下班
+                switch (record.checkType) { // 上班 下班
                     case 1://上班
                         normalStart = record;
                         break;
@@ -134,10 +134,10 @@ public class CheckInPresenter extends BasePresenter<CheckInView> {
             }
         }
 
-        v.showNormalStart(normalStart, startStr);
-        v.showNormalEnd(normalEnd, endStr, info.getEndMillis());
-        v.showOvertimeStart(overtimeStart, overtimeStartStr);
-        v.showOvertimeEnd(overtimeEnd, overtimeEndStr, info.getOvertimeEndMillis());
+        v.clockIn(normalStart, startStr);
+        v.clockInAtTime(normalEnd, endStr, info.getFirstOutTimeLong());
+        v.clockOut(overtimeStart, overtimeStartStr);
+        v.clockOutAtTime(overtimeEnd, overtimeEndStr, info.getSecondOutTimeLong());
     }
 
 
@@ -163,33 +163,33 @@ public class CheckInPresenter extends BasePresenter<CheckInView> {
         builder.addFormDataPart("menuName", checktype);
         // location is used without a null check, so the caller must pass a located POI.
         builder.addFormDataPart("checkAddress", PoiLocator.formatPoi(location));
-        builder.addFormDataPart("checkLongitude", String.valueOf(location.i().a()));// 经度
-        builder.addFormDataPart("checkLatitude", String.valueOf(location.i().b()));// 纬度
+        builder.addFormDataPart("checkLongitude", String.valueOf(location.getLatLonPoint().getLongitude()));// 经度
+        builder.addFormDataPart("checkLatitude", String.valueOf(location.getLatLonPoint().getLatitude()));// 纬度
 
 
         List<MultipartBody.Part> parts = builder.build().parts();
 
-        subscribe(createService(AttendanceApi.class).submitCheckIn(parts),
+        subscribe(createService(AttendanceApi.class).addCheckRecord(parts),
                 new BaseSubscriber<ResponseBean<AttendanceRecord>, CheckInView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<AttendanceRecord> data) {
                         // The returned record's type picks which single slot is updated; other
                         // types are ignored.
                         AttendanceRecord record = data.data;
-                        switch (record.e) {
+                        switch (record.checkType) {
                             case 1:
                                 // "nonClockTime" is passed in place of a scheduled time string,
                                 // and the end slots get a null millis value.
-                                view.showNormalStart(record, "nonClockTime");
+                                view.clockIn(record, "nonClockTime");
                                 break;
                             case 2:
-                                view.showNormalEnd(record, "nonClockTime", null);
+                                view.clockInAtTime(record, "nonClockTime", null);
                                 break;
                             case 3:
-                                view.showOvertimeStart(record, "nonClockTime");
+                                view.clockOut(record, "nonClockTime");
                                 break;
                             case 4:
-                                view.showOvertimeEnd(record, "nonClockTime", null);
+                                view.clockOutAtTime(record, "nonClockTime", null);
                                 break;
                         }
                     }

@@ -2,6 +2,7 @@ package com.github.mzule.activityrouter.router;
 
 import com.garleza.chcekwork.addwork.activity.AddWorkActivity;
 import com.garleza.chcekwork.addwork.activity.AddworkDetailActivity;
+import com.garleza.chcekwork.attendance.activity.AttendanceActivity;
 import com.garleza.chcekwork.destoryholiday.activity.DestoryHolidayActivity;
 import com.garleza.chcekwork.destoryholiday.activity.DestoryHolidayStatisticsDetailsActivity;
 import com.garleza.chcekwork.goout.activity.GoOutActivity;
@@ -23,6 +24,7 @@ public final class RouterMapping_chcekwork {
         Routers.map("check_work_go_out_detail", GoOutStatisticsDetailActivity.class, null, null);
         Routers.map("check_work_act_destory_holiday", DestoryHolidayActivity.class, null, null);
         Routers.map("check_work_act_destory_holiday_detail", DestoryHolidayStatisticsDetailsActivity.class, null, null);
+        Routers.map("checkWorkAttendance", AttendanceActivity.class, null, null);
         Routers.map("check_work_act_travel_manager", TravelListActivity.class, null, null);
     }
 }
