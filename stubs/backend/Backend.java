@@ -8,7 +8,7 @@
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
  * test sets a company paid; the address book (departments, colleagues, org tree) and the document library (projects,
  * catalogs, the rights to add or change them); the labor report (work days of the personnel and machine costs); the work circle (the records submitted under a menu group); the attendance check-ins (today's check status, check-in
- * states from the working hours). Every answer is computed from what was posted before or
+ * states from the working hours) and the month's travel applications. Every answer is computed from what was posted before or
  * from the seed.
  */
 package backend;
@@ -239,6 +239,8 @@ class Backend {
                 return ok(checkDay(user));
             case "addCheckRecord":
                 return checkIn(p, user);
+            case "queryCheckOffApplyList":
+                return ok(travelMonth(p, user));
             case "queryProjectListPage":
                 if (group.endsWith("constructManage/cad")) return ok(drawingProjects(group, p, str(user, "companyId")));
                 break;
@@ -400,6 +402,35 @@ class Backend {
         r.addProperty("checkState", state);
         group("checkwork/check").add(r);
         return ok(r);
+    }
+
+    /**
+     * The signed-in user's travel applications starting in yearMonth (yyyy-MM), one page of them, with their
+     * count and their days added up.
+     */
+    private JsonObject travelMonth(Map<String, JsonElement> p, JsonObject user) {
+        String month = str(p, "yearMonth");
+        List<JsonObject> mine = new ArrayList<>();
+        double days = 0;
+        for (JsonObject r : group("checkwork/checkOffApply")) {
+            String start = str(r, "offStartTime");
+            if (!userIdOf(user).equals(str(r, "creator")) || month != null && (start == null || !start.startsWith(month))) continue;
+            mine.add(0, r);
+            days += amount(r, "offDurationDay");
+        }
+        int size = Math.max(1, num(p, "pageSize", 20));
+        int from = (Math.max(1, num(p, "currentPage", 1)) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(mine.size(), from + size); i++) page.add(mine.get(i));
+        JsonObject paged = new JsonObject();
+        paged.add("recordList", page);
+        paged.addProperty("totalCount", mine.size());
+        paged.addProperty("pageCount", (mine.size() + size - 1) / size);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("checkOffApplyCount", mine.size());
+        answer.addProperty("day", days);
+        answer.add("pageBean", paged);
+        return answer;
     }
 
     private Set<String> chatGroup(String groupId) {
@@ -1034,6 +1065,12 @@ class Backend {
                 // a new purchase contract waits for the approver it names
                 r.addProperty("purchaseContractState", 1);
                 r.addProperty("purchaseContractStateName", "待审批");
+                r.addProperty("createUserId", str(user, "userId"));
+                r.addProperty("createUser", str(user, "userName"));
+            }
+            if (group.equals("checkwork/checkOffApply") && !r.has("offApplyId")) {
+                // a travel application is read under offApplyId, its applicant by name
+                r.addProperty("offApplyId", str(r, "id"));
                 r.addProperty("createUserId", str(user, "userId"));
                 r.addProperty("createUser", str(user, "userName"));
             }

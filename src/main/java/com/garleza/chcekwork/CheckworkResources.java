@@ -10,6 +10,9 @@ public final class CheckworkResources {
     }
 
     public static final class id {
+        public static final int et_start_address = R.id.et_start_address;
+        public static final int et_end_address = R.id.et_end_address;
+        public static final int tv_start_address = R.id.tv_start_address;
         public static final int ll_content = R.id.ll_content;
         public static final int tv_clock_date = R.id.tv_clock_date;
         public static final int tv_statics = R.id.tv_statics;
@@ -63,6 +66,8 @@ public final class CheckworkResources {
     }
 
     public static final class layout {
+        public static final int checkwork_activity_travel_submit = R.layout.checkwork_activity_travel_submit;
+        public static final int checkwork_layout_travel_detail_header = R.layout.checkwork_layout_travel_detail_header;
         public static final int checkwork_fragment_clock = R.layout.checkwork_fragment_clock;
         public static final int checkwork_layout_clock_title = R.layout.checkwork_layout_clock_title;
         public static final int checkwork_item_clock = R.layout.checkwork_item_clock;
@@ -80,6 +85,8 @@ public final class CheckworkResources {
     }
 
     public static final class string {
+        public static final int checkwork_travel_detail_title = R.string.checkwork_travel_detail_title;
+        public static final int map_location_error = R.string.map_location_error;
         public static final int checkwork_addwork_detail_title = R.string.checkwork_addwork_detail_title;
         public static final int checkwork_endLargeStart = R.string.checkwork_endLargeStart;
         public static final int checkwork_go_out_detail_title = R.string.checkwork_go_out_detail_title;

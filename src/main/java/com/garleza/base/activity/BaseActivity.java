@@ -280,6 +280,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * 吐丝显示操作结果
+     */
+    public void showErrorRes(@StringRes int errorRes) {
+        ToastUtils.showToastRes(errorRes);
+    }
+
+    /**
      * 显示对话框页面加载
      */
     public void showProgressDialog() {

@@ -151,7 +151,7 @@ public class TravelSubmitActivity extends BaseLoadActivity implements PoiLocator
     public void onSuccess(PoiItem item) {
         // The first located address fills the start field, overwriting anything typed; locating
         // then stops so it is filled once.
-        etStartAddress.setText(item.c());
+        etStartAddress.setText(item.getTitle());
         locationHelper.stop();
     }
 

@@ -30,7 +30,7 @@ public class TravelListPresenter extends BasePresenter<TravelListContract.ListVi
         params.put("currentPage", currentPage);
         params.put("pageSize", 20);
 
-        addSubscription(createService(CheckOffApplyApi.class).queryCheckOffApplyList(params),
+        subscribe(createService(CheckOffApplyApi.class).queryCheckOffApplyList(params),
                 new LoadErrorSubscriber<ResponseBean<TravelPageBean>, TravelListContract.ListView2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<TravelPageBean> data) {
@@ -38,12 +38,12 @@ public class TravelListPresenter extends BasePresenter<TravelListContract.ListVi
                         // Assumes the response always carries a page bean; a missing one throws
                         // here.
                         int totalCount = pageBean.getPageBean().totalCount;
-                        List<TravelBean> mPageList = pageBean.getPageBean().list;
+                        List<TravelBean> mPageList = pageBean.getPageBean().recordList;
                         // The header is set both before and after merging the page, so it reflects
                         // the same data either way.
                         view.showHeaderData(pageBean);
                         //当前请求的数据添加到list
-                        ViewUtils.handlePageData((PagedDataView) view, currentPage, totalCount, mPageList);
+                        ViewUtils.applyListResult((PagedDataView) view, currentPage, totalCount, mPageList);
                         view.showHeaderData(pageBean);
                     }
                 });

@@ -22,8 +22,8 @@ public class TravelSubmitPresenter extends WorkflowUploadPresenter<TravelSubmitV
         params.put("orgId",CurrentUser.getInstance().getCurrentUser().getOrgId());
         params.put("offStartTime", detailBean.getOffStartTime());
         params.put("offEndTime", detailBean.getOffEndTime());
-        // The duration text is reformatted through formatYuan before sending.
-        params.put("offDurationDay", NumberUtil.formatYuan(detailBean.getOffDurationDay()));
+        // The duration is sent with two decimals.
+        params.put("offDurationDay", NumberUtil.formatAmount(detailBean.getOffDurationDay()));
         params.put("offStartAdress", detailBean.getOffStartAdress());
         params.put("offTargetAdress", detailBean.getOffTargetAdress());
         params.put("menuName",menuName);

@@ -9,6 +9,8 @@ import com.garleza.chcekwork.goout.activity.GoOutActivity;
 import com.garleza.chcekwork.goout.activity.GoOutStatisticsDetailActivity;
 import com.garleza.chcekwork.leave.activity.LeaveActivity;
 import com.garleza.chcekwork.leave.activity.LeaveStatisticsDetailActivity;
+import com.garleza.chcekwork.travel.activity.TravelStatisticsDetailActivity;
+import com.garleza.chcekwork.travel.activity.TravelSubmitActivity;
 import com.garleza.chcekwork.travelmanager.activity.TravelListActivity;
 
 /**
@@ -25,6 +27,8 @@ public final class RouterMapping_chcekwork {
         Routers.map("check_work_act_destory_holiday", DestoryHolidayActivity.class, null, null);
         Routers.map("check_work_act_destory_holiday_detail", DestoryHolidayStatisticsDetailsActivity.class, null, null);
         Routers.map("checkWorkAttendance", AttendanceActivity.class, null, null);
+        Routers.map("check_work_act_travel_submit", TravelSubmitActivity.class, null, null);
+        Routers.map("check_work_act_travel_submit_detail", TravelStatisticsDetailActivity.class, null, null);
         Routers.map("check_work_act_travel_manager", TravelListActivity.class, null, null);
     }
 }

@@ -10,18 +10,18 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Retrofit service for leave-off applications; both calls post form-encoded fields and return an
- * rx c_2 stream wrapping the server response.
+ * rx Observable stream wrapping the server response.
  */
 public interface CheckOffApplyApi {
    @FormUrlEncoded
    @POST("checkwork/checkOffApply/queryCheckOffApplyList")
-   c_2<ResponseBean<TravelPageBean>> queryCheckOffApplyList(@FieldMap Map<String, Object> paramsMap);
+   Observable<ResponseBean<TravelPageBean>> queryCheckOffApplyList(@FieldMap Map<String, Object> paramsMap);
 
    @FormUrlEncoded
    @POST("checkwork/checkOffApply/queryCheckOffApplyById")
-   c_2<ResponseBean<TravelBean>> queryCheckOffApplyById(@FieldMap Map<String, Object> paramsMap);
+   Observable<ResponseBean<TravelBean>> queryCheckOffApplyById(@FieldMap Map<String, Object> paramsMap);
 }
