@@ -440,8 +440,8 @@ class Backend {
     }
 
     /**
-     * A check-in of the signed-in user: once per check type a day; going in (odd types) after 09:00 is late (state 2),
-     * going out (even types) before 18:00 is early (state 3), else normal (state 1). The answer is the stored record.
+     * A check-in of the signed-in user: once per check type a day; going in (odd types) after 09:00 is late (state 3),
+     * going out (even types) before 18:00 is early (state 2), else normal (state 1), as the attendance screens read them. The answer is the stored record.
      */
     private JsonObject checkIn(Map<String, JsonElement> p, JsonObject user) {
         int type = num(p, "checkType", 0);
@@ -451,7 +451,7 @@ class Backend {
         }
         java.util.Calendar now = java.util.Calendar.getInstance();
         int minute = now.get(java.util.Calendar.HOUR_OF_DAY) * 60 + now.get(java.util.Calendar.MINUTE);
-        int state = type % 2 == 1 ? (minute <= WORK_START ? 1 : 2) : (minute >= WORK_END ? 1 : 3);
+        int state = type % 2 == 1 ? (minute <= WORK_START ? 1 : 3) : (minute >= WORK_END ? 1 : 2);
         JsonObject r = new JsonObject();
         for (Map.Entry<String, JsonElement> e : p.entrySet()) {
             if (!META.contains(e.getKey()) && !ASSIGNED.contains(e.getKey())) r.add(e.getKey(), e.getValue());
@@ -474,22 +474,17 @@ class Backend {
      */
     private JsonObject travelMonth(Map<String, JsonElement> p, JsonObject user) {
         String month = str(p, "yearMonth");
-        List<JsonObject> mine = new ArrayList<>();
+        JsonArray mine = new JsonArray();
         double days = 0;
-        for (JsonObject r : group("checkwork/checkOffApply")) {
+        List<JsonObject> applies = group("checkwork/checkOffApply");
+        for (int i = applies.size() - 1; i >= 0; i--) {
+            JsonObject r = applies.get(i);
             String start = str(r, "offStartTime");
             if (!userIdOf(user).equals(str(r, "creator")) || month != null && (start == null || !start.startsWith(month))) continue;
-            mine.add(0, r);
+            mine.add(r);
             days += amount(r, "offDurationDay");
         }
-        int size = Math.max(1, num(p, "pageSize", 20));
-        int from = (Math.max(1, num(p, "currentPage", 1)) - 1) * size;
-        JsonArray page = new JsonArray();
-        for (int i = from; i < Math.min(mine.size(), from + size); i++) page.add(mine.get(i));
-        JsonObject paged = new JsonObject();
-        paged.add("recordList", page);
-        paged.addProperty("totalCount", mine.size());
-        paged.addProperty("pageCount", (mine.size() + size - 1) / size);
+        JsonObject paged = page(mine, p);
         JsonObject answer = new JsonObject();
         answer.addProperty("checkOffApplyCount", mine.size());
         answer.addProperty("day", days);

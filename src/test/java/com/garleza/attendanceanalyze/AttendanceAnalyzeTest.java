@@ -11,9 +11,9 @@ import com.garleza.base.util.RouterUtils;
 import com.garleza.model.network.ApiService;
 import com.garleza.model.network.RetrofitClient;
 import com.garleza.model.util.ApiParams;
-import com.garleza.ui.util.DateUtil;
 
 import java.time.Duration;
+import java.time.LocalTime;
 import java.util.Map;
 
 import org.junit.Test;
@@ -21,19 +21,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The attendance analysis opened through its route: the user's late clock-in of this month is counted on the "my" tab. */
+/** The attendance analysis opened through its route: the user's clock-in of this month is counted under its state (late after 09:00) on the "my" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceAnalyzeTest {
 
     @Test
-    public void myTabCountsThisMonthsLateClockIn() {
-        TestApp.signIn();
-        // the attendance server judged this clock-in late
+    public void myTabCountsThisMonthsClockInByItsState() {
+        // 李明: no other test clocks in for him
+        TestApp.signIn("13800000002", "123456");
         Map<String, Object> clock = ApiParams.baseParams();
         clock.put("checkType", 1);
-        clock.put("checkDate", DateUtil.getCurrentDate());
-        clock.put("checkState", 3);
         RetrofitClient.createService(ApiService.class).postForm(clock, "checkwork/check/addCheckRecord").toBlocking().first();
+        // the attendance server judges a clock-in after 09:00 late
+        LocalTime now = LocalTime.now();
+        boolean late = now.getHour() * 60 + now.getMinute() > 9 * 60;
 
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "statistics_act_analyce_attendance", null);
         android.app.Activity screen = TestApp.follow();
@@ -41,6 +42,6 @@ public class AttendanceAnalyzeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();
         String shown = TestApp.screen(screen);
-        assertTrue(shown, shown.contains("迟到\n1\n次"));
+        assertTrue(shown, shown.contains(late ? "迟到\n1\n次" : "正常打卡\n1\n次"));
     }
 }
