@@ -28,7 +28,7 @@ public class ApplyListPresenter extends BasePresenter<ApplyListView> {
         params.put("pageNo", pageNo);
         params.put("pageSize", 20);
         // No trailing flag is passed, so this call uses the default of subscribe.
-        subscribe(createService(WorkApiService.class).queryMyApplyList(params),
+        subscribe(createService(WorkApiService.class).queryUserAllStartWorkFlow(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<MyNeedApproveBean>>, ApplyListView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<MyNeedApproveBean>> response) {

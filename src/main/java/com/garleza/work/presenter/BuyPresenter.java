@@ -27,7 +27,7 @@ public class BuyPresenter extends WorkflowUploadPresenter<BuyTypeView> {
     public void loadBuyTypes() {
         // Uses BaseSubscriber rather than LoadErrorSubscriber, so failures go through the plain
         // error path and not a load error screen.
-        subscribe(createService(WorkApiService.class).queryBuyTypes(ApiParams.baseParams()),
+        subscribe(createService(WorkApiService.class).initBuy(ApiParams.baseParams()),
                 new BaseSubscriber<ResponseBean<List<DictItemBean>>, BuyTypeView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<DictItemBean>> response) {

@@ -24,7 +24,7 @@ public class CarDetailPresenter extends ApprovalPresenter<CarDetailView> {
         params.put("menuId", 2030330);
         params.put("companyId", CurrentUser.getInstance().getCurrentUser().getCompanyId());
         // The trailing true is passed to subscribe; its effect is defined in the parent presenter.
-        subscribe(createService(WorkApiService.class).queryCarApprovalById(params), new BeanSubscriber<ResponseBean<CarApplyDetailBean>, CarDetailView>(getView()) {
+        subscribe(createService(WorkApiService.class).queryCarApplyById(params), new BeanSubscriber<ResponseBean<CarApplyDetailBean>, CarDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<CarApplyDetailBean> response) {
                 // The detail is handed on unchanged and may be null.

@@ -23,7 +23,7 @@ public class CityPresenter extends BasePresenter<CityView> {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("provinceId", provinceId);
         // The trailing true is passed to subscribe; its effect is defined in the parent presenter.
-        subscribe(createService(WorkApiService.class).queryCities(params),
+        subscribe(createService(WorkApiService.class).reQueryCityListByProvinceId(params),
                 new BaseSubscriber<ResponseBean<List<CityBean2>>, CityView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<CityBean2>> response) {

@@ -36,7 +36,7 @@ public class ContractListPresenter extends BasePresenter<ContractListView> {
         params.put("pageSize", 20);
         // No trailing flag is passed here, unlike the detail loads, so this call uses the default
         // of subscribe.
-        subscribe(createService(WorkApiService.class).queryContractList(params),
+        subscribe(createService(WorkApiService.class).queryContractListPage(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ContractListBean>>, ContractListView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ContractListBean>> response) {

@@ -30,13 +30,13 @@ public class MenuListPresenter extends BasePresenter<MenuListView> {
         // Both userId and companyId are read from CurrentUser, which must be logged in.
         params.put("userId", CurrentUser.getInstance().getCurrentUser().getUserId());
         params.put("companyId", CurrentUser.getInstance().getCurrentUser().getCompanyId());
-        subscribe(createService(WorkApiService.class).queryMenuList(params),
+        subscribe(createService(WorkApiService.class).queryUserPrivilegeList(params),
                 new LoadErrorSubscriber<ResponseBean<List<MenuBean>>, MenuListView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<MenuBean>> response) {
                         // The overload without a total count treats this list as one complete
                         // page.
-                        ViewUtils.applyListResult(view, 1, response.data);
+                        ViewUtils.applyListResultDefault(view, 1, response.data);
                     }
                 }, true);
     }

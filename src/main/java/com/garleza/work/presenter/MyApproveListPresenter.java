@@ -9,7 +9,7 @@ import com.garleza.model.bean.PagedResult;
 import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.UserPrefs;
-import com.garleza.work.WorkRouter;
+import com.garleza.work.ApprovalNavigator;
 import com.garleza.work.model.api.WorkApiService;
 import com.garleza.work.model.bean.MenuFlowBean;
 import com.garleza.work.model.bean.MyNeedApproveBean;
@@ -30,7 +30,7 @@ public class MyApproveListPresenter extends BasePresenter<ApproveTypeView> {
     public void loadApprovalTypes() {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("companyId", UserPrefs.getCompanyId());
-        subscribe(createService(WorkApiService.class).queryApproveTypes(params),
+        subscribe(createService(WorkApiService.class).queryFlowType(params),
                 new BaseSubscriber<ResponseBean<List<MenuFlowBean>>, ApproveTypeView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<MenuFlowBean>> response) {
@@ -55,7 +55,7 @@ public class MyApproveListPresenter extends BasePresenter<ApproveTypeView> {
         params.put("menuId", menuId == 0 ? "" : Integer.valueOf(menuId));
         // Uses BaseSubscriber, so paging errors do not show the load error screen used by other
         // lists.
-        subscribe(createService(WorkApiService.class).queryMyApproveList(params),
+        subscribe(createService(WorkApiService.class).queryUserAudited(params),
                 new BaseSubscriber<ResponseBean<PagedResult<MyNeedApproveBean>>, ApproveTypeView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<MyNeedApproveBean>> response) {
@@ -72,8 +72,8 @@ public class MyApproveListPresenter extends BasePresenter<ApproveTypeView> {
     public void openApproval(Activity activity, MyNeedApproveBean bean, int requestCode) {
         // The record's data id is used as the business key of the workflow.
         String bussinessKey = bean.getDataPkId();
-        // The true flag is passed to startApproval; its meaning is defined in WorkRouter.
-        WorkRouter.startApproval(activity, bean.getMenuId(), bussinessKey,
+        // The true flag is passed to startApproval; its meaning is defined in ApprovalNavigator.
+        ApprovalNavigator.startApproval(activity, bean.getMenuId(), bussinessKey,
                 bean.getNodeInstanceId(), true, requestCode);
     }
 

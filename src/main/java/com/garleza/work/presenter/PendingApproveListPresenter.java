@@ -30,7 +30,7 @@ public class PendingApproveListPresenter extends BasePresenter<ApproveListView> 
         params.put("pageNo", pageNo);
         params.put("pageSize", 20);
         // No trailing flag is passed, so this call uses the default of subscribe.
-        subscribe(createService(WorkApiService.class).queryPendingApproveList(params),
+        subscribe(createService(WorkApiService.class).queryUserAllMyApprove(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<MyNeedApproveBean>>, ApproveListView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<MyNeedApproveBean>> response) {

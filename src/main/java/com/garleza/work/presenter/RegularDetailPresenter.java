@@ -24,7 +24,7 @@ public class RegularDetailPresenter extends ApprovalPresenter<RegularDetailView>
         params.put("menuId", 2030360);
         params.put("companyId", CurrentUser.getInstance().getCurrentUser().getCompanyId());
         // The trailing true is passed to subscribe; its effect is defined in the parent presenter.
-        subscribe(createService(WorkApiService.class).queryRegularById(params), new BeanSubscriber<ResponseBean<WorkInDetailBean>, RegularDetailView>(getView()) {
+        subscribe(createService(WorkApiService.class).queryHrApplyRegularById(params), new BeanSubscriber<ResponseBean<WorkInDetailBean>, RegularDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<WorkInDetailBean> response) {
                 // The detail is handed on unchanged and may be null.

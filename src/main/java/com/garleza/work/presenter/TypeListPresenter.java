@@ -20,7 +20,7 @@ public class TypeListPresenter extends BasePresenter<TypeListView> {
      */
     public void loadTypes() {
         // The trailing true is passed to subscribe; its effect is defined in the parent presenter.
-        subscribe(createService(WorkApiService.class).queryProvinces(ApiParams.baseParams()),
+        subscribe(createService(WorkApiService.class).queryAllProvinceList(ApiParams.baseParams()),
                 new BaseSubscriber<ResponseBean<List<ProvinceBean>>, TypeListView>(getView()) {
 
                     @Override

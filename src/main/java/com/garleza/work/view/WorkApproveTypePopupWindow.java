@@ -115,7 +115,7 @@ public class WorkApproveTypePopupWindow extends RelativeLayout implements View.O
                     })
                     .setOutsideTouchable(true)
                     .setBackgroundAlpha(0.9f)
-                    .setView(recyclerView)
+                    .setContentView(recyclerView)
                     .setSize(DensityUtils.getScreenWidth(), DensityUtils.getScreenHeight() / 3 * 2)
                     .create();
         }
