@@ -301,10 +301,60 @@ class Backend {
             JsonElement mall = Mall.data(verb, p, group("mall/goods"), group("mall/goodsType"));
             if (mall != null) return ok(mall);
         }
+        if (group.equals("oa/workflow") && last.matches("queryUser(AllStartWorkFlow|WorkFlow|Audited)")) {
+            return ok(flows(last, p, user));
+        }
         if (group.equals("officeWork/contract") && !verb.matches("(add|save|submit|create|update|edit|delete|del|remove).*")) {
+            // contractType 2 asks for both kinds, payment (1) and receipt (0) contracts
+            if ("2".equals(str(p, "contractType"))) p.remove("contractType");
             return contractTotals(records(group, verb, p, user));
         }
         return records(group, verb, p, user);
+    }
+
+    /**
+     * The office approval lists, one row per submission with an approval flow in any group: queryUserAllStartWorkFlow
+     * those the caller sent, queryUserWorkFlow those whose current node (auditResult 1) waits for the caller,
+     * queryUserAudited those with a node the caller has already decided; paged by pageNo.
+     */
+    private JsonObject flows(String verb, Map<String, JsonElement> p, JsonObject user) {
+        String userId = str(user, "userId");
+        JsonArray found = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> g : groups.entrySet()) {
+            for (JsonObject r : g.getValue()) {
+                if (!r.has("flowInstance") || !r.get("flowInstance").isJsonObject()) continue;
+                JsonObject flow = r.getAsJsonObject("flowInstance");
+                JsonObject current = null;
+                boolean decided = false;
+                for (JsonElement e : flow.getAsJsonArray("nodeInstanceList")) {
+                    JsonObject n = e.getAsJsonObject();
+                    if (num(n.asMap(), "auditResult", 0) == 1) current = n;
+                    if (num(n.asMap(), "auditResult", 0) > 1 && userId.equals(str(n, "auditUserId"))) decided = true;
+                }
+                boolean mine = verb.equals("queryUserAllStartWorkFlow") ? userId.equals(str(r, "creator"))
+                        : verb.equals("queryUserWorkFlow") ? current != null && userId.equals(str(current, "auditUserId")) : decided;
+                if (!mine) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("menuId", str(r, "menuId"));
+                row.addProperty("dataPkId", str(r, "id"));
+                row.addProperty("nodeInstanceId", current == null ? null : str(current, "nodeInstanceId"));
+                row.addProperty("flowName", r.has("menuName") ? str(r, "menuName") : g.getKey());
+                row.addProperty("flowSubTitle", r.has("contractName") ? str(r, "contractName") : str(r, "title"));
+                row.addProperty("flowState", current == null ? 2 : 1);
+                row.addProperty("flowStateName", current == null ? "已完成" : "待审批");
+                row.addProperty("createUserName", str(flow, "createUser"));
+                row.addProperty("createTime", str(r, "createTime"));
+                found.add(row);
+            }
+        }
+        int size = Math.max(1, num(p, "pageSize", 20));
+        int from = (Math.max(1, num(p, "pageNo", 1)) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + size); i++) page.add(found.get(i));
+        JsonObject paged = new JsonObject();
+        paged.add("recordList", page);
+        paged.addProperty("totalCount", found.size());
+        return paged;
     }
 
     /**

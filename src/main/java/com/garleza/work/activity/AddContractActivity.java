@@ -273,19 +273,19 @@ public class AddContractActivity extends BaseLoadActivity implements ContractAdd
     private ContractFormBean buildContract() {
         ContractFormBean bean = new ContractFormBean();
         bean.contractContent = etContractContent.getText().toString();
-        bean.contractTime = svContractTime.getText();
+        bean.contractDate = svContractTime.getText();
         bean.contractName = ViewUtils.getTrimmedText(etContractName);
         bean.contractType = contractType;
         bean.projectId = projectId;
         bean.projectName = projectName;
-        bean.paymentAmount = mTllPaymentAmount.getRightText();
+        bean.sumTotal = mTllPaymentAmount.getRightText();
         bean.menuId = menuId;
         bean.menuName = menuName;
-        bean.uploadNodes = approvalHelper.getUploadNodes();
-        bean.approveType = approvalHelper.getApproveType();
+        bean.nodeList = approvalHelper.getUploadNodes();
+        bean.ruleId = approvalHelper.getApproveType();
         // Party data is read from the views at build time, after the attachment upload finishes,
         // so edits made during the upload are included.
-        bean.partyList = buildPartyList();
+        bean.contractPartyList = buildPartyList();
 
         return bean;
     }

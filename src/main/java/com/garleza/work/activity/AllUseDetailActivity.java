@@ -37,13 +37,13 @@ public class AllUseDetailActivity extends BaseWorkFlowDetailActivity implements 
 
     @Override
     protected int getHeaderLayoutRes() {
-        return R.Layout2.work_alluse_detail_header;
+        return R.layout.work_alluse_detail_header;
     }
 
     @Override
     protected void onHeaderInflated(View view) {
         headerView = view;
-        setTitleText(R.Strings.work_alluse_detailname);
+        setTitleText(R.string.work_alluse_detailname);
         titleText = view.findViewById(R.id.tv_title_approval);
         contentText = view.findViewById(R.id.tv_content_approval);
         stateImage = view.findViewById(R.id.iv_approve_state);

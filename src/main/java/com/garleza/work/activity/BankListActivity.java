@@ -49,11 +49,11 @@ public class BankListActivity extends BaseActivity implements BaseQuickAdapter.O
 
     @Override
     protected int getLayoutId() {
-        return R.Layout2.work_activity_bank_list;
+        return R.layout.work_activity_bank_list;
     }
 
     private void initRecyclerView() {
-        adapter = new BankAdapter(R.Layout2.work_item_bank, new ArrayList());
+        adapter = new BankAdapter(R.layout.work_item_bank, new ArrayList());
         // Marks the entry matching the address passed in by the caller as the current selection.
         adapter.setSelectedAddress(bankAddress);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -67,7 +67,7 @@ public class BuyApprovalActivity extends BaseLoadActivity implements BuyTypeCont
 
     @Override
     protected int getLayoutId() {
-        return R.Layout2.work_activity_buyapproval;
+        return R.layout.work_activity_buyapproval;
     }
 
     @Override
@@ -143,7 +143,7 @@ public class BuyApprovalActivity extends BaseLoadActivity implements BuyTypeCont
 
     @Override
     public void uploadSuccess(Object id) {
-        showErrorInfo(ViewUtils.getAppResources().getString(R.Strings.ui_submit_success));
+        showErrorInfo(ViewUtils.getAppResources().getString(R.string.ui_submit_success));
         ActivityLauncher.startDetail(BuyApprovalActivity.this, BuyApprovalDetailActivity.class, String.valueOf(id), 2030320);
         finish();
     }

@@ -39,7 +39,7 @@ public class BuyApprovalDetailActivity extends BaseWorkFlowDetailActivity implem
 
     @Override
     protected int getHeaderLayoutRes() {
-        return R.Layout2.work_buyapproval_detail_header;
+        return R.layout.work_buyapproval_detail_header;
     }
 
     protected BuyDetailPresenter initPresenter() {
@@ -49,7 +49,7 @@ public class BuyApprovalDetailActivity extends BaseWorkFlowDetailActivity implem
     @Override
     protected void onHeaderInflated(View view) {
         headerView = view;
-        setTitleText(R.Strings.work_buy_detailname);
+        setTitleText(R.string.work_buy_detailname);
         stateImage = view.findViewById(R.id.iv_approve_state);
         buyTypeText = view.findViewById(R.id.tv_buytype);
         payTimeText = view.findViewById(R.id.tv_paytime);

@@ -52,7 +52,7 @@ public class ContractDetailActivity extends BaseWorkFlowDetailActivity implement
 
     @Override
     protected int getHeaderLayoutRes() {
-        return R.Layout2.work_contract_detail_header;
+        return R.layout.work_contract_detail_header;
     }
 
     protected ContractDetailPresenter initPresenter() {
@@ -80,9 +80,9 @@ public class ContractDetailActivity extends BaseWorkFlowDetailActivity implement
         // between plain header and flow display.
         removeWorkFlow = getIntent().getBooleanExtra("isRemoveWorkFlow", false);
         if (removeWorkFlow)
-            setTitleText(R.Strings.work_detailname);
+            setTitleText(R.string.work_detailname);
         else
-            setTitleText(R.Strings.work_work_detailname);
+            setTitleText(R.string.work_work_detailname);
 
         MainHandler.sendMessage(this);
     }
@@ -94,19 +94,19 @@ public class ContractDetailActivity extends BaseWorkFlowDetailActivity implement
 
         contractNameText.setText(StringUtils.objectToString(data.contractName));
         // Time is set directly, so a null value shows as empty text.
-        contractTimeText.setText(data.contractTime);
+        contractTimeText.setText(data.contractDate);
         if (TextUtils.isEmpty(data.contractContent)) contractContentText.setVisibility(View.GONE);
         else {
             contractContentText.setVisibility(View.VISIBLE);
             contractContentText.setText(StringUtils.objectToString(data.contractContent));
         }
 
-        contractMoneyText.setText(NumberUtil.formatCurrency(data.contractMoney));
+        contractMoneyText.setText(NumberUtil.formatCurrencyValue(data.sumTotal));
         // Party rows are appended, not replaced; after an approval reload this stays false so the
         // rows are not added twice.
         if (shouldShowPersons) {
-            photoView.setNewData(data.files);
-            addPersonRows(data.parties);
+            photoView.setNewData(data.attachList);
+            addPersonRows(data.contractPartyList);
         }
 
         if (removeWorkFlow)
@@ -116,7 +116,7 @@ public class ContractDetailActivity extends BaseWorkFlowDetailActivity implement
 
         // Type 0 is a receipt contract; any other value shows as a payment contract.
         contractTypeText.setText(data.contractType == 0 ? "收款合同" : "付款合同");
-        belongObjectText.setText(data.belongObject);
+        belongObjectText.setText(data.projectName);
     }
 
     /**
@@ -125,7 +125,7 @@ public class ContractDetailActivity extends BaseWorkFlowDetailActivity implement
     private void addPersonRows(List<ContractPartyBean> persons) {
         TableRow tableRow;
         for (ContractPartyBean contractPartyBean : persons) {
-            tableRow = (TableRow) LayoutInflater.from(this).inflate(R.Layout2.work_statistics_contract_person_item, null);
+            tableRow = (TableRow) LayoutInflater.from(this).inflate(R.layout.work_statistics_contract_person_item, null);
             tableRow.setLayoutParams(new TableLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             TextView nameText = tableRow.findViewById(R.id.tv_contract_name);
             TextView companyText = tableRow.findViewById(R.id.tv_contract_company);

@@ -8,7 +8,8 @@ import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.work.ApprovalNavigator;
-import com.garleza.work.adapter.ApplyListAdapter;
+import com.garleza.work.R;
+import com.garleza.work.adapter.MyNeedApproveAdapter;
 import com.garleza.work.model.bean.MyNeedApproveBean;
 import com.garleza.work.presenter.PendingApproveListPresenter;
 import com.garleza.work.view2.ApproveListContract;
@@ -41,7 +42,7 @@ public class MyApplyForListActivity extends BaseListActivity
 
     @Override
     public BaseEmptyAdapter getAdapter() {
-        ApplyListAdapter adapter = new ApplyListAdapter();
+        MyNeedApproveAdapter adapter = new MyNeedApproveAdapter(R.layout.work_item_myneed_approvelist);
         adapter.setOnItemClickListener(this);
         return adapter;
     }

@@ -42,7 +42,7 @@ public class MyApprovedListActivity extends BaseListActivity
 
     @Override
     protected int getLayoutId() {
-        return R.Layout2.work_activity_my_approved_list;
+        return R.layout.work_activity_my_approved_list;
     }
 
     protected MyApproveListPresenter newPresenter() {
@@ -87,7 +87,7 @@ public class MyApprovedListActivity extends BaseListActivity
 
     @Override
     public BaseEmptyAdapter getAdapter() {
-        listAdapter = new MyNeedApproveAdapter(R.Layout2.work_item_myneed_approvelist);
+        listAdapter = new MyNeedApproveAdapter(R.layout.work_item_myneed_approvelist);
         listAdapter.setEmptyText("未查询到相关人员提交的审批");
         return listAdapter;
     }

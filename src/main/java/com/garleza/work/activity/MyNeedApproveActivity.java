@@ -33,7 +33,7 @@ public class MyNeedApproveActivity extends BaseListActivity
 
     @Override
     protected int getLayoutId() {
-        return R.Layout2.work_activity_my_need_approve;
+        return R.layout.work_activity_my_need_approve;
     }
 
     protected ApplyListPresenter newPresenter() {
@@ -70,7 +70,7 @@ public class MyNeedApproveActivity extends BaseListActivity
     public BaseEmptyAdapter getAdapter() {
         // Created once and reused, so repeated calls keep the same adapter and its click listener.
         if (listAdapter == null) {
-            listAdapter = new MyNeedApproveAdapter(R.Layout2.work_item_myneed_approvelist);
+            listAdapter = new MyNeedApproveAdapter(R.layout.work_item_myneed_approvelist);
             listAdapter.setOnItemClickListener(this);
         }
         return listAdapter;

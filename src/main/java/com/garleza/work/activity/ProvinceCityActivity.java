@@ -79,7 +79,7 @@ public class ProvinceCityActivity extends BaseActivity implements ViewPager.OnPa
 
     @Override
     protected int getLayoutId() {
-        return R.Layout2.work_activity_province_city;
+        return R.layout.work_activity_province_city;
     }
 
     @Override

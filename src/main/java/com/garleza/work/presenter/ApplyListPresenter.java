@@ -14,7 +14,7 @@ import com.garleza.work.view2.ApplyListContract.ApplyListView;
 import java.util.Map;
 
 /**
- * Lists the current user's own applications, 20 per page.
+ * Lists the approvals waiting for the current user (待我审批), 20 per page.
  */
 public class ApplyListPresenter extends BasePresenter<ApplyListView> {
 
@@ -28,7 +28,7 @@ public class ApplyListPresenter extends BasePresenter<ApplyListView> {
         params.put("pageNo", pageNo);
         params.put("pageSize", 20);
         // No trailing flag is passed, so this call uses the default of subscribe.
-        subscribe(createService(WorkApiService.class).queryUserAllStartWorkFlow(params),
+        subscribe(createService(WorkApiService.class).queryUserAllMyApprove(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<MyNeedApproveBean>>, ApplyListView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<MyNeedApproveBean>> response) {

@@ -14,7 +14,7 @@ import com.garleza.work.view2.ApproveListContract.ApproveListView;
 import java.util.Map;
 
 /**
- * Lists the items waiting for the current user's approval, 20 per page.
+ * Lists the current user's own applications (我的申请), 20 per page.
  */
 public class PendingApproveListPresenter extends BasePresenter<ApproveListView> {
 
@@ -30,7 +30,7 @@ public class PendingApproveListPresenter extends BasePresenter<ApproveListView> 
         params.put("pageNo", pageNo);
         params.put("pageSize", 20);
         // No trailing flag is passed, so this call uses the default of subscribe.
-        subscribe(createService(WorkApiService.class).queryUserAllMyApprove(params),
+        subscribe(createService(WorkApiService.class).queryUserAllStartWorkFlow(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<MyNeedApproveBean>>, ApproveListView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<MyNeedApproveBean>> response) {
