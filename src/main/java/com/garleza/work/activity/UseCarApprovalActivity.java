@@ -86,7 +86,7 @@ public class UseCarApprovalActivity extends BaseLoadActivity implements CarAppro
         int moudleId = 2030330;
         workflowHelper.requestNodes(value, moudleId);
 
-        // This pattern matches the one passed to isStartBefore in validateInput. Change them
+        // This pattern matches the one passed to isBefore in validateInput. Change them
         // together.
         mTllStartTime.setDateType("yyyy-MM-dd HH:mm");
         mTllEndTime.setDateType("yyyy-MM-dd HH:mm");
@@ -137,7 +137,7 @@ public class UseCarApprovalActivity extends BaseLoadActivity implements CarAppro
 
         // Both time-order checks show the same message, so the user sees the same text whichever
         // one rejects.
-        if (DateUtil.isStartAfter(startTime, endTime)) {
+        if (DateUtil.isAfter(startTime, endTime)) {
             showErrorInfo("用车时间必须小于归还时间");
             return false;
         }
@@ -153,7 +153,7 @@ public class UseCarApprovalActivity extends BaseLoadActivity implements CarAppro
             return false;
         }
 
-        if (!DateUtil.isStartBefore(startTime, endTime, "yyyy-MM-dd HH:mm")) {
+        if (!DateUtil.isBefore(startTime, endTime, "yyyy-MM-dd HH:mm")) {
             showErrorInfo("用车时间必须小于归还时间");
             return false;
         }
