@@ -129,9 +129,9 @@ public class RecruitActivity extends BaseLoadActivity implements ApplyJobView {
         // 学历要求
         OptionPickerView<String> educationPickerView =
                 new OptionPickerView<>(this);
-        educationPickerView.setOptions(educationNames);
+        educationPickerView.setPicker(educationNames);
         educationPickerView.setCyclic(false);
-        educationPickerView.setCanceledOnTouchOutside(true);
+        educationPickerView.setCancelable(true);
         educationPickerView.setOnItemSelectedListener(new OptionPickerView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int options1, int options2, int options3) {
