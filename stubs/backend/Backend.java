@@ -48,14 +48,14 @@ class Backend {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     /** Endpoints answered without a signed-in user (matched on the last path segment). */
-    private static final Pattern OPEN = Pattern.compile(
+    static final Pattern OPEN = Pattern.compile(
             "(?i)^(login|register|addCompanyRegister|refreshToken|updateVersion)$|code$|pwd|password|province|city|dict");
 
     /** Parameters that the client adds to every call; they are neither stored nor used as filters. */
-    private static final Set<String> META = new HashSet<>(Arrays.asList("accessToken", "appId", "uid", "serialid",
+    static final Set<String> META = new HashSet<>(Arrays.asList("accessToken", "appId", "uid", "serialid",
             "clientName", "appVersion", "apiVersion", "currentPage", "pageSize", "deviceId", "group"));
 
-    private static final Set<String> ASSIGNED = new HashSet<>(Arrays.asList("id", "companyId", "creator", "createTime"));
+    static final Set<String> ASSIGNED = new HashSet<>(Arrays.asList("id", "companyId", "creator", "createTime"));
 
     static class Part {
         final String field, name;
@@ -68,18 +68,40 @@ class Backend {
         }
     }
 
-    private final JsonObject seed;
-    private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
-    private final Map<String, String> tokens = new HashMap<>();
-    private final Map<String, String> devices = new HashMap<>();
-    private final Map<String, String> codes = new HashMap<>();
-    private final Map<String, Integer> failures = new HashMap<>();
-    private final Map<String, List<JsonObject>> groups = new HashMap<>();
+    final JsonObject seed;
+    final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    final Map<String, String> tokens = new HashMap<>();
+    final Map<String, String> devices = new HashMap<>();
+    final Map<String, String> codes = new HashMap<>();
+    final Map<String, Integer> failures = new HashMap<>();
+    final Map<String, List<JsonObject>> groups = new HashMap<>();
     final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
-    private final Set<String> paidCompanies = new HashSet<>();
-    private final Map<String, Set<String>> chatGroups = new HashMap<>();
-    private final Random random = new Random();
-    private long nextId = 100;
+    final Set<String> paidCompanies = new HashSet<>();
+    final Map<String, Set<String>> chatGroups = new HashMap<>();
+    final Random random = new Random();
+    long nextId = 100;
+
+    /**
+     * A part's own rules, each in its own file beside this one: answer gives the answer to a call that is the
+     * part's (null for any other), saved shapes a record that records() has just added or changed.
+     */
+    abstract static class Rules {
+        final Backend b;
+
+        Rules(Backend b) {
+            this.b = b;
+        }
+
+        JsonObject answer(String group, String last, Map<String, JsonElement> p, List<Part> parts, JsonObject user) {
+            return null;
+        }
+
+        void saved(String group, JsonObject r, JsonObject user) {
+        }
+    }
+
+    final List<Rules> rules = Arrays.asList(new Approvals(this), new Home(this), new Company(this), new Store(this),
+            new Supply(this), new Office(this), new Cost(this), new Field(this), new Docs(this));
 
     Backend() {
         seed = JsonParser.parseReader(new InputStreamReader(
@@ -110,7 +132,7 @@ class Backend {
     }
 
     /** A file of stubs/backend that the seed names by its relative path, served under that path from the start. */
-    private void serve(String file) {
+    void serve(String file) {
         try (java.io.InputStream in = Backend.class.getResourceAsStream("/backend/" + file)) {
             files.put("/" + file, BackendServer.readAll(in));
         } catch (java.io.IOException e) {
@@ -135,6 +157,10 @@ class Backend {
         JsonObject user = account == null ? null : accounts.get(account);
         if (user == null && !OPEN.matcher(last).find()) {
             return answer("1002", "登录已失效，请重新登录", null);
+        }
+        for (Rules part : rules) {
+            JsonObject answer = part.answer(group, last, p, parts, user);
+            if (answer != null) return answer;
         }
         switch (last) {
             case "login":
@@ -388,7 +414,7 @@ class Backend {
      * those the caller sent, queryUserWorkFlow those whose current node (auditResult 1) waits for the caller,
      * queryUserAudited those with a node the caller has already decided; paged by pageNo.
      */
-    private JsonObject flows(String verb, Map<String, JsonElement> p, JsonObject user) {
+    JsonObject flows(String verb, Map<String, JsonElement> p, JsonObject user) {
         String userId = str(user, "userId");
         JsonArray found = new JsonArray();
         for (Map.Entry<String, List<JsonObject>> g : groups.entrySet()) {
@@ -432,7 +458,7 @@ class Backend {
      * The contracts of an answer with what their passed payments (finance/feeContractPay, state 3) paid under
      * payTotal and what is left of their sumTotal under noPayTotal.
      */
-    private JsonObject contractTotals(JsonObject answer) {
+    JsonObject contractTotals(JsonObject answer) {
         JsonElement data = answer.get("data");
         JsonArray contracts = new JsonArray();
         if (data != null && data.isJsonArray()) contracts = data.getAsJsonArray();
@@ -451,10 +477,10 @@ class Backend {
     }
 
     /** Work starts at 09:00 and ends at 18:00 (minutes of the day); check-ins are kept under checkwork/check. */
-    private static final int WORK_START = 9 * 60, WORK_END = 18 * 60;
+    static final int WORK_START = 9 * 60, WORK_END = 18 * 60;
 
     /** The signed-in user's check-ins of today, in the order of their check type. */
-    private List<JsonObject> checkIns(JsonObject user) {
+    List<JsonObject> checkIns(JsonObject user) {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject r : group("checkwork/check")) {
@@ -465,7 +491,7 @@ class Backend {
     }
 
     /** Today's check status: the working hours, no check range, and the user's check-ins so far. */
-    private JsonObject checkDay(JsonObject user) {
+    JsonObject checkDay(JsonObject user) {
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.set(java.util.Calendar.HOUR_OF_DAY, 0);
         day.set(java.util.Calendar.MINUTE, 0);
@@ -493,7 +519,7 @@ class Backend {
      * A check-in of the signed-in user: once per check type a day; going in (odd types) after 09:00 is late (state 3),
      * going out (even types) before 18:00 is early (state 2), else normal (state 1), as the attendance screens read them. The answer is the stored record.
      */
-    private JsonObject checkIn(Map<String, JsonElement> p, JsonObject user) {
+    JsonObject checkIn(Map<String, JsonElement> p, JsonObject user) {
         int type = num(p, "checkType", 0);
         if (type < 1 || type > 4) return fail("打卡类型错误");
         for (JsonObject r : checkIns(user)) {
@@ -522,7 +548,7 @@ class Backend {
      * The signed-in user's travel applications starting in yearMonth (yyyy-MM), one page of them, with their
      * count and their days added up.
      */
-    private JsonObject travelMonth(Map<String, JsonElement> p, JsonObject user) {
+    JsonObject travelMonth(Map<String, JsonElement> p, JsonObject user) {
         String month = str(p, "yearMonth");
         JsonArray mine = new JsonArray();
         double days = 0;
@@ -542,16 +568,16 @@ class Backend {
         return answer;
     }
 
-    private Set<String> chatGroup(String groupId) {
+    Set<String> chatGroup(String groupId) {
         return chatGroups.computeIfAbsent(String.valueOf(groupId), k -> new java.util.LinkedHashSet<>());
     }
 
-    private static String userIdOf(JsonObject user) {
+    static String userIdOf(JsonObject user) {
         return String.valueOf(str(user, "userId"));
     }
 
     /** A person as the chat and friend screens read one: the account's user, with its IM account name. */
-    private JsonObject person(JsonObject a) {
+    JsonObject person(JsonObject a) {
         JsonObject person = new JsonObject();
         for (String key : new String[]{"userId", "userAccount", "userName", "postName", "headIcon"}) person.addProperty(key, str(a, key));
         person.addProperty("imUserName", str(a, "userAccount"));
@@ -565,7 +591,7 @@ class Backend {
      * The user with this account, with the caller's friendship state: 1 friends (an application between the two
      * was agreed), 0 the caller's application waits, 2 none yet.
      */
-    private JsonArray usersByAccount(String account, JsonObject user) {
+    JsonArray usersByAccount(String account, JsonObject user) {
         JsonArray found = new JsonArray();
         JsonObject a = accounts.get(account);
         if (a == null) return found;
@@ -584,7 +610,7 @@ class Backend {
     }
 
     /** The signed-in user applies to become the friend of toId: a waiting application, named after both. */
-    private JsonObject friendApply(Map<String, JsonElement> p, JsonObject user) {
+    JsonObject friendApply(Map<String, JsonElement> p, JsonObject user) {
         JsonObject to = null;
         for (JsonObject a : accounts.values()) {
             if (Objects.equals(str(a, "userId"), str(p, "toId"))) to = a;
@@ -610,7 +636,7 @@ class Backend {
      * A scan of the computer's login code (sid) by the signed-in user waits for the user's confirmation
      * (confirm=1), which lets the computer's login in as that user.
      */
-    private JsonObject pcLogin(Map<String, JsonElement> p, JsonObject user) {
+    JsonObject pcLogin(Map<String, JsonElement> p, JsonObject user) {
         String sid = str(p, "sid");
         if (sid == null) return fail("二维码无效");
         JsonObject login = byId(group("usercent/orCode"), sid);
@@ -640,7 +666,7 @@ class Backend {
      * folder, by the signed-in user; the right to add in a project, held by its manager, and to rename or delete a
      * catalog, held by its creator and the project's manager (1 yes, 0 no). Other calls are the general record rules.
      */
-    private JsonObject documentLibrary(String group, String last, Map<String, JsonElement> p, JsonObject user) {
+    JsonObject documentLibrary(String group, String last, Map<String, JsonElement> p, JsonObject user) {
         String company = str(user, "companyId");
         List<JsonObject> projects = group("mc/coordinateManage/manageProject");
         switch (last) {
@@ -696,7 +722,7 @@ class Backend {
      * that month counted by checkState (1 normal, 2 left early, 3 late, 4 absent), and the days of the user's
      * passed overtime, outings, trips and leaves (their days) of that month summed.
      */
-    private JsonObject checkSummary(String month, JsonObject user) {
+    JsonObject checkSummary(String month, JsonObject user) {
         JsonObject summary = checkCounts(month, user, true);
         String[][] kinds = {{"checkwork/extarwork", "overtimeDuration"}, {"checkwork/checkout", "goOutDuration"},
                 {"checkwork/checkOffApply", "businessTravelDuration"}, {"checkwork/checkLeave", "leaveDuration"}};
@@ -712,7 +738,7 @@ class Backend {
     }
 
     /** The clock records of a day or month (date prefix) of the user's company, or of the user alone, counted by checkState. */
-    private JsonObject checkCounts(String date, JsonObject user, boolean own) {
+    JsonObject checkCounts(String date, JsonObject user, boolean own) {
         int[] counts = new int[5];
         for (JsonObject r : group("checkwork/check")) {
             int state = num(r.asMap(), "checkState", 0);
@@ -730,7 +756,7 @@ class Backend {
      * company's capacity (seed cloudDiskCapacity, bytes); its list (fileBelongMode 1: the user's own files) with the
      * space used and the capacity. Other calls are the general record rules.
      */
-    private JsonObject cloudDisk(String group, String last, Map<String, JsonElement> p, JsonObject user) {
+    JsonObject cloudDisk(String group, String last, Map<String, JsonElement> p, JsonObject user) {
         long capacity = Long.parseLong(String.valueOf(str(seed.getAsJsonObject("company"), "cloudDiskCapacity")));
         long used = 0;
         for (JsonObject f : group(group)) {
@@ -764,7 +790,7 @@ class Backend {
         }
     }
 
-    private static String size(double bytes) {
+    static String size(double bytes) {
         return bytes >= 1 << 30 ? String.format(Locale.ROOT, "%.2fG", bytes / (1 << 30))
                 : String.format(Locale.ROOT, "%.2fM", bytes / (1 << 20));
     }
@@ -773,7 +799,7 @@ class Backend {
      * Whether the user may start a green care log of greenType in the project today: 2 the user wrote one today
      * already, 4 the project's manager, 3 its creator, 1 neither.
      */
-    private int greenPermission(String group, Map<String, JsonElement> p, JsonObject user) {
+    int greenPermission(String group, Map<String, JsonElement> p, JsonObject user) {
         for (JsonObject r : group(group)) {
             if (str(user, "userId").equals(str(r, "creator")) && Objects.equals(first(p, "projectId"), str(r, "projectId"))
                     && num(r.asMap(), "greenType", 1) == num(p, "greenType", 1) && str(r, "createTime").startsWith(now().substring(0, 10))) return 2;
@@ -786,7 +812,7 @@ class Backend {
      * A project's green care logs of one greenType (of one month, yyyy-MM, when posted), newest first: under logId,
      * with their writer's name, in progress (logState 1) on the day written, ended (2) after.
      */
-    private JsonArray greenLogs(String group, Map<String, JsonElement> p, JsonObject user) {
+    JsonArray greenLogs(String group, Map<String, JsonElement> p, JsonObject user) {
         JsonArray found = new JsonArray();
         for (int i = group(group).size() - 1; i >= 0; i--) {
             JsonObject r = group(group).get(i);
@@ -808,7 +834,7 @@ class Backend {
      * The company's prevention rewards (diseasesType 0) or penalties (1) under one tab (institutionalType1 of the
      * seed's tabs: 190010 all, 190020 waiting for approval, 190030 passed, 190040 refused), newest first.
      */
-    private JsonArray preventions(String group, Map<String, JsonElement> p, JsonObject user) {
+    JsonArray preventions(String group, Map<String, JsonElement> p, JsonObject user) {
         int tab = num(p, "institutionalType1", 190010);
         int state = tab == 190020 ? 1 : tab == 190030 ? 3 : tab == 190040 ? 2 : 0;
         JsonArray found = new JsonArray();
@@ -825,7 +851,7 @@ class Backend {
     }
 
     /** A prevention record with the names of its system type and sub type (seed dicts 190100 and below) and its images. */
-    private JsonObject prevention(JsonObject r) {
+    JsonObject prevention(JsonObject r) {
         if (r == null) return fail("记录不存在");
         JsonObject detail = r.deepCopy();
         for (JsonElement type : dict("190100")) {
@@ -842,7 +868,7 @@ class Backend {
     }
 
     /** The work circle's menus: the groups of the seed's menus (考勤, 日志, 审批, 费用管理 ...). */
-    private JsonArray workMenus() {
+    JsonArray workMenus() {
         JsonArray found = new JsonArray();
         for (JsonElement top : seed.getAsJsonArray("menus")) {
             for (JsonElement e : top.getAsJsonObject().getAsJsonArray("children")) {
@@ -859,7 +885,7 @@ class Backend {
      * The work circle of a menu group: the company's records submitted under one of its menus (menuId), newest
      * first, with who and when, their approval state, their menu's name, what they are about and their money.
      */
-    private JsonArray workRecords(String menuId, String company) {
+    JsonArray workRecords(String menuId, String company) {
         List<JsonObject> found = new ArrayList<>();
         for (List<JsonObject> list : groups.values()) {
             for (JsonObject r : list) {
@@ -894,7 +920,7 @@ class Backend {
      * costs; businessDate in that year), of one project and work mode when posted: each with its work days
      * (workNumber) under sumPerson and sumWorkDays, its creator's name and its id.
      */
-    private List<JsonObject> laborCosts(Map<String, JsonElement> p, JsonObject user) {
+    List<JsonObject> laborCosts(Map<String, JsonElement> p, JsonObject user) {
         boolean people = num(p, "searchType", 1) == 1;
         String project = first(p, "projectId");
         int mode = num(p, "workMode", 0);
@@ -922,14 +948,14 @@ class Backend {
         return found;
     }
 
-    private JsonArray laborRecords(Map<String, JsonElement> p, JsonObject user) {
+    JsonArray laborRecords(Map<String, JsonElement> p, JsonObject user) {
         JsonArray found = new JsonArray();
         for (JsonObject r : laborCosts(p, user)) found.add(r);
         return found;
     }
 
     /** The year's totals: time work (workMode 1) under sumPerson, contract work under sumWorkDays; so per project. */
-    private JsonObject laborSummary(Map<String, JsonElement> p, JsonObject user) {
+    JsonObject laborSummary(Map<String, JsonElement> p, JsonObject user) {
         Map<String, double[]> sums = new LinkedHashMap<>();
         Map<String, String> names = new HashMap<>();
         for (JsonObject r : laborCosts(p, user)) {
@@ -957,7 +983,7 @@ class Backend {
     }
 
     /** Whether the user manages the project: one of the user's company, with the user as its manager (userId). */
-    private static boolean manages(JsonObject project, JsonObject user) {
+    static boolean manages(JsonObject project, JsonObject user) {
         return project != null && Objects.equals(str(user, "companyId"), str(project, "companyId"))
                 && str(user, "userId").equals(str(project, "userId"));
     }
@@ -967,7 +993,7 @@ class Backend {
      * mainUserId names), its sub-departments with their member counts, and its members; no orgId names the top
      * department (the one under upOrgId 0).
      */
-    private JsonObject orgUsers(String orgId, String company) {
+    JsonObject orgUsers(String orgId, String company) {
         JsonObject org = null;
         for (JsonObject o : group("usercent/company/org")) {
             if (org == null && Objects.equals(company, str(o, "companyId"))
@@ -999,7 +1025,7 @@ class Backend {
     }
 
     /** The department under upOrgId (the top one under "0") with its members and, in turn, its sub-departments. */
-    private JsonObject orgTree(String company, String upOrgId) {
+    JsonObject orgTree(String company, String upOrgId) {
         JsonObject top = null;
         for (JsonObject o : group("usercent/company/org")) {
             if (top == null && Objects.equals(company, str(o, "companyId")) && upOrgId.equals(str(o, "upOrgId"))) top = o;
@@ -1007,7 +1033,7 @@ class Backend {
         return top == null ? null : orgNode(company, top);
     }
 
-    private JsonObject orgNode(String company, JsonObject org) {
+    JsonObject orgNode(String company, JsonObject org) {
         JsonObject node = new JsonObject();
         node.addProperty("orgId", str(org, "id"));
         node.addProperty("orgName", str(org, "orgName"));
@@ -1027,7 +1053,7 @@ class Backend {
     }
 
     /** The accounts of a company, of one of its departments when orgId is given. */
-    private List<JsonObject> members(String company, String orgId) {
+    List<JsonObject> members(String company, String orgId) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject a : accounts.values()) {
             if (Objects.equals(company, str(a, "companyId")) && (orgId == null || orgId.equals(str(a, "orgId")))) found.add(a);
@@ -1036,7 +1062,7 @@ class Backend {
     }
 
     /** An account as the address book lists a colleague. */
-    private JsonObject member(JsonObject a) {
+    JsonObject member(JsonObject a) {
         JsonObject u = new JsonObject();
         u.addProperty("userId", str(a, "userId"));
         u.addProperty("userName", str(a, "userName"));
@@ -1056,7 +1082,7 @@ class Backend {
      * The invoice totals of a company: sales (docType 1) and cost (docType 2) invoice money and their tax, the
      * tax payable being output tax less input tax; amounts as text with two decimals.
      */
-    private JsonObject invoiceAmount(String group, String company) {
+    JsonObject invoiceAmount(String group, String company) {
         double[] money = new double[3];
         double[] tax = new double[3];
         int count = 0;
@@ -1083,7 +1109,7 @@ class Backend {
      * approval, else those the caller submitted; each with its id and its type's name; a page of them under
      * recordList and totalNum, and under count the number waiting for the caller (readType 2).
      */
-    private JsonObject purchaseContracts(String group, Map<String, JsonElement> p, JsonObject user) {
+    JsonObject purchaseContracts(String group, Map<String, JsonElement> p, JsonObject user) {
         Map<String, String> typeNames = new HashMap<>();
         for (JsonElement e : dict("purchaseContractType")) {
             typeNames.put(str(e.getAsJsonObject(), "dictItemValue"), str(e.getAsJsonObject(), "dictItemName"));
@@ -1119,7 +1145,7 @@ class Backend {
     }
 
     /** Whether the user leads the project (its userId) or is one of its members (projectUserList). */
-    private boolean projectMember(String projectId, String userId) {
+    boolean projectMember(String projectId, String userId) {
         JsonObject project = byId(group("mc/coordinateManage/manageProject"), projectId);
         if (project == null) return false;
         if (Objects.equals(userId, str(project, "userId"))) return true;
@@ -1132,7 +1158,7 @@ class Backend {
     }
 
     /** The small expense drafts: their page under data, the sum of their expenseMoney under total. */
-    private JsonObject smallExpenseCache(String group, String verb, Map<String, JsonElement> p, JsonObject user) {
+    JsonObject smallExpenseCache(String group, String verb, Map<String, JsonElement> p, JsonObject user) {
         JsonObject page = records(group, verb, p, user);
         double total = 0;
         for (JsonObject r : group(group)) {
@@ -1149,7 +1175,7 @@ class Backend {
      * flow) or, claimed, those sent for approval; one entry per project with its expenses, the project's first
      * expense id naming the entry.
      */
-    private JsonArray expensesByProject(String group, String company, boolean claimed) {
+    JsonArray expensesByProject(String group, String company, boolean claimed) {
         Map<String, JsonObject> projects = new LinkedHashMap<>();
         for (JsonObject r : group(group)) {
             if (!Objects.equals(company, str(r, "companyId")) || !r.has("expenseMoney") || r.has("flowInstance") != claimed) continue;
@@ -1175,7 +1201,7 @@ class Backend {
      * materials, machines (also the non-labour person/machine/fee records), labour (personnel, payType 1) and fees, each a
      * record's costAmount (or totalFee); the sum, each kind's share, and the projects by cost with their shares.
      */
-    private JsonObject projectCosts(String company, String year, Map<String, JsonElement> p) {
+    JsonObject projectCosts(String company, String year, Map<String, JsonElement> p) {
         Map<String, Double> kinds = new LinkedHashMap<>();
         for (String kind : new String[]{"person", "machine", "material", "fee"}) kinds.put(kind, 0.0);
         Map<String, JsonObject> projects = new LinkedHashMap<>();
@@ -1220,7 +1246,7 @@ class Backend {
      * folders (upFolderId "0"), a folder's sub-folders with the first as the one shown, and the books, newest
      * first, of a folder and the name searched.
      */
-    private JsonObject bookHouse(String group, String last, Map<String, JsonElement> p, JsonObject user) {
+    JsonObject bookHouse(String group, String last, Map<String, JsonElement> p, JsonObject user) {
         List<JsonObject> folders = group(group + "/folder");
         if (last.endsWith("BookListPage")) return records(group + "/book", "querybooklistpage", p, user);
         JsonArray found = new JsonArray();
@@ -1239,7 +1265,7 @@ class Backend {
      * An order with its payment state: paid (orderState 1) only when a test set its company paid; its details also
      * under payOrder, with the company's name, as the order screens read them.
      */
-    private JsonObject order(String group, Map<String, JsonElement> p) {
+    JsonObject order(String group, Map<String, JsonElement> p) {
         JsonObject order = find(group(group), p);
         if (order == null) return fail("订单不存在");
         JsonObject answer = order.deepCopy();
@@ -1252,11 +1278,11 @@ class Backend {
         return ok(answer);
     }
 
-    private static String percent(double part, double whole) {
+    static String percent(double part, double whole) {
         return String.format(Locale.ROOT, "%.2f", whole == 0 ? 0 : part * 100 / whole);
     }
 
-    private static double amount(JsonObject r, String key) {
+    static double amount(JsonObject r, String key) {
         try {
             return Double.parseDouble(str(r, key));
         } catch (NumberFormatException | NullPointerException e) {
@@ -1264,7 +1290,7 @@ class Backend {
         }
     }
 
-    private JsonObject login(Map<String, JsonElement> p) {
+    JsonObject login(Map<String, JsonElement> p) {
         String account = str(p, "userAccount");
         JsonObject a = accounts.get(account);
         String pwd = str(p, "userPassword");
@@ -1295,7 +1321,7 @@ class Backend {
     }
 
     /** The signed-in user as UserInfo reads it. */
-    private JsonObject userInfo(JsonObject a, String token) {
+    JsonObject userInfo(JsonObject a, String token) {
         JsonObject info = a.deepCopy();
         info.remove("userPassword");
         info.addProperty("accessToken", token);
@@ -1313,7 +1339,7 @@ class Backend {
         return info;
     }
 
-    private JsonObject register(Map<String, JsonElement> p) {
+    JsonObject register(Map<String, JsonElement> p) {
         String phone = first(p, "phone", "mobile", "userAccount", "mobileTel");
         String pwd = first(p, "password", "userPassword");
         if (phone == null || pwd == null) {
@@ -1353,7 +1379,7 @@ class Backend {
         return ok(new JsonPrimitive(companyId));
     }
 
-    private JsonObject resetPassword(Map<String, JsonElement> p) {
+    JsonObject resetPassword(Map<String, JsonElement> p) {
         String phone = first(p, "mobile", "phone", "userAccount");
         String pwd = first(p, "newPwd", "password", "userPassword");
         JsonObject a = accounts.get(phone);
@@ -1366,7 +1392,7 @@ class Backend {
         return ok(null);
     }
 
-    private JsonObject records(String group, String verb, Map<String, JsonElement> p, JsonObject user) {
+    JsonObject records(String group, String verb, Map<String, JsonElement> p, JsonObject user) {
         List<JsonObject> list = group(group);
         String company = str(user, "companyId");
         if (verb.matches("(add|save|submit|create|update|edit).*")) {
@@ -1429,6 +1455,7 @@ class Backend {
                 r.addProperty("orderState", 0);
                 r.addProperty("orderStateName", "待支付");
             }
+            for (Rules part : rules) part.saved(group, r, user);
             return ok(r.get("id"));
         }
         if (verb.matches("(delete|del|remove).*")) {
@@ -1462,7 +1489,7 @@ class Backend {
      * approved by that department's first member other than the applicant (who may be changed within the
      * department); no node at all gives flowAuditType 3, the submission then needs no approver.
      */
-    private JsonObject flowDef(JsonObject user) {
+    JsonObject flowDef(JsonObject user) {
         JsonArray nodes = new JsonArray();
         String orgId = str(user, "orgId");
         Set<String> seen = new HashSet<>();
@@ -1494,7 +1521,7 @@ class Backend {
     }
 
     /** A submission that names its approvers (nodeList) starts its flow: the first node waits for its approver. */
-    private void startFlow(JsonObject r, JsonObject user) {
+    void startFlow(JsonObject r, JsonObject user) {
         JsonElement list = r.get("nodeList");
         JsonArray chosen = list.isJsonArray() ? list.getAsJsonArray()
                 : JsonParser.parseString(list.getAsString()).getAsJsonArray();
@@ -1527,7 +1554,7 @@ class Backend {
     }
 
     /** State of a record under approval: 1 审批中, 2 拒绝, 3 通过. */
-    private static void setFlowState(JsonObject r, int state) {
+    static void setFlowState(JsonObject r, int state) {
         String name = state == 1 ? "审批中" : state == 2 ? "已拒绝" : "已通过";
         r.addProperty("state", state);
         r.addProperty("stateName", name);
@@ -1540,7 +1567,7 @@ class Backend {
      * dataPkId (or of the record whose waiting node is nodeInstanceId): agreeing hands the record to the next node
      * or, on the last one, passes it; refusing ends it refused.
      */
-    private JsonObject audit(String group, Map<String, JsonElement> p, JsonObject user) {
+    JsonObject audit(String group, Map<String, JsonElement> p, JsonObject user) {
         JsonObject r = byId(group(group), str(p, "dataPkId"));
         JsonObject node = r == null ? null : waitingNode(r);
         for (List<JsonObject> list : groups.values()) {
@@ -1578,7 +1605,7 @@ class Backend {
         return ok(null);
     }
 
-    private static JsonObject waitingNode(JsonObject r) {
+    static JsonObject waitingNode(JsonObject r) {
         if (!r.has("flowInstance") || r.get("state").getAsInt() != 1) return null;
         for (JsonElement e : r.getAsJsonObject("flowInstance").getAsJsonArray("nodeInstanceList")) {
             if (e.getAsJsonObject().get("auditResult").getAsInt() == 1) return e.getAsJsonObject();
@@ -1590,7 +1617,7 @@ class Backend {
      * The people an approver may be chosen from: the company's members, those of one department when roleId names
      * it, those whose name holds userName when it is posted; a page of them.
      */
-    private JsonObject approvers(Map<String, JsonElement> p, String company) {
+    JsonObject approvers(Map<String, JsonElement> p, String company) {
         JsonArray found = new JsonArray();
         for (JsonObject a : accounts.values()) {
             if (!Objects.equals(company, str(a, "companyId"))) continue;
@@ -1611,7 +1638,7 @@ class Backend {
     }
 
     /** A record is answered when it belongs to the caller's company and carries every posted field's value. */
-    private static boolean matches(JsonObject r, Map<String, JsonElement> p, String company) {
+    static boolean matches(JsonObject r, Map<String, JsonElement> p, String company) {
         if (company != null && r.has("companyId") && !company.equals(str(r, "companyId"))) return false;
         for (Map.Entry<String, JsonElement> e : p.entrySet()) {
             String v = str(p, e.getKey());
@@ -1623,7 +1650,7 @@ class Backend {
     }
 
     /** The record named by "id", or else by another posted ...Id parameter. */
-    private static JsonObject find(List<JsonObject> list, Map<String, JsonElement> p) {
+    static JsonObject find(List<JsonObject> list, Map<String, JsonElement> p) {
         JsonObject r = byId(list, str(p, "id"));
         for (String key : p.keySet()) {
             if (r == null && key.endsWith("Id") && !META.contains(key) && !key.equals("userId")) {
@@ -1633,14 +1660,14 @@ class Backend {
         return r;
     }
 
-    private static JsonObject byId(List<JsonObject> list, String id) {
+    static JsonObject byId(List<JsonObject> list, String id) {
         for (JsonObject r : list) {
             if (id != null && id.equals(str(r, "id"))) return r;
         }
         return null;
     }
 
-    private JsonArray upload(List<Part> parts, String base) {
+    JsonArray upload(List<Part> parts, String base) {
         JsonArray answer = new JsonArray();
         for (Part part : parts) {
             String key;
@@ -1663,7 +1690,7 @@ class Backend {
      * The menu tree under upMenuId as the home tabs read it: one group of type "1" named after the menu, whose
      * children are its sub-menus, each a group carrying itself (with its leaves) as its one menu.
      */
-    private JsonObject menus(String upMenuId, String company) {
+    JsonObject menus(String upMenuId, String company) {
         JsonArray groupList = new JsonArray();
         JsonObject top = findMenu(seed.getAsJsonArray("menus"), upMenuId);
         if (top != null) {
@@ -1695,7 +1722,7 @@ class Backend {
     }
 
     /** The companies an account belongs to: its companyIds, or else its one companyId. */
-    private static List<String> memberOf(JsonObject account) {
+    static List<String> memberOf(JsonObject account) {
         List<String> ids = new ArrayList<>();
         if (account.has("companyIds")) {
             for (JsonElement e : account.getAsJsonArray("companyIds")) ids.add(e.getAsString());
@@ -1706,7 +1733,7 @@ class Backend {
     }
 
     /** The companies the signed-in user may switch to, as the company switcher lists them. */
-    private JsonArray myCompanies(JsonObject user) {
+    JsonArray myCompanies(JsonObject user) {
         JsonArray answer = new JsonArray();
         for (String id : memberOf(user)) {
             JsonObject c = byId(group("usercent/company/company"), id);
@@ -1723,7 +1750,7 @@ class Backend {
      * A company with its member count (the accounts belonging to it) and whether the signed-in user is its
      * administrator (its contact person).
      */
-    private JsonObject companyInfo(String companyId, JsonObject user) {
+    JsonObject companyInfo(String companyId, JsonObject user) {
         JsonObject company = byId(group("usercent/company/company"), companyId);
         if (company == null) return fail("企业不存在");
         JsonObject info = company.deepCopy();
@@ -1741,7 +1768,7 @@ class Backend {
      * user's company whose waiting approval node is the signed-in user's, counted on the menu of their flow and on
      * every menu above it; markCount is the top menu's count, subMenuMarks the counts of the menus below it.
      */
-    private JsonArray cornerMarks(String menuId, JsonObject user) {
+    JsonArray cornerMarks(String menuId, JsonObject user) {
         Map<String, Integer> marks = new LinkedHashMap<>();
         for (List<JsonObject> list : groups.values()) {
             for (JsonObject r : list) {
@@ -1776,7 +1803,7 @@ class Backend {
     }
 
     /** The ids of the menus from the top one down to menuId; empty when no menu has that id. */
-    private static List<String> menuPath(JsonArray menus, String menuId) {
+    static List<String> menuPath(JsonArray menus, String menuId) {
         for (JsonElement e : menus) {
             JsonObject m = e.getAsJsonObject();
             List<String> path = str(m, "menuId").equals(menuId) ? new ArrayList<String>()
@@ -1790,7 +1817,7 @@ class Backend {
     }
 
     /** The menus a company may buy under upMenuId, shown while it has not bought them: the first level. */
-    private JsonArray beforeBuyMenus(String upMenuId) {
+    JsonArray beforeBuyMenus(String upMenuId) {
         JsonArray answer = new JsonArray();
         JsonObject top = findMenu(seed.getAsJsonArray("menus"), upMenuId);
         for (JsonElement e : top == null ? new JsonArray() : top.getAsJsonArray("children")) {
@@ -1801,7 +1828,7 @@ class Backend {
         return answer;
     }
 
-    private static JsonObject findMenu(JsonArray menus, String menuId) {
+    static JsonObject findMenu(JsonArray menus, String menuId) {
         for (JsonElement e : menus) {
             JsonObject m = e.getAsJsonObject();
             if (str(m, "menuId").equals(menuId)) return m;
@@ -1812,7 +1839,7 @@ class Backend {
     }
 
     /** A copy of a menu whose every level carries a children list (empty for the leaves). */
-    private static JsonObject withChildren(JsonObject menu) {
+    static JsonObject withChildren(JsonObject menu) {
         JsonObject copy = menu.deepCopy();
         JsonArray children = new JsonArray();
         if (menu.has("children")) {
@@ -1822,7 +1849,7 @@ class Backend {
         return copy;
     }
 
-    private JsonArray companyRecords(String group, String company) {
+    JsonArray companyRecords(String group, String company) {
         JsonArray answer = new JsonArray();
         for (JsonObject r : group(group)) {
             if (matches(r, Collections.<String, JsonElement>emptyMap(), company)) answer.add(r);
@@ -1830,7 +1857,7 @@ class Backend {
         return answer;
     }
 
-    private JsonArray dict(String dictType) {
+    JsonArray dict(String dictType) {
         JsonArray answer = new JsonArray();
         JsonObject dicts = seed.getAsJsonObject("dicts");
         for (JsonElement e : dicts.has(String.valueOf(dictType)) ? dicts.getAsJsonArray(dictType) : new JsonArray()) {
@@ -1841,7 +1868,7 @@ class Backend {
         return answer;
     }
 
-    private JsonArray provinces() {
+    JsonArray provinces() {
         JsonArray answer = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("provinces")) {
             JsonObject province = e.getAsJsonObject().deepCopy();
@@ -1851,7 +1878,7 @@ class Backend {
         return answer;
     }
 
-    private JsonArray cities(String provinceId) {
+    JsonArray cities(String provinceId) {
         JsonArray answer = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("provinces")) {
             JsonObject province = e.getAsJsonObject();
@@ -1867,7 +1894,7 @@ class Backend {
     }
 
     /** The company's warehouses (with the name asked for, if any) and its projects, each under its own id key. */
-    private JsonObject warehousesAndProjects(String company, String name) {
+    JsonObject warehousesAndProjects(String company, String name) {
         JsonArray warehouses = new JsonArray();
         for (JsonObject r : group("mc/resourcesManage/chattelWarehouse")) {
             if (!Objects.equals(company, str(r, "companyId"))) continue;
@@ -1895,7 +1922,7 @@ class Backend {
      * registered count, its state (warehoseState 1 in stock, 2 in use) and its first photo's address; those of the posted
      * mold, type and state, and whose name holds the posted name.
      */
-    private JsonArray chattels(String company, Map<String, JsonElement> p) {
+    JsonArray chattels(String company, Map<String, JsonElement> p) {
         JsonArray found = new JsonArray();
         for (JsonObject r : group("mc/resourcesManage/chattelManage/chattelRegister")) {
             if (!Objects.equals(company, str(r, "companyId")) || num(r.asMap(), "state", 3) != 3) continue;
@@ -1924,7 +1951,7 @@ class Backend {
     }
 
     /** Chattels summed per type: the count in use (warehoseState 2) and the count in stock. */
-    private static JsonArray chattelTypes(JsonArray chattels) {
+    static JsonArray chattelTypes(JsonArray chattels) {
         Map<String, JsonObject> types = new LinkedHashMap<>();
         for (JsonElement e : chattels) {
             JsonObject c = e.getAsJsonObject();
@@ -1961,7 +1988,7 @@ class Backend {
         return paged;
     }
 
-    private static JsonObject pageOf(JsonArray found) {
+    static JsonObject pageOf(JsonArray found) {
         JsonObject paged = new JsonObject();
         paged.add("recordList", found);
         paged.addProperty("totalCount", found.size());
@@ -1970,7 +1997,7 @@ class Backend {
     }
 
     /** A bid (bidVo) with its follow-ups (bidDetailVo), the latest first. */
-    private JsonObject bidFollowUps(String bidId) {
+    JsonObject bidFollowUps(String bidId) {
         JsonObject bid = byId(group("bi/bid"), bidId);
         if (bid == null) return null;
         JsonArray followUps = new JsonArray();
@@ -1988,7 +2015,7 @@ class Backend {
      * The construction drawing projects: a page of the company's projects (those whose name holds projectName, if
      * posted), each with the number of drawings and folders stored for it in the drawing group as catalogNum.
      */
-    private JsonObject drawingProjects(String group, Map<String, JsonElement> p, String company) {
+    JsonObject drawingProjects(String group, Map<String, JsonElement> p, String company) {
         String name = str(p, "projectName");
         JsonArray found = new JsonArray();
         for (JsonObject r : group("mc/coordinateManage/manageProject")) {
@@ -2008,7 +2035,7 @@ class Backend {
     }
 
     /** The company's protocol of the type asked for, with the address this server serves its page at. */
-    private JsonObject protocol(String type, String base) {
+    JsonObject protocol(String type, String base) {
         for (JsonElement e : seed.getAsJsonArray("protocols")) {
             JsonObject protocol = e.getAsJsonObject().deepCopy();
             if (str(protocol, "protocolType").equals(type)) {
@@ -2021,7 +2048,7 @@ class Backend {
     }
 
     /** The latest version, with the address this server serves its package at and the MD5 of the package's bytes. */
-    private JsonElement latestVersion(String proType, String base) {
+    JsonElement latestVersion(String proType, String base) {
         JsonObject latest = null;
         for (JsonElement e : seed.getAsJsonArray("versions")) {
             JsonObject v = e.getAsJsonObject();
@@ -2048,7 +2075,7 @@ class Backend {
         return answer;
     }
 
-    private List<JsonObject> group(String name) {
+    List<JsonObject> group(String name) {
         List<JsonObject> list = groups.get(name);
         if (list == null) {
             list = new ArrayList<>();
@@ -2065,28 +2092,28 @@ class Backend {
         return bean;
     }
 
-    private static JsonObject ok(JsonElement data) {
+    static JsonObject ok(JsonElement data) {
         return answer("1", "成功", data);
     }
 
-    private static JsonObject fail(String msg) {
+    static JsonObject fail(String msg) {
         return answer("0", msg, null);
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 
-    private static String str(Map<String, JsonElement> p, String key) {
+    static String str(Map<String, JsonElement> p, String key) {
         JsonElement e = p.get(key);
         return e == null || !e.isJsonPrimitive() ? null : e.getAsString();
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         return o == null ? null : str(o.asMap(), key);
     }
 
-    private static String first(Map<String, JsonElement> p, String... keys) {
+    static String first(Map<String, JsonElement> p, String... keys) {
         for (String key : keys) {
             String v = str(p, key);
             if (v != null && !v.isEmpty()) return v;
@@ -2094,7 +2121,7 @@ class Backend {
         return null;
     }
 
-    private static int num(Map<String, JsonElement> p, String key, int fallback) {
+    static int num(Map<String, JsonElement> p, String key, int fallback) {
         try {
             return Integer.parseInt(str(p, key));
         } catch (NumberFormatException e) {
