@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garleza.base.activity.BaseLoadActivity;
+import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.model.bean.FiVoBean;
 import com.garleza.model.bean.FileBean;
@@ -35,6 +36,8 @@ import com.garleza.workflow.dialog.SignatureDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 审批详情的基类：读取单据id("ID")、菜单id("menuId")、节点实例id("NodeInstanceId")，
@@ -59,6 +62,8 @@ public abstract class BaseWorkFlowDetailActivity extends BaseLoadActivity<MvpPre
     protected boolean loading = true;
     /** 同意/拒绝时是否需要手写签字 */
     protected boolean signatureRequired = true;
+    /** 最近一次选择的审批结果，签字经 EventBus 送来时按它提交 */
+    private int signResult = RESULT_AGREE;
 
     private TitleView titleView;
     private RecyclerView recyclerView;
@@ -269,6 +274,7 @@ public abstract class BaseWorkFlowDetailActivity extends BaseLoadActivity<MvpPre
      */
     protected void showApprovalInput(final boolean agree) {
         final int result = agree ? RESULT_AGREE : RESULT_REFUSE;
+        signResult = result;
         if (signatureRequired) {
             SignatureDialog dialog = new SignatureDialog(this);
             dialog.setContentHint(agree ? "请输入同意意见" : "请输入拒绝原因");
@@ -295,6 +301,21 @@ public abstract class BaseWorkFlowDetailActivity extends BaseLoadActivity<MvpPre
                     })
                     .show();
         }
+    }
+
+    /**
+     * 签字板未设监听时签字图片经 EventBus 送到注册了的详情页(如加班详情)：签字后按所选结果提交
+     */
+    @Subscribe
+    public void onEventSigned(File signFile) {
+        ((ApprovalPresenter) presenter).uploadFileAndApprove(signFile, null, signResult, "", nodeInstanceId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // 子类在 EventBus 注册的，在此注销
+        EventBusUtil.unregister(this);
+        super.onDestroy();
     }
 
     /**

@@ -41,6 +41,8 @@ import rx.functions.Func1;
 public class ApprovalPresenter<V extends AuditResultContract.AuditResultView> extends BasePresenter<V> {
 
     private boolean needConfirm;
+    /** 签字url，uploadFileAndApprove 上传签字后交给 submitApproval 一并提交 */
+    private String autographImg;
     protected int businessType;
     protected String businessCode;
 
@@ -156,6 +158,7 @@ public class ApprovalPresenter<V extends AuditResultContract.AuditResultView> ex
                 // An empty nodeId is sent as zero instead of an empty string.
                 submitBean.nodeInstanceId = NumberUtil.zeroIfEmpty(nodeId);
                 submitBean.auditUserId = UserPrefs.getUserId();
+                submitBean.autographImg = autographImg;
             }
             submitBean(confirmResult, bean, url);
         }
@@ -194,7 +197,7 @@ public class ApprovalPresenter<V extends AuditResultContract.AuditResultView> ex
 
     /**
      * The url parameter is not used; the endpoint comes from businessType or getOperatorUrl. With
-     * no endpoint nothing is sent and no loading is shown.
+     * no endpoint the signature is uploaded and submitApproval sends it to that kind's address.
      */
     public void uploadFileAndApprove(File file, String url, final int confirmResult, final String suggestion, final String nodeId) {
         String apiUrl;
@@ -281,6 +284,18 @@ public class ApprovalPresenter<V extends AuditResultContract.AuditResultView> ex
             // Registering with the Rx manager ties the chain's lifetime to the presenter's
             // disposal.
             addSubscription(subscribe);
+        } else {
+            // 其他业务：签字上传后按 submitApproval 为该业务选的接口提交
+            MultipartBody.Builder formBuilder = ApiParams.newMultipartBuilder();
+            ApiParams.addFilePart("files", formBuilder, file);
+            subscribe(createService(ApiService.class).uploadAttachment(formBuilder.build().parts(), UserPrefs.getImageDir()),
+                    new BaseSubscriber<ResponseBean, AuditResultContract.AuditResultView>(getView()) {
+                        @Override
+                        public void onSuccess(ResponseBean bean) {
+                            autographImg = StringUtils.objectToString(((Map) ((List) bean.data).get(0)).get("fileUrl"));
+                            submitApproval(confirmResult, suggestion, nodeId);
+                        }
+                    }, true);
         }
     }
 
