@@ -437,8 +437,9 @@ class Backend {
                 row.addProperty("nodeInstanceId", current == null ? null : str(current, "nodeInstanceId"));
                 row.addProperty("flowName", r.has("menuName") ? str(r, "menuName") : g.getKey());
                 row.addProperty("flowSubTitle", r.has("contractName") ? str(r, "contractName") : str(r, "title"));
-                row.addProperty("flowState", current == null ? 2 : 1);
-                row.addProperty("flowStateName", current == null ? "已完成" : "待审批");
+                // the record's own state (1 审批中, 2 已拒绝, 3 已通过), as the applicant's and approver's lists show it
+                row.addProperty("flowState", num(r.asMap(), "state", 1));
+                row.addProperty("flowStateName", str(r, "stateName"));
                 row.addProperty("createUserName", str(flow, "createUser"));
                 row.addProperty("createTime", str(r, "createTime"));
                 found.add(row);

@@ -7,165 +7,161 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.app.Dialog;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
-import com.garleza.base.mvp.MvpPresenter;
-import com.garleza.base.mvp.NetErrorView;
-import com.garleza.base.observer.BaseSubscriber;
-import com.garleza.model.bean.FiVoBean;
-import com.garleza.model.bean.ResponseBean;
-import com.garleza.model.network.ApiService;
-import com.garleza.model.network.RetrofitClient;
-import com.garleza.model.util.ApiParams;
+import com.garleza.base.activity.BaseListActivity;
+import com.garleza.home.bean.MenuListBean;
+import com.garleza.home.presenter.MenuPresenter;
+import com.garleza.chcekwork.addwork.activity.AddworkDetailActivity;
+import com.garleza.chcekwork.leave.activity.LeaveStatisticsDetailActivity;
+import com.garleza.model.bean.ContactsPersonBean;
+import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
+import com.garleza.ui.views.pickerview.lib.WheelView;
+import com.garleza.viruspredent.activity.VirusPredentDetailActivity;
+import com.garleza.model.bean.FileBean;
+import com.garleza.takephotoview.TakeFileListView;
+import com.garleza.work.activity.ContractDetailActivity;
+import com.garleza.work.model.bean.MyNeedApproveBean;
+import com.garleza.model.bean.NodeInstanceListBean;
 import com.garleza.model.util.GsonUtils;
 import com.garleza.workflow.activity.ApproverChangeActivity;
-import com.garleza.workflow.activity.BaseWorkFlowDetailActivity;
-import com.garleza.workflow.approval.ApprovalPresenter;
-import com.garleza.workflow.approval.WorkflowUploadPresenter;
-import com.garleza.workflow.contract.FlowDetailView;
-import com.garleza.workflow.util.ActivityLauncher;
+import com.garleza.workflow.adapter.AuditListAdapter;
 
-import java.util.Map;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Leave requests (menu 2010200) submitted with their approvers, changed, approved and refused. */
+/**
+ * Approvals as the app runs them: 张建国 sends a request from its menu, his approver 李明 opens it from the 审批流 inbox
+ * (menu 2030400) or the kind's own list, agrees or refuses with an opinion and a signature, and both see the outcome.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalFlowTest {
 
-    /** A leave request's detail screen over the workflow detail base. */
-    public static class LeaveDetailActivity extends BaseWorkFlowDetailActivity {
-        @Override
-        protected MvpPresenter createPresenter() {
-            return new LeavePresenter();
-        }
+    private static final String APPROVER = "13800000002";
 
-        @Override
-        protected int getHeaderLayoutRes() {
-            return 0;
-        }
-
-        @Override
-        protected void onHeaderInflated(View headerView) {
-            initLoadData();
-        }
-
-        @Override
-        public void initLoadData() {
-            ((LeavePresenter) presenter).load(flowId);
-        }
-
-        void show(Leave leave) {
-            showFlowDetail(leave.createUser, leave.createTime, leave.flowInstance);
-        }
+    /** Opens a menu of the home screen as its menu list does (MenuPresenter.openMenu). */
+    private static Activity open(int menuId, String menuName) {
+        MenuListBean menu = new MenuListBean();
+        menu.menuId = menuId;
+        menu.menuName = menuName;
+        new MenuPresenter().openMenu(menu, Robolectric.buildActivity(Activity.class).setup().get());
+        return TestApp.follow();
     }
 
-    static class Leave {
-        String createUser;
-        String createTime;
-        FiVoBean flowInstance;
-    }
-
-    static class LeavePresenter extends ApprovalPresenter<LeaveDetailActivity> {
-        @Override
-        protected String getOperatorUrl() {
-            return "checkwork/checkLeave/operatorConfirm";
-        }
-
-        void load(String id) {
-            Map<String, Object> params = ApiParams.baseParams();
-            params.put("leaveId", id);
-            subscribe(createService(ApiService.class).postForm(params, "checkwork/checkLeave/queryCheckLeaveById"),
-                    new BaseSubscriber<ResponseBean, LeaveDetailActivity>(getView()) {
-                        @Override
-                        public void onSuccess(ResponseBean bean) {
-                            view.show(GsonUtils.fromJsonObject(bean.data, Leave.class));
-                        }
-                    });
-        }
-    }
-
-    static class Submitted implements FlowDetailView, NetErrorView {
-        String id;
-
-        @Override
-        public void uploadSuccess(Object extraData) {
-            id = String.valueOf(extraData);
-        }
-
-        @Override
-        public void showNetErrorDialog(boolean isOpen) {
-        }
-
-        @Override
-        public void showLoading() {
-        }
-
-        @Override
-        public void hideLoading() {
-        }
-
-        @Override
-        public void showErrorInfo(String message) {
-        }
-    }
-
-    /** The approver pick of a leave screen: a RecyclerView named recyclerView_flow under an ApproverFlowView. */
-    private static ApproverFlowView flowOn(Activity host) {
-        FrameLayout root = new FrameLayout(host);
-        RecyclerView list = new RecyclerView(host);
-        list.setId(R.id.recyclerView_flow);
-        root.addView(list);
-        host.setContentView(root);
-        ApproverFlowView flow = new ApproverFlowView(host);
-        flow.requestNodes(0, 2010200);
+    private static void confirm() {
         TestApp.settle();
-        return flow;
+        ArrayList<View> ok = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(ok.size() - 1).performClick();
     }
 
-    private static String submitLeave(ApproverFlowView flow, String reason) {
-        Submitted view = new Submitted();
-        WorkflowUploadPresenter<Submitted> presenter = new WorkflowUploadPresenter<>();
-        presenter.attach(view);
-        Map<String, Object> params = ApiParams.baseParams();
-        params.put("leaveReason", reason);
-        presenter.uploadParams(params, flow, "checkwork/checkLeave/addCheckLeave", 2010200);
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Picks on a time field's picker: now, or the same time years on. */
+    private static void pickTime(Activity screen, int field, int yearsOn) {
+        screen.findViewById(field).performClick();
+        WheelView year = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WheelView.class);
+        year.setCurrentItem(year.getCurrentItem() + yearsOn);
+        confirm();
+    }
+
+    /** Chooses the row showing text in the popup shown last. */
+    private static void choose(String text) {
         TestApp.settle();
-        return view.id;
-    }
-    private static Leave fetch(String id) {
-        Map<String, Object> params = ApiParams.baseParams();
-        params.put("leaveId", id);
-        ResponseBean bean = RetrofitClient.createService(ApiService.class)
-                .postForm(params, "checkwork/checkLeave/queryCheckLeaveById").toBlocking().first();
-        return GsonUtils.fromJsonObject(bean.data, Leave.class);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        popup.layout(0, 0, 1080, 1920);
+        ArrayList<View> found = new ArrayList<>();
+        popup.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(found.size() - 1);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
     }
 
-    private static LeaveDetailActivity openDetail(String id) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeaveDetailActivity.class)
-                .putExtras(ActivityLauncher.buildDetailBundle(id, 2010200, false));
-        LeaveDetailActivity detail = Robolectric.buildActivity(LeaveDetailActivity.class, intent).setup().get();
+    private static void tapRow(RecyclerView list, int position) {
         TestApp.settle();
-        return detail;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertTrue("rows: " + list.getAdapter().getItemCount(), list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** Agrees or refuses on the detail screen: writes the opinion, signs the pad, confirms. */
-    private static void decide(LeaveDetailActivity detail, int button, String opinion) {
+    /** The leave form from its menu: a type from its list, the times from the pickers, duration and reason typed. */
+    private static Activity leaveForm(String reason) {
+        Activity leave = open(2010200, "请假");
+        leave.findViewById(R.id.leaveType).performClick();
+        Intent request = shadowOf(leave).peekNextStartedActivityForResult().intent;
+        Activity types = TestApp.follow();
+        tapRow((RecyclerView) types.findViewById(R.id.recyclerView), 0);
+        shadowOf(leave).receiveResult(request, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        pickTime(leave, R.id.sv_go_out_start_time, 0);
+        pickTime(leave, R.id.sv_go_out_end_time, 1);
+        ((TextView) leave.findViewById(R.id.tv_time)).setText("1");
+        ((TextView) leave.findViewById(R.id.et_reason)).setText(reason);
+        return leave;
+    }
+
+    private static Activity submit(Activity form) {
+        TestApp.settle();
+        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        return TestApp.follow();
+    }
+
+    /** The position of the newest row of a kind in a 审批流 list, once it has loaded. */
+    private static int newest(Activity screen, int menuId) {
+        RecyclerView rows = ((BaseListActivity) screen).refreshLayout.getRecyclerView();
+        int[] found = {-1};
+        TestApp.waitFor(() -> {
+            List<?> data = ((BaseQuickAdapter) rows.getAdapter()).getData();
+            for (int i = 0; i < data.size(); i++) {
+                MyNeedApproveBean row = (MyNeedApproveBean) data.get(i);
+                if (row.getMenuId() == menuId && (found[0] < 0 || Long.parseLong(row.getDataPkId())
+                        > Long.parseLong(((MyNeedApproveBean) data.get(found[0])).getDataPkId()))) found[0] = i;
+            }
+            return found[0] >= 0;
+        });
+        return found[0];
+    }
+
+    /** 李明 opens the newest request of a kind waiting for him in the 审批流 inbox. */
+    private static Activity fromInbox(int menuId) {
+        TestApp.signIn(APPROVER, TestApp.PASSWORD);
+        Activity inbox = open(2030400, "审批流");
+        tapRow(((BaseListActivity) inbox).refreshLayout.getRecyclerView(), newest(inbox, menuId));
+        return TestApp.follow();
+    }
+
+    /** Agrees or refuses on a detail screen: writes the opinion, signs the pad, confirms. */
+    private static void decide(Activity detail, int button, String opinion) {
+        TestApp.waitFor(() -> detail.findViewById(button) != null && detail.findViewById(button).isShown());
         detail.findViewById(button).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.et_content)).setText(opinion);
         View pad = dialog.findViewById(R.id.signView);
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -175,62 +171,191 @@ public class ApprovalFlowTest {
         TestApp.settle();
     }
 
-    @Test
-    public void submittingSendsTheFlowsApprovers() {
-        TestApp.signIn();
-        ApproverFlowView flow = flowOn(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
-        assertEquals("李明", flow.getFlowNodes().get(0).getDefAuditUser());
+    /**
+     * What a screen shows, laid out or not yet (its lists fill after the first layout): each shown text, and the approval
+     * nodes its flow list holds (one a line: approver, result, opinion).
+     */
+    private static String shown(Activity screen) {
+        StringBuilder out = new StringBuilder("[" + screen.getClass().getSimpleName() + "]\n");
+        texts(screen.getWindow().getDecorView(), out);
+        return out.toString();
+    }
 
-        Leave leave = fetch(submitLeave(flow, "家中有事"));
-        assertEquals("李明", leave.flowInstance.getNodeInstanceList().get(0).getAuditUserName());
-        assertEquals(1, leave.flowInstance.getNodeInstanceList().get(0).getAuditResult());
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof AuditListAdapter) {
+            for (Object node : ((AuditListAdapter) ((RecyclerView) view).getAdapter()).getData()) {
+                NodeInstanceListBean n = (NodeInstanceListBean) node;
+                out.append(n.getAuditUserName()).append(' ').append(n.getAuditResultName()).append(' ').append(n.getAuditDesc()).append('\n');
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** The screen comes to show all of these texts (its calls may still be under way). */
+    private static void assertShows(Activity screen, String... texts) {
+        boolean all = TestApp.waitFor(() -> {
+            String shown = shown(screen);
+            for (String text : texts) if (!shown.contains(text)) return false;
+            return true;
+        });
+        assertTrue(shown(screen), all);
+    }
+
+    /** The inbox's 我已审批 (approver) or 我的申请 (applicant) list as shown. */
+    private static String stateIn(int tab, int menuId) {
+        Activity inbox = open(2030400, "审批流");
+        inbox.findViewById(tab).performClick();
+        Activity list = TestApp.follow();
+        BaseQuickAdapter rows = (BaseQuickAdapter) ((BaseListActivity) list).refreshLayout.getRecyclerView().getAdapter();
+        return ((MyNeedApproveBean) rows.getData().get(newest(list, menuId))).getFlowStateName();
     }
 
     @Test
-    public void detailShowsTheFlowNodes() {
+    public void sentLeaveShowsItsApproverWaiting() {
         TestApp.signIn();
-        String id = submitLeave(flowOn(Robolectric.buildActivity(AppCompatActivity.class).setup().get()), "看病");
+        Activity detail = submit(leaveForm("看病"));
 
-        String screen = TestApp.screen(openDetail(id));
-        assertTrue(screen, screen.contains("张建国"));
-        assertTrue(screen, screen.contains("李明审批\n待审批"));
+        assertEquals(LeaveStatisticsDetailActivity.class, detail.getClass());
+        assertShows(detail, "看病", "李明 待审批");
         // the applicant is not the waiting approver: no agree/refuse
-        assertFalse(screen, screen.contains("同意"));
+        assertFalse(shown(detail), shown(detail).contains("同意"));
     }
 
     @Test
-    public void approverAgreesToOneAndRefusesAnotherWithAnOpinion() {
+    public void approverRefusesALeaveWithAnOpinion() {
         TestApp.signIn();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        String agreed = submitLeave(flowOn(host), "年假");
-        String refused = submitLeave(flowOn(host), "事假");
-        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        submit(leaveForm("事假"));
 
-        decide(openDetail(agreed), R.id.tv_agree, "同意");
-        decide(openDetail(refused), R.id.tv_refuse, "项目赶工，暂缓");
+        Activity detail = fromInbox(2010200);
+        assertEquals(LeaveStatisticsDetailActivity.class, detail.getClass());
+        decide(detail, R.id.tv_refuse, "项目赶工，暂缓");
 
-        assertEquals(3, fetch(agreed).flowInstance.getFlowState());
-        assertTrue(fetch(agreed).flowInstance.getNodeInstanceList().get(0).getAuditSignUrl().contains("files/"));
-        Leave leave = fetch(refused);
-        assertEquals(2, leave.flowInstance.getFlowState());
-        assertEquals("项目赶工，暂缓", leave.flowInstance.getNodeInstanceList().get(0).getAuditDesc());
+        assertShows(detail, "已拒绝", "李明 拒绝 项目赶工，暂缓");
+        assertEquals("已拒绝", stateIn(R.id.tv_my_approved, 2010200));
+        TestApp.signIn();
+        assertEquals("已拒绝", stateIn(R.id.tv_my_apply_for, 2010200));
+    }
+
+    @Test
+    public void contractApprovedWithASignature() throws Exception {
+        TestApp.signIn();
+        Activity form = open(2030200, "增补合同审批");
+        ((EditText) form.findViewById(R.id.et_contract_name)).setText("绿化养护合同");
+        ((EditText) form.findViewById(R.id.et_company_name1)).setText("城建公司");
+        ((EditText) form.findViewById(R.id.et_company_name2)).setText("园林公司");
+        form.findViewById(R.id.tll_contract_type).performClick();
+        choose("付款合同");
+        form.findViewById(R.id.tll_belong_object).performClick();
+        choose("其他");
+        ((TableLinearLayout) form.findViewById(R.id.tll_payment_amount)).setRightText("5000");
+        File file = File.createTempFile("contract", ".pdf");
+        Files.write(file.toPath(), "合同正文".getBytes("UTF-8"));
+        ((TakeFileListView) form.findViewById(R.id.take_photo_view)).setFiles(Collections.singletonList(
+                new FileBean(null, file.getName(), file.length(), "pdf", file.getPath())));
+        submit(form);
+
+        Activity detail = fromInbox(2030200);
+        assertEquals(ContractDetailActivity.class, detail.getClass());
+        decide(detail, R.id.tv_agree, "同意");
+
+        assertShows(detail, "已通过", "绿化养护合同");
+        assertEquals("已通过", stateIn(R.id.tv_my_approved, 2030200));
+        TestApp.signIn();
+        assertEquals("已通过", stateIn(R.id.tv_my_apply_for, 2030200));
+    }
+
+    @Test
+    public void overtimeDetailOpensAndIsApproved() {
+        TestApp.signIn();
+        Activity form = open(2010400, "加班");
+        pickTime(form, R.id.sv_go_out_start_time, 0);
+        pickTime(form, R.id.sv_go_out_end_time, 1);
+        ((TextView) form.findViewById(R.id.tv_time)).setText("2");
+        ((TextView) form.findViewById(R.id.et_reason)).setText("浇筑混凝土");
+        Activity sent = submit(form);
+        assertEquals(AddworkDetailActivity.class, sent.getClass());
+        assertShows(sent, "浇筑混凝土");
+
+        Activity detail = fromInbox(2010400);
+        decide(detail, R.id.tv_agree, "同意");
+        assertShows(detail, "已通过");
+    }
+
+    @Test
+    public void preventionApprovalPassesIt() {
+        TestApp.signIn();
+        Activity add = open(3060300, "病虫害防治");
+        ((TitleView) add.findViewById(R.id.titleView)).getRightTextView().performClick();
+        add = TestApp.follow();
+        ((TableLinearLayout) add.findViewById(R.id.tll_theme)).setRightText("工地未戴口罩");
+        add.findViewById(R.id.rbtn_punish).performClick();
+        add.findViewById(R.id.tll_system_type).performClick();
+        confirm();
+        add.findViewById(R.id.tll_start_type).performClick();
+        confirm();
+        TestApp.settle();
+        add.findViewById(R.id.tll_user_select).performClick();
+        ContactsPersonBean person = new ContactsPersonBean("李明");
+        person.setUserId("22");
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("bean", person));
+        ((TableLinearLayout) add.findViewById(R.id.tll_money)).setRightText("200");
+        submit(add);
+
+        TestApp.signIn(APPROVER, TestApp.PASSWORD);
+        Activity main = open(3060300, "病虫害防治");
+        main.findViewById(R.id.rbtn_punish).performClick();
+        tapRow(((BaseListActivity) main).refreshLayout.getRecyclerView(), 0);
+        Activity detail = TestApp.follow();
+        assertEquals(VirusPredentDetailActivity.class, detail.getClass());
+        assertShows(detail, "工地未戴口罩", "审批中");
+        decide(detail, R.id.tv_agree, "同意");
+        assertShows(detail, "已通过");
     }
 
     @Test
     public void approverIsChangedWithinTheNodesDepartment() {
         TestApp.signIn();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ApproverFlowView flow = flowOn(host);
-        flow.onItemClick(flow.adapter, null, 0);
-        ShadowActivity.IntentForResult request = shadowOf(host).getNextStartedActivityForResult();
-        ApproverChangeActivity change = Robolectric.buildActivity(ApproverChangeActivity.class, request.intent).setup().get();
+        Activity leave = leaveForm("调休");
+        tapRow((RecyclerView) leave.findViewById(R.id.recyclerView_flow), 0);
+        Intent request = shadowOf(leave).peekNextStartedActivityForResult().intent;
+        Activity change = TestApp.follow();
+        tapRow(((ApproverChangeActivity) change).refreshLayout.getRecyclerView(), 1);
+        shadowOf(leave).receiveResult(request, Activity.RESULT_OK, shadowOf(change).getResultIntent());
+
+        Activity detail = submit(leave);
+        assertShows(detail, "王芳 待审批");
+    }
+
+    /** The approver row of a form: its block is shown and, once loaded, names the approvers it proposes. */
+    private static String approverRow(Activity form) {
+        RecyclerView row = form.findViewById(R.id.recyclerView_flow);
+        assertTrue(form.getClass().getSimpleName(), row != null && row.isShown() && form.findViewById(R.id.tv_approval).isShown());
+        TestApp.waitFor(() -> !((BaseQuickAdapter) row.getAdapter()).getData().isEmpty());
+        return GsonUtils.toJson(((BaseQuickAdapter) row.getAdapter()).getData());
+    }
+
+    @Test
+    public void formsOpenWithTheirApproverRow() {
+        TestApp.signIn();
+        approverRow(open(2040100, "员工报销"));
+        assertTrue(approverRow(open(2040300, "付款申请")).contains("李明"));
+        assertTrue(approverRow(open(2040500, "付款")).contains("李明"));
+
+        Activity invoices = open(2040700, "发票管理");
+        ((TitleView) invoices.findViewById(R.id.titleView)).getRightImageView().performClick();
         TestApp.settle();
+        ArrayList<View> sell = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(sell, "销售发票", View.FIND_VIEWS_WITH_TEXT);
+        sell.get(0).performClick();
+        assertTrue(approverRow(TestApp.follow()).contains("李明"));
 
-        RecyclerView list = change.refreshLayout.getRecyclerView();
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        flow.handleActivityResult(request.requestCode, Activity.RESULT_OK, shadowOf(change).getResultIntent());
-
-        assertEquals("王芳", flow.getFlowNodes().get(0).getDefAuditUser());
-        assertEquals("王芳", fetch(submitLeave(flow, "调休")).flowInstance.getNodeInstanceList().get(0).getAuditUserName());
+        open(3040400, "采购管理").findViewById(R.id.tv_apply).performClick();
+        Activity plans = TestApp.follow();
+        ((TitleView) plans.findViewById(R.id.titleView)).getRightImageView().performClick();
+        assertTrue(approverRow(TestApp.follow()).contains("李明"));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.EventBusUtil;
+import com.garleza.base.util.MainHandler;
 import com.garleza.chcekwork.CheckworkResources;
 import com.garleza.chcekwork.addwork.contract.AddworkDetailContract;
 import com.garleza.chcekwork.addwork.model.bean.WorkDetail;
@@ -59,6 +60,8 @@ public class AddworkDetailActivity extends BaseWorkFlowDetailActivity implements
         // Registered when the header is inflated; it must be unregistered on destroy or the
         // activity stays referenced by the bus.
         EventBusUtil.register(this);
+        // the detail loads once setup has returned (run), as the other detail screens post it
+        MainHandler.post(this);
     }
 
     @Override
