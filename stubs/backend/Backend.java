@@ -1644,7 +1644,9 @@ class Backend {
             String v = str(p, e.getKey());
             if (META.contains(e.getKey()) || v == null || v.isEmpty() || !r.has(e.getKey())
                     || !r.get(e.getKey()).isJsonPrimitive()) continue;
-            if (!v.equals(str(r, e.getKey()))) return false;
+            // a name or title filter is a search: it matches part of the name
+            boolean search = e.getKey().matches("(?i).*(name|title)");
+            if (search ? !str(r, e.getKey()).contains(v) : !v.equals(str(r, e.getKey()))) return false;
         }
         return true;
     }
