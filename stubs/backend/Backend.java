@@ -80,6 +80,8 @@ class Backend {
     final Map<String, Set<String>> chatGroups = new HashMap<>();
     final Random random = new Random();
     long nextId = 100;
+    /** This server's own address as the caller reached it (the pages it serves are named under it). */
+    String base;
 
     /**
      * A part's own rules, each in its own file beside this one: answer gives the answer to a call that is the
@@ -153,7 +155,9 @@ class Backend {
         String last = path.substring(path.lastIndexOf('/') + 1);
         String group = path.substring(0, Math.max(0, path.lastIndexOf('/')));
         String verb = last.toLowerCase(Locale.ROOT);
-        String account = tokens.get(str(p, "accessToken"));
+        this.base = base;
+        // the location uploads (LocationService) send their token as access_token
+        String account = tokens.get(first(p, "accessToken", "access_token"));
         JsonObject user = account == null ? null : accounts.get(account);
         if (user == null && !OPEN.matcher(last).find()) {
             return answer("1002", "登录已失效，请重新登录", null);

@@ -82,6 +82,13 @@ public final class BackendServer {
         backend.setCompanyPaid(companyId, paid);
     }
 
+    /** A test's own call: the company asks account (from the computer) to report its place between begin and end (HH:mm). */
+    public void requestLocation(String account, String begin, String end) {
+        synchronized (backend) {
+            for (Object part : backend.rules) if (part instanceof Home) ((Home) part).requestLocation(account, begin, end);
+        }
+    }
+
     /** The number of requests being answered now (a test waits until it is 0 again). */
     public int busy() {
         return busy.get();
@@ -94,6 +101,7 @@ public final class BackendServer {
             byte[] body = readAll(exchange.getRequestBody());
             if ("GET".equals(exchange.getRequestMethod()) && backend.files.containsKey(path)) {
                 String fileType = java.net.URLConnection.guessContentTypeFromName(path);
+                if (fileType == null && !path.contains(".")) fileType = "text/html; charset=utf-8"; // the pages under mobile/
                 send(exchange, fileType == null ? "application/octet-stream" : fileType, backend.files.get(path));
                 return;
             }

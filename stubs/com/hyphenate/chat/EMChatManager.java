@@ -1,6 +1,9 @@
 // Stand-in for the Easemob chat SDK's EMChatManager (com.hyphenate.chat): the chat server cannot be
 // had here, so conversations are kept in memory on this device, one set per IM account, and a sent
-// message goes into the conversation of its recipient.
+// message goes into the conversation of its recipient. A message received by an account reaches the
+// message listeners while that account is logged in (at once, or else when it logs in next, as the
+// server's offline messages do). The chat server's own side, serverSend, lets a service account
+// (the backend's qdtecadmin_* notices) send to an account.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMMessageListener;
@@ -16,6 +19,7 @@ public class EMChatManager {
     private final EMClient client;
     private final Map<String, Map<String, EMConversation>> accounts = new HashMap<>();
     private final List<EMMessageListener> messageListeners = new CopyOnWriteArrayList<>();
+    private final Map<String, List<EMMessage>> pending = new HashMap<>();
 
     EMChatManager(EMClient client) {
         this.client = client;
@@ -84,6 +88,29 @@ public class EMChatManager {
         if (from != null) {
             deliver(message, type);
         }
+        notifyReceived();
+    }
+
+    /** The chat server's side: service account from sends message to its recipient (getTo()). */
+    public void serverSend(String from, EMMessage message) {
+        message.setFrom(from);
+        message.setStatus(EMMessage.Status.SUCCESS);
+        synchronized (this) {
+            receive(message.getTo(), from, EMConversation.EMConversationType.Chat, message);
+        }
+        notifyReceived();
+    }
+
+    /** Hands the messages received by the logged-in account to the listeners (called on login too). */
+    void notifyReceived() {
+        List<EMMessage> received;
+        synchronized (this) {
+            received = pending.remove(String.valueOf(client.getCurrentUser()));
+        }
+        if (received == null) return;
+        for (EMMessageListener listener : messageListeners) {
+            listener.onMessageReceived(received);
+        }
     }
 
     private synchronized void deliver(EMMessage message, EMConversation.EMConversationType type) {
@@ -111,7 +138,11 @@ public class EMChatManager {
             conversation = new EMConversation(conversationId, type);
             map.put(conversationId, conversation);
         }
-        conversation.appendMessage(message.receivedCopy());
+        EMMessage copy = message.receivedCopy();
+        conversation.appendMessage(copy);
+        List<EMMessage> list = pending.get(account);
+        if (list == null) pending.put(account, list = new java.util.ArrayList<>());
+        list.add(copy);
     }
 
     public void addMessageListener(EMMessageListener listener) {

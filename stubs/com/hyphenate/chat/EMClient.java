@@ -54,6 +54,7 @@ public class EMClient {
             listener.onConnected();
         }
         if (callback != null) callback.onSuccess();
+        chatManager.notifyReceived();
     }
 
     public void logout(boolean unbindToken, EMCallBack callback) {

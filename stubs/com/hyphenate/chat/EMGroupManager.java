@@ -1,5 +1,6 @@
 // Stand-in for the Easemob chat SDK's EMGroupManager (com.hyphenate.chat): the chat server cannot be
-// had here, so the groups created on this device are the ones "the server" knows.
+// had here, so the groups created on this device, or by the backend through serverCreateGroup, are the ones
+// "the server" knows.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMError;
@@ -39,6 +40,13 @@ public class EMGroupManager {
             throw new HyphenateException(EMError.USER_NOT_LOGIN, "not logged in");
         }
         EMGroup group = new EMGroup(String.valueOf(SEQUENCE.incrementAndGet()), groupName, desc, owner, allMembers);
+        groups.put(group.getGroupId(), group);
+        return group;
+    }
+
+    /** The chat server's side: the backend makes a group for owner with these members (IM account names). */
+    public synchronized EMGroup serverCreateGroup(String owner, String groupName, String desc, String[] members) {
+        EMGroup group = new EMGroup(String.valueOf(SEQUENCE.incrementAndGet()), groupName, desc, owner, members);
         groups.put(group.getGroupId(), group);
         return group;
     }

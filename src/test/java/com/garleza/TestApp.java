@@ -90,6 +90,15 @@ public class TestApp extends MyApp {
         return signIn(ACCOUNT, PASSWORD);
     }
 
+    /** The page at this address as the stand-in serves it (what the app's web view loads there). */
+    public static String page(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(url, e);
+        }
+    }
+
     /** Runs the main looper until the stand-in has answered every call and the looper stays idle. */
     public static void settle() {
         int quiet = 0;

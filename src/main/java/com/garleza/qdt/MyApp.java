@@ -40,6 +40,7 @@ public class MyApp extends Application {
         super.onCreate();
         ApiUrls.protocolPrefix = System.getProperty("app.server", "http://203.0.113.10/");
         ApiUrls.backupBaseUrl = System.getProperty("app.server", "http://203.0.113.10/");
+        ApiUrls.baseUrl = System.getProperty("app.server", ApiUrls.baseUrl);
         LogUtils.setDebugEnabled(false);
         AppContext.init(this);
         if (ViewUtils.isMainProcess(this)) {

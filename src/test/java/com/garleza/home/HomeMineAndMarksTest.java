@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -40,6 +43,16 @@ public class HomeMineAndMarksTest {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The first view of this type under root. */
+    private static View find(View root, Class<? extends View> type) {
+        if (type.isInstance(root)) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), type);
             if (found != null) return found;
         }
         return null;
@@ -90,6 +103,44 @@ public class HomeMineAndMarksTest {
         MainActivity activity = openTab(MainActivity.PAGE_OFFICE);
         View officeTab = ((TabLayout) activity.findViewById(R.id.sliding_tabs)).getTabAt(MainActivity.PAGE_OFFICE).getCustomView();
         assertEquals(View.VISIBLE, officeTab.findViewById(R.id.tv_unread_msg_number1).getVisibility());
+        // and the menu it waits under: 审批's 用印申请
+        find(activity.getWindow().getDecorView(), "审批").performClick();
+        TestApp.settle();
+        View menu = (View) find(activity.getWindow().getDecorView(), "用印申请").getParent();
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.tv_unread_msg_number1).getVisibility());
+    }
+
+    @Test
+    public void unpaidControlMenuOpensItsIntroductionPage() {
+        TestApp.signIn();
+        MainActivity activity = openTab(MainActivity.PAGE_CONTROL);
+        ((View) find(activity.getWindow().getDecorView(), "项目").getParent()).performClick();
+        Activity page = TestApp.follow();
+        String url = shadowOf((WebView) find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertEquals(TestApp.backend().url() + "mobile/menuIntro/3010000", url);
+        String html = TestApp.page(url);
+        assertTrue(html, html.contains("项目-功能介绍") && html.contains("投标记录"));
+    }
+
+    @Test
+    public void aMenuWithoutItsOwnScreenListsItsOperationPages() {
+        TestApp.signIn();
+        MainActivity activity = openTab(MainActivity.PAGE_OFFICE);
+        View groups = find(activity.getWindow().getDecorView(), "考勤");
+        while (!(groups instanceof RecyclerView)) groups = (View) groups.getParent();
+        ((RecyclerView) groups).scrollToPosition(((RecyclerView) groups).getAdapter().getItemCount() - 1);
+        TestApp.settle();
+        find(activity.getWindow().getDecorView(), "报表").performClick();
+        TestApp.settle();
+        ((View) find(activity.getWindow().getDecorView(), "经营报表").getParent()).performClick();
+        Activity operations = TestApp.follow();
+        String screen = TestApp.screen(operations);
+        assertTrue(screen, screen.contains("收支汇总") && screen.contains("按月统计收入与支出") && screen.contains("项目产值"));
+        ((RecyclerView) find(operations.getWindow().getDecorView(), RecyclerView.class)).getChildAt(0).performClick();
+        Activity page = TestApp.follow();
+        String url = shadowOf((WebView) find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertEquals(TestApp.backend().url() + "mobile/report/income", url);
+        assertTrue(TestApp.page(url).contains("按月统计收入与支出"));
     }
 
     @Test

@@ -36,7 +36,8 @@ public class FormTest {
         RouterUtils.openForResult(chat, "qdDefH5Form?type=1&toUserId=13800000002&toUserName=李明", 5);
         FormActivity page = (FormActivity) TestApp.follow();
         WebView web = FriendTest.find(page.getWindow().getDecorView(), WebView.class);
-        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("mobile/formAssistant/index"));
+        assertEquals(TestApp.backend().url() + "mobile/formAssistant/index", shadowOf(web).getLastLoadedUrl());
+        assertTrue(TestApp.page(shadowOf(web).getLastLoadedUrl()).contains("表单助手"));
 
         // the page saves the general form the user filled in and hands it to the chat
         Map<String, Object> form = ApiParams.baseParams();

@@ -44,7 +44,8 @@ public class QrCodeTest {
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
-        assertTrue(text, text.endsWith("mobile/invitation/index?companyId=1&userId=21"));
+        assertEquals(TestApp.backend().url() + "mobile/invitation/index?companyId=1&userId=21", text);
+        assertTrue(TestApp.page(text).contains("邀请您加入"));
     }
 
     @Test

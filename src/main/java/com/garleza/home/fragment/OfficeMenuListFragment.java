@@ -235,6 +235,8 @@ public class OfficeMenuListFragment extends BaseStateFragment<MenuPresenter> imp
                         bindMenuNames(bean, list);
                     }
                 }
+                // the grid shows the menus of the group's children (MenuGroupAdapter), copies of these
+                for (int i = 0; group.children != null && i < group.children.size(); i++) bindMenuNames(group.children.get(i).menus.get(0), list);
             }
             adapter.delegateAdapter.notifyDataSetChanged();
         }

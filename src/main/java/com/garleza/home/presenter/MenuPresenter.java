@@ -1,6 +1,7 @@
 package com.garleza.home.presenter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.garleza.base.observer.BaseSubscriber;
@@ -10,6 +11,7 @@ import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.home.HomeApi;
 import com.garleza.home.RouteUtils;
+import com.garleza.home.activity.MenuOperationListActivity;
 import com.garleza.home.bean.HomeDataBean;
 import com.garleza.home.bean.MenuListBean;
 import com.garleza.home.bean.TabNumBean;
@@ -92,6 +94,9 @@ public class MenuPresenter extends BasePresenter<MenuGroupContract.MenuGroupView
         }
         if (workPath != null) {
             RouterUtils.startRoute(context, workPath, bundle);
+        } else {
+            // a menu without a screen of its own lists its H5 operations
+            context.startActivity(new Intent(context, MenuOperationListActivity.class).putExtras(bundle));
         }
     }
 
