@@ -80,6 +80,8 @@ class Backend {
     final Map<String, Set<String>> chatGroups = new HashMap<>();
     final Random random = new Random();
     long nextId = 100;
+    /** The address this server is reached at by the call being answered (for the files a part's rules keep). */
+    String base;
 
     /**
      * A part's own rules, each in its own file beside this one: answer gives the answer to a call that is the
@@ -150,6 +152,7 @@ class Backend {
     }
 
     synchronized JsonObject handle(String path, Map<String, JsonElement> p, List<Part> parts, String base) {
+        this.base = base;
         String last = path.substring(path.lastIndexOf('/') + 1);
         String group = path.substring(0, Math.max(0, path.lastIndexOf('/')));
         String verb = last.toLowerCase(Locale.ROOT);
@@ -908,7 +911,7 @@ class Backend {
                     item.addProperty("createUserIcon", str(a, "headIcon"));
                 }
             }
-            item.addProperty("dataDesc", first(r.asMap(), "remarks", "remark", "reason", "content", "title"));
+            item.addProperty("dataDesc", first(r.asMap(), "remarks", "remark", "reason", "leaveReason", "content", "title"));
             item.addProperty("dataStr1", first(r.asMap(), "expenseMoney", "sumMoney", "money", "fileUrl"));
             records.add(item);
         }
@@ -1326,12 +1329,9 @@ class Backend {
         info.remove("userPassword");
         info.addProperty("accessToken", token);
         info.addProperty("secretKey", str(a, "companyId"));
-        // the app reads the company id of the signed-in user from areaCode (UserPrefs.getCompanyId)
-        info.addProperty("areaCode", str(a, "companyId"));
         JsonObject company = byId(group("usercent/company/company"), str(a, "companyId"));
         info.addProperty("companyName", str(company, "companyName"));
-        // the app shows the company name from createTime (UserPrefs.getUserAvatar) and its code from identifyNumber
-        info.addProperty("createTime", str(company, "companyName"));
+        // the app shows the company's code from identifyNumber
         info.addProperty("identifyNumber", str(company, "companyCode"));
         info.addProperty("orgName", str(byId(group("usercent/company/org"), str(a, "orgId")), "orgName"));
         info.addProperty("relaType", a.has("companyId") ? 1 : 0);

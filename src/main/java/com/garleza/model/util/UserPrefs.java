@@ -131,8 +131,7 @@ public class UserPrefs {
 
     public static String getUserAvatar() {
         UserInfo userInfo = CurrentUser.getInstance().getCurrentUser();
-        // Returns the create time field.
-        return userInfo.getCreateTime();
+        return userInfo.getCompanyName();
     }
 
     /*** 用户编码*/
@@ -149,8 +148,7 @@ public class UserPrefs {
 
     public static String getCompanyId() {
         UserInfo userInfo = CurrentUser.getInstance().getCurrentUser();
-        // Returns the area code field.
-        return userInfo.getAreaCode();
+        return userInfo.getCompanyId();
     }
 
     /**

@@ -65,7 +65,7 @@ public class ReLoginInterceptorTest {
         UserInfo user = new UserInfo();
         user.setUserId("7");
         user.setUserAccount("13800000000");
-        user.setAreaCode("company-1");
+        user.setCompanyId("company-1");
         user.setAccessToken("stale");
         UserPrefs.setCurrentUser(user);
     }
@@ -78,7 +78,7 @@ public class ReLoginInterceptorTest {
     @Test
     public void expiredSessionLogsInAgainAndRetriesWithTheNewToken() throws Exception {
         loginAnswer = "{\"code\":\"1\",\"data\":{\"userId\":\"7\",\"userAccount\":\"13800000000\","
-                + "\"areaCode\":\"company-1\",\"accessToken\":\"fresh\"}}";
+                + "\"companyId\":\"company-1\",\"accessToken\":\"fresh\"}}";
 
         assertEquals("{\"code\":\"1\",\"data\":\"list\"}", callOffMainThread());
         assertEquals("13800000000", login.get("userAccount"));

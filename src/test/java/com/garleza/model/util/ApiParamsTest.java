@@ -29,7 +29,7 @@ public class ApiParamsTest {
         AppContextHolder.init(app);
         UserInfo user = new UserInfo();
         user.setUserId("7");
-        user.setAreaCode("company-1");
+        user.setCompanyId("company-1");
         UserPrefs.setCurrentUser(user);
 
         Map<String, Object> params = ApiParams.pageParams("projectName", "桥梁", 3);
