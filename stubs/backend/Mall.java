@@ -94,32 +94,32 @@ final class Mall {
         return list;
     }
 
-    /** One group per top-level type, titled by it, listing its children. */
+    /** One group per module, titled by its moduleName, listing its top-level types (a type with children is no leaf). */
     private static JsonArray publishGroups(List<JsonObject> types) {
-        JsonArray groups = new JsonArray();
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
         for (JsonObject t : types) {
             if (!"0".equals(str(t, "upGoodsTypeId"))) continue;
-            JsonArray items = new JsonArray();
-            for (JsonObject c : types) {
-                if (!str(t, "id").equals(str(c, "upGoodsTypeId"))) continue;
-                JsonObject item = new JsonObject();
-                item.addProperty("goodsTypeId", str(c, "id"));
-                item.addProperty("goodsTypeName", str(c, "typeName"));
-                item.addProperty("upGoodsTypeId", str(t, "id"));
-                item.add("skipType", c.get("skipType"));
-                boolean leaf = true;
-                for (JsonObject g : types) {
-                    if (str(c, "id").equals(str(g, "upGoodsTypeId"))) leaf = false;
-                }
-                item.addProperty("leafFlag", leaf ? 1 : 0);
-                items.add(item);
+            JsonObject group = groups.get(str(t, "moduleId"));
+            if (group == null) {
+                groups.put(str(t, "moduleId"), group = new JsonObject());
+                group.addProperty("pushTitle", str(t, "moduleName"));
+                group.add("goodsPushTypeVoList", new JsonArray());
             }
-            JsonObject group = new JsonObject();
-            group.addProperty("pushTitle", str(t, "typeName"));
-            group.add("goodsPushTypeVoList", items);
-            groups.add(group);
+            JsonObject item = new JsonObject();
+            item.addProperty("goodsTypeId", str(t, "id"));
+            item.addProperty("goodsTypeName", str(t, "typeName"));
+            item.addProperty("upGoodsTypeId", str(t, "upGoodsTypeId"));
+            item.add("skipType", t.get("skipType"));
+            boolean leaf = true;
+            for (JsonObject c : types) {
+                if (str(t, "id").equals(str(c, "upGoodsTypeId"))) leaf = false;
+            }
+            item.addProperty("leafFlag", leaf ? 1 : 0);
+            group.getAsJsonArray("goodsPushTypeVoList").add(item);
         }
-        return groups;
+        JsonArray list = new JsonArray();
+        groups.values().forEach(list::add);
+        return list;
     }
 
     /** Goods under the posted goodsTypeIndex (and in the posted state), newest first, one page of them. */

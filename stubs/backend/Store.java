@@ -1,12 +1,234 @@
 /*
  * Stand-in for the backend's rules of the store (mall) beyond Mall.java: the calls that are not plain record calls, answered from
- * what the app posted before or from the seed (part of the backend stand-in, see Backend.java).
+ * what the app posted before or from the seed (part of the backend stand-in, see Backend.java). Goods (group mall/goods) are on
+ * sale in state 5 and off the shelf in state 4; the seller's own list (mall/shop) names them 已发布 (3) and 已下架 (4), as the
+ * app's my-publish screen reads them. A seller is authenticated when a mall/personAuthen (mall/companyAuthen) record of theirs is
+ * in state 2; a new one waits in state 1.
  */
 package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.List;
+import java.util.Map;
 
 final class Store extends Backend.Rules {
 
     Store(Backend b) {
         super(b);
+    }
+
+    @Override
+    JsonObject answer(String group, String last, Map<String, JsonElement> p, List<Backend.Part> parts, JsonObject user) {
+        if (!group.startsWith("mall/")) return null;
+        List<JsonObject> goods = b.group("mall/goods");
+        switch (group + "/" + last) {
+            case "mall/goods/search":
+                return search(p, goods);
+            case "mall/goods/publishGoods": {
+                // a new post (no goodsId) is added; an edited one changes the post it names
+                String id = Backend.str(p, "goodsId");
+                if (id != null) p.put("id", new JsonPrimitive(id));
+                return b.records("mall/goods", id == null ? "add" : "update", p, user);
+            }
+            case "mall/goods/getGoodsById": {
+                JsonObject g = Backend.find(goods, p);
+                return g == null ? Backend.fail("信息不存在") : Backend.ok(withSeller(g));
+            }
+            case "mall/goods/shelvesGoods":
+            case "mall/goods/offShelfGoods":
+                return setState(Backend.find(goods, p), last.startsWith("shelves") ? 5 : 4);
+            case "mall/info/queryIsFee": {
+                // the fee the goods type asks for a post (publishFee in the seed); none makes it free
+                String index = Backend.str(p, "goodsTypeIndex");
+                String[] ids = index == null ? new String[0] : index.replaceAll("^-+|-+$", "").split("-");
+                JsonObject type = ids.length == 0 ? null : Backend.byId(b.group("mall/goodsType"), ids[ids.length - 1]);
+                String fee = Backend.str(type, "publishFee");
+                JsonObject info = new JsonObject();
+                info.addProperty("feeFlag", fee == null ? 0 : 1);
+                info.addProperty("price", fee == null ? "0" : fee);
+                return Backend.ok(info);
+            }
+            case "mall/shop/queryMyPublishPageListPage": {
+                // the posts of createUserId, newest first: all of them for the user's own list (type 1), those on sale for a shop
+                JsonArray found = new JsonArray();
+                for (int i = goods.size() - 1; i >= 0; i--) {
+                    JsonObject g = goods.get(i);
+                    if (!String.valueOf(Backend.str(p, "createUserId")).equals(Backend.str(g, "createUserId"))) continue;
+                    if ("2".equals(Backend.str(p, "type")) && Backend.num(g.asMap(), "state", 0) != 5) continue;
+                    found.add(shopRow(g));
+                }
+                return Backend.ok(Backend.page(found, p));
+            }
+            case "mall/shop/queryGoodsCurrentState": {
+                JsonObject g = Backend.find(goods, p);
+                if (g == null) return Backend.fail("信息不存在");
+                JsonObject state = new JsonObject();
+                state.add("state", shopRow(g).get("state"));
+                state.addProperty("infoType", Backend.num(g.asMap(), "skipType", 10) / 10);
+                return Backend.ok(state);
+            }
+            case "mall/shop/entryPersonCenter":
+                return Backend.ok(seller(Backend.first(p, "selfUserId") != null ? Backend.str(p, "selfUserId") : Backend.str(user, "userId")));
+            case "mall/shop/toRegisterCenter": {
+                JsonObject person = new JsonObject();
+                person.addProperty("checkState", authState("mall/personAuthen", Backend.str(user, "userId")));
+                JsonObject company = new JsonObject();
+                company.addProperty("state", authState("mall/companyAuthen", Backend.str(user, "userId")));
+                JsonObject register = new JsonObject();
+                register.add("personRegisterVo", person);
+                register.add("companyRegisterVo", company);
+                return Backend.ok(register);
+            }
+            case "mall/order/queryIsFreeLight": {
+                // each user lights one post for free; after that lighting is paid (1)
+                int used = 0;
+                for (JsonObject g : goods) {
+                    if (Backend.str(user, "userId").equals(Backend.str(g, "createUserId")) && g.has("lightTime")) used = 1;
+                }
+                return Backend.ok(new JsonPrimitive(used));
+            }
+            case "mall/order/updateLightState": {
+                JsonObject g = Backend.find(goods, p);
+                if (g == null || !Backend.str(user, "userId").equals(Backend.str(g, "createUserId"))) return Backend.fail("信息不存在");
+                g.addProperty("lightFlag", 1);
+                g.addProperty("lightTime", Backend.now());
+                g.addProperty("lightFlagTime", "24小时");
+                return Backend.ok(null);
+            }
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    void saved(String group, JsonObject r, JsonObject user) {
+        if (group.equals("mall/goods") && Backend.str(r, "goodsId") == null) {
+            // a new post is on sale at once when free, else it waits to be paid; its photos are its attachments
+            r.addProperty("goodsId", Backend.str(r, "id"));
+            r.addProperty("createUserId", Backend.str(user, "userId"));
+            r.addProperty("createUserName", Backend.str(user, "userName"));
+            String fee = Backend.str(r, "feeNewPublish");
+            boolean paid = fee != null && !fee.isEmpty() && Double.parseDouble(fee) > 0;
+            r.addProperty("state", paid ? 0 : 5);
+            r.addProperty("lightFlag", 0);
+            r.addProperty("readTimes", 0);
+        }
+        if (group.equals("mall/goods") && r.has("attach") && r.get("attach").isJsonArray()) {
+            JsonArray attach = r.getAsJsonArray("attach");
+            r.add("attachList", attach);
+            r.add("imgUrl", attach.size() == 0 ? null : attach.get(0).getAsJsonObject().get("fileUrl"));
+        }
+        if (group.equals("mall/personAuthen") || group.equals("mall/companyAuthen")) {
+            if (!r.has("state")) r.addProperty("state", 1);
+            r.addProperty("createUserId", Backend.str(user, "userId"));
+        }
+    }
+
+    /**
+     * Search by part of the title among the goods on sale (in the area asked for): at a type with child types the children that
+     * hold matches with their counts (code 1), at a type without children one page of the matches (code 2).
+     */
+    private JsonObject search(Map<String, JsonElement> p, List<JsonObject> goods) {
+        String keywords = Backend.str(p, "keywords");
+        String area = Backend.str(p, "areacode");
+        String typeCode = Backend.first(p, "typeCode") == null ? "0" : Backend.str(p, "typeCode");
+        JsonArray matches = new JsonArray();
+        for (int i = goods.size() - 1; i >= 0; i--) {
+            JsonObject g = goods.get(i);
+            String title = Backend.str(g, "goodsTitle");
+            if (Backend.num(g.asMap(), "state", 0) != 5 || title == null || keywords != null && !title.contains(keywords)) continue;
+            if (area != null && !area.equals(Backend.str(g, "cityId")) && !area.equals(Backend.str(g, "provinceId"))
+                    && !area.equals(Backend.str(g, "cityName"))) continue;
+            if (!"0".equals(typeCode) && !String.valueOf(Backend.str(g, "goodsTypeIndex")).contains("-" + typeCode + "-")) continue;
+            matches.add(g);
+        }
+        JsonObject type = Backend.byId(b.group("mall/goodsType"), typeCode);
+        JsonArray children = new JsonArray();
+        for (JsonObject t : b.group("mall/goodsType")) {
+            if (!typeCode.equals(Backend.str(t, "upGoodsTypeId"))) continue;
+            int count = 0;
+            for (JsonElement g : matches) {
+                if (String.valueOf(Backend.str(g.getAsJsonObject(), "goodsTypeIndex")).contains("-" + Backend.str(t, "id") + "-")) count++;
+            }
+            if (count == 0) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("name", Backend.str(t, "typeName"));
+            row.addProperty("count", String.valueOf(count));
+            row.addProperty("typeCode", Backend.str(t, "id"));
+            children.add(row);
+            if (type == null) type = t;
+        }
+        if (children.size() > 0) {
+            JsonObject categories = new JsonObject();
+            categories.addProperty("count", String.valueOf(matches.size()));
+            categories.addProperty("level", Backend.num(p, "level", 0) + 1);
+            categories.addProperty("skipType", Backend.str(type, "skipType"));
+            categories.addProperty("keywords", keywords);
+            categories.add("data", children);
+            return Backend.ok(categories);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("skipType", type == null ? null : Backend.str(type, "skipType"));
+        result.add("data", Backend.page(matches, p));
+        return Backend.answer("2", "", result);
+    }
+
+    /** The post with its seller as the detail reads them: name, IM account and the publisher's card. */
+    private JsonObject withSeller(JsonObject g) {
+        JsonObject detail = g.deepCopy();
+        JsonObject account = account(Backend.str(g, "createUserId"));
+        detail.addProperty("createUserName", Backend.str(account, "userName"));
+        detail.addProperty("easemobIm", Backend.str(account, "userAccount"));
+        detail.add("publishUserVo", seller(Backend.str(g, "createUserId")));
+        return detail;
+    }
+
+    /** A seller's card: name, account, authentication flags and the number of posts. */
+    private JsonObject seller(String userId) {
+        JsonObject account = account(userId);
+        if (account == null) return null;
+        JsonObject seller = new JsonObject();
+        seller.addProperty("userId", userId);
+        seller.addProperty("realName", Backend.str(account, "realName"));
+        seller.addProperty("userAccount", Backend.str(account, "userAccount"));
+        seller.addProperty("headIcon", Backend.str(account, "headIcon"));
+        seller.addProperty("myAuthenFlag", authState("mall/personAuthen", userId) == 2 ? 1 : 0);
+        seller.addProperty("companyAuthenFlag", authState("mall/companyAuthen", userId) == 2 ? 1 : 0);
+        int posts = 0;
+        for (JsonObject g : b.group("mall/goods")) if (userId.equals(Backend.str(g, "createUserId"))) posts++;
+        seller.addProperty("publishRec", posts);
+        return seller;
+    }
+
+    /** The state of the user's latest authentication record in the group, 0 when there is none. */
+    private int authState(String group, String userId) {
+        int state = 0;
+        for (JsonObject r : b.group(group)) if (userId.equals(Backend.str(r, "createUserId"))) state = Backend.num(r.asMap(), "state", 1);
+        return state;
+    }
+
+    private JsonObject account(String userId) {
+        for (JsonObject a : b.accounts.values()) if (a.has("userId") && Backend.str(a, "userId").equals(userId)) return a;
+        return null;
+    }
+
+    /** A post as the seller's own list reads it (on sale is 已发布 there). */
+    private static JsonObject shopRow(JsonObject g) {
+        JsonObject row = g.deepCopy();
+        int state = Backend.num(g.asMap(), "state", 0);
+        String[] names = {"待支付", "审核中", "未通过", "已发布", "已下架", "已发布"};
+        row.addProperty("state", state == 5 ? 3 : state);
+        row.addProperty("stateName", state >= 0 && state < names.length ? names[state] : "");
+        return row;
+    }
+
+    private static JsonObject setState(JsonObject g, int state) {
+        if (g == null) return Backend.fail("信息不存在");
+        g.addProperty("state", state);
+        return Backend.ok(null);
     }
 }

@@ -107,7 +107,7 @@ public class GoodsDetailUi {
                     //环信
                     RouterUtils.openUrl(activity, String.format(Locale.getDefault(),
                             "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=1&chatUserPic=%s&hideForm=true",
-                            easemobIm, createUserId, mUserIcon, realName, userAccount, certIcons));
+                            realName, easemobIm, mUserIcon, realName, userAccount, certIcons));
                 }
             });
             tvConsult.setOnClickListener(new View.OnClickListener() {
