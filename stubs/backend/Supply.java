@@ -4,9 +4,166 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
 final class Supply extends Backend.Rules {
+
+    static final String STOCK = "mc/resourcesmanage/stock";
+
+    /** Inventory ids, one per warehouse and item, kept so that a row keeps its id between calls. */
+    final Map<String, String> inventoryIds = new HashMap<>();
 
     Supply(Backend b) {
         super(b);
+    }
+
+    @Override
+    JsonObject answer(String group, String last, Map<String, JsonElement> p, List<Backend.Part> parts, JsonObject user) {
+        String company = Backend.str(user, "companyId");
+        if (last.equals("queryChattelRealWarehouseListPage")) {
+            // the stores' and the assets' places are the company's warehouses
+            JsonArray found = new JsonArray();
+            for (JsonObject r : b.group("mc/resourcesManage/chattelWarehouse")) {
+                String name = Backend.str(r, "chattelWarehouseName");
+                String keyword = Backend.first(p, "warehouseName", "keyword");
+                if (!Objects.equals(company, Backend.str(r, "companyId")) || keyword != null && (name == null || !name.contains(keyword))) continue;
+                JsonObject w = r.deepCopy();
+                w.addProperty("warehouseId", Backend.str(r, "id"));
+                w.addProperty("warehouseName", name);
+                w.addProperty("warehouseAddress", Backend.str(r, "chattelWarehouseAddress"));
+                w.addProperty("warehouseType", 1);
+                found.add(w);
+            }
+            return Backend.ok(Backend.page(found, p));
+        }
+        if (!group.equals(STOCK)) return null;
+        switch (last) {
+            case "queryStockItemCategoryList": {
+                JsonArray types = new JsonArray();
+                for (JsonElement e : b.dict("stockItemCategory")) {
+                    JsonObject type = new JsonObject();
+                    type.addProperty("categoryId", Backend.str(e.getAsJsonObject(), "dictItemValue"));
+                    type.addProperty("categoryName", Backend.str(e.getAsJsonObject(), "dictItemName"));
+                    types.add(type);
+                }
+                return Backend.ok(types);
+            }
+            case "queryItemInventoryListPage": {
+                JsonArray found = new JsonArray();
+                for (JsonObject item : inventory(company).values()) {
+                    String name = Backend.str(item, "itemName");
+                    if (Backend.first(p, "warehouseId") != null && !Backend.first(p, "warehouseId").equals(Backend.str(item, "warehouseId"))) continue;
+                    if (Backend.first(p, "categoryId") != null && !Backend.first(p, "categoryId").equals(Backend.str(item, "categoryId"))) continue;
+                    if (Backend.first(p, "itemName") != null && (name == null || !name.contains(Backend.first(p, "itemName")))) continue;
+                    if (item.get("inventoryNum").getAsDouble() > 0) found.add(item);
+                }
+                return Backend.ok(Backend.page(found, p));
+            }
+            case "queryInventoryItemDetailById": {
+                for (JsonObject item : inventory(company).values()) {
+                    if (Objects.equals(Backend.str(item, "inventoryId"), Backend.str(p, "inventoryId"))) return Backend.ok(item);
+                }
+                return Backend.fail("记录不存在");
+            }
+            case "queryStockDocDetailById": {
+                for (JsonObject doc : b.group(STOCK)) {
+                    for (JsonElement e : items(doc)) {
+                        if (Objects.equals(Backend.str(e.getAsJsonObject(), "docDetailId"), Backend.str(p, "docDetailId"))) return Backend.ok(e);
+                    }
+                }
+                return Backend.fail("记录不存在");
+            }
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    void saved(String group, JsonObject r, JsonObject user) {
+        if (group.equals(STOCK) && r.has("flow") && !r.has("flowInstance")) {
+            // a stock document is read under docId, listed as its author's, its items under docDetailId; its flow starts
+            JsonObject flow = r.getAsJsonObject("flow");
+            r.add("nodeList", flow.get("nodeList"));
+            r.add("menuId", flow.get("menuId"));
+            r.add("ruleId", flow.get("ruleId"));
+            b.startFlow(r, user);
+            r.addProperty("docId", Backend.str(r, "id"));
+            r.addProperty("docCode", "KC" + Backend.str(r, "id"));
+            r.addProperty("userId", Backend.str(user, "userId"));
+            r.addProperty("createUserName", Backend.str(user, "userName"));
+            JsonArray items = items(r);
+            for (JsonElement e : items) {
+                JsonObject item = e.getAsJsonObject();
+                item.addProperty("docDetailId", String.valueOf(b.nextId++));
+                JsonElement files = item.get("attachList");
+                if (files != null && files.isJsonArray() && files.getAsJsonArray().size() > 0) {
+                    item.addProperty("defaultImg", Backend.str(files.getAsJsonArray().get(0).getAsJsonObject(), "fileUrl"));
+                }
+            }
+            r.add("docDetailVoList", items);
+            r.addProperty("detailCount", items.size());
+            r.add("docAttachList", r.has("attachList") ? r.get("attachList") : new JsonArray());
+        }
+    }
+
+    static JsonArray items(JsonObject doc) {
+        JsonElement items = doc.get("itemAddVoList");
+        return items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray();
+    }
+
+    /**
+     * The stock of each warehouse, from the company's approved stock documents in their order: stock-in (docType 1) adds to
+     * the target warehouse, a transfer (4) moves from the source to the target, a requisition (2) and a disposal (3) take
+     * from the source.
+     */
+    Map<String, JsonObject> inventory(String company) {
+        Map<String, JsonObject> stock = new LinkedHashMap<>();
+        for (JsonObject doc : b.group(STOCK)) {
+            if (!Objects.equals(company, Backend.str(doc, "companyId")) || Backend.num(doc.asMap(), "state", 0) != 3) continue;
+            int type = Backend.num(doc.asMap(), "docType", 0);
+            for (JsonElement e : items(doc)) {
+                JsonObject item = e.getAsJsonObject();
+                double num = item.has("num") ? item.get("num").getAsDouble() : 0;
+                if (type == 1 || type == 4) move(stock, item, Backend.str(doc, "targetWarehouseId"), num);
+                if (type != 1) move(stock, item, Backend.str(doc, "srcWarehouseId"), -num);
+            }
+        }
+        return stock;
+    }
+
+    void move(Map<String, JsonObject> stock, JsonObject item, String warehouseId, double num) {
+        String key = warehouseId + "|" + Backend.str(item, "categoryId") + "|" + Backend.str(item, "itemName") + "|"
+                + Backend.str(item, "itemSpec") + "|" + Backend.str(item, "unit");
+        JsonObject row = stock.get(key);
+        if (row == null) {
+            row = new JsonObject();
+            String id = inventoryIds.computeIfAbsent(key, k -> String.valueOf(b.nextId++));
+            row.addProperty("inventoryId", id);
+            row.addProperty("itemId", id);
+            row.addProperty("warehouseId", warehouseId);
+            for (String field : new String[]{"categoryId", "categoryName", "itemName", "itemSpec", "unit", "price"}) {
+                if (item.has(field)) row.add(field, item.get(field));
+            }
+            for (JsonElement e : b.dict("stockItemCategory")) {
+                if (Objects.equals(Backend.str(e.getAsJsonObject(), "dictItemValue"), Backend.str(item, "categoryId"))) {
+                    row.addProperty("categoryName", Backend.str(e.getAsJsonObject(), "dictItemName"));
+                }
+            }
+            row.addProperty("inventoryType", 1);
+            row.addProperty("inventoryNum", 0.0);
+            row.add("attachList", item.has("attachList") ? item.get("attachList") : new JsonArray());
+            row.add("defaultImg", item.get("defaultImg"));
+            stock.put(key, row);
+        }
+        row.addProperty("inventoryNum", row.get("inventoryNum").getAsDouble() + num);
+        row.addProperty("num", row.get("inventoryNum").getAsDouble());
     }
 }

@@ -92,7 +92,7 @@ public class StoresCreateActivity extends BaseLoadActivity implements FileUpload
                     ToastUtils.showToast("");
                     return;
                 }
-                ((WorkflowUploadPresenter) presenter).uploadLists(fileBeans);
+                ((WorkflowUploadPresenter) presenter).uploadFileBeans(fileBeans);
             }
         });
     }

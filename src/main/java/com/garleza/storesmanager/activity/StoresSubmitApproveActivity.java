@@ -422,6 +422,7 @@ public class StoresSubmitApproveActivity extends BaseLoadActivity implements Vie
             bean.unit = item.unit;
             bean.num = item.num;
             bean.price = item.price;
+            bean.attachList = item.attachList;
             submitBean.itemAddVoList.add(bean);
         }
         List<NodeListUploadBean> nodes = workFlowHelper.getUploadNodes();
