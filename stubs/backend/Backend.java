@@ -156,7 +156,6 @@ class Backend {
         String last = path.substring(path.lastIndexOf('/') + 1);
         String group = path.substring(0, Math.max(0, path.lastIndexOf('/')));
         String verb = last.toLowerCase(Locale.ROOT);
-        this.base = base;
         // the location uploads (LocationService) send their token as access_token
         String account = tokens.get(first(p, "accessToken", "access_token"));
         JsonObject user = account == null ? null : accounts.get(account);
