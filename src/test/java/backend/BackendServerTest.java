@@ -41,25 +41,25 @@ public class BackendServerTest {
 
     @Test
     public void recordIsStoredListedPagedFetchedAndDeleted() throws IOException {
-        String id = post("common/notice/addNotice", "title", "周例会").get("data").getAsString();
-        post("common/notice/addNotice", "title", "安全检查");
-        JsonObject page = post("common/notice/queryNoticeList", "currentPage", "2", "pageSize", "1").getAsJsonObject("data");
+        String id = post("common/memo/addMemo", "title", "周例会").get("data").getAsString();
+        post("common/memo/addMemo", "title", "安全检查");
+        JsonObject page = post("common/memo/queryMemoList", "currentPage", "2", "pageSize", "1").getAsJsonObject("data");
         assertEquals(2, page.get("pageCount").getAsInt());
         assertEquals(id, page.getAsJsonArray("recordList").get(0).getAsJsonObject().get("id").getAsString());
-        assertEquals(1, post("common/notice/queryNoticeList", "title", "安全检查").getAsJsonArray("data").size());
-        assertEquals("周例会", post("common/notice/getNoticeById", "id", id).getAsJsonObject("data").get("title").getAsString());
-        assertEquals("1", post("common/notice/deleteNotice", "id", id).get("code").getAsString());
-        assertEquals("0", post("common/notice/getNoticeById", "id", id).get("code").getAsString());
+        assertEquals(1, post("common/memo/queryMemoList", "title", "安全检查").getAsJsonArray("data").size());
+        assertEquals("周例会", post("common/memo/getMemoById", "id", id).getAsJsonObject("data").get("title").getAsString());
+        assertEquals("1", post("common/memo/deleteMemo", "id", id).get("code").getAsString());
+        assertEquals("0", post("common/memo/getMemoById", "id", id).get("code").getAsString());
     }
 
     @Test
     public void staleTokenGets1002AndDeviceReLoginRecovers() throws IOException {
         token = "stale";
-        assertEquals("1002", post("common/notice/queryNoticeList").get("code").getAsString());
+        assertEquals("1002", post("common/memo/queryMemoList").get("code").getAsString());
         JsonObject user = post("usercent/user/login", "userAccount", "13800000001", "secretKey", "1", "deviceId", "d1")
                 .getAsJsonObject("data");
         token = user.get("accessToken").getAsString();
-        assertEquals("1", post("common/notice/queryNoticeList").get("code").getAsString());
+        assertEquals("1", post("common/memo/queryMemoList").get("code").getAsString());
         assertEquals("0", post("usercent/user/login", "userAccount", "13800000001", "secretKey", "1", "deviceId", "d2")
                 .get("code").getAsString());
     }

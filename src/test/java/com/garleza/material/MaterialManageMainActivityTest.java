@@ -38,7 +38,7 @@ public class MaterialManageMainActivityTest {
         MaterialManageMainActivity screen = (MaterialManageMainActivity) TestApp.follow();
 
         BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) screen.findViewById(R.id.recycler)).getAdapter();
-        assertEquals(1, adapter.getData().size());
+        assertEquals(2, adapter.getData().size());
         assertEquals("一号仓库", ((WarehouseListBean.WarehouseBean) adapter.getItem(0)).chattelWarehouseName);
     }
 }

@@ -43,15 +43,15 @@ public class RetrofitClientBackendTest {
     @Test
     public void recordIsPostedListedPagedFetchedAndDeleted() {
         TestApp.signIn();
-        String id = String.valueOf(post("common/notice/addNotice", "title", "周例会").data);
-        post("common/notice/addNotice", "title", "安全检查");
+        String id = String.valueOf(post("common/memo/addMemo", "title", "周例会").data);
+        post("common/memo/addMemo", "title", "安全检查");
 
-        JsonObject page = json(post("common/notice/queryNoticeList", "currentPage", 2, "pageSize", 1).data);
+        JsonObject page = json(post("common/memo/queryMemoList", "currentPage", 2, "pageSize", 1).data);
         assertEquals(2, page.get("pageCount").getAsInt());
         assertEquals(id, page.getAsJsonArray("recordList").get(0).getAsJsonObject().get("id").getAsString());
-        assertEquals("周例会", json(post("common/notice/getNoticeById", "id", id).data).get("title").getAsString());
-        assertEquals("1", post("common/notice/deleteNotice", "id", id).code);
-        assertEquals("0", post("common/notice/getNoticeById", "id", id).code);
+        assertEquals("周例会", json(post("common/memo/getMemoById", "id", id).data).get("title").getAsString());
+        assertEquals("1", post("common/memo/deleteMemo", "id", id).code);
+        assertEquals("0", post("common/memo/getMemoById", "id", id).code);
     }
 
     @Test
@@ -63,7 +63,7 @@ public class RetrofitClientBackendTest {
                 .post(new FormBody.Builder().add("userAccount", TestApp.ACCOUNT).add("userPassword", TestApp.PASSWORD)
                         .add("deviceId", ApiParams.getDeviceId()).build()).build()).execute().close();
 
-        assertEquals("1", post("common/notice/queryNoticeList").code);
+        assertEquals("1", post("common/memo/queryMemoList").code);
         assertNotEquals(before, UserPrefs.getUserIdentity());
     }
 
