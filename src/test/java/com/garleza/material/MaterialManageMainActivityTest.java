@@ -39,6 +39,6 @@ public class MaterialManageMainActivityTest {
 
         BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) screen.findViewById(R.id.recycler)).getAdapter();
         assertEquals(2, adapter.getData().size());
-        assertEquals("一号仓库", ((WarehouseListBean.WarehouseBean) adapter.getItem(0)).chattelWarehouseName);
+        assertEquals("一号仓库", ((WarehouseListBean.WarehouseBean) adapter.getItem(1)).chattelWarehouseName);
     }
 }
