@@ -31,7 +31,90 @@ final class Company extends Backend.Rules {
         if (group.equals("usercent/company/org") && last.equals("queryDept")) return ok(departments(first(p, "upOrgId"), user));
         if (group.equals("usercent/company/org") && last.equals("addCompanyOrg")) return addDepartment(p, user);
         if (last.equals("transferPower")) return transferPower(p, user);
+        if (group.equals("usercent/product") && last.equals("queryProductById")) return product(p, user);
+        if (group.equals("pay/order") && last.equals("getLastOrder")) return lastOrder(user);
+        if (group.equals("pay/order") && last.matches("getOrderPayInfo|getOrderById")) {
+            // an order moves on to paid (orderState 2) when its payment is asked after the billing took the company's money
+            JsonObject order = Backend.find(b.group(group), p);
+            if (order != null && b.paidCompanies.contains(str(order, "companyId"))) {
+                order.addProperty("orderState", 2);
+                order.addProperty("orderStateName", "已支付");
+            }
+            return null;
+        }
+        if (last.equals("queryCompanyInfo")) return seats(b.companyInfo(first(p, "companyId"), user));
         return null;
+    }
+
+    /** The product (seed records usercent/product) with its prices and the number of the company's members. */
+    JsonObject product(Map<String, JsonElement> p, JsonObject user) {
+        JsonObject product = Backend.byId(b.group("usercent/product"), first(p, "productId"));
+        if (product == null) return fail("产品不存在");
+        JsonObject answer = product.deepCopy();
+        answer.addProperty("companyUserNum", b.members(str(user, "companyId"), null).size());
+        return ok(answer);
+    }
+
+    /** The price of the product that priceId names, or null. */
+    JsonObject price(String priceId) {
+        for (JsonObject product : b.group("usercent/product")) {
+            for (JsonElement e : product.getAsJsonArray("proProductPriceList")) {
+                if (Objects.equals(priceId, str(e.getAsJsonObject(), "productId"))) return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The company's paid orders (orderState 2). */
+    List<JsonObject> paidOrders(String company) {
+        List<JsonObject> paid = new java.util.ArrayList<>();
+        for (JsonObject order : b.group("pay/order")) {
+            if (Objects.equals(company, str(order, "companyId")) && Backend.num(order.asMap(), "orderState", 0) == 2) paid.add(order);
+        }
+        return paid;
+    }
+
+    @Override
+    void saved(String group, JsonObject r, JsonObject user) {
+        if (group.equals("pay/order")) {
+            // an order is listed under its number and the name of its kind (1 purchase, 2 more seats, 3 renewal)
+            int type = Backend.num(r.asMap(), "orderType", 1);
+            r.addProperty("sn", str(r, "id"));
+            r.addProperty("orderTypeName", type == 2 ? "增购" : type == 3 ? "续费" : "购买");
+        }
+    }
+
+    /** The company's last paid purchase or renewal: the order and the price it was bought at. */
+    JsonObject lastOrder(JsonObject user) {
+        JsonObject last = null;
+        for (JsonObject order : paidOrders(str(user, "companyId"))) {
+            if (Backend.num(order.asMap(), "orderType", 1) != 2 && price(str(order, "productPriceId")) != null) last = order;
+        }
+        if (last == null) return fail("暂无已支付的订单");
+        JsonObject price = price(str(last, "productPriceId"));
+        JsonObject item = price.deepCopy();
+        item.addProperty("productPriceId", str(price, "productId"));
+        JsonArray items = new JsonArray();
+        items.add(item);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderName", str(last, "orderName"));
+        order.addProperty("proEndDate", str(last, "proEndDate"));
+        order.addProperty("orderEndTime", str(last, "proEndDate"));
+        JsonObject answer = new JsonObject();
+        answer.add("order", order);
+        answer.add("orderItems", items);
+        return ok(answer);
+    }
+
+    /** A company's answer with the seats its paid orders bought (clientNum) and those left over its members. */
+    JsonObject seats(JsonObject answer) {
+        if (!answer.get("data").isJsonObject()) return answer;
+        JsonObject info = answer.getAsJsonObject("data");
+        int seats = 0;
+        for (JsonObject order : paidOrders(str(info, "id"))) seats += Backend.num(order.asMap(), "clientNum", 0);
+        info.addProperty("clientNum", seats);
+        info.addProperty("availableClientNum", Math.max(0, seats - info.get("companyUserNum").getAsInt()));
+        return answer;
     }
 
     /** The departments right under upOrgId ("0" the top one), each with its members, and the members of upOrgId itself. */

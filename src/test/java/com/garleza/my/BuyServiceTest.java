@@ -1,0 +1,94 @@
+package com.garleza.my;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.support.design.widget.TabLayout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import com.garleza.TestApp;
+import com.garleza.home.MainActivity;
+import com.garleza.my.companyapproval.activity.AddUseActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** 立即开通 (control tab): buying the service for 8 people, paying it, the order listed as paid, and more seats added. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyServiceTest {
+
+    @After
+    public void unpaid() {
+        TestApp.backend().setCompanyPaid("1", false);
+    }
+
+    private static MainActivity home(int tab) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) home.findViewById(com.garleza.home.R.id.sliding_tabs)).getTabAt(tab).select();
+        TestApp.settle();
+        return home;
+    }
+
+    /** Buys the service for 8 people from the control tab's 立即开通; answers the order's confirmation screen. */
+    private static Activity buyForEight() {
+        TestApp.signIn();
+        TextView bar = home(MainActivity.PAGE_CONTROL).findViewById(com.garleza.home.R.id.tv_text);
+        Spanned text = (Spanned) bar.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(bar);
+        Activity form = TestApp.follow();
+        String shown = TestApp.screen(form);
+        assertTrue(shown, shown.contains("专业版（1年）") && shown.contains("当前公司已有3名员工"));
+        ((TextView) form.findViewById(R.id.et_buy_num)).setText("8");
+        assertTrue(TestApp.screen(form), TestApp.screen(form).contains("2,880.00") || TestApp.screen(form).contains("2880.00"));
+        form.findViewById(R.id.tv_buysubmit).performClick();
+        TestApp.settle();
+        return TestApp.follow();
+    }
+
+    private static void pay(Activity order) {
+        order.findViewById(R.id.tv_allowpay).performClick();
+        TestApp.settle();
+        DialogFragment dialog = (DialogFragment) order.getFragmentManager().findFragmentByTag("");
+        dialog.getDialog().findViewById(R.id.pay_tv_pay).performClick();
+        TestApp.settle();
+    }
+
+    @Test
+    public void serviceIsOrderedForTheSeatsAtItsPrice() {
+        Activity order = buyForEight();
+        String shown = TestApp.screen(order);
+        assertTrue(shown, shown.contains("专业版（1年）") && shown.contains("2880.00"));
+    }
+
+    @Test
+    public void paidOrderIsListedAndMoreSeatsAreBought() {
+        Activity order = buyForEight();
+        TestApp.backend().setCompanyPaid("1", true);
+        pay(order);
+        assertTrue(order.isFinishing());
+
+        home(MainActivity.PAGE_ACCOUNT).findViewById(com.garleza.home.R.id.rl_company).performClick();
+        Activity company = TestApp.follow();
+        company.findViewById(R.id.fl_order_list).performClick();
+        Activity orders = TestApp.follow();
+        String listed = TestApp.screen(orders);
+        assertTrue(listed, listed.contains("专业版（1年）") && listed.contains("已支付"));
+
+        company.findViewById(R.id.fl_additional_quota).performClick();
+        TestApp.settle();
+        AddUseActivity seats = (AddUseActivity) TestApp.follow();
+        int bought = Integer.parseInt(((TextView) seats.findViewById(R.id.tv_now_buynum)).getText().toString());
+        assertTrue(String.valueOf(bought), bought >= 8);
+        ((TextView) seats.findViewById(R.id.et_addnum)).setText("5");
+        seats.findViewById(R.id.tv_buysubmit).performClick();
+        TestApp.settle();
+        Activity added = TestApp.follow();
+        assertTrue(TestApp.screen(added), TestApp.screen(added).contains("专业版（1年）"));
+    }
+}
