@@ -43,7 +43,82 @@ final class Company extends Backend.Rules {
             return null;
         }
         if (last.equals("queryCompanyInfo")) return seats(b.companyInfo(first(p, "companyId"), user));
+        if (group.equals("usercent/user")) {
+            switch (last) {
+                case "entrySetPage":
+                    // the settings page: the company the user is in and its member count
+                    JsonObject page = new JsonObject();
+                    page.addProperty("companyId", str(user, "companyId"));
+                    page.addProperty("companyUserNum", b.members(str(user, "companyId"), null).size());
+                    return ok(page);
+                case "updateCompanyUserInfo":
+                    return updateUser(p, user);
+                case "querySaasUserById": {
+                    JsonObject a = user;
+                    for (JsonObject o : b.accounts.values()) {
+                        if (Objects.equals(str(o, "userId"), first(p, "userId"))) a = o;
+                    }
+                    JsonObject info = b.userInfo(a, null);
+                    info.remove("accessToken");
+                    return ok(info);
+                }
+                default:
+                    return null;
+            }
+        }
+        if (group.equals("usercent/company/company") && last.equals("validateNewCompany")) {
+            // "1" while the user belongs to fewer companies than the seed's company allows one to create, else "0"
+            int limit = Backend.num(b.seed.getAsJsonObject("company").asMap(), "createLimit", 0);
+            JsonObject answer = ok(null);
+            answer.addProperty("result", Backend.memberOf(user).size() < limit ? "1" : "0");
+            return answer;
+        }
+        if (group.equals("usercent/company/certification")) return certification(last, p, parts, user);
         return null;
+    }
+
+    /** The signed-in user changes the fields of the account sent (name, sex, birthday, work phone, head icon); the answer is the head icon. */
+    JsonObject updateUser(Map<String, JsonElement> p, JsonObject user) {
+        if (!Objects.equals(str(p, "userId"), str(user, "userId"))) return fail("只能修改自己的信息");
+        for (String key : new String[]{"userName", "sex", "workTel", "headIcon"}) {
+            if (first(p, key) != null) user.addProperty(key, str(p, key));
+        }
+        if (first(p, "birthday") != null) user.addProperty("birthDay", str(p, "birthday"));
+        return ok(user.has("headIcon") ? user.get("headIcon") : null);
+    }
+
+    /**
+     * The company's certification: what was sent (its entity's fields, the company's name and the three photos'
+     * addresses) kept with the company, waiting for review; read back with the company's name.
+     */
+    JsonObject certification(String last, Map<String, JsonElement> p, List<Backend.Part> parts, JsonObject user) {
+        JsonObject company = Backend.byId(b.group("usercent/company/company"), str(user, "companyId"));
+        if (company == null) return fail("企业不存在");
+        if (last.equals("getCompanyById")) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("companyName", str(company, "companyName"));
+            answer.add("companyCertification", company.get("companyCertification"));
+            return ok(answer);
+        }
+        if (!last.equals("updateCompanyCertification")) return null;
+        JsonObject sent = new JsonObject();
+        for (String key : new String[]{"provinceId", "provinceName", "cityId", "cityName", "registeredAddress", "business", "corporateName"}) {
+            sent.addProperty(key, str(p, key));
+        }
+        sent.addProperty("businessName", str(p, "companyName"));
+        String[][] photos = {{"identifyA", "corporateIdentityA"}, {"identifyB", "corporateIdentityB"}, {"businessLicence", "businessLicence"}};
+        for (String[] photo : photos) {
+            for (Backend.Part part : parts) {
+                if (part.field.equals(photo[0])) {
+                    JsonArray stored = b.upload(java.util.Collections.singletonList(part), b.base);
+                    sent.addProperty(photo[1], str(stored.get(0).getAsJsonObject(), "fileUrl"));
+                }
+            }
+        }
+        if (sent.get("corporateName").isJsonNull() || !sent.has("businessLicence")) return fail("请填写完整的认证信息");
+        sent.addProperty("certificationState", 1);
+        company.add("companyCertification", sent);
+        return ok(null);
     }
 
     /** The product (seed records usercent/product) with its prices and the number of the company's members. */

@@ -1,0 +1,82 @@
+package com.garleza.my;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.design.widget.TabLayout;
+import android.widget.TextView;
+
+import com.garleza.TestApp;
+import com.garleza.home.MainActivity;
+import com.garleza.model.network.RetrofitClient;
+import com.garleza.model.util.ApiParams;
+import com.garleza.model.util.UserPrefs;
+import com.garleza.ui.views.TitleView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The mine tab's entries: the user's own profile, feedback, settings and the web login page. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+
+    /** Signs in, opens the mine tab and taps the entry; answers the screen it opens. */
+    private static Activity open(int entry) {
+        TestApp.signIn();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) home.findViewById(com.garleza.home.R.id.sliding_tabs)).getTabAt(MainActivity.PAGE_ACCOUNT).select();
+        TestApp.settle();
+        home.findViewById(entry).performClick();
+        return TestApp.follow();
+    }
+
+    @Test
+    public void changedWorkPhoneIsSavedWithTheAccount() {
+        Activity profile = open(com.garleza.home.R.id.ll_user);
+        profile.findViewById(R.id.fl_work_tel).performClick();
+        TestApp.settle();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((TextView) edit.findViewById(R.id.et_info)).setText("13912345678");
+        ((TitleView) edit.findViewById(R.id.titleView)).getRightTextView().performClick();
+        TestApp.settle();
+        assertTrue(TestApp.screen(profile), TestApp.screen(profile).contains("13912345678"));
+
+        try {
+            // signed in again, the account has kept it
+            Activity again = open(com.garleza.home.R.id.ll_user);
+            assertTrue(TestApp.screen(again), TestApp.screen(again).contains("13912345678"));
+        } finally {
+            RetrofitClient.createService(MyApi.class).updateCompanyUserInfo(ApiParams.jsonBody("{\"userId\":\"21\",\"workTel\":\"13800000001\"}"),
+                    UserPrefs.getUserIdentity()).toBlocking().first();
+        }
+    }
+
+    @Test
+    public void feedbackIsSent() {
+        Activity advice = open(com.garleza.home.R.id.tv_feedback);
+        ((TextView) advice.findViewById(R.id.et_advice_content)).setText("希望增加考勤导出功能");
+        ((TitleView) advice.findViewById(R.id.titleView)).getRightTextView().performClick();
+        TestApp.settle();
+        assertTrue(advice.isFinishing());
+    }
+
+    @Test
+    public void settingsOpenWithoutAnError() {
+        Activity settings = open(com.garleza.home.R.id.tv_setting);
+        String shown = TestApp.screen(settings);
+        assertTrue(shown, shown.contains("退出登录"));
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void webLoginPageTellsHowToSignIn() {
+        Activity web = open(com.garleza.home.R.id.tv_login_web);
+        assertTrue(TestApp.screen(web), TestApp.screen(web).contains("扫描"));
+        assertFalse(web.isFinishing());
+    }
+}
