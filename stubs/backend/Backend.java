@@ -80,7 +80,7 @@ class Backend {
     final Map<String, Set<String>> chatGroups = new HashMap<>();
     final Random random = new Random();
     long nextId = 100;
-    /** The address this server is reached at by the call being answered (for the files a part's rules keep). */
+    /** This server's own address as the caller reached it (the pages it serves are named under it). */
     String base;
 
     /**
@@ -156,7 +156,8 @@ class Backend {
         String last = path.substring(path.lastIndexOf('/') + 1);
         String group = path.substring(0, Math.max(0, path.lastIndexOf('/')));
         String verb = last.toLowerCase(Locale.ROOT);
-        String account = tokens.get(str(p, "accessToken"));
+        // the location uploads (LocationService) send their token as access_token
+        String account = tokens.get(first(p, "accessToken", "access_token"));
         JsonObject user = account == null ? null : accounts.get(account);
         if (user == null && !OPEN.matcher(last).find()) {
             return answer("1002", "登录已失效，请重新登录", null);
@@ -1644,7 +1645,9 @@ class Backend {
             String v = str(p, e.getKey());
             if (META.contains(e.getKey()) || v == null || v.isEmpty() || !r.has(e.getKey())
                     || !r.get(e.getKey()).isJsonPrimitive()) continue;
-            if (!v.equals(str(r, e.getKey()))) return false;
+            // a name or title filter is a search: it matches part of the name
+            boolean search = e.getKey().matches("(?i).*(name|title)");
+            if (search ? !str(r, e.getKey()).contains(v) : !v.equals(str(r, e.getKey()))) return false;
         }
         return true;
     }
