@@ -1,11 +1,13 @@
 package com.garleza.my;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.design.widget.TabLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
@@ -14,6 +16,8 @@ import com.garleza.model.network.RetrofitClient;
 import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.ui.views.TitleView;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +75,19 @@ public class MineTest {
         String shown = TestApp.screen(settings);
         assertTrue(shown, shown.contains("退出登录"));
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void statisticsListTheReportsAndOpenOne() {
+        Activity statistics = open(com.garleza.home.R.id.tv_statistics);
+        String shown = TestApp.screen(statistics);
+        assertTrue(shown, shown.contains("考勤分析") && shown.contains("采购报表"));
+        ArrayList<View> found = new ArrayList<>();
+        statistics.getWindow().getDecorView().findViewsWithText(found, "考勤分析", View.FIND_VIEWS_WITH_TEXT);
+        View item = found.get(0);
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        assertEquals("AttendanceAnalyceActivity", TestApp.follow().getClass().getSimpleName());
     }
 
     @Test
