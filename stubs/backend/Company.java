@@ -74,7 +74,25 @@ final class Company extends Backend.Rules {
             return answer;
         }
         if (group.equals("usercent/company/certification")) return certification(last, p, parts, user);
+        if (group.equals("usercent/company/company") && last.equals("disbandCompany")) return disband(p, user);
         return null;
+    }
+
+    /**
+     * The administrator dissolves the company, with the code sent to the administrator's phone, once no one else is
+     * in it: the company is gone and the account belongs to no company.
+     */
+    JsonObject disband(Map<String, JsonElement> p, JsonObject user) {
+        String account = str(user, "userAccount");
+        if (str(p, "verifyCode") == null || !str(p, "verifyCode").equals(b.codes.get(account))) return fail("验证码错误");
+        JsonObject company = Backend.byId(b.group("usercent/company/company"), str(user, "companyId"));
+        if (company == null || !Objects.equals(str(company, "companyContact"), str(user, "userName"))) return fail("只有管理员可以解散企业");
+        if (b.members(str(user, "companyId"), null).size() != 1) return fail("企业还有其他成员，无法解散");
+        b.codes.remove(account);
+        b.group("usercent/company/company").remove(company);
+        user.remove("companyId");
+        user.remove("companyIds");
+        return ok(new JsonPrimitive("解散成功"));
     }
 
     /** The signed-in user changes the fields of the account sent (name, sex, birthday, work phone, head icon); the answer is the head icon. */

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
@@ -17,6 +19,9 @@ import com.garleza.model.network.RetrofitClient;
 import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.my.company.CompanyDetailActivity;
+import com.garleza.ui.views.TitleView;
+
+import java.util.ArrayList;
 
 import java.util.Map;
 
@@ -27,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 企业 (mine tab → company): the administrator hands the company over to 王芳, who then holds the admin actions. */
+/** 企业 (mine tab → company): the administrator hands the company over to 王芳, who then holds the admin actions; a company of one member is dissolved. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyDetailTest {
 
@@ -37,6 +42,28 @@ public class CompanyDetailTest {
         TestApp.settle();
         home.findViewById(com.garleza.home.R.id.rl_company).performClick();
         return (CompanyDetailActivity) TestApp.follow();
+    }
+
+    @Test
+    public void administratorDissolvesACompanyOfOneMember() {
+        TestApp.signIn("13800000009", TestApp.PASSWORD);
+        CompanyDetailActivity company = openCompany();
+        company.findViewById(R.id.fl_dissolve).performClick();
+        Activity dissolve = TestApp.follow();
+        assertTrue(TestApp.screen(dissolve), TestApp.screen(dissolve).contains("当前企业：赵强装饰工作室"));
+        dissolve.findViewById(R.id.center).performClick();
+        Activity cause = TestApp.follow();
+        ((RadioButton) cause.findViewById(R.id.rb_cause_select_3)).setChecked(true);
+        ((TitleView) cause.findViewById(R.id.titleView)).getRightTextView().performClick();
+        Activity verify = TestApp.follow();
+        verify.findViewById(R.id.b_get_verify_code).performClick();
+        TestApp.settle();
+        ((TextView) verify.findViewById(R.id.cet_code)).setText(TestApp.backend().verificationCode("13800000009"));
+        ((TitleView) verify.findViewById(R.id.titleView)).getRightTextView().performClick();
+        TestApp.settle();
+        ArrayList<View> said = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(said, "您的企业已解散成功", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, said.size());
     }
 
     @After
