@@ -6,15 +6,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
 import com.garleza.base.activity.BaseActivity;
+import com.garleza.imagepickers.impl.ui.BoxingActivity;
+import com.garleza.store.category.fragment.StorePublishListFragment;
+import com.garleza.store.publish.activity.StorePublishActivity;
 import com.garleza.home.MainActivity;
 import com.garleza.store.goods.activity.StoreGoodsDetailActivity;
 import com.garleza.store.goods.activity.StoreGoodsListActivity;
@@ -22,14 +34,21 @@ import com.garleza.store.goods.bean.GoodsListBean;
 import com.garleza.store.search.activity.StoreSearchActivity;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.views.SearchView;
+import com.garleza.ui.views.TableLinearLayout;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The store, opened from the home screen's fourth tab: its home lists the seeded goods types, a type opens
@@ -90,6 +109,56 @@ public class StoreMainActivityTest {
         }
     }
 
+    @Test
+    public void publishedPostListsUnderItsTypeAndInMyPublish() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM");
+        dir.mkdirs();
+        Gallery.images = new File[]{new File(dir, "rebar1.png"), new File(dir, "rebar2.png")};
+        for (File image : Gallery.images) Files.write(image.toPath(), PNG);
+        Robolectric.setupContentProvider(Gallery.class, "media");
+
+        StoreMainActivity store = openStore(TestApp.ACCOUNT);
+        store.findViewById(R.id.rb_tab_publish).performClick();
+        TestApp.settle();
+        row(fragment(store, StorePublishListFragment.class).getView().findViewById(R.id.recycler), "建筑材料").performClick();
+        Activity categories = TestApp.follow();
+        row(categories.findViewById(R.id.rv_category_list), "钢材").performClick();
+        StorePublishActivity publish = (StorePublishActivity) TestApp.follow();
+        assertTrue(TestApp.screen(publish), TestApp.screen(publish).contains("免费发布"));
+
+        // two photos from the album
+        ((View) text(publish.getWindow().getDecorView(), "＋添加照片").getParent()).performClick();
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
+        ShadowActivity.IntentForResult request = shadowOf(publish).getNextStartedActivityForResult();
+        BoxingActivity picker = Robolectric.buildActivity(BoxingActivity.class, request.intent).setup().get();
+        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
+        grid.performItemClick(null, 0, 0);
+        grid.performItemClick(null, 1, 1);
+        text(picker.getWindow().getDecorView(), "完成").performClick();
+        shadowOf(publish).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        ((TableLinearLayout) publish.findViewById(R.id.tll_title)).setRightText("HRB500E抗震螺纹钢 直径20mm");
+        ((EditText) publish.findViewById(R.id.et_publish_detail)).setText("厂家直供，可送货到工地，量大优惠");
+        publish.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        assertTrue(TestApp.screen(publish), TestApp.screen(publish).contains("点亮后将得到更高的关注度"));
+
+        // the post is on sale under 建筑材料-钢材, newest first
+        store.findViewById(R.id.rb_tab_home).performClick();
+        row(store.findViewById(R.id.recycler), "建筑材料").performClick();
+        Activity list = TestApp.follow();
+        GoodsListBean post = (GoodsListBean) ((BaseEmptyAdapter) ((RecyclerView) list.findViewById(R.id.recycler)).getAdapter()).getData().get(0);
+        assertEquals("HRB500E抗震螺纹钢 直径20mm", post.goodsTitle);
+        assertTrue(post.imgUrl != null);
+
+        // and it is the one post in 我的发布
+        store.findViewById(R.id.rb_tab_my).performClick();
+        TestApp.settle();
+        store.findViewById(R.id.tv_my_publish).performClick();
+        Activity mine = TestApp.follow();
+        String shown = TestApp.screen(mine);
+        assertTrue(shown, shown.contains("HRB500E抗震螺纹钢 直径20mm") && shown.contains("已发布"));
+    }
+
     /** Signed in, the home screen's store tab opened and the store's home loaded. */
     static StoreMainActivity openStore(String account) {
         TestApp.signIn(account, TestApp.PASSWORD);
@@ -115,5 +184,65 @@ public class StoreMainActivityTest {
             if (!found.isEmpty()) return list.getChildAt(i);
         }
         throw new AssertionError("no row " + text + " in " + TestApp.screen((Activity) list.getContext()));
+    }
+    static <T> T fragment(StoreMainActivity store, Class<T> type) {
+        for (Object f : store.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static TextView text(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return (TextView) v;
+        throw new AssertionError("no " + text);
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP4z8AARwzEcQCukw/x0F8jngAAAABJRU5ErkJggg==");
+
+    /** The device's image store: one row per picture file. */
+    public static class Gallery extends ContentProvider {
+        static File[] images = new File[0];
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA});
+            for (int i = 0; i < images.length; i++) cursor.addRow(new Object[]{String.valueOf(i + 1), images[i].getAbsolutePath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
