@@ -159,6 +159,35 @@ public class StoreMainActivityTest {
         assertTrue(shown, shown.contains("HRB500E抗震螺纹钢 直径20mm") && shown.contains("已发布"));
     }
 
+    @Test
+    public void myTabListsMyPostsAndLightensOne() {
+        // 李明 has three posts and his personal authentication
+        StoreMainActivity store = openStore("13800000002");
+        store.findViewById(R.id.rb_tab_my).performClick();
+        TestApp.settle();
+        assertEquals("李明", ((TextView) store.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(((TextView) store.findViewById(R.id.tv_my_authentication_state)).getText().toString().contains("个人认证"));
+        store.findViewById(R.id.tv_my_publish).performClick();
+        Activity mine = TestApp.follow();
+        RecyclerView posts = mine.findViewById(R.id.recycler);
+        assertEquals(3, ((BaseEmptyAdapter) posts.getAdapter()).getData().size());
+        String shown = TestApp.screen(mine);
+        assertTrue(shown, shown.contains("已发布") && shown.contains("已下架"));
+
+        row(posts, "P.O42.5普通硅酸盐水泥").findViewById(R.id.tv_light).performClick();
+        Activity lighten = TestApp.follow();
+        lighten.findViewById(R.id.btn_lighten).performClick();
+        TestApp.settle();
+        assertTrue(TestApp.screen(lighten), TestApp.screen(lighten).contains("点亮成功"));
+
+        // the post's page tells its owner it is lit
+        shadowOf(mine).receiveResult(shadowOf(mine).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        TestApp.settle();
+        row(posts, "P.O42.5普通硅酸盐水泥").findViewById(R.id.view_click).performClick();
+        Activity post = TestApp.follow();
+        assertTrue(TestApp.screen(post), TestApp.screen(post).contains("点亮中...剩余点亮时间：24小时"));
+    }
+
     /** Signed in, the home screen's store tab opened and the store's home loaded. */
     static StoreMainActivity openStore(String account) {
         TestApp.signIn(account, TestApp.PASSWORD);
