@@ -83,6 +83,12 @@ final class Store extends Backend.Rules {
                 register.add("companyRegisterVo", company);
                 return Backend.ok(register);
             }
+            case "mall/personAuthen/authen": {
+                // a personal authentication is sent with the code texted to the user's phone; it then waits (1)
+                String code = b.codes.get(Backend.str(p, "mobile"));
+                if (code == null || !code.equals(Backend.str(p, "verifyCode"))) return Backend.fail("验证码错误");
+                return b.records(group, "add", p, user);
+            }
             case "mall/order/queryIsFreeLight": {
                 // each user lights one post for free; after that lighting is paid (1)
                 int used = 0;

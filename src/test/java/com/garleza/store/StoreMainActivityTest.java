@@ -36,6 +36,8 @@ import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.views.SearchView;
 import com.garleza.ui.views.TableLinearLayout;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -186,6 +188,52 @@ public class StoreMainActivityTest {
         row(posts, "P.O42.5普通硅酸盐水泥").findViewById(R.id.view_click).performClick();
         Activity post = TestApp.follow();
         assertTrue(TestApp.screen(post), TestApp.screen(post).contains("点亮中...剩余点亮时间：24小时"));
+    }
+
+    @Test
+    public void personalAuthenticationWaitsForReview() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "idcard.png");
+        Files.write(photo.toPath(), PNG);
+        Gallery.images = new File[]{photo};
+        Robolectric.setupContentProvider(Gallery.class, "media");
+
+        StoreMainActivity store = openStore(TestApp.ACCOUNT);
+        store.findViewById(R.id.rb_tab_my).performClick();
+        TestApp.settle();
+        assertEquals("未认证", ((TextView) store.findViewById(R.id.tv_my_authentication_state)).getText().toString());
+        store.findViewById(R.id.ll_my_authentication).performClick();
+        Activity auth = TestApp.follow();
+        assertEquals("未认证", ((TextView) auth.findViewById(R.id.tv_personal_auth)).getText().toString());
+        auth.findViewById(R.id.tv_personal_auth).performClick();
+        Activity form = TestApp.follow();
+        ((TableLinearLayout) form.findViewById(R.id.tll_name)).setRightText("张建国");
+        ((TableLinearLayout) form.findViewById(R.id.tll_id_card)).setRightText("110101198001010011");
+
+        // the ID photo, from the album
+        form.findViewById(R.id.tll_photo).performClick();
+        Activity choose = TestApp.follow();
+        choose.findViewById(R.id.iv_img).performClick();
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
+        ShadowActivity.IntentForResult album = shadowOf(choose).getNextStartedActivityForResult();
+        BoxingActivity picker = Robolectric.buildActivity(BoxingActivity.class, album.intent).setup().get();
+        find(picker.getWindow().getDecorView(), GridView.class).performItemClick(null, 0, 0);
+        if (!picker.isFinishing()) text(picker.getWindow().getDecorView(), "完成").performClick();
+        shadowOf(choose).receiveResult(album.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        choose.findViewById(R.id.tv_submit).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+
+        // the code texted to the user's phone
+        TestApp.settle();
+        form.findViewById(R.id.tv_get_code).performClick();
+        TestApp.settle();
+        ((TableLinearLayout) form.findViewById(R.id.tll_code)).setRightText(TestApp.backend().verificationCode(TestApp.ACCOUNT));
+        form.findViewById(R.id.btn_submit).performClick();
+        TestApp.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(auth);
+        TestApp.settle();
+        assertEquals("人工审核中...", ((TextView) auth.findViewById(R.id.tv_personal_auth)).getText().toString());
     }
 
     /** Signed in, the home screen's store tab opened and the store's home loaded. */
