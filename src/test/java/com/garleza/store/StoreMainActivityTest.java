@@ -35,14 +35,17 @@ import com.garleza.store.search.activity.StoreSearchActivity;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.views.SearchView;
 import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.web.AppWebView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -234,6 +237,21 @@ public class StoreMainActivityTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(auth);
         TestApp.settle();
         assertEquals("人工审核中...", ((TextView) auth.findViewById(R.id.tv_personal_auth)).getText().toString());
+    }
+
+    @Test
+    public void officeHelpLoadsTheHelpPageFromTheServer() throws Exception {
+        TestApp.signIn();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) home.findViewById(R.id.sliding_tabs)).getTabAt(MainActivity.PAGE_OFFICE).select();
+        TestApp.settle();
+        home.findViewById(R.id.tv_user_help).performClick();
+        Activity help = TestApp.follow();
+        String url = shadowOf(find(help.getWindow().getDecorView(), AppWebView.class)).getLastLoadedUrl();
+        assertEquals(TestApp.backend().url() + "mobile/usingHelp", url);
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            assertTrue(in.useDelimiter("\\A").next().contains("使用帮助"));
+        }
     }
 
     /** Signed in, the home screen's store tab opened and the store's home loaded. */
