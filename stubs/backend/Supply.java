@@ -17,6 +17,7 @@ import java.util.Objects;
 final class Supply extends Backend.Rules {
 
     static final String STOCK = "mc/resourcesmanage/stock";
+    static final String SUPPLIER = "mc/supplyChainManage/supplierManage";
 
     /** Inventory ids, one per warehouse and item, kept so that a row keeps its id between calls. */
     final Map<String, String> inventoryIds = new HashMap<>();
@@ -43,6 +44,26 @@ final class Supply extends Backend.Rules {
                 found.add(w);
             }
             return Backend.ok(Backend.page(found, p));
+        }
+        if (group.equals(SUPPLIER) && last.equals("getUserByAccount")) {
+            // 1 a registered user who may be added, 2 already a supplier of the company, 3 not registered (then the SMS invite)
+            String account = Backend.str(p, "userAccount");
+            for (JsonObject r : b.group(SUPPLIER)) {
+                if (Objects.equals(company, Backend.str(r, "companyId")) && Objects.equals(account, Backend.str(r, "supplierTel"))) {
+                    return Backend.answer("2", Backend.str(r, "supplierName") + "（" + Backend.str(r, "supplierContacts") + "）已是供应商", null);
+                }
+            }
+            JsonObject a = b.accounts.get(account);
+            if (a == null) return Backend.answer("3", account + "尚未注册，可发短信邀请其注册", null);
+            JsonObject found = new JsonObject();
+            found.addProperty("userAccount", account);
+            found.addProperty("userName", Backend.str(a, "userName"));
+            found.addProperty("headIcon", Backend.str(a, "headIcon"));
+            return Backend.ok(found);
+        }
+        if (group.equals(SUPPLIER) && last.equals("getMessageText")) {
+            return Backend.ok(new com.google.gson.JsonPrimitive(Backend.str(user, "userName") + "邀请您成为" + Backend.str(b.byId(b.group("usercent/company/company"), company), "companyName")
+                    + "的供应商，请下载企点通注册。"));
         }
         if (!group.equals(STOCK)) return null;
         switch (last) {
@@ -88,6 +109,12 @@ final class Supply extends Backend.Rules {
 
     @Override
     void saved(String group, JsonObject r, JsonObject user) {
+        if (group.equals(SUPPLIER) && !r.has("supplierId")) {
+            // a supplier is read under supplierId; its author may edit it
+            r.addProperty("supplierId", Backend.str(r, "id"));
+            r.addProperty("createUserId", Backend.str(user, "userId"));
+            r.addProperty("createUser", Backend.str(user, "userName"));
+        }
         if (group.equals(STOCK) && r.has("flow") && !r.has("flowInstance")) {
             // a stock document is read under docId, listed as its author's, its items under docDetailId; its flow starts
             JsonObject flow = r.getAsJsonObject("flow");

@@ -1,54 +1,121 @@
 package com.garleza.supplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
+import com.garleza.supplier.activity.SupplierEditInfoActivity;
+import com.garleza.supplier.activity.SupplierInfoActivity;
 import com.garleza.supplier.activity.SupplierMainActivity;
-import com.garleza.supplier.activity.SupplierSaveInfoActivity;
 import com.garleza.supplier.bean.SupplierListBean;
+import com.garleza.supplier.bean.UserBean;
+import com.garleza.ui.views.SearchView;
 import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The supplier list opened through its route; a supplier saved on the add screen shows up in it. */
+/** 供应商管理: a registered user found by phone is added as a supplier, listed under its type, opened, edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierMainActivityTest {
 
     @Test
-    public void savedSupplierIsListedUnderItsType() {
-        TestApp.signIn();
-        Application app = RuntimeEnvironment.getApplication();
-        RouterUtils.startRoute(app, "supplierMain", null);
-        SupplierMainActivity list = (SupplierMainActivity) TestApp.follow();
-        BaseQuickAdapter adapter = (BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter();
-        assertEquals(0, adapter.getData().size());
+    public void supplierAddedByPhoneOpensAndIsEditedAndDeleted() {
+        SupplierMainActivity list = openList();
+        Activity add = search(list, "13800000003");
+        BaseQuickAdapter found = (BaseQuickAdapter) ((RecyclerView) add.findViewById(R.id.recycler)).getAdapter();
+        assertEquals("王芳", ((UserBean) found.getItem(0)).userName);
+        found.getOnItemChildClickListener().onItemChildClick(found, add.findViewById(R.id.tv_add), 0);
+        Activity save = TestApp.follow();
+        assertEquals("王芳", ((TableLinearLayout) save.findViewById(R.id.tll_people_name)).getRightText());
+        ((TableLinearLayout) save.findViewById(R.id.tll_name)).setRightText("恒达劳务");
+        ((TableLinearLayout) save.findViewById(R.id.tll_remark)).setRightText("劳务分包");
+        save.findViewById(R.id.tv_save).performClick();
+        TestApp.settle();
+        assertTrue(save.isFinishing());
 
-        Intent intent = new Intent(app, SupplierSaveInfoActivity.class);
-        intent.putExtra("userAccount", "13900000002");
-        intent.putExtra("userName", "李四");
-        intent.putExtra("supplierType", "1");
-        SupplierSaveInfoActivity add = Robolectric.buildActivity(SupplierSaveInfoActivity.class, intent).setup().get();
-        ((TableLinearLayout) add.findViewById(R.id.tll_name)).setRightText("恒达劳务");
-        ((TableLinearLayout) add.findViewById(R.id.tll_remark)).setRightText("劳务分包");
-        add.findViewById(R.id.tv_save).performClick();
+        BaseQuickAdapter rows = (BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter();
+        assertEquals("共1条数据", ((TextView) list.findViewById(R.id.tv_number)).getText().toString());
+        assertEquals("恒达劳务", ((SupplierListBean.SupplierItem) rows.getItem(0)).supplierName);
+        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        SupplierInfoActivity info = (SupplierInfoActivity) TestApp.follow();
+        assertEquals("13800000003", ((TextView) info.findViewById(R.id.tv_moblie)).getText().toString());
+        assertEquals("劳务分包", ((TableLinearLayout) info.findViewById(R.id.tll_remark)).getRightText());
+
+        // 编辑: a new name is saved and the info shows it
+        ((TitleView) info.findViewById(R.id.titleView)).getRightTextView().performClick();
+        Intent editing = shadowOf(info).getNextStartedActivityForResult().intent;
+        Activity edit = Robolectric.buildActivity(SupplierEditInfoActivity.class, editing).setup().get();
+        ((TableLinearLayout) edit.findViewById(R.id.tll_name)).setRightText("恒达建材");
+        edit.findViewById(R.id.tv_save).performClick();
+        TestApp.settle();
+        shadowOf(info).receiveResult(editing, shadowOf(edit).getResultCode(), null);
+        TestApp.settle();
+        assertTrue(TestApp.screen(info), TestApp.screen(info).contains("恒达建材"));
+        assertEquals("恒达建材", ((SupplierListBean.SupplierItem) rows.getItem(0)).supplierName);
+
+        // 删除 from the edit screen's title
+        ((TitleView) edit.findViewById(R.id.titleView)).getRightTextView().performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        TestApp.settle();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(edit).getResultCode());
+        assertEquals(0, rows.getData().size());
+    }
+
+    @Test
+    public void phoneOfASupplierOrOfNoUserIsNotOffered() {
+        SupplierMainActivity list = openList();
+        ((TabLayout) list.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        TestApp.settle();
+        Activity add = search(list, "13800000002");
+        BaseQuickAdapter found = (BaseQuickAdapter) ((RecyclerView) add.findViewById(R.id.recycler)).getAdapter();
+        found.getOnItemChildClickListener().onItemChildClick(found, add.findViewById(R.id.tv_add), 0);
+        Activity save = TestApp.follow();
+        ((TableLinearLayout) save.findViewById(R.id.tll_name)).setRightText("明达机械");
+        ((TableLinearLayout) save.findViewById(R.id.tll_remark)).setRightText("机械租赁");
+        save.findViewById(R.id.tv_save).performClick();
         TestApp.settle();
 
-        assertEquals(true, add.isFinishing());
-        assertEquals(1, adapter.getData().size());
-        SupplierListBean.SupplierItem item = (SupplierListBean.SupplierItem) adapter.getData().get(0);
-        assertEquals("恒达劳务", item.supplierName);
-        assertEquals("13900000002", item.supplierTel);
-        assertEquals("共1条数据", ((TextView) list.findViewById(R.id.tv_number)).getText().toString());
+        String again = TestApp.screen(search(list, "13800000002"));
+        assertTrue(again, again.contains("明达机械（李明）已是供应商"));
+        Activity none = search(list, "13912345678");
+        assertTrue(TestApp.screen(none), TestApp.screen(none).contains("13912345678尚未注册"));
+        none.findViewById(R.id.tv_notice).performClick();
+        TestApp.settle();
+        Intent sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("smsto:13912345678", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body").contains("恒筑建设工程有限公司"));
+    }
+
+    private static SupplierMainActivity openList() {
+        TestApp.signIn();
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "supplierMain", null);
+        return (SupplierMainActivity) TestApp.follow();
+    }
+
+    /** 添加供应商 → the phone typed into the search and searched. */
+    private static Activity search(SupplierMainActivity list, String phone) {
+        list.findViewById(R.id.tv_submit).performClick();
+        Activity add = TestApp.follow();
+        SearchView query = add.findViewById(R.id.query);
+        query.setText(phone);
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.settle();
+        return add;
     }
 }

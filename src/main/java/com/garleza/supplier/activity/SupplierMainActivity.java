@@ -71,6 +71,7 @@ public class SupplierMainActivity extends BaseListActivity implements TabLayout.
     @Override
     public BaseEmptyAdapter getAdapter() {
         adapter = new SupplierManagementAdapter();
+        adapter.setOnItemClickListener(this);
         return adapter;
     }
 
