@@ -17,6 +17,7 @@ import java.util.Objects;
 final class Supply extends Backend.Rules {
 
     static final String STOCK = "mc/resourcesmanage/stock";
+    static final String CHATTEL = "mc/resourcesManage/chattelManage";
     static final String SUPPLIER = "mc/supplyChainManage/supplierManage";
 
     /** Inventory ids, one per warehouse and item, kept so that a row keeps its id between calls. */
@@ -64,6 +65,59 @@ final class Supply extends Backend.Rules {
         if (group.equals(SUPPLIER) && last.equals("getMessageText")) {
             return Backend.ok(new com.google.gson.JsonPrimitive(Backend.str(user, "userName") + "邀请您成为" + Backend.str(b.byId(b.group("usercent/company/company"), company), "companyName")
                     + "的供应商，请下载企点通注册。"));
+        }
+        if (group.equals(CHATTEL) && last.equals("queryChattelTypeList")) {
+            // the company's asset types of the posted mold, those whose name holds the posted name
+            JsonArray found = new JsonArray();
+            for (JsonObject t : b.group(CHATTEL + "/chattelType")) {
+                String name = Backend.str(t, "chattelTypeName");
+                if (Backend.first(p, "chattelTypeMold") != null && !Backend.first(p, "chattelTypeMold").equals(Backend.str(t, "chattelTypeMold"))) continue;
+                if (Backend.first(p, "chattelTypeName") != null && !name.contains(Backend.first(p, "chattelTypeName"))) continue;
+                found.add(t);
+            }
+            return Backend.ok(found);
+        }
+        if (last.equals("queryChattelCycleRecordDetail")) {
+            // an asset registration is also read as the cycle record of its adding
+            JsonObject r = Backend.byId(b.group(CHATTEL + "/chattelRegister"), Backend.str(p, "cycleRecordId"));
+            if (r == null) return null;
+            JsonObject detail = r.deepCopy();
+            detail.addProperty("chattelRegisterSn", "DC" + Backend.str(r, "id"));
+            detail.addProperty("fromTime", Backend.str(r, "createTime"));
+            detail.addProperty("fromAddress", Backend.str(r, "registerAddress"));
+            detail.addProperty("deviceNum", Backend.num(r.asMap(), "chattelNum", 0));
+            detail.addProperty("applyType", Backend.num(r.asMap(), "chattelRegisterType", 0));
+            detail.addProperty("applyTypeName", Backend.num(r.asMap(), "chattelRegisterType", 0) == 160002 ? "入库" : "直接领用");
+            detail.addProperty("reason", Backend.str(r, "registerReason"));
+            JsonArray images = new JsonArray();
+            JsonElement files = r.get("chattelImg");
+            for (JsonElement f : files != null && files.isJsonArray() ? files.getAsJsonArray() : new JsonArray()) {
+                images.add(f.isJsonObject() ? Backend.str(f.getAsJsonObject(), "fileUrl") : f.getAsString());
+            }
+            detail.add("chattelImg", images);
+            return Backend.ok(detail);
+        }
+        if (group.equals(CHATTEL + "/chattelActuality") && (last.equals("queryMyChattelActualityListPage") || last.equals("queryChattelActualityById"))) {
+            // the assets in use that the user registered for direct use; one of them by its id
+            JsonArray found = new JsonArray();
+            Map<String, JsonElement> mold = new HashMap<>();
+            if (p.containsKey("chattelMold")) mold.put("chattelMold", p.get("chattelMold"));
+            for (JsonElement e : b.chattels(company, mold)) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject r = Backend.byId(b.group(CHATTEL + "/chattelRegister"), Backend.str(c, "chattelActualityId"));
+                c.addProperty("userName", Backend.str(r, "createUser"));
+                c.addProperty("receiveTime", Backend.str(r, "createTime"));
+                if (last.equals("queryChattelActualityById")) {
+                    if (Objects.equals(Backend.str(c, "chattelActualityId"), Backend.str(p, "chattelActualityId"))) return Backend.ok(c);
+                } else if (Backend.num(c.asMap(), "warehoseState", 0) == 2 && Objects.equals(Backend.str(r, "creator"), Backend.str(user, "userId"))) {
+                    found.add(c);
+                }
+            }
+            if (last.equals("queryChattelActualityById")) return Backend.fail("记录不存在");
+            JsonObject mine = new JsonObject();
+            mine.addProperty("total", found.size());
+            mine.add("list", Backend.page(found, p).get("recordList"));
+            return Backend.ok(mine);
         }
         if (!group.equals(STOCK)) return null;
         switch (last) {

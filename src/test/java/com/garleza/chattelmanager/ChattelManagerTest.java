@@ -1,12 +1,17 @@
 package com.garleza.chattelmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
@@ -16,14 +21,15 @@ import com.garleza.chattelmanager.activity.ChattelListActivity;
 import com.garleza.chattelmanager.activity.ChattelManagerActivity;
 import com.garleza.chattelmanager.bean.ChattelListBean;
 import com.garleza.chattelmanager.bean.ChattelTypeStock;
-import com.garleza.model.bean.ChattelCategoryListBean;
 import com.garleza.model.network.ApiService;
 import com.garleza.model.network.RetrofitClient;
 import com.garleza.model.util.ApiParams;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Test;
@@ -31,46 +37,48 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The asset screen opened through its route; an asset registered on the add screen is listed once approved. */
+/** 动产管理: an asset registered for direct use (type picked from the company's types) shows in its detail, and once approved in its type's 在用 list and under 我的领用. */
 @RunWith(RobolectricTestRunner.class)
 public class ChattelManagerTest {
 
     @Test
-    public void approvedRegistrationIsListed() throws Exception {
+    public void registeredAssetIsListedInUseOnceApproved() throws Exception {
         TestApp.signIn();
-        Application app = RuntimeEnvironment.getApplication();
-        RouterUtils.startRoute(app, "cost_act_chattel_manager", null);
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "cost_act_chattel_manager", null);
         ChattelManagerActivity types = (ChattelManagerActivity) TestApp.follow();
-        BaseQuickAdapter adapter = (BaseQuickAdapter) types.refreshLayout.getRecyclerView().getAdapter();
-        assertEquals(0, adapter.getData().size());
-
-        AddedRegisterActivity add = Robolectric.buildActivity(AddedRegisterActivity.class,
-                new Intent(app, AddedRegisterActivity.class).putExtra("type", 1)).setup().get();
+        Activity add = popup(types, R.id.ll_added);
+        assertTrue(add instanceof AddedRegisterActivity);
         fill(add, R.id.tll_name, "挖掘机");
         fill(add, R.id.tll_model, "PC200");
         fill(add, R.id.tll_number, "2");
-        ChattelCategoryListBean category = new ChattelCategoryListBean();
-        category.setChattelTypeId("7");
-        category.setChattelTypeName("土方机械");
-        pick(add, R.id.tll_category, new Intent().putExtra("bean", category));
-        pick(add, R.id.tll_location, new Intent().putExtra("ID", "9").putExtra("type", 1).putExtra("projectName", "一号仓库"));
+        add.findViewById(R.id.tll_category).performClick();
+        pick(add, "土方机械");
+        add.findViewById(R.id.tll_location).performClick();
+        pick(add, "东区仓库");
         File photo = File.createTempFile("digger", ".jpg");
         ((TakePhotoView) add.findViewById(R.id.tpv_photo)).addImageData(photo.getPath());
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
-        String id = shadowOf(add).getNextStartedActivity().getStringExtra("ID");
+        Activity detail = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        String shown = TestApp.screen(detail);
+        assertTrue(shown, shown.contains("挖掘机") && shown.contains("土方机械") && shown.contains("东区仓库") && shown.contains("PC200"));
 
         // not listed before its approver (李明, the head office) agrees
         types.initLoadData();
         TestApp.settle();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) types.refreshLayout.getRecyclerView().getAdapter();
         assertEquals(0, adapter.getData().size());
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         Map<String, Object> agree = ApiParams.baseParams();
-        agree.put("dataPkId", id);
+        agree.put("dataPkId", detail.getIntent().getStringExtra("ID"));
         agree.put("auditResult", 1);
         RetrofitClient.createService(ApiService.class)
                 .postForm(agree, "mc/resourcesManage/chattelManage/chattelRegister/auditWokFlow").toBlocking().first();
+        TestApp.signIn();
 
         types.initLoadData();
         TestApp.settle();
@@ -79,21 +87,80 @@ public class ChattelManagerTest {
         assertEquals(2, type.useNum);
         adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
         ChattelListActivity list = (ChattelListActivity) TestApp.follow();
-        // the in-use tab lists the asset registered for direct use
         ((TabLayout) list.findViewById(R.id.tbl_using_type)).getTabAt(1).select();
         TestApp.settle();
         ChattelListBean asset = (ChattelListBean) ((BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter()).getItem(0);
         assertEquals("挖掘机", asset.name);
-        assertEquals("一号仓库", asset.currentAddress);
+        assertEquals("东区仓库", asset.currentAddress);
+
+        // 我的领用: the asset the user took into use
+        Activity mine = popup(types, R.id.ll_receive);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        String receives = TestApp.screen(mine);
+        assertTrue(receives, receives.contains("挖掘机"));
+    }
+
+    @Test
+    public void typeAddedInThePickerIsOffered() {
+        TestApp.signIn();
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "cost_act_chattel_manager", null);
+        Activity add = popup((Activity) TestApp.follow(), R.id.ll_added);
+        add.findViewById(R.id.tll_category).performClick();
+        Intent request = shadowOf(add).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(com.garleza.chattelmanager.activity.AddCategoryActivity.class, request).setup().get();
+        TestApp.settle();
+        String offered = TestApp.screen(picker);
+        assertTrue(offered, offered.contains("土方机械") && offered.contains("起重机械") && !offered.contains("电动工具"));
+        RecyclerView rows = picker.findViewById(R.id.recycler);
+        BaseQuickAdapter categories = (BaseQuickAdapter) rows.getAdapter();
+        View footer = categories.getFooterLayout().getChildAt(0);
+        footer.performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("桩工机械");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        TestApp.settle();
+        offered = TestApp.screen(picker);
+        assertTrue(offered, offered.contains("桩工机械"));
+    }
+
+    /** Taps the title's add image and the popup's row; opens the screen it leads to. */
+    private static Activity popup(Activity types, int row) {
+        ((TitleView) types.findViewById(R.id.titleView)).getRightImageView().performClick();
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        window.getContentView().findViewById(row).performClick();
+        return TestApp.follow();
     }
 
     private static void fill(Activity screen, int id, String text) {
         ((TableLinearLayout) screen.findViewById(id)).setRightText(text);
     }
 
-    private static void pick(Activity screen, int id, Intent result) {
-        screen.findViewById(id).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+    /** Opens the picker the screen started, taps the row that shows text and hands its answer back. */
+    private static void pick(Activity screen, String text) throws Exception {
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request)
+                .setup().get();
         TestApp.settle();
+        RecyclerView rows = picker.findViewById(R.id.recycler);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (containsText(rows.getChildAt(i), text)) {
+                rows.getChildAt(i).performClick();
+                break;
+            }
+        }
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        TestApp.settle();
+    }
+
+    private static boolean containsText(View view, String text) {
+        if (view instanceof android.widget.TextView) return text.contentEquals(((android.widget.TextView) view).getText());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (containsText(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
