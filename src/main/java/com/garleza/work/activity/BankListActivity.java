@@ -37,7 +37,7 @@ public class BankListActivity extends BaseActivity implements BaseQuickAdapter.O
     BankAdapter adapter;
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         cityCode = getIntent().getStringExtra("cityCode");
         bankType = getIntent().getStringExtra("bankType");
         bankName = getIntent().getStringExtra("bankName");
@@ -71,7 +71,7 @@ public class BankListActivity extends BaseActivity implements BaseQuickAdapter.O
         PoiSearch.Query query = new PoiSearch.Query(bankType, "160100", cityCode);
         poiSearch = new PoiSearch(getApplicationContext(), query);
         poiSearch.setOnPoiSearchListener(new PoiSearchListener(this));
-        poiSearch.a();
+        poiSearch.searchPOIAsyn();
     }
 
     /**
@@ -81,7 +81,7 @@ public class BankListActivity extends BaseActivity implements BaseQuickAdapter.O
         if (result == null) {
             multiStateView.setViewState(2);
         } else {
-            List<PoiItem> lis = result.a();
+            List<PoiItem> lis = result.getPois();
             adapter.setNewData(lis);
             if (lis.size() == 0) {
                 multiStateView.setViewState(2);
@@ -99,7 +99,7 @@ public class BankListActivity extends BaseActivity implements BaseQuickAdapter.O
             Intent intent = new Intent();
             bankName = poiItem.toString();
             // Address is the POI's parts joined with no separator.
-            bankAddress = poiItem.d() + poiItem.c() + poiItem.a() + poiItem.h();
+            bankAddress = poiItem.getProvinceName() + poiItem.getCityName() + poiItem.getAdName() + poiItem.getSnippet();
             intent.putExtra("bankName", bankName);
             intent.putExtra("bankAddress", bankAddress);
             setResult(RESULT_OK, intent);

@@ -61,8 +61,8 @@ public class BuyApprovalActivity extends BaseLoadActivity implements BuyTypeCont
     private String menuName;
 
     @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
+    protected MvpPresenter createPresenter() {
+        return initPresenter();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class BuyApprovalActivity extends BaseLoadActivity implements BuyTypeCont
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         menuName = getIntent().getStringExtra("menuName");
 
         buyTypeNames = new ArrayList<>();
@@ -129,7 +129,7 @@ public class BuyApprovalActivity extends BaseLoadActivity implements BuyTypeCont
         }
     }
 
-    protected BuyPresenter createPresenter() {
+    protected BuyPresenter initPresenter() {
         return new BuyPresenter();
     }
 

@@ -58,7 +58,7 @@ public class CityAndDistrictListFragment extends BaseMvpFragment<CityPresenter> 
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // The bean is read from the adapter's list, so position must index the list given
                 // to the adapter at line 105.
-                DistrictBean bean = adapter.j().get(position);
+                DistrictBean bean = adapter.getData().get(position);
                 cityCode = bean.getCityId();
                 // The district name is stored as the selection, because the adapter compares
                 // selections by name rather than by id.
@@ -118,7 +118,7 @@ public class CityAndDistrictListFragment extends BaseMvpFragment<CityPresenter> 
             // The selection is matched by name, so the city entry and a district with the same
             // name would both be highlighted.
             adapter.setSelectedName(selectedCityId);
-            adapter.a(items);
+            adapter.setNewData(items);
             // Selection is applied again and a full refresh forced only when a previous choice
             // exists.
             if (selectedCityId != null) {

@@ -49,7 +49,7 @@ public class ProvinceListFragment extends BaseMvpFragment<TypeListPresenter> imp
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // The item may be null, for example when the position is out of range, so the
                 // whole click is ignored in that case.
-                ProvinceBean item = (ProvinceBean) baseQuickAdapter.b(position);
+                ProvinceBean item = (ProvinceBean) baseQuickAdapter.getItem(position);
                 if (item != null) {
                     selectedProvinceName = item.getProvinceName();
                     ((ProvinceListAdapter) baseQuickAdapter).setSelectedName(selectedProvinceName);
@@ -76,7 +76,7 @@ public class ProvinceListFragment extends BaseMvpFragment<TypeListPresenter> imp
     public void showTypes(List<ProvinceBean> types) {
         // The adapter's data is replaced with types, which may arrive after the user has already
         // made a choice.
-        adapter.a(types);
+        adapter.setNewData(types);
         // This restores the highlight after a reload when a province was chosen earlier.
         if (selectedProvinceName != null) {
             adapter.setSelectedName(selectedProvinceName);

@@ -1,0 +1,35 @@
+package com.garleza.work.adapter;
+
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.garleza.work.R;
+import com.garleza.work.model.bean.DistrictBean;
+
+import java.util.List;
+
+/**
+ * 城市地区列表：名称与已选名称相同的一行显示勾选。
+ */
+public class CityListAdapter extends BaseQuickAdapter<DistrictBean, BaseViewHolder> {
+
+    private String selectedName;
+
+    public CityListAdapter(@LayoutRes int layoutResId, @Nullable List<DistrictBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DistrictBean item) {
+        helper.setText(R.id.tv_city_name, item.getDistrictName());
+        helper.getView(R.id.iv_city_selected).setVisibility(TextUtils.equals(item.getDistrictName(), selectedName) ? View.VISIBLE : View.GONE);
+    }
+
+    public void setSelectedName(String selectedName) {
+        this.selectedName = selectedName;
+    }
+}

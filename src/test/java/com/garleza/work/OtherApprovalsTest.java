@@ -1,0 +1,119 @@
+package com.garleza.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.garleza.TestApp;
+import com.garleza.base.util.RouterUtils;
+import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.work.model.bean.MenuBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** 其他审批 (menu 2030300): its kinds, each sent with its approvers from its form, open their detail. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherApprovalsTest {
+
+    /** Opens the other approvals' menu as the office menu does and taps the kind named. */
+    private static Activity openKind(String name) {
+        TestApp.signIn();
+        Bundle menu = new Bundle();
+        menu.putString("menuName", "用印申请");
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_other_approval", menu);
+        Activity kinds = TestApp.follow();
+        RecyclerView grid = kinds.findViewById(com.garleza.base.BaseResources.IdRes2.recycler);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        List<MenuBean> menus = ((com.chad.library.adapter.base.BaseQuickAdapter) grid.getAdapter()).getData();
+        int row = -1;
+        for (int i = 0; i < menus.size(); i++) {
+            if (menus.get(i).menuName.equals(name)) row = i;
+        }
+        assertEquals(6, menus.size());
+        grid.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return TestApp.follow();
+    }
+
+    private static void type(Activity form, int id, String text) {
+        ((TableLinearLayout) form.findViewById(id)).setRightText(text);
+    }
+
+    /** Taps the row and confirms its picker's first choice. */
+    private static void pick(View row) {
+        TestApp.settle();
+        row.performClick();
+        ArrayList<View> ok = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+    }
+
+    private static String submit(Activity form) {
+        TestApp.settle();
+        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        Activity detail = TestApp.follow();
+        assertTrue(TestApp.screen(form), form.isFinishing());
+        return TestApp.screen(detail);
+    }
+
+    @Test
+    public void purchaseShowsItsTypeAndGoods() {
+        Activity form = openKind("采购申请");
+        pick(form.findViewById(R.id.tll_buy_type));
+        type(form, R.id.tll_buy_reason, "项目部缺打印机");
+        type(form, R.id.tll_goods_name, "激光打印机");
+        type(form, R.id.tll_goods_standards, "A4 黑白");
+        type(form, R.id.tll_goods_num, "2");
+        String detail = submit(form);
+        assertTrue(detail, detail.contains("办公用品") && detail.contains("激光打印机") && detail.contains("项目部缺打印机"));
+    }
+
+    @Test
+    public void requisitionListsItsGoods() {
+        Activity form = openKind("领用申请");
+        type(form, R.id.tll_res_intent, "工地安全检查");
+        pick(form.findViewById(R.id.tll_res_date));
+        View[] rows = {form.findViewById(R.id.name_goods), form.findViewById(R.id.count_goods)};
+        ((TableLinearLayout) rows[0]).setRightText("安全帽");
+        ((TableLinearLayout) rows[1]).setRightText("10");
+        form.findViewById(R.id.ll_addgoods).performClick();
+        ArrayList<View> names = new ArrayList<>();
+        form.getWindow().getDecorView().findViewsWithText(names, "物品名称", View.FIND_VIEWS_WITH_TEXT);
+        ((TableLinearLayout) names.get(1).getParent()).setRightText("反光背心");
+        ArrayList<View> counts = new ArrayList<>();
+        form.getWindow().getDecorView().findViewsWithText(counts, "数量", View.FIND_VIEWS_WITH_TEXT);
+        ((TableLinearLayout) counts.get(1).getParent()).setRightText("5");
+        String detail = submit(form);
+        assertTrue(detail, detail.contains("工地安全检查") && detail.contains("安全帽 × 10\n反光背心 × 5"));
+    }
+
+    @Test
+    public void generalApplicationShowsTitleAndContent() {
+        Activity form = openKind("通用审批");
+        type(form, R.id.approval_title, "会议室预约");
+        type(form, R.id.approval_content, "周五下午项目例会");
+        String detail = submit(form);
+        assertTrue(detail, detail.contains("会议室预约") && detail.contains("周五下午项目例会"));
+    }
+
+    @Test
+    public void regularisationShowsItsResult() {
+        Activity form = openKind("转正申请");
+        pick(form.findViewById(R.id.tll_work_in_date));
+        type(form, R.id.tll_work_result, "完成两个项目的进度管理");
+        String detail = submit(form);
+        assertTrue(detail, detail.contains("完成两个项目的进度管理"));
+    }
+}
