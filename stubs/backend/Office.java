@@ -43,6 +43,10 @@ final class Office extends Backend.Rules {
                     }
                 }
                 break;
+            case "officeWork/applySignet":
+                // the seal applications list under signetId, which their rows open
+                r.addProperty("signetId", Backend.str(r, "id"));
+                break;
             case "officeWork/applyRes":
                 // the requisition's goods come as a JSON list; the detail reads them as its item list
                 if (r.has("applyResItemListJson")) {

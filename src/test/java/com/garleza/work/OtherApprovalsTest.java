@@ -11,6 +11,7 @@ import android.view.View;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.work.activity.MyNeedApproveActivity;
 import com.garleza.work.model.bean.MenuBean;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** 其他审批 (menu 2030300): its kinds, each sent with its approvers from its form, open their detail. */
+/** 其他审批 (menu 2030300): its kinds, each sent with its approvers from its form, open their detail (also from the approver's list). */
 @RunWith(RobolectricTestRunner.class)
 public class OtherApprovalsTest {
 
@@ -78,6 +79,14 @@ public class OtherApprovalsTest {
         type(form, R.id.tll_goods_num, "2");
         String detail = submit(form);
         assertTrue(detail, detail.contains("办公用品") && detail.contains("激光打印机") && detail.contains("项目部缺打印机"));
+
+        // the approver finds it waiting in his approval list (审批流) and opens the same detail
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_approval_flow", new Bundle());
+        MyNeedApproveActivity inbox = (MyNeedApproveActivity) TestApp.follow();
+        inbox.onItemClick(null, null, 0);
+        String opened = TestApp.screen(TestApp.follow());
+        assertTrue(opened, opened.contains("激光打印机") && opened.contains("张建国"));
     }
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** 证照申请: an application sent with its approvers from the add screen is listed under 盖章申请. */
+/** 证照申请: an application sent with its approvers from the add screen is listed under 盖章申请 and opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PapersMainActivityTest {
 
@@ -51,5 +51,10 @@ public class PapersMainActivityTest {
         List<PapersListBean> data = ((BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter()).getData();
         assertEquals(1, data.size());
         assertEquals("施工合同", data.get(0).signetFile);
+
+        // tapping the row opens its approval detail with the application's file and its state stamp
+        list.onItemClick((BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter(), null, 0);
+        Activity detail = TestApp.follow();
+        assertEquals(true, TestApp.screen(detail).contains("施工合同"));
     }
 }

@@ -14,7 +14,8 @@ import com.garleza.work.view2.ApplyListContract.ApplyListView;
 import java.util.Map;
 
 /**
- * Lists the approvals waiting for the current user (待我审批), 20 per page.
+ * Lists the approvals waiting for the current user (待我审批), 20 per page; the class name says
+ * otherwise.
  */
 public class ApplyListPresenter extends BasePresenter<ApplyListView> {
 

@@ -14,7 +14,8 @@ import com.garleza.work.view2.ApproveListContract.ApproveListView;
 import java.util.Map;
 
 /**
- * Lists the current user's own applications (我的申请), 20 per page.
+ * Lists the current user's own applications (我的申请), 20 per page; the class and method names say
+ * otherwise.
  */
 public class PendingApproveListPresenter extends BasePresenter<ApproveListView> {
 

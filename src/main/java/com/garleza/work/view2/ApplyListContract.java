@@ -3,7 +3,7 @@ package com.garleza.work.view2;
 import com.garleza.base.mvp.PagedDataView;
 
 /**
- * Contract for the list of the current user's own applications.
+ * Contract for the list of the approvals waiting for the current user (待我审批), despite its name.
  */
 public interface ApplyListContract {
     interface ApplyListView extends PagedDataView {

@@ -3,7 +3,7 @@ package com.garleza.work.view2;
 import com.garleza.base.mvp.PagedDataView;
 
 /**
- * Contract for the list of items waiting for the current user's approval.
+ * Contract for the list of the current user's own applications (我的申请), despite its name.
  */
 public interface ApproveListContract {
     /**
