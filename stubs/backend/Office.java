@@ -27,9 +27,115 @@ final class Office extends Backend.Rules {
                 return Backend.ok(b.beforeBuyMenus(Backend.str(p, "upMenuId")));
             case "officeWork/buy/initBuy":
                 return Backend.ok(b.dict("buyType"));
+            case "checkwork/check/queryCheckRecordStatistics":
+                return Backend.ok(monthStatistics(Backend.str(p, "monthStr"), p, user));
+            case "checkwork/checkrevoke/goCheckRevoke":
+                return Backend.ok(Backend.page(revocableLeaves(user), p));
+            case "checkwork/checkOffManage/queryCheckOffApplyListForManage":
+                return Backend.ok(Backend.page(trips(Backend.str(p, "appUserId"), Backend.num(p, "queryFlag", 2)), p));
             default:
                 return null;
         }
+    }
+
+    /**
+     * The user's month of clock records (monthStr yyyy-MM) as the statistics screen reads it: the counts of late
+     * clock-ins (state 3), early clock-outs (state 2) and the missing clock-ins and clock-outs of the month's past
+     * working days (tbllCheckKinds), and a page of days, the latest first, each with its records (pageBean).
+     */
+    JsonObject monthStatistics(String month, Map<String, JsonElement> p, JsonObject user) {
+        Map<String, JsonArray> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        int late = 0, early = 0;
+        for (JsonObject r : b.group("checkwork/check")) {
+            String day = Backend.str(r, "checkDate");
+            if (!Backend.userIdOf(user).equals(Backend.str(r, "creator")) || day == null || month == null || !day.startsWith(month)) continue;
+            days.computeIfAbsent(day, d -> new JsonArray()).add(r);
+            int state = Backend.num(r.asMap(), "checkState", 0);
+            if (state == 3) late++;
+            if (state == 2) early++;
+        }
+        int absence = 0;
+        java.time.LocalDate today = java.time.LocalDate.now();
+        try {
+            for (java.time.LocalDate d = java.time.LocalDate.parse(month + "-01"); d.isBefore(today) && d.toString().startsWith(month); d = d.plusDays(1)) {
+                if (d.getDayOfWeek().getValue() > 5) continue;
+                JsonArray records = days.get(d.toString());
+                absence += 2 - (records == null ? 0 : Math.min(2, records.size()));
+            }
+        } catch (java.time.format.DateTimeParseException e) {
+            return null;
+        }
+        JsonArray items = new JsonArray();
+        for (Map.Entry<String, JsonArray> e : days.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("everyDays", e.getKey());
+            item.add("tbllCheckRecordList", e.getValue());
+            items.add(item);
+        }
+        JsonObject kinds = new JsonObject();
+        kinds.addProperty("lateCount", late);
+        kinds.addProperty("leaveEarlyCount", early);
+        kinds.addProperty("absenceCount", absence);
+        JsonObject answer = new JsonObject();
+        answer.add("tbllCheckKinds", kinds);
+        answer.add("pageBean", Backend.page(items, p));
+        return answer;
+    }
+
+    /**
+     * The user's passed leaves (checkwork/checkLeave, state 3), the latest first, as the revoke list reads them: the
+     * leave's kind by its name (dict 11000), its days and times, and how far its revocation got (statusName).
+     */
+    JsonArray revocableLeaves(JsonObject user) {
+        JsonArray answer = new JsonArray();
+        List<JsonObject> leaves = b.group("checkwork/checkLeave");
+        for (int i = leaves.size() - 1; i >= 0; i--) {
+            JsonObject leave = leaves.get(i);
+            if (!Backend.userIdOf(user).equals(Backend.str(leave, "creator")) || Backend.num(leave.asMap(), "state", 0) != 3) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("leaveId", Backend.str(leave, "id"));
+            item.addProperty("leaveType", Backend.num(leave.asMap(), "leaveType", 0));
+            for (JsonElement e : b.dict("11000")) {
+                if (Objects.equals(Backend.str(e.getAsJsonObject(), "dictItemValue"), Backend.str(leave, "leaveType"))) {
+                    item.addProperty("holidayType", Backend.str(e.getAsJsonObject(), "dictItemName"));
+                }
+            }
+            String start = Backend.str(leave, "leaveStartTime");
+            item.addProperty("monthDay", start == null || start.length() < 10 ? start : start.substring(5, 10));
+            item.addProperty("state", Backend.str(leave, "stateName"));
+            item.addProperty("statusName", "未销假");
+            for (JsonObject revoke : b.group("checkwork/checkrevoke")) {
+                if (!Objects.equals(Backend.str(revoke, "leaveId"), Backend.str(leave, "id"))) continue;
+                int state = Backend.num(revoke.asMap(), "state", 0);
+                item.addProperty("statusName", state == 1 ? "销假中" : state == 3 ? "已销假" : "未销假");
+            }
+            item.addProperty("durationDay", Backend.str(leave, "leaveDurationDay"));
+            item.addProperty("startTime", start);
+            item.addProperty("endTime", Backend.str(leave, "leaveEndTime"));
+            item.addProperty("reason", Backend.str(leave, "leaveReason"));
+            answer.add(item);
+        }
+        return answer;
+    }
+
+    /**
+     * The passed trips (checkwork/checkOffApply, state 3) of the user appUserId, the latest first: queryFlag 2 those
+     * still under way, 1 those ended (a check-in of type 3, the return, was made for them).
+     */
+    JsonArray trips(String appUserId, int queryFlag) {
+        JsonArray answer = new JsonArray();
+        List<JsonObject> applies = b.group("checkwork/checkOffApply");
+        for (int i = applies.size() - 1; i >= 0; i--) {
+            JsonObject trip = applies.get(i);
+            if (!Objects.equals(appUserId, Backend.str(trip, "creator")) || Backend.num(trip.asMap(), "state", 0) != 3) continue;
+            boolean ended = false;
+            for (JsonObject checkIn : b.group("checkwork/checkOffManage")) {
+                ended |= Objects.equals(Backend.str(checkIn, "offApplyId"), Backend.str(trip, "id"))
+                        && Backend.num(checkIn.asMap(), "localtionType", 0) == 3;
+            }
+            if (ended == (queryFlag == 1)) answer.add(trip);
+        }
+        return answer;
     }
 
     @Override

@@ -31,8 +31,8 @@ public class AttendanceHeroActivity extends BaseLoadActivity implements BaseQuic
 
     @Override
     protected MvpPresenter createPresenter() {
-        // Delegates to createPresenter so a subclass can supply another presenter.
-        return createPresenter();
+        // Delegates to newPresenter so a subclass can supply another presenter.
+        return newPresenter();
     }
 
     protected HeroPresenter newPresenter() {
