@@ -1,6 +1,6 @@
 // Stand-in for AMap's AMapLocationClient (com.amap.api.location): reports the place set in
 // AMapLocationSetting on the main thread, at once on start and then every interval until stopped
-// (or only once, if the option says so).
+// (or only once, if the option says so); a start while locating changes nothing.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -39,6 +39,8 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
+        // a client already locating goes on at its interval
+        if (started) return;
         handler.removeCallbacks(report);
         started = true;
         handler.post(report);

@@ -128,6 +128,7 @@ public class LaborProjectDetailsActivity extends BaseListActivity implements
             } else {
                 id = laborRecord.costMachineId;
             }
+            bundle.putString("", id);
             ActivityLauncher.startDetail(this, launchActivity, id, type == 1 ? 3020101 : 3020102, false, 1, bundle);
         }
     }
