@@ -362,7 +362,7 @@ class Backend {
         if (last.equals("queryPrepareSmallExpenseList") || last.equals("querySmallExpenseHistoryList")) {
             return ok(expensesByProject(group, str(user, "companyId"), last.contains("History")));
         }
-        if (last.equals("reportAllProjectCost")) {
+        if (last.equals("reportAllProjectCost") || last.equals("reportProjectCost")) {
             return ok(projectCosts(str(user, "companyId"), str(p, "yearStr"), p));
         }
         if (group.equals("common/bookhouse") && last.matches("query(First|Children)FolderList|query(Newest)?BookListPage")) {
@@ -1199,7 +1199,8 @@ class Backend {
     /**
      * The company's costs of one year (createTime), from the records of its four cost books (the fourcost groups):
      * materials, machines (also the non-labour person/machine/fee records), labour (personnel, payType 1) and fees, each a
-     * record's costAmount (or totalFee); the sum, each kind's share, and the projects by cost with their shares.
+     * record's costAmount (or totalFee); the sum, each kind's share, and the projects by cost with their shares; of one
+     * project when projectId is posted (reportProjectCost).
      */
     JsonObject projectCosts(String company, String year, Map<String, JsonElement> p) {
         Map<String, Double> kinds = new LinkedHashMap<>();
@@ -1211,6 +1212,7 @@ class Backend {
             if (!book.contains("/fourcost/")) continue;
             for (JsonObject r : g.getValue()) {
                 if (!Objects.equals(company, str(r, "companyId")) || year != null && !String.valueOf(str(r, "createTime")).startsWith(year)) continue;
+                if (first(p, "projectId") != null && !first(p, "projectId").equals(str(r, "projectId"))) continue;
                 double cost = r.has("costAmount") ? amount(r, "costAmount") : amount(r, "totalFee");
                 String kind = book.endsWith("material") ? "material" : book.endsWith("projectfee") ? "fee" : book.contains("/personnel")
                         || book.endsWith("personmachinefee") && "1".equals(str(r, "payType")) ? "person" : "machine";

@@ -7,6 +7,8 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.List;
 import java.util.Map;
@@ -15,6 +17,8 @@ final class Cost extends Backend.Rules {
 
     static final String PERSONNEL = "mc/fourCost/personnel/personnelCost";
     static final String MACHINE = "mc/constructManage/fourCost/mcCostMachine";
+    static final String CASH = "finance/applyCash";
+    static final String LIB = "mc/constructManage/documentLibrary";
 
     Cost(Backend b) {
         super(b);
@@ -30,6 +34,110 @@ final class Cost extends Backend.Rules {
                 // how the work is counted: by time (workMode 1) or by the piece (2), from the seed
                 return Backend.ok(b.dict("costSchedulingType" + Backend.first(p, "workMode")));
             default:
+                break;
+        }
+        if (group.equals(CASH)) return pettyCash(last, p, user);
+        if (group.equals(LIB)) return library(last, p, user);
+        return null;
+    }
+
+    /**
+     * The document library's cart (资料车): the files the user put in it, their number, and the files of the
+     * user's receive applications (领用记录), each under its file's name and number.
+     */
+    JsonObject library(String last, Map<String, JsonElement> p, JsonObject user) {
+        List<JsonObject> cart = b.group(LIB + "/cart");
+        String userId = Backend.str(user, "userId");
+        JsonArray found = new JsonArray();
+        switch (last) {
+            case "addFileToCart": {
+                JsonObject file = Backend.byId(b.group(LIB), Backend.str(p, "fileId"));
+                if (file == null) return Backend.fail("资料不存在");
+                for (JsonObject c : cart) {
+                    if (userId.equals(Backend.str(c, "userId")) && Backend.str(file, "id").equals(Backend.str(c, "catalogId"))) return Backend.fail("该资料已在资料车中");
+                }
+                JsonObject entry = fileEntry(file, String.valueOf(b.nextId++), user);
+                entry.addProperty("userId", userId);
+                cart.add(entry);
+                return Backend.ok(null);
+            }
+            case "queryCartDocumentFileNum":
+            case "queryDocumentCartFileListPage":
+                for (JsonObject c : cart) {
+                    if (userId.equals(Backend.str(c, "userId"))) found.add(c);
+                }
+                return Backend.ok(last.startsWith("queryCart") ? new JsonPrimitive(found.size()) : Backend.page(found, p));
+            case "queryMyUseDocumentFileRecordListPage":
+                for (JsonObject r : b.group(LIB)) {
+                    if (!userId.equals(Backend.str(r, "creator")) || !r.has("catalogIds")) continue;
+                    JsonElement ids = r.get("catalogIds");
+                    for (JsonElement id : ids.isJsonArray() ? ids.getAsJsonArray() : JsonParser.parseString(ids.getAsString()).getAsJsonArray()) {
+                        JsonObject file = Backend.byId(b.group(LIB), id.isJsonObject() ? Backend.str(id.getAsJsonObject(), "catalogId") : id.getAsString());
+                        if (file != null) found.add(fileEntry(file, Backend.str(r, "id"), user));
+                    }
+                }
+                return Backend.ok(Backend.page(found, p));
+            default:
+                return null;
+        }
+    }
+
+    static JsonObject fileEntry(JsonObject file, String recordId, JsonObject user) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("recordId", recordId);
+        entry.addProperty("catalogId", Backend.str(file, "id"));
+        entry.addProperty("fileName", Backend.str(file, "catalogName"));
+        entry.addProperty("fileNo", Backend.str(file, "fileNo"));
+        entry.addProperty("createUser", Backend.str(user, "userName"));
+        entry.addProperty("createTime", Backend.now());
+        return entry;
+    }
+
+    /**
+     * Petty cash: an application's reimbursement lines (addExpensePayDetail's entity) kept apart from the
+     * applications, removed one by one; the application with its lines, what they add up to and what remains.
+     */
+    JsonObject pettyCash(String last, Map<String, JsonElement> p, JsonObject user) {
+        List<JsonObject> lines = b.group(CASH + "/detail");
+        switch (last) {
+            case "addExpensePayDetail": {
+                JsonObject apply = Backend.byId(b.group(CASH), Backend.str(p, "applyCashId"));
+                if (apply == null) return Backend.fail("备用金申请不存在");
+                JsonObject line = JsonParser.parseString(Backend.str(p, "entity")).getAsJsonObject();
+                line.addProperty("expensePayDetailId", String.valueOf(b.nextId++));
+                line.addProperty("applyCashId", Backend.str(apply, "id"));
+                line.addProperty("expenseItemName", Backend.str(line, "feeSubName"));
+                line.addProperty("createTime", Backend.now());
+                lines.add(line);
+                return Backend.ok(line.get("expensePayDetailId"));
+            }
+            case "deleteExpensePayDetail":
+                return lines.removeIf(l -> Backend.str(l, "expensePayDetailId").equals(Backend.str(p, "expensePayDetailId")))
+                        ? Backend.ok(null) : Backend.fail("记录不存在");
+            case "queryApplyCashAndExpensePay": {
+                JsonObject apply = Backend.byId(b.group(CASH), Backend.str(p, "applyCashId"));
+                if (apply == null) return Backend.fail("备用金申请不存在");
+                JsonArray found = new JsonArray();
+                double spent = 0;
+                for (JsonObject l : lines) {
+                    if (!Backend.str(apply, "id").equals(Backend.str(l, "applyCashId"))) continue;
+                    found.add(l);
+                    spent += Backend.amount(l, "feeSubTotal");
+                }
+                double total = Backend.amount(apply, apply.has("payTotal") ? "payTotal" : "applyMoney");
+                JsonObject detail = new JsonObject();
+                detail.addProperty("expensePayId", Backend.str(apply, "expensePayId"));
+                detail.add("detailList", found);
+                detail.addProperty("balanceState", Backend.num(apply.asMap(), "balanceState", 0));
+                detail.addProperty("balanceStateName", new String[]{"", "待报销", "审批中", "已结算", "已驳回"}[Backend.num(apply.asMap(), "balanceState", 1)]);
+                detail.addProperty("payTotal", total);
+                detail.addProperty("balanceTotal", spent);
+                detail.addProperty("remainderTotal", total - spent);
+                detail.addProperty("state", Backend.num(apply.asMap(), "state", 0));
+                detail.addProperty("statusName", Backend.str(apply, "stateName"));
+                return Backend.ok(detail);
+            }
+            default:
                 return null;
         }
     }
@@ -41,6 +149,11 @@ final class Cost extends Backend.Rules {
      */
     @Override
     void saved(String group, JsonObject r, JsonObject user) {
+        // a petty cash application is listed and opened under applyCashId, waiting for its reimbursement (balanceState 1)
+        if (group.equals(CASH) && !r.has("applyCashId")) {
+            r.addProperty("applyCashId", Backend.str(r, "id"));
+            r.addProperty("balanceState", 1);
+        }
         if (!group.equals(PERSONNEL) && !group.equals(MACHINE)) return;
         if (!r.has("state")) r.addProperty("state", 1);
         if (!r.has("createUserId")) r.addProperty("createUserId", Backend.str(user, "userId"));

@@ -18,6 +18,7 @@ import com.garleza.finance.R;
 import com.garleza.payee.PayeeListBean;
 import com.garleza.pettycash.activity.PcMainActivity;
 import com.garleza.pettycash.activity.PettyCashApplyActivity;
+import com.garleza.pettycash.activity.PettyCashReimActivity;
 import com.garleza.pettycash.model.bean.PettyCashItemBean;
 import com.garleza.ui.views.TableLinearLayout;
 
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The petty cash list opened through its route; an application signed and submitted on the apply screen shows up in it. */
+/** The petty cash list opened through its route; an application signed and submitted on the apply screen shows up in it and opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PettyCashApplyTest {
 
@@ -72,5 +73,13 @@ public class PettyCashApplyTest {
         PettyCashItemBean item = (PettyCashItemBean) adapter.getData().get(0);
         assertEquals("工地零星采购", item.payName);
         assertEquals(800, item.payTotal, 0);
+
+        // the row opens the application with what it holds and what is left to reimburse
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        Activity detail = Robolectric.buildActivity(PettyCashReimActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        TestApp.settle();
+        String screen = TestApp.screen(detail);
+        assertTrue(screen, screen.contains("待报销") && screen.contains("备用金总额：¥800.00"));
     }
 }

@@ -1,6 +1,7 @@
 package com.garleza.projectcost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Project cost opened through its route: a project's fee and material costs add up in its row. */
+/** Project cost opened through its route: a project's fee and material costs add up in its row, and its row opens its shares. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectCostMainTest {
 
@@ -39,10 +40,19 @@ public class ProjectCostMainTest {
         Activity main = TestApp.follow();
         RecyclerView list = main.findViewById(R.id.recycler);
         double cost = -1;
-        for (Object row : ((BaseQuickAdapter) list.getAdapter()).getData()) {
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        int at = -1;
+        for (Object row : adapter.getData()) {
             ProjectCostSummary.ProjectCostItem item = (ProjectCostSummary.ProjectCostItem) row;
             if ("p-cost-main".equals(item.projectId)) cost = item.costAmount;
+            if ("p-cost-main".equals(item.projectId)) at = adapter.getData().indexOf(row);
         }
         assertEquals(2401.0, cost, 0.001);
+
+        // the row opens the project's own report: its four kinds of cost with their shares
+        adapter.getOnItemClickListener().onItemClick(adapter, null, at);
+        TestApp.settle();
+        String screen = TestApp.screen(main);
+        assertTrue(screen, screen.contains("单项目总成本") && screen.contains("材料  占比50.00%") && screen.contains("费用  占比50.00%"));
     }
 }

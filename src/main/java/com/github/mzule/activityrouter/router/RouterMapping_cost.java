@@ -11,6 +11,7 @@ import com.garleza.cost.activity.WorkCircleDetailActivity;
 import com.garleza.materials.activity.ChooseSpareGoldActivity;
 import com.garleza.materials.activity.CostUpdateApproveActivity;
 import com.garleza.materials.activity.MaterialsSelectActivity;
+import com.garleza.materials.activity.PredictionDetailsActivity;
 import com.garleza.materials.activity.ReimburseApproveDetailActivity;
 
 /**
@@ -39,5 +40,6 @@ public final class RouterMapping_cost {
         Routers.map("CostUpdateApproveActivity", CostUpdateApproveActivity.class, null, null);
         Routers.map("cost_act_material_select", MaterialsSelectActivity.class, null, null);
         Routers.map("costOneForecastDetail", ReimburseApproveDetailActivity.class, null, null);
+        Routers.map("costArtMaterialsDetail", PredictionDetailsActivity.class, null, null);
     }
 }
