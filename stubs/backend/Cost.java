@@ -33,6 +33,21 @@ final class Cost extends Backend.Rules {
             case "querySchedulingTypeList":
                 // how the work is counted: by time (workMode 1) or by the piece (2), from the seed
                 return Backend.ok(b.dict("costSchedulingType" + Backend.first(p, "workMode")));
+            case "queryFeeType":
+                // the kinds of project fee (seed costFeeType), each also under its id
+                JsonArray types = b.dict("costFeeType");
+                for (JsonElement e : types) e.getAsJsonObject().add("id", e.getAsJsonObject().get("dictItemValue"));
+                return Backend.ok(types);
+            case "queryCompanyProject": {
+                // the company's projects whose name holds the keyword
+                JsonArray found = new JsonArray();
+                String name = Backend.first(p, "projectName");
+                for (JsonObject project : b.group(group)) {
+                    if (Backend.str(user, "companyId").equals(Backend.str(project, "companyId"))
+                            && (name == null || String.valueOf(Backend.str(project, "projectName")).contains(name))) found.add(project);
+                }
+                return Backend.ok(found);
+            }
             default:
                 break;
         }

@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
+import com.garleza.datum.activity.DatumFileDetailActivity;
 import com.garleza.datum.activity.DatumFileListActivity;
 import com.garleza.datum.activity.DatumUploadActivity;
 import com.garleza.model.bean.FileBean;
@@ -36,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** From the library menu (its route) through project and data bank to the document list; a file uploaded there is listed. */
+/** From the library menu (its route) through project and data bank to the document list; a file uploaded there is listed and goes into my cart. */
 @RunWith(RobolectricTestRunner.class)
 public class DatumLibraryTest {
 
@@ -70,6 +71,7 @@ public class DatumLibraryTest {
         bean.setFileSize(file.length());
         ((TakeFileListView) add.findViewById(R.id.tfv_upload)).setFiles(Collections.singletonList(bean));
         ((TableLinearLayout) add.findViewById(R.id.tll_datum_name)).setRightText("总平面竣工图");
+        ((TableLinearLayout) add.findViewById(R.id.tll_datum_number)).setRightText("JG-01");
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         assertTrue(add.isFinishing());
@@ -79,6 +81,19 @@ public class DatumLibraryTest {
         run();
         String screen = TestApp.screen(list.get());
         assertTrue(screen, screen.contains("总平面竣工图") && screen.contains("张建国上传"));
+
+        // the file goes into my cart, which lists it by name and number
+        open(list.get(), "总平面竣工图");
+        Activity detail = Robolectric.buildActivity(DatumFileDetailActivity.class,
+                shadowOf(list.get()).getNextStartedActivityForResult().intent).setup().get();
+        run();
+        detail.findViewById(R.id.tv_car).performClick();
+        TestApp.settle();
+        detail.findViewById(R.id.ll_car).performClick();
+        Activity cart = TestApp.follow();
+        run();
+        screen = TestApp.screen(cart);
+        assertTrue(screen, screen.contains("总平面竣工图") && screen.contains("编号：JG-01"));
     }
 
     private static String post(String path, String key, String value, String projectId) {

@@ -3,10 +3,13 @@ package com.garleza.labor;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.garleza.TestApp;
+import com.garleza.cost.activity.ContractorDetailActivity;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.labor.bean.LaborSummary;
 import com.garleza.labor.view.ProjectListFragment;
@@ -16,6 +19,7 @@ import com.garleza.model.util.ApiParams;
 import com.garleza.ui.util.DateUtil;
 import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.Test;
@@ -23,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The labor report opened through its route: a project's time and contract work days of this year, then its records. */
+/** The labor report opened through its route: a project's time and contract work days of this year, then its records; a contract-work record opens its contractor detail. */
 @RunWith(RobolectricTestRunner.class)
 public class LaborMainActivityTest {
 
@@ -59,6 +63,18 @@ public class LaborMainActivityTest {
         Activity details = TestApp.follow();
         screen = TestApp.screen(details);
         assertTrue(screen, screen.contains("城西安置房") && screen.contains("木工\n" + DateUtil.getCurrentYear() + "-03-02"));
+
+        // a contract-work record opens its contractor detail
+        details.findViewById(R.id.radioButton_work).performClick();
+        TestApp.settle();
+        ArrayList<View> rows = new ArrayList<>();
+        details.getWindow().getDecorView().findViewsWithText(rows, "木工", View.FIND_VIEWS_WITH_TEXT);
+        View record = rows.get(0);
+        while (!(record.getParent() instanceof RecyclerView)) record = (View) record.getParent();
+        record.performClick();
+        Activity contractor = TestApp.follow();
+        screen = TestApp.screen(contractor);
+        assertTrue(screen, contractor instanceof ContractorDetailActivity && screen.contains("城西安置房") && screen.contains("木工"));
     }
 
 }
