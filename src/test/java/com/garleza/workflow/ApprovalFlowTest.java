@@ -104,7 +104,7 @@ public class ApprovalFlowTest {
     }
 
     private static void tapRow(RecyclerView list, int position) {
-        TestApp.settle();
+        TestApp.waitFor(() -> list.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter) list.getAdapter()).getData().size() > position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertTrue("rows: " + list.getAdapter().getItemCount(), list.findViewHolderForAdapterPosition(position) != null);
@@ -240,9 +240,8 @@ public class ApprovalFlowTest {
         assertEquals("已拒绝", stateIn(R.id.tv_my_apply_for, 2010200));
     }
 
-    @Test
-    public void contractApprovedWithASignature() throws Exception {
-        TestApp.signIn();
+    /** A payment contract sent from the 增补合同审批 menu: names typed, type and owner chosen, its text attached. */
+    private static void sendContract() throws Exception {
         Activity form = open(2030200, "增补合同审批");
         ((EditText) form.findViewById(R.id.et_contract_name)).setText("绿化养护合同");
         ((EditText) form.findViewById(R.id.et_company_name1)).setText("城建公司");
@@ -257,6 +256,12 @@ public class ApprovalFlowTest {
         ((TakeFileListView) form.findViewById(R.id.take_photo_view)).setFiles(Collections.singletonList(
                 new FileBean(null, file.getName(), file.length(), "pdf", file.getPath())));
         submit(form);
+    }
+
+    @Test
+    public void contractApprovedWithASignature() throws Exception {
+        TestApp.signIn();
+        sendContract();
 
         Activity detail = fromInbox(2030200);
         assertEquals(ContractDetailActivity.class, detail.getClass());
