@@ -1,37 +1,96 @@
 package com.garleza.publicnetlink;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
-import com.garleza.publicnetlink.activity.NetLinkAddActivity;
+import com.garleza.publicnetlink.bean.NetLinkMainBean;
 import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
+import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A link saved through the add screen is listed under its type on the route's list screen. */
+/** Public links (公共网址): a link added under a type lists under it, opens with its type, is edited in place and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class NetLinkTest {
 
-    @Test
-    public void addedLinkIsListed() {
-        TestApp.signIn();
-        NetLinkAddActivity add = Robolectric.buildActivity(NetLinkAddActivity.class).setup().get();
-        ((TableLinearLayout) add.findViewById(R.id.tbl_net_address)).setRightText("http://www.mohurd.gov.cn");
-        ((TableLinearLayout) add.findViewById(R.id.tbl_net_name)).setRightText("住建部网站");
-        add.findViewById(R.id.tv_submit).performClick();
-        TestApp.settle();
-        assertTrue(add.isFinishing());
+    private static List<NetLinkMainBean> rows(Activity list) {
+        return ((BaseQuickAdapter) ((LoadPullRefreshLayout) list.findViewById(R.id.refresh)).getRecyclerView().getAdapter()).getData();
+    }
 
+    /** Taps an item of the detail's title menu, then runs the screen it opens. */
+    private static void menu(Activity detail, String item) {
+        ((TitleView) detail.findViewById(R.id.titleView)).getRightImageView().performClick();
+        ArrayList<View> items = new ArrayList<>();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewsWithText(items, item, View.FIND_VIEWS_WITH_TEXT);
+        ((View) items.get(0).getParent()).performClick();
+        TestApp.settle();
+    }
+
+    /** Saves the add/edit screen and hands its result back to the screen that opened it. */
+    private static void save(Activity from, Activity form, String name) {
+        ((TableLinearLayout) form.findViewById(R.id.tbl_net_name)).setRightText(name);
+        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        assertTrue(form.isFinishing());
+        shadowOf(from).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(from);
+        TestApp.settle();
+    }
+
+    @Test
+    public void linkIsAddedEditedAndDeleted() {
+        TestApp.signIn();
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_act_net_link", null);
         Activity list = TestApp.follow();
-        String screen = TestApp.screen(list);
-        assertTrue(screen, screen.contains("住建部网站"));
+        ((TitleView) list.findViewById(R.id.titleView)).getRightImageView().performClick();
+        Activity add = TestApp.follow();
+        add.findViewById(R.id.tbl_select_type).performClick();
+        Activity types = TestApp.follow();
+        BaseQuickAdapter typeRows = (BaseQuickAdapter) ((android.support.v7.widget.RecyclerView) types.findViewById(R.id.recycler)).getAdapter();
+        typeRows.getOnItemClickListener().onItemClick(typeRows, null, 1);
+        shadowOf(add).receiveResult(types.getIntent(), shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        ((TableLinearLayout) add.findViewById(R.id.tbl_net_address)).setRightText("http://www.ccea.org.cn");
+        save(list, add, "建筑业协会");
+
+        assertEquals(1, rows(list).size());
+        BaseQuickAdapter adapter = (BaseQuickAdapter) ((LoadPullRefreshLayout) list.findViewById(R.id.refresh)).getRecyclerView().getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        Activity detail = TestApp.follow();
+        String shown = TestApp.screen(detail);
+        assertTrue(shown, shown.contains("行业网站") && shown.contains("http://www.ccea.org.cn"));
+
+        menu(detail, "编辑");
+        save(detail, TestApp.follow(), "中国建筑业协会");
+        shadowOf(list).receiveResult(detail.getIntent(), Activity.RESULT_OK, null);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        TestApp.settle();
+        assertEquals(1, rows(list).size());
+        assertEquals("中国建筑业协会", rows(list).get(0).networkTitle);
+
+        menu(detail, "删除");
+        ShadowDialog.getLatestDialog().findViewById(com.garleza.ui.R.id.tv_dialog_ok).performClick();
+        TestApp.settle();
+        shadowOf(list).receiveResult(detail.getIntent(), Activity.RESULT_OK, null);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        TestApp.settle();
+        assertEquals(0, rows(list).size());
     }
 }

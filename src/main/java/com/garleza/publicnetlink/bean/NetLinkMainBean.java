@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * One public network link as the server lists it; passed to the edit screen as the "bean" extra.
  */
 public class NetLinkMainBean implements Parcelable {
-    @SerializedName(value = "networkId", alternate = {"id"})
+    @SerializedName("networkId")
     public String networkId;
     @SerializedName("networkTitle")
     public String networkTitle;
@@ -19,7 +19,7 @@ public class NetLinkMainBean implements Parcelable {
     public String networkTypeName;
     @SerializedName("networkUrl")
     public String networkUrl;
-    @SerializedName(value = "creatorId", alternate = {"creator"})
+    @SerializedName("creatorId")
     public String creatorId;
 
     public NetLinkMainBean() {
