@@ -1153,7 +1153,8 @@ class Backend {
         JsonObject project = byId(group("mc/coordinateManage/manageProject"), projectId);
         if (project == null) return false;
         if (Objects.equals(userId, str(project, "userId"))) return true;
-        JsonElement members = project.get("projectUserList");
+        // the project screens send the members as mcProjectUserList
+        JsonElement members = project.has("mcProjectUserList") ? project.get("mcProjectUserList") : project.get("projectUserList");
         if (members != null && members.isJsonPrimitive()) members = JsonParser.parseString(members.getAsString());
         for (JsonElement m : members != null && members.isJsonArray() ? members.getAsJsonArray() : new JsonArray()) {
             if (Objects.equals(userId, str(m.getAsJsonObject(), "projectUserId"))) return true;

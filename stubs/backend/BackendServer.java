@@ -157,7 +157,7 @@ public final class BackendServer {
         if (encoded == null || encoded.isEmpty()) return;
         for (String pair : encoded.split("&")) {
             int eq = pair.indexOf('=');
-            if (eq <= 0) continue;
+            if (eq < 0) continue; // the app names some parameters "" (its hidden id name): they are kept
             params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
                     new JsonPrimitive(URLDecoder.decode(pair.substring(eq + 1), "UTF-8")));
         }

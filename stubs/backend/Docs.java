@@ -30,6 +30,10 @@ final class Docs extends Backend.Rules {
         if (group.equals("mc/completeManage/projectCompleteManage") && last.equals("addProjectCompleteDetail")) {
             return completionDetail(b.byId(b.group(group), Backend.str(p, "completeManageId")), p, user);
         }
+        if (group.matches("shareDoc/(meetingSummary|managementRegulation|industryStatute)")) {
+            JsonObject answer = shareDoc(group, last, p, user);
+            if (answer != null) return answer;
+        }
         if (group.equals("shareDoc/officialLetter") && last.equals("queryOfficialLetterList")) {
             return Backend.ok(Backend.page(letters(group, p, user), p));
         }
@@ -43,6 +47,32 @@ final class Docs extends Backend.Rules {
             // a link saved with its networkId changes that link
             p.put("id", p.get("networkId"));
             return b.records(group, "updatenetwork", p, user);
+        }
+        if (group.equals("mc/coordinateManage/price") && last.equals("queryPriceReferenceDetail")) {
+            JsonObject r = Backend.find(b.group(group), p);
+            return r == null ? Backend.fail("记录不存在") : Backend.ok(attachments(r.getAsJsonArray("attachVoList")));
+        }
+        if (last.equals("queryMcProjectById") || last.equals("queryWarehouseById")) {
+            // the project or warehouse, and whether the user may change it (its creator or manager)
+            JsonObject r = Backend.find(b.group(group), p);
+            if (r == null) return Backend.fail("记录不存在");
+            String userId = Backend.str(user, "userId");
+            boolean own = userId.equals(Backend.str(r, "creator")) || userId.equals(Backend.first(r.asMap(), "managerUserId", "warehouseUserId"));
+            r.addProperty("isOneself", own ? 1 : 0);
+            return Backend.ok(r);
+        }
+        if (group.equals("common/bookhouse") && last.matches("queryBookCatalogList|.*Collection.*")) {
+            return bookCollections(group, last, p, user);
+        }
+        if (group.equals("finance/expensePay") && last.equals("initExpensePay")) {
+            // the kinds of expense a claim or a small-fund record is made for
+            JsonObject init = new JsonObject();
+            init.add("expensePayType", b.dict("expensePayType"));
+            return Backend.ok(init);
+        }
+        if (group.equals("mc/prophaseManage/projectInformation")) {
+            JsonObject answer = projectInformation(group, last, p, user);
+            if (answer != null) return answer;
         }
         if (group.equals("mc/coordinateManage/priceApproval")) {
             // a project's leader and members may apply for a price (1), others may not (2)
@@ -66,15 +96,37 @@ final class Docs extends Backend.Rules {
 
     @Override
     void saved(String group, JsonObject r, JsonObject user) {
+        if (group.equals("finance/invoice") && !r.has("invoiceId")) {
+            // an invoice is listed and opened under invoiceId
+            r.addProperty("invoiceId", Backend.str(r, "id"));
+        }
+        if (group.endsWith("/smallExpense") && r.has("expenseTypeName")) {
+            // a small-fund record lists under the name of its kind of expense
+            r.add("expenseName", r.get("expenseTypeName"));
+        }
         if (group.equals("mc/prophaseManage/network")) {
             // a link is read under networkId, its author as creatorId, its type by name
             r.addProperty("networkId", Backend.str(r, "id"));
             r.addProperty("creatorId", Backend.str(r, "creator"));
-            for (JsonElement type : b.dict("networkType")) {
-                if (Objects.equals(Backend.str(type.getAsJsonObject(), "dictItemValue"), Backend.str(r, "networkType"))) {
-                    r.add("networkTypeName", type.getAsJsonObject().get("dictItemName"));
-                }
-            }
+            r.addProperty("networkTypeName", dictName("networkType", Backend.str(r, "networkType")));
+        }
+        if (group.equals("mc/coordinateManage/manageProject")) {
+            // a project lists with its manager (projectUser) and its creator by name
+            String manager = Backend.str(r, "managerUser");
+            r.addProperty("projectUser", manager != null ? manager : Backend.str(user, "userName"));
+            if (!r.has("createUser")) r.addProperty("createUser", Backend.str(user, "userName"));
+        }
+        if (group.equals("mc/resourcesManage/chattelWarehouse")) {
+            // a warehouse is read under chattelWarehouseId, its creator by name
+            r.addProperty("chattelWarehouseId", Backend.str(r, "id"));
+            if (!r.has("createUser")) r.addProperty("createUser", Backend.str(user, "userName"));
+        }
+        if (group.equals("mc/prophaseManage/projectInformation")) {
+            // an item is named by the key "" (the app's name for its id), its type and tender mode by name
+            r.addProperty("", Backend.str(r, "id"));
+            r.addProperty("createUser", Backend.str(user, "userName"));
+            r.addProperty("bidProjectTypeName", dictName("bidProjectType", Backend.str(r, "bidProjectType")));
+            r.addProperty("bidModeItem", dictName("bidMode", Backend.str(r, "bidMode")));
         }
         if (group.equals("shareDoc/officialLetter") && !r.has("letterId")) {
             // a letter is read under letterId; its sender has read it, each receiver reads it on opening it
@@ -115,6 +167,58 @@ final class Docs extends Backend.Rules {
         return Backend.ok(null);
     }
 
+    /**
+     * The company's meeting minutes, rules and industry standards (kept in the seed; written on the computer): their kinds
+     * with how many each holds (meetings: the kinds alone), the list of a kind by part of the title with the user's read
+     * state, and one opened (then read). Standards list in the rules' row shape (regulationId, regulationTitle ...).
+     */
+    private JsonObject shareDoc(String group, String last, Map<String, JsonElement> p, JsonObject user) {
+        String kind = group.substring(group.indexOf('/') + 1);
+        boolean statute = kind.equals("industryStatute");
+        String typeKey = kind.equals("meetingSummary") ? "meetingType" : statute ? "statueType" : "regulationType";
+        String readKey = kind.equals("meetingSummary") ? "readState" : "readStatus";
+        String userId = Backend.str(user, "userId");
+        List<JsonObject> docs = b.group(group);
+        if (last.startsWith("init")) {
+            JsonArray types = b.dict(kind + "Type");
+            if (kind.equals("meetingSummary")) return Backend.ok(types);
+            JsonArray answer = new JsonArray();
+            for (JsonElement t : types) {
+                String value = Backend.str(t.getAsJsonObject(), "dictItemValue");
+                int count = 0;
+                for (JsonObject d : docs) if (value.equals(Backend.str(d, typeKey))) count++;
+                JsonObject type = new JsonObject();
+                type.addProperty("regulationType", value);
+                type.addProperty("typeName", Backend.str(t.getAsJsonObject(), "dictItemName"));
+                type.addProperty("num", String.valueOf(count));
+                answer.add(type);
+            }
+            return Backend.ok(answer);
+        }
+        if (last.endsWith("ById")) {
+            JsonObject d = Backend.find(docs, p);
+            if (d == null) return Backend.fail("记录不存在");
+            if (!d.has("readUserIds")) d.add("readUserIds", new JsonArray());
+            d.getAsJsonArray("readUserIds").add(userId);
+            return Backend.ok(d);
+        }
+        if (!last.startsWith("query")) return null;
+        JsonArray found = new JsonArray();
+        for (JsonObject d : docs) {
+            if (!Backend.matches(d, p, Backend.str(user, "companyId"))) continue;
+            JsonObject row = d.deepCopy();
+            boolean read = d.has("readUserIds") && d.getAsJsonArray("readUserIds").contains(new JsonPrimitive(userId));
+            row.addProperty(readKey, read ? "已读" : "未读");
+            if (statute) {
+                row.add("regulationId", d.get("statuteId"));
+                row.add("regulationTitle", d.get("statuteTitle"));
+                row.add("regulationContent", d.get("statuteContent"));
+            }
+            found.add(row);
+        }
+        return Backend.ok(Backend.page(found, p));
+    }
+
     /** The letters sent by the user or to the user (sendeeEntity ALL or naming the user), each with its read state. */
     private JsonArray letters(String group, Map<String, JsonElement> p, JsonObject user) {
         JsonArray found = new JsonArray();
@@ -137,6 +241,149 @@ final class Docs extends Backend.Rules {
             if (Objects.equals(userId, Backend.str(e.getAsJsonObject(), "sendeeUserId"))) return true;
         }
         return false;
+    }
+
+    /**
+     * Project information: its tender modes (bidMode), an item named by the key "" (the app's own name for its id) to
+     * save, open or delete, and the follow-up notes kept per item (the latest shown on the item).
+     */
+    private JsonObject projectInformation(String group, String last, Map<String, JsonElement> p, JsonObject user) {
+        String id = Backend.str(p, "");
+        switch (last) {
+            case "queryProjectInformationItem":
+                return Backend.ok(b.dict("bidMode"));
+            case "addProjectInformation":
+                if (id == null) return null;
+                p.put("id", p.get(""));
+                return b.records(group, "updateprojectinformation", p, user);
+            case "queryProjectInformationById":
+            case "deleteProjectInformationById": {
+                JsonObject r = Backend.byId(b.group(group), id);
+                if (r == null) return Backend.fail("记录不存在");
+                if (last.startsWith("delete")) b.group(group).remove(r);
+                return Backend.ok(last.startsWith("delete") ? null : r);
+            }
+            case "queryProjectInformationListPage":
+                for (JsonObject r : b.group(group)) {
+                    r.addProperty("isOneSelf", Objects.equals(Backend.str(r, "creator"), Backend.str(user, "userId")) ? 1 : 0);
+                }
+                return null;
+            case "addProjectMsg": {
+                JsonObject info = Backend.byId(b.group(group), id);
+                if (info == null) return Backend.fail("记录不存在");
+                JsonObject note = new JsonObject();
+                note.addProperty("infoId", id);
+                note.add("bidProjectReceipt", p.get("bidProjectReceipt"));
+                note.addProperty("createUser", Backend.str(user, "userName"));
+                note.add("headIcon", user.get("headIcon"));
+                note.addProperty("createTime", Backend.now());
+                b.group(group + "/msg").add(0, note);
+                info.add("bidProjectReceipt", p.get("bidProjectReceipt"));
+                info.addProperty("receiptCreateUser", Backend.str(user, "userName"));
+                return Backend.ok(null);
+            }
+            case "queryProjectMsgListPage": {
+                JsonArray notes = new JsonArray();
+                for (JsonObject note : b.group(group + "/msg")) {
+                    if (Objects.equals(id, Backend.str(note, "infoId"))) notes.add(note);
+                }
+                return Backend.ok(Backend.page(notes, p));
+            }
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * A standard book's chapters (its seed catalogSet, each page served from stubs/backend) with whether the user
+     * collected it, and the user's collections: added per book, listed and counted, cancelled by book, by their ids
+     * (collectionIdsJson) or all at once.
+     */
+    private JsonObject bookCollections(String group, String last, Map<String, JsonElement> p, JsonObject user) {
+        List<JsonObject> collections = b.group(group + "/collection");
+        String userId = Backend.str(user, "userId");
+        String bookId = Backend.str(p, "bookId");
+        JsonArray mine = new JsonArray();
+        for (JsonObject c : collections) {
+            if (userId.equals(Backend.str(c, "userId"))) mine.add(c);
+        }
+        switch (last) {
+            case "queryBookCatalogList": {
+                JsonObject book = Backend.byId(b.group(group + "/book"), bookId);
+                if (book == null) return Backend.fail("规范书不存在");
+                JsonObject catalog = new JsonObject();
+                boolean collected = false;
+                for (JsonElement c : mine) collected |= Objects.equals(bookId, Backend.str(c.getAsJsonObject(), "bookId"));
+                catalog.addProperty("collectionFlag", collected ? 1 : 0);
+                JsonArray chapters = new JsonArray();
+                for (JsonElement e : book.has("catalogSet") ? book.getAsJsonArray("catalogSet") : new JsonArray()) {
+                    JsonObject chapter = e.getAsJsonObject().deepCopy();
+                    chapter.addProperty("bookId", bookId);
+                    chapter.addProperty("contentUrl", served(Backend.str(chapter, "contentUrl")));
+                    chapters.add(chapter);
+                }
+                catalog.add("catalogSet", chapters);
+                return Backend.ok(catalog);
+            }
+            case "addCollection": {
+                JsonObject book = Backend.byId(b.group(group + "/book"), bookId);
+                if (book == null) return Backend.fail("规范书不存在");
+                JsonObject c = new JsonObject();
+                c.addProperty("collectionId", String.valueOf(b.nextId++));
+                c.addProperty("userId", userId);
+                c.addProperty("bookId", bookId);
+                c.add("bookName", book.get("bookName"));
+                c.add("bookVersion", book.get("bookVersion"));
+                c.add("catalogId", p.get("catalogId"));
+                collections.add(c);
+                return Backend.ok(null);
+            }
+            case "queryMyCollectionListPage":
+                return Backend.ok(Backend.page(mine, p));
+            case "queryMyCollectionCount":
+                return Backend.ok(new JsonPrimitive(String.valueOf(mine.size())));
+            case "cancelCollection":
+            case "batchCancelCollection":
+            case "clearAllCollection": {
+                String ids = Backend.str(p, "collectionIdsJson");
+                JsonArray named = ids == null ? new JsonArray() : JsonParser.parseString(ids).getAsJsonArray();
+                for (JsonElement c : mine) {
+                    JsonObject o = c.getAsJsonObject();
+                    if (last.startsWith("clear") || Objects.equals(bookId, Backend.str(o, "bookId")) && last.equals("cancelCollection")
+                            || named.contains(o.get("collectionId"))) collections.remove(o);
+                }
+                return Backend.ok(null);
+            }
+            default:
+                return Backend.fail("接口不存在: " + group + "/" + last);
+        }
+    }
+
+    /** A file of stubs/backend, served under its path, named under this server's address. */
+    private String served(String path) {
+        if (!b.files.containsKey("/" + path)) b.serve(path);
+        return b.base + path;
+    }
+
+    /** The name of a dictionary item of the seed, or null. */
+    private String dictName(String dictType, String value) {
+        for (JsonElement item : b.dict(dictType)) {
+            if (Objects.equals(value, Backend.str(item.getAsJsonObject(), "dictItemValue"))) {
+                return Backend.str(item.getAsJsonObject(), "dictItemName");
+            }
+        }
+        return null;
+    }
+
+    /** The files of a seed record (each under its path in stubs/backend), named under this server's address. */
+    private JsonArray attachments(JsonArray files) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : files == null ? new JsonArray() : files) {
+            JsonObject file = e.getAsJsonObject().deepCopy();
+            file.addProperty("fileUrl", served(Backend.str(file, "fileUrl")));
+            answer.add(file);
+        }
+        return answer;
     }
 
     /** A project's day log: 1 for who is not of the project, 2 when the user wrote today's already, 3 may add. */

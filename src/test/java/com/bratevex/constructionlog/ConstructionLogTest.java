@@ -2,8 +2,10 @@ package com.bratevex.constructionlog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -11,8 +13,10 @@ import com.bratevex.constructionlog.activity.ConstructionAddActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
+import com.garleza.clouddisk.activity.CloudUploadLocalActivity;
 import com.garleza.model.bean.FileBean;
 import com.garleza.model.network.ApiService;
+import com.garleza.model.util.StorageUtils;
 import com.garleza.model.network.RetrofitClient;
 import com.garleza.model.util.ApiParams;
 import com.garleza.takephotoview.TakeFileListView;
@@ -21,21 +25,24 @@ import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
 import com.qdtect.project.ProjectBean;
 import com.qdtect.project.ProjectListFragment;
 
-import java.util.Collections;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Construction logs opened through their route: a project's member writes today's log on the add screen, once a day. */
+/** Construction logs opened through their route: a project's member writes today's log with a local photo, once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class ConstructionLogTest {
 
     @Test
-    public void memberWritesTodaysLogOnce() {
+    public void memberWritesTodaysLogOnce() throws Exception {
         System.setProperty("amap.latitude", "30.657");
         System.setProperty("amap.longitude", "104.066");
         TestApp.signIn();
@@ -60,10 +67,26 @@ public class ConstructionLogTest {
         icons.getChildAt(1).performClick();
         ConstructionAddActivity add = (ConstructionAddActivity) TestApp.follow();
         ((TextView) add.findViewById(R.id.edt_construction)).setText("完成二衬浇筑12米");
-        FileBean photo = new FileBean();
-        photo.setFileUrl(TestApp.backend().url() + "files/tunnel.jpg");
-        photo.setFileName("tunnel.jpg");
-        ((TakeFileListView) add.findViewById(R.id.take_file_view)).setFiles(Collections.singletonList(photo));
+        // the site photo is picked from the local files through the form's attach button
+        File photo = new File(StorageUtils.getLocalDirectory(), "隧道二衬.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[1024]);
+        add.findViewById(R.id.take_file_view).findViewById(com.garleza.takephotoview.R.id.iv_tag).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        sheet.layout(0, 0, 480, 800);
+        ArrayList<View> local = new ArrayList<>();
+        sheet.findViewsWithText(local, "本地文件", View.FIND_VIEWS_WITH_TEXT);
+        local.get(0).performClick();
+        CloudUploadLocalActivity files = (CloudUploadLocalActivity) TestApp.follow();
+        BaseQuickAdapter rows = (BaseQuickAdapter) files.refreshLayout.getRecyclerView().getAdapter();
+        int file = 0;
+        while (!photo.getAbsolutePath().equals(((FileBean) rows.getData().get(file)).getFileUrl())) file++;
+        files.onItemChildClick(rows, null, file);
+        files.findViewById(com.garleza.clouddisk.R.id.btn_sure).performClick();
+        shadowOf(add).receiveResult(files.getIntent(), shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
+        assertEquals(1, ((TakeFileListView) add.findViewById(R.id.take_file_view)).getValue().size());
+        TestApp.settle();
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
 

@@ -1,39 +1,76 @@
 package com.garleza.projectinfo;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
-import com.garleza.projectinfo.activity.ProjectInfoAddActivity;
 import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
+import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Project information saved through the add form is listed under its type on the route's screen. */
+/** Project information (项目信息): an item added with a tender mode picked on the form lists, opens with it, and takes a note. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectInfoTest {
 
-    @Test
-    public void addedProjectInfoIsListed() {
-        TestApp.signIn();
-        ProjectInfoAddActivity add = Robolectric.buildActivity(ProjectInfoAddActivity.class).setup().get();
-        TestApp.settle();
-        ((TableLinearLayout) add.findViewById(R.id.tll_project_name)).setRightText("城东污水处理厂");
-        ((TableLinearLayout) add.findViewById(R.id.tll_tendertype)).setRightText("公开招标");
-        ((TableLinearLayout) add.findViewById(R.id.tll_tender_time)).setRightText("2026-12-20");
-        add.findViewById(R.id.tv_submit).performClick();
-        TestApp.settle();
-        assertTrue(add.isFinishing());
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
 
+    private static View layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
+        return view;
+    }
+
+    @Test
+    public void itemWithAPickedTenderModeListsOpensAndTakesANote() {
+        TestApp.signIn();
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_act_projectinfo", null);
         Activity list = TestApp.follow();
-        String screen = TestApp.screen(list);
-        assertTrue(screen, screen.contains("城东污水处理厂"));
+        ((TitleView) list.findViewById(R.id.titleView)).getRightImageView().performClick();
+        Activity add = TestApp.follow();
+        ((TableLinearLayout) add.findViewById(R.id.tll_project_name)).setRightText("城东污水处理厂");
+        add.findViewById(R.id.tll_tendertype).performClick();
+        View modes = layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        find(modes, "公开招标").performClick();
+        add.findViewById(R.id.tll_tender_time).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TestApp.settle();
+        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        assertTrue(TestApp.screen(add), add.isFinishing());
+
+        list.recreate();
+        TestApp.settle();
+        BaseQuickAdapter rows = (BaseQuickAdapter) ((LoadPullRefreshLayout) list.findViewById(R.id.refresh)).getRecyclerView().getAdapter();
+        assertTrue(TestApp.screen(list), TestApp.screen(list).contains("城东污水处理厂"));
+        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        Activity detail = TestApp.follow();
+        ((TextView) detail.findViewById(R.id.et_record)).setText("已与业主方对接，下周踏勘");
+        detail.findViewById(R.id.tv_send).performClick();
+        assertTrue(TestApp.screen(detail), TestApp.waitFor(() -> TestApp.screen(detail).contains("已与业主方对接，下周踏勘")));
+
+        detail.findViewById(R.id.ll_jump_detailall).performClick();
+        String all = TestApp.screen(TestApp.follow());
+        assertTrue(all, all.contains("城东污水处理厂") && all.contains("公开招标"));
     }
 }

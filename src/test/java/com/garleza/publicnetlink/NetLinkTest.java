@@ -15,7 +15,6 @@ import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -34,13 +33,12 @@ public class NetLinkTest {
         return ((BaseQuickAdapter) ((LoadPullRefreshLayout) list.findViewById(R.id.refresh)).getRecyclerView().getAdapter()).getData();
     }
 
-    /** Taps an item of the detail's title menu, then runs the screen it opens. */
-    private static void menu(Activity detail, String item) {
+    /** Taps an item of the detail's title menu (0 编辑, 1 删除), then runs the screen it opens. */
+    private static void menu(Activity detail, int item) {
         ((TitleView) detail.findViewById(R.id.titleView)).getRightImageView().performClick();
-        ArrayList<View> items = new ArrayList<>();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewsWithText(items, item, View.FIND_VIEWS_WITH_TEXT);
-        ((View) items.get(0).getParent()).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        BaseQuickAdapter items = (BaseQuickAdapter) ((android.support.v7.widget.RecyclerView) popup.findViewById(com.garleza.ui.R.id.rv_ppw)).getAdapter();
+        items.getOnItemClickListener().onItemClick(items, null, item);
         TestApp.settle();
     }
 
@@ -77,7 +75,7 @@ public class NetLinkTest {
         String shown = TestApp.screen(detail);
         assertTrue(shown, shown.contains("行业网站") && shown.contains("http://www.ccea.org.cn"));
 
-        menu(detail, "编辑");
+        menu(detail, 0);
         save(detail, TestApp.follow(), "中国建筑业协会");
         shadowOf(list).receiveResult(detail.getIntent(), Activity.RESULT_OK, null);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
@@ -85,7 +83,7 @@ public class NetLinkTest {
         assertEquals(1, rows(list).size());
         assertEquals("中国建筑业协会", rows(list).get(0).networkTitle);
 
-        menu(detail, "删除");
+        menu(detail, 1);
         ShadowDialog.getLatestDialog().findViewById(com.garleza.ui.R.id.tv_dialog_ok).performClick();
         TestApp.settle();
         shadowOf(list).receiveResult(detail.getIntent(), Activity.RESULT_OK, null);

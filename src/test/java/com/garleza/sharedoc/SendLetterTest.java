@@ -40,6 +40,12 @@ public class SendLetterTest {
         return null;
     }
 
+    private static String texts(View root) {
+        String out = root instanceof TextView ? ((TextView) root).getText() + "|" : "";
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) out += texts(((ViewGroup) root).getChildAt(i));
+        return out;
+    }
+
     private static WheelView wheel(View root) {
         if (root instanceof WheelView) return (WheelView) root;
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
@@ -90,16 +96,19 @@ public class SendLetterTest {
         add.findViewById(R.id.tr_choose_sender).performClick();
         Activity chooser = TestApp.follow();
         RecyclerView people = chooser.findViewById(R.id.recycler);
+        people.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        people.layout(0, 0, 480, 800);
         for (int i = 0; i < people.getChildCount(); i++) {
             CharSequence name = ((TextView) people.getChildAt(i).findViewById(R.id.tv_person_name)).getText();
             if ("李明".contentEquals(name) || "王芳".contentEquals(name)) people.getChildAt(i).performClick();
         }
         chooser.findViewById(R.id.tv_submit).performClick();
         shadowOf(add).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        TestApp.settle();
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         Activity shownLetter = TestApp.follow();
-        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + TestApp.screen(add), shownLetter != null);
+        assertTrue(TestApp.screen(add) + (ShadowDialog.getLatestDialog() == null ? "" : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())), shownLetter != null);
         String sent = TestApp.screen(shownLetter);
         assertTrue(sent, sent.contains("关于节后复工的通知") && sent.contains("滨江监理公司") && sent.contains("各班组于12月20日复工"));
 

@@ -4,40 +4,68 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garleza.TestApp;
-import com.garleza.model.network.ApiService;
-import com.garleza.model.network.RetrofitClient;
-import com.garleza.model.util.ApiParams;
-import com.garleza.smallforecast.activity.SmallMainActivity;
+import com.garleza.finance.R;
+import com.garleza.base.util.RouterUtils;
+import com.garleza.takephotoview.TakePhotoView;
+import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
 
-import java.time.Duration;
-import java.util.Map;
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+/** Small funds (小额资金): two records made through 记一笔, each of a kind picked on the form, list with their total. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallMainTest {
 
-    @Test
-    public void draftTabListsTheRecordsAndTheirTotal() {
-        TestApp.signIn();
-        for (String money : new String[]{"30", "45.5"}) {
-            Map<String, Object> record = ApiParams.baseParams();
-            record.put("expenseName", "餐费");
-            record.put("expenseType", "35001");
-            record.put("expenseMoney", money);
-            RetrofitClient.createService(ApiService.class).postForm(record, "finance/smallExpense/addSmallExpenseCache").toBlocking().first();
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
         }
+        return null;
+    }
 
-        Activity activity = Robolectric.buildActivity(SmallMainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    private static void record(Activity main, String kind, String money) throws Exception {
+        ((TitleView) main.findViewById(R.id.titleView)).getRightTextView().performClick();
+        Activity add = TestApp.follow();
+        add.findViewById(R.id.tll_category).performClick();
         TestApp.settle();
-        String screen = TestApp.screen(activity);
-        assertTrue(screen, screen.contains("餐费") && screen.contains("合计金额：¥75.50"));
+        View kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        kinds.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        kinds.layout(0, 0, 480, 800);
+        find(kinds, kind).performClick();
+        ((TableLinearLayout) add.findViewById(R.id.tll_money)).setRightText(money);
+        File receipt = new File(RuntimeEnvironment.getApplication().getCacheDir(), "票据" + money + ".jpg");
+        Files.write(receipt.toPath(), new byte[512]);
+        ((TakePhotoView) add.findViewById(R.id.tpv_paper_entity_upload)).addImageData(receipt.getAbsolutePath());
+        TestApp.settle();
+        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        assertTrue(TestApp.screen(add), add.isFinishing());
+        shadowOf(main).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), null);
+        TestApp.settle();
+    }
+
+    @Test
+    public void recordsMadeThroughTheFormListWithTheirTotal() throws Exception {
+        TestApp.signIn();
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "smallActMain", null);
+        Activity main = TestApp.follow();
+        record(main, "餐费", "30");
+        record(main, "交通费", "45.5");
+        assertTrue(TestApp.screen(main), TestApp.waitFor(() -> TestApp.screen(main).contains("合计金额：¥75.50")));
+        String screen = TestApp.screen(main);
+        assertTrue(screen, screen.contains("餐费") && screen.contains("交通费"));
     }
 }

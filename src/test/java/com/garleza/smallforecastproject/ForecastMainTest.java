@@ -4,37 +4,80 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garleza.TestApp;
+import com.garleza.finance.R;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.model.network.ApiService;
 import com.garleza.model.network.RetrofitClient;
 import com.garleza.model.util.ApiParams;
+import com.garleza.takephotoview.TakePhotoView;
+import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
+import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
 
-import java.time.Duration;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The project expense claims opened through their route: a saved expense waits under its project. */
+/** Project small funds (项目管理): a record made through 记一笔 for a picked project waits under that project. */
 @RunWith(RobolectricTestRunner.class)
 public class ForecastMainTest {
 
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
+        return view;
+    }
+
     @Test
-    public void savedExpenseWaitsUnderItsProject() {
+    public void recordForAPickedProjectWaitsUnderIt() throws Exception {
         TestApp.signIn();
-        String form = "{\"projectId\":\"p-forecast\",\"projectName\":\"江北仓库改造\",\"expenseType\":\"35003\",\"expenseMoney\":\"128.5\",\"billCount\":1}";
-        RetrofitClient.createService(ApiService.class)
-                .postJson(ApiParams.jsonBody(form), "/mc/constructManage/smallExpense/addSmallExpenseCash").toBlocking().first();
+        Map<String, Object> project = ApiParams.baseParams();
+        project.put("projectName", "江北仓库改造");
+        RetrofitClient.createService(ApiService.class).postForm(project, "mc/coordinateManage/manageProject/addMcProject").toBlocking().first();
 
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "forecastProjectMain", null);
         Activity main = TestApp.follow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((TitleView) main.findViewById(R.id.titleView)).getRightTextView().performClick();
+        Activity add = TestApp.follow();
+
+        add.findViewById(R.id.tll_project).performClick();
+        Activity projects = TestApp.follow();
+        RecyclerView rows = (RecyclerView) layout(((LoadPullRefreshLayout) projects.findViewById(R.id.refresh)).getRecyclerView());
+        ((View) find(rows, "江北仓库改造").getParent()).performClick();
+        shadowOf(add).receiveResult(projects.getIntent(), shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
+        add.findViewById(R.id.tll_category).performClick();
         TestApp.settle();
-        String screen = TestApp.screen(main);
-        assertTrue(screen, screen.contains("江北仓库改造") && screen.contains("128.50"));
+        find(layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "差旅费").performClick();
+        ((TableLinearLayout) add.findViewById(R.id.tll_money)).setRightText("128.5");
+        File receipt = new File(RuntimeEnvironment.getApplication().getCacheDir(), "车票.jpg");
+        Files.write(receipt.toPath(), new byte[512]);
+        ((TakePhotoView) add.findViewById(R.id.tpv_paper_entity_upload)).addImageData(receipt.getAbsolutePath());
+        TestApp.settle();
+        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        assertTrue(TestApp.screen(add), add.isFinishing());
+        shadowOf(main).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), null);
+
+        assertTrue(TestApp.screen(main), TestApp.waitFor(() -> TestApp.screen(main).contains("江北仓库改造") && TestApp.screen(main).contains("128.50")));
     }
 }

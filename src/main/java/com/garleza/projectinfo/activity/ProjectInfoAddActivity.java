@@ -267,7 +267,7 @@ public class ProjectInfoAddActivity extends BaseLoadActivity implements ProjectI
      * Tender type picker; it needs the dictionary, so it reports an error until
      * initTenderTypeSuccess has filled it.
      */
-    @OnClick
+    @OnClick(ProjectInfoResources.id.tll_tendertype)
     public void onViewClicked() {
         //选择
         if (tenderTypes == null || tenderTypes.isEmpty()) {
