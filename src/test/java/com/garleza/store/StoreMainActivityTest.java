@@ -69,12 +69,12 @@ public class StoreMainActivityTest {
         StoreGoodsListActivity list = (StoreGoodsListActivity) TestApp.follow();
         RecyclerView goodsList = list.findViewById(R.id.recycler);
         BaseEmptyAdapter goods = (BaseEmptyAdapter) goodsList.getAdapter();
-        // category 钢材 holds 601 (on sale) and 603 (state 4, off the shelf)
-        assertEquals(1, goods.getData().size());
-        assertEquals("HRB400螺纹钢 直径16mm", ((GoodsListBean) goods.getData().get(0)).goodsTitle);
+        // category 钢材 holds 601 (on sale) and 603 (state 4, off the shelf), and what the tests published
+        String titles = com.garleza.model.util.GsonUtils.toJson(goods.getData());
+        assertTrue(titles, titles.contains("HRB400螺纹钢 直径16mm") && !titles.contains("Q235B热轧钢板"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        goodsList.getChildAt(0).performClick();
+        row(goodsList, "HRB400螺纹钢 直径16mm").performClick();
         StoreGoodsDetailActivity detail = (StoreGoodsDetailActivity) TestApp.follow();
         assertEquals("HRB400螺纹钢 直径16mm", ((TextView) detail.findViewById(R.id.tv_goods_title)).getText().toString());
         assertEquals("类别：建筑材料-钢材", ((TextView) detail.findViewById(R.id.tv_category)).getText().toString());

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.ui.views.TableLinearLayout;
@@ -84,7 +85,10 @@ public class OtherApprovalsTest {
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_approval_flow", new Bundle());
         MyNeedApproveActivity inbox = (MyNeedApproveActivity) TestApp.follow();
-        inbox.onItemClick(null, null, 0);
+        // the purchase (menu 2030320) among what waits for him
+        int row = 0;
+        while (!"2030320".equals(String.valueOf(((com.garleza.work.model.bean.MyNeedApproveBean) ((BaseQuickAdapter) inbox.getAdapter()).getItem(row)).getMenuId()))) row++;
+        inbox.onItemClick(null, null, row);
         String opened = TestApp.screen(TestApp.follow());
         assertTrue(opened, opened.contains("激光打印机") && opened.contains("张建国"));
     }
