@@ -87,8 +87,11 @@ public class EMClient {
         return chatRoomManager;
     }
 
+    /** As the SDK does, a new listener hears the state of the connection at once. */
     public void addConnectionListener(EMConnectionListener listener) {
         if (!connectionListeners.contains(listener)) connectionListeners.add(listener);
+        if (currentUser != null) listener.onConnected();
+        else listener.onDisconnected(EMError.USER_NOT_LOGIN);
     }
 
     public void removeConnectionListener(EMConnectionListener listener) {

@@ -71,6 +71,7 @@ public class TestApp extends MyApp {
         // each test is a fresh install: no settings, no signed-in user (the test before may have left them in memory)
         UserPrefs.getPreferences().edit().clear().commit();
         UserPrefs.clearUser();
+        com.hyphenate.chat.EMClient.getInstance().logout(false, null);
     }
 
     /** Signs in through the app's login call and saves the user as the app does; returns the user. */

@@ -9,20 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
-import com.garleza.message.friend.activity.MessageFriendApplicationListActivity;
-import com.garleza.model.bean.ResponseBean;
-import com.garleza.model.network.ApiService;
-import com.garleza.model.network.RetrofitClient;
-import com.garleza.model.util.ApiParams;
-import com.garleza.model.util.GsonUtils;
-import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMMessage;
-
-import java.util.Map;
+import com.garleza.home.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +25,16 @@ import org.robolectric.RuntimeEnvironment;
 /** 李明 finds 张建国 by his phone number and applies to be his friend; 张建国 agrees; 李明 then finds him a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendTest {
+
+    /** The view showing this text. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
 
     /** The first view of this type in the screen's views. */
     static <T extends View> T find(View view, Class<T> type) {
@@ -71,21 +73,14 @@ public class FriendTest {
         TestApp.settle();
         assertTrue(apply.isFinishing());
 
-        // the backend's notice of the application reaches 张建国 over the chat service
+        // the backend's notice of the application reaches 张建国's message tab over the chat service
         TestApp.signIn();
-        Map<String, Object> params = ApiParams.baseParams();
-        params.put("toId", "21");
-        ResponseBean applications = RetrofitClient.createService(ApiService.class)
-                .postForm(params, "usercent/friend/apply/queryFriendApplyList").toBlocking().first();
-        String applyId = GsonUtils.toJson(applications.data).replaceAll("(?s).*\"id\":\"(\\d+)\".*", "$1");
-        EMClient.getInstance().login("qdtecadmin_friend", null, null);
-        EMMessage notice = EMMessage.createTxtSendMessage("李明申请添加您为好友", TestApp.ACCOUNT);
-        notice.setAttribute("detailId", applyId);
-        notice.setAttribute("applyUserName", "李明");
-        EMClient.getInstance().chatManager().sendMessage(notice);
-        EMClient.getInstance().login(TestApp.ACCOUNT, null, null);
-
-        MessageFriendApplicationListActivity applications2 = Robolectric.setupActivity(MessageFriendApplicationListActivity.class);
+        Activity home = Robolectric.setupActivity(MainActivity.class);
+        TestApp.settle();
+        View notice = find(home.getWindow().getDecorView(), "李明申请添加您为好友");
+        while (!notice.hasOnClickListeners()) notice = (View) notice.getParent();
+        notice.performClick();
+        Activity applications2 = TestApp.follow();
         tapFirst(applications2);
         TestApp.settle();
         Activity detail = TestApp.follow();

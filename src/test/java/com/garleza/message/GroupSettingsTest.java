@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
-import com.garleza.contacts.groupchat.activity.CreateGroupChatActivity;
+import com.garleza.home.MainActivity;
 import com.garleza.message.activity.ChangeGroupNameActivity;
 import com.garleza.message.chat.ChatActivity;
 import com.garleza.message.setting.ChatSettingActivity;
@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The settings of a group chat, opened from its chat screen: its owner renames it and adds a member, who leaves it. */
+/** A group chat made through 创建群聊 and its settings, opened from its chat screen: its owner renames it, a member leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupSettingsTest {
 
@@ -44,35 +44,49 @@ public class GroupSettingsTest {
         return (ChatSettingActivity) TestApp.follow();
     }
 
+    /** Ticks the rows of these names in the contact chooser and confirms. */
+    private static void choose(Activity chooser, String... names) {
+        for (String name : names) {
+            View row = FriendTest.find(chooser.findViewById(com.garleza.contacts.R.id.recycler), name);
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            row.performClick();
+            TestApp.settle();
+        }
+        chooser.findViewById(com.garleza.contacts.R.id.tv_confirm).performClick();
+    }
+
     @Test
-    public void ownerRenamesAndAddsAMemberWhoLeaves() throws Exception {
-        EMClient.getInstance().login(TestApp.ACCOUNT, null, null);
-        String groupId = EMClient.getInstance().groupManager().createGroup("项目群", "", new String[0], "", null).getGroupId();
-        ChatSettingActivity settings = settings(TestApp.ACCOUNT, groupId);
+    public void groupMadeThroughCreateGroupChatIsRenamedAndAMemberLeaves() throws Exception {
+        // the message tab's + → 创建群聊: 李明 and 王芳 are picked; the new group's chat opens
+        TestApp.signIn();
+        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+        TestApp.settle();
+        home.findViewById(R.id.iv_added).performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        menu.layout(0, 0, 480, 800);
+        View create = FriendTest.find(menu, "创建群聊");
+        while (!create.hasOnClickListeners()) create = (View) create.getParent();
+        create.performClick();
+        choose(TestApp.follow(), "李明", "王芳");
+        TestApp.settle();
+        ChatActivity chat = (ChatActivity) TestApp.follow();
+        String groupId = chat.getIntent().getStringExtra("chatUserId");
+        assertEquals(TestApp.ACCOUNT, EMClient.getInstance().groupManager().getGroup(groupId).getOwner());
+
+        FrameLayout title = chat.findViewById(R.id.fl_title);
+        title.getChildAt(title.getChildCount() - 1).performClick();
+        ChatSettingActivity settings = (ChatSettingActivity) TestApp.follow();
         settings.findViewById(R.id.rl_change_group_name).performClick();
         ChangeGroupNameActivity rename = (ChangeGroupNameActivity) TestApp.follow();
         ((EditText) rename.findViewById(R.id.et_group_name)).setText("一号楼项目群");
         ((TitleView) rename.findViewById(R.id.titleView)).getRightTextView().performClick();
         shadowOf(settings).receiveResult(rename.getIntent(), Activity.RESULT_OK, shadowOf(rename).getResultIntent());
-        assertEquals("一号楼项目群", EMClient.getInstance().groupManager().getGroup(groupId).getGroupName());
-
-        // the add cell (the group has no member yet) opens the contact chooser: 李明 is picked there and confirmed
-        ((RecyclerView) settings.findViewById(R.id.recycler)).getChildAt(0).performClick();
-        CreateGroupChatActivity chooser = (CreateGroupChatActivity) TestApp.follow();
-        RecyclerView contacts = chooser.findViewById(com.garleza.contacts.R.id.recycler);
-        for (int i = 0; i < contacts.getChildCount(); i++) {
-            View row = contacts.getChildAt(i);
-            if ("李明".contentEquals(((TextView) row.findViewById(com.garleza.contacts.R.id.tv_name)).getText())) {
-                row.performClick();
-            }
-        }
-        chooser.findViewById(com.garleza.contacts.R.id.tv_confirm).performClick();
-        shadowOf(settings).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         TestApp.settle();
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         TestApp.settle();
         String shown = TestApp.screen(settings);
-        assertTrue(shown, shown.contains("一号楼项目群") && shown.contains("李明") && shown.contains("全体群成员(1)"));
+        assertTrue(shown, shown.contains("一号楼项目群") && shown.contains("李明") && shown.contains("王芳") && shown.contains("全体群成员(2)"));
 
         ChatSettingActivity member = settings("13800000002", groupId);
         assertTrue(TestApp.screen(member).contains("退出群聊"));
@@ -81,6 +95,6 @@ public class GroupSettingsTest {
         TestApp.settle();
         assertTrue(member.isFinishing());
         String after = TestApp.screen(settings(TestApp.ACCOUNT, groupId));
-        assertTrue(after, after.contains("全体群成员(0)"));
+        assertTrue(after, after.contains("全体群成员(1)") && !after.contains("李明"));
     }
 }
