@@ -36,6 +36,8 @@ public class InitService extends IntentService {
         }
         if (!TextUtils.isEmpty(UserPrefs.getUserId())) {
             MqServiceLauncher.start(this);
+            // the "logged in" notice, in the foreground from Android 8 on
+            startService(new Intent(this, NotificationService.class));
         }
     }
 

@@ -75,7 +75,8 @@ public class AlarmHelper {
         // Truncating the millis to int lets different times share a request code when their low 32
         // bits are equal.
         int index = (int) calendar.getTimeInMillis();
-        Intent intent = new Intent("ELITOR_CLOCK");
+        // the app's own receiver (AlarmReceiver) takes it: since Android 8 an implicit broadcast reaches no receiver of a manifest
+        Intent intent = new Intent("ELITOR_CLOCK").setPackage(context.getPackageName());
         intent.putExtra("time", time);
         intent.putExtra("beanId", beanId);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(), index, intent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -94,7 +95,7 @@ public class AlarmHelper {
      * when matching PendingIntents.
      */
     public static void cancelAlarm(Context context, int time) {
-        Intent intent = new Intent("ELITOR_CLOCK");
+        Intent intent = new Intent("ELITOR_CLOCK").setPackage(context.getPackageName());
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, time, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(pendingIntent);
