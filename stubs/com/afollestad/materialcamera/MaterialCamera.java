@@ -1,16 +1,12 @@
 // Stand-in for MaterialCamera (com.afollestad.materialcamera, afollestad/material-camera): a device
-// stand-in that starts the system camera for a still shot or a video, into a file of the app's, for
-// a result to the activity or fragment it is built for.
+// stand-in that starts its capture screen (CaptureActivity: the system camera takes a still shot or a
+// video into a file of the app's) for a result to the activity or fragment it is built for; the result's
+// data is the file's Uri.
 package com.afollestad.materialcamera;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
-
-import java.io.File;
 
 public class MaterialCamera {
     private final Activity activity;
@@ -58,18 +54,8 @@ public class MaterialCamera {
     }
 
     private Intent getIntent() {
-        Context context = activity;
-        File dir = context.getExternalFilesDir(null);
-        if (dir == null) {
-            dir = context.getCacheDir();
-        }
-        File output = new File(dir, (stillShot ? "IMG_" : "VID_") + System.currentTimeMillis() + (stillShot ? ".jpg" : ".mp4"));
-        Intent intent = new Intent(stillShot ? MediaStore.ACTION_IMAGE_CAPTURE : MediaStore.ACTION_VIDEO_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(output));
-        if (!stillShot) {
-            intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, qualityProfile == 0 ? 0 : 1);
-        }
-        return intent;
+        return new Intent(activity, CaptureActivity.class).putExtra(CaptureActivity.STILL_SHOT, stillShot)
+                .putExtra(CaptureActivity.QUALITY, qualityProfile == 0 ? 0 : 1);
     }
 
     public void start(int requestCode) {

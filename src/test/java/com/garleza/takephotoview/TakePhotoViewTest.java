@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Attaching photos from the album to a form's TakePhotoView, and uploading them with the form. */
+/** Attaching photos from the album or the camera to a form's TakePhotoView, and uploading them with the form. */
 @RunWith(RobolectricTestRunner.class)
 public class TakePhotoViewTest {
 
@@ -136,6 +136,31 @@ public class TakePhotoViewTest {
         String fileUrl = (String) ((Map) form.uploaded.get(1)).get("fileUrl");
         byte[] stored = new OkHttpClient().newCall(new Request.Builder().url(fileUrl).build()).execute().body().bytes();
         assertArrayEquals(Files.readAllBytes(new File(items.get(1).url).toPath()), stored);
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraIsListed() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TakePhotoView photoView = new TakePhotoView(activity, Robolectric.buildAttributeSet().build());
+        photoView.showChooseCamera();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(com.afollestad.materialcamera.CaptureActivity.class.getName(), request.intent.getComponent().getClassName());
+        Activity capture = Robolectric.buildActivity(com.afollestad.materialcamera.CaptureActivity.class, request.intent).setup().get();
+
+        // the camera app writes its picture where it is told: a file of the app's, named through its FileProvider
+        ShadowActivity.IntentForResult camera = shadowOf(capture).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertEquals(capture.getPackageName() + ".fileprovider", output.getAuthority());
+        image(capture.getExternalFilesDir(null), output.getLastPathSegment());
+        shadowOf(capture).receiveResult(camera.intent, Activity.RESULT_OK, null);
+
+        assertTrue(capture.isFinishing());
+        assertTrue(photoView.setOnActivityResult(request.requestCode, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent()));
+        List<PhotoItem> items = photoView.getAdapter().getData();
+        assertEquals(1, items.size());
+        assertArrayEquals(PNG, Files.readAllBytes(new File(items.get(0).path).toPath()));
     }
 
     /** The form screen's side of the upload. */
