@@ -152,10 +152,10 @@ class Backend {
     }
 
     synchronized JsonObject handle(String path, Map<String, JsonElement> p, List<Part> parts, String base) {
+        this.base = base;
         String last = path.substring(path.lastIndexOf('/') + 1);
         String group = path.substring(0, Math.max(0, path.lastIndexOf('/')));
         String verb = last.toLowerCase(Locale.ROOT);
-        this.base = base;
         // the location uploads (LocationService) send their token as access_token
         String account = tokens.get(first(p, "accessToken", "access_token"));
         JsonObject user = account == null ? null : accounts.get(account);
@@ -366,7 +366,7 @@ class Backend {
         if (last.equals("queryPrepareSmallExpenseList") || last.equals("querySmallExpenseHistoryList")) {
             return ok(expensesByProject(group, str(user, "companyId"), last.contains("History")));
         }
-        if (last.equals("reportAllProjectCost")) {
+        if (last.equals("reportAllProjectCost") || last.equals("reportProjectCost")) {
             return ok(projectCosts(str(user, "companyId"), str(p, "yearStr"), p));
         }
         if (group.equals("common/bookhouse") && last.matches("query(First|Children)FolderList|query(Newest)?BookListPage")) {
@@ -912,7 +912,7 @@ class Backend {
                     item.addProperty("createUserIcon", str(a, "headIcon"));
                 }
             }
-            item.addProperty("dataDesc", first(r.asMap(), "remarks", "remark", "reason", "content", "title"));
+            item.addProperty("dataDesc", first(r.asMap(), "remarks", "remark", "reason", "leaveReason", "content", "title"));
             item.addProperty("dataStr1", first(r.asMap(), "expenseMoney", "sumMoney", "money", "fileUrl"));
             records.add(item);
         }
@@ -1203,7 +1203,8 @@ class Backend {
     /**
      * The company's costs of one year (createTime), from the records of its four cost books (the fourcost groups):
      * materials, machines (also the non-labour person/machine/fee records), labour (personnel, payType 1) and fees, each a
-     * record's costAmount (or totalFee); the sum, each kind's share, and the projects by cost with their shares.
+     * record's costAmount (or totalFee); the sum, each kind's share, and the projects by cost with their shares; of one
+     * project when projectId is posted (reportProjectCost).
      */
     JsonObject projectCosts(String company, String year, Map<String, JsonElement> p) {
         Map<String, Double> kinds = new LinkedHashMap<>();
@@ -1215,6 +1216,7 @@ class Backend {
             if (!book.contains("/fourcost/")) continue;
             for (JsonObject r : g.getValue()) {
                 if (!Objects.equals(company, str(r, "companyId")) || year != null && !String.valueOf(str(r, "createTime")).startsWith(year)) continue;
+                if (first(p, "projectId") != null && !first(p, "projectId").equals(str(r, "projectId"))) continue;
                 double cost = r.has("costAmount") ? amount(r, "costAmount") : amount(r, "totalFee");
                 String kind = book.endsWith("material") ? "material" : book.endsWith("projectfee") ? "fee" : book.contains("/personnel")
                         || book.endsWith("personmachinefee") && "1".equals(str(r, "payType")) ? "person" : "machine";
@@ -1330,12 +1332,9 @@ class Backend {
         info.remove("userPassword");
         info.addProperty("accessToken", token);
         info.addProperty("secretKey", str(a, "companyId"));
-        // the app reads the company id of the signed-in user from areaCode (UserPrefs.getCompanyId)
-        info.addProperty("areaCode", str(a, "companyId"));
         JsonObject company = byId(group("usercent/company/company"), str(a, "companyId"));
         info.addProperty("companyName", str(company, "companyName"));
-        // the app shows the company name from createTime (UserPrefs.getUserAvatar) and its code from identifyNumber
-        info.addProperty("createTime", str(company, "companyName"));
+        // the app shows the company's code from identifyNumber
         info.addProperty("identifyNumber", str(company, "companyCode"));
         info.addProperty("orgName", str(byId(group("usercent/company/org"), str(a, "orgId")), "orgName"));
         info.addProperty("relaType", a.has("companyId") ? 1 : 0);
@@ -1648,7 +1647,9 @@ class Backend {
             String v = str(p, e.getKey());
             if (META.contains(e.getKey()) || v == null || v.isEmpty() || !r.has(e.getKey())
                     || !r.get(e.getKey()).isJsonPrimitive()) continue;
-            if (!v.equals(str(r, e.getKey()))) return false;
+            // a name or title filter is a search: it matches part of the name
+            boolean search = e.getKey().matches("(?i).*(name|title)");
+            if (search ? !str(r, e.getKey()).contains(v) : !v.equals(str(r, e.getKey()))) return false;
         }
         return true;
     }
