@@ -75,7 +75,27 @@ final class Company extends Backend.Rules {
         }
         if (group.equals("usercent/company/certification")) return certification(last, p, parts, user);
         if (group.equals("usercent/company/company") && last.equals("disbandCompany")) return disband(p, user);
+        if (group.equals("usercent/company/company") && last.equals("queryMyCompanyList")) {
+            // the user's companies, the main one (the one chosen, else the first) marked
+            JsonArray companies = b.myCompanies(user);
+            for (JsonElement e : companies) {
+                e.getAsJsonObject().addProperty("mainFlag", Objects.equals(str(e.getAsJsonObject(), "companyId"), mainCompany(user)) ? 1 : 0);
+            }
+            return ok(companies);
+        }
+        if (group.equals("usercent/company/company") && last.equals("setUpMainCompany")) {
+            if (!Backend.memberOf(user).contains(first(p, "companyId"))) return fail("您不是该企业的成员");
+            user.addProperty("mainCompanyId", first(p, "companyId"));
+            return ok(b.userInfo(user, str(p, "accessToken")));
+        }
         return null;
+    }
+
+    /** The company the user signs in to first: the one chosen as main, else the first of the user's companies. */
+    static String mainCompany(JsonObject user) {
+        List<String> companies = Backend.memberOf(user);
+        String chosen = str(user, "mainCompanyId");
+        return chosen != null && companies.contains(chosen) ? chosen : companies.isEmpty() ? null : companies.get(0);
     }
 
     /**

@@ -7,14 +7,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.home.MainActivity;
 import com.garleza.model.network.RetrofitClient;
 import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.UserPrefs;
+import com.garleza.my.setting.bean.CompanyBean;
 import com.garleza.ui.views.TitleView;
 
 import java.util.ArrayList;
@@ -88,6 +91,30 @@ public class MineTest {
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
         item.performClick();
         assertEquals("AttendanceAnalyceActivity", TestApp.follow().getClass().getSimpleName());
+    }
+
+    @Test
+    public void anotherOfTheUsersCompaniesBecomesTheMainOne() {
+        TestApp.signIn("13800000003", TestApp.PASSWORD);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) home.findViewById(com.garleza.home.R.id.sliding_tabs)).getTabAt(MainActivity.PAGE_ACCOUNT).select();
+        TestApp.settle();
+        home.findViewById(com.garleza.home.R.id.tv_setting).performClick();
+        Activity settings = TestApp.follow();
+        settings.findViewById(R.id.tv_main_company).performClick();
+        Activity choose = TestApp.follow();
+        ArrayList<View> lists = new ArrayList<>();
+        choose.getWindow().getDecorView().findViewsWithText(lists, "恒筑市政工程有限公司", View.FIND_VIEWS_WITH_TEXT);
+        View list = lists.get(0);
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) list).getAdapter();
+        int row = 0;
+        while (!"恒筑市政工程有限公司".equals(((CompanyBean) adapter.getData().get(row)).companyName)) row++;
+        assertEquals(0, ((CompanyBean) adapter.getData().get(row)).mainFlag);
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, null, row);
+        ShadowDialog.getLatestDialog().findViewById(com.garleza.ui.R.id.tv_dialog_ok).performClick();
+        TestApp.settle();
+        assertEquals(1, ((CompanyBean) adapter.getData().get(row)).mainFlag);
     }
 
     @Test

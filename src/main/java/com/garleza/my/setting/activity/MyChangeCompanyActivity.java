@@ -41,6 +41,7 @@ public class MyChangeCompanyActivity extends BaseLoadMoreActivity
         ChangeCompanyAdapter changeCompanyAdapter = new ChangeCompanyAdapter();
         // Tapping the adapter's error view calls back into this activity.
         changeCompanyAdapter.setErrorClickListener(this);
+        changeCompanyAdapter.setOnItemChildClickListener(this);
         return changeCompanyAdapter;
     }
 

@@ -16,6 +16,7 @@ import com.garleza.model.util.UserPrefs;
 import com.garleza.my.R;
 import com.garleza.my.setting.bean.EmptyBean;
 import com.garleza.my.setting.contract.CompanyEditContract;
+import com.garleza.my.setting.activity.MyChangeCompanyActivity;
 import com.garleza.my.setting.presenter.ManagePresenter;
 import com.garleza.ui.dialog.MessageDialog;
 import com.garleza.update.UpdateManager;
@@ -45,6 +46,13 @@ public class MySettingFragment extends BaseMvpFragment<ManagePresenter> implemen
         mTvUpdate.setText(String.format("软件升级(%s)", AndroidUtils.getVersionName()));
 
         presenter.loadMemberList();
+        // the main company is chosen on its own screen; a change comes back under request code 1
+        findViewByIdTyped(R.id.tv_main_company).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(activity, MyChangeCompanyActivity.class), 1);
+            }
+        });
     }
 
     @Override
