@@ -53,6 +53,8 @@ final class Company extends Backend.Rules {
                     return ok(page);
                 case "updateCompanyUserInfo":
                     return updateUser(p, user);
+                case "addCompanyRegister":
+                    return user == null ? null : createCompany(p, user);
                 case "querySaasUserById": {
                     JsonObject a = user;
                     for (JsonObject o : b.accounts.values()) {
@@ -113,6 +115,37 @@ final class Company extends Backend.Rules {
         user.remove("companyId");
         user.remove("companyIds");
         return ok(new JsonPrimitive("解散成功"));
+    }
+
+    /**
+     * The signed-in user creates another company (within the seed's limit), as its administrator; the user stays
+     * signed in to the company it is in and belongs to both. The answer is the new company's id, name and code.
+     */
+    JsonObject createCompany(Map<String, JsonElement> p, JsonObject user) {
+        int limit = Backend.num(b.seed.getAsJsonObject("company").asMap(), "createLimit", 0);
+        if (Backend.memberOf(user).size() >= limit) return fail("您创建的公司数量已超过上限");
+        if (first(p, "companyName") == null) return fail("请填写公司名称");
+        JsonObject company = new JsonObject();
+        String id = String.valueOf(b.nextId++);
+        company.addProperty("id", id);
+        company.addProperty("companyId", id);
+        for (String key : new String[]{"companyName", "business", "provinceId", "provinceName", "cityId", "cityName"}) {
+            company.addProperty(key, str(p, key));
+        }
+        company.addProperty("companyCode", "HZ" + id);
+        company.addProperty("companyContact", str(user, "userName"));
+        company.addProperty("creator", str(user, "userId"));
+        company.addProperty("createTime", Backend.now());
+        b.group("usercent/company/company").add(company);
+        JsonArray companies = new JsonArray();
+        for (String c : Backend.memberOf(user)) companies.add(c);
+        companies.add(id);
+        user.add("companyIds", companies);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("companyId", id);
+        answer.addProperty("companyName", str(company, "companyName"));
+        answer.addProperty("identifyNumber", str(company, "companyCode"));
+        return ok(answer);
     }
 
     /** The signed-in user changes the fields of the account sent (name, sex, birthday, work phone, head icon); the answer is the head icon. */
