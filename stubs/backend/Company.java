@@ -166,9 +166,17 @@ final class Company extends Backend.Rules {
         JsonObject company = Backend.byId(b.group("usercent/company/company"), str(user, "companyId"));
         if (company == null) return fail("企业不存在");
         if (last.equals("getCompanyById")) {
+            // before any certification, the form starts from what the company holds; every field is text, "" when unknown
+            JsonObject sent = company.has("companyCertification") ? company.getAsJsonObject("companyCertification") : new JsonObject();
+            JsonObject form = new JsonObject();
+            for (String key : new String[]{"provinceId", "provinceName", "cityId", "cityName", "business", "businessLicence", "businessName",
+                    "corporateIdentityA", "corporateIdentityB", "corporateName", "registeredAddress"}) {
+                String value = str(sent, key) != null ? str(sent, key) : key.equals("registeredAddress") ? str(company, "companyAddress") : str(company, key);
+                form.addProperty(key, value == null ? "" : value);
+            }
             JsonObject answer = new JsonObject();
             answer.addProperty("companyName", str(company, "companyName"));
-            answer.add("companyCertification", company.get("companyCertification"));
+            answer.add("companyCertification", form);
             return ok(answer);
         }
         if (!last.equals("updateCompanyCertification")) return null;

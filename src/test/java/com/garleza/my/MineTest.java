@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
+import com.garleza.base.util.RouterUtils;
 import com.garleza.home.MainActivity;
 import com.garleza.model.network.RetrofitClient;
 import com.garleza.model.util.ApiParams;
@@ -115,6 +116,15 @@ public class MineTest {
         ShadowDialog.getLatestDialog().findViewById(com.garleza.ui.R.id.tv_dialog_ok).performClick();
         TestApp.settle();
         assertEquals(1, ((CompanyBean) adapter.getData().get(row)).mainFlag);
+    }
+
+    @Test
+    public void certificationFormStartsFromTheCompany() {
+        TestApp.signIn();
+        RouterUtils.openUrl(Robolectric.buildActivity(Activity.class).setup().get(), "my_act_company_approval");
+        Activity form = TestApp.follow();
+        String shown = TestApp.screen(form);
+        assertTrue(shown, shown.contains("恒筑建设工程有限公司") && shown.contains("广东省深圳市南山区科技园"));
     }
 
     @Test
