@@ -1,6 +1,9 @@
 /*
  * Stand-in for the backend's rules of contacts, mine and company, notices and the work circle: the calls that are not plain record calls, answered from
- * what the app posted before or from the seed (part of the backend stand-in, see Backend.java).
+ * what the app posted before or from the seed (part of the backend stand-in, see Backend.java): notices with their writer, photos and
+ * readers; the department setup (queryDept, addCompanyOrg) and the administrator's hand-over; the product bought (seed usercent/product),
+ * orders moving on to paid, the last paid order and the seats bought; the settings page, profile edits, the main company, creating,
+ * certifying and dissolving a company.
  */
 package backend;
 
