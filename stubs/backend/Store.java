@@ -1,7 +1,7 @@
 /*
  * Stand-in for the backend's rules of the store (mall) beyond Mall.java: the calls that are not plain record calls, answered from
  * what the app posted before or from the seed (part of the backend stand-in, see Backend.java). Goods (group mall/goods) are on
- * sale in state 5 and off the shelf in state 4; the seller's own list (mall/shop) names them 已发布 (3) and 已下架 (4), as the
+ * sale in state 5 and off the shelf in state 4, and so are purchase and tender posts (mall/tender, types 50-52); the seller's own list (mall/shop) names them 已发布 (3) and 已下架 (4), as the
  * app's my-publish screen reads them. A seller is authenticated when a mall/personAuthen (mall/companyAuthen) record of theirs is
  * in state 2; a new one waits in state 1.
  */
@@ -41,6 +41,36 @@ final class Store extends Backend.Rules {
             case "mall/goods/shelvesGoods":
             case "mall/goods/offShelfGoods":
                 return setState(Backend.find(goods, p), last.startsWith("shelves") ? 5 : 4);
+            case "mall/tender/publishGoods": {
+                String id = Backend.str(p, "tenderId");
+                if (id != null) p.put("id", new JsonPrimitive(id));
+                return b.records(group, id == null ? "add" : "update", p, user);
+            }
+            case "mall/tender/queryTenderPageVo": {
+                // the purchase and tender posts on sale under the posted type, newest first
+                List<JsonObject> tenders = b.group(group);
+                JsonArray found = new JsonArray();
+                for (int i = tenders.size() - 1; i >= 0; i--) {
+                    JsonObject t = tenders.get(i);
+                    String index = Backend.str(p, "goodsTypeIndex");
+                    if (Backend.num(t.asMap(), "state", 0) != 5) continue;
+                    if (index != null && !String.valueOf(Backend.str(t, "goodsTypeIndex")).startsWith(index)) continue;
+                    found.add(t);
+                }
+                return Backend.ok(Backend.page(found, p));
+            }
+            case "mall/tender/getTenderById": {
+                JsonObject t = Backend.find(b.group(group), p);
+                if (t == null) return Backend.fail("信息不存在");
+                JsonObject detail = withSeller(t);
+                detail.addProperty("mobile", Backend.str(account(Backend.str(t, "createUserId")), "userAccount"));
+                return Backend.ok(detail);
+            }
+            case "mall/tender/onShelves":
+            case "mall/tender/downShelves":
+                return setState(Backend.find(b.group(group), p), last.startsWith("on") ? 5 : 4);
+            case "mall/companyAuthen/getCompanyAuthenState":
+                return Backend.ok(new JsonPrimitive(authState(group, Backend.str(user, "userId"))));
             case "mall/info/queryIsFee": {
                 // the fee the goods type asks for a post (publishFee in the seed); none makes it free
                 String index = Backend.str(p, "goodsTypeIndex");
@@ -112,9 +142,11 @@ final class Store extends Backend.Rules {
 
     @Override
     void saved(String group, JsonObject r, JsonObject user) {
-        if (group.equals("mall/goods") && Backend.str(r, "goodsId") == null) {
+        boolean post = group.equals("mall/goods") || group.equals("mall/tender");
+        if (post && Backend.str(r, "goodsId") == null) {
             // a new post is on sale at once when free, else it waits to be paid; its photos are its attachments
             r.addProperty("goodsId", Backend.str(r, "id"));
+            if (group.equals("mall/tender")) r.addProperty("tenderId", Backend.str(r, "id"));
             r.addProperty("createUserId", Backend.str(user, "userId"));
             r.addProperty("createUserName", Backend.str(user, "userName"));
             String fee = Backend.str(r, "feeNewPublish");
@@ -123,7 +155,7 @@ final class Store extends Backend.Rules {
             r.addProperty("lightFlag", 0);
             r.addProperty("readTimes", 0);
         }
-        if (group.equals("mall/goods") && r.has("attach") && r.get("attach").isJsonArray()) {
+        if (post && r.has("attach") && r.get("attach").isJsonArray()) {
             JsonArray attach = r.getAsJsonArray("attach");
             r.add("attachList", attach);
             r.add("imgUrl", attach.size() == 0 ? null : attach.get(0).getAsJsonObject().get("fileUrl"));

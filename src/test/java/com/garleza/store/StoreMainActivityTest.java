@@ -68,13 +68,15 @@ public class StoreMainActivityTest {
         row(store.findViewById(R.id.recycler), "建筑材料").performClick();
         StoreGoodsListActivity list = (StoreGoodsListActivity) TestApp.follow();
         RecyclerView goodsList = list.findViewById(R.id.recycler);
-        BaseEmptyAdapter goods = (BaseEmptyAdapter) goodsList.getAdapter();
         // category 钢材 holds 601 (on sale) and 603 (state 4, off the shelf)
-        assertEquals(1, goods.getData().size());
-        assertEquals("HRB400螺纹钢 直径16mm", ((GoodsListBean) goods.getData().get(0)).goodsTitle);
+        ArrayList<String> titles = new ArrayList<>();
+        for (Object g : ((BaseEmptyAdapter) goodsList.getAdapter()).getData()) titles.add(((GoodsListBean) g).goodsTitle);
+        assertTrue(titles.toString(), titles.contains("HRB400螺纹钢 直径16mm") && !titles.contains("Q235B热轧钢板"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        goodsList.getChildAt(0).performClick();
+        goodsList.scrollToPosition(titles.indexOf("HRB400螺纹钢 直径16mm"));
+        TestApp.settle();
+        row(goodsList, "HRB400螺纹钢 直径16mm").performClick();
         StoreGoodsDetailActivity detail = (StoreGoodsDetailActivity) TestApp.follow();
         assertEquals("HRB400螺纹钢 直径16mm", ((TextView) detail.findViewById(R.id.tv_goods_title)).getText().toString());
         assertEquals("类别：建筑材料-钢材", ((TextView) detail.findViewById(R.id.tv_category)).getText().toString());
@@ -252,6 +254,28 @@ public class StoreMainActivityTest {
         try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
             assertTrue(in.useDelimiter("\\A").next().contains("使用帮助"));
         }
+    }
+
+    @Test
+    public void tenderTypesListTheirPostsAndOfferPublishing() {
+        // 李明's company is authenticated, which publishing a purchase asks for
+        StoreMainActivity store = openStore("13800000002");
+        row(store.findViewById(R.id.recycler), "招标采购").performClick();
+        Activity list = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(list.findViewById(R.id.recycler), "滨江花园二期主体结构施工招标").performClick();
+        Activity detail = TestApp.follow();
+        String shown = TestApp.screen(detail);
+        assertTrue(shown, shown.contains("滨江花园二期主体结构施工招标") && shown.contains("建筑工程施工总承包"));
+
+        store.findViewById(R.id.rb_tab_publish).performClick();
+        TestApp.settle();
+        row(fragment(store, StorePublishListFragment.class).getView().findViewById(R.id.recycler), "招标采购").performClick();
+        Activity categories = TestApp.follow();
+        row(categories.findViewById(R.id.rv_category_list), "物资采购").performClick();
+        Activity publish = TestApp.follow();
+        shown = TestApp.screen(publish);
+        assertTrue(shown, shown.contains("物资采购发布") && shown.contains("采购标题") && shown.contains("免费发布"));
     }
 
     /** Signed in, the home screen's store tab opened and the store's home loaded. */
