@@ -23,6 +23,19 @@ final class Store extends Backend.Rules {
 
     @Override
     JsonObject answer(String group, String last, Map<String, JsonElement> p, List<Backend.Part> parts, JsonObject user) {
+        if (group.equals("usercent/user") && last.equals("querySaasUserById")) {
+            // the mall profile: the signed-in user as the store's settings read it
+            JsonObject profile = new JsonObject();
+            for (String key : new String[]{"headIcon", "nickName", "realName", "birthDay", "userAccount"}) profile.addProperty(key, Backend.str(user, key));
+            profile.addProperty("sex", Backend.num(user.asMap(), "sex", 0));
+            return Backend.ok(profile);
+        }
+        if (group.equals("usercent/user") && last.equals("updateUserInfo")) {
+            // the user changes their own profile: each field sent replaces the account's
+            if (!String.valueOf(Backend.str(p, "userId")).equals(Backend.str(user, "userId"))) return Backend.fail("用户不存在");
+            for (String key : new String[]{"headIcon", "nickName", "sex", "birthDay"}) if (Backend.str(p, key) != null) user.add(key, p.get(key));
+            return Backend.ok(null);
+        }
         if (!group.startsWith("mall/")) return null;
         List<JsonObject> goods = b.group("mall/goods");
         switch (group + "/" + last) {

@@ -20,12 +20,14 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
 import com.garleza.base.activity.BaseActivity;
 import com.garleza.imagepickers.impl.ui.BoxingActivity;
 import com.garleza.store.category.fragment.StorePublishListFragment;
+import com.garleza.store.my.fragment.StoreMyFragment;
 import com.garleza.store.publish.activity.StorePublishActivity;
 import com.garleza.home.MainActivity;
 import com.garleza.store.goods.activity.StoreGoodsDetailActivity;
@@ -35,6 +37,7 @@ import com.garleza.store.search.activity.StoreSearchActivity;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.views.SearchView;
 import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
 import com.garleza.ui.views.web.AppWebView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -276,6 +279,24 @@ public class StoreMainActivityTest {
         Activity publish = TestApp.follow();
         shown = TestApp.screen(publish);
         assertTrue(shown, shown.contains("物资采购发布") && shown.contains("采购标题") && shown.contains("免费发布"));
+    }
+
+    @Test
+    public void mallProfileShowsTheUserAndTakesAnotherGender() {
+        StoreMainActivity store = openStore("13800000003");
+        store.findViewById(R.id.rb_tab_my).performClick();
+        TestApp.settle();
+        ((TitleView) fragment(store, StoreMyFragment.class).getView().findViewById(R.id.titleView)).getRightTextView().performClick();
+        Activity profile = TestApp.follow();
+        String shown = TestApp.screen(profile);
+        assertTrue(shown, shown.contains("王芳") && shown.contains("王经理") && shown.contains("女") && shown.contains("138****0003"));
+
+        profile.findViewById(R.id.fl_gender).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(picker, NumberPicker.class).setValue(find(picker, NumberPicker.class).getMinValue());
+        text(picker, "确定").performClick();
+        TestApp.settle();
+        assertEquals("男", ((TextView) profile.findViewById(R.id.tv_gender)).getText().toString());
     }
 
     /** Signed in, the home screen's store tab opened and the store's home loaded. */
