@@ -20,12 +20,14 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
 import com.garleza.base.activity.BaseActivity;
 import com.garleza.imagepickers.impl.ui.BoxingActivity;
 import com.garleza.store.category.fragment.StorePublishListFragment;
+import com.garleza.store.my.fragment.StoreMyFragment;
 import com.garleza.store.publish.activity.StorePublishActivity;
 import com.garleza.home.MainActivity;
 import com.garleza.store.goods.activity.StoreGoodsDetailActivity;
@@ -35,6 +37,7 @@ import com.garleza.store.search.activity.StoreSearchActivity;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.views.SearchView;
 import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
 import com.garleza.ui.views.web.AppWebView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -68,12 +71,14 @@ public class StoreMainActivityTest {
         row(store.findViewById(R.id.recycler), "建筑材料").performClick();
         StoreGoodsListActivity list = (StoreGoodsListActivity) TestApp.follow();
         RecyclerView goodsList = list.findViewById(R.id.recycler);
-        BaseEmptyAdapter goods = (BaseEmptyAdapter) goodsList.getAdapter();
-        // category 钢材 holds 601 (on sale) and 603 (state 4, off the shelf), and what the tests published
-        String titles = com.garleza.model.util.GsonUtils.toJson(goods.getData());
-        assertTrue(titles, titles.contains("HRB400螺纹钢 直径16mm") && !titles.contains("Q235B热轧钢板"));
+        // category 钢材 holds 601 (on sale) and 603 (state 4, off the shelf)
+        ArrayList<String> titles = new ArrayList<>();
+        for (Object g : ((BaseEmptyAdapter) goodsList.getAdapter()).getData()) titles.add(((GoodsListBean) g).goodsTitle);
+        assertTrue(titles.toString(), titles.contains("HRB400螺纹钢 直径16mm") && !titles.contains("Q235B热轧钢板"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        goodsList.scrollToPosition(titles.indexOf("HRB400螺纹钢 直径16mm"));
+        TestApp.settle();
         row(goodsList, "HRB400螺纹钢 直径16mm").performClick();
         StoreGoodsDetailActivity detail = (StoreGoodsDetailActivity) TestApp.follow();
         assertEquals("HRB400螺纹钢 直径16mm", ((TextView) detail.findViewById(R.id.tv_goods_title)).getText().toString());
@@ -252,6 +257,46 @@ public class StoreMainActivityTest {
         try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
             assertTrue(in.useDelimiter("\\A").next().contains("使用帮助"));
         }
+    }
+
+    @Test
+    public void tenderTypesListTheirPostsAndOfferPublishing() {
+        // 李明's company is authenticated, which publishing a purchase asks for
+        StoreMainActivity store = openStore("13800000002");
+        row(store.findViewById(R.id.recycler), "招标采购").performClick();
+        Activity list = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(list.findViewById(R.id.recycler), "滨江花园二期主体结构施工招标").performClick();
+        Activity detail = TestApp.follow();
+        String shown = TestApp.screen(detail);
+        assertTrue(shown, shown.contains("滨江花园二期主体结构施工招标") && shown.contains("建筑工程施工总承包"));
+
+        store.findViewById(R.id.rb_tab_publish).performClick();
+        TestApp.settle();
+        row(fragment(store, StorePublishListFragment.class).getView().findViewById(R.id.recycler), "招标采购").performClick();
+        Activity categories = TestApp.follow();
+        row(categories.findViewById(R.id.rv_category_list), "物资采购").performClick();
+        Activity publish = TestApp.follow();
+        shown = TestApp.screen(publish);
+        assertTrue(shown, shown.contains("物资采购发布") && shown.contains("采购标题") && shown.contains("免费发布"));
+    }
+
+    @Test
+    public void mallProfileShowsTheUserAndTakesAnotherGender() {
+        StoreMainActivity store = openStore("13800000003");
+        store.findViewById(R.id.rb_tab_my).performClick();
+        TestApp.settle();
+        ((TitleView) fragment(store, StoreMyFragment.class).getView().findViewById(R.id.titleView)).getRightTextView().performClick();
+        Activity profile = TestApp.follow();
+        String shown = TestApp.screen(profile);
+        assertTrue(shown, shown.contains("王芳") && shown.contains("王经理") && shown.contains("女") && shown.contains("138****0003"));
+
+        profile.findViewById(R.id.fl_gender).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(picker, NumberPicker.class).setValue(find(picker, NumberPicker.class).getMinValue());
+        text(picker, "确定").performClick();
+        TestApp.settle();
+        assertEquals("男", ((TextView) profile.findViewById(R.id.tv_gender)).getText().toString());
     }
 
     /** Signed in, the home screen's store tab opened and the store's home loaded. */
