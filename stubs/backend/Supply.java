@@ -46,6 +46,10 @@ final class Supply extends Backend.Rules {
             }
             return Backend.ok(Backend.page(found, p));
         }
+        if (last.equals("queryCostMaterialItemList")) {
+            // the material types the pickers offer (material stock, purchase, reimbursement and invoice lines)
+            return Backend.ok(b.dict("costMaterialItem"));
+        }
         if (group.equals(SUPPLIER) && last.equals("getUserByAccount")) {
             // 1 a registered user who may be added, 2 already a supplier of the company, 3 not registered (then the SMS invite)
             String account = Backend.str(p, "userAccount");

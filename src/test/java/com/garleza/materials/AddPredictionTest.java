@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.cost.R;
 import com.garleza.cost.activity.ApplySignActivity;
 import com.garleza.materials.activity.AddPredictionActivity;
+import com.garleza.materials.activity.MaterialsSelectActivity;
 import com.garleza.materials.model.bean.PredictionUploadBean;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
@@ -20,18 +22,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A material forecast goes on to signing with its quantity, price and total once it is complete. */
+/** 材料预报 (成本管理 → 材料 → 预报): the material type is picked from the company's list; a complete forecast goes on to signing. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPredictionTest {
 
     @Test
     public void completeForecastGoesToSigning() {
         TestApp.signIn();
+        // as CostActivity opens it from its 材料 tab
         Intent open = new Intent().putExtra("type", 1).putExtra("selectDate", "2026-12-14");
         AddPredictionActivity form = Robolectric.buildActivity(AddPredictionActivity.class, open).setup().get();
         fill(form, R.id.tll_program_name, "一号楼");
         fill(form, R.id.tll_supplier_name, "青岛建材");
-        fill(form, R.id.tll_material_type, "钢材");
+        form.findViewById(R.id.tll_material_type).performClick();
+        Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).getNextStartedActivity();
+        MaterialsSelectActivity types = Robolectric.buildActivity(MaterialsSelectActivity.class, request).setup().get();
+        TestApp.settle();
+        BaseQuickAdapter rows = (BaseQuickAdapter) types.refreshLayout.getRecyclerView().getAdapter();
+        assertEquals(4, rows.getData().size());
+        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        shadowOf(form).receiveResult(request, Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        assertEquals("钢材", ((TableLinearLayout) form.findViewById(R.id.tll_material_type)).getRightText());
         fill(form, R.id.tll_material_name, "螺纹钢");
         fill(form, R.id.tll_model, "HRB400");
         fill(form, R.id.tll_number, "2.5");
@@ -50,6 +62,7 @@ public class AddPredictionTest {
         assertEquals("一号楼", bean.projectName);
         PredictionUploadBean.DetailListBean detail = bean.detailList.get(0);
         assertEquals("螺纹钢", detail.materialName);
+        assertEquals("1", detail.materialType);
         assertEquals("2.5", detail.materialNumber);
         assertEquals("10.0", detail.feeTotal);
     }

@@ -65,8 +65,8 @@ public class CostUpdateApproveActivity extends BaseWorkFlowDetailActivity
         tvName2.setText(inst.newVo.projectName);
         tvContent2.setText("合计费用：" + NumberUtil.formatCurrency(inst.newVo.fee));
         tllRemark.setRightText(inst.correctReason);
-        showRevokeIfApplicable(inst.createUserId, inst.state);
-        showFlowDetail(inst.createUser, inst.createTime, inst.flowInstance);
+        showRevokeIfApplicable(inst.creatorId, inst.state);
+        showFlowDetail(inst.creator, inst.createTime, inst.fiVoBean);
 
         View.OnClickListener projectLayoutClick = new View.OnClickListener() {
             @Override

@@ -51,10 +51,4 @@ public class CostCorrectBean {
         public String costPersonnelId;
     }
 
-    @SerializedName("createUser")
-    public String createUser;
-    @SerializedName("createUserId")
-    public String createUserId;
-    @SerializedName("flowInstance")
-    public com.garleza.model.bean.FiVoBean flowInstance;
 }
