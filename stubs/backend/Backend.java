@@ -1637,11 +1637,16 @@ class Backend {
         return paged;
     }
 
-    /** A record is answered when it belongs to the caller's company and carries every posted field's value. */
+    /**
+     * A record is answered when it belongs to the caller's company and carries every posted field's value; a posted
+     * ...Id (other than the caller's userId) that the record lacks does not match it.
+     */
     static boolean matches(JsonObject r, Map<String, JsonElement> p, String company) {
         if (company != null && r.has("companyId") && !company.equals(str(r, "companyId"))) return false;
         for (Map.Entry<String, JsonElement> e : p.entrySet()) {
             String v = str(p, e.getKey());
+            if (!META.contains(e.getKey()) && v != null && !v.isEmpty() && !r.has(e.getKey())
+                    && e.getKey().endsWith("Id") && !e.getKey().equals("userId")) return false;
             if (META.contains(e.getKey()) || v == null || v.isEmpty() || !r.has(e.getKey())
                     || !r.get(e.getKey()).isJsonPrimitive()) continue;
             if (!v.equals(str(r, e.getKey()))) return false;

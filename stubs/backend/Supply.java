@@ -46,6 +46,22 @@ final class Supply extends Backend.Rules {
             }
             return Backend.ok(Backend.page(found, p));
         }
+        if (group.equals("officeWork/contract") && !last.toLowerCase().matches("(add|save|submit|create|update|edit|delete|del|remove).*")) {
+            // the contracts with what was paid and is left (Backend.contractTotals), and whether they are settled up
+            if ("2".equals(Backend.str(p, "contractType"))) p.remove("contractType");
+            JsonObject answer = b.contractTotals(b.records(group, last.toLowerCase(), p, user));
+            JsonElement data = answer.get("data");
+            JsonArray contracts = data == null || data.isJsonNull() ? new JsonArray() : data.isJsonArray() ? data.getAsJsonArray()
+                    : data.getAsJsonObject().has("recordList") ? data.getAsJsonObject().getAsJsonArray("recordList") : new JsonArray();
+            if (data != null && data.isJsonObject() && !data.getAsJsonObject().has("recordList")) contracts.add(data);
+            for (JsonElement e : contracts) {
+                JsonObject c = e.getAsJsonObject();
+                boolean settled = Double.parseDouble(Backend.str(c, "noPayTotal")) <= 0;
+                c.addProperty("balanceState", settled ? 1 : 0);
+                c.addProperty("balanceStateName", settled ? "已结清" : "未结清");
+            }
+            return answer;
+        }
         if (last.equals("queryCostMaterialItemList")) {
             // the material types the pickers offer (material stock, purchase, reimbursement and invoice lines)
             return Backend.ok(b.dict("costMaterialItem"));
@@ -167,6 +183,14 @@ final class Supply extends Backend.Rules {
 
     @Override
     void saved(String group, JsonObject r, JsonObject user) {
+        if (group.equals("officeWork/contract/settlement")) {
+            // a settlement is read under settlementId, with what it differs from its contract's total
+            JsonObject contract = Backend.byId(b.group("officeWork/contract"), Backend.str(r, "contractId"));
+            r.addProperty("settlementId", Backend.str(r, "id"));
+            r.addProperty("createUser", Backend.str(user, "userName"));
+            r.addProperty("difference", String.format(java.util.Locale.ROOT, "%.2f",
+                    Backend.amount(contract, "sumTotal") - Backend.amount(r, "settlementMoney")));
+        }
         if (group.equals(SUPPLIER) && !r.has("supplierId")) {
             // a supplier is read under supplierId; its author may edit it
             r.addProperty("supplierId", Backend.str(r, "id"));

@@ -86,10 +86,11 @@ public class RouteUtils {
             case 2040100: //员工报销
                 route = "reimburseMain";
                 break;
-            // Two ids share one route here; removing either case label sends that id to null.
             case 2040200: // 请款单
-            case 2070200: // 请款单
                 route = "contractPaymentList";
+                break;
+            case 2070200: // 合同请款: the receipt contracts' list
+                route = "compactPaymentList";
                 break;
             case 2040500:  //付款
             case 2040300:

@@ -77,5 +77,6 @@ public class CompactClearTest {
         BaseQuickAdapter settlements = (BaseQuickAdapter) info.refreshLayout.getRecyclerView().getAdapter();
         assertEquals(1, settlements.getData().size());
         assertEquals("480000", ((ClearSettlementBean) settlements.getData().get(0)).settlementMoney);
+        assertEquals("20000.00", ((ClearSettlementBean) settlements.getData().get(0)).difference);
     }
 }

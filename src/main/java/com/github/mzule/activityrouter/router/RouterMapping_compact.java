@@ -2,15 +2,17 @@ package com.github.mzule.activityrouter.router;
 
 import com.garleza.compact.clearcompact.activity.CompactClearListActivity;
 import com.garleza.compact.clearcompact.activity.CompactClearMainActivity;
+import com.garleza.compact.paymentcompact.activity.CompactPaymentListActivity;
 import com.garleza.compact.paymentcompact.activity.CompactPaymentListSelectActivity;
 
 /**
- * Registers the contract settlement routes and the contract picker that invoices open.
+ * Registers the contract settlement routes, the contract picker that invoices open and the receipt contracts' list (合同请款).
  */
 public final class RouterMapping_compact {
     public static final void map() {
         Routers.map("compactClearMain", CompactClearMainActivity.class, null, null);
         Routers.map("compactClearList", CompactClearListActivity.class, null, null);
         Routers.map("contractPaymentListSelect", CompactPaymentListSelectActivity.class, null, null);
+        Routers.map("compactPaymentList", CompactPaymentListActivity.class, null, null);
     }
 }

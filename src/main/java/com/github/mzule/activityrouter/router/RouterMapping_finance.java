@@ -33,6 +33,7 @@ public final class RouterMapping_finance {
         Routers.map("reimburseMain", ReimActivity.class, null, null);
         Routers.map("reimburseDetail", ReimDetailActivity.class, null, null);
         Routers.map("contractPaymentList", ContractPaymentListActivity.class, null, null);
+        Routers.map("contractPaymentDetail", com.garleza.contractpayment.activity.PaymentDetailActivity.class, null, null);
         Routers.map("smallActApproveDetail", SmallApproveDetailActivity.class, null, null);
         Routers.map("smallActMain", SmallMainActivity.class, null, null);
         // The two forecast routes map to classes in the smallforecastproject package, separate
