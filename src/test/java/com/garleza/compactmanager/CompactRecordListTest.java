@@ -18,6 +18,9 @@ import com.garleza.compactmanager.activity.CompactRecordListActivity;
 import com.garleza.compactmanager.activity.CreatCompactActivity;
 import com.garleza.compactmanager.bean.CompactMessageListBean.CompactRecordBean;
 import com.garleza.model.bean.FileBean;
+import com.garleza.model.network.ApiService;
+import com.garleza.model.network.RetrofitClient;
+import com.garleza.model.util.ApiParams;
 import com.garleza.takephotoview.TakeFileListView;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.workflow.activity.ApproverChangeActivity;
@@ -25,6 +28,7 @@ import com.garleza.workflow.activity.ApproverChangeActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A project's purchase contracts, reached through the contract route; a contract added for it shows up in its list. */
+/** 采购合同: a contract added under a project lists for that project only, and opens in its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CompactRecordListTest {
 
@@ -42,18 +46,19 @@ public class CompactRecordListTest {
     public void addedContractIsListedForItsProject() throws Exception {
         TestApp.signIn();
         Application app = RuntimeEnvironment.getApplication();
+        String project = project("滨江花园二期"), other = project("滨江花园三期");
         RouterUtils.startRoute(app, "control_act_compact", null);
         assertTrue(TestApp.follow() instanceof CompactProjectListMainActivity);
 
-        // as a project's row opens it
-        Intent intent = new Intent(app, CompactRecordListActivity.class).putExtra("ID", "31").putExtra("title", "滨海花园");
+        // as the project list's row opens it
+        Intent intent = new Intent(app, CompactRecordListActivity.class).putExtra("ID", project).putExtra("title", "滨江花园二期");
         ActivityController<CompactRecordListActivity> list = Robolectric.buildActivity(CompactRecordListActivity.class, intent).setup();
         TestApp.settle();
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.get().refreshLayout.getRecyclerView().getAdapter();
         assertEquals(0, adapter.getData().size());
 
         CreatCompactActivity add = Robolectric.buildActivity(CreatCompactActivity.class,
-                new Intent(app, CreatCompactActivity.class).putExtra("ID", "31")).setup().get();
+                new Intent(app, CreatCompactActivity.class).putExtra("ID", project)).setup().get();
         TestApp.settle();
         add.findViewById(R.id.tll_compacttype).performClick();
         row(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recycler), 1).performClick();
@@ -81,6 +86,24 @@ public class CompactRecordListTest {
         assertEquals("钢筋采购合同", item.purchaseContractTitle);
         assertEquals("材料合同", item.purchaseContractTypeName);
         assertEquals("待审批", item.purchaseContractStateName);
+        list.get().onItemClick(adapter, null, 0);
+        Activity detail = TestApp.follow();
+        String shown = TestApp.screen(detail);
+        assertTrue(shown, shown.contains("钢筋采购合同") && shown.contains("提交给:李明") && shown.contains("待审批"));
+
+        // another project's list does not hold it
+        ActivityController<CompactRecordListActivity> others = Robolectric.buildActivity(CompactRecordListActivity.class,
+                new Intent(app, CompactRecordListActivity.class).putExtra("ID", other).putExtra("title", "滨江花园三期")).setup();
+        TestApp.settle();
+        assertEquals(0, ((BaseQuickAdapter) others.get().refreshLayout.getRecyclerView().getAdapter()).getData().size());
+    }
+
+    /** A project of the company led by the user, as the project screens save it. */
+    private static String project(String name) {
+        Map<String, Object> project = ApiParams.baseParams();
+        project.put("projectName", name);
+        return String.valueOf(RetrofitClient.createService(ApiService.class)
+                .postForm(project, "mc/coordinateManage/manageProject/addMcProject").toBlocking().first().data);
     }
 
     private static View row(RecyclerView recycler, int position) {
