@@ -33,9 +33,82 @@ final class Office extends Backend.Rules {
                 return Backend.ok(Backend.page(revocableLeaves(user), p));
             case "checkwork/checkOffManage/queryCheckOffApplyListForManage":
                 return Backend.ok(Backend.page(trips(Backend.str(p, "appUserId"), Backend.num(p, "queryFlag", 2)), p));
+            case "mc/constructManage/scheduleManage/saveScheduleManageAll":
+                return Backend.ok(new com.google.gson.JsonPrimitive(saveScheduleTree(p, user)));
+            case "mc/constructManage/scheduleManage/queryScheduleManageListPage":
+                return Backend.ok(Backend.page(schedules(user, Backend.str(p, "projectName")), p));
+            case "mc/constructManage/scheduleManage/queryScheduleManageById":
+                JsonObject node = Backend.byId(b.group(SCHEDULES), Backend.str(p, "scheduleId"));
+                return node == null ? Backend.fail("记录不存在") : Backend.ok(scheduleTree(node));
             default:
                 return null;
         }
+    }
+
+    static final String SCHEDULES = "mc/constructManage/scheduleManage";
+
+    /**
+     * A schedule made from a template tree: each node becomes its own record under its own id (scheduleId), with the
+     * root's id (projectId), its parent (parentId), its number in the tree (serialNumber, 1, 1.1 ...), the template's
+     * name, type and leaf flag (isLeaf), and its creator by name (createUser). The answer is the root's id.
+     */
+    String saveScheduleTree(Map<String, JsonElement> p, JsonObject user) {
+        JsonObject root = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+            if (!Backend.META.contains(e.getKey())) root.add(e.getKey(), e.getValue());
+        }
+        return saveNode(root, null, null, "1", user);
+    }
+
+    String saveNode(JsonObject template, String projectId, String parentId, String number, JsonObject user) {
+        JsonObject r = new JsonObject();
+        String id = String.valueOf(b.nextId++);
+        r.addProperty("id", id);
+        r.addProperty("scheduleId", id);
+        r.addProperty("projectId", projectId == null ? id : projectId);
+        r.addProperty("parentId", parentId == null ? "0" : parentId);
+        r.addProperty("serialNumber", number);
+        r.addProperty("projectName", Backend.str(template, "projectName"));
+        r.addProperty("projectType", Backend.num(template.asMap(), "projectType", 0));
+        r.addProperty("isLeaf", Backend.num(template.asMap(), "isLeaf", 0));
+        r.addProperty("companyId", Backend.str(user, "companyId"));
+        r.addProperty("creator", Backend.str(user, "userId"));
+        r.addProperty("createUser", Backend.str(user, "userName"));
+        r.addProperty("createTime", Backend.now());
+        b.group(SCHEDULES).add(r);
+        JsonElement children = template.get("childList");
+        if (children != null && children.isJsonArray()) {
+            int i = 1;
+            for (JsonElement c : children.getAsJsonArray()) {
+                saveNode(c.getAsJsonObject(), projectId == null ? id : projectId, id, number + "." + i++, user);
+            }
+        }
+        return id;
+    }
+
+    /** The company's schedules (the roots), the latest first, those whose name holds the keyword if one is given. */
+    JsonArray schedules(JsonObject user, String keyword) {
+        JsonArray answer = new JsonArray();
+        List<JsonObject> list = b.group(SCHEDULES);
+        for (int i = list.size() - 1; i >= 0; i--) {
+            JsonObject r = list.get(i);
+            if (!"0".equals(Backend.str(r, "parentId")) || !Objects.equals(Backend.str(r, "companyId"), Backend.str(user, "companyId"))) continue;
+            String name = Backend.str(r, "projectName");
+            if (keyword != null && !keyword.isEmpty() && (name == null || !name.contains(keyword))) continue;
+            answer.add(r);
+        }
+        return answer;
+    }
+
+    /** A schedule node with the nodes below it (childList), each with its own. */
+    JsonObject scheduleTree(JsonObject node) {
+        JsonObject copy = node.deepCopy();
+        JsonArray children = new JsonArray();
+        for (JsonObject r : b.group(SCHEDULES)) {
+            if (Objects.equals(Backend.str(r, "parentId"), Backend.str(node, "id"))) children.add(scheduleTree(r));
+        }
+        copy.add("childList", children);
+        return copy;
     }
 
     /**
