@@ -202,14 +202,6 @@ class Backend {
                 return ok(latestVersion(str(p, "proType"), base));
             case "getProtocolDetail":
                 return protocol(str(p, "protocolType"), base);
-            case "queryMaintenanceListPage":
-                // the maintenance records come with the unread count per kind of record; no read logs are kept here
-                JsonObject records = records(group, verb, p, user);
-                if (!records.get("data").isJsonObject()) return records;
-                JsonObject withCounts = new JsonObject();
-                withCounts.add("pageBeanVo", records.get("data"));
-                withCounts.add("readLogCountVo", new JsonArray());
-                return ok(withCounts);
             case "initOfficialLetter":
                 return ok(dict("officialLetterType"));
             case "addProjectComplete": {

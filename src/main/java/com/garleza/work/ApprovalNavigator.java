@@ -46,6 +46,10 @@ public class ApprovalNavigator {
                 return "check_work_act_travel_submit_detail";
             case 2010800:
                 return "check_work_rest_apply_detail";
+            case 2020100:
+            case 2020210:
+            case 2020220:
+                return "job_act_work_plan_sel_detail";
             case 2020300:
                 return "job_act_problem_upload_detail";
             case 2030200:
@@ -64,6 +68,15 @@ public class ApprovalNavigator {
                 return "conversion_detail";
             case 2030370:
                 return "recruit_detail";
+            case 3030501:
+            case 3030502:
+            case 3030503:
+            case 3030504:
+                return "greenApproveDetail";
+            case 3050301:
+            case 3050302:
+            case 3050303:
+                return "nurseryApproveDetail";
             default:
                 return null;
         }

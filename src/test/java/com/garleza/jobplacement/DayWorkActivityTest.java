@@ -1,51 +1,111 @@
 package com.garleza.jobplacement;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
-import com.garleza.jobplacement.bean.DailyPlanBean;
-import com.garleza.jobplacement.workplan.activity.WorkPlanDetailActivity;
-import com.garleza.jobplacement.workreport.activity.DaySummaryStatisticsActivity;
-import com.garleza.jobplacement.workreport.adapter.WorkReportAdapter;
 import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
 
-import android.support.v7.widget.RecyclerView;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
-/** 日总结: a summary sent with its approvers from the day work route is listed in the day summary statistics. */
+/** 日志 from its menus: a day report sent with its approver opens with what was written; a work problem is reported. */
 @RunWith(RobolectricTestRunner.class)
 public class DayWorkActivityTest {
 
-    @Test
-    public void submittedSummaryIsListed() {
-        TestApp.signIn();
+    private static Activity open(String route, String menuName) {
         Bundle menu = new Bundle();
-        menu.putString("menuName", "日志");
-        RouterUtils.startRoute(Robolectric.buildActivity(Activity.class).setup().get(), "job_act_day_work", menu);
-        Activity day = TestApp.follow();
+        menu.putString("menuName", menuName);
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), route, menu);
+        return TestApp.follow();
+    }
+
+    private static void tap(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(found.size() - 1);
+        while (view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView) && !view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        TestApp.settle();
+    }
+
+    @Test
+    public void dayReportOpensWithWhatWasWrittenAndListsInTheStatistics() {
+        TestApp.signIn();
+        Activity day = open("job_act_day_work", "工作日志");
         ((TableLinearLayout) day.findViewById(R.id.tll_todaySummary)).setRightText("完成基础浇筑");
         ((TableLinearLayout) day.findViewById(R.id.tll_tomorrowPlan)).setRightText("主体钢筋绑扎");
         day.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
+        Activity opened = TestApp.follow();
+        String detail = TestApp.screen(opened);
+        assertTrue(detail, detail.contains("完成基础浇筑") && detail.contains("张建国"));
+        assertEquals("主体钢筋绑扎", ((TextView) opened.findViewById(R.id.tv_plantomorry)).getText().toString());
 
-        assertEquals(WorkPlanDetailActivity.class.getName(),
-                shadowOf(day).getNextStartedActivity().getComponent().getClassName());
-        DaySummaryStatisticsActivity list = Robolectric.buildActivity(DaySummaryStatisticsActivity.class).setup().get();
+        // the title's 统计 lists it; the row opens it
+        day = open("job_act_day_work", "工作日志");
+        ((TitleView) day.findViewById(R.id.titleView)).getRightTextView().performClick();
+        Activity statistics = TestApp.follow();
+        String list = TestApp.screen(statistics);
+        assertTrue(list, list.contains("完成基础浇筑"));
+        tap(statistics.getWindow().getDecorView(), "完成基础浇筑");
+        opened = TestApp.follow();
+        assertEquals("主体钢筋绑扎", ((TextView) opened.findViewById(R.id.tv_plantomorry)).getText().toString());
+    }
+
+    @Test
+    public void tomorrowsPlanShowsOnTheNextDaysReport() {
+        TestApp.signIn();
+        Activity day = open("job_act_day_work", "工作日志");
+        ((TableLinearLayout) day.findViewById(R.id.tll_todaySummary)).setRightText("放线定位");
+        ((TableLinearLayout) day.findViewById(R.id.tll_tomorrowPlan)).setRightText("基坑开挖");
+        day.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
-        RecyclerView rows = list.refreshLayout.getRecyclerView();
-        List<DailyPlanBean> data = ((WorkReportAdapter) rows.getAdapter()).getData();
-        assertEquals(1, data.size());
-        assertEquals("完成基础浇筑", data.get(0).getContent());
+        TestApp.follow();
+
+        // the next day's report: its day is picked, and the plan made for it shows
+        day = open("job_act_day_work", "工作日志");
+        TableLinearLayout today = day.findViewById(R.id.tll_today);
+        String tomorrow = ((TableLinearLayout) day.findViewById(R.id.tll_tomorrow)).getRightText();
+        today.performClick();
+        try {
+            today.pickerView.setTime(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).parse(tomorrow));
+        } catch (java.text.ParseException e) {
+            throw new AssertionError(e);
+        }
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        String screen = TestApp.screen(day);
+        assertTrue(screen, screen.contains("基坑开挖"));
+    }
+
+    @Test
+    public void reportedProblemOpensWithItsType() {
+        TestApp.signIn();
+        Activity report = open("job_act_problem_upload", "工作问题");
+        report.findViewById(R.id.tll_problem_type).performClick();
+        TestApp.settle();
+        Dialog types = ShadowDialog.getLatestDialog();
+        tap(types.getWindow().getDecorView(), "安全问题");
+        ((TableLinearLayout) report.findViewById(R.id.tll_problem_content)).setRightText("脚手架扣件松动");
+        report.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        String detail = TestApp.screen(TestApp.follow());
+        assertTrue(detail, detail.contains("脚手架扣件松动") && detail.contains("安全问题"));
     }
 }

@@ -1,44 +1,174 @@
 package com.garleza.maintenance;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
-import com.garleza.maintenance.activity.AddRemindActivity;
-import com.garleza.maintenance.activity.ProjectTabTypeActivity;
+import com.garleza.maintenance.fragment.RecordFragment;
+import com.garleza.maintenance.fragment.RemindFragment;
+import com.garleza.base.util.RouterUtils;
 import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
+import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
+import com.qdtect.project.ProjectBean;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** An expiry reminder added for a project is listed on that project's reminder tab. */
+/** 维修养护 from its menu: a project's records and expiry reminders, added with the title's "+" and shown on their tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceRemindTest {
 
+    private static Intent adding;
+
+    /** The menu's route and the seeded project: its tabs. */
+    private static Activity openTabs() {
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_act_maintenance_main", null);
+        Activity projects = TestApp.follow();
+        // the list loads after a short delay
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        TestApp.settle();
+        BaseQuickAdapter rows = (BaseQuickAdapter) ((LoadPullRefreshLayout) projects.findViewById(R.id.refresh)).getRecyclerView().getAdapter();
+        int row = 0;
+        assertTrue(TestApp.screen(projects), rows.getData().size() > 0);
+        while (!"滨河公园养护工程".equals(((ProjectBean) rows.getData().get(row)).projectName)) row++;
+        rows.getOnItemClickListener().onItemClick(rows, null, row);
+        return TestApp.follow();
+    }
+
+    /** The title's "+" with the kind of item chosen: the add screen. */
+    private static Activity openAdd(Activity tabs, String kind) {
+        ((TitleView) tabs.findViewById(R.id.titleView)).getRightImageView().performClick();
+        TestApp.settle();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), kind);
+        adding = shadowOf(tabs).getNextStartedActivityForResult().intent;
+        return TestApp.follow();
+    }
+
+    private static void tap(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(found.size() - 1).performClick();
+        TestApp.settle();
+    }
+
+    /** Opens the row's date picker, turns it to the date and confirms. */
+    private static void pickDate(Activity screen, int row, String date) throws Exception {
+        TableLinearLayout field = screen.findViewById(row);
+        field.performClick();
+        field.pickerView.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).parse(date));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.getWindow().getDecorView(), "确定");
+    }
+
+    private static String day(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(System.currentTimeMillis() + days * 86400000L));
+    }
+
+    /** The add screen closes with RESULT_OK (its result to the tabs). */
+    private static void backWith(Activity tabs) {
+        shadowOf(tabs).receiveResult(adding, Activity.RESULT_OK, null);
+        // the pager scrolls to the item's tab
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+    }
+
+    /** Whether the tab's page shows the text. */
+    private static boolean shown(Activity tabs, Class<?> page, String text) {
+        for (Fragment f : ((FragmentActivity) tabs).getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                ArrayList<View> found = new ArrayList<>();
+                f.getView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                return !found.isEmpty();
+            }
+        }
+        return false;
+    }
+
     @Test
-    public void addedReminderIsListed() {
+    public void addedReminderShowsOnTheUnexpiredTab() throws Exception {
         TestApp.signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddRemindActivity.class).putExtra("ID", "900");
-        Activity add = Robolectric.buildActivity(AddRemindActivity.class, intent).setup().get();
+        Activity tabs = openTabs();
+        Activity add = openAdd(tabs, "到期提醒");
         ((TextView) add.findViewById(R.id.edt_theme)).setText("消防设施年检");
-        ((TableLinearLayout) add.findViewById(R.id.tll_start_time)).setRightText("2026-12-01");
-        ((TableLinearLayout) add.findViewById(R.id.tll_end_time)).setRightText("2026-12-31");
-        ((TableLinearLayout) add.findViewById(R.id.tll_remind_time)).setRightText("2026-12-20");
+        pickDate(add, R.id.tll_start_time, day(0) + " 08:00");
+        pickDate(add, R.id.tll_end_time, day(30) + " 08:00");
+        pickDate(add, R.id.tll_remind_time, day(20) + " 08:00");
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
+        assertTrue(add.isFinishing());
+        String detail = TestApp.screen(TestApp.follow());
+        assertTrue(detail, detail.contains("消防设施年检"));
 
-        intent = new Intent(RuntimeEnvironment.getApplication(), ProjectTabTypeActivity.class).putExtra("ID", "900");
-        Activity tabs = Robolectric.buildActivity(ProjectTabTypeActivity.class, intent).setup().get();
-        ((ViewPager) tabs.findViewById(R.id.vp_viewpager)).setCurrentItem(1, false);
+        backWith(tabs);
+        assertEquals(1, ((ViewPager) tabs.findViewById(R.id.vp_viewpager)).getCurrentItem());
+        assertTrue(shown(tabs, RemindFragment.class, "消防设施年检"));
+    }
+
+    @Test
+    public void recordIsListedOpensAndCountsAsUnreadForItsResponsible() throws Exception {
+        TestApp.signIn();
+        Activity tabs = openTabs();
+        Activity add = openAdd(tabs, "维保记录");
+        ((TextView) add.findViewById(R.id.edt_theme)).setText("园区路灯维修");
+        ((TextView) add.findViewById(R.id.edt_description)).setText("东门三盏路灯不亮");
+        pickDate(add, R.id.tll_receiver_time, day(0) + " 08:00");
+        pickDate(add, R.id.tll_finish_time, day(3) + " 18:00");
+        add.findViewById(R.id.tll_response).performClick();
+        Activity people = TestApp.follow();
+        // the people list loads after a short delay
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         TestApp.settle();
-        String screen = TestApp.screen(tabs);
-        assertTrue(screen, screen.contains("消防设施年检"));
+        tapRow(people, "李明");
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent,
+                shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        String detail = TestApp.screen(TestApp.follow());
+        assertTrue(detail, detail.contains("园区路灯维修") && detail.contains("李明") && detail.contains("东门三盏路灯不亮"));
+
+        backWith(tabs);
+        tabs.findViewById(R.id.rbt_all).performClick();
+        TestApp.settle();
+        assertTrue(shown(tabs, RecordFragment.class, "园区路灯维修"));
+        assertTrue(shown(tabs, RecordFragment.class, "负责人：李明"));
+
+        // the responsible one has it unread among those assigned to him
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        Activity his = openTabs();
+        assertEquals("1", ((TextView) his.findViewById(R.id.tv_assigned_num)).getText().toString());
+    }
+
+    /** Taps the list row that shows the text. */
+    private static void tapRow(Activity list, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        list.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(TestApp.screen(list), !found.isEmpty());
+        View row = found.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        TestApp.settle();
     }
 }

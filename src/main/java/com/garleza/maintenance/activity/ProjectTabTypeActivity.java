@@ -111,9 +111,9 @@ public class ProjectTabTypeActivity extends BaseActivity {
             }
             mVpViewpager.setCurrentItem(index);
             // Assumes getItem returns a BaseLoadListFragment; any other type throws a
-            // ClassCastException.
+            // ClassCastException. The tab takes the result itself: it turns to the list the new item is in.
             BaseLoadListFragment baseLoadListFragment = (BaseLoadListFragment) pagerAdapter.getItem(index);
-            baseLoadListFragment.initLoadData();
+            baseLoadListFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 

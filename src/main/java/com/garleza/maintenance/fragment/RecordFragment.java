@@ -95,7 +95,7 @@ public class RecordFragment extends BaseLoadListFragment<MvpPresenter> implement
 
     @Override
     protected void loadData(int currentPage) {
-        ((MaintenanceSearchPresenter) presenter).loadRecords(recordId, UserPrefs.getUserId(), keyword, filterType, currentPage);
+        ((MaintenanceSearchPresenter) presenter).loadRecords(recordId, UserPrefs.getCompanyId(), keyword, filterType, currentPage);
     }
 
     @Override
