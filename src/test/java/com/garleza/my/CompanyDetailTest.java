@@ -5,33 +5,95 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
+import com.garleza.contacts.model.bean.ContactsListBean;
 import com.garleza.home.MainActivity;
+import com.garleza.model.network.ApiService;
+import com.garleza.model.network.RetrofitClient;
+import com.garleza.model.util.ApiParams;
+import com.garleza.model.util.UserPrefs;
 import com.garleza.my.company.CompanyDetailActivity;
+import com.garleza.ui.views.TitleView;
 
+import java.util.ArrayList;
+
+import java.util.Map;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The mine tab's company entry opens the company detail with its members and the admin's actions. */
+/** 企业 (mine tab → company): the administrator hands the company over to 王芳, who then holds the admin actions; a company of one member is dissolved. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyDetailTest {
 
-    @Test
-    public void companyEntryShowsTheCompanyItsMembersAndTheAdminActions() {
-        TestApp.signIn();
+    private static CompanyDetailActivity openCompany() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) home.findViewById(com.garleza.home.R.id.sliding_tabs)).getTabAt(MainActivity.PAGE_ACCOUNT).select();
         TestApp.settle();
         home.findViewById(com.garleza.home.R.id.rl_company).performClick();
+        return (CompanyDetailActivity) TestApp.follow();
+    }
 
-        Activity detail = TestApp.follow();
-        assertTrue(String.valueOf(detail), detail instanceof CompanyDetailActivity);
-        String screen = TestApp.screen(detail);
-        assertTrue(screen, screen.contains("恒筑建设工程有限公司") && screen.contains("3人"));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.fl_dissolve).getVisibility());
+    @Test
+    public void administratorDissolvesACompanyOfOneMember() {
+        TestApp.signIn("13800000009", TestApp.PASSWORD);
+        CompanyDetailActivity company = openCompany();
+        company.findViewById(R.id.fl_dissolve).performClick();
+        Activity dissolve = TestApp.follow();
+        assertTrue(TestApp.screen(dissolve), TestApp.screen(dissolve).contains("当前企业：赵强装饰工作室"));
+        dissolve.findViewById(R.id.center).performClick();
+        Activity cause = TestApp.follow();
+        ((RadioButton) cause.findViewById(R.id.rb_cause_select_3)).setChecked(true);
+        ((TitleView) cause.findViewById(R.id.titleView)).getRightTextView().performClick();
+        Activity verify = TestApp.follow();
+        verify.findViewById(R.id.b_get_verify_code).performClick();
+        TestApp.settle();
+        ((TextView) verify.findViewById(R.id.cet_code)).setText(TestApp.backend().verificationCode("13800000009"));
+        ((TitleView) verify.findViewById(R.id.titleView)).getRightTextView().performClick();
+        TestApp.settle();
+        ArrayList<View> said = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(said, "您的企业已解散成功", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, said.size());
+    }
+
+    @After
+    public void handBack() {
+        // the company goes back to its first administrator for the tests after this one
+        TestApp.signIn("13800000003", TestApp.PASSWORD);
+        Map<String, Object> back = ApiParams.baseParams();
+        back.put("userId", "21");
+        RetrofitClient.createService(ApiService.class).postForm(back, "usercent/user/transferPower").toBlocking().first();
+    }
+
+    @Test
+    public void administratorTransfersTheCompanyToAColleague() {
+        TestApp.signIn();
+        CompanyDetailActivity company = openCompany();
+        assertTrue(TestApp.screen(company), TestApp.screen(company).contains("恒筑建设工程有限公司"));
+        company.findViewById(R.id.fl_transfer).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.garleza.ui.R.id.tv_dialog_ok).performClick();
+        Activity colleagues = TestApp.follow();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) colleagues.findViewById(com.garleza.contacts.R.id.recycler)).getAdapter();
+        int row = 0;
+        while (!"王芳".equals(((ContactsListBean) adapter.getData().get(row)).userName)) row++;
+        adapter.getOnItemClickListener().onItemClick(adapter, null, row);
+        ShadowDialog.getLatestDialog().findViewById(com.garleza.ui.R.id.tv_dialog_ok).performClick();
+        TestApp.settle();
+        assertEquals("", UserPrefs.getUserId());
+
+        TestApp.signIn();
+        assertEquals(View.GONE, openCompany().findViewById(R.id.fl_dissolve).getVisibility());
+        TestApp.signIn("13800000003", TestApp.PASSWORD);
+        assertEquals(View.VISIBLE, openCompany().findViewById(R.id.fl_transfer).getVisibility());
     }
 }
