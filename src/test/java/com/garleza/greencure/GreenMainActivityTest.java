@@ -1,70 +1,99 @@
 package com.garleza.greencure;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.model.bean.FileBean;
-import com.garleza.model.network.ApiService;
-import com.garleza.model.network.RetrofitClient;
-import com.garleza.model.util.ApiParams;
 import com.garleza.takephotoview.TakeFileListView;
 import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
 import com.qdtect.project.ProjectBean;
 import com.qdtect.project.ProjectListFragment;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The green care opened through its route: the manager of a project writes today's care log, and it is listed. */
+import static org.robolectric.Shadows.shadowOf;
+
+/** 绿化养护 from its menu: a pest log written on the seeded project opens with its weather and follow-ups, and is followed up. */
 @RunWith(RobolectricTestRunner.class)
 public class GreenMainActivityTest {
 
-    @Test
-    public void managerWritesTodaysCareLog() {
-        TestApp.signIn();
-        Map<String, Object> project = ApiParams.baseParams();
-        project.put("projectName", "滨河绿化带");
-        String projectId = String.valueOf(RetrofitClient.createService(ApiService.class)
-                .postForm(project, "mc/coordinateManage/manageProject/addMcProject").toBlocking().first().data);
-
+    /** The menu's route, the seeded project, the kind button with the word given: that kind's log list. */
+    private static Activity openLogs(String kind) {
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "greenCureMain", null);
         FragmentActivity main = (FragmentActivity) TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        TestApp.settle();
         ProjectListFragment projects = (ProjectListFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         BaseQuickAdapter rows = (BaseQuickAdapter) ((LoadPullRefreshLayout) main.findViewById(R.id.refresh)).getRecyclerView().getAdapter();
         int row = 0;
-        while (!projectId.equals(((ProjectBean) rows.getData().get(row)).projectId)) row++;
+        while (!"滨河公园养护工程".equals(((ProjectBean) rows.getData().get(row)).projectName)) row++;
         projects.onItemClick(rows, null, row);
-        TestApp.follow().findViewById(R.id.tv_cure_log).performClick();
-        Activity logs = TestApp.follow();
+        Activity kinds = TestApp.follow();
+        tap(kinds, kind);
+        return TestApp.follow();
+    }
+
+    private static void tap(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(TestApp.screen(screen), !found.isEmpty());
+        View view = found.get(found.size() - 1);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        TestApp.settle();
+    }
+
+    @Test
+    public void pestLogOpensWithItsFollowUpsAndIsFollowedUp() {
+        TestApp.signIn();
+        Activity logs = openLogs("病虫害防治");
         logs.findViewById(R.id.iv_added).performClick();
         TestApp.settle();
-        Intent adding = shadowOf(logs).peekNextStartedActivity();
         Activity add = TestApp.follow();
-        ((TextView) add.findViewById(R.id.edt_construction)).setText("修剪绿篱，补浇水");
+        ((TextView) add.findViewById(R.id.edt_construction)).setText("香樟叶片发现蚜虫");
         FileBean photo = new FileBean();
-        photo.setFileUrl(TestApp.backend().url() + "files/hedge.jpg");
-        photo.setFileName("hedge.jpg");
+        photo.setFileUrl(TestApp.backend().url() + "files/aphid.jpg");
+        photo.setFileName("aphid.jpg");
         ((TakeFileListView) add.findViewById(R.id.take_photo_construction)).setFiles(Collections.singletonList(photo));
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
 
-        assertTrue(add.isFinishing());
-        shadowOf(logs).receiveResult(adding, Activity.RESULT_OK, null);
+        // the log's detail: its weather and its first record, the pest found
+        Activity detail = TestApp.follow();
+        String shown = TestApp.screen(detail);
+        assertTrue(shown, shown.contains("发现病虫害") && shown.contains("张建国"));
+
+        // 防治跟进: the treatment plan (处理方案) is the first step; without approval steps, 救治过程 is written later
+        detail.findViewById(R.id.tv_submit).performClick();
+        Activity types = TestApp.follow();
+        tap(types, "处理方案");
+        Activity commit = TestApp.follow();
+        ((TextView) commit.findViewById(R.id.edt_green)).setText("喷洒吡虫啉，三日后复查");
+        commit.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
-        String screen = TestApp.screen(logs);
-        assertTrue(screen, screen.contains("修剪绿篱，补浇水") && screen.contains("进行中"));
+        assertTrue(commit.isFinishing());
+        shadowOf(types).receiveResult(shadowOf(types).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        TestApp.settle();
+        shown = TestApp.screen(detail);
+        assertTrue(shown, shown.contains("处理方案") && shown.contains("审批中"));
     }
 }
