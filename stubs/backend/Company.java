@@ -1,6 +1,9 @@
 /*
  * Stand-in for the backend's rules of contacts, mine and company, notices and the work circle: the calls that are not plain record calls, answered from
- * what the app posted before or from the seed (part of the backend stand-in, see Backend.java).
+ * what the app posted before or from the seed (part of the backend stand-in, see Backend.java): notices with their writer, photos and
+ * readers; the department setup (queryDept, addCompanyOrg) and the administrator's hand-over; the product bought (seed usercent/product),
+ * orders moving on to paid, the last paid order and the seats bought; the settings page, profile edits, the main company, creating,
+ * certifying and dissolving a company.
  */
 package backend;
 
@@ -53,6 +56,8 @@ final class Company extends Backend.Rules {
                     return ok(page);
                 case "updateCompanyUserInfo":
                     return updateUser(p, user);
+                case "addCompanyRegister":
+                    return user == null ? null : createCompany(p, user);
                 case "querySaasUserById": {
                     JsonObject a = user;
                     for (JsonObject o : b.accounts.values()) {
@@ -75,7 +80,27 @@ final class Company extends Backend.Rules {
         }
         if (group.equals("usercent/company/certification")) return certification(last, p, parts, user);
         if (group.equals("usercent/company/company") && last.equals("disbandCompany")) return disband(p, user);
+        if (group.equals("usercent/company/company") && last.equals("queryMyCompanyList")) {
+            // the user's companies, the main one (the one chosen, else the first) marked
+            JsonArray companies = b.myCompanies(user);
+            for (JsonElement e : companies) {
+                e.getAsJsonObject().addProperty("mainFlag", Objects.equals(str(e.getAsJsonObject(), "companyId"), mainCompany(user)) ? 1 : 0);
+            }
+            return ok(companies);
+        }
+        if (group.equals("usercent/company/company") && last.equals("setUpMainCompany")) {
+            if (!Backend.memberOf(user).contains(first(p, "companyId"))) return fail("您不是该企业的成员");
+            user.addProperty("mainCompanyId", first(p, "companyId"));
+            return ok(b.userInfo(user, str(p, "accessToken")));
+        }
         return null;
+    }
+
+    /** The company the user signs in to first: the one chosen as main, else the first of the user's companies. */
+    static String mainCompany(JsonObject user) {
+        List<String> companies = Backend.memberOf(user);
+        String chosen = str(user, "mainCompanyId");
+        return chosen != null && companies.contains(chosen) ? chosen : companies.isEmpty() ? null : companies.get(0);
     }
 
     /**
@@ -93,6 +118,37 @@ final class Company extends Backend.Rules {
         user.remove("companyId");
         user.remove("companyIds");
         return ok(new JsonPrimitive("解散成功"));
+    }
+
+    /**
+     * The signed-in user creates another company (within the seed's limit), as its administrator; the user stays
+     * signed in to the company it is in and belongs to both. The answer is the new company's id, name and code.
+     */
+    JsonObject createCompany(Map<String, JsonElement> p, JsonObject user) {
+        int limit = Backend.num(b.seed.getAsJsonObject("company").asMap(), "createLimit", 0);
+        if (Backend.memberOf(user).size() >= limit) return fail("您创建的公司数量已超过上限");
+        if (first(p, "companyName") == null) return fail("请填写公司名称");
+        JsonObject company = new JsonObject();
+        String id = String.valueOf(b.nextId++);
+        company.addProperty("id", id);
+        company.addProperty("companyId", id);
+        for (String key : new String[]{"companyName", "business", "provinceId", "provinceName", "cityId", "cityName"}) {
+            company.addProperty(key, str(p, key));
+        }
+        company.addProperty("companyCode", "HZ" + id);
+        company.addProperty("companyContact", str(user, "userName"));
+        company.addProperty("creator", str(user, "userId"));
+        company.addProperty("createTime", Backend.now());
+        b.group("usercent/company/company").add(company);
+        JsonArray companies = new JsonArray();
+        for (String c : Backend.memberOf(user)) companies.add(c);
+        companies.add(id);
+        user.add("companyIds", companies);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("companyId", id);
+        answer.addProperty("companyName", str(company, "companyName"));
+        answer.addProperty("identifyNumber", str(company, "companyCode"));
+        return ok(answer);
     }
 
     /** The signed-in user changes the fields of the account sent (name, sex, birthday, work phone, head icon); the answer is the head icon. */
@@ -113,9 +169,17 @@ final class Company extends Backend.Rules {
         JsonObject company = Backend.byId(b.group("usercent/company/company"), str(user, "companyId"));
         if (company == null) return fail("企业不存在");
         if (last.equals("getCompanyById")) {
+            // before any certification, the form starts from what the company holds; every field is text, "" when unknown
+            JsonObject sent = company.has("companyCertification") ? company.getAsJsonObject("companyCertification") : new JsonObject();
+            JsonObject form = new JsonObject();
+            for (String key : new String[]{"provinceId", "provinceName", "cityId", "cityName", "business", "businessLicence", "businessName",
+                    "corporateIdentityA", "corporateIdentityB", "corporateName", "registeredAddress"}) {
+                String value = str(sent, key) != null ? str(sent, key) : key.equals("registeredAddress") ? str(company, "companyAddress") : str(company, key);
+                form.addProperty(key, value == null ? "" : value);
+            }
             JsonObject answer = new JsonObject();
             answer.addProperty("companyName", str(company, "companyName"));
-            answer.add("companyCertification", company.get("companyCertification"));
+            answer.add("companyCertification", form);
             return ok(answer);
         }
         if (!last.equals("updateCompanyCertification")) return null;

@@ -1,40 +1,55 @@
 package com.bratevex.constructionlog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.bratevex.constructionlog.activity.ConstructionAddActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
+import com.garleza.clouddisk.activity.CloudUploadLocalActivity;
+import com.garleza.model.bean.FileBean;
 import com.garleza.model.network.ApiService;
+import com.garleza.model.util.StorageUtils;
 import com.garleza.model.network.RetrofitClient;
 import com.garleza.model.util.ApiParams;
-import com.garleza.model.util.UserPrefs;
+import com.garleza.takephotoview.TakeFileListView;
+import com.garleza.ui.views.TitleView;
 import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
 import com.qdtect.project.ProjectBean;
 import com.qdtect.project.ProjectListFragment;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Construction logs opened through their route: the picked project lists the log written for it this month. */
+/** Construction logs opened through their route: a project's member writes today's log with a local photo, once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class ConstructionLogTest {
 
     @Test
-    public void pickedProjectListsItsLog() {
+    public void memberWritesTodaysLogOnce() throws Exception {
+        System.setProperty("amap.latitude", "30.657");
+        System.setProperty("amap.longitude", "104.066");
         TestApp.signIn();
         Map<String, Object> project = ApiParams.baseParams();
         project.put("projectName", "东湖隧道二标");
         String projectId = String.valueOf(RetrofitClient.createService(ApiService.class)
                 .postForm(project, "mc/coordinateManage/manageProject/addMcProject").toBlocking().first().data);
-        String log = "{\"projectId\":\"" + projectId + "\",\"buildContent\":\"完成二衬浇筑12米\",\"weather\":\"晴\",\"weekTime\":\"星期一\"}";
-        RetrofitClient.createService(BuildLogApi.class).addBuildLog(ApiParams.jsonBody(log), UserPrefs.getUserIdentity()).toBlocking().first();
 
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "constructionLogMain", null);
         Activity main = TestApp.follow();
@@ -44,8 +59,43 @@ public class ConstructionLogTest {
         int row = 0;
         while (!projectId.equals(((ProjectBean) projects.getData().get(row)).projectId)) row++;
         picker.onItemClick(projects, null, row);
+        Activity logs = TestApp.follow();
 
-        String screen = TestApp.screen(TestApp.follow());
-        assertTrue(screen, screen.contains("东湖隧道二标") && screen.contains("完成二衬浇筑12米"));
+        // the title's add button (the second of its right icons) opens the add screen for the project's member
+        TitleView title = logs.findViewById(R.id.titleView);
+        ViewGroup icons = (ViewGroup) title.getChildAt(title.getChildCount() - 1);
+        icons.getChildAt(1).performClick();
+        ConstructionAddActivity add = (ConstructionAddActivity) TestApp.follow();
+        ((TextView) add.findViewById(R.id.edt_construction)).setText("完成二衬浇筑12米");
+        // the site photo is picked from the local files through the form's attach button
+        File photo = new File(StorageUtils.getLocalDirectory(), "隧道二衬.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[1024]);
+        add.findViewById(R.id.take_file_view).findViewById(com.garleza.takephotoview.R.id.iv_tag).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        sheet.layout(0, 0, 480, 800);
+        ArrayList<View> local = new ArrayList<>();
+        sheet.findViewsWithText(local, "本地文件", View.FIND_VIEWS_WITH_TEXT);
+        local.get(0).performClick();
+        CloudUploadLocalActivity files = (CloudUploadLocalActivity) TestApp.follow();
+        BaseQuickAdapter rows = (BaseQuickAdapter) files.refreshLayout.getRecyclerView().getAdapter();
+        int file = 0;
+        while (!photo.getAbsolutePath().equals(((FileBean) rows.getData().get(file)).getFileUrl())) file++;
+        files.onItemChildClick(rows, null, file);
+        files.findViewById(com.garleza.clouddisk.R.id.btn_sure).performClick();
+        shadowOf(add).receiveResult(files.getIntent(), shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
+        assertEquals(1, ((TakeFileListView) add.findViewById(R.id.take_file_view)).getValue().size());
+        TestApp.settle();
+        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+
+        String detail = TestApp.screen(TestApp.follow());
+        assertTrue(detail, detail.contains("完成二衬浇筑12米"));
+
+        // a second log the same day is refused
+        icons.getChildAt(1).performClick();
+        TestApp.settle();
+        assertEquals("今日日志已编辑，请明日再新增", ShadowToast.getTextOfLatestToast());
     }
 }

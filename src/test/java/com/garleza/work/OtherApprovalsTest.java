@@ -84,7 +84,10 @@ public class OtherApprovalsTest {
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_approval_flow", new Bundle());
         MyNeedApproveActivity inbox = (MyNeedApproveActivity) TestApp.follow();
-        inbox.onItemClick(null, null, 0);
+        List<com.garleza.work.model.bean.MyNeedApproveBean> waiting = inbox.getAdapter().getData();
+        int row = 0;
+        while (waiting.get(row).getMenuId() != 2030320) row++;
+        inbox.onItemClick(null, null, row);
         String opened = TestApp.screen(TestApp.follow());
         assertTrue(opened, opened.contains("激光打印机") && opened.contains("张建国"));
     }
