@@ -96,6 +96,10 @@ final class Docs extends Backend.Rules {
 
     @Override
     void saved(String group, JsonObject r, JsonObject user) {
+        if (group.equals("finance/oaReceiveAccount") && r.has("payeeName")) {
+            // the forms that pick a payee show it under name
+            r.add("name", r.get("payeeName"));
+        }
         if (group.equals("finance/invoice") && !r.has("invoiceId")) {
             // an invoice is listed and opened under invoiceId
             r.addProperty("invoiceId", Backend.str(r, "id"));

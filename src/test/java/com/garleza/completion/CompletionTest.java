@@ -30,8 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The completion records of a project chosen on the route's project list: a record added there is listed. */
+/** The completion records of a project chosen on the route's project list: a record added there is listed and archived. */
 @RunWith(RobolectricTestRunner.class)
 public class CompletionTest {
 
@@ -72,5 +73,14 @@ public class CompletionTest {
         TestApp.settle();
         String shown = TestApp.screen(records);
         assertTrue(shown, shown.contains("主体结构验收"));
+
+        // opened, it is archived directly: it no longer is under way
+        BaseQuickAdapter rows = (BaseQuickAdapter) ((LoadPullRefreshLayout) records.findViewById(R.id.refresh)).getRecyclerView().getAdapter();
+        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        Activity detail = TestApp.follow();
+        assertTrue(TestApp.screen(detail), TestApp.screen(detail).contains("进行中"));
+        ((TitleView) detail.findViewById(R.id.titleView)).getRightTextView().performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.garleza.ui.R.id.tv_dialog_ok).performClick();
+        assertTrue(TestApp.screen(detail), TestApp.waitFor(() -> TestApp.screen(detail).contains("已归档")));
     }
 }

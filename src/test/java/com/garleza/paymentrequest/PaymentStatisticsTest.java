@@ -4,38 +4,111 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garleza.TestApp;
-import com.garleza.model.network.ApiService;
-import com.garleza.model.network.RetrofitClient;
-import com.garleza.model.util.ApiParams;
-import com.garleza.paymentrequest.activity.PaymentStatisticsActivity;
+import com.garleza.base.util.RouterUtils;
+import com.garleza.finance.R;
+import com.garleza.takephotoview.TakePhotoView;
+import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+/** 付款申请 (menu 2040300): a payment filled in on the form, its payee added on the payee screen, opens and counts in 付款统计. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentStatisticsTest {
 
-    @Test
-    public void paymentStatisticsListsTheSubmittedPayments() {
-        TestApp.signIn();
-        Map<String, Object> pay = ApiParams.baseParams();
-        pay.put("payName", "钢材款");
-        pay.put("payTotal", "1200");
-        pay.put("payType", 1);
-        RetrofitClient.createService(ApiService.class).postForm(pay, "finance/applyPay/addApplyPay").toBlocking().first();
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
 
-        Activity activity = Robolectric.buildActivity(PaymentStatisticsActivity.class).setup().get();
+    private static View layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
+        return view;
+    }
+
+    private static void pick(View field, String item) {
+        field.performClick();
+        TestApp.settle();
+        find(layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), item).performClick();
+        TestApp.settle();
+    }
+
+    @Test
+    public void paymentFilledOnTheFormCountsInTheStatistics() throws Exception {
+        TestApp.signIn();
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "financeActPayment", null);
+        Activity form = TestApp.follow();
+        ((TableLinearLayout) form.findViewById(R.id.tll_title)).setRightText("钢材款");
+        ((TableLinearLayout) form.findViewById(R.id.tll_total)).setRightText("1200");
+        pick(form.findViewById(R.id.tll_part), "其他");
+        pick(form.findViewById(R.id.tll_supplier), "库外供应商");
+        form.findViewById(R.id.tll_payment_time).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+
+        // the payee is added on the payee screen and picked there
+        form.findViewById(R.id.tll_payee).performClick();
+        Activity payees = TestApp.follow();
+        payees.findViewById(R.id.fl_add_payee).performClick();
+        Activity add = TestApp.follow();
+        ((TableLinearLayout) add.findViewById(R.id.tll_payee_name)).setRightText("宏达钢材");
+        ((TableLinearLayout) add.findViewById(R.id.tll_account_id)).setRightText("6222020200119988");
+        ((TableLinearLayout) add.findViewById(R.id.tll_account_bank_name)).setRightText("工商银行");
+        ((TableLinearLayout) add.findViewById(R.id.tll_account_sub_bank_name)).setRightText("深圳分行");
+        ((TitleView) add.findViewById(R.id.titleView)).getRightTextView().performClick();
+        TestApp.settle();
+        shadowOf(payees).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        TestApp.settle();
+        RecyclerView rows = (RecyclerView) layout(payees.findViewById(R.id.recycler));
+        View payee = find(rows, "宏达钢材");
+        while (payee.getParent() != rows) payee = (View) payee.getParent();
+        payee.performClick();
+        shadowOf(form).receiveResult(payees.getIntent(), shadowOf(payees).getResultCode(), shadowOf(payees).getResultIntent());
+
+        File proof = new File(RuntimeEnvironment.getApplication().getCacheDir(), "付款凭证.jpg");
+        Files.write(proof.toPath(), new byte[512]);
+        ((TakePhotoView) form.findViewById(R.id.take_photo_prove)).addImageData(proof.getAbsolutePath());
+        TestApp.settle();
+        form.findViewById(R.id.tv_submit).performClick();
+        Dialog sign = ShadowDialog.getLatestDialog();
+        View pad = sign.findViewById(R.id.signView);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        SystemClock.sleep(600);
+        sign.findViewById(R.id.tv_sure).performClick();
+        TestApp.settle();
+        Activity detail = TestApp.follow();
+        assertTrue(TestApp.screen(form), detail != null && TestApp.screen(detail).contains("钢材款"));
+
+        ((TitleView) form.findViewById(R.id.titleView)).getRightTextView().performClick();
+        Activity statistics = TestApp.follow();
+        // the list loads a moment after the screen opens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();
-        String screen = TestApp.screen(activity);
-        assertTrue(screen, screen.contains("付款统计") && screen.contains("钢材款") && screen.contains("¥1200.00"));
+        String screen = TestApp.screen(statistics);
+        assertTrue(screen, screen.contains("钢材款") && screen.contains("¥1200.00"));
     }
 }

@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
+import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.util.RouterUtils;
+import com.garleza.model.util.GsonUtils;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
@@ -66,8 +68,11 @@ public class ProjectInfoTest {
         rows.getOnItemClickListener().onItemClick(rows, null, 0);
         Activity detail = TestApp.follow();
         ((TextView) detail.findViewById(R.id.et_record)).setText("已与业主方对接，下周踏勘");
+        TestApp.settle();
         detail.findViewById(R.id.tv_send).performClick();
-        assertTrue(TestApp.screen(detail), TestApp.waitFor(() -> TestApp.screen(detail).contains("已与业主方对接，下周踏勘")));
+        assertTrue(TestApp.screen(detail), TestApp.waitFor(() -> TestApp.screen(detail).contains("跟踪 (1)")));
+        BaseQuickAdapter notes = (BaseQuickAdapter) ((BaseListActivity) detail).refreshLayout.getRecyclerView().getAdapter();
+        assertTrue(GsonUtils.toJson(notes.getData()).contains("已与业主方对接，下周踏勘"));
 
         detail.findViewById(R.id.ll_jump_detailall).performClick();
         String all = TestApp.screen(TestApp.follow());
