@@ -441,6 +441,11 @@ class Backend {
                 found.add(row);
             }
         }
+        // the newest first
+        List<JsonElement> newest = new ArrayList<>(found.asList());
+        newest.sort((x, y) -> Long.compare(serial(y), serial(x)));
+        found = new JsonArray();
+        for (JsonElement row : newest) found.add(row);
         int size = Math.max(1, num(p, "pageSize", 20));
         int from = (Math.max(1, num(p, "pageNo", 1)) - 1) * size;
         JsonArray page = new JsonArray();
@@ -1602,6 +1607,15 @@ class Backend {
         return ok(null);
     }
 
+    /** The number of a record's id in an approval list row (the order records were added in); 0 for a seed id. */
+    private static long serial(JsonElement row) {
+        try {
+            return Long.parseLong(str(row.getAsJsonObject(), "dataPkId"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     static JsonObject waitingNode(JsonObject r) {
         if (!r.has("flowInstance") || r.get("state").getAsInt() != 1) return null;
         for (JsonElement e : r.getAsJsonObject("flowInstance").getAsJsonArray("nodeInstanceList")) {
@@ -1643,7 +1657,7 @@ class Backend {
         for (Map.Entry<String, JsonElement> e : p.entrySet()) {
             String v = str(p, e.getKey());
             if (!META.contains(e.getKey()) && v != null && !v.isEmpty() && !r.has(e.getKey())
-                    && e.getKey().endsWith("Id") && !e.getKey().equals("userId")) return false;
+                    && e.getKey().endsWith("Id") && !e.getKey().matches("userId|companyId")) return false;
             if (META.contains(e.getKey()) || v == null || v.isEmpty() || !r.has(e.getKey())
                     || !r.get(e.getKey()).isJsonPrimitive()) continue;
             // a name or title filter is a search: it matches part of the name
