@@ -82,6 +82,7 @@ final class Docs extends Backend.Rules {
             if (last.equals("queryApprovalListPage")) {
                 JsonObject answer = b.records(group, "queryapprovallistpage", p, user);
                 for (JsonObject r : b.group(group)) {
+                    if (!r.has("state")) continue;
                     r.add("approvalState", r.get("state"));
                     r.add("approvalStateName", r.get("stateName"));
                 }
@@ -144,6 +145,11 @@ final class Docs extends Backend.Rules {
             // a price application is read under priceApprovalId, its state as approvalState
             r.addProperty("priceApprovalId", Backend.str(r, "id"));
             r.addProperty("createUser", Backend.str(user, "userName"));
+            if (!r.has("approvalState")) {
+                // it waits for the reviewer it names (approvalUserId)
+                r.addProperty("approvalState", 1);
+                r.addProperty("approvalStateName", "审批中");
+            }
         }
         if (group.equals("mc/supplychainmanage/instantprice") && !r.has("finalPrice")) {
             // an instant quote stands at the price applied for until an approver changes it
