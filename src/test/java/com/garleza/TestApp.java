@@ -72,6 +72,8 @@ public class TestApp extends MyApp {
         UserPrefs.getPreferences().edit().clear().commit();
         UserPrefs.clearUser();
         com.hyphenate.chat.EMClient.getInstance().logout(false, null);
+        // nor file roots that FileProvider keeps from an earlier test's directories
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(android.support.v4.content.FileProvider.class, "sCache")).clear();
     }
 
     /** Signs in through the app's login call and saves the user as the app does; returns the user. */

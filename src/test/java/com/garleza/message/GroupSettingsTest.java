@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
+import com.garleza.contacts.groupchat.activity.CreateGroupChatActivity;
 import com.garleza.home.MainActivity;
 import com.garleza.message.activity.ChangeGroupNameActivity;
 import com.garleza.message.chat.ChatActivity;
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A group chat made through 创建群聊 and its settings, opened from its chat screen: its owner renames it, a member leaves it. */
+/** A group chat made through 创建群聊 and its settings, opened from its chat screen: its owner renames it, a member leaves it and is added again. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupSettingsTest {
 
@@ -94,7 +95,21 @@ public class GroupSettingsTest {
         ShadowDialog.getLatestDialog().findViewById(com.garleza.ui.R.id.tv_dialog_ok).performClick();
         TestApp.settle();
         assertTrue(member.isFinishing());
-        String after = TestApp.screen(settings(TestApp.ACCOUNT, groupId));
+        ChatSettingActivity owner = settings(TestApp.ACCOUNT, groupId);
+        String after = TestApp.screen(owner);
         assertTrue(after, after.contains("全体群成员(1)") && !after.contains("李明"));
+
+        // the owner adds him again: the add cell (after the members) opens the contact chooser
+        com.chad.library.adapter.base.BaseQuickAdapter cells =
+                (com.chad.library.adapter.base.BaseQuickAdapter) ((RecyclerView) owner.findViewById(R.id.recycler)).getAdapter();
+        cells.getOnItemClickListener().onItemClick(cells, null, cells.getData().size() - 2);
+        CreateGroupChatActivity chooser = (CreateGroupChatActivity) TestApp.follow();
+        choose(chooser, "李明");
+        shadowOf(owner).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        TestApp.settle();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        TestApp.settle();
+        String again = TestApp.screen(owner);
+        assertTrue(again, again.contains("李明") && again.contains("全体群成员(2)"));
     }
 }
