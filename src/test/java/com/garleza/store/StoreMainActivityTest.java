@@ -90,6 +90,14 @@ public class StoreMainActivityTest {
         Activity chat = TestApp.follow();
         assertEquals("13800000002", chat.getIntent().getStringExtra("chatUserId"));
         assertTrue(TestApp.screen(chat), TestApp.screen(chat).contains("李明"));
+
+        // the seller's card opens the seller's page: name, authentication and the posts on sale
+        TestApp.settle();
+        ((View) detail.findViewById(R.id.iv_publish_head).getParent()).performClick();
+        Activity shop = TestApp.follow();
+        String page = TestApp.screen(shop);
+        assertTrue(page, page.contains("李明") && page.contains("已通过个人认证") && page.contains("HRB400螺纹钢 直径16mm"));
+        assertFalse(page, page.contains("Q235B热轧钢板"));
     }
 
     @Test
