@@ -96,10 +96,12 @@ final class Store extends Backend.Rules {
                 return Backend.ok(info);
             }
             case "mall/shop/queryMyPublishPageListPage": {
-                // the posts of createUserId, newest first: all of them for the user's own list (type 1), those on sale for a shop
+                // the goods and tender posts of createUserId, newest first: all of them for the user's own list (type 1), those on sale for a shop
+                List<JsonObject> posts = new java.util.ArrayList<>(goods);
+                posts.addAll(b.group("mall/tender"));
+                posts.sort(java.util.Comparator.comparing((JsonObject g) -> String.valueOf(Backend.str(g, "createTime"))).reversed());
                 JsonArray found = new JsonArray();
-                for (int i = goods.size() - 1; i >= 0; i--) {
-                    JsonObject g = goods.get(i);
+                for (JsonObject g : posts) {
                     if (!String.valueOf(Backend.str(p, "createUserId")).equals(Backend.str(g, "createUserId"))) continue;
                     if ("2".equals(Backend.str(p, "type")) && Backend.num(g.asMap(), "state", 0) != 5) continue;
                     found.add(shopRow(g));

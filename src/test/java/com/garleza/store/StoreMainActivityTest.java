@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.garleza.TestApp;
 import com.garleza.base.activity.BaseActivity;
+import com.garleza.city.activity.CityActivity;
 import com.garleza.imagepickers.impl.ui.BoxingActivity;
 import com.garleza.store.category.fragment.StorePublishListFragment;
 import com.garleza.store.my.fragment.StoreMyFragment;
@@ -34,6 +35,7 @@ import com.garleza.store.goods.activity.StoreGoodsDetailActivity;
 import com.garleza.store.goods.activity.StoreGoodsListActivity;
 import com.garleza.store.goods.bean.GoodsListBean;
 import com.garleza.store.search.activity.StoreSearchActivity;
+import com.garleza.store.shop.bean.GoodsAuditInfo;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.views.SearchView;
 import com.garleza.ui.views.TableLinearLayout;
@@ -48,6 +50,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.Scanner;
 
 import org.junit.Test;
@@ -72,14 +75,11 @@ public class StoreMainActivityTest {
         StoreGoodsListActivity list = (StoreGoodsListActivity) TestApp.follow();
         RecyclerView goodsList = list.findViewById(R.id.recycler);
         // category 钢材 holds 601 (on sale) and 603 (state 4, off the shelf)
-        ArrayList<String> titles = new ArrayList<>();
-        for (Object g : ((BaseEmptyAdapter) goodsList.getAdapter()).getData()) titles.add(((GoodsListBean) g).goodsTitle);
+        List<String> titles = titles(goodsList);
         assertTrue(titles.toString(), titles.contains("HRB400螺纹钢 直径16mm") && !titles.contains("Q235B热轧钢板"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        goodsList.scrollToPosition(titles.indexOf("HRB400螺纹钢 直径16mm"));
-        TestApp.settle();
-        row(goodsList, "HRB400螺纹钢 直径16mm").performClick();
+        scrollTo(goodsList, "HRB400螺纹钢 直径16mm").performClick();
         StoreGoodsDetailActivity detail = (StoreGoodsDetailActivity) TestApp.follow();
         assertEquals("HRB400螺纹钢 直径16mm", ((TextView) detail.findViewById(R.id.tv_goods_title)).getText().toString());
         assertEquals("类别：建筑材料-钢材", ((TextView) detail.findViewById(R.id.tv_category)).getText().toString());
@@ -96,8 +96,9 @@ public class StoreMainActivityTest {
         ((View) detail.findViewById(R.id.iv_publish_head).getParent()).performClick();
         Activity shop = TestApp.follow();
         String page = TestApp.screen(shop);
-        assertTrue(page, page.contains("李明") && page.contains("已通过个人认证") && page.contains("HRB400螺纹钢 直径16mm"));
-        assertFalse(page, page.contains("Q235B热轧钢板"));
+        assertTrue(page, page.contains("李明") && page.contains("已通过个人认证"));
+        List<String> onSale = titles(shop.findViewById(R.id.recycler));
+        assertTrue(onSale.toString(), onSale.contains("HRB400螺纹钢 直径16mm") && !onSale.contains("Q235B热轧钢板"));
     }
 
     @Test
@@ -179,7 +180,7 @@ public class StoreMainActivityTest {
 
     @Test
     public void myTabListsMyPostsAndLightensOne() {
-        // 李明 has three posts and his personal authentication
+        // 李明 has posts on sale and off the shelf, and his personal authentication
         StoreMainActivity store = openStore("13800000002");
         store.findViewById(R.id.rb_tab_my).performClick();
         TestApp.settle();
@@ -188,11 +189,11 @@ public class StoreMainActivityTest {
         store.findViewById(R.id.tv_my_publish).performClick();
         Activity mine = TestApp.follow();
         RecyclerView posts = mine.findViewById(R.id.recycler);
-        assertEquals(3, ((BaseEmptyAdapter) posts.getAdapter()).getData().size());
-        String shown = TestApp.screen(mine);
-        assertTrue(shown, shown.contains("已发布") && shown.contains("已下架"));
+        List<String> states = new ArrayList<>();
+        for (Object g : ((BaseEmptyAdapter) posts.getAdapter()).getData()) states.add(((GoodsAuditInfo) g).goodsTitle + ((GoodsAuditInfo) g).stateName);
+        assertTrue(states.toString(), states.contains("P.O42.5普通硅酸盐水泥已发布") && states.contains("Q235B热轧钢板已下架"));
 
-        row(posts, "P.O42.5普通硅酸盐水泥").findViewById(R.id.tv_light).performClick();
+        scrollTo(posts, "P.O42.5普通硅酸盐水泥").findViewById(R.id.tv_light).performClick();
         Activity lighten = TestApp.follow();
         lighten.findViewById(R.id.btn_lighten).performClick();
         TestApp.settle();
@@ -201,7 +202,7 @@ public class StoreMainActivityTest {
         // the post's page tells its owner it is lit
         shadowOf(mine).receiveResult(shadowOf(mine).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         TestApp.settle();
-        row(posts, "P.O42.5普通硅酸盐水泥").findViewById(R.id.view_click).performClick();
+        scrollTo(posts, "P.O42.5普通硅酸盐水泥").findViewById(R.id.view_click).performClick();
         Activity post = TestApp.follow();
         assertTrue(TestApp.screen(post), TestApp.screen(post).contains("点亮中...剩余点亮时间：24小时"));
     }
@@ -287,6 +288,40 @@ public class StoreMainActivityTest {
         Activity publish = TestApp.follow();
         shown = TestApp.screen(publish);
         assertTrue(shown, shown.contains("物资采购发布") && shown.contains("采购标题") && shown.contains("免费发布"));
+
+        ((TableLinearLayout) publish.findViewById(R.id.tll_title)).setRightText("滨江花园二期商品混凝土采购");
+        publish.findViewById(R.id.tll_address).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(publish).getNextStartedActivityForResult();
+        BaseActivity city = Robolectric.buildActivity(CityActivity.class, pick.intent).setup().get();
+        cityRow(city, "广东省").performClick();
+        cityRow(city, "深圳市").performClick();
+        shadowOf(publish).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(city).getResultIntent());
+        TestApp.settle();
+        publish.findViewById(R.id.tll_time).performClick();
+        View time = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker year = find(time, NumberPicker.class);
+        year.setValue(year.getValue() + 1);
+        text(time, "确定").performClick();
+        ((EditText) publish.findViewById(R.id.et_publish_detail)).setText("C30商品混凝土约800方，泵送到场");
+        TestApp.settle();
+        publish.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        assertTrue(TestApp.screen(publish), TestApp.screen(publish).contains("点亮后将得到更高的关注度"));
+
+        // it is in 我的发布, newest first
+        store.findViewById(R.id.rb_tab_my).performClick();
+        TestApp.settle();
+        store.findViewById(R.id.tv_my_publish).performClick();
+        shown = TestApp.screen(TestApp.follow());
+        assertTrue(shown, shown.contains("滨江花园二期商品混凝土采购"));
+    }
+
+    private static View cityRow(BaseActivity city, String name) {
+        TestApp.settle();
+        RecyclerView list = top(city);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return row(list, name);
     }
 
     @Test
@@ -322,6 +357,22 @@ public class StoreMainActivityTest {
     /** The list of the fragment on top of the screen. */
     static RecyclerView top(BaseActivity screen) {
         return screen.getCurrentFragment().getView().findViewById(R.id.recycler);
+    }
+
+    /** The titles of the posts a list holds. */
+    static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (Object g : ((BaseEmptyAdapter) list.getAdapter()).getData()) {
+            titles.add(g instanceof GoodsAuditInfo ? ((GoodsAuditInfo) g).goodsTitle : ((GoodsListBean) g).goodsTitle);
+        }
+        return titles;
+    }
+
+    /** The row of the post with this title, scrolled into view. */
+    static View scrollTo(RecyclerView list, String title) {
+        list.scrollToPosition(titles(list).indexOf(title));
+        TestApp.settle();
+        return row(list, title);
     }
 
     /** The row of the list that shows this text. */
