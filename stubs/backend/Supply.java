@@ -18,6 +18,7 @@ final class Supply extends Backend.Rules {
 
     static final String STOCK = "mc/resourcesmanage/stock";
     static final String CHATTEL = "mc/resourcesManage/chattelManage";
+    static final String PLAN = "mc/supplychainmanage/purchaseplan";
     static final String SUPPLIER = "mc/supplyChainManage/supplierManage";
 
     /** Inventory ids, one per warehouse and item, kept so that a row keeps its id between calls. */
@@ -61,6 +62,18 @@ final class Supply extends Backend.Rules {
                 c.addProperty("balanceStateName", settled ? "已结清" : "未结清");
             }
             return answer;
+        }
+        if (group.equals(PLAN) && last.equals("queryPurchasePlanListPage")) {
+            // 我申请的 (roleType 1) the plans the user applied for, 派给我的 (2) those whose supplier the user is; per tab (plan state)
+            JsonArray found = new JsonArray();
+            for (int i = b.group(PLAN).size() - 1; i >= 0; i--) {
+                JsonObject r = b.group(PLAN).get(i);
+                String who = Backend.num(p, "roleType", 1) == 2 ? "supplyUserId" : "creator";
+                if (!Objects.equals(company, Backend.str(r, "companyId")) || !Objects.equals(Backend.str(user, "userId"), Backend.str(r, who))) continue;
+                if (Backend.first(p, "tabState") != null && !Backend.first(p, "tabState").equals(Backend.str(r, "planState"))) continue;
+                found.add(r);
+            }
+            return Backend.ok(Backend.page(found, p));
         }
         if (last.equals("queryCostMaterialItemList")) {
             // the material types the pickers offer (material stock, purchase, reimbursement and invoice lines)
@@ -183,6 +196,16 @@ final class Supply extends Backend.Rules {
 
     @Override
     void saved(String group, JsonObject r, JsonObject user) {
+        if (group.equals(PLAN) && !r.has("purchaseId")) {
+            // a purchase plan is read under purchaseId, listed with its first item, and starts reported (已报审)
+            r.addProperty("purchaseId", Backend.str(r, "id"));
+            JsonElement items = r.get("detailList");
+            if (items != null && items.isJsonArray() && items.getAsJsonArray().size() > 0) {
+                r.addProperty("itemName", Backend.str(items.getAsJsonArray().get(0).getAsJsonObject(), "itemName"));
+            }
+            r.addProperty("planState", 1);
+            r.addProperty("planStateName", "已报审");
+        }
         if (group.equals("officeWork/contract/settlement")) {
             // a settlement is read under settlementId, with what it differs from its contract's total
             JsonObject contract = Backend.byId(b.group("officeWork/contract"), Backend.str(r, "contractId"));
