@@ -80,6 +80,8 @@ class Backend {
     final Map<String, Set<String>> chatGroups = new HashMap<>();
     final Random random = new Random();
     long nextId = 100;
+    /** This server's own address as the caller reached it (the pages it serves are named under it). */
+    String base;
 
     /**
      * A part's own rules, each in its own file beside this one: answer gives the answer to a call that is the
@@ -150,10 +152,12 @@ class Backend {
     }
 
     synchronized JsonObject handle(String path, Map<String, JsonElement> p, List<Part> parts, String base) {
+        this.base = base;
         String last = path.substring(path.lastIndexOf('/') + 1);
         String group = path.substring(0, Math.max(0, path.lastIndexOf('/')));
         String verb = last.toLowerCase(Locale.ROOT);
-        String account = tokens.get(str(p, "accessToken"));
+        // the location uploads (LocationService) send their token as access_token
+        String account = tokens.get(first(p, "accessToken", "access_token"));
         JsonObject user = account == null ? null : accounts.get(account);
         if (user == null && !OPEN.matcher(last).find()) {
             return answer("1002", "登录已失效，请重新登录", null);
@@ -202,14 +206,6 @@ class Backend {
                 return ok(latestVersion(str(p, "proType"), base));
             case "getProtocolDetail":
                 return protocol(str(p, "protocolType"), base);
-            case "queryMaintenanceListPage":
-                // the maintenance records come with the unread count per kind of record; no read logs are kept here
-                JsonObject records = records(group, verb, p, user);
-                if (!records.get("data").isJsonObject()) return records;
-                JsonObject withCounts = new JsonObject();
-                withCounts.add("pageBeanVo", records.get("data"));
-                withCounts.add("readLogCountVo", new JsonArray());
-                return ok(withCounts);
             case "initOfficialLetter":
                 return ok(dict("officialLetterType"));
             case "addProjectComplete": {
@@ -362,7 +358,7 @@ class Backend {
         if (last.equals("queryPrepareSmallExpenseList") || last.equals("querySmallExpenseHistoryList")) {
             return ok(expensesByProject(group, str(user, "companyId"), last.contains("History")));
         }
-        if (last.equals("reportAllProjectCost")) {
+        if (last.equals("reportAllProjectCost") || last.equals("reportProjectCost")) {
             return ok(projectCosts(str(user, "companyId"), str(p, "yearStr"), p));
         }
         if (group.equals("common/bookhouse") && last.matches("query(First|Children)FolderList|query(Newest)?BookListPage")) {
@@ -437,8 +433,9 @@ class Backend {
                 row.addProperty("nodeInstanceId", current == null ? null : str(current, "nodeInstanceId"));
                 row.addProperty("flowName", r.has("menuName") ? str(r, "menuName") : g.getKey());
                 row.addProperty("flowSubTitle", r.has("contractName") ? str(r, "contractName") : str(r, "title"));
-                row.addProperty("flowState", current == null ? 2 : 1);
-                row.addProperty("flowStateName", current == null ? "已完成" : "待审批");
+                // the record's own state (1 审批中, 2 已拒绝, 3 已通过), as the applicant's and approver's lists show it
+                row.addProperty("flowState", num(r.asMap(), "state", 1));
+                row.addProperty("flowStateName", str(r, "stateName"));
                 row.addProperty("createUserName", str(flow, "createUser"));
                 row.addProperty("createTime", str(r, "createTime"));
                 found.add(row);
@@ -908,7 +905,7 @@ class Backend {
                     item.addProperty("createUserIcon", str(a, "headIcon"));
                 }
             }
-            item.addProperty("dataDesc", first(r.asMap(), "remarks", "remark", "reason", "content", "title"));
+            item.addProperty("dataDesc", first(r.asMap(), "remarks", "remark", "reason", "leaveReason", "content", "title"));
             item.addProperty("dataStr1", first(r.asMap(), "expenseMoney", "sumMoney", "money", "fileUrl"));
             records.add(item);
         }
@@ -1149,7 +1146,8 @@ class Backend {
         JsonObject project = byId(group("mc/coordinateManage/manageProject"), projectId);
         if (project == null) return false;
         if (Objects.equals(userId, str(project, "userId"))) return true;
-        JsonElement members = project.get("projectUserList");
+        // the project screens send the members as mcProjectUserList
+        JsonElement members = project.has("mcProjectUserList") ? project.get("mcProjectUserList") : project.get("projectUserList");
         if (members != null && members.isJsonPrimitive()) members = JsonParser.parseString(members.getAsString());
         for (JsonElement m : members != null && members.isJsonArray() ? members.getAsJsonArray() : new JsonArray()) {
             if (Objects.equals(userId, str(m.getAsJsonObject(), "projectUserId"))) return true;
@@ -1199,7 +1197,8 @@ class Backend {
     /**
      * The company's costs of one year (createTime), from the records of its four cost books (the fourcost groups):
      * materials, machines (also the non-labour person/machine/fee records), labour (personnel, payType 1) and fees, each a
-     * record's costAmount (or totalFee); the sum, each kind's share, and the projects by cost with their shares.
+     * record's costAmount (or totalFee); the sum, each kind's share, and the projects by cost with their shares; of one
+     * project when projectId is posted (reportProjectCost).
      */
     JsonObject projectCosts(String company, String year, Map<String, JsonElement> p) {
         Map<String, Double> kinds = new LinkedHashMap<>();
@@ -1211,6 +1210,7 @@ class Backend {
             if (!book.contains("/fourcost/")) continue;
             for (JsonObject r : g.getValue()) {
                 if (!Objects.equals(company, str(r, "companyId")) || year != null && !String.valueOf(str(r, "createTime")).startsWith(year)) continue;
+                if (first(p, "projectId") != null && !first(p, "projectId").equals(str(r, "projectId"))) continue;
                 double cost = r.has("costAmount") ? amount(r, "costAmount") : amount(r, "totalFee");
                 String kind = book.endsWith("material") ? "material" : book.endsWith("projectfee") ? "fee" : book.contains("/personnel")
                         || book.endsWith("personmachinefee") && "1".equals(str(r, "payType")) ? "person" : "machine";
@@ -1326,12 +1326,9 @@ class Backend {
         info.remove("userPassword");
         info.addProperty("accessToken", token);
         info.addProperty("secretKey", str(a, "companyId"));
-        // the app reads the company id of the signed-in user from areaCode (UserPrefs.getCompanyId)
-        info.addProperty("areaCode", str(a, "companyId"));
         JsonObject company = byId(group("usercent/company/company"), str(a, "companyId"));
         info.addProperty("companyName", str(company, "companyName"));
-        // the app shows the company name from createTime (UserPrefs.getUserAvatar) and its code from identifyNumber
-        info.addProperty("createTime", str(company, "companyName"));
+        // the app shows the company's code from identifyNumber
         info.addProperty("identifyNumber", str(company, "companyCode"));
         info.addProperty("orgName", str(byId(group("usercent/company/org"), str(a, "orgId")), "orgName"));
         info.addProperty("relaType", a.has("companyId") ? 1 : 0);
@@ -1649,7 +1646,9 @@ class Backend {
                     && e.getKey().endsWith("Id") && !e.getKey().equals("userId")) return false;
             if (META.contains(e.getKey()) || v == null || v.isEmpty() || !r.has(e.getKey())
                     || !r.get(e.getKey()).isJsonPrimitive()) continue;
-            if (!v.equals(str(r, e.getKey()))) return false;
+            // a name or title filter is a search: it matches part of the name
+            boolean search = e.getKey().matches("(?i).*(name|title)");
+            if (search ? !str(r, e.getKey()).contains(v) : !v.equals(str(r, e.getKey()))) return false;
         }
         return true;
     }

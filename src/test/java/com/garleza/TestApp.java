@@ -71,6 +71,7 @@ public class TestApp extends MyApp {
         // each test is a fresh install: no settings, no signed-in user (the test before may have left them in memory)
         UserPrefs.getPreferences().edit().clear().commit();
         UserPrefs.clearUser();
+        com.hyphenate.chat.EMClient.getInstance().logout(false, null);
     }
 
     /** Signs in through the app's login call and saves the user as the app does; returns the user. */
@@ -88,6 +89,15 @@ public class TestApp extends MyApp {
 
     public static UserInfo signIn() {
         return signIn(ACCOUNT, PASSWORD);
+    }
+
+    /** The page at this address as the stand-in serves it (what the app's web view loads there). */
+    public static String page(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(url, e);
+        }
     }
 
     /** Runs the main looper until the stand-in has answered every call and the looper stays idle. */
