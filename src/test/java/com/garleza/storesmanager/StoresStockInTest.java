@@ -20,6 +20,7 @@ import com.garleza.model.util.ApiParams;
 import com.garleza.storesmanager.activity.StoresApproveDetailActivity;
 import com.garleza.storesmanager.activity.StoresCreateActivity;
 import com.garleza.storesmanager.activity.StoresMainActivity;
+import com.garleza.storesmanager.bean.DocumentSummaryBean;
 import com.garleza.storesmanager.bean.StoresGoodsUiBean;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
@@ -84,6 +85,15 @@ public class StoresStockInTest {
         StoresGoodsUiBean steel = (StoresGoodsUiBean) inventory().get(0);
         assertEquals("螺纹钢", steel.itemName);
         assertEquals(12, steel.inventoryNum, 0);
+
+        // 流转记录: the user's stock-in, passed
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "STORES_MANAGER_MAIN", null);
+        ((StoresMainActivity) TestApp.follow()).onItemClick(null, null, 5);
+        BaseListActivity flow = (BaseListActivity) TestApp.follow();
+        DocumentSummaryBean doc = (DocumentSummaryBean) ((BaseQuickAdapter) flow.refreshLayout.getRecyclerView().getAdapter()).getItem(0);
+        assertEquals("张建国", doc.createUserName);
+        assertEquals("已通过", doc.stateName);
+        assertEquals(1, doc.detailCount);
     }
 
     /** 库存 → the warehouse: the goods it holds. */
