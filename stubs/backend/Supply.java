@@ -63,6 +63,20 @@ final class Supply extends Backend.Rules {
             }
             return answer;
         }
+        if (group.equals("bi/purchasePlan") && last.equals("queryPurchasePlanListPage")) {
+            // the report: the company's purchase plans, of the posted project and tab (plan state)
+            JsonArray found = new JsonArray();
+            for (int i = b.group(PLAN).size() - 1; i >= 0; i--) {
+                JsonObject r = b.group(PLAN).get(i);
+                if (!Objects.equals(company, Backend.str(r, "companyId"))) continue;
+                if (Backend.first(p, "projectId") != null && !Backend.first(p, "projectId").equals(Backend.str(r, "projectId"))) continue;
+                if (Backend.first(p, "tabState") != null && !Backend.first(p, "tabState").equals(Backend.str(r, "planState"))) continue;
+                JsonObject row = r.deepCopy();
+                row.addProperty("iteamName", Backend.str(r, "itemName"));
+                found.add(row);
+            }
+            return Backend.ok(Backend.page(found, p));
+        }
         if (group.equals(PLAN) && last.equals("queryPurchasePlanListPage")) {
             // 我申请的 (roleType 1) the plans the user applied for, 派给我的 (2) those whose supplier the user is; per tab (plan state)
             JsonArray found = new JsonArray();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
+import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.model.network.ApiService;
 import com.garleza.model.network.RetrofitClient;
@@ -20,6 +21,7 @@ import com.garleza.model.util.ApiParams;
 import com.garleza.purchase.activity.PurListActivity;
 import com.garleza.res.R;
 import com.garleza.purchase.bean.PurPlanListItemBean;
+import com.garleza.purchase.bean.PurPlanSummaryBean;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
@@ -87,6 +89,15 @@ public class PurListActivityTest {
         assertEquals(1, rows.getData().size());
         assertEquals("螺纹钢", ((PurPlanListItemBean) rows.getItem(0)).itemName);
         assertEquals("已报审", ((PurPlanListItemBean) rows.getItem(0)).planStateName);
+
+        // the report (as 我的 → 统计 opens it) holds the plan; its row opens the plan order
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "purchaseActReport", null);
+        BaseListActivity report = (BaseListActivity) TestApp.follow();
+        BaseQuickAdapter plans = (BaseQuickAdapter) report.refreshLayout.getRecyclerView().getAdapter();
+        assertEquals("螺纹钢", ((PurPlanSummaryBean) plans.getItem(0)).iteamName);
+        ((BaseQuickAdapter.OnItemClickListener) report).onItemClick(plans, null, 0);
+        Activity order = TestApp.follow();
+        assertTrue(TestApp.screen(order), TestApp.screen(order).contains("采购计划单"));
     }
 
     /** Opens the picker the screen started, taps the row that shows text and hands its answer back. */
