@@ -157,7 +157,7 @@ final class Office extends Backend.Rules {
 
     /**
      * The user's passed leaves (checkwork/checkLeave, state 3), the latest first, as the revoke list reads them: the
-     * leave's kind by its name (dict 11000), its days and times, and how far its revocation got (statusName).
+     * leave's kind by its name (dictItemName, dict 11000), its days and times, and how far its revocation got (statusName).
      */
     JsonArray revocableLeaves(JsonObject user) {
         JsonArray answer = new JsonArray();
@@ -170,7 +170,7 @@ final class Office extends Backend.Rules {
             item.addProperty("leaveType", Backend.num(leave.asMap(), "leaveType", 0));
             for (JsonElement e : b.dict("11000")) {
                 if (Objects.equals(Backend.str(e.getAsJsonObject(), "dictItemValue"), Backend.str(leave, "leaveType"))) {
-                    item.addProperty("holidayType", Backend.str(e.getAsJsonObject(), "dictItemName"));
+                    item.addProperty("dictItemName", Backend.str(e.getAsJsonObject(), "dictItemName"));
                 }
             }
             String start = Backend.str(leave, "leaveStartTime");
@@ -182,10 +182,9 @@ final class Office extends Backend.Rules {
                 int state = Backend.num(revoke.asMap(), "state", 0);
                 item.addProperty("statusName", state == 1 ? "销假中" : state == 3 ? "已销假" : "未销假");
             }
-            item.addProperty("durationDay", Backend.str(leave, "leaveDurationDay"));
-            item.addProperty("startTime", start);
-            item.addProperty("endTime", Backend.str(leave, "leaveEndTime"));
-            item.addProperty("reason", Backend.str(leave, "leaveReason"));
+            item.addProperty("leaveDurationDay", Backend.str(leave, "leaveDurationDay"));
+            item.addProperty("leaveStartTime", start);
+            item.addProperty("leaveEndTime", Backend.str(leave, "leaveEndTime"));
             answer.add(item);
         }
         return answer;

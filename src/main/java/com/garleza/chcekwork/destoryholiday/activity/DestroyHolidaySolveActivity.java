@@ -77,7 +77,7 @@ public class DestroyHolidaySolveActivity extends BaseLoadActivity implements Rev
         Intent intent = getIntent();
         // The item is required; showLeaveInfo and validateInput dereference it without a null
         // check.
-        destroyItem = intent.getParcelableExtra("DESTROYITEM");
+        destroyItem = (DestroyHolidayListBean) intent.getSerializableExtra("DESTROYITEM");
         showLeaveInfo();
         // 限制销假时长的输入
         DecimalInputFilter2 decimalInputFilter2 = new DecimalInputFilter2();

@@ -1,0 +1,93 @@
+package com.garleza.chcekwork;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.garleza.TestApp;
+import com.garleza.base.util.RouterUtils;
+import com.garleza.base.activity.BaseListActivity;
+import com.garleza.ui.views.SelectView;
+import com.garleza.work.activity.MyNeedApproveActivity;
+import com.garleza.work.model.bean.MyNeedApproveBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** 销假: a leave its approver passed is listed for revoking; a revocation sent for it lists it as 销假中. */
+@RunWith(RobolectricTestRunner.class)
+public class DestroyHolidayTest {
+
+    private static Activity route(String key, String menuName) {
+        Bundle menu = new Bundle();
+        menu.putString("menuName", menuName);
+        RouterUtils.startRoute(Robolectric.buildActivity(Activity.class).setup().get(), key, menu);
+        return TestApp.follow();
+    }
+
+    @Test
+    public void passedLeaveIsRevoked() {
+        // 王芳 (总经办): her approver is 李明
+        TestApp.signIn("13800000003", TestApp.PASSWORD);
+        Activity leave = route("checkWorkLeaveMain", "请假");
+        leave.findViewById(R.id.leaveType).performClick();
+        TestApp.settle();
+        Intent type = new Intent().putExtra("leavetype", "事假").putExtra("intleavetype", "1");
+        shadowOf(leave).receiveResult(shadowOf(leave).getNextStartedActivity(), 1, type);
+        ((SelectView) leave.findViewById(R.id.sv_go_out_start_time)).setEditText("2026-12-21 09:00");
+        ((SelectView) leave.findViewById(R.id.sv_go_out_end_time)).setEditText("2026-12-22 18:00");
+        ((TextView) leave.findViewById(R.id.tv_time)).setText("2");
+        ((TextView) leave.findViewById(R.id.et_reason)).setText("回老家办事");
+        leave.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        TestApp.follow();
+
+        // 李明 agrees from his approval list, with an opinion and his signature
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        MyNeedApproveActivity inbox = (MyNeedApproveActivity) route("work_act_approval_flow", "审批流");
+        List<MyNeedApproveBean> waiting = inbox.getAdapter().getData();
+        int row = 0;
+        while (waiting.get(row).getMenuId() != 2010200 || !"王芳".equals(waiting.get(row).getCreateUserName())) row++;
+        inbox.onItemClick(null, null, row);
+        Activity detail = TestApp.follow();
+        detail.findViewById(R.id.tv_agree).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("同意");
+        View pad = dialog.findViewById(R.id.signView);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 60, 40, 0));
+        dialog.findViewById(R.id.tv_sure).performClick();
+        TestApp.settle();
+
+        TestApp.signIn("13800000003", TestApp.PASSWORD);
+        BaseListActivity revocable = (BaseListActivity) route("check_work_act_destory_holiday", "销假");
+        String listed = TestApp.screen(revocable);
+        assertTrue(listed, listed.contains("事假2天") && listed.contains("未销假"));
+        ((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) revocable).onItemClick(
+                (com.chad.library.adapter.base.BaseQuickAdapter) revocable.refreshLayout.getRecyclerView().getAdapter(), null, 0);
+        Activity revoke = TestApp.follow();
+        ((SelectView) revoke.findViewById(R.id.sv_go_out_start_time)).setEditText("2026-12-22 09:00");
+        ((TextView) revoke.findViewById(R.id.tv_time)).setText("1");
+        ((TextView) revoke.findViewById(R.id.et_myreason)).setText("提前回来");
+        revoke.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+
+        String again = TestApp.screen(route("check_work_act_destory_holiday", "销假"));
+        assertTrue(again, again.contains("销假中"));
+    }
+}
