@@ -33,6 +33,22 @@ final class Cost extends Backend.Rules {
             case "querySchedulingTypeList":
                 // how the work is counted: by time (workMode 1) or by the piece (2), from the seed
                 return Backend.ok(b.dict("costSchedulingType" + Backend.first(p, "workMode")));
+            case "addPersonnelCost":
+                // the filled form of a labour record (costPersonnelId) changes that record
+                if (Backend.byId(b.group(group), Backend.str(p, "costPersonnelId")) == null) break;
+                p.put("id", p.get("costPersonnelId"));
+                return b.records(group, "update", p, user);
+            case "queryScheduleDetail": {
+                // the labour record to fill, with the ways of counting its work
+                JsonObject r = Backend.byId(b.group(group), Backend.str(p, "costPersonnelId"));
+                if (r == null) return Backend.fail("记录不存在");
+                JsonObject form = r.deepCopy();
+                form.add("schedulingTypeList", b.dict("costSchedulingType" + Backend.str(r, "workMode")));
+                return Backend.ok(form);
+            }
+            case "querySummarySheet":
+                if (group.equals(PERSONNEL) || group.equals(MACHINE)) return Backend.ok(summary(group.equals(MACHINE), p, user));
+                break;
             case "queryFeeType":
                 // the kinds of project fee (seed costFeeType), each also under its id
                 JsonArray types = b.dict("costFeeType");
@@ -109,6 +125,57 @@ final class Cost extends Backend.Rules {
     }
 
     /**
+     * A subcontractor's month (businessDate yyyy-MM) on a project: its labour records of one trade and way of counting
+     * (or its machine records), day by day, with their work and estimated money, and the month's sum.
+     */
+    JsonObject summary(boolean machine, Map<String, JsonElement> p, JsonObject user) {
+        java.util.TreeMap<String, double[]> days = new java.util.TreeMap<>();
+        JsonObject any = null;
+        for (JsonObject r : b.group(machine ? MACHINE : PERSONNEL)) {
+            if (!Backend.str(user, "companyId").equals(Backend.str(r, "companyId"))
+                    || !String.valueOf(Backend.str(r, "businessDate")).startsWith(String.valueOf(Backend.first(p, "businessDate")))) continue;
+            boolean same = true;
+            for (String key : machine ? new String[]{"projectId", "supplierId", "machineWorkMode"} : new String[]{"projectId", "supplierId", "workType", "workMode"}) {
+                if (Backend.first(p, key) != null && !Backend.first(p, key).equals(Backend.str(r, key))) same = false;
+            }
+            if (!same) continue;
+            any = r;
+            double[] day = days.computeIfAbsent(Backend.str(r, "businessDate"), k -> new double[4]);
+            day[0] += Backend.amount(r, "workNumber");
+            day[1] += Backend.amount(r, "mechanicNumber");
+            day[2] += Backend.amount(r, "generalNumber");
+            day[3] += Backend.amount(r, "estimateMoney");
+        }
+        JsonArray list = new JsonArray();
+        double sum = 0;
+        for (Map.Entry<String, double[]> e : days.entrySet()) {
+            double[] d = e.getValue();
+            sum += d[0];
+            JsonObject item = new JsonObject();
+            item.addProperty("businessDate", e.getKey());
+            item.addProperty(machine ? "machineSumWorkingHours" : "sumWorkingHours", d[0]);
+            item.addProperty("sumEstimateMoney", String.valueOf(d[3]));
+            JsonObject one = new JsonObject();
+            one.addProperty("totalDay", d[0]);
+            one.addProperty("firstTypeDay", d[1]);
+            one.addProperty("secondTypeDay", d[2]);
+            one.addProperty("mechanicNumber", d[1]);
+            one.addProperty("generalNumber", d[2]);
+            one.addProperty("sumEstimateMoney", d[3]);
+            if (!machine) item.add("oneDaySummarySheetDetail", one);
+            list.add(item);
+        }
+        JsonObject sheet = new JsonObject();
+        sheet.addProperty(machine ? "machineSumWorkHours" : "sumWorkHours", sum);
+        sheet.addProperty("teamName", Backend.str(any, "supplierName"));
+        sheet.addProperty("supplierName", Backend.str(any, "supplierName"));
+        sheet.addProperty("projectName", Backend.str(any, "projectName"));
+        sheet.addProperty("machineName", Backend.str(any, "machineName"));
+        sheet.add(machine ? "machineSummarySheetDetail" : "summarySheetDetailList", list);
+        return sheet;
+    }
+
+    /**
      * Petty cash: an application's reimbursement lines (addExpensePayDetail's entity) kept apart from the
      * applications, removed one by one; the application with its lines, what they add up to and what remains.
      */
@@ -172,13 +239,15 @@ final class Cost extends Backend.Rules {
         if (!group.equals(PERSONNEL) && !group.equals(MACHINE)) return;
         if (!r.has("state")) r.addProperty("state", 1);
         if (!r.has("createUserId")) r.addProperty("createUserId", Backend.str(user, "userId"));
+        // a form filled to its end (finishFlag 1) is a finished record (state 2)
+        if ("1".equals(Backend.str(r, "finishFlag"))) r.addProperty("state", 2);
         if (group.equals(MACHINE)) {
             r.addProperty("costMachineId", Backend.str(r, "id"));
             if (r.has("workNumber")) r.addProperty("machineNumber", Backend.str(r, "workNumber"));
             return;
         }
         r.addProperty("costPersonnelId", Backend.str(r, "id"));
-        if (!r.has("workNumber")) return;
+        if (!r.has("workNumber") || r.has("mechanicNumber")) return;
         boolean skilled = false;
         for (JsonElement e : b.dict("costWorkType")) {
             JsonObject trade = e.getAsJsonObject();

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.artificial.activity.ArtificialAddDetialActivity;
 import com.garleza.base.util.RouterUtils;
+import com.garleza.cost.activity.ContractorDetailActivity;
 import com.garleza.cost.activity.CostActivity;
 import com.garleza.cost.bean.WorkerCostBean;
 import com.garleza.model.network.ApiService;
@@ -33,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** From the ledger's add popup a labour forecast is filled through its pickers; it lists on the ledger and its row opens it. */
+/** From the ledger's add popup a labour forecast is filled through its pickers; it lists on the ledger and its row opens it; filled to its end it shows its contractor detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CostLedgerTest {
 
@@ -57,7 +58,7 @@ public class CostLedgerTest {
         pick(form, R.id.tll_provider, "川南劳务");
         pick(form, R.id.tll_usetype, "计件");
         pick(form, R.id.tll_use_name, "钢筋工");
-        ((TableLinearLayout) form.findViewById(R.id.tll_count)).setRightText("6");
+        fill(form, R.id.tll_count, "6");
         form.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         assertTrue(form.isFinishing());
@@ -72,6 +73,19 @@ public class CostLedgerTest {
         Activity detail = TestApp.follow();
         assertTrue(detail instanceof ArtificialAddDetialActivity);
         assertTrue(TestApp.screen(detail), TestApp.screen(detail).contains("天府新区二标段"));
+
+        // the piecework form is filled to its end: the record's contractor detail opens
+        fill(detail, R.id.tll_count, "6");
+        fill(detail, R.id.tbl_technology_worktime, "6");
+        fill(detail, R.id.tbl_fee_total, "1800");
+        detail.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        Activity contractor = TestApp.follow();
+        assertTrue(TestApp.screen(contractor), contractor instanceof ContractorDetailActivity && TestApp.screen(contractor).contains("川南劳务"));
+    }
+
+    private static void fill(Activity screen, int id, String text) {
+        ((TableLinearLayout) screen.findViewById(id)).setRightText(text);
     }
 
     /** Opens the picker a field starts, taps the row showing the name, and hands its result back. */

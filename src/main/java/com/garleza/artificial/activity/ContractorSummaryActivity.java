@@ -123,7 +123,7 @@ public class ContractorSummaryActivity extends BaseLoadMoreActivity<ContractSumm
         // mechanics.
         if (TextUtils.equals(summaryType, "1")) {
             //工种
-            presenter.loadArtificialSummary(summaryDate, projectId, supplierId, summaryMode, workerType, workTypeName);
+            presenter.loadArtificialSummary(summaryDate, projectId, supplierId, workerType, summaryMode, workTypeName);
         } else {
             //机械
             presenter.loadSheetSummary(summaryDate, projectId, summaryMode, supplierId);
