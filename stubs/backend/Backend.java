@@ -206,14 +206,6 @@ class Backend {
                 return ok(latestVersion(str(p, "proType"), base));
             case "getProtocolDetail":
                 return protocol(str(p, "protocolType"), base);
-            case "queryMaintenanceListPage":
-                // the maintenance records come with the unread count per kind of record; no read logs are kept here
-                JsonObject records = records(group, verb, p, user);
-                if (!records.get("data").isJsonObject()) return records;
-                JsonObject withCounts = new JsonObject();
-                withCounts.add("pageBeanVo", records.get("data"));
-                withCounts.add("readLogCountVo", new JsonArray());
-                return ok(withCounts);
             case "initOfficialLetter":
                 return ok(dict("officialLetterType"));
             case "addProjectComplete": {
@@ -441,8 +433,9 @@ class Backend {
                 row.addProperty("nodeInstanceId", current == null ? null : str(current, "nodeInstanceId"));
                 row.addProperty("flowName", r.has("menuName") ? str(r, "menuName") : g.getKey());
                 row.addProperty("flowSubTitle", r.has("contractName") ? str(r, "contractName") : str(r, "title"));
-                row.addProperty("flowState", current == null ? 2 : 1);
-                row.addProperty("flowStateName", current == null ? "已完成" : "待审批");
+                // the record's own state (1 审批中, 2 已拒绝, 3 已通过), as the applicant's and approver's lists show it
+                row.addProperty("flowState", num(r.asMap(), "state", 1));
+                row.addProperty("flowStateName", str(r, "stateName"));
                 row.addProperty("createUserName", str(flow, "createUser"));
                 row.addProperty("createTime", str(r, "createTime"));
                 found.add(row);
@@ -1153,7 +1146,8 @@ class Backend {
         JsonObject project = byId(group("mc/coordinateManage/manageProject"), projectId);
         if (project == null) return false;
         if (Objects.equals(userId, str(project, "userId"))) return true;
-        JsonElement members = project.get("projectUserList");
+        // the project screens send the members as mcProjectUserList
+        JsonElement members = project.has("mcProjectUserList") ? project.get("mcProjectUserList") : project.get("projectUserList");
         if (members != null && members.isJsonPrimitive()) members = JsonParser.parseString(members.getAsString());
         for (JsonElement m : members != null && members.isJsonArray() ? members.getAsJsonArray() : new JsonArray()) {
             if (Objects.equals(userId, str(m.getAsJsonObject(), "projectUserId"))) return true;
@@ -1640,11 +1634,16 @@ class Backend {
         return paged;
     }
 
-    /** A record is answered when it belongs to the caller's company and carries every posted field's value. */
+    /**
+     * A record is answered when it belongs to the caller's company and carries every posted field's value; a posted
+     * ...Id (other than the caller's userId) that the record lacks does not match it.
+     */
     static boolean matches(JsonObject r, Map<String, JsonElement> p, String company) {
         if (company != null && r.has("companyId") && !company.equals(str(r, "companyId"))) return false;
         for (Map.Entry<String, JsonElement> e : p.entrySet()) {
             String v = str(p, e.getKey());
+            if (!META.contains(e.getKey()) && v != null && !v.isEmpty() && !r.has(e.getKey())
+                    && e.getKey().endsWith("Id") && !e.getKey().equals("userId")) return false;
             if (META.contains(e.getKey()) || v == null || v.isEmpty() || !r.has(e.getKey())
                     || !r.get(e.getKey()).isJsonPrimitive()) continue;
             // a name or title filter is a search: it matches part of the name

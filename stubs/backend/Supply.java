@@ -17,6 +17,8 @@ import java.util.Objects;
 final class Supply extends Backend.Rules {
 
     static final String STOCK = "mc/resourcesmanage/stock";
+    static final String CHATTEL = "mc/resourcesManage/chattelManage";
+    static final String SUPPLIER = "mc/supplyChainManage/supplierManage";
 
     /** Inventory ids, one per warehouse and item, kept so that a row keeps its id between calls. */
     final Map<String, String> inventoryIds = new HashMap<>();
@@ -43,6 +45,99 @@ final class Supply extends Backend.Rules {
                 found.add(w);
             }
             return Backend.ok(Backend.page(found, p));
+        }
+        if (group.equals("officeWork/contract") && !last.toLowerCase().matches("(add|save|submit|create|update|edit|delete|del|remove).*")) {
+            // the contracts with what was paid and is left (Backend.contractTotals), and whether they are settled up
+            if ("2".equals(Backend.str(p, "contractType"))) p.remove("contractType");
+            JsonObject answer = b.contractTotals(b.records(group, last.toLowerCase(), p, user));
+            JsonElement data = answer.get("data");
+            JsonArray contracts = data == null || data.isJsonNull() ? new JsonArray() : data.isJsonArray() ? data.getAsJsonArray()
+                    : data.getAsJsonObject().has("recordList") ? data.getAsJsonObject().getAsJsonArray("recordList") : new JsonArray();
+            if (data != null && data.isJsonObject() && !data.getAsJsonObject().has("recordList")) contracts.add(data);
+            for (JsonElement e : contracts) {
+                JsonObject c = e.getAsJsonObject();
+                boolean settled = Double.parseDouble(Backend.str(c, "noPayTotal")) <= 0;
+                c.addProperty("balanceState", settled ? 1 : 0);
+                c.addProperty("balanceStateName", settled ? "已结清" : "未结清");
+            }
+            return answer;
+        }
+        if (last.equals("queryCostMaterialItemList")) {
+            // the material types the pickers offer (material stock, purchase, reimbursement and invoice lines)
+            return Backend.ok(b.dict("costMaterialItem"));
+        }
+        if (group.equals(SUPPLIER) && last.equals("getUserByAccount")) {
+            // 1 a registered user who may be added, 2 already a supplier of the company, 3 not registered (then the SMS invite)
+            String account = Backend.str(p, "userAccount");
+            for (JsonObject r : b.group(SUPPLIER)) {
+                if (Objects.equals(company, Backend.str(r, "companyId")) && Objects.equals(account, Backend.str(r, "supplierTel"))) {
+                    return Backend.answer("2", Backend.str(r, "supplierName") + "（" + Backend.str(r, "supplierContacts") + "）已是供应商", null);
+                }
+            }
+            JsonObject a = b.accounts.get(account);
+            if (a == null) return Backend.answer("3", account + "尚未注册，可发短信邀请其注册", null);
+            JsonObject found = new JsonObject();
+            found.addProperty("userAccount", account);
+            found.addProperty("userName", Backend.str(a, "userName"));
+            found.addProperty("headIcon", Backend.str(a, "headIcon"));
+            return Backend.ok(found);
+        }
+        if (group.equals(SUPPLIER) && last.equals("getMessageText")) {
+            return Backend.ok(new com.google.gson.JsonPrimitive(Backend.str(user, "userName") + "邀请您成为" + Backend.str(b.byId(b.group("usercent/company/company"), company), "companyName")
+                    + "的供应商，请下载企点通注册。"));
+        }
+        if (group.equals(CHATTEL) && last.equals("queryChattelTypeList")) {
+            // the company's asset types of the posted mold, those whose name holds the posted name
+            JsonArray found = new JsonArray();
+            for (JsonObject t : b.group(CHATTEL + "/chattelType")) {
+                String name = Backend.str(t, "chattelTypeName");
+                if (Backend.first(p, "chattelTypeMold") != null && !Backend.first(p, "chattelTypeMold").equals(Backend.str(t, "chattelTypeMold"))) continue;
+                if (Backend.first(p, "chattelTypeName") != null && !name.contains(Backend.first(p, "chattelTypeName"))) continue;
+                found.add(t);
+            }
+            return Backend.ok(found);
+        }
+        if (last.equals("queryChattelCycleRecordDetail")) {
+            // an asset registration is also read as the cycle record of its adding
+            JsonObject r = Backend.byId(b.group(CHATTEL + "/chattelRegister"), Backend.str(p, "cycleRecordId"));
+            if (r == null) return null;
+            JsonObject detail = r.deepCopy();
+            detail.addProperty("chattelRegisterSn", "DC" + Backend.str(r, "id"));
+            detail.addProperty("fromTime", Backend.str(r, "createTime"));
+            detail.addProperty("fromAddress", Backend.str(r, "registerAddress"));
+            detail.addProperty("deviceNum", Backend.num(r.asMap(), "chattelNum", 0));
+            detail.addProperty("applyType", Backend.num(r.asMap(), "chattelRegisterType", 0));
+            detail.addProperty("applyTypeName", Backend.num(r.asMap(), "chattelRegisterType", 0) == 160002 ? "入库" : "直接领用");
+            detail.addProperty("reason", Backend.str(r, "registerReason"));
+            JsonArray images = new JsonArray();
+            JsonElement files = r.get("chattelImg");
+            for (JsonElement f : files != null && files.isJsonArray() ? files.getAsJsonArray() : new JsonArray()) {
+                images.add(f.isJsonObject() ? Backend.str(f.getAsJsonObject(), "fileUrl") : f.getAsString());
+            }
+            detail.add("chattelImg", images);
+            return Backend.ok(detail);
+        }
+        if (group.equals(CHATTEL + "/chattelActuality") && (last.equals("queryMyChattelActualityListPage") || last.equals("queryChattelActualityById"))) {
+            // the assets in use that the user registered for direct use; one of them by its id
+            JsonArray found = new JsonArray();
+            Map<String, JsonElement> mold = new HashMap<>();
+            if (p.containsKey("chattelMold")) mold.put("chattelMold", p.get("chattelMold"));
+            for (JsonElement e : b.chattels(company, mold)) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject r = Backend.byId(b.group(CHATTEL + "/chattelRegister"), Backend.str(c, "chattelActualityId"));
+                c.addProperty("userName", Backend.str(r, "createUser"));
+                c.addProperty("receiveTime", Backend.str(r, "createTime"));
+                if (last.equals("queryChattelActualityById")) {
+                    if (Objects.equals(Backend.str(c, "chattelActualityId"), Backend.str(p, "chattelActualityId"))) return Backend.ok(c);
+                } else if (Backend.num(c.asMap(), "warehoseState", 0) == 2 && Objects.equals(Backend.str(r, "creator"), Backend.str(user, "userId"))) {
+                    found.add(c);
+                }
+            }
+            if (last.equals("queryChattelActualityById")) return Backend.fail("记录不存在");
+            JsonObject mine = new JsonObject();
+            mine.addProperty("total", found.size());
+            mine.add("list", Backend.page(found, p).get("recordList"));
+            return Backend.ok(mine);
         }
         if (!group.equals(STOCK)) return null;
         switch (last) {
@@ -88,6 +183,20 @@ final class Supply extends Backend.Rules {
 
     @Override
     void saved(String group, JsonObject r, JsonObject user) {
+        if (group.equals("officeWork/contract/settlement")) {
+            // a settlement is read under settlementId, with what it differs from its contract's total
+            JsonObject contract = Backend.byId(b.group("officeWork/contract"), Backend.str(r, "contractId"));
+            r.addProperty("settlementId", Backend.str(r, "id"));
+            r.addProperty("createUser", Backend.str(user, "userName"));
+            r.addProperty("difference", String.format(java.util.Locale.ROOT, "%.2f",
+                    Backend.amount(contract, "sumTotal") - Backend.amount(r, "settlementMoney")));
+        }
+        if (group.equals(SUPPLIER) && !r.has("supplierId")) {
+            // a supplier is read under supplierId; its author may edit it
+            r.addProperty("supplierId", Backend.str(r, "id"));
+            r.addProperty("createUserId", Backend.str(user, "userId"));
+            r.addProperty("createUser", Backend.str(user, "userName"));
+        }
         if (group.equals(STOCK) && r.has("flow") && !r.has("flowInstance")) {
             // a stock document is read under docId, listed as its author's, its items under docDetailId; its flow starts
             JsonObject flow = r.getAsJsonObject("flow");
