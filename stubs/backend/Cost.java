@@ -1,6 +1,9 @@
 /*
  * Stand-in for the backend's rules of the cost ledger, labour and machine records, labour report, project cost, petty cash and the document library: the calls that are not plain record calls, answered from
- * what the app posted before or from the seed (part of the backend stand-in, see Backend.java).
+ * what the app posted before or from the seed (part of the backend stand-in, see Backend.java): labour and machine records in
+ * the ledger's shape, trades, ways of counting and fee kinds from the seed, a record's filled form, a subcontractor's month
+ * summary, company projects by part of their name, petty cash applications with their reimbursement lines and totals, the
+ * library cart and receive records, document handlings and their follow-ups.
  */
 package backend;
 
@@ -19,6 +22,7 @@ final class Cost extends Backend.Rules {
     static final String MACHINE = "mc/constructManage/fourCost/mcCostMachine";
     static final String CASH = "finance/applyCash";
     static final String LIB = "mc/constructManage/documentLibrary";
+    static final String HANDLE = "mc/constructManage/documentHandle";
 
     Cost(Backend b) {
         super(b);
@@ -46,6 +50,10 @@ final class Cost extends Backend.Rules {
                 form.add("schedulingTypeList", b.dict("costSchedulingType" + Backend.str(r, "workMode")));
                 return Backend.ok(form);
             }
+            case "queryTypeList":
+                // the kinds of document handling (seed documentHandleType)
+                if (group.equals(HANDLE)) return Backend.ok(b.dict("documentHandleType"));
+                break;
             case "querySummarySheet":
                 if (group.equals(PERSONNEL) || group.equals(MACHINE)) return Backend.ok(summary(group.equals(MACHINE), p, user));
                 break;
@@ -235,6 +243,14 @@ final class Cost extends Backend.Rules {
         if (group.equals(CASH) && !r.has("applyCashId")) {
             r.addProperty("applyCashId", Backend.str(r, "id"));
             r.addProperty("balanceState", 1);
+        }
+        // a document handling is listed under handleId, being handled, with its author; a follow-up (naming its handling) under handleItemId
+        if (group.equals(HANDLE)) {
+            if (!r.has("handleId")) r.addProperty("handleId", Backend.str(r, "id"));
+            else if (!Backend.str(r, "handleId").equals(Backend.str(r, "id")) && !r.has("handleItemId")) r.addProperty("handleItemId", Backend.str(r, "id"));
+            if (!r.has("docStateName")) r.addProperty("docStateName", "办理中");
+            r.addProperty("createUserId", Backend.str(user, "userId"));
+            r.addProperty("createUser", Backend.str(user, "userName"));
         }
         if (!group.equals(PERSONNEL) && !group.equals(MACHINE)) return;
         if (!r.has("state")) r.addProperty("state", 1);
