@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** From the ledger's add popup a labour forecast is filled through its pickers; it lists on the ledger and its row opens it; filled to its end it shows its contractor detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,11 @@ public class CostLedgerTest {
         pick(form, R.id.tll_provider, "川南劳务");
         pick(form, R.id.tll_usetype, "计件");
         pick(form, R.id.tll_use_name, "钢筋工");
+        // a count of 0 is turned down before anything is sent
+        fill(form, R.id.tll_count, "0");
+        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        assertEquals("用工数量不能为0", ShadowToast.getTextOfLatestToast());
         fill(form, R.id.tll_count, "6");
         form.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
