@@ -143,9 +143,8 @@ final class Field extends Backend.Rules {
                 r.addProperty("categoryStockId", Backend.str(r, "id"));
                 if (!r.has("stockNum")) r.addProperty("stockNum", 0);
                 r.addProperty("stockLevelTypeName", dictName("nurseryStockLevel", Backend.str(r, "stockLevelType")));
-                r.addProperty("plantModelName", dictName("nurseryPlantMode", Backend.str(r, "plantMode")));
+                r.addProperty("plantModeName", dictName("nurseryPlantMode", Backend.str(r, "plantMode")));
                 r.addProperty("categoryName", Backend.str(Backend.byId(b.group(CATEGORY), Backend.str(r, "nurseryCategoryId")), "categoryName"));
-                if (r.has("attachments")) r.add("fileList", r.get("attachments"));
                 break;
             }
             case STOCK_RECORD: {
@@ -156,7 +155,7 @@ final class Field extends Backend.Rules {
                 r.addProperty("operateDate", Backend.str(r, "createTime"));
                 r.addProperty("operateUserName", Backend.str(user, "userName"));
                 JsonArray details = new JsonArray();
-                JsonElement items = r.get("stockAddList");
+                JsonElement items = r.get("nurseryStockRecordDetailAddVoList");
                 for (JsonElement e : items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray()) {
                     JsonObject stock = Backend.byId(b.group(STOCK), Backend.str(e.getAsJsonObject(), "categoryStockId"));
                     if (stock == null) continue;
@@ -164,8 +163,8 @@ final class Field extends Backend.Rules {
                     detail.add("applyNum", e.getAsJsonObject().get("applyNum"));
                     details.add(detail);
                 }
-                r.add("stockRecordDetails", details);
-                r.addProperty("detailKind", details.size());
+                r.add("nurseryStockRecordDetailVoList", details);
+                r.addProperty("detailkinds", details.size());
                 if (!r.has("createUserId")) r.addProperty("createUserId", Backend.str(user, "userId"));
                 if (!r.has("createUser")) r.addProperty("createUser", Backend.str(user, "userName"));
                 if (!r.has("stateName")) r.addProperty("stateName", "已完成");
@@ -249,8 +248,8 @@ final class Field extends Backend.Rules {
             if (categories(baseId, Backend.str(e.getAsJsonObject(), "dictItemValue"), user).size() > 0) types.add(e);
         }
         JsonObject answer = new JsonObject();
-        answer.add("goodsTypes", types);
-        answer.add("pageBean", Backend.page(types.size() == 0 ? new JsonArray()
+        answer.add("goodsTypeVoList", types);
+        answer.add("pageBeanVo", Backend.page(types.size() == 0 ? new JsonArray()
                 : categories(baseId, Backend.str(types.get(0).getAsJsonObject(), "dictItemValue"), user), p));
         return answer;
     }
@@ -262,7 +261,7 @@ final class Field extends Backend.Rules {
         JsonObject r = Backend.byId(b.group(STOCK_RECORD), Backend.str(p, "dataPkId"));
         if (r != null && Backend.num(r.asMap(), "state", 0) == 3 && !r.has("stocked")) {
             int sign = Backend.num(r.asMap(), "applyType", 0) == 0 ? 1 : -1;
-            for (JsonElement e : r.getAsJsonArray("stockRecordDetails")) {
+            for (JsonElement e : r.getAsJsonArray("nurseryStockRecordDetailVoList")) {
                 JsonObject stock = Backend.byId(b.group(STOCK), Backend.str(e.getAsJsonObject(), "id"));
                 if (stock != null) {
                     stock.addProperty("stockNum", Backend.num(stock.asMap(), "stockNum", 0) + sign * e.getAsJsonObject().get("applyNum").getAsInt());
@@ -380,7 +379,7 @@ final class Field extends Backend.Rules {
             images.add(f.isJsonObject() ? f.getAsJsonObject().get("fileUrl") : f);
         }
         step.add("maintenanceImg", images);
-        step.addProperty("manageType", kind);
+        step.addProperty("maintenanceManageType", kind);
         step.addProperty("createUser", Backend.str(user, "userName"));
         step.addProperty("createUserId", Backend.str(user, "userId"));
         step.addProperty("createTime", Backend.now());
@@ -410,7 +409,7 @@ final class Field extends Backend.Rules {
 
     boolean answeredBy(JsonObject r, String userId) {
         for (JsonElement e : r.getAsJsonArray("detail")) {
-            if (e.getAsJsonObject().get("manageType").getAsInt() == 2 && userId.equals(Backend.str(e.getAsJsonObject(), "createUserId"))) return true;
+            if (e.getAsJsonObject().get("maintenanceManageType").getAsInt() == 2 && userId.equals(Backend.str(e.getAsJsonObject(), "createUserId"))) return true;
         }
         return false;
     }

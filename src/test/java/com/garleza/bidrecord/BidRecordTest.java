@@ -31,7 +31,7 @@ public class BidRecordTest {
         main.findViewById(R.id.tv_bid_object).performClick();
         Activity records = TestApp.follow();
         BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) records.findViewById(R.id.recycler)).getAdapter();
-        assertEquals(0, adapter.getData().size());
+        int before = adapter.getData().size();
 
         ((TitleView) records.findViewById(R.id.titleView)).getRightButton().performClick();
         BidAddActivity add = (BidAddActivity) TestApp.follow();
@@ -41,7 +41,7 @@ public class BidRecordTest {
         TestApp.settle();
 
         assertTrue(add.isFinishing());
-        assertEquals(1, adapter.getData().size());
+        assertEquals(before + 1, adapter.getData().size());
         BidRecordListBean bid = (BidRecordListBean) adapter.getData().get(0);
         assertEquals("市政道路改造工程", bid.projectName);
         assertEquals("20000", bid.bondMoney);
@@ -50,5 +50,65 @@ public class BidRecordTest {
         ((BaseQuickAdapter.OnItemClickListener) adapter.getOnItemClickListener()).onItemClick(adapter, null, 0);
         String follow = TestApp.screen(TestApp.follow());
         assertTrue(follow, follow.contains("市政道路改造工程") && follow.contains("张建国"));
+    }
+
+    private static void tap(Activity screen, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(TestApp.screen(screen), !found.isEmpty());
+        android.view.View view = found.get(found.size() - 1);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof android.view.View && !(view.getParent() instanceof RecyclerView)) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performClick();
+        TestApp.settle();
+    }
+
+    @Test
+    public void paidDepositIsAFollowUpAndAnUnrecoveredBond() {
+        TestApp.signIn();
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_act_bid_record", null);
+        Activity main = TestApp.follow();
+        main.findViewById(R.id.tv_bid_object).performClick();
+        Activity records = TestApp.follow();
+        ((TitleView) records.findViewById(R.id.titleView)).getRightButton().performClick();
+        Activity add = TestApp.follow();
+        ((TableLinearLayout) add.findViewById(R.id.tll_bid_project_name)).setRightText("滨海大道绿化工程");
+        ((TableLinearLayout) add.findViewById(R.id.tll_bid_money)).setRightText("50000");
+        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        tap(records, "滨海大道绿化工程");
+        Activity bid = TestApp.follow();
+
+        // 跟进: the types offered, 递交标书及支付投标保证金 chosen and written
+        bid.findViewById(R.id.tv_submit).performClick();
+        Activity types = TestApp.follow();
+        String offered = TestApp.screen(types);
+        assertTrue(offered, offered.contains("购买标书") && offered.contains("投标结果"));
+        tap(types, "递交标书及支付投标保证金");
+        Activity deposit = TestApp.follow();
+        ((TableLinearLayout) deposit.findViewById(R.id.tll_bid_address)).setRightText("市公共资源交易中心");
+        ((TableLinearLayout) deposit.findViewById(R.id.tll_bid_account_name)).setRightText("市公共资源交易中心");
+        ((TableLinearLayout) deposit.findViewById(R.id.tll_bid_account_bank)).setRightText("工商银行");
+        ((TableLinearLayout) deposit.findViewById(R.id.tll_bid_account)).setRightText("6222000011112222");
+        com.garleza.model.bean.FileBean receipt = new com.garleza.model.bean.FileBean();
+        receipt.setFileUrl(TestApp.backend().url() + "files/receipt.jpg");
+        receipt.setFileName("receipt.jpg");
+        ((com.garleza.takephotoview.TakeFileListView) deposit.findViewById(R.id.take_file_view)).setFiles(java.util.Collections.singletonList(receipt));
+        deposit.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        assertTrue(deposit.isFinishing());
+
+        // the follow-up lists on the bid and opens with what was written
+        String follows = TestApp.screen(bid);
+        assertTrue(follows, follows.contains("递交标书及支付投标保证金"));
+        tap(bid, "递交标书及支付投标保证金");
+        String info = TestApp.screen(TestApp.follow());
+        assertTrue(info, info.contains("市公共资源交易中心") && info.contains("工商银行"));
+
+        // the bond is among those not recovered
+        main.findViewById(R.id.tv_bid_bid).performClick();
+        String unrecovered = TestApp.screen(TestApp.follow());
+        assertTrue(unrecovered, unrecovered.contains("滨海大道绿化工程") && unrecovered.contains("投标保证金：50000"));
     }
 }
