@@ -1,48 +1,147 @@
 package com.garleza.nursery;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
-import com.garleza.nursery.adapter.NurseryBasePageAdapter;
-import com.garleza.nursery.bean.NurseryBasePageBean;
+import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 
-import java.util.List;
+import java.io.File;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Nursery: a new nursery base is saved and listed on the nursery screen. */
+/** 苗圃 from its menu: a new base, a variety of a picked type, and stock taken in with a photo and the approver. */
 @RunWith(RobolectricTestRunner.class)
 public class NurseryBaseTest {
 
-    @Test
-    public void newBaseIsListed() {
-        TestApp.signIn();
-        RouterUtils.openUrl(Robolectric.buildActivity(Activity.class).setup().get(), "nurseryMain");
-        Activity list = TestApp.follow();
-        ((TitleView) list.findViewById(R.id.titleView)).getRightImageView().performClick();
-        Activity add = TestApp.follow();
+    private static void tap(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(text, !found.isEmpty());
+        View view = found.get(found.size() - 1);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        TestApp.settle();
+    }
 
+    /** Opens the row's picker and confirms its first choice. */
+    private static void pickFirst(Activity screen, int row) {
+        screen.findViewById(row).performClick();
+        TestApp.settle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        tap(picker.getWindow().getDecorView(), "确定");
+    }
+
+    /** The screen opened for a result closes with it; its opener takes it. */
+    private static void returnTo(Activity opener, Intent opened, Activity closed) {
+        shadowOf(opener).receiveResult(opened, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+        TestApp.settle();
+    }
+
+    private static Activity openForResult(Activity from, Intent[] opened) {
+        opened[0] = shadowOf(from).getNextStartedActivityForResult().intent;
+        return TestApp.follow();
+    }
+
+    private static String photo() throws Exception {
+        File file = File.createTempFile("nursery", ".jpg");
+        java.nio.file.Files.write(file.toPath(), new byte[256]);
+        return file.getPath();
+    }
+
+    @Test
+    public void newBaseTakesInStockOfAPickedVariety() throws Exception {
+        TestApp.signIn();
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "nurseryMain", null);
+        Activity list = TestApp.follow();
+        Intent[] opened = new Intent[1];
+        ((TitleView) list.findViewById(R.id.titleView)).getRightImageView().performClick();
+        Activity add = openForResult(list, opened);
         ((TableLinearLayout) add.findViewById(R.id.tll_name)).setRightText("东郊苗圃");
         ((TableLinearLayout) add.findViewById(R.id.tll_address)).setRightText("深圳市龙岗区");
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
-        assertTrue(add.isFinishing());
+        returnTo(list, opened[0], add);
+        String bases = TestApp.screen(list);
+        assertTrue(bases, bases.contains("东郊苗圃") && bases.contains("张建国"));
 
-        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        // the base: its varieties (a 乔木 named 香樟), then 苗木入库
+        tap(list.getWindow().getDecorView(), "东郊苗圃");
+        Activity base = TestApp.follow();
+        base.findViewById(R.id.tv_type).performClick();
+        Activity varieties = TestApp.follow();
+        ((TitleView) varieties.findViewById(R.id.titleView)).getRightImageView().performClick();
+        Activity variety = openForResult(varieties, opened);
+        ((TableLinearLayout) variety.findViewById(R.id.tll_name)).setRightText("香樟");
+        ((TableLinearLayout) variety.findViewById(R.id.tll_unit)).setRightText("株");
+        pickFirst(variety, R.id.tll_type);
+        variety.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
-        List<NurseryBasePageBean> data = ((NurseryBasePageAdapter) ((RecyclerView) list.findViewById(R.id.recycler)).getAdapter()).getData();
-        assertEquals(1, data.size());
-        assertEquals("东郊苗圃", data.get(0).nurseryName);
+        assertTrue(variety.isFinishing());
+
+        base.findViewById(R.id.tv_enter).performClick();
+        Activity stockIn = TestApp.follow();
+        String shown = TestApp.screen(stockIn);
+        assertTrue(shown, shown.contains("乔木") && shown.contains("香樟"));
+        stockIn.findViewById(R.id.fl_add).performClick();
+        Intent[] standardsOpened = new Intent[1];
+        Activity standards = openForResult(stockIn, standardsOpened);
+
+        // a new standard of it, with its photo
+        standards.findViewById(R.id.tv_add).performClick();
+        Activity standard = openForResult(standards, opened);
+        pickFirst(standard, R.id.tll_level);
+        ((TableLinearLayout) standard.findViewById(R.id.tll_high)).setRightText("3000");
+        ((TableLinearLayout) standard.findViewById(R.id.tll_diameter)).setRightText("120");
+        ((TableLinearLayout) standard.findViewById(R.id.tll_width)).setRightText("2500");
+        pickFirst(standard, R.id.tll_plant_mode);
+        ((TakePhotoView) standard.findViewById(R.id.takephotoview)).addImageData(photo());
+        standard.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        returnTo(standards, opened[0], standard);
+
+        // that standard, 50 of them
+        tap(standards.getWindow().getDecorView(), "一级");
+        Activity chosen = openForResult(standards, opened);
+        chosen.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        Dialog count = ShadowDialog.getLatestDialog();
+        ((EditText) count.findViewById(R.id.et_goods_num)).setText("50");
+        count.findViewById(R.id.tv_dialog_ok).performClick();
+        TestApp.settle();
+        returnTo(standards, opened[0], chosen);
+        returnTo(stockIn, standardsOpened[0], standards);
+
+        // 确认入库: the reason, a photo, the approver (李明)
+        tap(stockIn.getWindow().getDecorView(), "确认入库");
+        Activity confirm = TestApp.follow();
+        RecyclerView form = confirm.findViewById(R.id.recycler);
+        form.scrollToPosition(form.getAdapter().getItemCount() - 1);
+        TestApp.settle();
+        ((EditText) confirm.findViewById(R.id.et_reason)).setText("春季补苗");
+        ((TakePhotoView) confirm.findViewById(R.id.takephotoview)).addImageData(photo());
+        confirm.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        Activity record = TestApp.follow();
+        shown = TestApp.screen(record);
+        assertTrue(shown, shown.contains("入库基地：东郊苗圃") && shown.contains("香樟(一级)") && shown.contains("50株"));
     }
 }
