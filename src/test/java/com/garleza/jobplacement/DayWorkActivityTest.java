@@ -108,4 +108,27 @@ public class DayWorkActivityTest {
         String detail = TestApp.screen(TestApp.follow());
         assertTrue(detail, detail.contains("脚手架扣件松动") && detail.contains("安全问题"));
     }
+
+    @Test
+    public void approverOpensTheDayReportFromHisApprovalList() {
+        TestApp.signIn();
+        Activity day = open("job_act_day_work", "工作日志");
+        ((TableLinearLayout) day.findViewById(R.id.tll_todaySummary)).setRightText("完成二层顶板浇筑");
+        ((TableLinearLayout) day.findViewById(R.id.tll_tomorrowPlan)).setRightText("养护");
+        day.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        TestApp.follow();
+
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_approval_flow", new Bundle());
+        com.garleza.work.activity.MyNeedApproveActivity inbox = (com.garleza.work.activity.MyNeedApproveActivity) TestApp.follow();
+        java.util.List rows = ((com.chad.library.adapter.base.BaseQuickAdapter) inbox.refreshLayout.getRecyclerView().getAdapter()).getData();
+        int row = rows.size() - 1;
+        while (row >= 0 && ((com.garleza.work.model.bean.MyNeedApproveBean) rows.get(row)).getMenuId() != 2020100) row--;
+        inbox.onItemClick(null, null, row);
+        Activity opened = TestApp.follow();
+        String detail = TestApp.screen(opened);
+        assertTrue(detail, detail.contains("日计划详情") && detail.contains("张建国"));
+        assertTrue(detail, detail.contains("同意"));
+    }
 }
