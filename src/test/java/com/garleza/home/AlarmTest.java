@@ -30,4 +30,16 @@ public class AlarmTest {
         assertEquals("com.garleza.chcekwork.attendance.activity.AttendanceActivity",
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aWorkPlanAlarmOpensItsReminderScreen() throws Exception {
+        TestApp.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        long when = System.currentTimeMillis() + 120000;
+        AlarmHelper.setAlarm(app, when, (int) when, 7L);
+        shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm().operation.send();
+        TestApp.settle();
+        android.app.Activity tip = TestApp.follow();
+        assertEquals("com.garleza.jobplacement.transact.activity.MyWorkPlanTipDetailActivity", tip.getClass().getName());
+    }
 }
