@@ -206,14 +206,6 @@ class Backend {
                 return ok(latestVersion(str(p, "proType"), base));
             case "getProtocolDetail":
                 return protocol(str(p, "protocolType"), base);
-            case "queryMaintenanceListPage":
-                // the maintenance records come with the unread count per kind of record; no read logs are kept here
-                JsonObject records = records(group, verb, p, user);
-                if (!records.get("data").isJsonObject()) return records;
-                JsonObject withCounts = new JsonObject();
-                withCounts.add("pageBeanVo", records.get("data"));
-                withCounts.add("readLogCountVo", new JsonArray());
-                return ok(withCounts);
             case "initOfficialLetter":
                 return ok(dict("officialLetterType"));
             case "addProjectComplete": {
@@ -366,7 +358,7 @@ class Backend {
         if (last.equals("queryPrepareSmallExpenseList") || last.equals("querySmallExpenseHistoryList")) {
             return ok(expensesByProject(group, str(user, "companyId"), last.contains("History")));
         }
-        if (last.equals("reportAllProjectCost")) {
+        if (last.equals("reportAllProjectCost") || last.equals("reportProjectCost")) {
             return ok(projectCosts(str(user, "companyId"), str(p, "yearStr"), p));
         }
         if (group.equals("common/bookhouse") && last.matches("query(First|Children)FolderList|query(Newest)?BookListPage")) {
@@ -441,13 +433,19 @@ class Backend {
                 row.addProperty("nodeInstanceId", current == null ? null : str(current, "nodeInstanceId"));
                 row.addProperty("flowName", r.has("menuName") ? str(r, "menuName") : g.getKey());
                 row.addProperty("flowSubTitle", r.has("contractName") ? str(r, "contractName") : str(r, "title"));
-                row.addProperty("flowState", current == null ? 2 : 1);
-                row.addProperty("flowStateName", current == null ? "已完成" : "待审批");
+                // the record's own state (1 审批中, 2 已拒绝, 3 已通过), as the applicant's and approver's lists show it
+                row.addProperty("flowState", num(r.asMap(), "state", 1));
+                row.addProperty("flowStateName", str(r, "stateName"));
                 row.addProperty("createUserName", str(flow, "createUser"));
                 row.addProperty("createTime", str(r, "createTime"));
                 found.add(row);
             }
         }
+        // the newest first
+        List<JsonElement> newest = new ArrayList<>(found.asList());
+        newest.sort((x, y) -> Long.compare(serial(y), serial(x)));
+        found = new JsonArray();
+        for (JsonElement row : newest) found.add(row);
         int size = Math.max(1, num(p, "pageSize", 20));
         int from = (Math.max(1, num(p, "pageNo", 1)) - 1) * size;
         JsonArray page = new JsonArray();
@@ -1153,7 +1151,8 @@ class Backend {
         JsonObject project = byId(group("mc/coordinateManage/manageProject"), projectId);
         if (project == null) return false;
         if (Objects.equals(userId, str(project, "userId"))) return true;
-        JsonElement members = project.get("projectUserList");
+        // the project screens send the members as mcProjectUserList
+        JsonElement members = project.has("mcProjectUserList") ? project.get("mcProjectUserList") : project.get("projectUserList");
         if (members != null && members.isJsonPrimitive()) members = JsonParser.parseString(members.getAsString());
         for (JsonElement m : members != null && members.isJsonArray() ? members.getAsJsonArray() : new JsonArray()) {
             if (Objects.equals(userId, str(m.getAsJsonObject(), "projectUserId"))) return true;
@@ -1203,7 +1202,8 @@ class Backend {
     /**
      * The company's costs of one year (createTime), from the records of its four cost books (the fourcost groups):
      * materials, machines (also the non-labour person/machine/fee records), labour (personnel, payType 1) and fees, each a
-     * record's costAmount (or totalFee); the sum, each kind's share, and the projects by cost with their shares.
+     * record's costAmount (or totalFee); the sum, each kind's share, and the projects by cost with their shares; of one
+     * project when projectId is posted (reportProjectCost).
      */
     JsonObject projectCosts(String company, String year, Map<String, JsonElement> p) {
         Map<String, Double> kinds = new LinkedHashMap<>();
@@ -1215,6 +1215,7 @@ class Backend {
             if (!book.contains("/fourcost/")) continue;
             for (JsonObject r : g.getValue()) {
                 if (!Objects.equals(company, str(r, "companyId")) || year != null && !String.valueOf(str(r, "createTime")).startsWith(year)) continue;
+                if (first(p, "projectId") != null && !first(p, "projectId").equals(str(r, "projectId"))) continue;
                 double cost = r.has("costAmount") ? amount(r, "costAmount") : amount(r, "totalFee");
                 String kind = book.endsWith("material") ? "material" : book.endsWith("projectfee") ? "fee" : book.contains("/personnel")
                         || book.endsWith("personmachinefee") && "1".equals(str(r, "payType")) ? "person" : "machine";
@@ -1606,6 +1607,15 @@ class Backend {
         return ok(null);
     }
 
+    /** The number of a record's id in an approval list row (the order records were added in); 0 for a seed id. */
+    private static long serial(JsonElement row) {
+        try {
+            return Long.parseLong(str(row.getAsJsonObject(), "dataPkId"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     static JsonObject waitingNode(JsonObject r) {
         if (!r.has("flowInstance") || r.get("state").getAsInt() != 1) return null;
         for (JsonElement e : r.getAsJsonObject("flowInstance").getAsJsonArray("nodeInstanceList")) {
@@ -1638,11 +1648,16 @@ class Backend {
         return paged;
     }
 
-    /** A record is answered when it belongs to the caller's company and carries every posted field's value. */
+    /**
+     * A record is answered when it belongs to the caller's company and carries every posted field's value; a posted
+     * ...Id (other than the caller's userId) that the record lacks does not match it.
+     */
     static boolean matches(JsonObject r, Map<String, JsonElement> p, String company) {
         if (company != null && r.has("companyId") && !company.equals(str(r, "companyId"))) return false;
         for (Map.Entry<String, JsonElement> e : p.entrySet()) {
             String v = str(p, e.getKey());
+            if (!META.contains(e.getKey()) && v != null && !v.isEmpty() && !r.has(e.getKey())
+                    && e.getKey().endsWith("Id") && !e.getKey().matches("userId|companyId")) return false;
             if (META.contains(e.getKey()) || v == null || v.isEmpty() || !r.has(e.getKey())
                     || !r.get(e.getKey()).isJsonPrimitive()) continue;
             // a name or title filter is a search: it matches part of the name

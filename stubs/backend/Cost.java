@@ -1,12 +1,275 @@
 /*
  * Stand-in for the backend's rules of the cost ledger, labour and machine records, labour report, project cost, petty cash and the document library: the calls that are not plain record calls, answered from
- * what the app posted before or from the seed (part of the backend stand-in, see Backend.java).
+ * what the app posted before or from the seed (part of the backend stand-in, see Backend.java): labour and machine records in
+ * the ledger's shape, trades, ways of counting and fee kinds from the seed, a record's filled form, a subcontractor's month
+ * summary, company projects by part of their name, petty cash applications with their reimbursement lines and totals, the
+ * library cart and receive records, document handlings and their follow-ups.
  */
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.util.List;
+import java.util.Map;
+
 final class Cost extends Backend.Rules {
+
+    static final String PERSONNEL = "mc/fourCost/personnel/personnelCost";
+    static final String MACHINE = "mc/constructManage/fourCost/mcCostMachine";
+    static final String CASH = "finance/applyCash";
+    static final String LIB = "mc/constructManage/documentLibrary";
+    static final String HANDLE = "mc/constructManage/documentHandle";
 
     Cost(Backend b) {
         super(b);
+    }
+
+    @Override
+    JsonObject answer(String group, String last, Map<String, JsonElement> p, List<Backend.Part> parts, JsonObject user) {
+        switch (last) {
+            case "queryWorkTypeDict":
+                // the trades a labour record is for (seed costWorkType; kind 1 a skilled trade, 2 a general labourer)
+                return Backend.ok(b.dict("costWorkType"));
+            case "querySchedulingTypeList":
+                // how the work is counted: by time (workMode 1) or by the piece (2), from the seed
+                return Backend.ok(b.dict("costSchedulingType" + Backend.first(p, "workMode")));
+            case "addPersonnelCost":
+                // the filled form of a labour record (costPersonnelId) changes that record
+                if (Backend.byId(b.group(group), Backend.str(p, "costPersonnelId")) == null) break;
+                p.put("id", p.get("costPersonnelId"));
+                return b.records(group, "update", p, user);
+            case "queryScheduleDetail": {
+                // the labour record to fill, with the ways of counting its work
+                JsonObject r = Backend.byId(b.group(group), Backend.str(p, "costPersonnelId"));
+                if (r == null) return Backend.fail("记录不存在");
+                JsonObject form = r.deepCopy();
+                form.add("schedulingTypeList", b.dict("costSchedulingType" + Backend.str(r, "workMode")));
+                return Backend.ok(form);
+            }
+            case "queryTypeList":
+                // the kinds of document handling (seed documentHandleType)
+                if (group.equals(HANDLE)) return Backend.ok(b.dict("documentHandleType"));
+                break;
+            case "querySummarySheet":
+                if (group.equals(PERSONNEL) || group.equals(MACHINE)) return Backend.ok(summary(group.equals(MACHINE), p, user));
+                break;
+            case "queryFeeType":
+                // the kinds of project fee (seed costFeeType), each also under its id
+                JsonArray types = b.dict("costFeeType");
+                for (JsonElement e : types) e.getAsJsonObject().add("id", e.getAsJsonObject().get("dictItemValue"));
+                return Backend.ok(types);
+            case "queryCompanyProject": {
+                // the company's projects whose name holds the keyword
+                JsonArray found = new JsonArray();
+                String name = Backend.first(p, "projectName");
+                for (JsonObject project : b.group(group)) {
+                    if (Backend.str(user, "companyId").equals(Backend.str(project, "companyId"))
+                            && (name == null || String.valueOf(Backend.str(project, "projectName")).contains(name))) found.add(project);
+                }
+                return Backend.ok(found);
+            }
+            default:
+                break;
+        }
+        if (group.equals(CASH)) return pettyCash(last, p, user);
+        if (group.equals(LIB)) return library(last, p, user);
+        return null;
+    }
+
+    /**
+     * The document library's cart (资料车): the files the user put in it, their number, and the files of the
+     * user's receive applications (领用记录), each under its file's name and number.
+     */
+    JsonObject library(String last, Map<String, JsonElement> p, JsonObject user) {
+        List<JsonObject> cart = b.group(LIB + "/cart");
+        String userId = Backend.str(user, "userId");
+        JsonArray found = new JsonArray();
+        switch (last) {
+            case "addFileToCart": {
+                JsonObject file = Backend.byId(b.group(LIB), Backend.str(p, "fileId"));
+                if (file == null) return Backend.fail("资料不存在");
+                for (JsonObject c : cart) {
+                    if (userId.equals(Backend.str(c, "userId")) && Backend.str(file, "id").equals(Backend.str(c, "catalogId"))) return Backend.fail("该资料已在资料车中");
+                }
+                JsonObject entry = fileEntry(file, String.valueOf(b.nextId++), user);
+                entry.addProperty("userId", userId);
+                cart.add(entry);
+                return Backend.ok(null);
+            }
+            case "queryCartDocumentFileNum":
+            case "queryDocumentCartFileListPage":
+                for (JsonObject c : cart) {
+                    if (userId.equals(Backend.str(c, "userId"))) found.add(c);
+                }
+                return Backend.ok(last.startsWith("queryCart") ? new JsonPrimitive(found.size()) : Backend.page(found, p));
+            case "queryMyUseDocumentFileRecordListPage":
+                for (JsonObject r : b.group(LIB)) {
+                    if (!userId.equals(Backend.str(r, "creator")) || !r.has("catalogIds")) continue;
+                    JsonElement ids = r.get("catalogIds");
+                    for (JsonElement id : ids.isJsonArray() ? ids.getAsJsonArray() : JsonParser.parseString(ids.getAsString()).getAsJsonArray()) {
+                        JsonObject file = Backend.byId(b.group(LIB), id.isJsonObject() ? Backend.str(id.getAsJsonObject(), "catalogId") : id.getAsString());
+                        if (file != null) found.add(fileEntry(file, Backend.str(r, "id"), user));
+                    }
+                }
+                return Backend.ok(Backend.page(found, p));
+            default:
+                return null;
+        }
+    }
+
+    static JsonObject fileEntry(JsonObject file, String recordId, JsonObject user) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("recordId", recordId);
+        entry.addProperty("catalogId", Backend.str(file, "id"));
+        entry.addProperty("fileName", Backend.str(file, "catalogName"));
+        entry.addProperty("fileNo", Backend.str(file, "fileNo"));
+        entry.addProperty("createUser", Backend.str(user, "userName"));
+        entry.addProperty("createTime", Backend.now());
+        return entry;
+    }
+
+    /**
+     * A subcontractor's month (businessDate yyyy-MM) on a project: its labour records of one trade and way of counting
+     * (or its machine records), day by day, with their work and estimated money, and the month's sum.
+     */
+    JsonObject summary(boolean machine, Map<String, JsonElement> p, JsonObject user) {
+        java.util.TreeMap<String, double[]> days = new java.util.TreeMap<>();
+        JsonObject any = null;
+        for (JsonObject r : b.group(machine ? MACHINE : PERSONNEL)) {
+            if (!Backend.str(user, "companyId").equals(Backend.str(r, "companyId"))
+                    || !String.valueOf(Backend.str(r, "businessDate")).startsWith(String.valueOf(Backend.first(p, "businessDate")))) continue;
+            boolean same = true;
+            for (String key : machine ? new String[]{"projectId", "supplierId", "machineWorkMode"} : new String[]{"projectId", "supplierId", "workType", "workMode"}) {
+                if (Backend.first(p, key) != null && !Backend.first(p, key).equals(Backend.str(r, key))) same = false;
+            }
+            if (!same) continue;
+            any = r;
+            double[] day = days.computeIfAbsent(Backend.str(r, "businessDate"), k -> new double[4]);
+            day[0] += Backend.amount(r, "workNumber");
+            day[1] += Backend.amount(r, "mechanicNumber");
+            day[2] += Backend.amount(r, "generalNumber");
+            day[3] += Backend.amount(r, "estimateMoney");
+        }
+        JsonArray list = new JsonArray();
+        double sum = 0;
+        for (Map.Entry<String, double[]> e : days.entrySet()) {
+            double[] d = e.getValue();
+            sum += d[0];
+            JsonObject item = new JsonObject();
+            item.addProperty("businessDate", e.getKey());
+            item.addProperty(machine ? "machineSumWorkingHours" : "sumWorkingHours", d[0]);
+            item.addProperty("sumEstimateMoney", String.valueOf(d[3]));
+            JsonObject one = new JsonObject();
+            one.addProperty("totalDay", d[0]);
+            one.addProperty("firstTypeDay", d[1]);
+            one.addProperty("secondTypeDay", d[2]);
+            one.addProperty("mechanicNumber", d[1]);
+            one.addProperty("generalNumber", d[2]);
+            one.addProperty("sumEstimateMoney", d[3]);
+            if (!machine) item.add("oneDaySummarySheetDetail", one);
+            list.add(item);
+        }
+        JsonObject sheet = new JsonObject();
+        sheet.addProperty(machine ? "machineSumWorkHours" : "sumWorkHours", sum);
+        sheet.addProperty("teamName", Backend.str(any, "supplierName"));
+        sheet.addProperty("supplierName", Backend.str(any, "supplierName"));
+        sheet.addProperty("projectName", Backend.str(any, "projectName"));
+        sheet.addProperty("machineName", Backend.str(any, "machineName"));
+        sheet.add(machine ? "machineSummarySheetDetail" : "summarySheetDetailList", list);
+        return sheet;
+    }
+
+    /**
+     * Petty cash: an application's reimbursement lines (addExpensePayDetail's entity) kept apart from the
+     * applications, removed one by one; the application with its lines, what they add up to and what remains.
+     */
+    JsonObject pettyCash(String last, Map<String, JsonElement> p, JsonObject user) {
+        List<JsonObject> lines = b.group(CASH + "/detail");
+        switch (last) {
+            case "addExpensePayDetail": {
+                JsonObject apply = Backend.byId(b.group(CASH), Backend.str(p, "applyCashId"));
+                if (apply == null) return Backend.fail("备用金申请不存在");
+                JsonObject line = JsonParser.parseString(Backend.str(p, "entity")).getAsJsonObject();
+                line.addProperty("expensePayDetailId", String.valueOf(b.nextId++));
+                line.addProperty("applyCashId", Backend.str(apply, "id"));
+                line.addProperty("expenseItemName", Backend.str(line, "feeSubName"));
+                line.addProperty("createTime", Backend.now());
+                lines.add(line);
+                return Backend.ok(line.get("expensePayDetailId"));
+            }
+            case "deleteExpensePayDetail":
+                return lines.removeIf(l -> Backend.str(l, "expensePayDetailId").equals(Backend.str(p, "expensePayDetailId")))
+                        ? Backend.ok(null) : Backend.fail("记录不存在");
+            case "queryApplyCashAndExpensePay": {
+                JsonObject apply = Backend.byId(b.group(CASH), Backend.str(p, "applyCashId"));
+                if (apply == null) return Backend.fail("备用金申请不存在");
+                JsonArray found = new JsonArray();
+                double spent = 0;
+                for (JsonObject l : lines) {
+                    if (!Backend.str(apply, "id").equals(Backend.str(l, "applyCashId"))) continue;
+                    found.add(l);
+                    spent += Backend.amount(l, "feeSubTotal");
+                }
+                double total = Backend.amount(apply, apply.has("payTotal") ? "payTotal" : "applyMoney");
+                JsonObject detail = new JsonObject();
+                detail.addProperty("expensePayId", Backend.str(apply, "expensePayId"));
+                detail.add("detailList", found);
+                detail.addProperty("balanceState", Backend.num(apply.asMap(), "balanceState", 0));
+                detail.addProperty("balanceStateName", new String[]{"", "待报销", "审批中", "已结算", "已驳回"}[Backend.num(apply.asMap(), "balanceState", 1)]);
+                detail.addProperty("payTotal", total);
+                detail.addProperty("balanceTotal", spent);
+                detail.addProperty("remainderTotal", total - spent);
+                detail.addProperty("state", Backend.num(apply.asMap(), "state", 0));
+                detail.addProperty("statusName", Backend.str(apply, "stateName"));
+                return Backend.ok(detail);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * A new labour record (a forecast, state 1) is listed under costPersonnelId with its author and its workers counted
+     * as skilled (mechanicNumber) or general (generalNumber) by its trade; a machine record under costMachineId with
+     * its count (machineNumber).
+     */
+    @Override
+    void saved(String group, JsonObject r, JsonObject user) {
+        // a petty cash application is listed and opened under applyCashId, waiting for its reimbursement (balanceState 1)
+        if (group.equals(CASH) && !r.has("applyCashId")) {
+            r.addProperty("applyCashId", Backend.str(r, "id"));
+            r.addProperty("balanceState", 1);
+        }
+        // a document handling is listed under handleId, being handled, with its author; a follow-up (naming its handling) under handleItemId
+        if (group.equals(HANDLE)) {
+            if (!r.has("handleId")) r.addProperty("handleId", Backend.str(r, "id"));
+            else if (!Backend.str(r, "handleId").equals(Backend.str(r, "id")) && !r.has("handleItemId")) r.addProperty("handleItemId", Backend.str(r, "id"));
+            if (!r.has("docStateName")) r.addProperty("docStateName", "办理中");
+            r.addProperty("createUserId", Backend.str(user, "userId"));
+            r.addProperty("createUser", Backend.str(user, "userName"));
+        }
+        if (!group.equals(PERSONNEL) && !group.equals(MACHINE)) return;
+        if (!r.has("state")) r.addProperty("state", 1);
+        if (!r.has("createUserId")) r.addProperty("createUserId", Backend.str(user, "userId"));
+        // a form filled to its end (finishFlag 1) is a finished record (state 2)
+        if ("1".equals(Backend.str(r, "finishFlag"))) r.addProperty("state", 2);
+        if (group.equals(MACHINE)) {
+            r.addProperty("costMachineId", Backend.str(r, "id"));
+            if (r.has("workNumber")) r.addProperty("machineNumber", Backend.str(r, "workNumber"));
+            return;
+        }
+        r.addProperty("costPersonnelId", Backend.str(r, "id"));
+        if (!r.has("workNumber") || r.has("mechanicNumber")) return;
+        boolean skilled = false;
+        for (JsonElement e : b.dict("costWorkType")) {
+            JsonObject trade = e.getAsJsonObject();
+            if (Backend.str(trade, "dictItemValue").equals(Backend.str(r, "workType"))) skilled = "1".equals(Backend.str(trade, "kind"));
+        }
+        r.addProperty("mechanicNumber", skilled ? Backend.str(r, "workNumber") : "0");
+        r.addProperty("generalNumber", skilled ? "0" : Backend.str(r, "workNumber"));
     }
 }
