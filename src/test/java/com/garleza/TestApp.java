@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.Signature;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,8 +23,6 @@ import com.garleza.model.util.UserPrefs;
 import com.garleza.qdt.MyApp;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -74,14 +71,6 @@ public class TestApp extends MyApp {
         // each test is a fresh install: no settings, no signed-in user (the test before may have left them in memory)
         UserPrefs.getPreferences().edit().clear().commit();
         UserPrefs.clearUser();
-        // nor file provider roots cached from the test before, whose directories were others
-        try {
-            Field roots = FileProvider.class.getDeclaredField("sCache");
-            roots.setAccessible(true);
-            ((Map<?, ?>) roots.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         com.hyphenate.chat.EMClient.getInstance().logout(false, null);
         // nor file roots that FileProvider keeps from an earlier test's directories
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(android.support.v4.content.FileProvider.class, "sCache")).clear();
