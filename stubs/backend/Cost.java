@@ -42,12 +42,14 @@ final class Cost extends Backend.Rules {
                 if (Backend.byId(b.group(group), Backend.str(p, "costPersonnelId")) == null) break;
                 p.put("id", p.get("costPersonnelId"));
                 return b.records(group, "update", p, user);
-            case "queryScheduleDetail": {
-                // the labour record to fill, with the ways of counting its work
-                JsonObject r = Backend.byId(b.group(group), Backend.str(p, "costPersonnelId"));
+            case "queryScheduleDetail":
+            case "queryCostPersonnelForm":
+            case "queryCostMachineForm": {
+                // the labour or machine record to fill, with the ways of counting its work
+                JsonObject r = Backend.byId(b.group(group), Backend.first(p, "costPersonnelId", "costMachineId"));
                 if (r == null) return Backend.fail("记录不存在");
                 JsonObject form = r.deepCopy();
-                form.add("schedulingTypeList", b.dict("costSchedulingType" + Backend.str(r, "workMode")));
+                form.add("schedulingTypeList", b.dict("costSchedulingType" + Backend.first(r.asMap(), "workMode", "machineWorkMode")));
                 return Backend.ok(form);
             }
             case "queryTypeList":

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.artificial.activity.ArtificialAddDetialActivity;
+import com.garleza.artificial.activity.MachineAddDetailActivity;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.cost.activity.ContractorDetailActivity;
 import com.garleza.cost.activity.CostActivity;
@@ -35,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** From the ledger's add popup a labour forecast is filled through its pickers; it lists on the ledger and its row opens it; filled to its end it shows its contractor detail. */
+/** From the ledger (labour and machine tabs)'s add popup a labour forecast is filled through its pickers; it lists on the ledger and its row opens it; filled to its end it shows its contractor detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CostLedgerTest {
 
@@ -43,8 +45,8 @@ public class CostLedgerTest {
     public void labourForecastListsAndOpens() throws Exception {
         TestApp.signIn();
         // the project and the subcontractor come from their own parts' screens
-        post("mc/coordinateManage/manageProject/addMcProject", "projectName", "天府新区二标段");
-        post("mc/supplyChainManage/supplierManage/addMcSupplier", "supplierName", "川南劳务");
+        post("mc/coordinateManage/manageProject/addMcProject", "projectName", "天府新区二标段", 1);
+        post("mc/supplyChainManage/supplierManage/addMcSupplier", "supplierName", "川南劳务", 1);
         Application app = RuntimeEnvironment.getApplication();
         RouterUtils.startRoute(app, "costBaseCost", null);
         ActivityController<CostActivity> opened = Robolectric.buildActivity(CostActivity.class,
@@ -90,6 +92,43 @@ public class CostLedgerTest {
         assertTrue(TestApp.screen(contractor), contractor instanceof ContractorDetailActivity && TestApp.screen(contractor).contains("川南劳务"));
     }
 
+    @Test
+    public void machineForecastListsAndOpens() throws Exception {
+        TestApp.signIn();
+        post("mc/coordinateManage/manageProject/addMcProject", "projectName", "天府新区三标段", 1);
+        post("mc/supplyChainManage/supplierManage/addMcSupplier", "supplierName", "蜀道机械", 2);
+        Application app = RuntimeEnvironment.getApplication();
+        RouterUtils.startRoute(app, "costBaseCost", null);
+        ActivityController<CostActivity> opened = Robolectric.buildActivity(CostActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        Activity ledger = opened.get();
+        run();
+        ((TabLayout) ledger.findViewById(R.id.tab)).getTabAt(1).select();
+        run();
+
+        ledger.findViewById(R.id.tv_submit).performClick();
+        row(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recycler), null, 0).performClick();
+        Activity form = TestApp.follow();
+        pick(form, R.id.tll_paroject_name, "天府新区三标段");
+        pick(form, R.id.tll_provider, "蜀道机械");
+        pick(form, R.id.tll_usetype, "计件");
+        fill(form, R.id.tll_machine_name, "挖掘机");
+        fill(form, R.id.tll_machine_count, "2");
+        form.findViewById(R.id.tv_submit).performClick();
+        run();
+        assertEquals("机械费用提交成功", ShadowToast.getTextOfLatestToast());
+
+        opened.pause().resume();
+        run();
+        RecyclerView rows = ledger.findViewById(R.id.recycler);
+        View added = row(rows, "天府新区三标段", 0);
+        WorkerCostBean cost = (WorkerCostBean) ((BaseQuickAdapter) rows.getAdapter()).getData().get(rows.getChildAdapterPosition(added));
+        assertEquals("蜀道机械 挖掘机  2", cost.getSupplierName() + " " + cost.getWorkersAndNum());
+        added.performClick();
+        Activity detail = TestApp.follow();
+        assertTrue(TestApp.screen(detail), detail instanceof MachineAddDetailActivity && TestApp.screen(detail).contains("天府新区三标段"));
+    }
+
     private static void fill(Activity screen, int id, String text) {
         ((TableLinearLayout) screen.findViewById(id)).setRightText(text);
     }
@@ -121,10 +160,10 @@ public class CostLedgerTest {
         return v;
     }
 
-    private static void post(String path, String key, String value) {
+    private static void post(String path, String key, String value, int supplierType) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put(key, value);
-        params.put("supplierType", 1);
+        params.put("supplierType", supplierType);
         RetrofitClient.createService(ApiService.class).postForm(params, path).toBlocking().first();
     }
 
