@@ -98,8 +98,9 @@ final class Docs extends Backend.Rules {
     @Override
     void saved(String group, JsonObject r, JsonObject user) {
         if (group.equals("finance/oaReceiveAccount") && r.has("payeeName")) {
-            // the forms that pick a payee show it under name
+            // the forms that pick a payee show it under name and send it as accountId
             r.add("name", r.get("payeeName"));
+            if (!r.has("accountId")) r.addProperty("accountId", Backend.str(r, "id"));
         }
         if (group.equals("finance/invoice") && !r.has("invoiceId")) {
             // an invoice is listed and opened under invoiceId

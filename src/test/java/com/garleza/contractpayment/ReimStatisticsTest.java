@@ -4,38 +4,108 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garleza.TestApp;
-import com.garleza.contractpayment.activity.ReimStatisticsActivity;
-import com.garleza.model.network.ApiService;
-import com.garleza.model.network.RetrofitClient;
-import com.garleza.model.util.ApiParams;
+import com.garleza.home.MainActivity;
+import com.garleza.finance.R;
+import com.garleza.takephotoview.TakePhotoView;
+import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+/** 员工报销 (menu 2040100): a claim of a kind picked on the form, to a payee added there, signed and sent, counts in 报销统计. */
 @RunWith(RobolectricTestRunner.class)
 public class ReimStatisticsTest {
 
-    @Test
-    public void reimburseStatisticsListsTheSubmittedReimbursements() {
-        TestApp.signIn();
-        Map<String, Object> reim = ApiParams.baseParams();
-        reim.put("payName", "差旅报销");
-        reim.put("payTotal", 356.5);
-        reim.put("stateName", "审批中");
-        RetrofitClient.createService(ApiService.class).postForm(reim, "finance/expensePay/addExpensePay").toBlocking().first();
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
 
-        Activity activity = Robolectric.buildActivity(ReimStatisticsActivity.class).setup().get();
+    private static View layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
+        return view;
+    }
+
+    @Test
+    public void signedClaimCountsInTheStatistics() throws Exception {
+        TestApp.signIn();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) home.findViewById(R.id.sliding_tabs)).getTabAt(MainActivity.PAGE_OFFICE).select();
+        TestApp.settle();
+        find(home.getWindow().getDecorView(), "费用管理").performClick();
+        TestApp.settle();
+        ((View) find(home.getWindow().getDecorView(), "员工报销").getParent()).performClick();
+        Activity form = TestApp.follow();
+        ((TextView) form.findViewById(R.id.et_reim_title)).setText("差旅报销");
+        form.findViewById(R.id.ll_reim_type).performClick();
+        TestApp.settle();
+        find(layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "差旅费").performClick();
+
+        form.findViewById(R.id.tll_payee).performClick();
+        Activity payees = TestApp.follow();
+        payees.findViewById(R.id.fl_add_payee).performClick();
+        Activity add = TestApp.follow();
+        ((TableLinearLayout) add.findViewById(R.id.tll_payee_name)).setRightText("张建国");
+        ((TableLinearLayout) add.findViewById(R.id.tll_account_id)).setRightText("6222020200117766");
+        ((TableLinearLayout) add.findViewById(R.id.tll_account_bank_name)).setRightText("建设银行");
+        ((TableLinearLayout) add.findViewById(R.id.tll_account_sub_bank_name)).setRightText("南山支行");
+        ((TitleView) add.findViewById(R.id.titleView)).getRightTextView().performClick();
+        TestApp.settle();
+        shadowOf(payees).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        TestApp.settle();
+        RecyclerView rows = (RecyclerView) layout(payees.findViewById(R.id.recycler));
+        View payee = find(rows, "张建国");
+        while (payee.getParent() != rows) payee = (View) payee.getParent();
+        payee.performClick();
+        shadowOf(form).receiveResult(payees.getIntent(), shadowOf(payees).getResultCode(), shadowOf(payees).getResultIntent());
+
+        ((TextView) form.findViewById(R.id.et_paper_reim_amount)).setText("356.5");
+        File receipt = new File(RuntimeEnvironment.getApplication().getCacheDir(), "车票.jpg");
+        Files.write(receipt.toPath(), new byte[512]);
+        ((TakePhotoView) form.findViewById(R.id.tpv_paper_invoice_upload)).addImageData(receipt.getAbsolutePath());
+        TestApp.settle();
+        form.findViewById(R.id.tv_submit).performClick();
+        Dialog sign = ShadowDialog.getLatestDialog();
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + TestApp.screen(form), sign != null);
+        View pad = sign.findViewById(R.id.signView);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        SystemClock.sleep(600);
+        sign.findViewById(R.id.tv_sure).performClick();
+        TestApp.settle();
+        assertTrue(TestApp.screen(form), form.isFinishing());
+
+        ((TitleView) form.findViewById(R.id.titleView)).getRightTextView().performClick();
+        Activity statistics = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();
-        String screen = TestApp.screen(activity);
+        String screen = TestApp.screen(statistics);
         assertTrue(screen, screen.contains("报销统计") && screen.contains("差旅报销") && screen.contains("¥356.50"));
     }
 }
