@@ -17,6 +17,7 @@ public final class RouterMapping_contacts {
         // method invoker and no extra options.
         Routers.map("contactsApprove", ApproveActivity.class, null, null);
         Routers.map("contactsApproveChoose", ChargeChooseActivity.class, null, null);
+        Routers.map("contacts_act_charge_choose", ChargeChooseActivity.class, null, null);
         Routers.map("deedBoxMain", ContactsFileBoxActivity.class, null, null);
         Routers.map("contactsList", ContactsListActivity.class, null, null);
         Routers.map("contactsDepartmentShow", DepartmentShowActivity.class, null, null);
