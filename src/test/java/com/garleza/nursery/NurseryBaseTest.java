@@ -143,5 +143,28 @@ public class NurseryBaseTest {
         Activity record = TestApp.follow();
         shown = TestApp.screen(record);
         assertTrue(shown, shown.contains("入库基地：东郊苗圃") && shown.contains("香樟(一级)") && shown.contains("50株"));
+
+        // the approver agrees from his approval list (审批流), signing; the 50 are then in stock
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_approval_flow", new android.os.Bundle());
+        com.garleza.work.activity.MyNeedApproveActivity inbox = (com.garleza.work.activity.MyNeedApproveActivity) TestApp.follow();
+        java.util.List rows = ((com.chad.library.adapter.base.BaseQuickAdapter) inbox.refreshLayout.getRecyclerView().getAdapter()).getData();
+        int row = rows.size() - 1;
+        while (((com.garleza.work.model.bean.MyNeedApproveBean) rows.get(row)).getMenuId() != 3050301) row--;
+        inbox.onItemClick(null, null, row);
+        Activity approval = TestApp.follow();
+        approval.findViewById(R.id.tv_agree).performClick();
+        Dialog sign = ShadowDialog.getLatestDialog();
+        ((EditText) sign.findViewById(R.id.et_content)).setText("同意入库");
+        View pad = sign.findViewById(R.id.signView);
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 60, 40, 0));
+        sign.findViewById(R.id.tv_sure).performClick();
+        TestApp.settle();
+        TestApp.signIn();
+        base.findViewById(R.id.tv_enter).performClick();
+        shown = TestApp.screen(TestApp.follow());
+        assertTrue(shown, shown.contains("库存：50株"));
     }
 }

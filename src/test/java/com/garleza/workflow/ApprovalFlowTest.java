@@ -105,6 +105,7 @@ public class ApprovalFlowTest {
 
     private static void tapRow(RecyclerView list, int position) {
         TestApp.settle();
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertTrue("rows: " + list.getAdapter().getItemCount(), list.findViewHolderForAdapterPosition(position) != null);
