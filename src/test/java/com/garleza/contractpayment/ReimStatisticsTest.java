@@ -36,35 +36,20 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ReimStatisticsTest {
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 800);
-        return view;
-    }
-
     @Test
     public void signedClaimCountsInTheStatistics() throws Exception {
         TestApp.signIn();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) home.findViewById(R.id.sliding_tabs)).getTabAt(MainActivity.PAGE_OFFICE).select();
         TestApp.settle();
-        find(home.getWindow().getDecorView(), "费用管理").performClick();
+        TestApp.find(home.getWindow().getDecorView(), "费用管理").performClick();
         TestApp.settle();
-        ((View) find(home.getWindow().getDecorView(), "员工报销").getParent()).performClick();
+        ((View) TestApp.find(home.getWindow().getDecorView(), "员工报销").getParent()).performClick();
         Activity form = TestApp.follow();
         ((TextView) form.findViewById(R.id.et_reim_title)).setText("差旅报销");
         form.findViewById(R.id.ll_reim_type).performClick();
         TestApp.settle();
-        find(layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "差旅费").performClick();
+        TestApp.find(TestApp.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "差旅费").performClick();
 
         form.findViewById(R.id.tll_payee).performClick();
         Activity payees = TestApp.follow();
@@ -78,8 +63,8 @@ public class ReimStatisticsTest {
         TestApp.settle();
         shadowOf(payees).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         TestApp.settle();
-        RecyclerView rows = (RecyclerView) layout(payees.findViewById(R.id.recycler));
-        View payee = find(rows, "张建国");
+        RecyclerView rows = (RecyclerView) TestApp.layout(payees.findViewById(R.id.recycler));
+        View payee = TestApp.find(rows, "张建国");
         while (payee.getParent() != rows) payee = (View) payee.getParent();
         payee.performClick();
         shadowOf(form).receiveResult(payees.getIntent(), shadowOf(payees).getResultCode(), shadowOf(payees).getResultIntent());

@@ -32,15 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PriceApplyTest {
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void memberAppliesForAPriceWithAReviewer() {
         TestApp.signIn();
@@ -67,7 +58,7 @@ public class PriceApplyTest {
         ((TextView) form.findViewById(R.id.et_reason)).setText("砂石涨价");
         form.findViewById(R.id.tll_audit).performClick();
         Activity reviewers = TestApp.follow();
-        View reviewer = find(reviewers.getWindow().getDecorView(), "李明");
+        View reviewer = TestApp.find(reviewers.getWindow().getDecorView(), "李明");
         while (!reviewer.hasOnClickListeners()) reviewer = (View) reviewer.getParent();
         reviewer.performClick();
         shadowOf(form).receiveResult(reviewers.getIntent(), shadowOf(reviewers).getResultCode(), shadowOf(reviewers).getResultIntent());

@@ -34,25 +34,10 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentStatisticsTest {
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 800);
-        return view;
-    }
-
     private static void pick(View field, String item) {
         field.performClick();
         TestApp.settle();
-        find(layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), item).performClick();
+        TestApp.find(TestApp.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), item).performClick();
         TestApp.settle();
     }
 
@@ -66,7 +51,7 @@ public class PaymentStatisticsTest {
         pick(form.findViewById(R.id.tll_part), "其他");
         pick(form.findViewById(R.id.tll_supplier), "库外供应商");
         form.findViewById(R.id.tll_payment_time).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
 
         // the payee is added on the payee screen and picked there
         form.findViewById(R.id.tll_payee).performClick();
@@ -81,8 +66,8 @@ public class PaymentStatisticsTest {
         TestApp.settle();
         shadowOf(payees).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         TestApp.settle();
-        RecyclerView rows = (RecyclerView) layout(payees.findViewById(R.id.recycler));
-        View payee = find(rows, "宏达钢材");
+        RecyclerView rows = (RecyclerView) TestApp.layout(payees.findViewById(R.id.recycler));
+        View payee = TestApp.find(rows, "宏达钢材");
         while (payee.getParent() != rows) payee = (View) payee.getParent();
         payee.performClick();
         shadowOf(form).receiveResult(payees.getIntent(), shadowOf(payees).getResultCode(), shadowOf(payees).getResultIntent());

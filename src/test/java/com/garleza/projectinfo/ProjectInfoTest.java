@@ -27,22 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ProjectInfoTest {
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 800);
-        return view;
-    }
-
     @Test
     public void itemWithAPickedTenderModeListsOpensAndTakesANote() {
         TestApp.signIn();
@@ -52,10 +36,10 @@ public class ProjectInfoTest {
         Activity add = TestApp.follow();
         ((TableLinearLayout) add.findViewById(R.id.tll_project_name)).setRightText("城东污水处理厂");
         add.findViewById(R.id.tll_tendertype).performClick();
-        View modes = layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        find(modes, "公开招标").performClick();
+        View modes = TestApp.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        TestApp.find(modes, "公开招标").performClick();
         add.findViewById(R.id.tll_tender_time).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         TestApp.settle();
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();

@@ -22,22 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DocLibraryTest {
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private static Activity menu(String name) {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) home.findViewById(R.id.sliding_tabs)).getTabAt(MainActivity.PAGE_OFFICE).select();
         TestApp.settle();
-        find(home.getWindow().getDecorView(), "文件管理").performClick();
+        TestApp.find(home.getWindow().getDecorView(), "文件管理").performClick();
         TestApp.settle();
-        ((View) find(home.getWindow().getDecorView(), name).getParent()).performClick();
+        ((View) TestApp.find(home.getWindow().getDecorView(), name).getParent()).performClick();
         return TestApp.follow();
     }
 

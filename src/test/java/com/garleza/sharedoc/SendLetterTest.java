@@ -31,15 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class SendLetterTest {
 
     /** The view under root whose text is text (or that holds it), or null. */
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private static String texts(View root) {
         String out = root instanceof TextView ? ((TextView) root).getText() + "|" : "";
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) out += texts(((ViewGroup) root).getChildAt(i));
@@ -59,9 +50,9 @@ public class SendLetterTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) home.findViewById(R.id.sliding_tabs)).getTabAt(MainActivity.PAGE_OFFICE).select();
         TestApp.settle();
-        find(home.getWindow().getDecorView(), "文件管理").performClick();
+        TestApp.find(home.getWindow().getDecorView(), "文件管理").performClick();
         TestApp.settle();
-        ((View) find(home.getWindow().getDecorView(), "公司发文").getParent()).performClick();
+        ((View) TestApp.find(home.getWindow().getDecorView(), "公司发文").getParent()).performClick();
         return TestApp.follow();
     }
 
@@ -86,10 +77,10 @@ public class SendLetterTest {
         for (int i = 0; i < types.getAdapter().getItemsCount(); i++) {
             if ("通知函".equals(String.valueOf(types.getAdapter().getItem(i)))) types.setCurrentItem(i);
         }
-        find(picker, "确定").performClick();
+        TestApp.find(picker, "确定").performClick();
         ((TextView) add.findViewById(R.id.et_filetitle)).setText("关于节后复工的通知");
         add.findViewById(R.id.tv_choose_sendtime).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         ((TextView) add.findViewById(R.id.et_otherunit)).setText("滨江监理公司");
         ((TextView) add.findViewById(R.id.et_content)).setText("各班组于12月20日复工");
 

@@ -27,15 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SmallMainTest {
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private static void record(Activity main, String kind, String money) throws Exception {
         ((TitleView) main.findViewById(R.id.titleView)).getRightTextView().performClick();
         Activity add = TestApp.follow();
@@ -44,7 +35,7 @@ public class SmallMainTest {
         View kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         kinds.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         kinds.layout(0, 0, 480, 800);
-        find(kinds, kind).performClick();
+        TestApp.find(kinds, kind).performClick();
         ((TableLinearLayout) add.findViewById(R.id.tll_money)).setRightText(money);
         File receipt = new File(RuntimeEnvironment.getApplication().getCacheDir(), "票据" + money + ".jpg");
         Files.write(receipt.toPath(), new byte[512]);

@@ -33,21 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ForecastMainTest {
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 800);
-        return view;
-    }
-
     @Test
     public void recordForAPickedProjectWaitsUnderIt() throws Exception {
         TestApp.signIn();
@@ -62,12 +47,12 @@ public class ForecastMainTest {
 
         add.findViewById(R.id.tll_project).performClick();
         Activity projects = TestApp.follow();
-        RecyclerView rows = (RecyclerView) layout(((LoadPullRefreshLayout) projects.findViewById(R.id.refresh)).getRecyclerView());
-        ((View) find(rows, "江北仓库改造").getParent()).performClick();
+        RecyclerView rows = (RecyclerView) TestApp.layout(((LoadPullRefreshLayout) projects.findViewById(R.id.refresh)).getRecyclerView());
+        ((View) TestApp.find(rows, "江北仓库改造").getParent()).performClick();
         shadowOf(add).receiveResult(projects.getIntent(), shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
         add.findViewById(R.id.tll_category).performClick();
         TestApp.settle();
-        find(layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "差旅费").performClick();
+        TestApp.find(TestApp.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "差旅费").performClick();
         ((TableLinearLayout) add.findViewById(R.id.tll_money)).setRightText("128.5");
         File receipt = new File(RuntimeEnvironment.getApplication().getCacheDir(), "车票.jpg");
         Files.write(receipt.toPath(), new byte[512]);
