@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -156,6 +159,18 @@ public class TestApp extends MyApp {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 480, 800);
         return view;
+    }
+
+    /** Signs the signature pad of dialog with one stroke and taps its 确定 (past the pad's quick-tap guard), then settles. */
+    public static void sign(Dialog dialog) {
+        View pad = dialog.findViewById(com.garleza.workflow.R.id.signView);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 40, 0));
+        SystemClock.sleep(600);
+        dialog.findViewById(com.garleza.workflow.R.id.tv_sure).performClick();
+        settle();
     }
 
     /** What the screen shows: its title, then each visible text, one a line. */

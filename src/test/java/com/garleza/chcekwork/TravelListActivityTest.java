@@ -61,12 +61,7 @@ public class TravelListActivityTest {
         detail.findViewById(R.id.tv_agree).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_content)).setText("同意");
-        View pad = dialog.findViewById(R.id.signView);
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 60, 40, 0));
-        dialog.findViewById(R.id.tv_sure).performClick();
-        TestApp.settle();
+        TestApp.sign(dialog);
 
         TestApp.signIn("13800000003", TestApp.PASSWORD);
         String trips = TestApp.screen(route("check_work_act_travel_manager", "出差管理"));

@@ -77,13 +77,7 @@ public class ReimStatisticsTest {
         form.findViewById(R.id.tv_submit).performClick();
         Dialog sign = ShadowDialog.getLatestDialog();
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + TestApp.screen(form), sign != null);
-        View pad = sign.findViewById(R.id.signView);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        SystemClock.sleep(600);
-        sign.findViewById(R.id.tv_sure).performClick();
-        TestApp.settle();
+        TestApp.sign(sign);
         assertTrue(TestApp.screen(form), form.isFinishing());
 
         ((TitleView) form.findViewById(R.id.titleView)).getRightTextView().performClick();

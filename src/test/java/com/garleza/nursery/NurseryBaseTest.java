@@ -156,12 +156,7 @@ public class NurseryBaseTest {
         approval.findViewById(R.id.tv_agree).performClick();
         Dialog sign = ShadowDialog.getLatestDialog();
         ((EditText) sign.findViewById(R.id.et_content)).setText("同意入库");
-        View pad = sign.findViewById(R.id.signView);
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 60, 40, 0));
-        sign.findViewById(R.id.tv_sure).performClick();
-        TestApp.settle();
+        TestApp.sign(sign);
         TestApp.signIn();
         base.findViewById(R.id.tv_enter).performClick();
         shown = TestApp.screen(TestApp.follow());

@@ -78,13 +78,7 @@ public class PaymentStatisticsTest {
         TestApp.settle();
         form.findViewById(R.id.tv_submit).performClick();
         Dialog sign = ShadowDialog.getLatestDialog();
-        View pad = sign.findViewById(R.id.signView);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        SystemClock.sleep(600);
-        sign.findViewById(R.id.tv_sure).performClick();
-        TestApp.settle();
+        TestApp.sign(sign);
         Activity detail = TestApp.follow();
         assertTrue(TestApp.screen(form), detail != null && TestApp.screen(detail).contains("钢材款"));
 

@@ -58,13 +58,7 @@ public class PettyCashApplyTest {
 
         add.findViewById(R.id.tv_submit).performClick();
         Dialog sign = ShadowDialog.getLatestDialog();
-        View pad = sign.findViewById(R.id.signView);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        SystemClock.sleep(600);
-        sign.findViewById(R.id.tv_sure).performClick();
-        TestApp.settle();
+        TestApp.sign(sign);
         assertTrue(add.isFinishing());
 
         list.initLoadData();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -163,14 +164,9 @@ public class ApprovalFlowTest {
     private static void decide(Activity detail, int button, String opinion) {
         TestApp.waitFor(() -> detail.findViewById(button) != null && detail.findViewById(button).isShown());
         detail.findViewById(button).performClick();
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_content)).setText(opinion);
-        View pad = dialog.findViewById(R.id.signView);
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 60, 40, 0));
-        dialog.findViewById(R.id.tv_sure).performClick();
-        TestApp.settle();
+        TestApp.sign(dialog);
     }
 
     /**
