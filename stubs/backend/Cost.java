@@ -21,6 +21,7 @@ final class Cost extends Backend.Rules {
     static final String PERSONNEL = "mc/fourCost/personnel/personnelCost";
     static final String MACHINE = "mc/constructManage/fourCost/mcCostMachine";
     static final String CASH = "finance/applyCash";
+    static final String CORRECT = "mc/constructManage/fourcost/costCorrect";
     static final String LIB = "mc/constructManage/documentLibrary";
     static final String HANDLE = "mc/constructManage/documentHandle";
 
@@ -42,6 +43,39 @@ final class Cost extends Backend.Rules {
                 if (Backend.byId(b.group(group), Backend.str(p, "costPersonnelId")) == null) break;
                 p.put("id", p.get("costPersonnelId"));
                 return b.records(group, "update", p, user);
+            case "submitGenerateForm":
+            case "submitCheckForm":
+            case "updatePersonnelCost":
+            case "sendWorkSheet": {
+                // the checked and signed form of a labour or machine record (a done record, state 2, not yet sent), its
+                // amendment, or its sending to the subcontractor (sendFlag 1, with the form's picture): each changes that record
+                JsonObject r = Backend.byId(b.group(group), Backend.first(p, "costPersonnelId", "costMachineId", "id"));
+                if (r == null) return Backend.fail("记录不存在");
+                p.put("id", r.get("id"));
+                if (last.startsWith("submit")) {
+                    p.put("state", new JsonPrimitive(2));
+                    p.put("sendFlag", new JsonPrimitive(0));
+                    p.put("costCode", new JsonPrimitive((group.equals(MACHINE) ? "JX" : "RG") + r.get("id").getAsString()));
+                }
+                if (last.equals("sendWorkSheet")) p.put("sendFlag", new JsonPrimitive(1));
+                // the form names its other fee otherFee, the amendment otherMoney; the amendment's total is its parts' sum
+                if (p.containsKey("otherFee")) p.put("otherMoney", p.get("otherFee"));
+                if (last.equals("updatePersonnelCost")) {
+                    if (p.get("otherMoney") != null) p.put("otherFee", p.get("otherMoney"));
+                    JsonObject posted = new JsonObject();
+                    p.forEach(posted::add);
+                    double sum = 0;
+                    for (String key : new String[]{"mechanicSumCost", "generalSumCost", "otherMoney"}) sum += Backend.amount(posted, key);
+                    p.put("sumCost", new JsonPrimitive(String.valueOf(sum)));
+                }
+                b.records(group, "update", p, user);
+                return Backend.ok(r.get("id"));
+            }
+            case "queryCostPersonnelDetail":
+            case "queryCostMachineById": {
+                JsonObject r = Backend.byId(b.group(group), Backend.first(p, "costPersonnelId", "costMachineId"));
+                return r == null ? Backend.fail("记录不存在") : Backend.ok(r);
+            }
             case "queryScheduleDetail":
             case "queryCostPersonnelForm":
             case "queryCostMachineForm": {
@@ -77,9 +111,60 @@ final class Cost extends Backend.Rules {
             default:
                 break;
         }
+        if (group.equals(CORRECT)) return correction(last, p, user);
         if (group.equals(CASH)) return pettyCash(last, p, user);
         if (group.equals(LIB)) return library(last, p, user);
         return null;
+    }
+
+    /**
+     * Corrections of a sent labour form (数据修正): withdrawing the one still waiting for the record (messageId), a new one
+     * going to its approvers with the record's figures before and after (oldVo/newVo, each its total and project), and
+     * the approvers' decision, which on passing puts the new figures into the record.
+     */
+    JsonObject correction(String last, Map<String, JsonElement> p, JsonObject user) {
+        List<JsonObject> corrections = b.group(CORRECT);
+        switch (last) {
+            case "cancelApprove":
+                corrections.removeIf(c -> Backend.str(c, "costPersonnelId").equals(Backend.str(p, "messageId")) && Backend.num(c.asMap(), "state", 0) == 1);
+                return Backend.ok(null);
+            case "updateCostCorrect": {
+                JsonObject r = Backend.byId(b.group(PERSONNEL), Backend.str(p, "id"));
+                if (r == null) return Backend.fail("记录不存在");
+                JsonObject posted = new JsonObject();
+                p.forEach(posted::add);
+                p.put("costPersonnelId", r.get("id"));
+                p.put("fromSource", p.get("correctType"));
+                p.put("menuId", p.get("costType"));
+                p.put("ruleId", p.get("approveType"));
+                p.put("nodeList", p.get("approveNodes"));
+                p.put("oldVo", vo(r, Backend.str(r, "projectName"), Backend.amount(r, "sumCost")));
+                p.put("newVo", vo(r, Backend.str(p, "projectName"), Backend.amount(posted, "mechanicSumCost") + Backend.amount(posted, "generalSumCost") + Backend.amount(posted, "otherMoney")));
+                return b.records(CORRECT, "add", p, user);
+            }
+            case "operatorConfirm": {
+                JsonObject answer = b.audit(CORRECT, p, user);
+                JsonObject c = Backend.byId(corrections, Backend.str(p, "dataPkId"));
+                JsonObject r = c == null ? null : Backend.byId(b.group(PERSONNEL), Backend.str(c, "costPersonnelId"));
+                if (r == null || Backend.num(c.asMap(), "state", 0) != 3) return answer;
+                for (String key : new String[]{"projectId", "projectName", "supplierId", "supplierName", "mechanicNumber", "mechanicPrice", "mechanicSumCost",
+                        "generalNumber", "generalPrice", "generalSumCost", "otherMoney", "useRemark"}) if (c.has(key)) r.add(key, c.get(key));
+                r.addProperty("otherFee", Backend.str(r, "otherMoney"));
+                r.addProperty("sumCost", String.valueOf(c.getAsJsonObject("newVo").get("fee").getAsDouble()));
+                form(r);
+                return answer;
+            }
+            default:
+                return null;
+        }
+    }
+
+    static JsonObject vo(JsonObject record, String projectName, double fee) {
+        JsonObject vo = new JsonObject();
+        vo.addProperty("projectName", projectName);
+        vo.addProperty("fee", fee);
+        vo.addProperty("costPersonnelId", Backend.str(record, "id"));
+        return vo;
     }
 
     /**
@@ -235,6 +320,25 @@ final class Cost extends Backend.Rules {
     }
 
     /**
+     * A labour record's checked form as its readers read it: the signature's picture under imgUrl, the work-order
+     * detail's names for the form's figures, and the day's arrangement as its one detail row.
+     */
+    static void form(JsonObject r) {
+        if (r.has("autoGraph") && r.get("autoGraph").isJsonObject()) r.getAsJsonObject("autoGraph").add("imgUrl", r.getAsJsonObject("autoGraph").get("fileUrl"));
+        String[][] names = {{"technicalCount", "mechanicNumber"}, {"technicalPrice", "mechanicPrice"}, {"technicalTotal", "mechanicSumCost"},
+                {"generalCount", "generalNumber"}, {"generalTotal", "generalSumCost"}, {"remark", "useRemark"}, {"useType", "workMode"}, {"useName", "workTypeName"}};
+        for (String[] n : names) if (r.has(n[1])) r.add(n[0], r.get(n[1]));
+        JsonObject day = new JsonObject();
+        day.addProperty("title", Backend.str(r, "schedulingTypeName"));
+        day.addProperty("count", Backend.str(r, "workNumber"));
+        day.addProperty("remark", Backend.str(r, "remarks"));
+        day.addProperty("createTime", Backend.str(r, "createTime"));
+        JsonArray days = new JsonArray();
+        days.add(day);
+        r.add("detailList", days);
+    }
+
+    /**
      * A new labour record (a forecast, state 1) is listed under costPersonnelId with its author and its workers counted
      * as skilled (mechanicNumber) or general (generalNumber) by its trade; a machine record under costMachineId with
      * its count (machineNumber).
@@ -259,6 +363,7 @@ final class Cost extends Backend.Rules {
         if (!r.has("createUserId")) r.addProperty("createUserId", Backend.str(user, "userId"));
         // a form filled to its end (finishFlag 1) is a finished record (state 2)
         if ("1".equals(Backend.str(r, "finishFlag"))) r.addProperty("state", 2);
+        if (r.has("sumCost")) form(r);
         if (group.equals(MACHINE)) {
             r.addProperty("costMachineId", Backend.str(r, "id"));
             if (r.has("workNumber")) r.addProperty("machineNumber", Backend.str(r, "workNumber"));

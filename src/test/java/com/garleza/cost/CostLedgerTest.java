@@ -5,11 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
@@ -19,14 +19,12 @@ import com.garleza.base.util.RouterUtils;
 import com.garleza.cost.activity.ContractorDetailActivity;
 import com.garleza.cost.activity.CostActivity;
 import com.garleza.cost.bean.WorkerCostBean;
-import com.garleza.model.network.ApiService;
-import com.garleza.model.network.RetrofitClient;
-import com.garleza.model.util.ApiParams;
+import com.garleza.ui.views.SearchView;
 import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,18 +43,11 @@ public class CostLedgerTest {
     public void labourForecastListsAndOpens() throws Exception {
         TestApp.signIn();
         // the project and the subcontractor come from their own parts' screens
-        post("mc/coordinateManage/manageProject/addMcProject", "projectName", "天府新区二标段", 1);
-        post("mc/supplyChainManage/supplierManage/addMcSupplier", "supplierName", "川南劳务", 1);
-        Application app = RuntimeEnvironment.getApplication();
-        RouterUtils.startRoute(app, "costBaseCost", null);
-        ActivityController<CostActivity> opened = Robolectric.buildActivity(CostActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
+        project("天府新区二标段");
+        supplier("13800000001", "川南劳务", 0);
+        ActivityController<CostActivity> opened = ledger();
         Activity ledger = opened.get();
-        run();
-
-        ledger.findViewById(R.id.tv_submit).performClick();
-        row(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recycler), null, 0).performClick();
-        Activity form = TestApp.follow();
+        Activity form = add(ledger);
         pick(form, R.id.tll_paroject_name, "天府新区二标段");
         pick(form, R.id.tll_provider, "川南劳务");
         pick(form, R.id.tll_usetype, "计件");
@@ -95,20 +86,13 @@ public class CostLedgerTest {
     @Test
     public void machineForecastListsAndOpens() throws Exception {
         TestApp.signIn();
-        post("mc/coordinateManage/manageProject/addMcProject", "projectName", "天府新区三标段", 1);
-        post("mc/supplyChainManage/supplierManage/addMcSupplier", "supplierName", "蜀道机械", 2);
-        Application app = RuntimeEnvironment.getApplication();
-        RouterUtils.startRoute(app, "costBaseCost", null);
-        ActivityController<CostActivity> opened = Robolectric.buildActivity(CostActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
+        project("天府新区三标段");
+        supplier("13800000009", "蜀道机械", 1);
+        ActivityController<CostActivity> opened = ledger();
         Activity ledger = opened.get();
-        run();
         ((TabLayout) ledger.findViewById(R.id.tab)).getTabAt(1).select();
         run();
-
-        ledger.findViewById(R.id.tv_submit).performClick();
-        row(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recycler), null, 0).performClick();
-        Activity form = TestApp.follow();
+        Activity form = add(ledger);
         pick(form, R.id.tll_paroject_name, "天府新区三标段");
         pick(form, R.id.tll_provider, "蜀道机械");
         pick(form, R.id.tll_usetype, "计件");
@@ -129,12 +113,12 @@ public class CostLedgerTest {
         assertTrue(TestApp.screen(detail), detail instanceof MachineAddDetailActivity && TestApp.screen(detail).contains("天府新区三标段"));
     }
 
-    private static void fill(Activity screen, int id, String text) {
+    static void fill(Activity screen, int id, String text) {
         ((TableLinearLayout) screen.findViewById(id)).setRightText(text);
     }
 
     /** Opens the picker a field starts, taps the row showing the name, and hands its result back. */
-    private static void pick(Activity form, int field, String name) throws Exception {
+    static void pick(Activity form, int field, String name) throws Exception {
         form.findViewById(field).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
         Activity picker = Robolectric.buildActivity(Class.forName(asked.intent.getComponent().getClassName())
@@ -147,7 +131,7 @@ public class CostLedgerTest {
     }
 
     /** The list row showing the text (or the row at the index when no text is given). */
-    private static View row(View list, String text, int index) {
+    static View row(View list, String text, int index) {
         if (text == null) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
@@ -160,14 +144,59 @@ public class CostLedgerTest {
         return v;
     }
 
-    private static void post(String path, String key, String value, int supplierType) {
-        Map<String, Object> params = ApiParams.baseParams();
-        params.put(key, value);
-        params.put("supplierType", supplierType);
-        RetrofitClient.createService(ApiService.class).postForm(params, path).toBlocking().first();
+    /** 成本管理 (route costBaseCost) opened and loaded. */
+    static ActivityController<CostActivity> ledger() {
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "costBaseCost", null);
+        ActivityController<CostActivity> opened = Robolectric.buildActivity(CostActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        run();
+        return opened;
     }
 
-    private static void run() {
+    /** The ledger's add button, then the popup's first entry (a new record of the tab's kind). */
+    static Activity add(Activity ledger) {
+        ledger.findViewById(R.id.tv_submit).performClick();
+        row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler), null, 0).performClick();
+        return TestApp.follow();
+    }
+
+    /** A project saved through 项目列表's 新建 (its manager is the user). */
+    static void project(String name) {
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_project_list_act", null);
+        Activity list = TestApp.follow();
+        ((TitleView) list.findViewById(R.id.titleView)).getRightImageView().performClick();
+        Activity add = TestApp.follow();
+        fill(add, R.id.tll_project_name, name);
+        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+    }
+
+    /**
+     * A subcontractor (tab 0 labour, 1 machine) added on 供应商管理 by its contact's phone; a phone that an earlier test of
+     * this run has already made a supplier (the stand-in lives as long as the JVM) keeps that supplier, of the same name.
+     */
+    static void supplier(String phone, String name, int tab) {
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "supplierMain", null);
+        Activity list = TestApp.follow();
+        ((TabLayout) list.findViewById(R.id.tabLayout)).getTabAt(tab).select();
+        TestApp.settle();
+        list.findViewById(R.id.tv_submit).performClick();
+        Activity add = TestApp.follow();
+        SearchView query = add.findViewById(R.id.query);
+        query.setText(phone);
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.settle();
+        if (TestApp.screen(add).contains("已是供应商")) return;
+        BaseQuickAdapter found = (BaseQuickAdapter) ((RecyclerView) add.findViewById(R.id.recycler)).getAdapter();
+        found.getOnItemChildClickListener().onItemChildClick(found, add.findViewById(R.id.tv_add), 0);
+        Activity save = TestApp.follow();
+        fill(save, R.id.tll_name, name);
+        fill(save, R.id.tll_remark, tab == 0 ? "劳务分包" : "机械租赁");
+        save.findViewById(R.id.tv_save).performClick();
+        TestApp.settle();
+    }
+
+    static void run() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         TestApp.settle();
     }

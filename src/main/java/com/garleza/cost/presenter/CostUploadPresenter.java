@@ -118,11 +118,11 @@ public class CostUploadPresenter extends WorkflowUploadPresenter<TableDetailCont
         list.add(file.getPath());
         if (body instanceof PredictionUploadBean) {
             PredictionUploadBean bean = (PredictionUploadBean) body;
-            uploadStringFiles(false, new List[]{});
+            uploadStringFiles(false, new List[]{null, null, list});
         } else if (body instanceof GenerateFormSubmitBean) {
-            uploadStringFiles(false, new List[]{});
+            uploadStringFiles(false, new List[]{null, list});
         } else if (body instanceof MachineCheckFormConvertBean) {
-            uploadStringFiles(false, new List[]{});
+            uploadStringFiles(false, new List[]{null, list});
         }
     }
 
