@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -37,10 +40,14 @@ public class PapersMainActivityTest {
         Intent addIntent = shadowOf(list).peekNextStartedActivity();
         Activity add = TestApp.follow();
         ((TableLinearLayout) add.findViewById(R.id.tll_doc)).setRightText("施工合同");
-        ((TableLinearLayout) add.findViewById(R.id.tll_doc_type)).setRightText("合同");
-        TableLinearLayout seal = add.findViewById(R.id.tll_papers_type);
-        seal.setRightText("公章");
-        seal.setTag("1");
+        add.findViewById(R.id.tll_doc_type).performClick();
+        TestApp.settle();
+        TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        add.findViewById(R.id.tll_papers_type).performClick();
+        TestApp.settle();
+        View seals = TestApp.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        TestApp.find(seals, "公章").performClick();
+        TestApp.find(seals, "保存").performClick();
         ((TableLinearLayout) add.findViewById(R.id.tll_send_object)).setRightText("监理单位");
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();

@@ -94,11 +94,14 @@ public class ApprovalFlowTest {
     /** Chooses the row showing text in the popup shown last. */
     private static void choose(String text) {
         TestApp.settle();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        popup.layout(0, 0, 1080, 1920);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
+    }
+
+    /** Taps the (last) row or button under root that shows text, once laid out. */
+    private static void tap(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
-        popup.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        TestApp.layout(root).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(text, found.isEmpty());
         View row = found.get(found.size() - 1);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
@@ -269,6 +272,48 @@ public class ApprovalFlowTest {
         assertEquals("已通过", stateIn(R.id.tv_my_approved, 2030200));
         TestApp.signIn();
         assertEquals("已通过", stateIn(R.id.tv_my_apply_for, 2030200));
+    }
+
+    /** The approver agrees and signs from the inbox; the detail and both lists then show 已通过. */
+    private static void approvedWithASignature(int menuId) {
+        Activity detail = fromInbox(menuId);
+        decide(detail, R.id.tv_agree, "同意");
+        assertShows(detail, "已通过");
+        assertEquals("已通过", stateIn(R.id.tv_my_approved, menuId));
+        TestApp.signIn();
+        assertEquals("已通过", stateIn(R.id.tv_my_apply_for, menuId));
+    }
+
+    @Test
+    public void carUseApprovedWithASignature() {
+        TestApp.signIn();
+        Activity menus = open(2030300, "用印申请");
+        TestApp.waitFor(() -> TestApp.find(TestApp.layout(menus.getWindow().getDecorView()), "用车申请") != null);
+        tap(menus.getWindow().getDecorView(), "用车申请");
+        Activity form = TestApp.follow();
+        pickTime(form, R.id.tll_start_time, 0);
+        pickTime(form, R.id.tll_end_time, 1);
+        ((TableLinearLayout) form.findViewById(R.id.tll_destination)).setRightText("江北工地");
+        assertShows(submit(form), "江北工地", "李明 待审批");
+
+        approvedWithASignature(2030330);
+    }
+
+    @Test
+    public void sealApprovedWithASignature() {
+        TestApp.signIn();
+        ((TitleView) open(2030310, "证照申请").findViewById(R.id.titleView)).getRightImageView().performClick();
+        Activity form = TestApp.follow();
+        ((TableLinearLayout) form.findViewById(R.id.tll_doc)).setRightText("施工合同");
+        form.findViewById(R.id.tll_doc_type).performClick();
+        confirm();
+        form.findViewById(R.id.tll_papers_type).performClick();
+        choose("合同章");
+        choose("保存");
+        ((TableLinearLayout) form.findViewById(R.id.tll_send_object)).setRightText("建设单位");
+        assertShows(submit(form), "施工合同", "合同章", "李明 待审批");
+
+        approvedWithASignature(2030310);
     }
 
     @Test
