@@ -1,18 +1,27 @@
 package com.garleza.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garleza.TestApp;
 import com.garleza.base.util.AlarmHelper;
+import com.garleza.base.util.RouterUtils;
+import com.garleza.ui.views.pickerview.lib.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** An alarm AlarmHelper sets goes off in the app's AlarmReceiver, which opens what it reminds of. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,14 +41,41 @@ public class AlarmTest {
     }
 
     @Test
-    public void aWorkPlanAlarmOpensItsReminderScreen() throws Exception {
+    public void aPlanMadeWithAReminderOpensFilledWhenItsAlarmGoesOff() throws Exception {
         TestApp.signIn();
         Application app = RuntimeEnvironment.getApplication();
-        long when = System.currentTimeMillis() + 120000;
-        AlarmHelper.setAlarm(app, when, (int) when, 7L);
+        // 我的计划 (menu 2020400) → 新增日程: the content typed, the reminder a year on picked on its wheels
+        Bundle menu = new Bundle();
+        menu.putString("menuName", "我的计划");
+        RouterUtils.startRoute(app, "job_act_my_work_plan", menu);
+        Activity plans = TestApp.follow();
+        TestApp.find(plans.getWindow().getDecorView(), "新增日程").performClick();
+        Activity form = TestApp.follow();
+        ((TextView) form.findViewById(com.garleza.jobplacement.R.id.et_content)).setText("给塔吊做月检");
+        form.findViewById(com.garleza.jobplacement.R.id.sv_tip_time).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        WheelView year = wheel(picker);
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        TestApp.find(picker, "确定").performClick();
+        TestApp.find(form.getWindow().getDecorView(), "确定").performClick();
+        TestApp.settle();
+        assertTrue(form.isFinishing());
+
+        // the reminder's time comes: its screen shows the plan
         shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm().operation.send();
         TestApp.settle();
-        android.app.Activity tip = TestApp.follow();
+        Activity tip = TestApp.follow();
         assertEquals("com.garleza.jobplacement.transact.activity.MyWorkPlanTipDetailActivity", tip.getClass().getName());
+        String screen = TestApp.screen(tip);
+        assertTrue(screen, screen.contains("给塔吊做月检"));
+    }
+
+    private static WheelView wheel(View root) {
+        if (root instanceof WheelView) return (WheelView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            WheelView found = wheel(((ViewGroup) root).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
