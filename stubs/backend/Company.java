@@ -127,6 +127,10 @@ final class Company extends Backend.Rules {
     JsonObject createCompany(Map<String, JsonElement> p, JsonObject user) {
         int limit = Backend.num(b.seed.getAsJsonObject("company").asMap(), "createLimit", 0);
         if (Backend.memberOf(user).size() >= limit) return fail("您创建的公司数量已超过上限");
+        // the company is registered for the account signed in, with its password
+        if (!Objects.equals(first(p, "userAccount"), str(user, "userAccount")) || !Objects.equals(first(p, "userPassword"), str(user, "userPassword"))) {
+            return fail("账号或密码错误");
+        }
         if (first(p, "companyName") == null) return fail("请填写公司名称");
         JsonObject company = new JsonObject();
         String id = String.valueOf(b.nextId++);

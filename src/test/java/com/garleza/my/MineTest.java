@@ -3,6 +3,7 @@ package com.garleza.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,12 +14,14 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
+import com.garleza.account.activity.LoginActivity;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.home.MainActivity;
 import com.garleza.model.network.RetrofitClient;
 import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.my.setting.bean.CompanyBean;
+import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 
 import java.util.ArrayList;
@@ -132,5 +135,52 @@ public class MineTest {
         Activity web = open(com.garleza.home.R.id.tv_login_web);
         assertTrue(TestApp.screen(web), TestApp.screen(web).contains("扫描"));
         assertFalse(web.isFinishing());
+    }
+
+    /** Taps the list row of the screen showing text, once it is shown. */
+    private static void tapRow(Activity screen, String text) {
+        View root = screen.getWindow().getDecorView();
+        TestApp.waitFor(() -> TestApp.find(TestApp.layout(root), text) != null);
+        View row = TestApp.find(root, text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        TestApp.settle();
+    }
+
+    @Test
+    public void companyCreatedFromTheSettingsShowsItsNumber() {
+        // signed in on the login screen, then mine → 设置 → 创建公司
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(com.garleza.account.R.id.et_phoneNumber)).setText(TestApp.ACCOUNT);
+        ((TextView) login.findViewById(com.garleza.account.R.id.et_loginPasword)).setText(TestApp.PASSWORD);
+        login.findViewById(com.garleza.account.R.id.button_login).performClick();
+        TestApp.settle();
+        Activity home = TestApp.follow();
+        ((TabLayout) home.findViewById(com.garleza.home.R.id.sliding_tabs)).getTabAt(MainActivity.PAGE_ACCOUNT).select();
+        TestApp.settle();
+        home.findViewById(com.garleza.home.R.id.tv_setting).performClick();
+        Activity settings = TestApp.follow();
+        settings.findViewById(R.id.tv_creat_company).performClick();
+        TestApp.settle();
+
+        ((TableLinearLayout) settings.findViewById(R.id.tll_company_name)).setRightText("恒筑设计咨询有限公司");
+        settings.findViewById(R.id.tll_company_industry).performClick();
+        Activity industries = TestApp.follow();
+        tapRow(industries, "市政工程");
+        shadowOf(settings).receiveResult(industries.getIntent(), shadowOf(industries).getResultCode(), shadowOf(industries).getResultIntent());
+        settings.findViewById(R.id.tll_company_region).performClick();
+        Activity city = TestApp.follow();
+        tapRow(city, "浙江省");
+        tapRow(city, "杭州市");
+        shadowOf(settings).receiveResult(city.getIntent(), shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        settings.findViewById(R.id.tv_creat).performClick();
+        TestApp.settle();
+        String shown = TestApp.screen(settings);
+        assertTrue(shown, shown.contains("恒筑设计咨询有限公司") && shown.contains("企业识别码：HZ"));
+        // it is one of the user's companies now
+        home.findViewById(com.garleza.home.R.id.tv_setting).performClick();
+        TestApp.follow().findViewById(R.id.tv_main_company).performClick();
+        Activity companies = TestApp.follow();
+        assertTrue(TestApp.screen(companies), TestApp.waitFor(() -> TestApp.screen(companies).contains("恒筑设计咨询有限公司")));
     }
 }

@@ -21,6 +21,7 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.base.util.ViewUtils;
+import com.garleza.model.util.UserPrefs;
 import com.garleza.mq.MqServiceLauncher;
 import com.garleza.ui.dialog.MessageDialog;
 import com.garleza.ui.util.StatusBarUtils;
@@ -98,7 +99,9 @@ public class LoginActivity extends BaseLoadActivity implements LoginContract.Log
 
     @Override
     public void loginSuccess() {
-
+        // the account and password signed in with (UserPrefs.getLoginPassword: creating a company sends them)
+        UserPrefs.putPreference("login_name", ViewUtils.getTrimmedText((TextView) mEtPhoneNumber));
+        UserPrefs.putPreference("login_pwd", ViewUtils.getTrimmedText((TextView) mEtLoginPassword));
         // The message service starts before the main page opens.
         MqServiceLauncher.start(this);
         RouterUtils.openUrl(this, "main");

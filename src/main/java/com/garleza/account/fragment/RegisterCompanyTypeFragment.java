@@ -15,6 +15,7 @@ import com.garleza.account.view.ForgetPasswordContract;
 import com.garleza.base.fragment.BaseMvpFragment;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.base.util.ViewUtils;
+import com.garleza.model.util.UserPrefs;
 
 /**
  * 注册第二步:公司信息(地区、负责人、职务、行业、规模);注册成功后用同一账号登录。
@@ -108,6 +109,8 @@ public class RegisterCompanyTypeFragment extends BaseMvpFragment<RegisterPresent
 
     @Override
     public void loginSuccess() {
+        UserPrefs.putPreference("login_name", getArguments().getString("mobileTel"));
+        UserPrefs.putPreference("login_pwd", getArguments().getString("userPassword"));
         RouterUtils.openUrl(activity, "main");
         activity.setResult(Activity.RESULT_OK);
         activity.finish();

@@ -125,8 +125,8 @@ public class MyCreateCompanyFragment extends
 		} else {
 			CityAreaBean bean = CityHelper.getAreaResult(data);
 			cityName = bean.cityName;
-			regionId = bean.areaId;
-			regionCode = bean.areaCode;
+			regionId = bean.cityId;
+			regionCode = bean.provinceId;
 			provinceName = bean.provinceName;
 			// The row shows province and city joined with no separator, for example "浙江省" + "杭州市"
 			// gives "浙江省杭州市".
