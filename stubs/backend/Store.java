@@ -3,7 +3,8 @@
  * what the app posted before or from the seed (part of the backend stand-in, see Backend.java). Goods (group mall/goods) are on
  * sale in state 5 and off the shelf in state 4, and so are purchase and tender posts (mall/tender, types 50-52); the seller's own list (mall/shop) names them 已发布 (3) and 已下架 (4), as the
  * app's my-publish screen reads them. A seller is authenticated when a mall/personAuthen (mall/companyAuthen) record of theirs is
- * in state 2; a new one waits in state 1.
+ * in state 2; a new one waits in state 1. A paid post waits (0) until the order made for its fee (pay/order, answered
+ * {orderId, orderFee}) is paid, which only a test's own call on the billing does (BackendServer.setCompanyPaid).
  */
 package backend;
 
@@ -35,6 +36,13 @@ final class Store extends Backend.Rules {
             if (!String.valueOf(Backend.str(p, "userId")).equals(Backend.str(user, "userId"))) return Backend.fail("用户不存在");
             for (String key : new String[]{"headIcon", "nickName", "sex", "birthDay"}) if (Backend.str(p, key) != null) user.add(key, p.get(key));
             return Backend.ok(null);
+        }
+        if (group.equals("pay/order") && last.matches("getOrderPayInfo|getOrderById")) {
+            // the order of a post waiting to be paid, once its company is paid (only a test sets that), puts the post on sale
+            JsonObject order = Backend.find(b.group(group), p);
+            JsonObject post = order == null || !b.paidCompanies.contains(Backend.str(order, "companyId")) ? null : post(Backend.str(order, "goodsId"));
+            if (post != null && Backend.num(post.asMap(), "state", 0) == 0) post.addProperty("state", 5);
+            return null;
         }
         if (!group.startsWith("mall/")) return null;
         List<JsonObject> goods = b.group("mall/goods");
@@ -133,6 +141,53 @@ final class Store extends Backend.Rules {
                 String code = b.codes.get(Backend.str(p, "mobile"));
                 if (code == null || !code.equals(Backend.str(p, "verifyCode"))) return Backend.fail("验证码错误");
                 return b.records(group, "add", p, user);
+            }
+            case "mall/order/createPublishOrder": {
+                // a post of the user's that waits to be paid (0) gets an unpaid order (pay/order) for the fee it was published
+                // with; a post that waits for nothing has nothing to pay (2)
+                JsonObject post = post(Backend.str(p, "goodsId"));
+                if (post == null || !Backend.str(user, "userId").equals(Backend.str(post, "createUserId"))) return Backend.fail("信息不存在");
+                if (Backend.num(post.asMap(), "state", 0) != 0) return Backend.answer("2", "该信息无需支付", null);
+                Map<String, JsonElement> order = new java.util.HashMap<>();
+                order.put("goodsId", post.get("goodsId"));
+                order.put("skipType", post.get("skipType"));
+                order.put("orderFee", post.get("feeNewPublish"));
+                JsonObject info = new JsonObject();
+                info.add("orderId", b.records("pay/order", "add", order, user).get("data"));
+                info.add("orderFee", post.get("feeNewPublish"));
+                return Backend.ok(info);
+            }
+            case "mall/companyAuthen/initAuthen": {
+                // the pickers of the company authentication: sizes and natures from the seed's dictionaries
+                JsonObject dicts = new JsonObject();
+                dicts.add("companySize", b.dict("companySize"));
+                dicts.add("companyNature", b.dict("companyNature"));
+                return Backend.ok(dicts);
+            }
+            case "mall/publicityCompany/queryIndustryList": {
+                // the industries with their sub-industries (seed)
+                JsonArray industries = new JsonArray();
+                for (JsonObject industry : b.group("mall/industry")) industries.add(industry);
+                return Backend.ok(industries);
+            }
+            case "mall/companyAuthen/getCompanyAuthen": {
+                // the user's latest company authentication with the names of its size, nature and industries
+                JsonObject auth = null;
+                for (JsonObject r : b.group(group)) if (Backend.str(user, "userId").equals(Backend.str(r, "createUserId"))) auth = r;
+                if (auth == null) return Backend.fail("未认证");
+                JsonObject info = auth.deepCopy();
+                info.addProperty("companySize", dictName("companySize", Backend.str(auth, "companySizeCode")));
+                info.addProperty("companyNature", dictName("companyNature", Backend.str(auth, "companyNatureCode")));
+                for (JsonObject industry : b.group("mall/industry")) {
+                    if (!String.valueOf(Backend.str(industry, "id")).equals(Backend.str(auth, "business"))) continue;
+                    info.addProperty("businessName", Backend.str(industry, "name"));
+                    for (JsonElement sub : industry.getAsJsonArray("childrenList")) {
+                        if (String.valueOf(Backend.str(sub.getAsJsonObject(), "id")).equals(Backend.str(auth, "subBusiness"))) {
+                            info.addProperty("subBusinessName", Backend.str(sub.getAsJsonObject(), "name"));
+                        }
+                    }
+                }
+                return Backend.ok(info);
             }
             case "mall/order/queryIsFreeLight": {
                 // each user lights one post for free; after that lighting is paid (1)
@@ -262,6 +317,20 @@ final class Store extends Backend.Rules {
         int state = 0;
         for (JsonObject r : b.group(group)) if (userId.equals(Backend.str(r, "createUserId"))) state = Backend.num(r.asMap(), "state", 1);
         return state;
+    }
+
+    /** The goods or the purchase or tender post with this id. */
+    private JsonObject post(String id) {
+        JsonObject g = Backend.byId(b.group("mall/goods"), id);
+        return g != null ? g : Backend.byId(b.group("mall/tender"), id);
+    }
+
+    /** The name of a seed dictionary's item. */
+    private String dictName(String dictType, String value) {
+        for (JsonElement item : b.dict(dictType)) {
+            if (String.valueOf(value).equals(Backend.str(item.getAsJsonObject(), "dictItemValue"))) return Backend.str(item.getAsJsonObject(), "dictItemName");
+        }
+        return null;
     }
 
     private JsonObject account(String userId) {

@@ -27,6 +27,7 @@ import com.garleza.TestApp;
 import com.garleza.base.activity.BaseActivity;
 import com.garleza.city.activity.CityActivity;
 import com.garleza.imagepickers.impl.ui.BoxingActivity;
+import com.garleza.store.auth.activity.StoreChooseIndustryActivity;
 import com.garleza.store.category.fragment.StorePublishListFragment;
 import com.garleza.store.my.fragment.StoreMyFragment;
 import com.garleza.store.publish.activity.StorePublishActivity;
@@ -60,6 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The store, opened from the home screen's fourth tab: its home lists the seeded goods types, a type opens
@@ -130,12 +132,7 @@ public class StoreMainActivityTest {
 
     @Test
     public void publishedPostListsUnderItsTypeAndInMyPublish() throws Exception {
-        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM");
-        dir.mkdirs();
-        Gallery.images = new File[]{new File(dir, "rebar1.png"), new File(dir, "rebar2.png")};
-        for (File image : Gallery.images) Files.write(image.toPath(), PNG);
-        Robolectric.setupContentProvider(Gallery.class, "media");
-
+        gallery("rebar1.png", "rebar2.png");
         StoreMainActivity store = openStore(TestApp.ACCOUNT);
         store.findViewById(R.id.rb_tab_publish).performClick();
         TestApp.settle();
@@ -147,14 +144,7 @@ public class StoreMainActivityTest {
 
         // two photos from the album
         ((View) text(publish.getWindow().getDecorView(), "＋添加照片").getParent()).performClick();
-        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
-        ShadowActivity.IntentForResult request = shadowOf(publish).getNextStartedActivityForResult();
-        BoxingActivity picker = Robolectric.buildActivity(BoxingActivity.class, request.intent).setup().get();
-        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
-        grid.performItemClick(null, 0, 0);
-        grid.performItemClick(null, 1, 1);
-        text(picker.getWindow().getDecorView(), "完成").performClick();
-        shadowOf(publish).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        albumPhotos(publish, 2);
         ((TableLinearLayout) publish.findViewById(R.id.tll_title)).setRightText("HRB500E抗震螺纹钢 直径20mm");
         ((EditText) publish.findViewById(R.id.et_publish_detail)).setText("厂家直供，可送货到工地，量大优惠");
         publish.findViewById(R.id.tv_submit).performClick();
@@ -209,11 +199,7 @@ public class StoreMainActivityTest {
 
     @Test
     public void personalAuthenticationWaitsForReview() throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "idcard.png");
-        Files.write(photo.toPath(), PNG);
-        Gallery.images = new File[]{photo};
-        Robolectric.setupContentProvider(Gallery.class, "media");
-
+        gallery("idcard.png");
         StoreMainActivity store = openStore(TestApp.ACCOUNT);
         store.findViewById(R.id.rb_tab_my).performClick();
         TestApp.settle();
@@ -228,16 +214,7 @@ public class StoreMainActivityTest {
 
         // the ID photo, from the album
         form.findViewById(R.id.tll_photo).performClick();
-        Activity choose = TestApp.follow();
-        choose.findViewById(R.id.iv_img).performClick();
-        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
-        ShadowActivity.IntentForResult album = shadowOf(choose).getNextStartedActivityForResult();
-        BoxingActivity picker = Robolectric.buildActivity(BoxingActivity.class, album.intent).setup().get();
-        find(picker.getWindow().getDecorView(), GridView.class).performItemClick(null, 0, 0);
-        if (!picker.isFinishing()) text(picker.getWindow().getDecorView(), "完成").performClick();
-        shadowOf(choose).receiveResult(album.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        choose.findViewById(R.id.tv_submit).performClick();
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        choosePhoto(form);
 
         // the code texted to the user's phone
         TestApp.settle();
@@ -251,6 +228,124 @@ public class StoreMainActivityTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(auth);
         TestApp.settle();
         assertEquals("人工审核中...", ((TextView) auth.findViewById(R.id.tv_personal_auth)).getText().toString());
+    }
+
+    @Test
+    public void paidPostWaitsUnpaidUntilItsOrderIsPaid() throws Exception {
+        gallery("concrete.png");
+        StoreMainActivity store = openStore(TestApp.ACCOUNT);
+        store.findViewById(R.id.rb_tab_publish).performClick();
+        TestApp.settle();
+        row(fragment(store, StorePublishListFragment.class).getView().findViewById(R.id.recycler), "建筑材料").performClick();
+        Activity categories = TestApp.follow();
+        row(categories.findViewById(R.id.rv_category_list), "商品混凝土").performClick();
+        StorePublishActivity publish = (StorePublishActivity) TestApp.follow();
+        assertTrue(TestApp.screen(publish), TestApp.screen(publish).contains("本次发布需您支付50.00元"));
+        ((View) text(publish.getWindow().getDecorView(), "＋添加照片").getParent()).performClick();
+        albumPhotos(publish, 1);
+        ((TableLinearLayout) publish.findViewById(R.id.tll_title)).setRightText("C30商品混凝土 泵送到场");
+        ((EditText) publish.findViewById(R.id.et_publish_detail)).setText("本地搅拌站直供，24小时供货");
+        publish.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+
+        // its order asks for the fee; closed unpaid, the post waits in 我的发布
+        View pay = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TestApp.find(pay, "应付金额：￥50") != null);
+        pay.findViewById(R.id.pay_iv_close).performClick();
+        Activity mine = TestApp.follow();
+        String shown = TestApp.screen(mine);
+        assertTrue(shown, shown.contains("C30商品混凝土 泵送到场") && shown.contains("待支付") && shown.contains("立即支付"));
+
+        // paying finds the order unpaid while the company has not paid
+        row(mine.findViewById(R.id.recycler), "C30商品混凝土 泵送到场").findViewById(R.id.tv_pay).performClick();
+        TestApp.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pay_tv_pay).performClick();
+        TestApp.settle();
+        assertEquals("订单未生成支付信息，请稍后重试", ShadowToast.getTextOfLatestToast());
+
+        // once paid (the test's own call on the billing) the post goes on sale
+        TestApp.backend().setCompanyPaid("1", true);
+        try {
+            row(mine.findViewById(R.id.recycler), "C30商品混凝土 泵送到场").findViewById(R.id.tv_pay).performClick();
+            TestApp.settle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.pay_tv_pay).performClick();
+            TestApp.settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Activity done = TestApp.follow();
+            assertTrue(TestApp.screen(done), TestApp.screen(done).contains("点亮后将得到更高的关注度"));
+        } finally {
+            TestApp.backend().setCompanyPaid("1", false);
+        }
+        store.findViewById(R.id.rb_tab_my).performClick();
+        TestApp.settle();
+        store.findViewById(R.id.tv_my_publish).performClick();
+        shown = TestApp.screen(TestApp.follow());
+        assertTrue(shown, shown.contains("C30商品混凝土 泵送到场") && shown.contains("已发布") && !shown.contains("待支付"));
+    }
+
+    @Test
+    public void companyAuthenticationWaitsForReview() throws Exception {
+        gallery("license.png");
+        StoreMainActivity store = openStore(TestApp.ACCOUNT);
+        store.findViewById(R.id.rb_tab_my).performClick();
+        TestApp.settle();
+        store.findViewById(R.id.ll_my_authentication).performClick();
+        Activity auth = TestApp.follow();
+        assertEquals("未认证", ((TextView) auth.findViewById(R.id.tv_company_auth)).getText().toString());
+        auth.findViewById(R.id.tv_company_auth).performClick();
+        Activity form = TestApp.follow();
+        ((TableLinearLayout) form.findViewById(R.id.tll_enterprise_name)).setRightText("恒筑建设工程有限公司");
+        ((TableLinearLayout) form.findViewById(R.id.tll_people_name)).setRightText("张建国");
+        ((TableLinearLayout) form.findViewById(R.id.tll_card_code)).setRightText("110101198001010011");
+        ((TableLinearLayout) form.findViewById(R.id.tll_license_code)).setRightText("91440300MA5F000009");
+        form.findViewById(R.id.tll_photo).performClick();
+        choosePhoto(form);
+
+        form.findViewById(R.id.tll_area).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        BaseActivity city = Robolectric.buildActivity(CityActivity.class, pick.intent).setup().get();
+        cityRow(city, "广东省").performClick();
+        cityRow(city, "深圳市").performClick();
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(city).getResultIntent());
+        ((TableLinearLayout) form.findViewById(R.id.tll_company_address)).setRightText("南山区科技园1号");
+        for (int id : new int[]{R.id.tll_nature, R.id.tll_scale}) {
+            form.findViewById(id).performClick();
+            TestApp.settle();
+            TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        }
+        form.findViewById(R.id.tll_class).performClick();
+        pick = shadowOf(form).getNextStartedActivityForResult();
+        BaseActivity industries = Robolectric.buildActivity(StoreChooseIndustryActivity.class, pick.intent).setup().get();
+        industryRow(industries, "建筑业").performClick();
+        industryRow(industries, "房屋建筑").performClick();
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(industries).getResultIntent());
+        ((EditText) form.findViewById(R.id.et_store_intro)).setText("房屋建筑施工");
+        String shown = TestApp.screen(form);
+        assertTrue(shown, shown.contains("广东省深圳市") && shown.contains("民营企业") && shown.contains("50人以下") && shown.contains("房屋建筑"));
+
+        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(auth);
+        TestApp.settle();
+        assertEquals("人工审核中...", ((TextView) auth.findViewById(R.id.tv_company_auth)).getText().toString());
+    }
+
+    @Test
+    public void authenticatedCompanyShowsItsRecord() {
+        StoreMainActivity store = openStore("13800000002");
+        store.findViewById(R.id.rb_tab_my).performClick();
+        TestApp.settle();
+        store.findViewById(R.id.ll_my_authentication).performClick();
+        Activity auth = TestApp.follow();
+        assertEquals("已认证", ((TextView) auth.findViewById(R.id.tv_company_auth)).getText().toString());
+        auth.findViewById(R.id.tv_company_auth).performClick();
+        TestApp.settle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String text : new String[]{"恒筑建设工程有限公司", "广东省 深圳市", "民营企业", "50-200人", "建筑业/房屋建筑"}) {
+            assertTrue(text, TestApp.find(dialog, text) != null);
+        }
     }
 
     @Test
@@ -316,6 +411,11 @@ public class StoreMainActivityTest {
         assertTrue(shown, shown.contains("滨江花园二期商品混凝土采购"));
     }
 
+    private static View industryRow(BaseActivity industries, String name) {
+        TestApp.settle();
+        return row((RecyclerView) TestApp.layout(industries.getCurrentFragment().getView().findViewById(R.id.recycler)), name);
+    }
+
     private static View cityRow(BaseActivity city, String name) {
         TestApp.settle();
         RecyclerView list = top(city);
@@ -340,6 +440,35 @@ public class StoreMainActivityTest {
         text(picker, "确定").performClick();
         TestApp.settle();
         assertEquals("男", ((TextView) profile.findViewById(R.id.tv_gender)).getText().toString());
+    }
+
+    /** The device's album holds a picture under each of these names. */
+    static void gallery(String... names) throws java.io.IOException {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM");
+        dir.mkdirs();
+        Gallery.images = new File[names.length];
+        for (int i = 0; i < names.length; i++) Files.write((Gallery.images[i] = new File(dir, names[i])).toPath(), PNG);
+        Robolectric.setupContentProvider(Gallery.class, "media");
+    }
+
+    /** The first count photos of the album, picked 从相册选择 in the photo chooser the screen shows. */
+    static void albumPhotos(Activity publish, int count) {
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
+        ShadowActivity.IntentForResult request = shadowOf(publish).getNextStartedActivityForResult();
+        BoxingActivity picker = Robolectric.buildActivity(BoxingActivity.class, request.intent).setup().get();
+        for (int i = 0; i < count; i++) find(picker.getWindow().getDecorView(), GridView.class).performItemClick(null, i, i);
+        if (!picker.isFinishing()) text(picker.getWindow().getDecorView(), "完成").performClick();
+        shadowOf(publish).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+
+    /** On the picture screen the form just opened: the album's first photo, handed back to the form. */
+    static void choosePhoto(Activity form) {
+        Activity choose = TestApp.follow();
+        choose.findViewById(R.id.iv_img).performClick();
+        albumPhotos(choose, 1);
+        choose.findViewById(R.id.tv_submit).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        TestApp.settle();
     }
 
     /** Signed in, the home screen's store tab opened and the store's home loaded. */
