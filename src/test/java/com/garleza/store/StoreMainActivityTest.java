@@ -198,6 +198,24 @@ public class StoreMainActivityTest {
     }
 
     @Test
+    public void managedPostGoesOnSaleAndOffAgain() {
+        StoreMainActivity store = openStore("13800000002");
+        store.findViewById(R.id.rb_tab_my).performClick();
+        TestApp.settle();
+        store.findViewById(R.id.tv_my_publish).performClick();
+        RecyclerView posts = TestApp.follow().findViewById(R.id.recycler);
+        for (String action : new String[]{"上架发布", "下架发布"}) {
+            scrollTo(posts, "Q235B热轧钢板").findViewById(R.id.tv_manager).performClick();
+            TestApp.settle();
+            TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), action).performClick();
+            TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
+            TestApp.settle();
+            GoodsAuditInfo post = (GoodsAuditInfo) ((BaseEmptyAdapter) posts.getAdapter()).getData().get(titles(posts).indexOf("Q235B热轧钢板"));
+            assertEquals(action.equals("上架发布") ? "已发布" : "已下架", post.stateName);
+        }
+    }
+
+    @Test
     public void personalAuthenticationWaitsForReview() throws Exception {
         gallery("idcard.png");
         StoreMainActivity store = openStore(TestApp.ACCOUNT);
