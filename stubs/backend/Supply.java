@@ -124,9 +124,17 @@ final class Supply extends Backend.Rules {
             }
             return Backend.ok(found);
         }
+        if (group.equals(CHATTEL + "/chattelActuality") && last.equals("receiceChattelActuality")) {
+            // taking an idle asset: a cycle record of the asset (its flow on the posted chattelMenuId), waiting for its approver
+            if (Backend.byId(b.group(CHATTEL + "/chattelRegister"), Backend.str(p, "chattelActualityId")) == null) return Backend.fail("记录不存在");
+            p.put("menuId", p.get("chattelMenuId"));
+            return b.records(CHATTEL + "/chattelCycleRecord", "add", p, user);
+        }
         if (last.equals("queryChattelCycleRecordDetail")) {
-            // an asset registration is also read as the cycle record of its adding
-            JsonObject r = Backend.byId(b.group(CHATTEL + "/chattelRegister"), Backend.str(p, "cycleRecordId"));
+            // a taking is read with its asset's fields; an asset registration is also read as the cycle record of its adding
+            JsonObject cycle = Backend.byId(b.group(CHATTEL + "/chattelCycleRecord"), Backend.str(p, "cycleRecordId"));
+            JsonObject r = Backend.byId(b.group(CHATTEL + "/chattelRegister"),
+                    cycle != null ? Backend.str(cycle, "chattelActualityId") : Backend.str(p, "cycleRecordId"));
             if (r == null) return null;
             JsonObject detail = r.deepCopy();
             detail.addProperty("chattelRegisterSn", "DC" + Backend.str(r, "id"));
@@ -142,6 +150,13 @@ final class Supply extends Backend.Rules {
                 images.add(f.isJsonObject() ? Backend.str(f.getAsJsonObject(), "fileUrl") : f.getAsString());
             }
             detail.add("chattelImg", images);
+            if (cycle != null) {
+                // what was asked for: so many of the asset's stock, from its place to the one picked
+                for (String key : cycle.keySet()) detail.add(key, cycle.get(key));
+                detail.addProperty("historyNum", Backend.num(r.asMap(), "chattelNum", 0));
+                detail.addProperty("fromTime", Backend.str(cycle, "createTime"));
+                detail.addProperty("applyTypeName", "领用");
+            }
             return Backend.ok(detail);
         }
         if (group.equals(CHATTEL + "/chattelActuality") && (last.equals("queryMyChattelActualityListPage") || last.equals("queryChattelActualityById"))) {
@@ -154,6 +169,8 @@ final class Supply extends Backend.Rules {
                 JsonObject r = Backend.byId(b.group(CHATTEL + "/chattelRegister"), Backend.str(c, "chattelActualityId"));
                 c.addProperty("userName", Backend.str(r, "createUser"));
                 c.addProperty("receiveTime", Backend.str(r, "createTime"));
+                c.addProperty("createUser", Backend.str(r, "createUser"));
+                c.addProperty("createUserId", Backend.str(r, "createUserId"));
                 if (last.equals("queryChattelActualityById")) {
                     if (Objects.equals(Backend.str(c, "chattelActualityId"), Backend.str(p, "chattelActualityId"))) return Backend.ok(c);
                 } else if (Backend.num(c.asMap(), "warehoseState", 0) == 2 && Objects.equals(Backend.str(r, "creator"), Backend.str(user, "userId"))) {
@@ -219,6 +236,11 @@ final class Supply extends Backend.Rules {
             }
             r.addProperty("planState", 1);
             r.addProperty("planStateName", "已报审");
+        }
+        if (group.equals(CHATTEL + "/chattelRegister") && r.has("flowInstance") && !r.has("menuId")) {
+            // a registration's flow is that of the register menu (3050101), whose approvers its form asked for
+            r.addProperty("menuId", 3050101);
+            r.getAsJsonObject("flowInstance").addProperty("menuId", 3050101);
         }
         if (group.equals("officeWork/contract/settlement")) {
             // a settlement is read under settlementId, with what it differs from its contract's total

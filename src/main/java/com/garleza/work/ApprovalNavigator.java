@@ -73,6 +73,19 @@ public class ApprovalNavigator {
             case 3030503:
             case 3030504:
                 return "greenApproveDetail";
+            case 3050101:
+                return "chattelAddedDetail";
+            case 3050102:
+            case 3050103:
+            case 3050104:
+            case 3050105:
+            case 3050106:
+                return "chattelChattelDetail";
+            case 3050201:
+            case 3050202:
+            case 3050203:
+            case 3050204:
+                return "stores_approve_detail";
             case 3050301:
             case 3050302:
             case 3050303:

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -12,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
@@ -21,16 +23,14 @@ import com.garleza.chattelmanager.activity.ChattelListActivity;
 import com.garleza.chattelmanager.activity.ChattelManagerActivity;
 import com.garleza.chattelmanager.bean.ChattelListBean;
 import com.garleza.chattelmanager.bean.ChattelTypeStock;
-import com.garleza.model.network.ApiService;
-import com.garleza.model.network.RetrofitClient;
-import com.garleza.model.util.ApiParams;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
+import com.garleza.work.activity.MyNeedApproveActivity;
+import com.garleza.work.model.bean.MyNeedApproveBean;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,21 +71,14 @@ public class ChattelManagerTest {
         types.initLoadData();
         TestApp.settle();
         BaseQuickAdapter adapter = (BaseQuickAdapter) types.refreshLayout.getRecyclerView().getAdapter();
-        assertEquals(0, adapter.getData().size());
-        TestApp.signIn("13800000002", TestApp.PASSWORD);
-        Map<String, Object> agree = ApiParams.baseParams();
-        agree.put("dataPkId", detail.getIntent().getStringExtra("ID"));
-        agree.put("auditResult", 1);
-        RetrofitClient.createService(ApiService.class)
-                .postForm(agree, "mc/resourcesManage/chattelManage/chattelRegister/auditWokFlow").toBlocking().first();
-        TestApp.signIn();
+        assertEquals(-1, row(adapter, "土方机械"));
+        approve(3050101);
 
         types.initLoadData();
         TestApp.settle();
-        ChattelTypeStock type = (ChattelTypeStock) adapter.getItem(0);
-        assertEquals("土方机械", type.chattelTypeName);
-        assertEquals(2, type.useNum);
-        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        int row = row(adapter, "土方机械");
+        assertEquals(2, ((ChattelTypeStock) adapter.getItem(row)).useNum);
+        adapter.getOnItemClickListener().onItemClick(adapter, null, row);
         ChattelListActivity list = (ChattelListActivity) TestApp.follow();
         ((TabLayout) list.findViewById(R.id.tbl_using_type)).getTabAt(1).select();
         TestApp.settle();
@@ -121,6 +114,87 @@ public class ChattelManagerTest {
         TestApp.settle();
         offered = TestApp.screen(picker);
         assertTrue(offered, offered.contains("桩工机械"));
+    }
+
+    @Test
+    public void idleAssetIsTakenFromItsTypeList() throws Exception {
+        TestApp.signIn();
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "cost_act_chattel_manager", null);
+        ChattelManagerActivity types = (ChattelManagerActivity) TestApp.follow();
+        Activity add = popup(types, R.id.ll_added);
+        fill(add, R.id.tll_name, "汽车吊");
+        fill(add, R.id.tll_model, "QY25");
+        fill(add, R.id.tll_number, "3");
+        add.findViewById(R.id.tll_category).performClick();
+        pick(add, "起重机械");
+        add.findViewById(R.id.tll_location).performClick();
+        pick(add, "东区仓库");
+        ((RadioGroup) add.findViewById(R.id.rg_type)).getChildAt(1).performClick();
+        ((TakePhotoView) add.findViewById(R.id.tpv_photo)).addImageData(File.createTempFile("crane", ".jpg").getPath());
+        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        TestApp.follow();
+        approve(3050101);
+
+        // 起重机械 → 在库 (loaded once the list has opened) → the crane
+        types.initLoadData();
+        TestApp.settle();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) types.refreshLayout.getRecyclerView().getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, null, row(adapter, "起重机械"));
+        ChattelListActivity list = (ChattelListActivity) TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        BaseQuickAdapter idle = (BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter();
+        int row = 0;
+        while (!"汽车吊".equals(((ChattelListBean) idle.getItem(row)).name)) row++;
+        list.onItemClick(idle, null, row);
+        Activity take = TestApp.follow();
+        String shown = TestApp.screen(take);
+        assertTrue(shown, shown.contains("汽车吊"));
+
+        // more than the 3 in stock is refused; 2 are taken to the place picked
+        TableLinearLayout amount = take.findViewById(R.id.tbl_amount);
+        amount.getRightView().setText("5");
+        assertEquals("", amount.getRightText());
+        amount.getRightView().setText("2");
+        take.findViewById(R.id.tbl_place).performClick();
+        pick(take, "东区仓库");
+        take.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        Activity detail = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        shown = TestApp.screen(detail);
+        assertTrue(shown, shown.contains("汽车吊") && shown.contains("领用数量2") && shown.contains("领往地点东区仓库"));
+    }
+
+    /** The row of the type named, or -1. */
+    private static int row(BaseQuickAdapter types, String name) {
+        for (int i = 0; i < types.getData().size(); i++) {
+            if (name.equals(((ChattelTypeStock) types.getItem(i)).chattelTypeName)) return i;
+        }
+        return -1;
+    }
+
+    /** 李明 agrees, from his approval list (审批流), to the newest record of menuId waiting for him, signing. */
+    private static void approve(int menuId) {
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_approval_flow", new android.os.Bundle());
+        MyNeedApproveActivity inbox = (MyNeedApproveActivity) TestApp.follow();
+        java.util.List<MyNeedApproveBean> rows = inbox.getAdapter().getData();
+        int row = 0;
+        while (rows.get(row).getMenuId() != menuId) row++;
+        inbox.onItemClick(null, null, row);
+        Activity detail = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        View agree = detail.findViewById(R.id.tv_agree);
+        assertTrue(TestApp.screen(detail), agree != null);
+        agree.performClick();
+        Dialog sign = ShadowDialog.getLatestDialog();
+        ((EditText) sign.findViewById(R.id.et_content)).setText("同意");
+        TestApp.sign(sign);
+        TestApp.signIn();
     }
 
     /** Taps the title's add image and the popup's row; opens the screen it leads to. */

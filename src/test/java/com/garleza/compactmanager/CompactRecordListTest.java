@@ -6,36 +6,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.compactmanager.activity.CompactProjectListMainActivity;
 import com.garleza.compactmanager.activity.CompactRecordListActivity;
-import com.garleza.compactmanager.activity.CreatCompactActivity;
 import com.garleza.compactmanager.bean.CompactMessageListBean.CompactRecordBean;
 import com.garleza.model.bean.FileBean;
-import com.garleza.model.network.ApiService;
-import com.garleza.model.network.RetrofitClient;
-import com.garleza.model.util.ApiParams;
 import com.garleza.takephotoview.TakeFileListView;
 import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
 import com.garleza.workflow.activity.ApproverChangeActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Collections;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** 采购合同: a contract added under a project lists for that project only, and opens in its detail. */
@@ -46,20 +43,17 @@ public class CompactRecordListTest {
     public void addedContractIsListedForItsProject() throws Exception {
         TestApp.signIn();
         Application app = RuntimeEnvironment.getApplication();
-        String project = project("滨江花园二期"), other = project("滨江花园三期");
-        RouterUtils.startRoute(app, "control_act_compact", null);
-        assertTrue(TestApp.follow() instanceof CompactProjectListMainActivity);
-
-        // as the project list's row opens it
-        Intent intent = new Intent(app, CompactRecordListActivity.class).putExtra("ID", project).putExtra("title", "滨江花园二期");
-        ActivityController<CompactRecordListActivity> list = Robolectric.buildActivity(CompactRecordListActivity.class, intent).setup();
-        TestApp.settle();
-        BaseQuickAdapter adapter = (BaseQuickAdapter) list.get().refreshLayout.getRecyclerView().getAdapter();
+        project("滨江花园二期");
+        project("滨江花园三期");
+        CompactRecordListActivity list = open("滨江花园二期");
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter();
         assertEquals(0, adapter.getData().size());
 
-        CreatCompactActivity add = Robolectric.buildActivity(CreatCompactActivity.class,
-                new Intent(app, CreatCompactActivity.class).putExtra("ID", project)).setup().get();
+        // the title's add image (the user leads the project, so may add)
+        ViewGroup title = list.findViewById(R.id.titleView);
+        ((ViewGroup) title.getChildAt(title.getChildCount() - 1)).getChildAt(1).performClick();
         TestApp.settle();
+        Activity add = TestApp.follow();
         add.findViewById(R.id.tll_compacttype).performClick();
         row(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recycler), 1).performClick();
         ((TableLinearLayout) add.findViewById(R.id.tll_compacttheme)).setRightText("钢筋采购合同");
@@ -79,31 +73,48 @@ public class CompactRecordListTest {
         TestApp.settle();
         assertTrue(add.isFinishing());
 
-        list.pause().resume();
+        // back on the list (the add screen posted its refresh)
+        list.onResume();
         TestApp.settle();
         assertEquals(1, adapter.getData().size());
         CompactRecordBean item = (CompactRecordBean) adapter.getData().get(0);
         assertEquals("钢筋采购合同", item.purchaseContractTitle);
         assertEquals("材料合同", item.purchaseContractTypeName);
         assertEquals("待审批", item.purchaseContractStateName);
-        list.get().onItemClick(adapter, null, 0);
+        list.onItemClick(adapter, null, 0);
         Activity detail = TestApp.follow();
         String shown = TestApp.screen(detail);
         assertTrue(shown, shown.contains("钢筋采购合同") && shown.contains("提交给:李明") && shown.contains("待审批"));
 
         // another project's list does not hold it
-        ActivityController<CompactRecordListActivity> others = Robolectric.buildActivity(CompactRecordListActivity.class,
-                new Intent(app, CompactRecordListActivity.class).putExtra("ID", other).putExtra("title", "滨江花园三期")).setup();
-        TestApp.settle();
-        assertEquals(0, ((BaseQuickAdapter) others.get().refreshLayout.getRecyclerView().getAdapter()).getData().size());
+        CompactRecordListActivity others = open("滨江花园三期");
+        assertEquals(0, ((BaseQuickAdapter) others.refreshLayout.getRecyclerView().getAdapter()).getData().size());
     }
 
-    /** A project of the company led by the user, as the project screens save it. */
-    private static String project(String name) {
-        Map<String, Object> project = ApiParams.baseParams();
-        project.put("projectName", name);
-        return String.valueOf(RetrofitClient.createService(ApiService.class)
-                .postForm(project, "mc/coordinateManage/manageProject/addMcProject").toBlocking().first().data);
+    /** A project the user adds from the project list (its title's add image), led by the user. */
+    private static void project(String name) {
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_project_list_act", null);
+        ((TitleView) TestApp.follow().findViewById(R.id.titleView)).getRightImageView().performClick();
+        Activity add = TestApp.follow();
+        ((TableLinearLayout) add.findViewById(R.id.tll_project_name)).setRightText(name);
+        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+    }
+
+    /** 采购合同 (menu 3040100) → the project's row: its contracts. */
+    private static CompactRecordListActivity open(String project) {
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_act_compact", null);
+        Activity projects = TestApp.follow();
+        assertTrue(projects instanceof CompactProjectListMainActivity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        View name = TestApp.find(TestApp.layout(projects.getWindow().getDecorView()), project);
+        while (!(name.getParent() instanceof RecyclerView)) name = (View) name.getParent();
+        name.performClick();
+        CompactRecordListActivity list = (CompactRecordListActivity) TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        return list;
     }
 
     private static View row(RecyclerView recycler, int position) {

@@ -15,9 +15,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.util.RouterUtils;
-import com.garleza.model.network.ApiService;
-import com.garleza.model.network.RetrofitClient;
-import com.garleza.model.util.ApiParams;
 import com.garleza.purchase.activity.PurListActivity;
 import com.garleza.res.R;
 import com.garleza.purchase.bean.PurPlanListItemBean;
@@ -27,7 +24,6 @@ import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 
 import java.io.File;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,10 +38,7 @@ public class PurListActivityTest {
     @Test
     public void appliedPlanIsListed() throws Exception {
         TestApp.signIn();
-        // a project of the company, as the project screens save it
-        Map<String, Object> project = ApiParams.baseParams();
-        project.put("projectName", "滨江花园二期");
-        RetrofitClient.createService(ApiService.class).postForm(project, "mc/coordinateManage/manageProject/addMcProject").toBlocking().first();
+        project("滨江花园二期");
 
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "purchaseActMain", null);
         Activity menu = TestApp.follow();
@@ -141,5 +134,15 @@ public class PurListActivityTest {
             }
         }
         return false;
+    }
+
+    /** A project the user adds from the project list (its title's add image), led by the user. */
+    private static void project(String name) {
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_project_list_act", null);
+        ((TitleView) TestApp.follow().findViewById(R.id.titleView)).getRightImageView().performClick();
+        Activity add = TestApp.follow();
+        ((TableLinearLayout) add.findViewById(R.id.tll_project_name)).setRightText(name);
+        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
     }
 }

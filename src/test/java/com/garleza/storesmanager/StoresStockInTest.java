@@ -6,17 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.util.RouterUtils;
-import com.garleza.model.network.ApiService;
-import com.garleza.model.network.RetrofitClient;
-import com.garleza.model.util.ApiParams;
 import com.garleza.storesmanager.activity.StoresApproveDetailActivity;
 import com.garleza.storesmanager.activity.StoresCreateActivity;
 import com.garleza.storesmanager.activity.StoresMainActivity;
@@ -24,16 +23,18 @@ import com.garleza.storesmanager.bean.DocumentSummaryBean;
 import com.garleza.storesmanager.bean.StoresGoodsUiBean;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.work.activity.MyNeedApproveActivity;
+import com.garleza.work.model.bean.MyNeedApproveBean;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** 仓库管理: goods put in through 入库 are in the warehouse's 库存 once the stock-in is approved. */
@@ -75,12 +76,19 @@ public class StoresStockInTest {
 
         // not in stock before the approver (李明) agrees
         assertEquals(0, inventory().size());
+        // 李明 agrees from his approval list (审批流), signing
         TestApp.signIn("13800000002", TestApp.PASSWORD);
-        Map<String, Object> agree = ApiParams.baseParams();
-        agree.put("dataPkId", detail.getIntent().getStringExtra("ID"));
-        agree.put("auditResult", 1);
-        RetrofitClient.createService(ApiService.class)
-                .postForm(agree, "mc/resourcesmanage/stock/operatorConfirm").toBlocking().first();
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_approval_flow", new android.os.Bundle());
+        MyNeedApproveActivity inbox = (MyNeedApproveActivity) TestApp.follow();
+        java.util.List<MyNeedApproveBean> rows = inbox.getAdapter().getData();
+        int row = 0;
+        while (!detail.getIntent().getStringExtra("ID").equals(rows.get(row).getDataPkId())) row++;
+        inbox.onItemClick(null, null, row);
+        Activity approval = TestApp.follow();
+        approval.findViewById(R.id.tv_agree).performClick();
+        Dialog sign = ShadowDialog.getLatestDialog();
+        ((EditText) sign.findViewById(R.id.et_content)).setText("同意入库");
+        TestApp.sign(sign);
         TestApp.signIn();
         StoresGoodsUiBean steel = (StoresGoodsUiBean) inventory().get(0);
         assertEquals("螺纹钢", steel.itemName);
