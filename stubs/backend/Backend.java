@@ -726,13 +726,14 @@ class Backend {
      */
     JsonObject checkSummary(String month, JsonObject user) {
         JsonObject summary = checkCounts(month, user, true);
-        String[][] kinds = {{"checkwork/extarwork", "overtimeDuration"}, {"checkwork/checkout", "goOutDuration"},
-                {"checkwork/checkOffApply", "businessTravelDuration"}, {"checkwork/checkLeave", "leaveDuration"}};
+        // each kind with the names its form sends its start and its days under
+        String[][] kinds = {{"checkwork/extarwork", "overtimeDuration", "work"}, {"checkwork/checkout", "goOutDuration", "out"},
+                {"checkwork/checkOffApply", "businessTravelDuration", "off"}, {"checkwork/checkLeave", "leaveDuration", "leave"}};
         for (String[] kind : kinds) {
             double days = 0;
             for (JsonObject r : group(kind[0])) {
                 if (userIdOf(user).equals(str(r, "creator")) && num(r.asMap(), "state", 0) == 3
-                        && String.valueOf(str(r, "startTime")).startsWith(String.valueOf(month))) days += amount(r, "days");
+                        && String.valueOf(str(r, kind[2] + "StartTime")).startsWith(String.valueOf(month))) days += amount(r, kind[2] + "DurationDay");
             }
             summary.addProperty(kind[1], String.format(Locale.ROOT, "%.1f", days));
         }

@@ -33,19 +33,133 @@ final class Office extends Backend.Rules {
                 return Backend.ok(Backend.page(revocableLeaves(user), p));
             case "checkwork/checkOffManage/queryCheckOffApplyListForManage":
                 return Backend.ok(Backend.page(trips(Backend.str(p, "appUserId"), Backend.num(p, "queryFlag", 2)), p));
+            case "checkwork/extarwork/queryRecord":
+                return Backend.ok(overtimeMonth(Backend.str(p, "yearMonth"), p, user));
+            case "bi/checkAnalysis/queryCompanyCheckAnalysisByDay": {
+                JsonObject day = b.checkCounts(Backend.str(p, "analysisDate"), user, false);
+                JsonObject first = champions(user).get(Backend.str(p, "analysisDate"));
+                if (first != null) day.add("championVo", champion(first, user));
+                return Backend.ok(day);
+            }
+            case "bi/checkAnalysis/queryCheckChampionTopThree":
+                return Backend.ok(topThree(user));
+            case "bi/checkAnalysis/queryCheckChampionListPage": {
+                JsonArray days = new JsonArray();
+                for (JsonObject first : champions(user).values()) {
+                    if (Objects.equals(Backend.str(first, "creator"), Backend.str(p, "userId"))) days.add(first);
+                }
+                return Backend.ok(Backend.page(days, p));
+            }
             case "mc/constructManage/scheduleManage/saveScheduleManageAll":
                 return Backend.ok(new com.google.gson.JsonPrimitive(saveScheduleTree(p, user)));
             case "mc/constructManage/scheduleManage/queryScheduleManageListPage":
                 return Backend.ok(Backend.page(schedules(user, Backend.str(p, "projectName")), p));
-            case "mc/constructManage/scheduleManage/queryScheduleManageById":
+            case "mc/constructManage/scheduleManage/queryScheduleManageById": {
                 JsonObject node = Backend.byId(b.group(SCHEDULES), Backend.str(p, "scheduleId"));
-                return node == null ? Backend.fail("记录不存在") : Backend.ok(scheduleTree(node));
+                if (node == null) return Backend.fail("记录不存在");
+                JsonObject tree = scheduleTree(node);
+                // the schedule's creator may edit it (3), others not (1)
+                tree.addProperty("isUser", Objects.equals(Backend.str(node, "creator"), Backend.str(user, "userId")) ? 3 : 1);
+                return Backend.ok(tree);
+            }
+            case "mc/constructManage/scheduleManage/queryScheduleManageFeeDetail": {
+                JsonObject node = Backend.byId(b.group(SCHEDULES), Backend.str(p, "scheduleId"));
+                return node == null ? Backend.fail("记录不存在") : Backend.ok(node);
+            }
+            case "mc/constructManage/scheduleManage/addOrUpdateScheduleManage":
+                return saveScheduleNode(p, user);
+            case "mc/constructManage/scheduleManage/queryScheduleQuantityDetail": {
+                JsonObject node = Backend.byId(b.group(SCHEDULES), Backend.str(p, "scheduleId"));
+                return node == null ? Backend.fail("记录不存在") : Backend.ok(dailyQuantity(node));
+            }
+            case "mc/constructManage/scheduleManage/addScheduleQuantityDetail": {
+                JsonObject node = Backend.byId(b.group(SCHEDULES), Backend.str(p, "scheduleId"));
+                if (node == null) return Backend.fail("记录不存在");
+                if (Backend.num(dailyQuantity(node).asMap(), "isSubmit", 0) == 1) return Backend.fail("今天已编辑过进度");
+                JsonObject report = new JsonObject();
+                report.addProperty("id", String.valueOf(b.nextId++));
+                report.addProperty("scheduleId", Backend.str(node, "id"));
+                report.addProperty("currentScheduleQuantity", Backend.str(p, "currentScheduleQuantity"));
+                report.addProperty("creator", Backend.str(user, "userId"));
+                report.addProperty("createTime", Backend.now());
+                b.group(SCHEDULES + "/quantity").add(report);
+                node.addProperty("finishQuantity", Backend.amount(node, "finishQuantity") + Backend.amount(report, "currentScheduleQuantity"));
+                return Backend.ok(null);
+            }
             default:
                 return null;
         }
     }
 
     static final String SCHEDULES = "mc/constructManage/scheduleManage";
+
+    /**
+     * The user's overtime requests starting in yearMonth (yyyy-MM), the latest first, one page of them under their id
+     * (extarWorkId) and their state's name, with the days of the passed ones (state 3) added up (day).
+     */
+    JsonObject overtimeMonth(String month, Map<String, JsonElement> p, JsonObject user) {
+        JsonArray mine = new JsonArray();
+        double days = 0;
+        List<JsonObject> works = b.group("checkwork/extarwork");
+        for (int i = works.size() - 1; i >= 0; i--) {
+            JsonObject r = works.get(i);
+            String start = Backend.str(r, "workStartTime");
+            if (!Backend.userIdOf(user).equals(Backend.str(r, "creator")) || month != null && (start == null || !start.startsWith(month))) continue;
+            JsonObject row = r.deepCopy();
+            row.addProperty("extarWorkId", Backend.str(r, "id"));
+            row.addProperty("statusName", Backend.str(r, "stateName"));
+            mine.add(row);
+            if (Backend.num(r.asMap(), "state", 0) == 3) days += Backend.amount(r, "workDurationDay");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("day", days);
+        answer.add("pageBean", Backend.page(mine, p));
+        return answer;
+    }
+
+    /** The champion of each day (the latest day first): the earliest clock-in (checkType 1) of the user's company that day. */
+    Map<String, JsonObject> champions(JsonObject user) {
+        Map<String, JsonObject> firsts = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (JsonObject r : b.group("checkwork/check")) {
+            if (Backend.num(r.asMap(), "checkType", 0) != 1 || !Objects.equals(Backend.str(r, "companyId"), Backend.str(user, "companyId"))) continue;
+            JsonObject first = firsts.get(Backend.str(r, "checkDate"));
+            if (first == null || Backend.str(r, "checkTime").compareTo(Backend.str(first, "checkTime")) < 0) firsts.put(Backend.str(r, "checkDate"), r);
+        }
+        return firsts;
+    }
+
+    /** The person who clocked in first (a champion's record): name, department, head image, time. */
+    JsonObject champion(JsonObject first, JsonObject user) {
+        JsonObject hero = new JsonObject();
+        for (JsonObject a : b.members(Backend.str(user, "companyId"), null)) {
+            if (!Objects.equals(Backend.str(a, "userId"), Backend.str(first, "creator"))) continue;
+            JsonObject person = b.person(a);
+            hero.addProperty("userId", Backend.str(a, "userId"));
+            hero.addProperty("userName", Backend.str(a, "userName"));
+            hero.addProperty("orgName", Backend.str(person, "orgName"));
+            hero.addProperty("userHeadImage", Backend.str(a, "headIcon"));
+        }
+        String time = Backend.str(first, "checkTime");
+        hero.addProperty("checkTime", time == null || time.length() < 16 ? time : time.substring(11, 16));
+        return hero;
+    }
+
+    /** The three who were champion most often (championNum), the most first. */
+    JsonArray topThree(JsonObject user) {
+        Map<String, JsonObject> heroes = new java.util.LinkedHashMap<>();
+        for (JsonObject first : champions(user).values()) {
+            JsonObject hero = heroes.computeIfAbsent(Backend.str(first, "creator"), id -> champion(first, user));
+            hero.addProperty("championNum", Backend.num(hero.asMap(), "championNum", 0) + 1);
+        }
+        List<JsonObject> ranked = new java.util.ArrayList<>(heroes.values());
+        ranked.sort((x, y) -> Integer.compare(Backend.num(y.asMap(), "championNum", 0), Backend.num(x.asMap(), "championNum", 0)));
+        JsonArray answer = new JsonArray();
+        for (JsonObject hero : ranked.subList(0, Math.min(3, ranked.size()))) {
+            hero.remove("checkTime");
+            answer.add(hero);
+        }
+        return answer;
+    }
 
     /**
      * A schedule made from a template tree: each node becomes its own record under its own id (scheduleId), with the
@@ -84,6 +198,68 @@ final class Office extends Backend.Rules {
             }
         }
         return id;
+    }
+
+    /**
+     * A node edited (scheduleId named: its name, dates, days and warning line; a project picked for the root becomes the
+     * project of its whole tree) or added below the node upScheduleId (numbered after its siblings, of the root's
+     * project); either is then edited (isEdit 1). The answer is the node's id.
+     */
+    JsonObject saveScheduleNode(Map<String, JsonElement> p, JsonObject user) {
+        String[] fields = {"projectName", "planBeginDate", "planEndDate", "planTimeLimit", "warnLinePercent"};
+        JsonObject r = Backend.byId(b.group(SCHEDULES), Backend.str(p, "scheduleId"));
+        if (r == null) {
+            JsonObject up = Backend.byId(b.group(SCHEDULES), Backend.str(p, "upScheduleId"));
+            if (up == null) return Backend.fail("上级工程不存在");
+            int number = 1;
+            for (JsonObject sibling : b.group(SCHEDULES)) {
+                if (Objects.equals(Backend.str(sibling, "parentId"), Backend.str(up, "id"))) number++;
+            }
+            JsonObject template = new JsonObject();
+            template.addProperty("projectName", Backend.str(p, "projectName"));
+            template.addProperty("projectType", Backend.num(p, "projectType", 0));
+            template.addProperty("isLeaf", Backend.num(p, "isLeaf", 0));
+            r = Backend.byId(b.group(SCHEDULES), saveNode(template, Backend.str(up, "projectId"), Backend.str(up, "id"),
+                    Backend.str(up, "serialNumber") + "." + number, user));
+        } else if (Backend.str(p, "projectId") != null && !Backend.str(p, "projectId").equals(Backend.str(r, "projectId"))) {
+            String old = Backend.str(r, "projectId");
+            for (JsonObject node : b.group(SCHEDULES)) {
+                if (Objects.equals(Backend.str(node, "projectId"), old)) node.addProperty("projectId", Backend.str(p, "projectId"));
+            }
+        }
+        for (String field : fields) {
+            if (p.get(field) != null && !p.get(field).isJsonNull()) r.add(field, p.get(field));
+        }
+        // a bill item's (清单项) quantity and its fees
+        if (p.get("sumQuantity") != null) r.add("sumQuantity", p.get("sumQuantity"));
+        if (p.get("quantityUnit") != null) r.add("quantityUnit", p.get("quantityUnit"));
+        if (p.get("addFeeVo") != null && p.get("addFeeVo").isJsonObject()) {
+            for (Map.Entry<String, JsonElement> fee : p.get("addFeeVo").getAsJsonObject().entrySet()) r.add(fee.getKey(), fee.getValue());
+        }
+        r.addProperty("isEdit", 1);
+        return Backend.ok(new com.google.gson.JsonPrimitive(Backend.str(r, "id")));
+    }
+
+    /** A bill item's day: whether today's quantity was reported (isSubmit, and how much), done so far, and what is left. */
+    JsonObject dailyQuantity(JsonObject node) {
+        JsonObject day = new JsonObject();
+        String today = Backend.now().substring(0, 10);
+        day.addProperty("currentDate", today);
+        day.addProperty("isSubmit", 0);
+        for (JsonObject report : b.group(SCHEDULES + "/quantity")) {
+            if (!Objects.equals(Backend.str(report, "scheduleId"), Backend.str(node, "id")) || !Backend.str(report, "createTime").startsWith(today)) continue;
+            day.addProperty("isSubmit", 1);
+            day.addProperty("currentScheduleQuantity", Backend.str(report, "currentScheduleQuantity"));
+        }
+        double done = Backend.amount(node, "finishQuantity");
+        day.addProperty("scheduleFinishQuantity", plain(done));
+        day.addProperty("surplusQuantity", plain(Backend.amount(node, "sumQuantity") - done));
+        day.addProperty("quantityUnit", Backend.str(node, "quantityUnit"));
+        return day;
+    }
+
+    static String plain(double quantity) {
+        return java.math.BigDecimal.valueOf(quantity).stripTrailingZeros().toPlainString();
     }
 
     /** The company's schedules (the roots), the latest first, those whose name holds the keyword if one is given. */

@@ -161,6 +161,27 @@ public class TestApp extends MyApp {
         return view;
     }
 
+    /** Picks on the picker a tap on a time field opens: the time it shows, or that time years on (its first wheel); then 确定. */
+    public static void pickTime(Activity screen, int field, int yearsOn) {
+        screen.findViewById(field).performClick();
+        View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        com.garleza.ui.views.pickerview.lib.WheelView year = wheel(picker);
+        year.setCurrentItem(year.getCurrentItem() + yearsOn);
+        settle();
+        java.util.ArrayList<View> ok = new java.util.ArrayList<>();
+        picker.findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(ok.size() - 1).performClick();
+    }
+
+    private static com.garleza.ui.views.pickerview.lib.WheelView wheel(View view) {
+        if (view instanceof com.garleza.ui.views.pickerview.lib.WheelView) return (com.garleza.ui.views.pickerview.lib.WheelView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            com.garleza.ui.views.pickerview.lib.WheelView found = wheel(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Signs the signature pad of dialog with one stroke and taps its 确定 (past the pad's quick-tap guard), then settles. */
     public static void sign(Dialog dialog) {
         View pad = dialog.findViewById(com.garleza.workflow.R.id.signView);

@@ -5,23 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
-import com.garleza.model.network.ApiService;
-import com.garleza.model.network.RetrofitClient;
-import com.garleza.model.util.ApiParams;
+import com.garleza.base.util.PermissionSettingsUtils;
 
 import java.time.Duration;
 import java.time.LocalTime;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The attendance analysis opened through its route: the user's clock-in of this month is counted under its state (late after 09:00) on the "my" tab. */
+/** The attendance analysis opened through its route: the user's clock-in of this month (on the 考勤打卡 screen) is counted under its state (late after 09:00) on the "my" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceAnalyzeTest {
 
@@ -29,9 +28,15 @@ public class AttendanceAnalyzeTest {
     public void myTabCountsThisMonthsClockInByItsState() {
         // 李明: no other test clocks in for him
         TestApp.signIn("13800000002", "123456");
-        Map<String, Object> clock = ApiParams.baseParams();
-        clock.put("checkType", 1);
-        RetrofitClient.createService(ApiService.class).postForm(clock, "checkwork/check/addCheckRecord").toBlocking().first();
+        System.setProperty("amap.latitude", "30.657");
+        System.setProperty("amap.longitude", "104.066");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionSettingsUtils.locationPermissions);
+        android.os.Bundle menu = new android.os.Bundle();
+        menu.putString("menuName", "考勤打卡");
+        RouterUtils.startRoute(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "checkWorkAttendance", menu);
+        ((ViewGroup) TestApp.follow().findViewById(com.garleza.chcekwork.R.id.ll_content)).getChildAt(0)
+                .findViewById(com.garleza.chcekwork.R.id.tv_clock).performClick();
+        TestApp.settle();
         // the attendance server judges a clock-in after 09:00 late
         LocalTime now = LocalTime.now();
         boolean late = now.getHour() * 60 + now.getMinute() > 9 * 60;

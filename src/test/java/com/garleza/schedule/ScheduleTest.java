@@ -7,18 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.schedule.activity.ScheduleDetailActivity;
 import com.garleza.schedule.activity.ScheduleMainActivity;
+import com.garleza.ui.views.SearchView;
+import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A schedule saved from the first template is listed with its creator on the scheduleManager route's screen; its
@@ -34,16 +41,40 @@ public class ScheduleTest {
         return (ScheduleMainActivity) TestApp.follow();
     }
 
-    @Test
-    public void scheduleFromTemplateIsListedWithItsNodes() {
-        TestApp.signIn();
+    /** A schedule made from the first template on the list's "+"; the list opened again. */
+    private static ScheduleMainActivity created() {
         ScheduleMainActivity list = openList();
         ((TitleView) list.findViewById(R.id.titleView)).getRightImageView().performClick();
         Activity add = TestApp.follow();
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
+        return openList();
+    }
 
-        list = openList();
+    private static ScheduleDetailActivity detail(ScheduleMainActivity list) {
+        list.onItemClick((BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter(), null, 0);
+        ScheduleDetailActivity detail = (ScheduleDetailActivity) TestApp.follow();
+        TestApp.layout(detail.refreshLayout.getRecyclerView());
+        return detail;
+    }
+
+    /** The schedule's tree as its detail shows it again, every row laid out. */
+    private static RecyclerView tree() {
+        RecyclerView rows = detail(openList()).refreshLayout.getRecyclerView();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        return rows;
+    }
+
+    /** The views of the page the node screen shows now. */
+    private static View page(Activity node) {
+        return ((com.garleza.base.activity.BaseActivity) node).getCurrentFragment().getView();
+    }
+
+    @Test
+    public void scheduleFromTemplateIsListedWithItsNodes() {
+        TestApp.signIn();
+        ScheduleMainActivity list = created();
         String screen = TestApp.screen(list);
         assertTrue(screen, screen.contains("单位工程") && screen.contains("创建人： 张建国"));
 
@@ -60,5 +91,103 @@ public class ScheduleTest {
         Intent node = shadowOf(detail).getNextStartedActivity();
         assertTrue(node.getStringExtra("scheduleId") != null);
         assertEquals(node.getStringExtra("rootProjectId"), ((com.garleza.schedule.bean.ScheduleSummaryBean) rows.getItem(0)).scheduleId);
+    }
+
+    @Test
+    public void searchFindsTheScheduleByPartOfItsName() {
+        TestApp.signIn();
+        ScheduleMainActivity list = created();
+        list.findViewById(R.id.query).performClick();
+        TestApp.settle();
+        Dialog search = ShadowDialog.getLatestDialog();
+        SearchView query = search.findViewById(R.id.query);
+        query.setText("单位");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.settle();
+        RecyclerView rows = (RecyclerView) TestApp.layout(search.findViewById(R.id.recycler));
+        assertTrue("rows: " + rows.getChildCount(), TestApp.find(rows, "单位工程") != null && TestApp.find(rows, "创建人： 张建国") != null);
+        rows.getChildAt(0).performClick();
+        assertEquals(ScheduleDetailActivity.class, TestApp.follow().getClass());
+    }
+
+    /** The tree row's node screen, opened as the detail opens it. */
+    private static Activity node(ScheduleDetailActivity detail, int row) {
+        detail.onItemClick(null, null, row);
+        return TestApp.follow();
+    }
+
+    /** 编辑 on the root's screen: the project picked in the chooser, a year from today on the pickers; saved. */
+    private static void editRoot(Activity node) {
+        ((TitleView) page(node).findViewById(R.id.titleView)).getRightTextView().performClick();
+        TestApp.settle();
+        page(node).findViewById(R.id.tll_project_name).performClick();
+        Intent ask = shadowOf(node).peekNextStartedActivityForResult().intent;
+        Activity chooser = TestApp.follow();
+        View project = TestApp.find(TestApp.layout(chooser.getWindow().getDecorView()), "滨河公园养护工程");
+        while (!project.hasOnClickListeners()) project = (View) project.getParent();
+        project.performClick();
+        shadowOf(node).receiveResult(ask, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        TestApp.pickTime(node, R.id.tll_start_time, 0);
+        TestApp.pickTime(node, R.id.tll_end_time, 1);
+        page(node).findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+    }
+
+    /** 编辑 on a lower node's screen (its parent edited): a name typed, today on the pickers, the fields given typed; saved. */
+    private static void edit(Activity node, String name, int[] fields, String... values) {
+        ((TitleView) page(node).findViewById(R.id.titleView)).getRightTextView().performClick();
+        TestApp.settle();
+        ((TableLinearLayout) page(node).findViewById(fields[0])).setRightText(name);
+        TestApp.pickTime(node, R.id.tll_start_time, 0);
+        TestApp.pickTime(node, R.id.tll_end_time, 0);
+        for (int i = 1; i < fields.length; i++) ((TableLinearLayout) page(node).findViewById(fields[i])).setRightText(values[i - 1]);
+        page(node).findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+    }
+
+    @Test
+    public void rootTakesItsProjectAndABranchIsAdded() {
+        TestApp.signIn();
+        ScheduleDetailActivity detail = detail(created());
+        Activity node = node(detail, 0);
+        editRoot(node);
+        String edited = TestApp.screen(node);
+        assertTrue(edited, edited.contains("滨河公园养护工程") && edited.contains(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
+
+        // 新增下级工程: a name typed, one day inside the root's dates, a warning line
+        page(node).findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        ((TableLinearLayout) page(node).findViewById(R.id.tll_program_name)).setRightText("土方工程");
+        TestApp.pickTime(node, R.id.tll_start_time, 0);
+        TestApp.pickTime(node, R.id.tll_end_time, 0);
+        ((TableLinearLayout) page(node).findViewById(R.id.tll_cost_alarm)).setRightText("80");
+        page(node).findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        assertTrue(node.isFinishing());
+        RecyclerView tree = tree();
+        assertTrue("rows: " + tree.getChildCount(), TestApp.find(tree, "1、滨河公园养护工程") != null && TestApp.find(tree, "1.2、土方工程") != null);
+    }
+
+    @Test
+    public void billItemReportsTheDaysQuantity() {
+        TestApp.signIn();
+        editRoot(node(detail(created()), 0));
+        int[] named = {R.id.tll_project_name_edit, R.id.tll_warning_line};
+        edit(node(detail(openList()), 1), "主体结构", named, "80");
+        edit(node(detail(openList()), 2), "砌体工程", named, "80");
+        // the bill item (清单项): its quantity, unit and prices, then 工程进度填报 with today's quantity
+        Activity item = node(detail(openList()), 3);
+        edit(item, "砖墙砌筑", new int[]{R.id.tll_project_name, R.id.tll_program_total, R.id.tll_program_unit,
+                R.id.tll_compact_price, R.id.tll_target_price}, "100", "立方米", "300", "280");
+        page(item).findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        ((TableLinearLayout) page(item).findViewById(R.id.tll_this_complete_work)).setRightText("30");
+        page(item).findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        assertTrue(item.isFinishing());
+
+        RecyclerView tree = tree();
+        assertTrue("rows: " + tree.getChildCount(), TestApp.find(tree, "1.1.1.1、砖墙砌筑") != null
+                && TestApp.find(tree, "已完成：30立方米") != null && TestApp.find(tree, "总工程量：100立方米") != null);
     }
 }

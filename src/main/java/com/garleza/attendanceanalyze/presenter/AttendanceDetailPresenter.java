@@ -26,7 +26,7 @@ public class AttendanceDetailPresenter extends BasePresenter<AttendanceDetailCon
         params.put("userId",bean.userId);
         params.put("currentPage",pageNo);
         params.put("companyId",CurrentUser.getInstance().getCurrentUser().getCompanyId());
-        subscribe(createService(AttendanceApi.class).queryCheckRecordAnalysisListPage(params),new LoadErrorSubscriber<ResponseBean<PagedResult<CheckLogBean>>, AttendanceDetailContract.AttendanceDetailView>(getView()) {
+        subscribe(createService(AttendanceApi.class).queryCheckChampionListPage(params),new LoadErrorSubscriber<ResponseBean<PagedResult<CheckLogBean>>, AttendanceDetailContract.AttendanceDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<CheckLogBean>> pagedResultResponseBean) {
                 // getRecordList may give null or empty; both skip the fill step and still reach

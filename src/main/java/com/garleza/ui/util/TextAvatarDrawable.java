@@ -64,6 +64,21 @@ public class TextAvatarDrawable extends Drawable {
         canvas.drawText(text, bounds.exactCenterX(), baseline, textPaint);
     }
 
+    /** As big as its image view (laid out, or as its layout asks), so a view that draws it into a bitmap has a size. */
+    @Override
+    public int getIntrinsicWidth() {
+        return side(imageView.getWidth(), imageView.getLayoutParams() == null ? 0 : imageView.getLayoutParams().width);
+    }
+
+    @Override
+    public int getIntrinsicHeight() {
+        return side(imageView.getHeight(), imageView.getLayoutParams() == null ? 0 : imageView.getLayoutParams().height);
+    }
+
+    private int side(int laidOut, int asked) {
+        return laidOut > 0 ? laidOut : asked > 0 ? asked : (int) (40 * imageView.getResources().getDisplayMetrics().density);
+    }
+
     @Override
     public void setAlpha(int alpha) {
         backgroundPaint.setAlpha(alpha);
