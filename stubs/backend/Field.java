@@ -65,7 +65,13 @@ final class Field extends Backend.Rules {
             case BID + "/queryBidListPage":
                 int state = Backend.num(p, "state", 0);
                 return state == 6 || state == 7 ? Backend.ok(Backend.page(unrecovered(state, p, user), p)) : null;
-            // work plans: a day report by its id, the plan made for a day, the kinds of work problem
+            // work plans: a day report keeps the photos sent with it; a day report by its id, the plan made for a day, the kinds of work problem
+            case DAY_PLAN + "/addDayPlan": {
+                JsonObject saved = b.records(group, "adddayplan", p, user);
+                JsonObject r = Backend.byId(b.group(group), saved.get("data").getAsString());
+                if (r != null) r.add("dayPlanImg", b.upload(parts, b.base));
+                return saved;
+            }
             case DAY_PLAN + "/queryDayPlan": {
                 JsonObject r = Backend.byId(b.group(group), Backend.str(p, "dayPlanId"));
                 return r == null ? Backend.fail("记录不存在") : Backend.ok(r);

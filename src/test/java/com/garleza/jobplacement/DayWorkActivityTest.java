@@ -110,11 +110,14 @@ public class DayWorkActivityTest {
     }
 
     @Test
-    public void approverOpensTheDayReportFromHisApprovalList() {
+    public void approverOpensTheDayReportFromHisApprovalList() throws Exception {
         TestApp.signIn();
         Activity day = open("job_act_day_work", "工作日志");
         ((TableLinearLayout) day.findViewById(R.id.tll_todaySummary)).setRightText("完成二层顶板浇筑");
         ((TableLinearLayout) day.findViewById(R.id.tll_tomorrowPlan)).setRightText("养护");
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "顶板.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[512]);
+        ((com.garleza.takephotoview.TakePhotoView) day.findViewById(R.id.take_photo_view)).addImageData(photo.getPath());
         day.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         TestApp.follow();
@@ -123,12 +126,16 @@ public class DayWorkActivityTest {
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_approval_flow", new Bundle());
         com.garleza.work.activity.MyNeedApproveActivity inbox = (com.garleza.work.activity.MyNeedApproveActivity) TestApp.follow();
         java.util.List rows = ((com.chad.library.adapter.base.BaseQuickAdapter) inbox.refreshLayout.getRecyclerView().getAdapter()).getData();
-        int row = rows.size() - 1;
-        while (row >= 0 && ((com.garleza.work.model.bean.MyNeedApproveBean) rows.get(row)).getMenuId() != 2020100) row--;
+        int row = 0;
+        while (((com.garleza.work.model.bean.MyNeedApproveBean) rows.get(row)).getMenuId() != 2020100) row++;
         inbox.onItemClick(null, null, row);
         Activity opened = TestApp.follow();
         String detail = TestApp.screen(opened);
-        assertTrue(detail, detail.contains("日计划详情") && detail.contains("张建国"));
+        assertTrue(detail, detail.contains("日计划详情") && detail.contains("张建国") && detail.contains("完成二层顶板浇筑"));
         assertTrue(detail, detail.contains("同意"));
+        // the photo sent with it is kept by the backend, so he sees it too
+        android.widget.GridView photos = opened.findViewById(com.garleza.workflow.R.id.gridview);
+        String url = ((com.garleza.model.bean.FileBean) photos.getAdapter().getItem(0)).getFileUrl();
+        assertTrue(url, url.startsWith(TestApp.backend().url() + "files/"));
     }
 }
