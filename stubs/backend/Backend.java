@@ -1081,7 +1081,7 @@ class Backend {
     }
 
     /**
-     * The invoice totals of a company: sales (docType 1) and cost (docType 2) invoice money and their tax, the
+     * The invoice totals of a company (its valid invoices whose approval passed): sales (docType 1) and cost (docType 2) invoice money and their tax, the
      * tax payable being output tax less input tax; amounts as text with two decimals.
      */
     JsonObject invoiceAmount(String group, String company) {
@@ -1090,6 +1090,8 @@ class Backend {
         int count = 0;
         for (JsonObject r : group(group)) {
             if (company != null && r.has("companyId") && !company.equals(str(r, "companyId"))) continue;
+            // an invoice counts once its approval passed, until it is void
+            if (r.has("state") && num(r.asMap(), "state", 0) != 3 || "0".equals(str(r, "dataFlag"))) continue;
             int docType = "1".equals(str(r, "docType")) ? 1 : 2;
             money[docType] += amount(r, "invoiceMoney");
             tax[docType] += amount(r, "taxTateMoney");

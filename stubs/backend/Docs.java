@@ -24,6 +24,10 @@ final class Docs extends Backend.Rules {
 
     @Override
     JsonObject answer(String group, String last, Map<String, JsonElement> p, List<Backend.Part> parts, JsonObject user) {
+        if (group.equals("finance/invoice")) {
+            JsonObject answer = invoices(group, last, p, user);
+            if (answer != null) return answer;
+        }
         if (group.equals("mc/constructManage/buildLog") && last.equals("isHavePermission")) {
             return Backend.ok(new JsonPrimitive(logPermission(group, Backend.str(p, "projectId"), user)));
         }
@@ -103,8 +107,15 @@ final class Docs extends Backend.Rules {
             if (!r.has("accountId")) r.addProperty("accountId", Backend.str(r, "id"));
         }
         if (group.equals("finance/invoice") && !r.has("invoiceId")) {
-            // an invoice is listed and opened under invoiceId
+            // an invoice is listed and opened under invoiceId; it is valid (dataFlag 1) until a void passes
             r.addProperty("invoiceId", Backend.str(r, "id"));
+            r.addProperty("dataFlag", 1);
+            r.addProperty("menuName", "新增发票");
+        }
+        if (group.equals("finance/invoice/cancel") && !r.has("cancelId")) {
+            // a void request is read under cancelId
+            r.addProperty("cancelId", Backend.str(r, "id"));
+            r.addProperty("menuName", "作废发票");
         }
         if (group.endsWith("/smallExpense") && r.has("expenseTypeName")) {
             // a small-fund record lists under the name of its kind of expense
@@ -155,6 +166,71 @@ final class Docs extends Backend.Rules {
         if (group.equals("mc/supplychainmanage/instantprice") && !r.has("finalPrice")) {
             // an instant quote stands at the price applied for until an approver changes it
             r.add("finalPrice", r.get("applyPrice"));
+        }
+    }
+
+    /**
+     * Invoices: one added with its approvers waits for them and is listed and totalled (Backend.invoiceAmount) once it
+     * passed; a void request comes to addInvoice with the invoice's id and a reason and is kept apart (cancelId, the
+     * invoice as invoiceVo); once it passes the invoice is void (dataFlag 0). 我的申请 lists the user's requests, adds
+     * (sort 1) and voids (sort 2), in its review states (1 待审核, 2 审核中, 3 审核通过, 4 审核拒绝), newest first.
+     */
+    private JsonObject invoices(String group, String last, Map<String, JsonElement> p, JsonObject user) {
+        List<JsonObject> invoices = b.group(group);
+        List<JsonObject> cancels = b.group(group + "/cancel");
+        switch (last) {
+            case "addInvoice":
+                if (Backend.str(p, "cancelReason") == null) return null;
+                if (Backend.byId(invoices, Backend.str(p, "invoiceId")) == null) return Backend.fail("发票不存在");
+                return b.records(group + "/cancel", "addinvoicecancel", p, user);
+            case "queryInvoiceCancelById": {
+                JsonObject c = Backend.byId(cancels, Backend.str(p, "cancelId"));
+                if (c == null) return Backend.fail("记录不存在");
+                JsonObject answer = c.deepCopy();
+                answer.add("invoiceVo", Backend.byId(invoices, Backend.str(c, "invoiceId")));
+                return Backend.ok(answer);
+            }
+            case "operatorConfirmInvoiceCancel": {
+                JsonObject answer = b.audit(group + "/cancel", p, user);
+                for (JsonObject c : cancels) {
+                    JsonObject invoice = Backend.byId(invoices, Backend.str(c, "invoiceId"));
+                    if (Backend.num(c.asMap(), "state", 1) == 3 && invoice != null) invoice.addProperty("dataFlag", 0);
+                }
+                return answer;
+            }
+            case "queryInvoiceListPage":
+                // the invoices entered: those whose approval passed
+                p.put("state", new JsonPrimitive("3"));
+                return null;
+            case "queryInvoiceManageListPage": {
+                JsonArray found = new JsonArray();
+                for (int i = invoices.size() + cancels.size() - 1; i >= 0; i--) {
+                    boolean add = i < invoices.size();
+                    JsonObject r = add ? invoices.get(i) : cancels.get(i - invoices.size());
+                    if (!r.has("flowInstance") || !Objects.equals(Backend.str(r, "creator"), Backend.str(user, "userId"))) continue;
+                    JsonObject invoice = add ? r : Backend.byId(invoices, Backend.str(r, "invoiceId"));
+                    int state = Backend.num(r.asMap(), "state", 1);
+                    boolean begun = false;
+                    for (JsonElement n : r.getAsJsonObject("flowInstance").getAsJsonArray("nodeInstanceList")) {
+                        begun |= n.getAsJsonObject().get("auditResult").getAsInt() == 3;
+                    }
+                    int review = state == 3 ? 3 : state == 2 ? 4 : begun ? 2 : 1;
+                    // the list's tab is its only filter (its docType is the query's default, not a choice)
+                    String wanted = Backend.str(p, "state");
+                    if (wanted != null && !wanted.isEmpty() && !wanted.equals(String.valueOf(review))) continue;
+                    JsonObject row = new JsonObject();
+                    row.addProperty("manageId", Backend.str(r, "id"));
+                    row.addProperty("sort", add ? 1 : 2);
+                    row.addProperty("state", review);
+                    row.add("invoiceType", invoice.get("invoiceType"));
+                    row.add("invoiceMoney", invoice.get("invoiceMoney"));
+                    row.add("taxTateMoney", invoice.get("taxTateMoney"));
+                    found.add(row);
+                }
+                return Backend.ok(Backend.page(found, p));
+            }
+            default:
+                return null;
         }
     }
 

@@ -68,6 +68,10 @@ public class ApprovalNavigator {
                 return "conversion_detail";
             case 2030370:
                 return "recruit_detail";
+            case 2040701:
+                return "InvoicesAddApproveActivity";
+            case 2040702:
+                return "InvoicesDelApproveActivity";
             case 3030501:
             case 3030502:
             case 3030503:

@@ -1,46 +1,136 @@
 package com.garleza.invoices;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-
+import android.app.Dialog;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.AppCompatSeekBar;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
-import com.garleza.base.util.RouterUtils;
+import com.garleza.base.activity.BaseListActivity;
 import com.garleza.finance.R;
-import com.garleza.invoices.beans.InvoiceItemBean;
-import com.garleza.model.network.ApiService;
-import com.garleza.model.network.RetrofitClient;
-import com.garleza.model.util.ApiParams;
+import com.garleza.home.bean.MenuListBean;
+import com.garleza.home.presenter.MenuPresenter;
+import com.garleza.takephotoview.TakePhotoView;
+import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
 
-import java.util.Map;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+/**
+ * 发票管理 (menu 2040700): 张建国 adds a sales invoice for approval and asks to void it; his approver 李明 decides
+ * each from the 审批流 inbox; 我的申请 lists both requests with their state, the dashboard counts the passed invoice
+ * and the voided one is marked.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InvoicesMainTest {
 
-    @Test
-    public void invoicesRouteListsTheCompanysInvoices() {
-        TestApp.signIn();
-        Map<String, Object> invoice = ApiParams.baseParams();
-        invoice.put("invoiceType", 1);
-        invoice.put("docType", 1);
-        invoice.put("invoiceMoney", "8000");
-        invoice.put("taxTateMoney", "1040");
-        RetrofitClient.createService(ApiService.class).postForm(invoice, "finance/invoice/addInvoice").toBlocking().first();
+    private static Activity open(int menuId, String menuName) {
+        MenuListBean menu = new MenuListBean();
+        menu.menuId = menuId;
+        menu.menuName = menuName;
+        new MenuPresenter().openMenu(menu, Robolectric.buildActivity(Activity.class).setup().get());
+        return TestApp.follow();
+    }
 
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "invoicesMain", null);
-        Activity activity = TestApp.follow();
-        String screen = TestApp.screen(activity);
-        assertTrue(screen, screen.contains("8,000.00") && screen.contains("应纳税额(元)：1,040.00"));
-        InvoiceItemBean row = (InvoiceItemBean) ((BaseQuickAdapter) ((RecyclerView) activity.findViewById(R.id.recycler))
-                .getAdapter()).getData().get(0);
-        assertTrue(row.invoiceType == 1 && "8000".equals(row.invoiceMoney));
+    private static void shows(Activity screen, String... texts) {
+        BooleanSupplier all = () -> {
+            String shown = TestApp.screen(screen);
+            for (String text : texts) if (!shown.contains(text)) return false;
+            return true;
+        };
+        // a list's rows exist once it is laid out
+        boolean shown = TestApp.waitFor(() -> all.getAsBoolean() || TestApp.layout(screen.getWindow().getDecorView()) != null && all.getAsBoolean());
+        assertTrue(TestApp.screen(screen), shown);
+    }
+
+    /** Taps the row showing text in a list of screen. */
+    private static void tap(Activity screen, String text) {
+        View[] row = new View[1];
+        TestApp.waitFor(() -> (row[0] = TestApp.find(TestApp.layout(screen.getWindow().getDecorView()), text)) != null);
+        assertTrue(TestApp.screen(screen), row[0] != null);
+        while (!(row[0].getParent() instanceof RecyclerView)) row[0] = (View) row[0].getParent();
+        row[0].performClick();
+    }
+
+    /** 李明 agrees to the newest request named text waiting for him in the 审批流 inbox. */
+    private static void approve(String text) {
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        Activity inbox = open(2030400, "审批流");
+        tap(inbox, text);
+        Activity detail = TestApp.follow();
+        TestApp.waitFor(() -> detail.findViewById(R.id.tv_agree) != null && detail.findViewById(R.id.tv_agree).isShown());
+        detail.findViewById(R.id.tv_agree).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_opinion)).setText("同意");
+        TestApp.find(dialog.getWindow().getDecorView(), "确定").performClick();
+        TestApp.settle();
+        TestApp.signIn();
+    }
+
+    @Test
+    public void salesInvoiceIsAddedAndVoidedThroughApproval() throws Exception {
+        TestApp.signIn();
+        Activity main = open(2040700, "发票管理");
+        ((TitleView) main.findViewById(R.id.titleView)).getRightImageView().performClick();
+        TestApp.settle();
+        TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "销售发票").performClick();
+        Activity add = TestApp.follow();
+        ((TableLinearLayout) add.findViewById(R.id.tll_buy_unit)).setRightText("宏达建设");
+        ((TableLinearLayout) add.findViewById(R.id.tll_number)).setRightText("NO20261214");
+        ((TableLinearLayout) add.findViewById(R.id.tll_money)).setRightText("8000");
+        ((AppCompatSeekBar) add.findViewById(R.id.acs_tax_rate)).setProgress(13);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "发票.jpg");
+        Files.write(photo.toPath(), new byte[512]);
+        ((TakePhotoView) add.findViewById(R.id.tpv_photo)).addImageData(photo.getAbsolutePath());
+        TestApp.settle();
+        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        Activity detail = TestApp.follow();
+        shows(detail, "NO20261214", "宏达建设", "9040.00", "撤回");
+
+        main.findViewById(R.id.tv_invoice_action).performClick();
+        Activity mine = TestApp.follow();
+        shows(mine, "新增", "发票金额：8000.00  税额：1040.00", "待审核");
+
+        approve("新增发票");
+        main = open(2040700, "发票管理");
+        shows(main, "8,000.00", "销项税额(元)：1,040.00");
+        tap(main, "发票金额：8000.00  税额：1040.00");
+        Activity invoice = TestApp.follow();
+        ((TitleView) invoice.findViewById(R.id.titleView)).getRightTextView().performClick();
+        Activity voiding = TestApp.follow();
+        shows(voiding, "发票号码：NO20261214");
+        ((EditText) voiding.findViewById(R.id.cee_remark)).setText("开错单位");
+        voiding.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        shows(TestApp.follow(), "开错单位", "撤回");
+
+        main.findViewById(R.id.tv_invoice_action).performClick();
+        mine = TestApp.follow();
+        ((TabLayout) mine.findViewById(R.id.tab)).getTabAt(1).select();
+        shows(mine, "作废", "待审核");
+        ((TabLayout) mine.findViewById(R.id.tab)).getTabAt(3).select();
+        shows(mine, "新增", "审核通过");
+
+        approve("作废发票");
+        main = open(2040700, "发票管理");
+        tap(main, "发票金额：8000.00  税额：1040.00");
+        invoice = TestApp.follow();
+        assertTrue(invoice.findViewById(R.id.iv_del).isShown());
     }
 }
