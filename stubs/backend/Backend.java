@@ -365,7 +365,7 @@ class Backend {
             return bookHouse(group, last, p, user);
         }
         if (last.equals("queryInvocePageAmount")) {
-            return ok(invoiceAmount(group, str(user, "companyId")));
+            return ok(invoiceAmount(group, str(user, "companyId"), p));
         }
         if (last.equals("queryAllUserList") || last.equals("queryRoleByRoleId")) {
             return ok(approvers(p, str(user, "companyId")));
@@ -1084,7 +1084,7 @@ class Backend {
      * The invoice totals of a company (its valid invoices whose approval passed): sales (docType 1) and cost (docType 2) invoice money and their tax, the
      * tax payable being output tax less input tax; amounts as text with two decimals.
      */
-    JsonObject invoiceAmount(String group, String company) {
+    JsonObject invoiceAmount(String group, String company, Map<String, JsonElement> p) {
         double[] money = new double[3];
         double[] tax = new double[3];
         int count = 0;
@@ -1092,6 +1092,9 @@ class Backend {
             if (company != null && r.has("companyId") && !company.equals(str(r, "companyId"))) continue;
             // an invoice counts once its approval passed, until it is void
             if (r.has("state") && num(r.asMap(), "state", 0) != 3 || "0".equals(str(r, "dataFlag"))) continue;
+            // a project's or a contract's own totals
+            if (first(p, "projectId") != null && !first(p, "projectId").equals(str(r, "projectId"))
+                    || first(p, "contractId") != null && !first(p, "contractId").equals(str(r, "contractId"))) continue;
             int docType = "1".equals(str(r, "docType")) ? 1 : 2;
             money[docType] += amount(r, "invoiceMoney");
             tax[docType] += amount(r, "taxTateMoney");

@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.finance.R;
+import com.garleza.home.bean.MenuListBean;
+import com.garleza.home.presenter.MenuPresenter;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
@@ -26,6 +28,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -89,5 +92,31 @@ public class PaymentStatisticsTest {
         TestApp.settle();
         String screen = TestApp.screen(statistics);
         assertTrue(screen, screen.contains("钢材款") && screen.contains("¥1200.00"));
+    }
+
+    /** 付款 (menu 2040500, the receipt form): a receipt typed in, its owner picked, proved and signed opens in its detail. */
+    @Test
+    public void receiptFilledOnTheFormOpensItsDetail() throws Exception {
+        TestApp.signIn();
+        MenuListBean menu = new MenuListBean();
+        menu.menuId = 2040500;
+        menu.menuName = "付款";
+        new MenuPresenter().openMenu(menu, Robolectric.buildActivity(Activity.class).setup().get());
+        Activity form = TestApp.follow();
+        ((TableLinearLayout) form.findViewById(R.id.tll_title)).setRightText("一号楼进度款");
+        pick(form.findViewById(R.id.tll_part), "其他");
+        ((TableLinearLayout) form.findViewById(R.id.tll_payer)).setRightText("城建集团");
+        ((TableLinearLayout) form.findViewById(R.id.tll_money)).setRightText("5600");
+        File proof = new File(RuntimeEnvironment.getApplication().getCacheDir(), "收款凭证.jpg");
+        Files.write(proof.toPath(), new byte[512]);
+        ((TakePhotoView) form.findViewById(R.id.take_photo_prove)).addImageData(proof.getAbsolutePath());
+        TestApp.settle();
+        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.sign(ShadowDialog.getLatestDialog());
+        Activity detail = TestApp.follow();
+        assertTrue(TestApp.screen(form), detail != null);
+        TestApp.waitFor(() -> TestApp.screen(detail).contains("城建集团"));
+        String screen = TestApp.screen(detail);
+        assertTrue(screen, screen.contains("一号楼进度款") && screen.contains("城建集团") && screen.contains("5600"));
     }
 }
