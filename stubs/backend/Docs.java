@@ -28,6 +28,9 @@ final class Docs extends Backend.Rules {
             JsonObject answer = invoices(group, last, p, user);
             if (answer != null) return answer;
         }
+        if (group.equals("bi/enterprise") && last.matches("queryEnterprise(IncomeOut|IncomeOutByYear|ReceiptPayContract|IncomeDetail)")) {
+            return Backend.ok(enterprise(last, p, user));
+        }
         if (group.equals("mc/constructManage/buildLog") && last.equals("isHavePermission")) {
             return Backend.ok(new JsonPrimitive(logPermission(group, Backend.str(p, "projectId"), user)));
         }
@@ -232,6 +235,120 @@ final class Docs extends Backend.Rules {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The company's business figures, from its records whose approval passed: contracts by kind (receipt 0, payment 1:
+     * their sum, what their receipts or payments settled, the rest); the year's income and spending by kind as the
+     * income/expense detail lists them (11/12 receipts on project or other contracts, 13/14 other receipts (付款 form,
+     * payType 2) for a project or not; 21/22 and 23/24 the same for payments (付款申请, payType 1), 25 claims), each
+     * total the sum of its kinds; the unrecovered bid and performance bonds; the petty cash advanced (general, project).
+     */
+    private JsonElement enterprise(String last, Map<String, JsonElement> p, JsonObject user) {
+        String company = Backend.str(user, "companyId");
+        String year = Backend.str(p, "year") != null ? Backend.str(p, "year") : Backend.now().substring(0, 4);
+        if (last.endsWith("ReceiptPayContract")) return contractStat(Backend.num(p, "contractType", 0), company);
+        double[] kinds = new double[30];
+        for (int type = 0; type < 2; type++) {
+            String group = type == 0 ? "finance/feeContractReceipt" : "finance/feeContractPay";
+            for (JsonObject r : passed(group, company, year)) {
+                String project = Backend.str(Backend.byId(b.group("officeWork/contract"), Backend.str(r, "contractId")), "projectId");
+                kinds[(type == 0 ? 11 : 21) + (forProject(project) ? 0 : 1)] += Backend.amount(r, type == 0 ? "currentReceiptTotal" : "currentPayTotal");
+            }
+        }
+        for (JsonObject r : passed("finance/applyPay", company, year)) {
+            kinds[("2".equals(Backend.str(r, "payType")) ? 13 : 23) + (forProject(Backend.str(r, "projectId")) ? 0 : 1)] += Backend.amount(r, "payTotal");
+        }
+        for (JsonObject r : passed("finance/expensePay", company, year)) kinds[25] += Backend.amount(r, "expenseMoney");
+        if (last.equals("queryEnterpriseIncomeDetail")) {
+            JsonArray rows = new JsonArray();
+            for (int type : Backend.num(p, "incomeOutType", 2) == 2 ? new int[]{11, 12, 13, 14} : new int[]{21, 22, 23, 24, 25}) {
+                JsonObject row = new JsonObject();
+                row.addProperty("incomeOutType", type);
+                row.addProperty("incomeOutMoney", kinds[type]);
+                rows.add(row);
+            }
+            return rows;
+        }
+        JsonObject bill = new JsonObject();
+        bill.addProperty("sumReciptContractMoney", contractSum(0, company, year));
+        bill.addProperty("sumPayContractMoney", contractSum(1, company, year));
+        bill.addProperty("sumReciptMoney", kinds[11] + kinds[12]);
+        bill.addProperty("sumPayMoney", kinds[21] + kinds[22]);
+        bill.addProperty("sumOtherIncomeMoney", kinds[13] + kinds[14]);
+        bill.addProperty("sumOtherOutMoney", kinds[23] + kinds[24] + kinds[25]);
+        bill.addProperty("sumIncomeMoney", kinds[11] + kinds[12] + kinds[13] + kinds[14]);
+        bill.addProperty("sumOutMoney", kinds[21] + kinds[22] + kinds[23] + kinds[24] + kinds[25]);
+        if (last.endsWith("ByYear")) return bill;
+        JsonObject stat = new JsonObject();
+        stat.add("contract", contractStat(0, company));
+        stat.add("yearIncomeOut", bill);
+        double[] bonds = new double[2];
+        for (Backend.Rules part : b.rules) {
+            if (!(part instanceof Field)) continue;
+            for (JsonElement bid : ((Field) part).unrecovered(6, new java.util.HashMap<>(), user)) bonds[0] += Backend.amount(bid.getAsJsonObject(), "bondMoney");
+            for (JsonElement bid : ((Field) part).unrecovered(7, new java.util.HashMap<>(), user)) bonds[1] += Backend.amount(bid.getAsJsonObject(), "ferformanceBondMoney");
+        }
+        JsonObject deposit = new JsonObject();
+        deposit.addProperty("bidBondMoney", bonds[0]);
+        deposit.addProperty("performanceBondMoney", bonds[1]);
+        deposit.addProperty("sumMoney", bonds[0] + bonds[1]);
+        stat.add("canRecycleBond", deposit);
+        double[] cash = new double[2];
+        for (JsonObject r : passed("finance/applyCash", company, null)) cash[0] += Backend.amount(r, "applyMoney");
+        for (JsonObject r : passed("mc/constructManage/projectcashapply", company, null)) cash[1] += Backend.amount(r, "applyMoney");
+        JsonObject advance = new JsonObject();
+        advance.addProperty("commonCash", cash[0]);
+        advance.addProperty("projectCash", cash[1]);
+        advance.addProperty("sumCash", cash[0] + cash[1]);
+        stat.add("cashAdvance", advance);
+        return stat;
+    }
+
+    private static boolean forProject(String projectId) {
+        return projectId != null && !projectId.isEmpty() && !projectId.equals("0");
+    }
+
+    /** The sum of the contracts of a kind (0 receipt, 1 payment) that passed, made in the year. */
+    private double contractSum(int type, String company, String year) {
+        double sum = 0;
+        for (JsonObject c : passed("officeWork/contract", company, year)) {
+            if (type == Backend.num(c.asMap(), "contractType", -1)) sum += Backend.amount(c, "sumTotal");
+        }
+        return sum;
+    }
+
+    /** Contracts of a kind (0 receipt, 1 payment) that passed: their sum, what passed receipts or payments settled, the rest. */
+    private JsonObject contractStat(int type, String company) {
+        double sum = 0, settled = 0;
+        for (JsonObject c : b.group("officeWork/contract")) {
+            if (!isPassed(c, company) || type != Backend.num(c.asMap(), "contractType", -1)) continue;
+            sum += Backend.amount(c, "sumTotal");
+            for (JsonObject r : b.group(type == 0 ? "finance/feeContractReceipt" : "finance/feeContractPay")) {
+                if (isPassed(r, company) && Objects.equals(Backend.str(r, "contractId"), Backend.str(c, "id"))) {
+                    settled += Backend.amount(r, type == 0 ? "currentReceiptTotal" : "currentPayTotal");
+                }
+            }
+        }
+        JsonObject stat = new JsonObject();
+        stat.addProperty("sumMoney", sum);
+        stat.addProperty("finishMoney", settled);
+        stat.addProperty("noMoney", sum - settled);
+        return stat;
+    }
+
+    /** A group's records of the company whose approval passed (of the year when named). */
+    private List<JsonObject> passed(String group, String company, String year) {
+        List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonObject r : b.group(group)) {
+            if (isPassed(r, company) && (year == null || String.valueOf(Backend.str(r, "createTime")).startsWith(year))) found.add(r);
+        }
+        return found;
+    }
+
+    /** A record of the company whose approval passed (state 3; a record without approval counts as it is). */
+    private static boolean isPassed(JsonObject r, String company) {
+        return Objects.equals(company, Backend.str(r, "companyId")) && (!r.has("flowInstance") || Backend.num(r.asMap(), "state", 0) == 3);
     }
 
     /**

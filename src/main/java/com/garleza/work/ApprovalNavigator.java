@@ -68,6 +68,9 @@ public class ApprovalNavigator {
                 return "conversion_detail";
             case 2030370:
                 return "recruit_detail";
+            case 2040300:
+            case 2040500:
+                return "paymentDetail";
             case 2040701:
                 return "InvoicesAddApproveActivity";
             case 2040702:
