@@ -1,8 +1,10 @@
 /*
  * Stand-in for the backend's rules of the cost ledger, labour and machine records, labour report, project cost, petty cash and the document library: the calls that are not plain record calls, answered from
  * what the app posted before or from the seed (part of the backend stand-in, see Backend.java): labour and machine records in
- * the ledger's shape, trades, ways of counting and fee kinds from the seed, a record's filled form, a subcontractor's month
- * summary, company projects by part of their name, petty cash applications with their reimbursement lines and totals, the
+ * the ledger's shape, trades, ways of counting and fee kinds from the seed, a record's filled form, its checked and signed
+ * time form (amended, voided, sent, and corrected through approval), a subcontractor's month
+ * summary, company projects by part of their name, petty cash applications with their reimbursement lines, totals and
+ * signed reimbursement going to its approvers, the
  * library cart and receive records, document handlings and their follow-ups.
  */
 package backend;
@@ -112,7 +114,7 @@ final class Cost extends Backend.Rules {
                 break;
         }
         if (group.equals(CORRECT)) return correction(last, p, user);
-        if (group.equals(CASH)) return pettyCash(last, p, user);
+        if (group.equals(CASH)) return pettyCash(last, p, parts, user);
         if (group.equals(LIB)) return library(last, p, user);
         return null;
     }
@@ -274,49 +276,88 @@ final class Cost extends Backend.Rules {
      * Petty cash: an application's reimbursement lines (addExpensePayDetail's entity) kept apart from the
      * applications, removed one by one; the application with its lines, what they add up to and what remains.
      */
-    JsonObject pettyCash(String last, Map<String, JsonElement> p, JsonObject user) {
-        List<JsonObject> lines = b.group(CASH + "/detail");
+    JsonObject pettyCash(String last, Map<String, JsonElement> p, List<Backend.Part> parts, JsonObject user) {
         switch (last) {
             case "addExpensePayDetail": {
                 JsonObject apply = Backend.byId(b.group(CASH), Backend.str(p, "applyCashId"));
                 if (apply == null) return Backend.fail("备用金申请不存在");
-                JsonObject line = JsonParser.parseString(Backend.str(p, "entity")).getAsJsonObject();
+                // the line's fields (its "entity", which the stand-in's server has spread into the form fields)
+                JsonObject line = new JsonObject();
+                p.forEach((key, value) -> { if (!Backend.META.contains(key)) line.add(key, value); });
                 line.addProperty("expensePayDetailId", String.valueOf(b.nextId++));
+                List<JsonObject> lines = b.group(CASH + "/detail");
                 line.addProperty("applyCashId", Backend.str(apply, "id"));
                 line.addProperty("expenseItemName", Backend.str(line, "feeSubName"));
+                line.addProperty("invoiceName", "1".equals(Backend.str(line, "invoiceType")) ? "纸质票据" : "电子发票");
                 line.addProperty("createTime", Backend.now());
                 lines.add(line);
                 return Backend.ok(line.get("expensePayDetailId"));
             }
             case "deleteExpensePayDetail":
-                return lines.removeIf(l -> Backend.str(l, "expensePayDetailId").equals(Backend.str(p, "expensePayDetailId")))
+                return b.group(CASH + "/detail").removeIf(l -> Backend.str(l, "expensePayDetailId").equals(Backend.str(p, "expensePayDetailId")))
                         ? Backend.ok(null) : Backend.fail("记录不存在");
+            case "addExpensePay": {
+                // the reimbursement of an application, signed, going to its approvers (its own record and flow); the
+                // application waits for it (balanceState 2)
+                JsonObject apply = Backend.byId(b.group(CASH), Backend.str(p, "applyCashId"));
+                if (apply == null) return Backend.fail("备用金申请不存在");
+                p.put("autographImg", b.upload(parts, b.base));
+                JsonObject answer = b.records(CASH + "/expensePay", "add", p, user);
+                apply.add("expensePayId", answer.get("data"));
+                apply.addProperty("balanceState", 2);
+                return answer;
+            }
+            case "queryExpensePayById": {
+                // the reimbursement with its application's title, lines and totals
+                JsonObject pay = Backend.byId(b.group(CASH + "/expensePay"), Backend.str(p, "expensePayId"));
+                if (pay == null) return Backend.fail("报销不存在");
+                JsonObject detail = pay.deepCopy();
+                JsonObject apply = Backend.byId(b.group(CASH), Backend.str(pay, "applyCashId"));
+                detail.add("payName", apply.get("payName"));
+                detail.add("payDay", apply.get("payDay"));
+                for (Map.Entry<String, JsonElement> e : reimbursement(apply).entrySet()) if (!detail.has(e.getKey())) detail.add(e.getKey(), e.getValue());
+                return Backend.ok(detail);
+            }
+            case "operatorConfirmExpense": {
+                // the approver's decision on a reimbursement: passed, the application is settled (3); refused, turned back (4)
+                JsonObject answer = b.audit(CASH + "/expensePay", p, user);
+                JsonObject pay = Backend.byId(b.group(CASH + "/expensePay"), Backend.str(p, "dataPkId"));
+                JsonObject apply = pay == null ? null : Backend.byId(b.group(CASH), Backend.str(pay, "applyCashId"));
+                int state = pay == null ? 1 : Backend.num(pay.asMap(), "state", 1);
+                if (apply != null && state != 1) apply.addProperty("balanceState", state == 3 ? 3 : 4);
+                return answer;
+            }
             case "queryApplyCashAndExpensePay": {
                 JsonObject apply = Backend.byId(b.group(CASH), Backend.str(p, "applyCashId"));
                 if (apply == null) return Backend.fail("备用金申请不存在");
-                JsonArray found = new JsonArray();
-                double spent = 0;
-                for (JsonObject l : lines) {
-                    if (!Backend.str(apply, "id").equals(Backend.str(l, "applyCashId"))) continue;
-                    found.add(l);
-                    spent += Backend.amount(l, "feeSubTotal");
-                }
-                double total = Backend.amount(apply, apply.has("payTotal") ? "payTotal" : "applyMoney");
-                JsonObject detail = new JsonObject();
-                detail.addProperty("expensePayId", Backend.str(apply, "expensePayId"));
-                detail.add("detailList", found);
-                detail.addProperty("balanceState", Backend.num(apply.asMap(), "balanceState", 0));
-                detail.addProperty("balanceStateName", new String[]{"", "待报销", "审批中", "已结算", "已驳回"}[Backend.num(apply.asMap(), "balanceState", 1)]);
-                detail.addProperty("payTotal", total);
-                detail.addProperty("balanceTotal", spent);
-                detail.addProperty("remainderTotal", total - spent);
-                detail.addProperty("state", Backend.num(apply.asMap(), "state", 0));
-                detail.addProperty("statusName", Backend.str(apply, "stateName"));
-                return Backend.ok(detail);
+                return Backend.ok(reimbursement(apply));
             }
             default:
                 return null;
         }
+    }
+
+    /** An application's reimbursement: its lines, what they add up to, what remains, and where it stands. */
+    JsonObject reimbursement(JsonObject apply) {
+        JsonArray found = new JsonArray();
+        double spent = 0;
+        for (JsonObject l : b.group(CASH + "/detail")) {
+            if (!Backend.str(apply, "id").equals(Backend.str(l, "applyCashId"))) continue;
+            found.add(l);
+            spent += Backend.amount(l, "feeSubTotal");
+        }
+        double total = Backend.amount(apply, apply.has("payTotal") ? "payTotal" : "applyMoney");
+        JsonObject detail = new JsonObject();
+        detail.addProperty("expensePayId", Backend.str(apply, "expensePayId"));
+        detail.add("detailList", found);
+        detail.addProperty("balanceState", Backend.num(apply.asMap(), "balanceState", 0));
+        detail.addProperty("balanceStateName", new String[]{"", "待报销", "审批中", "已结算", "已驳回"}[Backend.num(apply.asMap(), "balanceState", 1)]);
+        detail.addProperty("payTotal", total);
+        detail.addProperty("balanceTotal", spent);
+        detail.addProperty("remainderTotal", total - spent);
+        detail.addProperty("state", Backend.num(apply.asMap(), "state", 0));
+        detail.addProperty("statusName", Backend.str(apply, "stateName"));
+        return detail;
     }
 
     /**

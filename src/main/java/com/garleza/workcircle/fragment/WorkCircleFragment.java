@@ -258,6 +258,7 @@ public class WorkCircleFragment extends BaseLoadListFragment implements BaseQuic
                 break;
             case 2040101:
                 routerName = "pettyCashReimDetail";
+                codeValue.putInt("menuId", menuId);
                 break;
             case 2040200:
                 routerName = "contractPaymentDetail";
@@ -267,6 +268,7 @@ public class WorkCircleFragment extends BaseLoadListFragment implements BaseQuic
                 break;
             case 2040400:
                 routerName = "pettyCashApproveDetail";
+                codeValue.putInt("menuId", menuId);
                 break;
             // These ids share one detail screen, which also receives menuId to tell them apart.
             case 3020101:

@@ -1,0 +1,171 @@
+package com.garleza.pettycash;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garleza.TestApp;
+import com.garleza.base.util.RouterUtils;
+import com.garleza.finance.R;
+import com.garleza.pettycash.activity.AddClaimDetailActivity;
+import com.garleza.pettycash.activity.PcApproveSignActivity;
+import com.garleza.pettycash.activity.PcMainActivity;
+import com.garleza.pettycash.activity.PettyCashApplyActivity;
+import com.garleza.pettycash.activity.PettyCashReimActivity;
+import com.garleza.pettycash.model.bean.PettyCashItemBean;
+import com.garleza.takephotoview.TakePhotoView;
+import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
+import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
+import com.garleza.workcircle.model.bean.WorkRecord;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * 备用金: an application (with a payee added on the payee list) approved by 李明 from his work circle is reimbursed: an
+ * invoice line added through 添加明细 lists with what is left, and 提交结算审批 sends the reimbursement to its approver.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PettyCashReimTest {
+
+    @Test
+    public void approvedApplicationIsReimbursedForApproval() throws Exception {
+        TestApp.signIn();
+        Activity list = open();
+        ((TitleView) list.findViewById(R.id.titleView)).getRightTextView().performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(list).getNextStartedActivityForResult();
+        Activity apply = Robolectric.buildActivity(PettyCashApplyActivity.class, asked.intent).setup().get();
+        TestApp.settle();
+        fill(apply, R.id.tll_petty_title, "钢筋加工棚零星采购");
+        fill(apply, R.id.tll_petty_date, "2026-12-20");
+        fill(apply, R.id.tll_petty_amount, "1000");
+        payee(apply);
+        apply.findViewById(R.id.tv_submit).performClick();
+        TestApp.sign(ShadowDialog.getLatestDialog());
+        assertTrue(apply.isFinishing());
+
+        // 李明 agrees from his work circle (费用管理)
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "workCircleMain", null);
+        Activity circle = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        tap(circle.findViewById(com.garleza.workcircle.R.id.rv_page), "费用管理");
+        RecyclerView rows = ((LoadPullRefreshLayout) circle.findViewById(com.garleza.workcircle.R.id.refresh)).getRecyclerView();
+        BaseQuickAdapter records = (BaseQuickAdapter) rows.getAdapter();
+        int row = 0;
+        while (((WorkRecord) records.getItem(row)).menuId != 2040400) row++;
+        records.getOnItemClickListener().onItemClick(records, null, row);
+        Activity approval = TestApp.follow();
+        assertTrue(TestApp.screen(approval), TestApp.waitFor(() -> approval.findViewById(R.id.tv_agree) != null));
+        approval.findViewById(R.id.tv_agree).performClick();
+        Dialog sign = ShadowDialog.getLatestDialog();
+        ((EditText) sign.findViewById(R.id.et_content)).setText("同意");
+        TestApp.sign(sign);
+
+        // the applicant reimburses: an electronic invoice of 差旅费 ¥300 with its photo
+        TestApp.signIn();
+        PcMainActivity main = (PcMainActivity) open();
+        BaseQuickAdapter applications = (BaseQuickAdapter) main.refreshLayout.getRecyclerView().getAdapter();
+        int mine = 0;
+        while (!"钢筋加工棚零星采购".equals(((PettyCashItemBean) applications.getData().get(mine)).payName)) mine++;
+        applications.getOnItemClickListener().onItemClick(applications, null, mine);
+        Activity reim = Robolectric.buildActivity(PettyCashReimActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        TestApp.settle();
+        reim.findViewById(R.id.tv_add_detail).performClick();
+        TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "电子发票").performClick();
+        ShadowActivity.IntentForResult toLine = shadowOf(reim).getNextStartedActivityForResult();
+        Activity line = Robolectric.buildActivity(AddClaimDetailActivity.class, toLine.intent).setup().get();
+        TestApp.settle();
+        line.findViewById(R.id.tll_consume_type).performClick();
+        TestApp.settle();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "差旅费");
+        fill(line, R.id.tll_invoice_code, "51002612345678");
+        fill(line, R.id.tll_balance, "300");
+        File photo = File.createTempFile("invoice", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[256]);
+        ((TakePhotoView) line.findViewById(R.id.tpv_upload_img)).addImageData(photo.getPath());
+        line.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        shadowOf(reim).receiveResult(toLine.intent, shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());
+        TestApp.settle();
+        String shown = TestApp.screen(reim);
+        assertTrue(shown, shown.contains("差旅费") && shown.contains("¥700.00") && shown.contains("¥300.00"));
+
+        // 提交结算审批: signed, to 李明
+        reim.findViewById(R.id.tv_submit).performClick();
+        Activity submit = Robolectric.buildActivity(PcApproveSignActivity.class, shadowOf(reim).getNextStartedActivityForResult().intent).setup().get();
+        TestApp.waitFor(() -> TestApp.screen(submit).contains("李明"));
+        View pad = submit.findViewById(R.id.signView);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 40, 0));
+        submit.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        Activity sent = TestApp.follow();
+        // it loads after a short delay (MainHandler.postDelayedShort)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(TestApp.screen(sent), TestApp.waitFor(() -> TestApp.screen(sent).contains("差旅费")));
+        TestApp.layout(sent.getWindow().getDecorView());
+        shown = TestApp.screen(sent);
+        assertTrue(shown, shown.contains("（电子发票）") && shown.contains("报销余额¥700.00") && shown.contains("张建国"));
+    }
+
+    /** Taps the list row showing the text. */
+    private static void tap(View root, String text) {
+        View v = TestApp.find(TestApp.layout(root), text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+        TestApp.settle();
+    }
+
+    private static Activity open() {
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "pettyCashMain", null);
+        return TestApp.follow();
+    }
+
+    /** 收款人: a payee added on the payee list, then picked there. */
+    private static void payee(Activity apply) {
+        apply.findViewById(R.id.tll_payee).performClick();
+        ShadowActivity.IntentForResult toList = shadowOf(apply).getNextStartedActivityForResult();
+        Activity payees = Robolectric.buildActivity(com.garleza.payee.PayeeListActivity.class, toList.intent).setup().get();
+        TestApp.settle();
+        payees.findViewById(R.id.fl_add_payee).performClick();
+        ShadowActivity.IntentForResult toAdd = shadowOf(payees).getNextStartedActivityForResult();
+        Activity add = Robolectric.buildActivity(com.garleza.payee.PayeeAddActivity.class, toAdd.intent).setup().get();
+        fill(add, R.id.tll_payee_name, "刘五金");
+        fill(add, R.id.tll_account_id, "6222020200114455");
+        fill(add, R.id.tll_account_bank_name, "工商银行");
+        fill(add, R.id.tll_account_sub_bank_name, "成都分行");
+        ((TitleView) add.findViewById(R.id.titleView)).getRightTextView().performClick();
+        TestApp.settle();
+        shadowOf(payees).receiveResult(toAdd.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        TestApp.settle();
+        tap(payees.getWindow().getDecorView(), "刘五金");
+        shadowOf(apply).receiveResult(toList.intent, shadowOf(payees).getResultCode(), shadowOf(payees).getResultIntent());
+        TestApp.settle();
+    }
+
+    private static void fill(Activity screen, int id, String text) {
+        ((TableLinearLayout) screen.findViewById(id)).setRightText(text);
+    }
+}
