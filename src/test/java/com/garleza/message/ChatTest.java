@@ -22,10 +22,12 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
-    private String messagesTab() {
+    /** The messages tab's text, once it shows the expected text (when one is given). */
+    private String messagesTab(String expected) {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestApp.settle();
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        if (expected != null) TestApp.waitFor(() -> TestApp.screen(home).contains(expected));
         return TestApp.screen(home);
     }
 
@@ -43,14 +45,14 @@ public class ChatTest {
     @Test
     public void textSentInAChatShowsInItsConversationOnTheMessagesTab() {
         TestApp.signIn();
-        String before = messagesTab();
+        String before = messagesTab(null);
         assertTrue(before, before.contains(RuntimeEnvironment.getApplication().getString(R.string.message_title)));
         assertFalse(before, before.contains("明天上午开会"));
 
         ChatActivity chat = send("13800000002", "李四", "明天上午开会");
         assertTrue(TestApp.screen(chat), TestApp.screen(chat).contains("明天上午开会"));
 
-        String after = messagesTab();
+        String after = messagesTab("明天上午开会");
         assertTrue(after, after.contains("明天上午开会"));
     }
 
