@@ -1,11 +1,13 @@
 /*
  * Stand-in for the backend's rules of approvals across the app (flows, signed approvals, states after approval): the calls that are not plain record calls, answered from
- * what the app posted before or from the seed (part of the backend stand-in, see Backend.java): the leave form's type list (seed dictionary 11000), a contract's approval, the seal form's file and seal types.
+ * what the app posted before or from the seed (part of the backend stand-in, see Backend.java): the leave form's type list (seed dictionary 11000), a contract's approval, the seal form's file and seal types, a contract payment's contract.
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Arrays;
 import java.util.List;
@@ -35,6 +37,7 @@ final class Approvals extends Backend.Rules {
 
     @Override
     void saved(String group, JsonObject r, JsonObject user) {
+        if (group.equals("finance/feeContractPay")) paid(r);
         if (!group.equals("officeWork/applySignet") || !r.has("signetType")) return;
         // the seal detail shows the file type, the seal types and whether it is taken out by name
         List<String> seals = Arrays.asList(Backend.str(r, "signetType").split(","));
@@ -50,5 +53,28 @@ final class Approvals extends Backend.Rules {
             }
         }
         r.addProperty("isOutName", "1".equals(Backend.str(r, "isOut")) ? "是" : "否");
+    }
+
+    /**
+     * A contract payment's detail (PaymentDetailActivity) shows its contract: name, sum, what passed payments paid
+     * before, the payee (the contract's own, else its 乙方 party) with bank and account, and whether it settles it.
+     */
+    private void paid(JsonObject r) {
+        JsonObject contract = Backend.byId(b.group("officeWork/contract"), Backend.str(r, "contractId"));
+        if (contract == null) return;
+        JsonObject totals = new JsonObject();
+        totals.add("data", contract.deepCopy());
+        JsonObject c = b.contractTotals(totals).getAsJsonObject("data");
+        for (String key : new String[]{"contractName", "sumTotal", "payTotal"}) r.add(key, c.get(key));
+        JsonElement parties = c.get("contractPartyList");
+        if (parties != null && parties.isJsonPrimitive()) parties = JsonParser.parseString(parties.getAsString());
+        String payee = Backend.str(c, "receiveName");
+        for (JsonElement e : parties != null && parties.isJsonArray() ? parties.getAsJsonArray() : new JsonArray()) {
+            if (payee == null && "33002".equals(Backend.str(e.getAsJsonObject(), "dictTypeValue"))) payee = Backend.str(e.getAsJsonObject(), "contractParty");
+        }
+        r.addProperty("receiveName", payee == null ? "" : payee);
+        r.addProperty("subBankName", Backend.str(c, "subBankName") == null ? "" : Backend.str(c, "subBankName"));
+        r.addProperty("receiveAccount", Backend.str(c, "receiveAccount") == null ? "" : Backend.str(c, "receiveAccount"));
+        r.addProperty("balanceStateName", "1".equals(Backend.str(r, "balanceState")) ? "是" : "否");
     }
 }

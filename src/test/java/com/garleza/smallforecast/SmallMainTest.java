@@ -22,8 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Small funds (小额资金): two records made through 记一笔, each of a kind picked on the form, list with their total. */
+/** Small funds (小额资金): two records made through 记一笔, each of a kind picked on the form, list with their total and are sent for approval. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallMainTest {
 
@@ -58,5 +59,14 @@ public class SmallMainTest {
         assertTrue(TestApp.screen(main), TestApp.waitFor(() -> TestApp.screen(main).contains("合计金额：¥75.50")));
         String screen = TestApp.screen(main);
         assertTrue(screen, screen.contains("餐费") && screen.contains("交通费"));
+
+        // 报销 sends them for approval under a title, signed; the detail shows it waiting for 李明
+        TestApp.find(main.getWindow().getDecorView(), "报销").performClick();
+        Activity submit = TestApp.follow();
+        ((TableLinearLayout) submit.findViewById(R.id.tll_title)).setRightText("十二月小额报销");
+        submit.findViewById(R.id.tv_submit).performClick();
+        TestApp.sign(ShadowDialog.getLatestDialog());
+        Activity detail = TestApp.follow();
+        assertTrue(TestApp.screen(detail), TestApp.waitFor(() -> TestApp.screen(detail).contains("十二月小额报销") && TestApp.screen(detail).contains("李明")));
     }
 }

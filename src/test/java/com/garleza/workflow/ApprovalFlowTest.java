@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,6 +39,7 @@ import com.garleza.workflow.adapter.AuditListAdapter;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -314,6 +316,23 @@ public class ApprovalFlowTest {
         assertShows(submit(form), "施工合同", "合同章", "李明 待审批");
 
         approvedWithASignature(2030310);
+    }
+
+    @Test
+    public void contractPaymentSignedAndSentForApproval() throws Exception {
+        TestApp.signIn();
+        sendContract();
+        Activity contracts = open(2040200, "请款单");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list loads after a short delay
+        TestApp.waitFor(() -> TestApp.find(TestApp.layout(contracts.getWindow().getDecorView()), "绿化养护合同") != null);
+        tap(contracts.getWindow().getDecorView(), "绿化养护合同");
+        TestApp.follow().findViewById(R.id.tv_submit).performClick();
+        Activity form = TestApp.follow();
+        ((TableLinearLayout) form.findViewById(R.id.tll_payment_amount)).setRightText("2000");
+        pickTime(form, R.id.tll_payment_date, 0);
+        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.sign(ShadowDialog.getLatestDialog());
+        assertShows(TestApp.follow(), "绿化养护合同", "园林公司", "合同金额5000.00", "本次付款2000.00", "李明 待审批");
     }
 
     @Test
