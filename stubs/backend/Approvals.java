@@ -1,6 +1,6 @@
 /*
  * Stand-in for the backend's rules of approvals across the app (flows, signed approvals, states after approval): the calls that are not plain record calls, answered from
- * what the app posted before or from the seed (part of the backend stand-in, see Backend.java): the leave form's type list (seed dictionary 11000), a contract's approval, the seal form's file and seal types, a contract payment's contract.
+ * what the app posted before or from the seed (part of the backend stand-in, see Backend.java): the leave form's type list (seed dictionary 11000), a contract's approval, the seal form's file and seal types, a contract payment's contract, a data file record's files.
  */
 package backend;
 
@@ -25,6 +25,26 @@ final class Approvals extends Backend.Rules {
         if (last.equals("queryLeaveItem")) return b.ok(b.dict(b.str(p, "dictType")));
         // a contract's approval decides its flow (Backend.audit) before Supply's rule answers the other contract calls
         if (group.equals("officeWork/contract") && last.equals("operatorConfirm")) return b.audit(group, p, user);
+        // a 资料领用/归还's detail (DatumFileApproveDetailActivity): the record with the files it takes or returns
+        if (last.equals("queryDocumentProjectFileRecordById")) {
+            JsonObject r = Backend.byId(b.group(group), Backend.str(p, "recordId"));
+            if (r == null) return Backend.fail("记录不存在");
+            JsonElement ids = r.has("catalogIds") ? r.get("catalogIds") : r.get("fileUseList");
+            if (ids != null && ids.isJsonPrimitive()) ids = JsonParser.parseString(ids.getAsString());
+            JsonArray files = new JsonArray();
+            for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+                JsonObject file = Backend.byId(b.group(group), id.isJsonObject() ? Backend.str(id.getAsJsonObject(), "fileId") : id.getAsString());
+                if (file == null) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("fileId", Backend.str(file, "id"));
+                row.addProperty("fileName", Backend.str(file, "catalogName"));
+                row.addProperty("fileNo", Backend.str(file, "fileNo"));
+                files.add(row);
+            }
+            JsonObject answer = r.deepCopy();
+            answer.add("fileRecordDetailVoList", files);
+            return Backend.ok(answer);
+        }
         // the seal form's pickers (PapersApprovalActivity): file types and seal types, from the seed's dictionaries
         if (last.equals("initApplySignet")) {
             JsonObject items = new JsonObject();

@@ -36,8 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** From the library menu (its route) through project and data bank to the document list; a file uploaded there is listed and goes into my cart. */
+/** From the library menu (its route) through project and data bank to the document list; a file uploaded there is listed, goes into my cart and is taken out from there with an approval. */
 @RunWith(RobolectricTestRunner.class)
 public class DatumLibraryTest {
 
@@ -94,6 +95,22 @@ public class DatumLibraryTest {
         run();
         screen = TestApp.screen(cart);
         assertTrue(screen, screen.contains("总平面竣工图") && screen.contains("编号：JG-01"));
+
+        // picked in the cart, it is taken out (领用) for the picked times, sent for approval and waits for 李明
+        View row = TestApp.find(TestApp.layout(cart.findViewById(R.id.recycler)), "总平面竣工图");
+        while (row.getParent() != cart.findViewById(R.id.recycler)) row = (View) row.getParent();
+        row.findViewById(R.id.cb_choose).performClick();
+        cart.findViewById(R.id.tv_submit).performClick();
+        Activity take = TestApp.follow();
+        for (int field : new int[]{R.id.tll_start_time, R.id.tll_end_time}) {
+            take.findViewById(field).performClick();
+            TestApp.settle();
+            TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        }
+        take.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        Activity sent = TestApp.follow();
+        assertTrue(TestApp.screen(take), sent != null && TestApp.waitFor(() -> TestApp.screen(sent).contains("总平面竣工图") && TestApp.screen(sent).contains("李明")));
     }
 
     private static String post(String path, String key, String value, String projectId) {
