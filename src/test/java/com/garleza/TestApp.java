@@ -153,6 +153,16 @@ public class TestApp extends MyApp {
         return null;
     }
 
+    /** The first view of this type under root (or null). */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Lays a view out on a phone-sized area (a popup's or a list's rows exist only once laid out); returns it. */
     public static View layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

@@ -9,7 +9,6 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
@@ -54,7 +53,7 @@ public class AlarmTest {
         ((TextView) form.findViewById(com.garleza.jobplacement.R.id.et_content)).setText("给塔吊做月检");
         form.findViewById(com.garleza.jobplacement.R.id.sv_tip_time).performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        WheelView year = wheel(picker);
+        WheelView year = TestApp.find(picker, WheelView.class);
         year.setCurrentItem(year.getCurrentItem() + 1);
         TestApp.find(picker, "确定").performClick();
         TestApp.find(form.getWindow().getDecorView(), "确定").performClick();
@@ -68,14 +67,5 @@ public class AlarmTest {
         assertEquals("com.garleza.jobplacement.transact.activity.MyWorkPlanTipDetailActivity", tip.getClass().getName());
         String screen = TestApp.screen(tip);
         assertTrue(screen, screen.contains("给塔吊做月检"));
-    }
-
-    private static WheelView wheel(View root) {
-        if (root instanceof WheelView) return (WheelView) root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            WheelView found = wheel(((ViewGroup) root).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }

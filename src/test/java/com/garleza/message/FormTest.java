@@ -35,7 +35,7 @@ public class FormTest {
         Activity chat = Robolectric.setupActivity(Activity.class);
         RouterUtils.openForResult(chat, "qdDefH5Form?type=1&toUserId=13800000002&toUserName=李明", 5);
         FormActivity page = (FormActivity) TestApp.follow();
-        WebView web = FriendTest.find(page.getWindow().getDecorView(), WebView.class);
+        WebView web = TestApp.find(page.getWindow().getDecorView(), WebView.class);
         assertEquals(TestApp.backend().url() + "mobile/formAssistant/index", shadowOf(web).getLastLoadedUrl());
         assertTrue(TestApp.page(shadowOf(web).getLastLoadedUrl()).contains("表单助手"));
 

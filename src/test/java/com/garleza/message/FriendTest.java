@@ -6,10 +6,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
@@ -26,28 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FriendTest {
 
-    /** The view showing this text. */
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** The first view of this type in the screen's views. */
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private static void tapFirst(Activity screen) {
-        BaseQuickAdapter adapter = (BaseQuickAdapter) find(screen.getWindow().getDecorView(), RecyclerView.class).getAdapter();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) TestApp.find(screen.getWindow().getDecorView(), RecyclerView.class).getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
     }
 
@@ -77,7 +55,7 @@ public class FriendTest {
         TestApp.signIn();
         Activity home = Robolectric.setupActivity(MainActivity.class);
         TestApp.settle();
-        View notice = find(home.getWindow().getDecorView(), "李明申请添加您为好友");
+        View notice = TestApp.find(home.getWindow().getDecorView(), "李明申请添加您为好友");
         while (!notice.hasOnClickListeners()) notice = (View) notice.getParent();
         notice.performClick();
         Activity applications2 = TestApp.follow();

@@ -48,7 +48,7 @@ public class GroupSettingsTest {
     /** Ticks the rows of these names in the contact chooser and confirms. */
     private static void choose(Activity chooser, String... names) {
         for (String name : names) {
-            View row = FriendTest.find(chooser.findViewById(com.garleza.contacts.R.id.recycler), name);
+            View row = TestApp.find(chooser.findViewById(com.garleza.contacts.R.id.recycler), name);
             while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
             row.performClick();
             TestApp.settle();
@@ -66,7 +66,7 @@ public class GroupSettingsTest {
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         menu.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         menu.layout(0, 0, 480, 800);
-        View create = FriendTest.find(menu, "创建群聊");
+        View create = TestApp.find(menu, "创建群聊");
         while (!create.hasOnClickListeners()) create = (View) create.getParent();
         create.performClick();
         choose(TestApp.follow(), "李明", "王芳");

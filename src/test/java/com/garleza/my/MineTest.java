@@ -23,6 +23,7 @@ import com.garleza.model.util.UserPrefs;
 import com.garleza.my.setting.bean.CompanyBean;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
+import com.garleza.ui.views.pickerview.lib.WheelView;
 
 import java.util.ArrayList;
 
@@ -38,7 +39,11 @@ public class MineTest {
 
     /** Signs in, opens the mine tab and taps the entry; answers the screen it opens. */
     private static Activity open(int entry) {
-        TestApp.signIn();
+        return open(TestApp.ACCOUNT, entry);
+    }
+
+    private static Activity open(String account, int entry) {
+        TestApp.signIn(account, TestApp.PASSWORD);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) home.findViewById(com.garleza.home.R.id.sliding_tabs)).getTabAt(MainActivity.PAGE_ACCOUNT).select();
         TestApp.settle();
@@ -65,6 +70,21 @@ public class MineTest {
             RetrofitClient.createService(MyApi.class).updateCompanyUserInfo(ApiParams.jsonBody("{\"userId\":\"21\",\"workTel\":\"13800000001\"}"),
                     UserPrefs.getUserIdentity()).toBlocking().first();
         }
+    }
+
+    @Test
+    public void genderPickedOnTheWheelIsKept() {
+        Activity profile = open("13800000002", com.garleza.home.R.id.ll_user);
+        assertEquals("男", ((TextView) profile.findViewById(R.id.tv_gender)).getText().toString());
+        profile.findViewById(R.id.fl_gender).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestApp.find(picker, WheelView.class).setCurrentItem(1);
+        TestApp.find(picker, "确定").performClick();
+        TestApp.settle();
+        assertEquals("女", ((TextView) profile.findViewById(R.id.tv_gender)).getText().toString());
+        // signed in again, the account has kept it
+        Activity again = open("13800000002", com.garleza.home.R.id.ll_user);
+        assertEquals("女", ((TextView) again.findViewById(R.id.tv_gender)).getText().toString());
     }
 
     @Test
