@@ -910,7 +910,10 @@ class Backend {
                     item.addProperty("createUserIcon", str(a, "headIcon"));
                 }
             }
-            item.addProperty("dataDesc", first(r.asMap(), "remarks", "remark", "reason", "leaveReason", "content", "title"));
+            String desc = first(r.asMap(), "remarks", "remark", "reason", "leaveReason", "content", "title");
+            // else the kind's own reason or content field (buyReason, applyContent, ...)
+            for (String key : r.keySet()) if (desc == null && key.matches("(?i).+(reason|content)")) desc = str(r, key);
+            item.addProperty("dataDesc", desc);
             item.addProperty("dataStr1", first(r.asMap(), "expenseMoney", "sumMoney", "money", "fileUrl"));
             records.add(item);
         }
