@@ -3,10 +3,13 @@ package com.garleza.message;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
+import com.garleza.contacts.model.bean.ContactsListBean;
 import com.garleza.home.MainActivity;
 import com.garleza.message.chat.ChatActivity;
 import com.garleza.message.search.activity.MsgSearchActivity;
@@ -29,11 +32,19 @@ public class ChatTest {
         return TestApp.screen(home);
     }
 
-    private ChatActivity send(String to, String nick, String text) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("chatUserId", to).putExtra("chatUserNick", nick).putExtra("chatType", "1");
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    /** The messages tab's contacts icon → the colleague's row → 发消息: the chat opens; the text typed is sent. */
+    private ChatActivity send(String name, String text) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestApp.settle();
+        home.findViewById(R.id.iv_contacts).performClick();
+        Activity contacts = TestApp.follow();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) contacts.findViewById(com.garleza.contacts.R.id.recycler)).getAdapter();
+        int row = 0;
+        while (!name.equals(((ContactsListBean) adapter.getData().get(row)).userName)) row++;
+        adapter.getOnItemClickListener().onItemClick(adapter, null, row);
+        Activity person = TestApp.follow();
+        person.findViewById(com.garleza.contacts.R.id.iv_person_message).performClick();
+        ChatActivity chat = (ChatActivity) TestApp.follow();
         ((EditText) chat.findViewById(com.hyphenate.easeui.R.id.et_sendmessage)).setText(text);
         chat.findViewById(com.hyphenate.easeui.R.id.btn_send).performClick();
         TestApp.settle();
@@ -47,7 +58,7 @@ public class ChatTest {
         assertTrue(before, before.contains(RuntimeEnvironment.getApplication().getString(R.string.message_title)));
         assertFalse(before, before.contains("明天上午开会"));
 
-        ChatActivity chat = send("13800000002", "李四", "明天上午开会");
+        ChatActivity chat = send("李明", "明天上午开会");
         assertTrue(TestApp.screen(chat), TestApp.screen(chat).contains("明天上午开会"));
 
         String after = messagesTab();
@@ -58,7 +69,7 @@ public class ChatTest {
     public void searchFindsTheConversationOfASentText() {
         TestApp.signIn();
         EMClient.getInstance().login(TestApp.ACCOUNT, null, null);
-        send("13800000003", "王芳", "周五竣工验收");
+        send("王芳", "周五竣工验收");
         MsgSearchActivity search = Robolectric.setupActivity(MsgSearchActivity.class);
         ((EditText) search.findViewById(R.id.query)).setText("王芳");
         TestApp.settle();
