@@ -25,7 +25,11 @@ public class SystemEntriesTest {
     public void aSignedInStartShowsTheLoggedInNotice() {
         TestApp.signIn();
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildService(InitService.class).get().onHandleIntent(new Intent(app, InitService.class).putExtra("", "http://203.0.113.10/"));
+        // the app's start (MyApp) sends InitService its intent; the service runs it
+        Intent init;
+        do init = shadowOf(app).getNextStartedService();
+        while (!InitService.class.getName().equals(init.getComponent().getClassName()));
+        Robolectric.buildService(InitService.class, init).get().onHandleIntent(init);
         Intent started;
         do started = shadowOf(app).getNextStartedService();
         while (started != null && (started.getComponent() == null || !NotificationService.class.getName().equals(started.getComponent().getClassName())));
