@@ -4,7 +4,8 @@
  * sale in state 5 and off the shelf in state 4, and so are purchase and tender posts (mall/tender, types 50-52); the seller's own list (mall/shop) names them 已发布 (3) and 已下架 (4), as the
  * app's my-publish screen reads them. A seller is authenticated when a mall/personAuthen (mall/companyAuthen) record of theirs is
  * in state 2; a new one waits in state 1. A paid post waits (0) until the order made for its fee (pay/order, answered
- * {orderId, orderFee}) is paid, which only a test's own call on the billing does (BackendServer.setCompanyPaid).
+ * {orderId, orderFee}) is paid, which only a test's own call on the billing does (BackendServer.setCompanyPaid). It also serves
+ * the talent market's pages of the store's my tab (pages/myRecruitment.html, myJob.html under mobile/recruitment/).
  */
 package backend;
 
@@ -20,6 +21,11 @@ final class Store extends Backend.Rules {
 
     Store(Backend b) {
         super(b);
+        // the talent market's pages of the store's my tab (招聘中心, 求职)
+        for (String page : new String[]{"myRecruitment", "myJob"}) {
+            b.serve("pages/" + page + ".html");
+            b.files.put("/mobile/recruitment/" + page, b.files.remove("/pages/" + page + ".html"));
+        }
     }
 
     @Override

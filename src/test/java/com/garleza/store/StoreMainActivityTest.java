@@ -46,13 +46,11 @@ import com.garleza.ui.views.web.AppWebView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.io.File;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -376,8 +374,21 @@ public class StoreMainActivityTest {
         Activity help = TestApp.follow();
         String url = shadowOf(find(help.getWindow().getDecorView(), AppWebView.class)).getLastLoadedUrl();
         assertEquals(TestApp.backend().url() + "mobile/usingHelp", url);
-        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
-            assertTrue(in.useDelimiter("\\A").next().contains("使用帮助"));
+        assertTrue(TestApp.page(url).contains("使用帮助"));
+    }
+
+    @Test
+    public void myTabOpensTheTalentMarketPages() {
+        StoreMainActivity store = openStore(TestApp.ACCOUNT);
+        store.findViewById(R.id.rb_tab_my).performClick();
+        TestApp.settle();
+        String[][] entries = {{"招聘中心", "myRecruitment", "我的招聘"}, {"求职", "myJob", "我的求职"}};
+        for (String[] entry : entries) {
+            TestApp.find(store.getWindow().getDecorView(), entry[0]).performClick();
+            Activity market = TestApp.follow();
+            String url = shadowOf(find(market.getWindow().getDecorView(), AppWebView.class)).getLastLoadedUrl();
+            assertEquals(TestApp.backend().url() + "mobile/recruitment/" + entry[1], url);
+            assertTrue(TestApp.page(url).contains(entry[2]));
         }
     }
 
