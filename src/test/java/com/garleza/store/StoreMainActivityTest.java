@@ -28,6 +28,7 @@ import com.garleza.base.activity.BaseActivity;
 import com.garleza.city.activity.CityActivity;
 import com.garleza.imagepickers.impl.ui.BoxingActivity;
 import com.garleza.store.auth.activity.StoreChooseIndustryActivity;
+import com.garleza.store.auth.activity.StoreMyAuthenticationActivity;
 import com.garleza.store.category.fragment.StorePublishListFragment;
 import com.garleza.store.my.fragment.StoreMyFragment;
 import com.garleza.store.publish.activity.StorePublishActivity;
@@ -438,6 +439,19 @@ public class StoreMainActivityTest {
         store.findViewById(R.id.tv_my_publish).performClick();
         shown = TestApp.screen(TestApp.follow());
         assertTrue(shown, shown.contains("滨江花园二期商品混凝土采购"));
+    }
+
+    @Test
+    public void tenderListAsksForCompanyAuthenticationBeforePublishing() {
+        StoreMainActivity store = openStore(TestApp.ACCOUNT);
+        row(store.findViewById(R.id.recycler), "招标采购").performClick();
+        Activity list = TestApp.follow();
+        list.findViewById(R.id.tv_publish).performClick();
+        TestApp.settle();
+        View tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TestApp.find(tip, "发布招标信息需要您先进行商家认证，请前往“我的认证”进行认证操作。") != null);
+        TestApp.find(tip, "立即认证").performClick();
+        assertTrue(TestApp.follow() instanceof StoreMyAuthenticationActivity);
     }
 
     private static View industryRow(BaseActivity industries, String name) {
