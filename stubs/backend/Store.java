@@ -4,7 +4,8 @@
  * sale in state 5 and off the shelf in state 4, and so are purchase and tender posts (mall/tender, types 50-52); the seller's own list (mall/shop) names them 已发布 (3) and 已下架 (4), as the
  * app's my-publish screen reads them. A seller is authenticated when a mall/personAuthen (mall/companyAuthen) record of theirs is
  * in state 2; a new one waits in state 1. A paid post waits (0) until the order made for its fee (pay/order, answered
- * {orderId, orderFee}) is paid, which only a test's own call on the billing does (BackendServer.setCompanyPaid). It also serves
+ * {orderId, orderFee}) is paid, which only a test's own call on the billing does (BackendServer.setCompanyPaid); so does a lighting
+ * bought after the free one (24 hours) was used (mall/lightProduct in the seed, ordered {orderId, paymentTotal}). It also serves
  * the talent market's pages of the store's my tab (pages/myRecruitment.html, myJob.html under mobile/recruitment/).
  */
 package backend;
@@ -44,10 +45,16 @@ final class Store extends Backend.Rules {
             return Backend.ok(null);
         }
         if (group.equals("pay/order") && last.matches("getOrderPayInfo|getOrderById")) {
-            // the order of a post waiting to be paid, once its company is paid (only a test sets that), puts the post on sale
+            // the order of a post waiting to be paid, once its company is paid (only a test sets that), puts the post on sale,
+            // and the order of a lighting lights the post for the days it bought, once
             JsonObject order = Backend.find(b.group(group), p);
             JsonObject post = order == null || !b.paidCompanies.contains(Backend.str(order, "companyId")) ? null : post(Backend.str(order, "goodsId"));
-            if (post != null && Backend.num(post.asMap(), "state", 0) == 0) post.addProperty("state", 5);
+            JsonObject product = post == null ? null : Backend.byId(b.group("mall/lightProduct"), Backend.str(order, "productPriceId"));
+            if (product == null && post != null && Backend.num(post.asMap(), "state", 0) == 0) post.addProperty("state", 5);
+            if (product != null && !order.has("lit")) {
+                order.addProperty("lit", 1);
+                light(post, hoursLeft(post) + Backend.num(product.asMap(), "lightTime", 0) * 24);
+            }
             return null;
         }
         if (!group.startsWith("mall/")) return null;
@@ -204,12 +211,37 @@ final class Store extends Backend.Rules {
                 return Backend.ok(new JsonPrimitive(used));
             }
             case "mall/order/updateLightState": {
+                // the free lighting: 24 hours
                 JsonObject g = Backend.find(goods, p);
                 if (g == null || !Backend.str(user, "userId").equals(Backend.str(g, "createUserId"))) return Backend.fail("信息不存在");
-                g.addProperty("lightFlag", 1);
-                g.addProperty("lightTime", Backend.now());
-                g.addProperty("lightFlagTime", "24小时");
+                light(g, 24);
                 return Backend.ok(null);
+            }
+            case "mall/order/queryGoodsLightProductList": {
+                // the lightings on sale (seed), each with the hours the post has left lit
+                JsonObject g = post(Backend.str(p, "goodsId"));
+                if (g == null) return Backend.fail("信息不存在");
+                JsonArray products = new JsonArray();
+                for (JsonObject product : b.group("mall/lightProduct")) {
+                    JsonObject row = product.deepCopy();
+                    row.addProperty("endHour", String.valueOf(hoursLeft(g)));
+                    products.add(row);
+                }
+                return Backend.ok(products);
+            }
+            case "mall/order/goodsLightCreateOrder": {
+                // a lighting bought for a post of the user's: an unpaid order (pay/order) for its discount price
+                JsonObject g = post(Backend.str(p, "goodsId"));
+                JsonObject product = Backend.byId(b.group("mall/lightProduct"), Backend.str(p, "proProductPriceId"));
+                if (g == null || product == null || !Backend.str(user, "userId").equals(Backend.str(g, "createUserId"))) return Backend.fail("信息不存在");
+                Map<String, JsonElement> order = new java.util.HashMap<>();
+                order.put("goodsId", g.get("goodsId"));
+                order.put("productPriceId", product.get("productPriceId"));
+                order.put("orderFee", product.get("discountPrice"));
+                JsonObject info = new JsonObject();
+                info.add("orderId", b.records("pay/order", "add", order, user).get("data"));
+                info.add("paymentTotal", product.get("discountPrice"));
+                return Backend.ok(info);
             }
             default:
                 return null;
@@ -323,6 +355,21 @@ final class Store extends Backend.Rules {
         int state = 0;
         for (JsonObject r : b.group(group)) if (userId.equals(Backend.str(r, "createUserId"))) state = Backend.num(r.asMap(), "state", 1);
         return state;
+    }
+
+    /** Lights a post from now for this many hours. */
+    private static void light(JsonObject g, int hours) {
+        g.addProperty("lightFlag", 1);
+        g.addProperty("lightTime", Backend.now());
+        g.addProperty("lightHours", hours);
+        g.addProperty("lightFlagTime", hours + "小时");
+    }
+
+    /** The hours a post has left lit (0 when it is not lit). */
+    private static int hoursLeft(JsonObject g) {
+        if (Backend.num(g.asMap(), "lightFlag", 0) != 1) return 0;
+        long since = java.time.Duration.between(java.time.LocalDateTime.parse(Backend.str(g, "lightTime").replace(' ', 'T')), java.time.LocalDateTime.now()).toHours();
+        return (int) Math.max(0, Backend.num(g.asMap(), "lightHours", 24) - since);
     }
 
     /** The goods or the purchase or tender post with this id. */

@@ -194,6 +194,24 @@ public class StoreMainActivityTest {
         scrollTo(posts, "P.O42.5普通硅酸盐水泥").findViewById(R.id.view_click).performClick();
         Activity post = TestApp.follow();
         assertTrue(TestApp.screen(post), TestApp.screen(post).contains("点亮中...剩余点亮时间：24小时"));
+
+        // the free lighting used, more days are bought: the order is paid once the company is (the test's own call)
+        scrollTo(posts, "P.O42.5普通硅酸盐水泥").findViewById(R.id.tv_light).performClick();
+        Activity products = TestApp.follow();
+        assertTrue(TestApp.screen(products), TestApp.screen(products).contains("当前信息的点亮剩余时间：24小时，请购买或续费"));
+        TestApp.backend().setCompanyPaid("1", true);
+        try {
+            products.findViewById(R.id.tv_confirm_payment).performClick();
+            TestApp.settle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.pay_tv_pay).performClick();
+            TestApp.settle();
+        } finally {
+            TestApp.backend().setCompanyPaid("1", false);
+        }
+        assertTrue(TestApp.screen(products), TestApp.screen(products).contains("点亮成功"));
+        scrollTo(posts, "P.O42.5普通硅酸盐水泥").findViewById(R.id.view_click).performClick();
+        post = TestApp.follow();
+        assertTrue(TestApp.screen(post), TestApp.screen(post).contains("点亮中...剩余点亮时间：48小时"));
     }
 
     @Test
