@@ -158,7 +158,7 @@ public class StoreMainActivityTest {
         assertEquals("HRB500E抗震螺纹钢 直径20mm", post.goodsTitle);
         assertTrue(post.imgUrl != null);
 
-        // and it is the one post in 我的发布
+        // and it is in 我的发布
         store.findViewById(R.id.rb_tab_my).performClick();
         TestApp.settle();
         store.findViewById(R.id.tv_my_publish).performClick();
