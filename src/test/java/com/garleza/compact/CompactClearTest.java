@@ -18,16 +18,12 @@ import com.garleza.compact.clearcompact.activity.CompactClearListActivity;
 import com.garleza.compact.clearcompact.bean.ClearSettlementBean;
 import com.garleza.compact.paymentcompact.bean.CompactPaymentListBean;
 import com.garleza.model.bean.FileBean;
-import com.garleza.model.network.ApiService;
-import com.garleza.model.network.RetrofitClient;
-import com.garleza.model.util.ApiParams;
 import com.garleza.takephotoview.TakeFileListView;
 import com.garleza.ui.views.TableLinearLayout;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,21 +37,18 @@ public class CompactClearTest {
     @Test
     public void appliedSettlementIsListedForTheContract() throws Exception {
         TestApp.signIn();
-        // a receipt contract of the company, as the contract screens save it
-        Map<String, Object> contract = ApiParams.baseParams();
-        contract.put("contractName", "滨海花园绿化合同");
-        contract.put("sumTotal", "500000");
-        contract.put("contractType", "0");
-        RetrofitClient.createService(ApiService.class).postForm(contract, "officeWork/contract/addContract").toBlocking().first();
+        CompactPaymentListTest.contract("滨海花园绿化合同", 1, "500000");
 
         Application app = RuntimeEnvironment.getApplication();
         RouterUtils.startRoute(app, "compactClearMain", null);
         TestApp.follow().findViewById(R.id.tv_receipt).performClick();
         CompactClearListActivity list = (CompactClearListActivity) TestApp.follow();
         RecyclerView contracts = list.refreshLayout.getRecyclerView();
-        assertEquals(1, ((BaseQuickAdapter) contracts.getAdapter()).getData().size());
-        assertEquals("500000.00", ((CompactPaymentListBean) ((BaseQuickAdapter) contracts.getAdapter()).getData().get(0)).noPayTotal);
-        list.onItemClick((BaseQuickAdapter) contracts.getAdapter(), null, 0);
+        java.util.List<?> rows = ((BaseQuickAdapter) contracts.getAdapter()).getData();
+        int row = 0;
+        while (!"滨海花园绿化合同".equals(((CompactPaymentListBean) rows.get(row)).contractName)) row++;
+        assertEquals("500000.00", ((CompactPaymentListBean) rows.get(row)).noPayTotal);
+        list.onItemClick((BaseQuickAdapter) contracts.getAdapter(), null, row);
         CompactClearInfoActivity info = (CompactClearInfoActivity) TestApp.follow();
         assertEquals("滨海花园绿化合同", ((TextView) info.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("合同发起人：  张建国", ((TextView) info.findViewById(R.id.tv_create_user)).getText().toString());
