@@ -24,6 +24,13 @@ final class Docs extends Backend.Rules {
 
     @Override
     JsonObject answer(String group, String last, Map<String, JsonElement> p, List<Backend.Part> parts, JsonObject user) {
+        if (group.equals("finance/invoice")) {
+            JsonObject answer = invoices(group, last, p, user);
+            if (answer != null) return answer;
+        }
+        if (group.equals("bi/enterprise") && last.matches("queryEnterprise(IncomeOut|IncomeOutByYear|ReceiptPayContract|IncomeDetail)")) {
+            return Backend.ok(enterprise(last, p, user));
+        }
         if (group.equals("mc/constructManage/buildLog") && last.equals("isHavePermission")) {
             return Backend.ok(new JsonPrimitive(logPermission(group, Backend.str(p, "projectId"), user)));
         }
@@ -103,8 +110,15 @@ final class Docs extends Backend.Rules {
             if (!r.has("accountId")) r.addProperty("accountId", Backend.str(r, "id"));
         }
         if (group.equals("finance/invoice") && !r.has("invoiceId")) {
-            // an invoice is listed and opened under invoiceId
+            // an invoice is listed and opened under invoiceId; it is valid (dataFlag 1) until a void passes
             r.addProperty("invoiceId", Backend.str(r, "id"));
+            r.addProperty("dataFlag", 1);
+            r.addProperty("menuName", "新增发票");
+        }
+        if (group.equals("finance/invoice/cancel") && !r.has("cancelId")) {
+            // a void request is read under cancelId
+            r.addProperty("cancelId", Backend.str(r, "id"));
+            r.addProperty("menuName", "作废发票");
         }
         if (group.endsWith("/smallExpense") && r.has("expenseTypeName")) {
             // a small-fund record lists under the name of its kind of expense
@@ -156,6 +170,185 @@ final class Docs extends Backend.Rules {
             // an instant quote stands at the price applied for until an approver changes it
             r.add("finalPrice", r.get("applyPrice"));
         }
+    }
+
+    /**
+     * Invoices: one added with its approvers waits for them and is listed and totalled (Backend.invoiceAmount) once it
+     * passed; a void request comes to addInvoice with the invoice's id and a reason and is kept apart (cancelId, the
+     * invoice as invoiceVo); once it passes the invoice is void (dataFlag 0). 我的申请 lists the user's requests, adds
+     * (sort 1) and voids (sort 2), in its review states (1 待审核, 2 审核中, 3 审核通过, 4 审核拒绝), newest first.
+     */
+    private JsonObject invoices(String group, String last, Map<String, JsonElement> p, JsonObject user) {
+        List<JsonObject> invoices = b.group(group);
+        List<JsonObject> cancels = b.group(group + "/cancel");
+        switch (last) {
+            case "addInvoice":
+                if (Backend.str(p, "cancelReason") == null) return null;
+                if (Backend.byId(invoices, Backend.str(p, "invoiceId")) == null) return Backend.fail("发票不存在");
+                return b.records(group + "/cancel", "addinvoicecancel", p, user);
+            case "queryInvoiceCancelById": {
+                JsonObject c = Backend.byId(cancels, Backend.str(p, "cancelId"));
+                if (c == null) return Backend.fail("记录不存在");
+                JsonObject answer = c.deepCopy();
+                answer.add("invoiceVo", Backend.byId(invoices, Backend.str(c, "invoiceId")));
+                return Backend.ok(answer);
+            }
+            case "operatorConfirmInvoiceCancel": {
+                JsonObject answer = b.audit(group + "/cancel", p, user);
+                for (JsonObject c : cancels) {
+                    JsonObject invoice = Backend.byId(invoices, Backend.str(c, "invoiceId"));
+                    if (Backend.num(c.asMap(), "state", 1) == 3 && invoice != null) invoice.addProperty("dataFlag", 0);
+                }
+                return answer;
+            }
+            case "queryInvoiceListPage":
+                // the invoices entered: those whose approval passed
+                p.put("state", new JsonPrimitive("3"));
+                return null;
+            case "queryInvoiceManageListPage": {
+                JsonArray found = new JsonArray();
+                for (int i = invoices.size() + cancels.size() - 1; i >= 0; i--) {
+                    boolean add = i < invoices.size();
+                    JsonObject r = add ? invoices.get(i) : cancels.get(i - invoices.size());
+                    if (!r.has("flowInstance") || !Objects.equals(Backend.str(r, "creator"), Backend.str(user, "userId"))) continue;
+                    JsonObject invoice = add ? r : Backend.byId(invoices, Backend.str(r, "invoiceId"));
+                    int state = Backend.num(r.asMap(), "state", 1);
+                    boolean begun = false;
+                    for (JsonElement n : r.getAsJsonObject("flowInstance").getAsJsonArray("nodeInstanceList")) {
+                        begun |= n.getAsJsonObject().get("auditResult").getAsInt() == 3;
+                    }
+                    int review = state == 3 ? 3 : state == 2 ? 4 : begun ? 2 : 1;
+                    // the list's tab is its only filter (its docType is the query's default, not a choice)
+                    String wanted = Backend.str(p, "state");
+                    if (wanted != null && !wanted.isEmpty() && !wanted.equals(String.valueOf(review))) continue;
+                    JsonObject row = new JsonObject();
+                    row.addProperty("manageId", Backend.str(r, "id"));
+                    row.addProperty("sort", add ? 1 : 2);
+                    row.addProperty("state", review);
+                    row.add("invoiceType", invoice.get("invoiceType"));
+                    row.add("invoiceMoney", invoice.get("invoiceMoney"));
+                    row.add("taxTateMoney", invoice.get("taxTateMoney"));
+                    found.add(row);
+                }
+                return Backend.ok(Backend.page(found, p));
+            }
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The company's business figures, from its records whose approval passed: contracts by kind (receipt 0, payment 1:
+     * their sum, what their receipts or payments settled, the rest); the year's income and spending by kind as the
+     * income/expense detail lists them (11/12 receipts on project or other contracts, 13/14 other receipts (付款 form,
+     * payType 2) for a project or not; 21/22 and 23/24 the same for payments (付款申请, payType 1), 25 claims), each
+     * total the sum of its kinds; the unrecovered bid and performance bonds; the petty cash advanced (general, project).
+     */
+    private JsonElement enterprise(String last, Map<String, JsonElement> p, JsonObject user) {
+        String company = Backend.str(user, "companyId");
+        String year = Backend.str(p, "year") != null ? Backend.str(p, "year") : Backend.now().substring(0, 4);
+        if (last.endsWith("ReceiptPayContract")) return contractStat(Backend.num(p, "contractType", 0), company);
+        double[] kinds = new double[30];
+        for (int type = 0; type < 2; type++) {
+            String group = type == 0 ? "finance/feeContractReceipt" : "finance/feeContractPay";
+            for (JsonObject r : passed(group, company, year)) {
+                String project = Backend.str(Backend.byId(b.group("officeWork/contract"), Backend.str(r, "contractId")), "projectId");
+                kinds[(type == 0 ? 11 : 21) + (forProject(project) ? 0 : 1)] += Backend.amount(r, type == 0 ? "currentReceiptTotal" : "currentPayTotal");
+            }
+        }
+        for (JsonObject r : passed("finance/applyPay", company, year)) {
+            kinds[("2".equals(Backend.str(r, "payType")) ? 13 : 23) + (forProject(Backend.str(r, "projectId")) ? 0 : 1)] += Backend.amount(r, "payTotal");
+        }
+        for (JsonObject r : passed("finance/expensePay", company, year)) kinds[25] += Backend.amount(r, "expenseMoney");
+        if (last.equals("queryEnterpriseIncomeDetail")) {
+            JsonArray rows = new JsonArray();
+            for (int type : Backend.num(p, "incomeOutType", 2) == 2 ? new int[]{11, 12, 13, 14} : new int[]{21, 22, 23, 24, 25}) {
+                JsonObject row = new JsonObject();
+                row.addProperty("incomeOutType", type);
+                row.addProperty("incomeOutMoney", kinds[type]);
+                rows.add(row);
+            }
+            return rows;
+        }
+        JsonObject bill = new JsonObject();
+        bill.addProperty("sumReciptContractMoney", contractSum(0, company, year));
+        bill.addProperty("sumPayContractMoney", contractSum(1, company, year));
+        bill.addProperty("sumReciptMoney", kinds[11] + kinds[12]);
+        bill.addProperty("sumPayMoney", kinds[21] + kinds[22]);
+        bill.addProperty("sumOtherIncomeMoney", kinds[13] + kinds[14]);
+        bill.addProperty("sumOtherOutMoney", kinds[23] + kinds[24] + kinds[25]);
+        bill.addProperty("sumIncomeMoney", kinds[11] + kinds[12] + kinds[13] + kinds[14]);
+        bill.addProperty("sumOutMoney", kinds[21] + kinds[22] + kinds[23] + kinds[24] + kinds[25]);
+        if (last.endsWith("ByYear")) return bill;
+        JsonObject stat = new JsonObject();
+        stat.add("contract", contractStat(0, company));
+        stat.add("yearIncomeOut", bill);
+        double[] bonds = new double[2];
+        for (Backend.Rules part : b.rules) {
+            if (!(part instanceof Field)) continue;
+            for (JsonElement bid : ((Field) part).unrecovered(6, new java.util.HashMap<>(), user)) bonds[0] += Backend.amount(bid.getAsJsonObject(), "bondMoney");
+            for (JsonElement bid : ((Field) part).unrecovered(7, new java.util.HashMap<>(), user)) bonds[1] += Backend.amount(bid.getAsJsonObject(), "ferformanceBondMoney");
+        }
+        JsonObject deposit = new JsonObject();
+        deposit.addProperty("bidBondMoney", bonds[0]);
+        deposit.addProperty("performanceBondMoney", bonds[1]);
+        deposit.addProperty("sumMoney", bonds[0] + bonds[1]);
+        stat.add("canRecycleBond", deposit);
+        double[] cash = new double[2];
+        for (JsonObject r : passed("finance/applyCash", company, null)) cash[0] += Backend.amount(r, "applyMoney");
+        for (JsonObject r : passed("mc/constructManage/projectcashapply", company, null)) cash[1] += Backend.amount(r, "applyMoney");
+        JsonObject advance = new JsonObject();
+        advance.addProperty("commonCash", cash[0]);
+        advance.addProperty("projectCash", cash[1]);
+        advance.addProperty("sumCash", cash[0] + cash[1]);
+        stat.add("cashAdvance", advance);
+        return stat;
+    }
+
+    private static boolean forProject(String projectId) {
+        return projectId != null && !projectId.isEmpty() && !projectId.equals("0");
+    }
+
+    /** The sum of the contracts of a kind (0 receipt, 1 payment) that passed, made in the year. */
+    private double contractSum(int type, String company, String year) {
+        double sum = 0;
+        for (JsonObject c : passed("officeWork/contract", company, year)) {
+            if (type == Backend.num(c.asMap(), "contractType", -1)) sum += Backend.amount(c, "sumTotal");
+        }
+        return sum;
+    }
+
+    /** Contracts of a kind (0 receipt, 1 payment) that passed: their sum, what passed receipts or payments settled, the rest. */
+    private JsonObject contractStat(int type, String company) {
+        double sum = 0, settled = 0;
+        for (JsonObject c : b.group("officeWork/contract")) {
+            if (!isPassed(c, company) || type != Backend.num(c.asMap(), "contractType", -1)) continue;
+            sum += Backend.amount(c, "sumTotal");
+            for (JsonObject r : b.group(type == 0 ? "finance/feeContractReceipt" : "finance/feeContractPay")) {
+                if (isPassed(r, company) && Objects.equals(Backend.str(r, "contractId"), Backend.str(c, "id"))) {
+                    settled += Backend.amount(r, type == 0 ? "currentReceiptTotal" : "currentPayTotal");
+                }
+            }
+        }
+        JsonObject stat = new JsonObject();
+        stat.addProperty("sumMoney", sum);
+        stat.addProperty("finishMoney", settled);
+        stat.addProperty("noMoney", sum - settled);
+        return stat;
+    }
+
+    /** A group's records of the company whose approval passed (of the year when named). */
+    private List<JsonObject> passed(String group, String company, String year) {
+        List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonObject r : b.group(group)) {
+            if (isPassed(r, company) && (year == null || String.valueOf(Backend.str(r, "createTime")).startsWith(year))) found.add(r);
+        }
+        return found;
+    }
+
+    /** A record of the company whose approval passed (state 3; a record without approval counts as it is). */
+    private static boolean isPassed(JsonObject r, String company) {
+        return Objects.equals(company, Backend.str(r, "companyId")) && (!r.has("flowInstance") || Backend.num(r.asMap(), "state", 0) == 3);
     }
 
     /**
