@@ -32,17 +32,20 @@ final class Supply extends Backend.Rules {
     JsonObject answer(String group, String last, Map<String, JsonElement> p, List<Backend.Part> parts, JsonObject user) {
         String company = Backend.str(user, "companyId");
         if (last.equals("queryChattelRealWarehouseListPage")) {
-            // the stores' and the assets' places are the company's warehouses
+            // the stores' and the assets' places: the company's warehouses (warehouseType 1) or its projects (2, 项目部)
+            boolean projects = "2".equals(Backend.first(p, "warehouseType"));
             JsonArray found = new JsonArray();
-            for (JsonObject r : b.group("mc/resourcesManage/chattelWarehouse")) {
-                String name = Backend.str(r, "chattelWarehouseName");
+            for (JsonObject r : b.group(projects ? "mc/coordinateManage/manageProject" : "mc/resourcesManage/chattelWarehouse")) {
+                String name = Backend.str(r, projects ? "projectName" : "chattelWarehouseName");
                 String keyword = Backend.first(p, "warehouseName", "keyword");
                 if (!Objects.equals(company, Backend.str(r, "companyId")) || keyword != null && (name == null || !name.contains(keyword))) continue;
-                JsonObject w = r.deepCopy();
+                JsonObject w = projects ? new JsonObject() : r.deepCopy();
+                w.addProperty("companyId", company);
                 w.addProperty("warehouseId", Backend.str(r, "id"));
                 w.addProperty("warehouseName", name);
-                w.addProperty("warehouseAddress", Backend.str(r, "chattelWarehouseAddress"));
-                w.addProperty("warehouseType", 1);
+                w.addProperty("warehouseAddress", Backend.str(r, projects ? "projectAdress" : "chattelWarehouseAddress"));
+                w.addProperty("warehouseType", projects ? 2 : 1);
+                if (projects) w.addProperty("managerUserName", Backend.str(r, "managerUser"));
                 found.add(w);
             }
             return Backend.ok(Backend.page(found, p));

@@ -2,38 +2,61 @@ package com.garleza.materials;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
+import com.garleza.base.util.RouterUtils;
 import com.garleza.cost.R;
 import com.garleza.cost.activity.ApplySignActivity;
 import com.garleza.materials.activity.AddPredictionActivity;
 import com.garleza.materials.activity.MaterialsSelectActivity;
 import com.garleza.materials.model.bean.PredictionUploadBean;
 import com.garleza.takephotoview.TakePhotoView;
+import com.garleza.ui.views.SearchView;
 import com.garleza.ui.views.TableLinearLayout;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** 材料预报 (成本管理 → 材料 → 预报): the material type is picked from the company's list; a complete forecast goes on to signing. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPredictionTest {
 
     @Test
-    public void completeForecastGoesToSigning() {
+    public void completeForecastGoesToSigning() throws Exception {
         TestApp.signIn();
-        // as CostActivity opens it from its 材料 tab
-        Intent open = new Intent().putExtra("type", 1).putExtra("selectDate", "2026-12-14");
-        AddPredictionActivity form = Robolectric.buildActivity(AddPredictionActivity.class, open).setup().get();
-        fill(form, R.id.tll_program_name, "一号楼");
-        fill(form, R.id.tll_supplier_name, "青岛建材");
+        supplier("13800000009", "恒通建材");
+        // 成本管理 → 材料 tab → its add button → 材料预报
+        Application app = RuntimeEnvironment.getApplication();
+        RouterUtils.startRoute(app, "costBaseCost", null);
+        Activity ledger = TestApp.follow();
+        ((TabLayout) ledger.findViewById(R.id.tab)).getTabAt(2).select();
+        TestApp.settle();
+        ledger.findViewById(R.id.tv_submit).performClick();
+        RecyclerView kinds = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+        TestApp.layout(kinds);
+        kinds.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AddPredictionActivity form = (AddPredictionActivity) TestApp.follow();
+        form.findViewById(R.id.tll_program_name).performClick();
+        pick(form, "滨河公园养护工程");
+        form.findViewById(R.id.tll_supplier_name).performClick();
+        pick(form, "恒通建材");
         form.findViewById(R.id.tll_material_type).performClick();
         Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).getNextStartedActivity();
@@ -59,9 +82,10 @@ public class AddPredictionTest {
         Intent sign = shadowOf(form).getNextStartedActivity();
         assertEquals(ApplySignActivity.class.getName(), sign.getComponent().getClassName());
         PredictionUploadBean bean = (PredictionUploadBean) sign.getSerializableExtra("bean");
-        assertEquals("一号楼", bean.projectName);
+        assertEquals("滨河公园养护工程", bean.projectName);
         PredictionUploadBean.DetailListBean detail = bean.detailList.get(0);
         assertEquals("螺纹钢", detail.materialName);
+        assertEquals("恒通建材", detail.supplierName);
         assertEquals("1", detail.materialType);
         assertEquals("2.5", detail.materialNumber);
         assertEquals("10.0", detail.feeTotal);
@@ -69,5 +93,41 @@ public class AddPredictionTest {
 
     private static void fill(Activity screen, int id, String text) {
         ((TableLinearLayout) screen.findViewById(id)).setRightText(text);
+    }
+
+    /** 供应商管理 → 材料 tab → 添加供应商: the user of that phone, saved under the name. */
+    private static void supplier(String phone, String name) {
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "supplierMain", null);
+        Activity list = TestApp.follow();
+        ((TabLayout) list.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        TestApp.settle();
+        list.findViewById(R.id.tv_submit).performClick();
+        Activity add = TestApp.follow();
+        SearchView query = add.findViewById(R.id.query);
+        query.setText(phone);
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.settle();
+        BaseQuickAdapter found = (BaseQuickAdapter) ((RecyclerView) add.findViewById(R.id.recycler)).getAdapter();
+        found.getOnItemChildClickListener().onItemChildClick(found, add.findViewById(R.id.tv_add), 0);
+        Activity save = TestApp.follow();
+        ((TableLinearLayout) save.findViewById(R.id.tll_name)).setRightText(name);
+        ((TableLinearLayout) save.findViewById(R.id.tll_remark)).setRightText("建材批发");
+        save.findViewById(R.id.tv_save).performClick();
+        assertTrue(TestApp.waitFor(save::isFinishing));
+    }
+
+    /** Opens the picker the form started, taps the row showing text and hands its answer back. */
+    private static void pick(Activity form, String text) throws Exception {
+        Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).getNextStartedActivity();
+        Activity picker = Robolectric.buildActivity(Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request)
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        View row = TestApp.find(TestApp.layout(picker.getWindow().getDecorView()), text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        shadowOf(form).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        TestApp.settle();
     }
 }

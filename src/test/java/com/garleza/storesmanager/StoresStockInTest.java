@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,6 +20,9 @@ import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.storesmanager.activity.StoresApproveDetailActivity;
 import com.garleza.storesmanager.activity.StoresCreateActivity;
+import com.garleza.storesmanager.activity.StoresDetailActivity;
+import com.garleza.storesmanager.activity.StoresGoodsListActivity;
+import com.garleza.storesmanager.activity.StoresSelectStockpileActivity;
 import com.garleza.storesmanager.activity.StoresMainActivity;
 import com.garleza.storesmanager.bean.DocumentSummaryBean;
 import com.garleza.storesmanager.bean.StoresGoodsUiBean;
@@ -44,6 +49,104 @@ public class StoresStockInTest {
     @Test
     public void approvedStockInIsInTheInventory() throws Exception {
         TestApp.signIn();
+        Activity detail = stockIn("螺纹钢", "12");
+        assertTrue(TestApp.screen(detail), TestApp.screen(detail).contains("螺纹钢"));
+
+        // not in stock before the approver (李明) agrees
+        assertEquals(-1, stock("螺纹钢"), 0);
+        approve(detail.getIntent().getStringExtra("ID"));
+        assertEquals(12, stock("螺纹钢"), 0);
+
+        // 流转记录: the user's stock-in, passed
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "STORES_MANAGER_MAIN", null);
+        ((StoresMainActivity) TestApp.follow()).onItemClick(null, null, 5);
+        BaseListActivity flow = (BaseListActivity) TestApp.follow();
+        DocumentSummaryBean doc = (DocumentSummaryBean) ((BaseQuickAdapter) flow.refreshLayout.getRecyclerView().getAdapter()).getItem(0);
+        assertEquals("张建国", doc.createUserName);
+        assertEquals("已通过", doc.stateName);
+        assertEquals(1, doc.detailCount);
+    }
+
+    @Test
+    public void approvedDisposalTakesFromTheInventory() throws Exception {
+        TestApp.signIn();
+        approve(stockIn("水泥", "30").getIntent().getStringExtra("ID"));
+
+        // 处置: the warehouse, why and what became of it, a photo, its cement (4 of the 30)
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "STORES_MANAGER_MAIN", null);
+        ((StoresMainActivity) TestApp.follow()).onItemClick(null, null, 4);
+        Activity submit = tapFirstRow(TestApp.follow());
+        ((TableLinearLayout) submit.findViewById(R.id.tll_cause)).setRightText("受潮结块");
+        ((TableLinearLayout) submit.findViewById(R.id.tll_result)).setRightText("报废");
+        ((TakePhotoView) submit.findViewById(R.id.tpv_img_upload)).addImageData(File.createTempFile("cement", ".jpg").getPath());
+        goods(submit, "水泥", "4");
+        submit.findViewById(R.id.tv_submit).performClick();
+        assertTrue(TestApp.screen(submit), TestApp.waitFor(submit::isFinishing));
+        Activity detail = TestApp.follow();
+        assertTrue(TestApp.screen(detail), TestApp.screen(detail).contains("水泥"));
+
+        approve(detail.getIntent().getStringExtra("ID"));
+        assertEquals(26, stock("水泥"), 0);
+    }
+
+    @Test
+    public void approvedRequisitionTakesFromTheInventory() throws Exception {
+        TestApp.signIn();
+        approve(stockIn("钢管", "50").getIntent().getStringExtra("ID"));
+
+        // 领用: from the warehouse to a project (项目部) picked, why, 5 of its pipes
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "STORES_MANAGER_MAIN", null);
+        ((StoresMainActivity) TestApp.follow()).onItemClick(null, null, 2);
+        Activity submit = tapFirstRow(TestApp.follow());
+        ((TableLinearLayout) submit.findViewById(R.id.tll_target_address)).getRightView().performClick();
+        Intent where = shadowOf(submit).getNextStartedActivityForResult().intent;
+        shadowOf(submit).getNextStartedActivity();
+        Activity places = Robolectric.buildActivity(StoresSelectStockpileActivity.class, where).setup().get();
+        ((TabLayout) places.findViewById(R.id.tab)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        View place = TestApp.find(TestApp.layout(places.getWindow().getDecorView()), "滨河公园养护工程");
+        while (!(place.getParent() instanceof RecyclerView)) place = (View) place.getParent();
+        place.performClick();
+        shadowOf(submit).receiveResult(where, Activity.RESULT_OK, shadowOf(places).getResultIntent());
+        assertEquals("滨河公园养护工程", ((TableLinearLayout) submit.findViewById(R.id.tll_target_address)).getRightText());
+        ((TableLinearLayout) submit.findViewById(R.id.tll_cause)).setRightText("三号楼基础施工");
+        goods(submit, "钢管", "5");
+        submit.findViewById(R.id.tv_submit).performClick();
+        assertTrue(TestApp.screen(submit), TestApp.waitFor(submit::isFinishing));
+        Activity detail = TestApp.follow();
+        assertTrue(TestApp.screen(detail), TestApp.screen(detail).contains("钢管"));
+
+        approve(detail.getIntent().getStringExtra("ID"));
+        assertEquals(45, stock("钢管"), 0);
+    }
+
+    /** The form's add (+): the warehouse's goods of that name, so many of them (no more than it holds). */
+    private static void goods(Activity submit, String name, String count) {
+        submit.findViewById(R.id.tv_add).performClick();
+        Intent choose = shadowOf(submit).getNextStartedActivityForResult().intent;
+        shadowOf(submit).getNextStartedActivity();
+        BaseListActivity goods = (BaseListActivity) Robolectric.buildActivity(StoresGoodsListActivity.class, choose).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        BaseQuickAdapter rows = (BaseQuickAdapter) goods.refreshLayout.getRecyclerView().getAdapter();
+        int row = 0;
+        while (!name.equals(((StoresGoodsUiBean) rows.getItem(row)).itemName)) row++;
+        rows.getOnItemClickListener().onItemClick(rows, null, row);
+        Intent asked = shadowOf(goods).getNextStartedActivityForResult().intent;
+        shadowOf(goods).getNextStartedActivity();
+        Activity number = Robolectric.buildActivity(StoresDetailActivity.class, asked).setup().get();
+        TestApp.settle();
+        ((TableLinearLayout) number.findViewById(R.id.tll_input_num)).setRightText(count);
+        number.findViewById(R.id.tv_submit).performClick();
+        assertTrue(TestApp.screen(number) + ShadowToast.getTextOfLatestToast(), number.isFinishing());
+        shadowOf(goods).receiveResult(asked, Activity.RESULT_OK, shadowOf(number).getResultIntent());
+        shadowOf(submit).receiveResult(choose, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
+        TestApp.settle();
+    }
+
+    /** 入库 → the first warehouse → goods of that name and count (type 钢材, a photo) → sent to 李明; the detail it opens. */
+    private static Activity stockIn(String name, String num) throws Exception {
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "STORES_MANAGER_MAIN", null);
         StoresMainActivity menu = (StoresMainActivity) TestApp.follow();
         menu.onItemClick(null, null, 1);
@@ -53,14 +156,14 @@ public class StoresStockInTest {
         submit.findViewById(R.id.tv_add).performClick();
         Intent create = shadowOf(submit).getNextStartedActivityForResult().intent;
         Activity goods = Robolectric.buildActivity(StoresCreateActivity.class, create).setup().get();
-        ((TableLinearLayout) goods.findViewById(R.id.tll_name)).setRightText("螺纹钢");
+        ((TableLinearLayout) goods.findViewById(R.id.tll_name)).setRightText(name);
         ((TableLinearLayout) goods.findViewById(R.id.tll_model)).setRightText("HRB400 16mm");
-        ((TableLinearLayout) goods.findViewById(R.id.tll_num)).setRightText("12");
+        ((TableLinearLayout) goods.findViewById(R.id.tll_num)).setRightText(num);
         ((TableLinearLayout) goods.findViewById(R.id.tll_unit)).setRightText("吨");
         ((TableLinearLayout) goods.findViewById(R.id.tll_type)).getRightView().performClick();
         pick(goods, 0);
         assertEquals("钢材", ((TableLinearLayout) goods.findViewById(R.id.tll_type)).getRightText());
-        File photo = File.createTempFile("steel", ".jpg");
+        File photo = File.createTempFile("goods", ".jpg");
         ((TakePhotoView) goods.findViewById(R.id.take_photo)).addImageData(photo.getPath());
         goods.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
@@ -71,37 +174,32 @@ public class StoresStockInTest {
         submit.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), submit.isFinishing());
-        StoresApproveDetailActivity detail = (StoresApproveDetailActivity) TestApp.follow();
-        assertTrue(TestApp.screen(detail), TestApp.screen(detail).contains("螺纹钢"));
+        return (StoresApproveDetailActivity) TestApp.follow();
+    }
 
-        // not in stock before the approver (李明) agrees
-        assertEquals(0, inventory().size());
-        // 李明 agrees from his approval list (审批流), signing
+    /** 李明 agrees, from his approval list (审批流), to the stock document of that id, signing. */
+    private static void approve(String id) {
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_approval_flow", new android.os.Bundle());
         MyNeedApproveActivity inbox = (MyNeedApproveActivity) TestApp.follow();
         java.util.List<MyNeedApproveBean> rows = inbox.getAdapter().getData();
         int row = 0;
-        while (!detail.getIntent().getStringExtra("ID").equals(rows.get(row).getDataPkId())) row++;
+        while (!id.equals(rows.get(row).getDataPkId())) row++;
         inbox.onItemClick(null, null, row);
         Activity approval = TestApp.follow();
         approval.findViewById(R.id.tv_agree).performClick();
         Dialog sign = ShadowDialog.getLatestDialog();
-        ((EditText) sign.findViewById(R.id.et_content)).setText("同意入库");
+        ((EditText) sign.findViewById(R.id.et_content)).setText("同意");
         TestApp.sign(sign);
         TestApp.signIn();
-        StoresGoodsUiBean steel = (StoresGoodsUiBean) inventory().get(0);
-        assertEquals("螺纹钢", steel.itemName);
-        assertEquals(12, steel.inventoryNum, 0);
+    }
 
-        // 流转记录: the user's stock-in, passed
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "STORES_MANAGER_MAIN", null);
-        ((StoresMainActivity) TestApp.follow()).onItemClick(null, null, 5);
-        BaseListActivity flow = (BaseListActivity) TestApp.follow();
-        DocumentSummaryBean doc = (DocumentSummaryBean) ((BaseQuickAdapter) flow.refreshLayout.getRecyclerView().getAdapter()).getItem(0);
-        assertEquals("张建国", doc.createUserName);
-        assertEquals("已通过", doc.stateName);
-        assertEquals(1, doc.detailCount);
+    /** How many of the goods named the first warehouse holds (-1: none listed). */
+    private static double stock(String name) {
+        for (Object row : inventory()) {
+            if (name.equals(((StoresGoodsUiBean) row).itemName)) return ((StoresGoodsUiBean) row).inventoryNum;
+        }
+        return -1;
     }
 
     /** 库存 → the warehouse: the goods it holds. */

@@ -49,6 +49,7 @@ public class StoresGoodsUiBean implements Parcelable {
         this.defaultImg = defaultImg;
         this.inventoryId = inventoryId;
         this.inventoryNum = inventoryNum;
+        this.num = inventoryNum;
         this.inventoryType = inventoryType;
         this.itemId = itemId;
         this.itemName = itemName;
