@@ -153,6 +153,13 @@ public class TestApp extends MyApp {
         return null;
     }
 
+    /** Taps the view under root that shows text (or the row holding it that takes the tap). */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
     /** Lays a view out on a phone-sized area (a popup's or a list's rows exist only once laid out); returns it. */
     public static View layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.base.activity.BaseListActivity;
-import com.garleza.ui.views.SelectView;
 import com.garleza.work.activity.MyNeedApproveActivity;
 import com.garleza.work.model.bean.MyNeedApproveBean;
 
@@ -45,11 +44,12 @@ public class DestroyHolidayTest {
         TestApp.signIn("13800000003", TestApp.PASSWORD);
         Activity leave = route("checkWorkLeaveMain", "请假");
         leave.findViewById(R.id.leaveType).performClick();
-        TestApp.settle();
-        Intent type = new Intent().putExtra("leavetype", "事假").putExtra("intleavetype", "1");
-        shadowOf(leave).receiveResult(shadowOf(leave).getNextStartedActivity(), 1, type);
-        ((SelectView) leave.findViewById(R.id.sv_go_out_start_time)).setEditText("2026-12-21 09:00");
-        ((SelectView) leave.findViewById(R.id.sv_go_out_end_time)).setEditText("2026-12-22 18:00");
+        Intent request = shadowOf(leave).peekNextStartedActivityForResult().intent;
+        Activity types = TestApp.follow();
+        TestApp.tap(TestApp.layout(types.getWindow().getDecorView()), "事假");
+        shadowOf(leave).receiveResult(request, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        TestApp.pickTime(leave, R.id.sv_go_out_start_time, 0);
+        TestApp.pickTime(leave, R.id.sv_go_out_end_time, 1);
         ((TextView) leave.findViewById(R.id.tv_time)).setText("2");
         ((TextView) leave.findViewById(R.id.et_reason)).setText("回老家办事");
         leave.findViewById(R.id.tv_submit).performClick();
@@ -76,7 +76,7 @@ public class DestroyHolidayTest {
         ((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) revocable).onItemClick(
                 (com.chad.library.adapter.base.BaseQuickAdapter) revocable.refreshLayout.getRecyclerView().getAdapter(), null, 0);
         Activity revoke = TestApp.follow();
-        ((SelectView) revoke.findViewById(R.id.sv_go_out_start_time)).setEditText("2026-12-22 09:00");
+        TestApp.pickTime(revoke, R.id.sv_go_out_start_time, 0);
         ((TextView) revoke.findViewById(R.id.tv_time)).setText("1");
         ((TextView) revoke.findViewById(R.id.et_myreason)).setText("提前回来");
         revoke.findViewById(R.id.tv_submit).performClick();

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.chcekwork.leave.activity.LeaveStatisticsDetailActivity;
-import com.garleza.ui.views.SelectView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +30,12 @@ public class LeaveActivityTest {
         RouterUtils.startRoute(Robolectric.buildActivity(Activity.class).setup().get(), "checkWorkLeaveMain", menu);
         Activity leave = TestApp.follow();
         leave.findViewById(R.id.leaveType).performClick();
-        TestApp.settle();
-        Intent type = new Intent().putExtra("leavetype", "事假").putExtra("intleavetype", "2");
-        shadowOf(leave).receiveResult(shadowOf(leave).getNextStartedActivity(), 1, type);
-        ((SelectView) leave.findViewById(R.id.sv_go_out_start_time)).setEditText("2026-12-15 09:00");
-        ((SelectView) leave.findViewById(R.id.sv_go_out_end_time)).setEditText("2026-12-15 18:00");
+        Intent request = shadowOf(leave).peekNextStartedActivityForResult().intent;
+        Activity types = TestApp.follow();
+        TestApp.tap(TestApp.layout(types.getWindow().getDecorView()), "事假");
+        shadowOf(leave).receiveResult(request, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        TestApp.pickTime(leave, R.id.sv_go_out_start_time, 0);
+        TestApp.pickTime(leave, R.id.sv_go_out_end_time, 1);
         ((TextView) leave.findViewById(R.id.tv_time)).setText("1");
         ((TextView) leave.findViewById(R.id.et_reason)).setText("家中有事");
         leave.findViewById(R.id.tv_submit).performClick();

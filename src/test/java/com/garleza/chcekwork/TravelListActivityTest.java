@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
-import com.garleza.ui.views.SelectView;
 import com.garleza.work.activity.MyNeedApproveActivity;
 import com.garleza.work.model.bean.MyNeedApproveBean;
 
@@ -43,8 +42,8 @@ public class TravelListActivityTest {
         TestApp.signIn("13800000003", TestApp.PASSWORD);
         Activity travel = route("check_work_act_travel_submit", "出差");
         ((TextView) travel.findViewById(R.id.et_end_address)).setText("杭州");
-        ((SelectView) travel.findViewById(R.id.sv_go_out_start_time)).setEditText("2026-12-23 09:00");
-        ((SelectView) travel.findViewById(R.id.sv_go_out_end_time)).setEditText("2026-12-24 18:00");
+        TestApp.pickTime(travel, R.id.sv_go_out_start_time, 0);
+        TestApp.pickTime(travel, R.id.sv_go_out_end_time, 1);
         ((TextView) travel.findViewById(R.id.tv_time)).setText("2");
         ((TextView) travel.findViewById(R.id.et_reason)).setText("杭州项目巡检");
         travel.findViewById(R.id.tv_submit).performClick();

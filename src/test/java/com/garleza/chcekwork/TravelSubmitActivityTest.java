@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.chcekwork.travel.activity.TravelStatisticsDetailActivity;
-import com.garleza.ui.views.SelectView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +29,8 @@ public class TravelSubmitActivityTest {
         Activity travel = TestApp.follow();
         String start = ((TextView) travel.findViewById(R.id.et_start_address)).getText().toString();
         ((TextView) travel.findViewById(R.id.et_end_address)).setText("上海");
-        ((SelectView) travel.findViewById(R.id.sv_go_out_start_time)).setEditText("2026-12-16 09:00");
-        ((SelectView) travel.findViewById(R.id.sv_go_out_end_time)).setEditText("2026-12-17 18:00");
+        TestApp.pickTime(travel, R.id.sv_go_out_start_time, 0);
+        TestApp.pickTime(travel, R.id.sv_go_out_end_time, 1);
         ((TextView) travel.findViewById(R.id.tv_time)).setText("2");
         ((TextView) travel.findViewById(R.id.et_reason)).setText("项目验收");
         travel.findViewById(R.id.tv_submit).performClick();

@@ -123,9 +123,7 @@ public class ScheduleTest {
         page(node).findViewById(R.id.tll_project_name).performClick();
         Intent ask = shadowOf(node).peekNextStartedActivityForResult().intent;
         Activity chooser = TestApp.follow();
-        View project = TestApp.find(TestApp.layout(chooser.getWindow().getDecorView()), "滨河公园养护工程");
-        while (!project.hasOnClickListeners()) project = (View) project.getParent();
-        project.performClick();
+        TestApp.tap(TestApp.layout(chooser.getWindow().getDecorView()), "滨河公园养护工程");
         shadowOf(node).receiveResult(ask, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         TestApp.pickTime(node, R.id.tll_start_time, 0);
         TestApp.pickTime(node, R.id.tll_end_time, 1);
