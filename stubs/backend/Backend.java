@@ -719,6 +719,10 @@ class Backend {
         }
     }
 
+    /** The kinds of time away (durationType 1 to 4): their group, their figure, and the prefix of the names their form sends their start, end and days under. */
+    static final String[][] DURATION_KINDS = {{"checkwork/extarwork", "overtimeDuration", "work"}, {"checkwork/checkout", "goOutDuration", "out"},
+            {"checkwork/checkOffApply", "businessTravelDuration", "off"}, {"checkwork/checkLeave", "leaveDuration", "leave"}};
+
     /**
      * The signed-in user's attendance of one month (analysisDate yyyy-MM): the clock records (checkwork/check) of
      * that month counted by checkState (1 normal, 2 left early, 3 late, 4 absent), and the days of the user's
@@ -726,10 +730,7 @@ class Backend {
      */
     JsonObject checkSummary(String month, JsonObject user) {
         JsonObject summary = checkCounts(month, user, true);
-        // each kind with the names its form sends its start and its days under
-        String[][] kinds = {{"checkwork/extarwork", "overtimeDuration", "work"}, {"checkwork/checkout", "goOutDuration", "out"},
-                {"checkwork/checkOffApply", "businessTravelDuration", "off"}, {"checkwork/checkLeave", "leaveDuration", "leave"}};
-        for (String[] kind : kinds) {
+        for (String[] kind : DURATION_KINDS) {
             double days = 0;
             for (JsonObject r : group(kind[0])) {
                 if (userIdOf(user).equals(str(r, "creator")) && num(r.asMap(), "state", 0) == 3

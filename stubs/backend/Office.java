@@ -41,6 +41,10 @@ final class Office extends Backend.Rules {
                 if (first != null) day.add("championVo", champion(first, user));
                 return Backend.ok(day);
             }
+            case "bi/checkAnalysis/queryCheckDurationByPersonListPage":
+                return Backend.ok(Backend.page(durations(p, user, true), p));
+            case "bi/checkAnalysis/queryCheckDurationByCompanyListPage":
+                return Backend.ok(Backend.page(durations(p, user, false), p));
             case "bi/checkAnalysis/queryCheckChampionTopThree":
                 return Backend.ok(topThree(user));
             case "bi/checkAnalysis/queryCheckChampionListPage": {
@@ -115,6 +119,35 @@ final class Office extends Backend.Rules {
         answer.addProperty("day", days);
         answer.add("pageBean", Backend.page(mine, p));
         return answer;
+    }
+
+    /**
+     * The passed requests (state 3) of one kind of time away (durationType) starting in the month analysisDate, the
+     * latest first, of the user (own) or the user's company: each with its id, times, days and its applicant.
+     */
+    JsonArray durations(Map<String, JsonElement> p, JsonObject user, boolean own) {
+        String[] kind = Backend.DURATION_KINDS[Math.max(0, Math.min(3, Backend.num(p, "durationType", 1) - 1))];
+        String month = String.valueOf(Backend.str(p, "analysisDate"));
+        JsonArray found = new JsonArray();
+        List<JsonObject> records = b.group(kind[0]);
+        for (int i = records.size() - 1; i >= 0; i--) {
+            JsonObject r = records.get(i);
+            if (Backend.num(r.asMap(), "state", 0) != 3 || !String.valueOf(Backend.str(r, kind[2] + "StartTime")).startsWith(month)
+                    || (own ? !Backend.userIdOf(user).equals(Backend.str(r, "creator")) : !Objects.equals(Backend.str(user, "companyId"), Backend.str(r, "companyId")))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("dataPkId", Backend.str(r, "id"));
+            row.addProperty("createTime", Backend.str(r, "createTime"));
+            row.addProperty("startTime", Backend.str(r, kind[2] + "StartTime"));
+            row.addProperty("endTime", Backend.str(r, kind[2] + "EndTime"));
+            row.addProperty("duration", Backend.str(r, kind[2] + "DurationDay"));
+            for (JsonObject a : b.members(Backend.str(user, "companyId"), null)) {
+                if (!Objects.equals(Backend.str(a, "userId"), Backend.str(r, "creator"))) continue;
+                row.addProperty("userName", Backend.str(a, "userName"));
+                row.addProperty("userHeadImage", Backend.str(a, "headIcon"));
+            }
+            found.add(row);
+        }
+        return found;
     }
 
     /** The champion of each day (the latest day first): the earliest clock-in (checkType 1) of the user's company that day. */

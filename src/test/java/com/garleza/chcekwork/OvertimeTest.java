@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** 加班: an overtime its approver passed is listed in the form's 统计 with its days added up, and counts in 我的 of the attendance analysis. */
+/** 加班: an overtime its approver passed is listed in the form's 统计 with its days added up, counts in 我的 of the attendance analysis and lists there. */
 @RunWith(RobolectricTestRunner.class)
 public class OvertimeTest {
 
@@ -84,5 +84,8 @@ public class OvertimeTest {
         kinds.layout(0, 0, 1080, kinds.getMeasuredHeight());
         TextView days = ((View) TestApp.find(kinds, "加班").getParent()).findViewById(com.garleza.attendanceanalyze.R.id.tv_attendance_count);
         assertEquals("2.0", days.getText().toString());
+        TestApp.tap(kinds, "加班");
+        String listed = TestApp.screen(TestApp.follow());
+        assertTrue(listed, listed.contains("加班") && listed.contains("2天"));
     }
 }
