@@ -57,7 +57,14 @@ final class Office extends Backend.Rules {
             case "mc/constructManage/scheduleManage/saveScheduleManageAll":
                 return Backend.ok(new com.google.gson.JsonPrimitive(saveScheduleTree(p, user)));
             case "mc/constructManage/scheduleManage/queryScheduleManageListPage":
-                return Backend.ok(Backend.page(schedules(user, Backend.str(p, "projectName")), p));
+                return Backend.ok(Backend.page(schedules(user, Backend.str(p, "projectName"), Backend.num(p, "isSurplus", 0)), p));
+            case "mc/constructManage/scheduleManage/updateScheduleFinishState": {
+                // the plan confirmed (2) or the work completed (3), by the schedule's creator
+                JsonObject root = Backend.byId(b.group(SCHEDULES), Backend.str(p, "scheduleId"));
+                if (root == null || !Objects.equals(Backend.str(root, "creator"), Backend.str(user, "userId"))) return Backend.fail("只有系统管理员和进度创建人可操作");
+                root.addProperty("finishState", Backend.num(p, "finishState", 0));
+                return Backend.ok(null);
+            }
             case "mc/constructManage/scheduleManage/queryScheduleManageById": {
                 JsonObject node = Backend.byId(b.group(SCHEDULES), Backend.str(p, "scheduleId"));
                 if (node == null) return Backend.fail("记录不存在");
@@ -222,6 +229,8 @@ final class Office extends Backend.Rules {
         r.addProperty("creator", Backend.str(user, "userId"));
         r.addProperty("createUser", Backend.str(user, "userName"));
         r.addProperty("createTime", Backend.now());
+        // a new schedule waits for its plan to be confirmed
+        if (parentId == null) r.addProperty("finishState", 1);
         b.group(SCHEDULES).add(r);
         JsonElement children = template.get("childList");
         if (children != null && children.isJsonArray()) {
@@ -295,8 +304,11 @@ final class Office extends Backend.Rules {
         return java.math.BigDecimal.valueOf(quantity).stripTrailingZeros().toPlainString();
     }
 
-    /** The company's schedules (the roots), the latest first, those whose name holds the keyword if one is given. */
-    JsonArray schedules(JsonObject user, String keyword) {
+    /**
+     * The company's schedules (the roots), the latest first, those whose name holds the keyword if one is given, those
+     * under way (isSurplus 1) or completed (3) if asked.
+     */
+    JsonArray schedules(JsonObject user, String keyword, int isSurplus) {
         JsonArray answer = new JsonArray();
         List<JsonObject> list = b.group(SCHEDULES);
         for (int i = list.size() - 1; i >= 0; i--) {
@@ -304,6 +316,7 @@ final class Office extends Backend.Rules {
             if (!"0".equals(Backend.str(r, "parentId")) || !Objects.equals(Backend.str(r, "companyId"), Backend.str(user, "companyId"))) continue;
             String name = Backend.str(r, "projectName");
             if (keyword != null && !keyword.isEmpty() && (name == null || !name.contains(keyword))) continue;
+            if (isSurplus != 0 && (Backend.num(r.asMap(), "finishState", 1) == 3) != (isSurplus == 3)) continue;
             answer.add(r);
         }
         return answer;

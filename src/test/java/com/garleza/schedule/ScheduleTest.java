@@ -188,4 +188,33 @@ public class ScheduleTest {
         assertTrue("rows: " + tree.getChildCount(), TestApp.find(tree, "1.1.1.1、砖墙砌筑") != null
                 && TestApp.find(tree, "已完成：30立方米") != null && TestApp.find(tree, "总工程量：100立方米") != null);
     }
+
+    /** Chooses the action of the detail's more menu (its title's right image) that starts with item, and confirms it. */
+    private static void act(ScheduleDetailActivity detail, String item) {
+        ((TitleView) detail.findViewById(R.id.titleView)).getRightImageView().performClick();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, item, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.garleza.ui.R.id.tv_dialog_ok).performClick();
+        TestApp.settle();
+    }
+
+    @Test
+    public void planIsConfirmedAndTheWorkCompleted() {
+        TestApp.signIn();
+        ScheduleDetailActivity detail = detail(created());
+        act(detail, "计划确定");
+        assertEquals("计划确定成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        act(detail, "工程竣工");
+        assertEquals("工程竣工成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        ScheduleMainActivity list = openList();
+        ((android.support.design.widget.TabLayout) list.findViewById(R.id.tab)).getTabAt(1).select();
+        TestApp.settle();
+        RecyclerView done = (RecyclerView) TestApp.layout(list.refreshLayout.getRecyclerView());
+        int rows = ((BaseQuickAdapter) done.getAdapter()).getData().size();
+        assertTrue("rows: " + rows, rows == 1 && TestApp.find(done, "单位工程") != null);
+    }
 }
