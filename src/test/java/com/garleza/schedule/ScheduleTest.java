@@ -123,9 +123,7 @@ public class ScheduleTest {
         page(node).findViewById(R.id.tll_project_name).performClick();
         Intent ask = shadowOf(node).peekNextStartedActivityForResult().intent;
         Activity chooser = TestApp.follow();
-        View project = TestApp.find(TestApp.layout(chooser.getWindow().getDecorView()), "滨河公园养护工程");
-        while (!project.hasOnClickListeners()) project = (View) project.getParent();
-        project.performClick();
+        TestApp.tap(TestApp.layout(chooser.getWindow().getDecorView()), "滨河公园养护工程");
         shadowOf(node).receiveResult(ask, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         TestApp.pickTime(node, R.id.tll_start_time, 0);
         TestApp.pickTime(node, R.id.tll_end_time, 1);
@@ -189,5 +187,34 @@ public class ScheduleTest {
         RecyclerView tree = tree();
         assertTrue("rows: " + tree.getChildCount(), TestApp.find(tree, "1.1.1.1、砖墙砌筑") != null
                 && TestApp.find(tree, "已完成：30立方米") != null && TestApp.find(tree, "总工程量：100立方米") != null);
+    }
+
+    /** Chooses the action of the detail's more menu (its title's right image) that starts with item, and confirms it. */
+    private static void act(ScheduleDetailActivity detail, String item) {
+        ((TitleView) detail.findViewById(R.id.titleView)).getRightImageView().performClick();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, item, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.garleza.ui.R.id.tv_dialog_ok).performClick();
+        TestApp.settle();
+    }
+
+    @Test
+    public void planIsConfirmedAndTheWorkCompleted() {
+        TestApp.signIn();
+        ScheduleDetailActivity detail = detail(created());
+        act(detail, "计划确定");
+        assertEquals("计划确定成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        act(detail, "工程竣工");
+        assertEquals("工程竣工成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        ScheduleMainActivity list = openList();
+        ((android.support.design.widget.TabLayout) list.findViewById(R.id.tab)).getTabAt(1).select();
+        TestApp.settle();
+        RecyclerView done = (RecyclerView) TestApp.layout(list.refreshLayout.getRecyclerView());
+        int rows = ((BaseQuickAdapter) done.getAdapter()).getData().size();
+        assertTrue("rows: " + rows, rows == 1 && TestApp.find(done, "单位工程") != null);
     }
 }
