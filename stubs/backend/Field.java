@@ -301,6 +301,9 @@ final class Field extends Backend.Rules {
         if (paid != 0 && followUps(bidId, paid).size() == 0) return Backend.fail(paid == 80000104 ? "尚未缴纳投标保证金" : "尚未缴纳履约保证金");
         if (paid != 0 && followUps(bidId, type).size() > 0) return Backend.fail("保证金已回收");
         JsonObject answer = new JsonObject();
+        JsonObject passed = Backend.ok(answer);
+        // message "1": every way of recovering the bond is open (the choosers read it)
+        passed.addProperty("message", "1");
         if (paid != 0) {
             JsonObject bond = entity(followUps(bidId, paid).get(0).getAsJsonObject());
             String money = paid == 80000104 ? Backend.str(bond, "bondMoney") : Backend.str(bond, "ferformanceBondMoney");
@@ -308,7 +311,7 @@ final class Field extends Backend.Rules {
             answer.addProperty("ferformanceBondMoney", money);
             answer.addProperty("balance", money);
         }
-        return Backend.ok(answer);
+        return passed;
     }
 
     /**
@@ -339,6 +342,8 @@ final class Field extends Backend.Rules {
         if (type == 80000105) bid.addProperty("state", 2);
         if (type == 80000106) bid.addProperty("state", "3".equals(Backend.str(entity, "state")) ? 3 : 4);
         if (type == 80000104 && entity.has("bondMoney")) bid.add("bondMoney", entity.get("bondMoney"));
+        if (type == 80000104 && entity.has("bondMoney")) bid.add("bidBondMoney", entity.get("bondMoney"));
+        if (type == 80000106 && entity.has("bidPrice")) bid.add("bidPrice", entity.get("bidPrice"));
         if (type == 80000108 && entity.has("ferformanceBondMoney")) bid.add("ferformanceBondMoney", entity.get("ferformanceBondMoney"));
         return saved;
     }

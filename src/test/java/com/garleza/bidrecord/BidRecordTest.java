@@ -2,6 +2,7 @@ package com.garleza.bidrecord;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -110,5 +111,85 @@ public class BidRecordTest {
         main.findViewById(R.id.tv_bid_bid).performClick();
         String unrecovered = TestApp.screen(TestApp.follow());
         assertTrue(unrecovered, unrecovered.contains("滨海大道绿化工程") && unrecovered.contains("投标保证金：50000"));
+
+        // 投标保证金回收: the bid was not won, so only 退回保证金 is open; the bond comes back with its voucher
+        bid.findViewById(R.id.tv_submit).performClick();
+        tap(TestApp.follow(), "投标保证金回收");
+        Activity recovery = TestApp.follow();
+        recovery.findViewById(R.id.tll_bid_recovery_state).performClick();
+        TestApp.settle();
+        Activity styles = TestApp.follow();
+        tap(styles, "转为履约保证金");
+        assertTrue(TestApp.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未中标，无法缴纳履约保证金") != null);
+        tap(styles, "退回保证金");
+        shadowOf(recovery).receiveResult(styles.getIntent(), shadowOf(styles).getResultCode(), shadowOf(styles).getResultIntent());
+        ((TableLinearLayout) recovery.findViewById(R.id.tll_bid_money)).setRightText("50000");
+        ((com.garleza.takephotoview.TakeFileListView) recovery.findViewById(R.id.take_file_view)).setFiles(java.util.Collections.singletonList(receipt));
+        recovery.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        assertTrue(recovery.isFinishing());
+        TestApp.waitFor(() -> TestApp.screen(bid).contains("投标保证金回收"));
+        tap(bid, "投标保证金回收");
+        info = TestApp.screen(TestApp.follow());
+        assertTrue(info, info.contains("退回保证金"));
+        main.findViewById(R.id.tv_bid_bid).performClick();
+        unrecovered = TestApp.screen(TestApp.follow());
+        assertTrue(unrecovered, !unrecovered.contains("滨海大道绿化工程"));
+    }
+
+    @Test
+    public void wonBidListsUnderItsResult() {
+        TestApp.signIn();
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_act_bid_record", null);
+        TestApp.follow().findViewById(R.id.tv_bid_object).performClick();
+        Activity records = TestApp.follow();
+        ((TitleView) records.findViewById(R.id.titleView)).getRightButton().performClick();
+        Activity add = TestApp.follow();
+        ((TableLinearLayout) add.findViewById(R.id.tll_bid_project_name)).setRightText("城北污水处理厂工程");
+        ((TableLinearLayout) add.findViewById(R.id.tll_bid_money)).setRightText("30000");
+        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        tap(records, "城北污水处理厂工程");
+        Activity bid = TestApp.follow();
+
+        // 投标结果: 中标 picked on the wheel, the price, the opening record and the award notice
+        bid.findViewById(R.id.tv_submit).performClick();
+        tap(TestApp.follow(), "投标结果");
+        Activity result = TestApp.follow();
+        result.findViewById(R.id.tll_bid_state).performClick();
+        android.view.View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        com.garleza.ui.views.pickerview.lib.WheelView wheel = wheel(picker);
+        for (int i = 0; i < wheel.getAdapter().getItemsCount(); i++) {
+            if ("中标".equals(String.valueOf(wheel.getAdapter().getItem(i)))) wheel.setCurrentItem(i);
+        }
+        TestApp.find(picker, "确定").performClick();
+        TestApp.settle();
+        ((TableLinearLayout) result.findViewById(R.id.tll_bid_price)).setRightText("1860000");
+        com.garleza.model.bean.FileBean file = new com.garleza.model.bean.FileBean();
+        file.setFileUrl(TestApp.backend().url() + "files/notice.pdf");
+        file.setFileName("notice.pdf");
+        ((com.garleza.takephotoview.TakeFileListView) result.findViewById(R.id.take_file_view)).setFiles(java.util.Collections.singletonList(file));
+        ((com.garleza.takephotoview.TakeFileListView) result.findViewById(R.id.take_file_attach)).setFiles(java.util.Collections.singletonList(file));
+        result.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        assertTrue(result.isFinishing());
+
+        // the list moves to 已中标, where the bid now is; its result opens with the price
+        TestApp.waitFor(() -> TestApp.screen(records).contains("城北污水处理厂工程"));
+        android.support.design.widget.TabLayout tabs = records.findViewById(R.id.tab);
+        assertEquals("已中标", String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()));
+        assertTrue(TestApp.screen(records), TestApp.screen(records).contains("城北污水处理厂工程"));
+        tap(bid, "投标结果");
+        String info = TestApp.screen(TestApp.follow());
+        assertTrue(info, info.contains("中标") && info.contains("1860000.00元"));
+    }
+
+    private static com.garleza.ui.views.pickerview.lib.WheelView wheel(android.view.View root) {
+        if (root instanceof com.garleza.ui.views.pickerview.lib.WheelView) return (com.garleza.ui.views.pickerview.lib.WheelView) root;
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            com.garleza.ui.views.pickerview.lib.WheelView found = wheel(((android.view.ViewGroup) root).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
