@@ -76,6 +76,7 @@ public class ApprovalNavigator {
             case 3050301:
             case 3050302:
             case 3050303:
+            case 3050304:
                 return "nurseryApproveDetail";
             default:
                 return null;

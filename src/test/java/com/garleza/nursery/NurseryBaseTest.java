@@ -69,22 +69,27 @@ public class NurseryBaseTest {
 
     @Test
     public void newBaseTakesInStockOfAPickedVariety() throws Exception {
+        stockedBase("东郊苗圃");
+    }
+
+    /** A new base named name, with 50 香樟(一级) taken in and approved; its base screen. */
+    private static Activity stockedBase(String name) throws Exception {
         TestApp.signIn();
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "nurseryMain", null);
         Activity list = TestApp.follow();
         Intent[] opened = new Intent[1];
         ((TitleView) list.findViewById(R.id.titleView)).getRightImageView().performClick();
         Activity add = openForResult(list, opened);
-        ((TableLinearLayout) add.findViewById(R.id.tll_name)).setRightText("东郊苗圃");
+        ((TableLinearLayout) add.findViewById(R.id.tll_name)).setRightText(name);
         ((TableLinearLayout) add.findViewById(R.id.tll_address)).setRightText("深圳市龙岗区");
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         returnTo(list, opened[0], add);
         String bases = TestApp.screen(list);
-        assertTrue(bases, bases.contains("东郊苗圃") && bases.contains("张建国"));
+        assertTrue(bases, bases.contains(name) && bases.contains("张建国"));
 
         // the base: its varieties (a 乔木 named 香樟), then 苗木入库
-        tap(list.getWindow().getDecorView(), "东郊苗圃");
+        tap(list.getWindow().getDecorView(), name);
         Activity base = TestApp.follow();
         base.findViewById(R.id.tv_type).performClick();
         Activity varieties = TestApp.follow();
@@ -142,24 +147,65 @@ public class NurseryBaseTest {
         TestApp.settle();
         Activity record = TestApp.follow();
         shown = TestApp.screen(record);
-        assertTrue(shown, shown.contains("入库基地：东郊苗圃") && shown.contains("香樟(一级)") && shown.contains("50株"));
+        assertTrue(shown, shown.contains("入库基地：" + name) && shown.contains("香樟(一级)") && shown.contains("50株"));
 
         // the approver agrees from his approval list (审批流), signing; the 50 are then in stock
+        approve(3050301);
+        base.findViewById(R.id.tv_enter).performClick();
+        shown = TestApp.screen(TestApp.follow());
+        assertTrue(shown, shown.contains("库存：50株"));
+        return base;
+    }
+
+    /** 李明 agrees, signing, to the newest record of the kind (menuId) waiting in his approval list (审批流); then 张建国 again. */
+    private static void approve(int menuId) {
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_approval_flow", new android.os.Bundle());
         com.garleza.work.activity.MyNeedApproveActivity inbox = (com.garleza.work.activity.MyNeedApproveActivity) TestApp.follow();
         java.util.List rows = ((com.chad.library.adapter.base.BaseQuickAdapter) inbox.refreshLayout.getRecyclerView().getAdapter()).getData();
-        int row = rows.size() - 1;
-        while (((com.garleza.work.model.bean.MyNeedApproveBean) rows.get(row)).getMenuId() != 3050301) row--;
+        int row = 0;
+        while (((com.garleza.work.model.bean.MyNeedApproveBean) rows.get(row)).getMenuId() != menuId) row++;
         inbox.onItemClick(null, null, row);
         Activity approval = TestApp.follow();
         approval.findViewById(R.id.tv_agree).performClick();
         Dialog sign = ShadowDialog.getLatestDialog();
-        ((EditText) sign.findViewById(R.id.et_content)).setText("同意入库");
+        ((EditText) sign.findViewById(R.id.et_content)).setText("同意");
         TestApp.sign(sign);
         TestApp.signIn();
+    }
+
+    /** 苗木出库 or 处置 (the base screen's button) of count of the base's one standard, with its reason and photo; the record opened. */
+    private static String takeOut(Activity base, int button, String count, String reason) throws Exception {
+        base.findViewById(button).performClick();
+        Activity out = TestApp.follow();
+        out.findViewById(R.id.fl_add).performClick();
+        TestApp.settle();
+        Dialog stock = ShadowDialog.getLatestDialog();
+        TestApp.layout(stock.getWindow().getDecorView());
+        ((TableLinearLayout) stock.findViewById(R.id.tll_number)).setRightText(count);
+        stock.findViewById(R.id.tv_submit).performClick();
+        Activity confirm = TestApp.follow();
+        RecyclerView form = confirm.findViewById(R.id.recycler);
+        form.scrollToPosition(form.getAdapter().getItemCount() - 1);
+        TestApp.settle();
+        ((EditText) confirm.findViewById(R.id.et_reason)).setText(reason);
+        ((TakePhotoView) confirm.findViewById(R.id.takephotoview)).addImageData(photo());
+        confirm.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        return TestApp.screen(TestApp.follow());
+    }
+
+    @Test
+    public void stockGoesOutAndIsDisposedOfOnceApproved() throws Exception {
+        Activity base = stockedBase("西山苗圃");
+        String shown = takeOut(base, R.id.tv_out, "20", "调往滨河公园");
+        assertTrue(shown, shown.contains("出库基地：西山苗圃") && shown.contains("20株"));
+        approve(3050302);
+        shown = takeOut(base, R.id.tv_manage, "5", "病害枯死");
+        assertTrue(shown, shown.contains("处置基地：西山苗圃") && shown.contains("5株"));
+        approve(3050304);
         base.findViewById(R.id.tv_enter).performClick();
         shown = TestApp.screen(TestApp.follow());
-        assertTrue(shown, shown.contains("库存：50株"));
+        assertTrue(shown, shown.contains("库存：25株"));
     }
 }
