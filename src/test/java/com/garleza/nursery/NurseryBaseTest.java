@@ -207,5 +207,11 @@ public class NurseryBaseTest {
         base.findViewById(R.id.tv_enter).performClick();
         shown = TestApp.screen(TestApp.follow());
         assertTrue(shown, shown.contains("库存：25株"));
+
+        // 出圃记录 lists the stock out, passed
+        base.findViewById(R.id.tv_out_record).performClick();
+        TestApp.waitFor(() -> TestApp.screen(base).contains("出库：1种"));
+        shown = TestApp.screen(base);
+        assertTrue(shown, shown.contains("出库：1种") && shown.contains("已通过") && shown.contains("张建国"));
     }
 }
