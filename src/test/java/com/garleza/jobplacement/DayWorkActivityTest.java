@@ -138,4 +138,43 @@ public class DayWorkActivityTest {
         String url = ((com.garleza.model.bean.FileBean) photos.getAdapter().getItem(0)).getFileUrl();
         assertTrue(url, url.startsWith(TestApp.backend().url() + "files/"));
     }
+
+    @Test
+    public void scheduleReminderOpensTheScheduleWhenItsTimeComes() throws Exception {
+        TestApp.signIn();
+        Activity schedule = open("job_act_my_work_plan", "我的待办");
+        schedule.findViewById(R.id.tv_submit).performClick();
+        Activity add = TestApp.follow();
+        ((TextView) add.findViewById(R.id.et_content)).setText("周五前提交月度进度报表");
+        // the reminder: a year on from now on the picker's wheels
+        add.findViewById(R.id.sv_tip_time).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        com.garleza.ui.views.pickerview.lib.WheelView year = wheel(picker);
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        tap(picker, "确定");
+        add.findViewById(R.id.sure).performClick();
+        TestApp.settle();
+        assertTrue(add.isFinishing());
+
+        // the time comes: the alarm set for it opens the reminder with what is to be done
+        android.app.AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(android.app.AlarmManager.class);
+        org.robolectric.Shadows.shadowOf(alarms).getNextScheduledAlarm().operation.send();
+        TestApp.settle();
+        Activity tip = TestApp.follow();
+        assertEquals("周五前提交月度进度报表", ((TextView) tip.findViewById(R.id.tv_content)).getText().toString());
+        // 确定 opens my schedule, where it is listed
+        tip.findViewById(R.id.sure).performClick();
+        Activity opened = TestApp.follow();
+        TestApp.waitFor(() -> TestApp.screen(opened).contains("周五前提交月度进度报表"));
+        assertTrue(TestApp.screen(opened), TestApp.screen(opened).contains("周五前提交月度进度报表"));
+    }
+
+    private static com.garleza.ui.views.pickerview.lib.WheelView wheel(View root) {
+        if (root instanceof com.garleza.ui.views.pickerview.lib.WheelView) return (com.garleza.ui.views.pickerview.lib.WheelView) root;
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            com.garleza.ui.views.pickerview.lib.WheelView found = wheel(((android.view.ViewGroup) root).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
 }
