@@ -31,6 +31,19 @@ final class Docs extends Backend.Rules {
         if (group.equals("bi/enterprise") && last.matches("queryEnterprise(IncomeOut|IncomeOutByYear|ReceiptPayContract|IncomeDetail)")) {
             return Backend.ok(enterprise(last, p, user));
         }
+        if (group.equals("mc/coordinateManage/manageProject") && last.equals("queryMcProjectListPage")) {
+            // the projects the user manages or is a member of (those of no manager are the company's), by part of the name
+            JsonArray found = new JsonArray();
+            List<JsonObject> projects = b.group(group);
+            Map<String, JsonElement> filters = new java.util.HashMap<>(p);
+            filters.remove("userId");
+            for (int i = projects.size() - 1; i >= 0; i--) {
+                JsonObject r = projects.get(i);
+                if ((!r.has("userId") || b.projectMember(Backend.str(r, "id"), Backend.str(user, "userId")))
+                        && Backend.matches(r, filters, Backend.str(user, "companyId"))) found.add(r);
+            }
+            return Backend.ok(Backend.page(found, p));
+        }
         if (group.equals("mc/constructManage/buildLog") && last.equals("isHavePermission")) {
             return Backend.ok(new JsonPrimitive(logPermission(group, Backend.str(p, "projectId"), user)));
         }
@@ -85,6 +98,21 @@ final class Docs extends Backend.Rules {
             // a project's leader and members may apply for a price (1), others may not (2)
             if (last.equals("isHavePermission")) {
                 return Backend.ok(new JsonPrimitive(b.projectMember(Backend.str(p, "projectId"), Backend.str(user, "userId")) ? 1 : 2));
+            }
+            if (last.equals("operatorConfirm")) {
+                // its reviewer (approvalUserId) agrees (approvalType 3) or sets another price (4), with a reason
+                JsonObject r = Backend.byId(b.group(group), Backend.str(p, "priceApprovalId"));
+                int type = Backend.num(p, "approvalType", 0);
+                if (r == null) return Backend.fail("记录不存在");
+                if (!Objects.equals(Backend.str(r, "approvalUserId"), Backend.str(user, "userId"))) return Backend.fail("您不是该定价的审核人");
+                if (Backend.num(r.asMap(), "approvalState", 0) != 1 || type != 3 && type != 4) return Backend.fail("该定价不在审核中");
+                r.addProperty("approvalState", type);
+                r.addProperty("approvalStateName", type == 3 ? "已通过" : "已拒绝");
+                r.add("finalPriceAmount", p.get("finalPriceAmount"));
+                r.add("approvalReason", p.get("approvalReason"));
+                r.addProperty("approvalUserName", Backend.str(user, "userName"));
+                r.addProperty("approvalTime", Backend.now());
+                return Backend.ok(null);
             }
             if (last.equals("queryApprovalListPage")) {
                 JsonObject answer = b.records(group, "queryapprovallistpage", p, user);
@@ -161,9 +189,16 @@ final class Docs extends Backend.Rules {
             r.addProperty("priceApprovalId", Backend.str(r, "id"));
             r.addProperty("createUser", Backend.str(user, "userName"));
             if (!r.has("approvalState")) {
-                // it waits for the reviewer it names (approvalUserId)
+                // it waits for the reviewer it names (approvalUserId), at the price applied for
                 r.addProperty("approvalState", 1);
                 r.addProperty("approvalStateName", "审批中");
+                r.add("finalPriceAmount", r.get("priceApprovalAmount"));
+                r.add("auditUserId", r.get("approvalUserId"));
+                r.add("auditUser", r.get("approvalUser"));
+                r.add("approvalUserName", r.get("approvalUser"));
+                r.addProperty("applyUserId", Backend.str(user, "userId"));
+                r.addProperty("applyUserName", Backend.str(user, "userName"));
+                r.add("applyTime", r.get("createTime"));
             }
         }
         if (group.equals("mc/supplychainmanage/instantprice") && !r.has("finalPrice")) {
