@@ -68,6 +68,17 @@ final class Docs extends Backend.Rules {
             p.put("id", p.get("networkId"));
             return b.records(group, "updatenetwork", p, user);
         }
+        if (group.equals("mc/coordinateManage/price") && last.equals("queryPriceReferenceListByPage") && Backend.first(p, "priceReferenceDate") != null) {
+            // a day picked on the filter finds the references of its month
+            String day = Backend.str(p, "priceReferenceDate");
+            p.remove("priceReferenceDate");
+            JsonArray found = new JsonArray();
+            for (JsonElement r : b.records(group, "querypricereferencelistbypage", p, user).getAsJsonObject("data").getAsJsonArray("recordList")) {
+                String month = Backend.str(r.getAsJsonObject(), "priceReferenceDate");
+                if (month != null && day.startsWith(month)) found.add(r);
+            }
+            return Backend.ok(Backend.page(found, p));
+        }
         if (group.equals("mc/coordinateManage/price") && last.equals("queryPriceReferenceDetail")) {
             JsonObject r = Backend.find(b.group(group), p);
             return r == null ? Backend.fail("记录不存在") : Backend.ok(attachments(r.getAsJsonArray("attachVoList")));

@@ -2,11 +2,21 @@ package com.garleza.pricemade;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
+import com.garleza.city.activity.CityActivity;
+import com.garleza.ui.views.TitleView;
+import com.garleza.ui.views.pickerview.lib.WheelView;
 import com.garleza.pricemade.activity.PriceReferenceActivity;
 import com.garleza.pricemade.bean.PriceReferenceBean;
 
@@ -16,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Price references: each tab lists the company's references of its own type. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +64,57 @@ public class PriceReferenceTest {
         android.widget.ListAdapter pages = ((android.widget.GridView) detail.findViewById(R.id.expand_grid)).getAdapter();
         assertEquals(1, pages.getCount());
         assertEquals("深圳市2026年11月信息价.png", ((com.garleza.model.bean.FileBean) pages.getItem(0)).getFileName());
+    }
+
+    private static View first(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the row showing text in the city picker's list. */
+    private static void choose(Activity picker, String text) {
+        TestApp.settle();
+        View row = TestApp.find(TestApp.layout(picker.getWindow().getDecorView()), text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        TestApp.settle();
+    }
+
+    @Test
+    public void filterByCityAndMonthFindsTheMainMaterialReference() {
+        TestApp.signIn();
+        RouterUtils.openUrl(Robolectric.buildActivity(Activity.class).setup().get(), "control_price_act");
+        PriceReferenceActivity activity = (PriceReferenceActivity) TestApp.follow();
+        ((TabLayout) activity.findViewById(R.id.tbl_price_type)).getTabAt(1).select();
+        ((TabLayout) activity.findViewById(R.id.tbl_price_type)).getTabAt(0).select();
+        TestApp.settle();
+
+        ((TitleView) activity.findViewById(R.id.titleView)).getRightImageView().performClick();
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        filter.findViewById(R.id.tv_province_city).performClick();
+        Activity cities = TestApp.follow();
+        assertTrue(cities instanceof CityActivity);
+        choose(cities, "广东省");
+        choose(cities, "深圳市");
+        shadowOf(activity).receiveResult(cities.getIntent(), shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertEquals("广东省深圳市", ((TextView) filter.findViewById(R.id.tv_province_city)).getText().toString());
+        // 2026-11 (the seeded reference's month) on the month picker
+        filter.findViewById(R.id.tv_date).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        WheelView year = (WheelView) first(picker, WheelView.class);
+        WheelView month = (WheelView) first(((ViewGroup) year.getParent()).getChildAt(1), WheelView.class);
+        year.setCurrentItem(year.getAdapter().indexOf(2026));
+        month.setCurrentItem(month.getAdapter().indexOf(11));
+        TestApp.find(picker, "确定").performClick();
+        filter.findViewById(R.id.tv_sure).performClick();
+        TestApp.settle();
+
+        List<PriceReferenceBean> rows = activity.getAdapter().getData();
+        assertEquals(1, rows.size());
+        assertEquals("501", rows.get(0).referenceId);
     }
 }

@@ -243,16 +243,16 @@ public class PriceReferenceActivity extends BaseSearchListActivity implements Ta
         if (resultCode == RESULT_OK && requestCode == 257) {
             this.cityArea = CityHelper.getAreaResult(data);
 
-            currentTabParams().areaFilter = this.cityArea.areaId;
+            currentTabParams().areaFilter = this.cityArea.cityId;
 
             this.cityId = this.cityArea.cityId;
 
             this.cityName = TextUtils.isEmpty(this.cityArea.cityName) ? "" : this.cityArea.cityName;
 
-            currentTabParams().cityFilter = this.cityArea.cityCode;
+            currentTabParams().cityFilter = this.cityArea.provinceId;
 
             if (popupWindow != null) {
-                popupWindow.setSelection(cityId, cityName, currentTabParams().cityFilter, currentTabParams().areaFilter);
+                popupWindow.setSelection(this.cityArea.provinceName, cityName, currentTabParams().cityFilter, currentTabParams().areaFilter);
             }
         }
     }
