@@ -15,10 +15,7 @@ import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.clouddisk.activity.CloudUploadLocalActivity;
 import com.garleza.model.bean.FileBean;
-import com.garleza.model.network.ApiService;
 import com.garleza.model.util.StorageUtils;
-import com.garleza.model.network.RetrofitClient;
-import com.garleza.model.util.ApiParams;
 import com.garleza.takephotoview.TakeFileListView;
 import com.garleza.ui.views.TitleView;
 import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
@@ -28,7 +25,6 @@ import com.qdtect.project.ProjectListFragment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,10 +42,8 @@ public class ConstructionLogTest {
         System.setProperty("amap.latitude", "30.657");
         System.setProperty("amap.longitude", "104.066");
         TestApp.signIn();
-        Map<String, Object> project = ApiParams.baseParams();
-        project.put("projectName", "东湖隧道二标");
-        String projectId = String.valueOf(RetrofitClient.createService(ApiService.class)
-                .postForm(project, "mc/coordinateManage/manageProject/addMcProject").toBlocking().first().data);
+        // 城南安置房 (seed), which 张建国 manages
+        String projectId = "7002";
 
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "constructionLogMain", null);
         Activity main = TestApp.follow();

@@ -10,9 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.completion.activity.CompletionAddedRecordActivity;
-import com.garleza.model.network.ApiService;
-import com.garleza.model.network.RetrofitClient;
-import com.garleza.model.util.ApiParams;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
@@ -22,7 +19,6 @@ import com.qdtect.project.ProjectBean;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Map;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -39,15 +35,12 @@ public class CompletionTest {
     @Test
     public void addedAcceptanceRecordIsListed() throws Exception {
         TestApp.signIn();
-        Map<String, Object> project = ApiParams.baseParams();
-        project.put("projectName", "滨江花园竣工");
-        RetrofitClient.createService(ApiService.class).postForm(project, "mc/coordinateManage/manageProject/addMcProject").toBlocking().first();
 
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_act_completion_main", null);
         Activity projects = TestApp.follow();
         BaseQuickAdapter adapter = (BaseQuickAdapter) ((LoadPullRefreshLayout) projects.findViewById(R.id.refresh)).getRecyclerView().getAdapter();
         int row = 0;
-        while (!"滨江花园竣工".equals(((ProjectBean) adapter.getData().get(row)).projectName)) row++;
+        while (!"城南安置房".equals(((ProjectBean) adapter.getData().get(row)).projectName)) row++;
         adapter.getOnItemClickListener().onItemClick(adapter, null, row);
         Activity records = TestApp.follow();
 

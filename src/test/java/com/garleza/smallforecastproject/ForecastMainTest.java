@@ -12,9 +12,6 @@ import android.widget.TextView;
 import com.garleza.TestApp;
 import com.garleza.finance.R;
 import com.garleza.base.util.RouterUtils;
-import com.garleza.model.network.ApiService;
-import com.garleza.model.network.RetrofitClient;
-import com.garleza.model.util.ApiParams;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
@@ -22,7 +19,6 @@ import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +32,6 @@ public class ForecastMainTest {
     @Test
     public void recordForAPickedProjectWaitsUnderIt() throws Exception {
         TestApp.signIn();
-        Map<String, Object> project = ApiParams.baseParams();
-        project.put("projectName", "江北仓库改造");
-        RetrofitClient.createService(ApiService.class).postForm(project, "mc/coordinateManage/manageProject/addMcProject").toBlocking().first();
 
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "forecastProjectMain", null);
         Activity main = TestApp.follow();
@@ -48,7 +41,7 @@ public class ForecastMainTest {
         add.findViewById(R.id.tll_project).performClick();
         Activity projects = TestApp.follow();
         RecyclerView rows = (RecyclerView) TestApp.layout(((LoadPullRefreshLayout) projects.findViewById(R.id.refresh)).getRecyclerView());
-        ((View) TestApp.find(rows, "江北仓库改造").getParent()).performClick();
+        ((View) TestApp.find(rows, "城南安置房").getParent()).performClick();
         shadowOf(add).receiveResult(projects.getIntent(), shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
         add.findViewById(R.id.tll_category).performClick();
         TestApp.settle();
@@ -63,6 +56,6 @@ public class ForecastMainTest {
         assertTrue(TestApp.screen(add), add.isFinishing());
         shadowOf(main).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), null);
 
-        assertTrue(TestApp.screen(main), TestApp.waitFor(() -> TestApp.screen(main).contains("江北仓库改造") && TestApp.screen(main).contains("128.50")));
+        assertTrue(TestApp.screen(main), TestApp.waitFor(() -> TestApp.screen(main).contains("城南安置房") && TestApp.screen(main).contains("128.50")));
     }
 }
