@@ -1,6 +1,6 @@
 /*
  * Stand-in for the backend's rules of approvals across the app (flows, signed approvals, states after approval): the calls that are not plain record calls, answered from
- * what the app posted before or from the seed (part of the backend stand-in, see Backend.java): the leave form's type list (seed dictionary 11000), a contract's approval, the seal form's file and seal types, a contract payment's contract, a data file record's files.
+ * what the app posted before or from the seed (part of the backend stand-in, see Backend.java): the leave form's type list (seed dictionary 11000), a contract's approval, the seal form's file and seal types, a contract payment's contract, a data file record's files, an invoice's cancellation.
  */
 package backend;
 
@@ -45,6 +45,18 @@ final class Approvals extends Backend.Rules {
             answer.add("fileRecordDetailVoList", files);
             return Backend.ok(answer);
         }
+        // 发票作废 (DelInvoicesActivity) posts addInvoice with the invoice's id and a reason: a cancellation with its own flow
+        if (group.equals("finance/invoice") && last.equals("addInvoice") && p.containsKey("cancelReason")) {
+            return b.records(group + "/cancel", "add", p, user);
+        }
+        // its detail (InvoicesDelApproveActivity): the cancellation with the invoice it cancels
+        if (group.equals("finance/invoice") && last.equals("queryInvoiceCancelById")) {
+            JsonObject r = Backend.byId(b.group(group + "/cancel"), Backend.str(p, "cancelId"));
+            if (r == null) return Backend.fail("记录不存在");
+            JsonObject answer = r.deepCopy();
+            answer.add("invoiceVo", Backend.byId(b.group(group), Backend.str(r, "invoiceId")));
+            return Backend.ok(answer);
+        }
         // the seal form's pickers (PapersApprovalActivity): file types and seal types, from the seed's dictionaries
         if (last.equals("initApplySignet")) {
             JsonObject items = new JsonObject();
@@ -58,6 +70,8 @@ final class Approvals extends Backend.Rules {
     @Override
     void saved(String group, JsonObject r, JsonObject user) {
         if (group.equals("finance/feeContractPay")) paid(r);
+        // a new invoice is live (dataFlag 1): its detail then offers 作废 to its author
+        if (group.equals("finance/invoice") && !r.has("dataFlag")) r.addProperty("dataFlag", 1);
         if (!group.equals("officeWork/applySignet") || !r.has("signetType")) return;
         // the seal detail shows the file type, the seal types and whether it is taken out by name
         List<String> seals = Arrays.asList(Backend.str(r, "signetType").split(","));
