@@ -169,9 +169,9 @@ public class MineTest {
 
     @Test
     public void companyCreatedFromTheSettingsShowsItsNumber() {
-        // signed in on the login screen, then mine → 设置 → 创建公司
+        // 王芳 (in two companies, three allowed) signs in on the login screen, then mine → 设置 → 创建公司
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(com.garleza.account.R.id.et_phoneNumber)).setText(TestApp.ACCOUNT);
+        ((TextView) login.findViewById(com.garleza.account.R.id.et_phoneNumber)).setText("13800000003");
         ((TextView) login.findViewById(com.garleza.account.R.id.et_loginPasword)).setText(TestApp.PASSWORD);
         login.findViewById(com.garleza.account.R.id.button_login).performClick();
         TestApp.settle();
