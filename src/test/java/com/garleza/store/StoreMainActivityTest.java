@@ -460,10 +460,17 @@ public class StoreMainActivityTest {
     }
 
     @Test
-    public void tenderListAsksForCompanyAuthenticationBeforePublishing() {
+    public void tenderOpensWithItsPublisherAndPublishingAsksForCompanyAuthentication() {
         StoreMainActivity store = openStore(TestApp.ACCOUNT);
         row(store.findViewById(R.id.recycler), "招标采购").performClick();
         Activity list = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(list.findViewById(R.id.recycler), "滨江花园二期主体结构施工招标").performClick();
+        Activity detail = TestApp.follow();
+        assertEquals("李明", ((TextView) detail.findViewById(R.id.tv_publish_name)).getText().toString());
+        detail.findViewById(R.id.tv_chat).performClick();
+        assertEquals("13800000002", TestApp.follow().getIntent().getStringExtra("chatUserId"));
+
         list.findViewById(R.id.tv_publish).performClick();
         TestApp.settle();
         View tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
