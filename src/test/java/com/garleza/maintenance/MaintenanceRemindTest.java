@@ -52,7 +52,7 @@ public class MaintenanceRemindTest {
         TestApp.settle();
         BaseQuickAdapter rows = (BaseQuickAdapter) ((LoadPullRefreshLayout) projects.findViewById(R.id.refresh)).getRecyclerView().getAdapter();
         int row = 0;
-        assertTrue(TestApp.screen(projects), rows.getData().size() > 0);
+        assertTrue(TestApp.screen(projects), TestApp.waitFor(() -> rows.getData().size() > 0));
         while (!"滨河公园养护工程".equals(((ProjectBean) rows.getData().get(row)).projectName)) row++;
         rows.getOnItemClickListener().onItemClick(rows, null, row);
         return TestApp.follow();
@@ -159,6 +159,43 @@ public class MaintenanceRemindTest {
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         Activity his = openTabs();
         assertEquals("1", ((TextView) his.findViewById(R.id.tv_assigned_num)).getText().toString());
+
+        // he answers it (任务反馈); it waits for its creator's check (待审核)
+        his.findViewById(R.id.rbt_assigned).performClick();
+        TestApp.settle();
+        tapRow(his, "园区路灯维修");
+        Activity record = TestApp.follow();
+        record.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        answer(record, "已更换灯泡，恢复照明");
+        String shown = TestApp.screen(record);
+        assertTrue(shown, shown.contains("待审核") && TestApp.find(record.getWindow().getDecorView(), "已更换灯泡，恢复照明") != null);
+
+        // 张建国, back on his tabs, passes it (确认): 已完成
+        TestApp.signIn();
+        tabs.findViewById(R.id.rbt_response).performClick();
+        TestApp.settle();
+        tabs.findViewById(R.id.rbt_all).performClick();
+        TestApp.settle();
+        tapRow(tabs, "园区路灯维修");
+        record = TestApp.follow();
+        record.findViewById(R.id.tv_sure).performClick();
+        answer(record, "验收合格");
+        shown = TestApp.screen(record);
+        assertTrue(shown, shown.contains("已完成") && TestApp.find(record.getWindow().getDecorView(), "确认：验收合格") != null);
+    }
+
+    /** On the feedback screen the record opened: the text written and sent; the record takes its result. */
+    private static void answer(Activity record, String text) {
+        Activity feedback = TestApp.follow();
+        ((TextView) feedback.findViewById(R.id.edt_description)).setText(text);
+        feedback.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        // the record was paused while the feedback screen was on top; back on it, it shows again
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(record);
+        shadowOf(record).receiveResult(feedback.getIntent(), shadowOf(feedback).getResultCode(), shadowOf(feedback).getResultIntent());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(record);
+        TestApp.settle();
     }
 
     /** Taps the list row that shows the text. */
