@@ -365,7 +365,7 @@ class Backend {
             return bookHouse(group, last, p, user);
         }
         if (last.equals("queryInvocePageAmount")) {
-            return ok(invoiceAmount(group, str(user, "companyId")));
+            return ok(invoiceAmount(group, str(user, "companyId"), p));
         }
         if (last.equals("queryAllUserList") || last.equals("queryRoleByRoleId")) {
             return ok(approvers(p, str(user, "companyId")));
@@ -719,6 +719,10 @@ class Backend {
         }
     }
 
+    /** The kinds of time away (durationType 1 to 4): their group, their figure, and the prefix of the names their form sends their start, end and days under. */
+    static final String[][] DURATION_KINDS = {{"checkwork/extarwork", "overtimeDuration", "work"}, {"checkwork/checkout", "goOutDuration", "out"},
+            {"checkwork/checkOffApply", "businessTravelDuration", "off"}, {"checkwork/checkLeave", "leaveDuration", "leave"}};
+
     /**
      * The signed-in user's attendance of one month (analysisDate yyyy-MM): the clock records (checkwork/check) of
      * that month counted by checkState (1 normal, 2 left early, 3 late, 4 absent), and the days of the user's
@@ -726,13 +730,11 @@ class Backend {
      */
     JsonObject checkSummary(String month, JsonObject user) {
         JsonObject summary = checkCounts(month, user, true);
-        String[][] kinds = {{"checkwork/extarwork", "overtimeDuration"}, {"checkwork/checkout", "goOutDuration"},
-                {"checkwork/checkOffApply", "businessTravelDuration"}, {"checkwork/checkLeave", "leaveDuration"}};
-        for (String[] kind : kinds) {
+        for (String[] kind : DURATION_KINDS) {
             double days = 0;
             for (JsonObject r : group(kind[0])) {
                 if (userIdOf(user).equals(str(r, "creator")) && num(r.asMap(), "state", 0) == 3
-                        && String.valueOf(str(r, "startTime")).startsWith(String.valueOf(month))) days += amount(r, "days");
+                        && String.valueOf(str(r, kind[2] + "StartTime")).startsWith(String.valueOf(month))) days += amount(r, kind[2] + "DurationDay");
             }
             summary.addProperty(kind[1], String.format(Locale.ROOT, "%.1f", days));
         }
@@ -910,7 +912,10 @@ class Backend {
                     item.addProperty("createUserIcon", str(a, "headIcon"));
                 }
             }
-            item.addProperty("dataDesc", first(r.asMap(), "remarks", "remark", "reason", "leaveReason", "content", "title"));
+            String desc = first(r.asMap(), "remarks", "remark", "reason", "leaveReason", "content", "title");
+            // else the kind's own reason or content field (buyReason, applyContent, ...)
+            for (String key : r.keySet()) if (desc == null && key.matches("(?i).+(reason|content)")) desc = str(r, key);
+            item.addProperty("dataDesc", desc);
             item.addProperty("dataStr1", first(r.asMap(), "expenseMoney", "sumMoney", "money", "fileUrl"));
             records.add(item);
         }
@@ -1081,15 +1086,20 @@ class Backend {
     }
 
     /**
-     * The invoice totals of a company: sales (docType 1) and cost (docType 2) invoice money and their tax, the
+     * The invoice totals of a company (its valid invoices whose approval passed): sales (docType 1) and cost (docType 2) invoice money and their tax, the
      * tax payable being output tax less input tax; amounts as text with two decimals.
      */
-    JsonObject invoiceAmount(String group, String company) {
+    JsonObject invoiceAmount(String group, String company, Map<String, JsonElement> p) {
         double[] money = new double[3];
         double[] tax = new double[3];
         int count = 0;
         for (JsonObject r : group(group)) {
             if (company != null && r.has("companyId") && !company.equals(str(r, "companyId"))) continue;
+            // an invoice counts once its approval passed, until it is void
+            if (r.has("state") && num(r.asMap(), "state", 0) != 3 || "0".equals(str(r, "dataFlag"))) continue;
+            // a project's or a contract's own totals
+            if (first(p, "projectId") != null && !first(p, "projectId").equals(str(r, "projectId"))
+                    || first(p, "contractId") != null && !first(p, "contractId").equals(str(r, "contractId"))) continue;
             int docType = "1".equals(str(r, "docType")) ? 1 : 2;
             money[docType] += amount(r, "invoiceMoney");
             tax[docType] += amount(r, "taxTateMoney");

@@ -68,11 +68,31 @@ public class ApprovalNavigator {
                 return "conversion_detail";
             case 2030370:
                 return "recruit_detail";
+            case 2040300:
+            case 2040500:
+                return "paymentDetail";
+            case 2040701:
+                return "InvoicesAddApproveActivity";
+            case 2040702:
+                return "InvoicesDelApproveActivity";
             case 3030501:
             case 3030502:
             case 3030503:
             case 3030504:
                 return "greenApproveDetail";
+            case 3050101:
+                return "chattelAddedDetail";
+            case 3050102:
+            case 3050103:
+            case 3050104:
+            case 3050105:
+            case 3050106:
+                return "chattelChattelDetail";
+            case 3050201:
+            case 3050202:
+            case 3050203:
+            case 3050204:
+                return "stores_approve_detail";
             case 3050301:
             case 3050302:
             case 3050303:

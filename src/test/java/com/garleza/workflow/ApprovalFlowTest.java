@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,6 +39,7 @@ import com.garleza.workflow.adapter.AuditListAdapter;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -94,11 +96,14 @@ public class ApprovalFlowTest {
     /** Chooses the row showing text in the popup shown last. */
     private static void choose(String text) {
         TestApp.settle();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        popup.layout(0, 0, 1080, 1920);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
+    }
+
+    /** Taps the (last) row or button under root that shows text, once laid out. */
+    private static void tap(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
-        popup.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        TestApp.layout(root).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(text, found.isEmpty());
         View row = found.get(found.size() - 1);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
@@ -269,6 +274,65 @@ public class ApprovalFlowTest {
         assertEquals("已通过", stateIn(R.id.tv_my_approved, 2030200));
         TestApp.signIn();
         assertEquals("已通过", stateIn(R.id.tv_my_apply_for, 2030200));
+    }
+
+    /** The approver agrees and signs from the inbox; the detail and both lists then show 已通过. */
+    private static void approvedWithASignature(int menuId) {
+        Activity detail = fromInbox(menuId);
+        decide(detail, R.id.tv_agree, "同意");
+        assertShows(detail, "已通过");
+        assertEquals("已通过", stateIn(R.id.tv_my_approved, menuId));
+        TestApp.signIn();
+        assertEquals("已通过", stateIn(R.id.tv_my_apply_for, menuId));
+    }
+
+    @Test
+    public void carUseApprovedWithASignature() {
+        TestApp.signIn();
+        Activity menus = open(2030300, "用印申请");
+        TestApp.waitFor(() -> TestApp.find(TestApp.layout(menus.getWindow().getDecorView()), "用车申请") != null);
+        tap(menus.getWindow().getDecorView(), "用车申请");
+        Activity form = TestApp.follow();
+        pickTime(form, R.id.tll_start_time, 0);
+        pickTime(form, R.id.tll_end_time, 1);
+        ((TableLinearLayout) form.findViewById(R.id.tll_destination)).setRightText("江北工地");
+        assertShows(submit(form), "江北工地", "李明 待审批");
+
+        approvedWithASignature(2030330);
+    }
+
+    @Test
+    public void sealApprovedWithASignature() {
+        TestApp.signIn();
+        ((TitleView) open(2030310, "证照申请").findViewById(R.id.titleView)).getRightImageView().performClick();
+        Activity form = TestApp.follow();
+        ((TableLinearLayout) form.findViewById(R.id.tll_doc)).setRightText("施工合同");
+        form.findViewById(R.id.tll_doc_type).performClick();
+        confirm();
+        form.findViewById(R.id.tll_papers_type).performClick();
+        choose("合同章");
+        choose("保存");
+        ((TableLinearLayout) form.findViewById(R.id.tll_send_object)).setRightText("建设单位");
+        assertShows(submit(form), "施工合同", "合同章", "李明 待审批");
+
+        approvedWithASignature(2030310);
+    }
+
+    @Test
+    public void contractPaymentSignedAndSentForApproval() throws Exception {
+        TestApp.signIn();
+        sendContract();
+        Activity contracts = open(2040200, "请款单");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list loads after a short delay
+        TestApp.waitFor(() -> TestApp.find(TestApp.layout(contracts.getWindow().getDecorView()), "绿化养护合同") != null);
+        tap(contracts.getWindow().getDecorView(), "绿化养护合同");
+        TestApp.follow().findViewById(R.id.tv_submit).performClick();
+        Activity form = TestApp.follow();
+        ((TableLinearLayout) form.findViewById(R.id.tll_payment_amount)).setRightText("2000");
+        pickTime(form, R.id.tll_payment_date, 0);
+        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.sign(ShadowDialog.getLatestDialog());
+        assertShows(TestApp.follow(), "绿化养护合同", "园林公司", "合同金额5000.00", "本次付款2000.00", "李明 待审批");
     }
 
     @Test
