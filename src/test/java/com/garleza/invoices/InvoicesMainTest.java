@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 发票管理 (menu 2040700): 张建国 adds a sales invoice for approval and asks to void it; his approver 李明 decides
- * each from the 审批流 inbox; 我的申请 lists both requests with their state, the dashboard counts the passed invoice
- * and the voided one is marked.
+ * each from the 审批流 inbox; 我的申请 lists both requests with their state, the dashboard and its project's page
+ * count the passed invoice and the voided one is marked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvoicesMainTest {
@@ -90,6 +90,10 @@ public class InvoicesMainTest {
         TestApp.settle();
         TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "销售发票").performClick();
         Activity add = TestApp.follow();
+        ((TableLinearLayout) add.findViewById(R.id.tll_project)).getRightView().performClick();
+        Activity projects = TestApp.follow();
+        tap(projects, "城南安置房");
+        shadowOf(add).receiveResult(projects.getIntent(), shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
         ((TableLinearLayout) add.findViewById(R.id.tll_buy_unit)).setRightText("宏达建设");
         ((TableLinearLayout) add.findViewById(R.id.tll_number)).setRightText("NO20261214");
         ((TableLinearLayout) add.findViewById(R.id.tll_money)).setRightText("8000");
@@ -101,7 +105,7 @@ public class InvoicesMainTest {
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         Activity detail = TestApp.follow();
-        shows(detail, "NO20261214", "宏达建设", "9040.00", "撤回");
+        shows(detail, "城南安置房", "NO20261214", "宏达建设", "9040.00", "撤回");
 
         main.findViewById(R.id.tv_invoice_action).performClick();
         Activity mine = TestApp.follow();
@@ -110,6 +114,11 @@ public class InvoicesMainTest {
         approve("新增发票");
         main = open(2040700, "发票管理");
         shows(main, "8,000.00", "销项税额(元)：1,040.00");
+        // the project's own invoices, through the project picker
+        main.findViewById(R.id.ll_project).performClick();
+        Activity chooser = TestApp.follow();
+        tap(chooser, "城南安置房");
+        shows(TestApp.follow(), "城南安置房", "8000.00", "应纳税额(元)：1040.00");
         tap(main, "发票金额：8000.00  税额：1040.00");
         Activity invoice = TestApp.follow();
         ((TitleView) invoice.findViewById(R.id.titleView)).getRightTextView().performClick();
