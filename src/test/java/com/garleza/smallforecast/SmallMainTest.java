@@ -22,8 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Small funds (小额资金): two records made through 记一笔, each of a kind picked on the form, list with their total. */
+/** Small funds (小额资金): two records made through 记一笔, each of a kind picked on the form, list with their total and are claimed for approval. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallMainTest {
 
@@ -58,5 +59,16 @@ public class SmallMainTest {
         assertTrue(TestApp.screen(main), TestApp.waitFor(() -> TestApp.screen(main).contains("合计金额：¥75.50")));
         String screen = TestApp.screen(main);
         assertTrue(screen, screen.contains("餐费") && screen.contains("交通费"));
+
+        // the records are claimed together, titled and signed, and wait for approval
+        main.findViewById(R.id.tv_total_reimburse).performClick();
+        Activity claim = TestApp.follow();
+        ((TableLinearLayout) claim.findViewById(R.id.tll_title)).setRightText("十二月差旅报销");
+        TestApp.settle();
+        claim.findViewById(R.id.tv_submit).performClick();
+        TestApp.sign(ShadowDialog.getLatestDialog());
+        Activity detail = TestApp.follow();
+        assertTrue(TestApp.screen(claim), detail != null);
+        assertTrue(TestApp.screen(detail), TestApp.waitFor(() -> TestApp.screen(detail).contains("十二月差旅报销") && TestApp.screen(detail).contains("审批中")));
     }
 }
