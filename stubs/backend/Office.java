@@ -41,6 +41,10 @@ final class Office extends Backend.Rules {
                 if (first != null) day.add("championVo", champion(first, user));
                 return Backend.ok(day);
             }
+            case "bi/checkAnalysis/queryCheckDurationByPersonListPage":
+                return Backend.ok(Backend.page(durations(p, user, true), p));
+            case "bi/checkAnalysis/queryCheckDurationByCompanyListPage":
+                return Backend.ok(Backend.page(durations(p, user, false), p));
             case "bi/checkAnalysis/queryCheckChampionTopThree":
                 return Backend.ok(topThree(user));
             case "bi/checkAnalysis/queryCheckChampionListPage": {
@@ -53,7 +57,14 @@ final class Office extends Backend.Rules {
             case "mc/constructManage/scheduleManage/saveScheduleManageAll":
                 return Backend.ok(new com.google.gson.JsonPrimitive(saveScheduleTree(p, user)));
             case "mc/constructManage/scheduleManage/queryScheduleManageListPage":
-                return Backend.ok(Backend.page(schedules(user, Backend.str(p, "projectName")), p));
+                return Backend.ok(Backend.page(schedules(user, Backend.str(p, "projectName"), Backend.num(p, "isSurplus", 0)), p));
+            case "mc/constructManage/scheduleManage/updateScheduleFinishState": {
+                // the plan confirmed (2) or the work completed (3), by the schedule's creator
+                JsonObject root = Backend.byId(b.group(SCHEDULES), Backend.str(p, "scheduleId"));
+                if (root == null || !Objects.equals(Backend.str(root, "creator"), Backend.str(user, "userId"))) return Backend.fail("只有系统管理员和进度创建人可操作");
+                root.addProperty("finishState", Backend.num(p, "finishState", 0));
+                return Backend.ok(null);
+            }
             case "mc/constructManage/scheduleManage/queryScheduleManageById": {
                 JsonObject node = Backend.byId(b.group(SCHEDULES), Backend.str(p, "scheduleId"));
                 if (node == null) return Backend.fail("记录不存在");
@@ -115,6 +126,35 @@ final class Office extends Backend.Rules {
         answer.addProperty("day", days);
         answer.add("pageBean", Backend.page(mine, p));
         return answer;
+    }
+
+    /**
+     * The passed requests (state 3) of one kind of time away (durationType) starting in the month analysisDate, the
+     * latest first, of the user (own) or the user's company: each with its id, times, days and its applicant.
+     */
+    JsonArray durations(Map<String, JsonElement> p, JsonObject user, boolean own) {
+        String[] kind = Backend.DURATION_KINDS[Math.max(0, Math.min(3, Backend.num(p, "durationType", 1) - 1))];
+        String month = String.valueOf(Backend.str(p, "analysisDate"));
+        JsonArray found = new JsonArray();
+        List<JsonObject> records = b.group(kind[0]);
+        for (int i = records.size() - 1; i >= 0; i--) {
+            JsonObject r = records.get(i);
+            if (Backend.num(r.asMap(), "state", 0) != 3 || !String.valueOf(Backend.str(r, kind[2] + "StartTime")).startsWith(month)
+                    || (own ? !Backend.userIdOf(user).equals(Backend.str(r, "creator")) : !Objects.equals(Backend.str(user, "companyId"), Backend.str(r, "companyId")))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("dataPkId", Backend.str(r, "id"));
+            row.addProperty("createTime", Backend.str(r, "createTime"));
+            row.addProperty("startTime", Backend.str(r, kind[2] + "StartTime"));
+            row.addProperty("endTime", Backend.str(r, kind[2] + "EndTime"));
+            row.addProperty("duration", Backend.str(r, kind[2] + "DurationDay"));
+            for (JsonObject a : b.members(Backend.str(user, "companyId"), null)) {
+                if (!Objects.equals(Backend.str(a, "userId"), Backend.str(r, "creator"))) continue;
+                row.addProperty("userName", Backend.str(a, "userName"));
+                row.addProperty("userHeadImage", Backend.str(a, "headIcon"));
+            }
+            found.add(row);
+        }
+        return found;
     }
 
     /** The champion of each day (the latest day first): the earliest clock-in (checkType 1) of the user's company that day. */
@@ -189,6 +229,8 @@ final class Office extends Backend.Rules {
         r.addProperty("creator", Backend.str(user, "userId"));
         r.addProperty("createUser", Backend.str(user, "userName"));
         r.addProperty("createTime", Backend.now());
+        // a new schedule waits for its plan to be confirmed
+        if (parentId == null) r.addProperty("finishState", 1);
         b.group(SCHEDULES).add(r);
         JsonElement children = template.get("childList");
         if (children != null && children.isJsonArray()) {
@@ -262,8 +304,11 @@ final class Office extends Backend.Rules {
         return java.math.BigDecimal.valueOf(quantity).stripTrailingZeros().toPlainString();
     }
 
-    /** The company's schedules (the roots), the latest first, those whose name holds the keyword if one is given. */
-    JsonArray schedules(JsonObject user, String keyword) {
+    /**
+     * The company's schedules (the roots), the latest first, those whose name holds the keyword if one is given, those
+     * under way (isSurplus 1) or completed (3) if asked.
+     */
+    JsonArray schedules(JsonObject user, String keyword, int isSurplus) {
         JsonArray answer = new JsonArray();
         List<JsonObject> list = b.group(SCHEDULES);
         for (int i = list.size() - 1; i >= 0; i--) {
@@ -271,6 +316,7 @@ final class Office extends Backend.Rules {
             if (!"0".equals(Backend.str(r, "parentId")) || !Objects.equals(Backend.str(r, "companyId"), Backend.str(user, "companyId"))) continue;
             String name = Backend.str(r, "projectName");
             if (keyword != null && !keyword.isEmpty() && (name == null || !name.contains(keyword))) continue;
+            if (isSurplus != 0 && (Backend.num(r.asMap(), "finishState", 1) == 3) != (isSurplus == 3)) continue;
             answer.add(r);
         }
         return answer;
