@@ -59,6 +59,12 @@ final class Cost extends Backend.Rules {
                     p.put("sendFlag", new JsonPrimitive(0));
                     p.put("costCode", new JsonPrimitive((group.equals(MACHINE) ? "JX" : "RG") + r.get("id").getAsString()));
                 }
+                if (last.equals("submitCheckForm")) {
+                    // a machine form's total: the machines' cost and its other fee
+                    JsonObject posted = new JsonObject();
+                    p.forEach(posted::add);
+                    p.put("sumCost", new JsonPrimitive(String.valueOf(Backend.amount(posted, "machineSumCost") + Backend.amount(posted, "otherFee"))));
+                }
                 if (last.equals("sendWorkSheet")) p.put("sendFlag", new JsonPrimitive(1));
                 // the form names its other fee otherFee, the amendment otherMoney; the amendment's total is its parts' sum
                 if (p.containsKey("otherFee")) p.put("otherMoney", p.get("otherFee"));
@@ -365,7 +371,9 @@ final class Cost extends Backend.Rules {
      * detail's names for the form's figures, and the day's arrangement as its one detail row.
      */
     static void form(JsonObject r) {
-        if (r.has("autoGraph") && r.get("autoGraph").isJsonObject()) r.getAsJsonObject("autoGraph").add("imgUrl", r.getAsJsonObject("autoGraph").get("fileUrl"));
+        for (String sign : new String[]{"autoGraph", "signature"}) {
+            if (r.has(sign) && r.get(sign).isJsonObject()) r.getAsJsonObject(sign).add("imgUrl", r.getAsJsonObject(sign).get("fileUrl"));
+        }
         String[][] names = {{"technicalCount", "mechanicNumber"}, {"technicalPrice", "mechanicPrice"}, {"technicalTotal", "mechanicSumCost"},
                 {"generalCount", "generalNumber"}, {"generalTotal", "generalSumCost"}, {"remark", "useRemark"}, {"useType", "workMode"}, {"useName", "workTypeName"}};
         for (String[] n : names) if (r.has(n[1])) r.add(n[0], r.get(n[1]));
@@ -407,7 +415,7 @@ final class Cost extends Backend.Rules {
         if (r.has("sumCost")) form(r);
         if (group.equals(MACHINE)) {
             r.addProperty("costMachineId", Backend.str(r, "id"));
-            if (r.has("workNumber")) r.addProperty("machineNumber", Backend.str(r, "workNumber"));
+            if (r.has("workNumber") && !r.has("sumCost")) r.addProperty("machineNumber", Backend.str(r, "workNumber"));
             return;
         }
         r.addProperty("costPersonnelId", Backend.str(r, "id"));

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Picture;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * A labour record counted by time (计时) from the ledger: its time form (生成任务单) is checked with prices, signed and shown on
- * the form page; the form opens its work-order detail, is amended and voided while unsent, is sent, and its data then
+ * the form page (a machine record's likewise); the form opens its work-order detail, is amended and voided while unsent, is sent, and its data then
  * corrected for approval.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +131,48 @@ public class TimeFormTest {
         assertTrue(screen, screen.contains("用工单修正详情") && screen.contains("合计费用：¥1800.00") && screen.contains("合计费用：¥2100.00") && screen.contains("李明审批"));
     }
 
+    @Test
+    public void machineTimeFormIsCheckedAndSigned() throws Exception {
+        TestApp.signIn();
+        CostLedgerTest.project("锦江四标段");
+        CostLedgerTest.supplier("13800000009", "蜀道机械", 1);
+        ledger = CostLedgerTest.ledger();
+        ((TabLayout) ledger.get().findViewById(R.id.tab)).getTabAt(1).select();
+        run();
+        Activity form = CostLedgerTest.add(ledger.get());
+        pick(form, R.id.tll_paroject_name, "锦江四标段");
+        pick(form, R.id.tll_provider, "蜀道机械");
+        pick(form, R.id.tll_usetype, "计时");
+        pick(form, R.id.tll_work_type, "全天");
+        fill(form, R.id.tll_machine_name, "挖掘机");
+        fill(form, R.id.tll_machine_count, "2");
+        ((TakePhotoView) form.findViewById(R.id.take_photo_view)).addImageData(photo());
+        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        ledger.pause().resume();
+        run();
+        row(ledger.get().findViewById(R.id.recycler), "锦江四标段", 0).performClick();
+        Activity record = TestApp.follow();
+        record.findViewById(R.id.tv_generate_workform).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        Activity check = TestApp.follow();
+        View figures = ((BaseQuickAdapter) ((RecyclerView) check.findViewById(R.id.recyclerView)).getAdapter()).getFooterLayout();
+        ((TableLinearLayout) figures.findViewById(R.id.tbl_machine_num)).setRightText("8");
+        ((TableLinearLayout) figures.findViewById(R.id.tbl_machine_price)).setRightText("200");
+        check.findViewById(R.id.tv_generate).performClick();
+        TestApp.follow();
+        TestApp.sign(ShadowDialog.getLatestDialog());
+        Activity share = TestApp.follow();
+        loaded(share);
+        assertTrue(js(share), js(share).startsWith("javascript:machineForecast(") && js(share).contains("\"锦江四标段\",\"蜀道机械\",\"8\",\"200.00\",\"1600.00\""));
+    }
+
+    private static String photo() throws Exception {
+        File photo = File.createTempFile("site", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[256]);
+        return photo.getPath();
+    }
+
     /**
      * A 计时 record added on the ledger for a new project and 川南劳务; its row's 生成任务单 (past the reminder that no shift
      * is recorded yet), 6 skilled days at 300 checked, signed: the form page it opens, loaded.
@@ -147,9 +190,7 @@ public class TimeFormTest {
         pick(form, R.id.tll_type_arrange, "全天");
         fill(form, R.id.tll_count, "6");
         // a record by time needs a photo of the work
-        File photo = File.createTempFile("site", ".jpg");
-        java.nio.file.Files.write(photo.toPath(), new byte[256]);
-        ((TakePhotoView) form.findViewById(R.id.take_photo_view)).addImageData(photo.getPath());
+        ((TakePhotoView) form.findViewById(R.id.take_photo_view)).addImageData(photo());
         form.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         ledger.pause().resume();
