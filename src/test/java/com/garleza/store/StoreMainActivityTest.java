@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -391,7 +390,7 @@ public class StoreMainActivityTest {
         TestApp.settle();
         home.findViewById(R.id.tv_user_help).performClick();
         Activity help = TestApp.follow();
-        String url = shadowOf(find(help.getWindow().getDecorView(), AppWebView.class)).getLastLoadedUrl();
+        String url = shadowOf(TestApp.find(help.getWindow().getDecorView(), AppWebView.class)).getLastLoadedUrl();
         assertEquals(TestApp.backend().url() + "mobile/usingHelp", url);
         assertTrue(TestApp.page(url).contains("使用帮助"));
     }
@@ -405,7 +404,7 @@ public class StoreMainActivityTest {
         for (String[] entry : entries) {
             TestApp.find(store.getWindow().getDecorView(), entry[0]).performClick();
             Activity market = TestApp.follow();
-            String url = shadowOf(find(market.getWindow().getDecorView(), AppWebView.class)).getLastLoadedUrl();
+            String url = shadowOf(TestApp.find(market.getWindow().getDecorView(), AppWebView.class)).getLastLoadedUrl();
             assertEquals(TestApp.backend().url() + "mobile/recruitment/" + entry[1], url);
             assertTrue(TestApp.page(url).contains(entry[2]));
         }
@@ -442,7 +441,7 @@ public class StoreMainActivityTest {
         TestApp.settle();
         publish.findViewById(R.id.tll_time).performClick();
         View time = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NumberPicker year = find(time, NumberPicker.class);
+        NumberPicker year = TestApp.find(time, NumberPicker.class);
         year.setValue(year.getValue() + 1);
         text(time, "确定").performClick();
         ((EditText) publish.findViewById(R.id.et_publish_detail)).setText("C30商品混凝土约800方，泵送到场");
@@ -504,7 +503,7 @@ public class StoreMainActivityTest {
 
         profile.findViewById(R.id.fl_gender).performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(picker, NumberPicker.class).setValue(find(picker, NumberPicker.class).getMinValue());
+        TestApp.find(picker, NumberPicker.class).setValue(TestApp.find(picker, NumberPicker.class).getMinValue());
         text(picker, "确定").performClick();
         TestApp.settle();
         assertEquals("男", ((TextView) profile.findViewById(R.id.tv_gender)).getText().toString());
@@ -524,7 +523,7 @@ public class StoreMainActivityTest {
         text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
         ShadowActivity.IntentForResult request = shadowOf(publish).getNextStartedActivityForResult();
         BoxingActivity picker = Robolectric.buildActivity(BoxingActivity.class, request.intent).setup().get();
-        for (int i = 0; i < count; i++) find(picker.getWindow().getDecorView(), GridView.class).performItemClick(null, i, i);
+        for (int i = 0; i < count; i++) TestApp.find(picker.getWindow().getDecorView(), GridView.class).performItemClick(null, i, i);
         if (!picker.isFinishing()) text(picker.getWindow().getDecorView(), "完成").performClick();
         shadowOf(publish).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
@@ -593,14 +592,6 @@ public class StoreMainActivityTest {
         throw new AssertionError("no " + text);
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
 
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP4z8AARwzEcQCukw/x0F8jngAAAABJRU5ErkJggg==");
