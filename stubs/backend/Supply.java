@@ -245,6 +245,18 @@ final class Supply extends Backend.Rules {
             r.addProperty("menuId", 3050101);
             r.getAsJsonObject("flowInstance").addProperty("menuId", 3050101);
         }
+        if (group.equals("mc/constructManage/fourcost/costMaterial") && r.has("uploadNodes") && !r.has("flowInstance")) {
+            // a material reimbursement is read under costMaterialId with its total as materialSumCost; its flow starts
+            // with the approvers it names (uploadNodes)
+            r.addProperty("costMaterialId", Backend.str(r, "id"));
+            r.addProperty("materialSumCost", Backend.str(r, "totalFee"));
+            r.add("nodeList", r.get("uploadNodes"));
+            b.startFlow(r, user);
+        }
+        if (group.equals("finance/oaReceiveAccount") && !r.has("payeeId")) {
+            // a payee is also read under payeeId (the material reimbursement sends it so)
+            r.addProperty("payeeId", Backend.str(r, "id"));
+        }
         if (group.equals("officeWork/contract/settlement")) {
             // a settlement is read under settlementId, with what it differs from its contract's total
             JsonObject contract = Backend.byId(b.group("officeWork/contract"), Backend.str(r, "contractId"));

@@ -99,16 +99,7 @@ public class StoresStockInTest {
         ((StoresMainActivity) TestApp.follow()).onItemClick(null, null, 2);
         Activity submit = tapFirstRow(TestApp.follow());
         ((TableLinearLayout) submit.findViewById(R.id.tll_target_address)).getRightView().performClick();
-        Intent where = shadowOf(submit).getNextStartedActivityForResult().intent;
-        shadowOf(submit).getNextStartedActivity();
-        Activity places = Robolectric.buildActivity(StoresSelectStockpileActivity.class, where).setup().get();
-        ((TabLayout) places.findViewById(R.id.tab)).getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestApp.settle();
-        View place = TestApp.find(TestApp.layout(places.getWindow().getDecorView()), "滨河公园养护工程");
-        while (!(place.getParent() instanceof RecyclerView)) place = (View) place.getParent();
-        place.performClick();
-        shadowOf(submit).receiveResult(where, Activity.RESULT_OK, shadowOf(places).getResultIntent());
+        project(submit, "滨河公园养护工程");
         assertEquals("滨河公园养护工程", ((TableLinearLayout) submit.findViewById(R.id.tll_target_address)).getRightText());
         ((TableLinearLayout) submit.findViewById(R.id.tll_cause)).setRightText("三号楼基础施工");
         goods(submit, "钢管", "5");
@@ -119,6 +110,57 @@ public class StoresStockInTest {
 
         approve(detail.getIntent().getStringExtra("ID"));
         assertEquals(45, stock("钢管"), 0);
+    }
+
+    @Test
+    public void approvedTransferMovesFromTheWarehouse() throws Exception {
+        TestApp.signIn();
+        approve(stockIn("角钢", "20").getIntent().getStringExtra("ID"));
+
+        // 转移: from the warehouse to a project (项目部) picked, its receiver (李明) picked, why, 8 of its angles
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "STORES_MANAGER_MAIN", null);
+        ((StoresMainActivity) TestApp.follow()).onItemClick(null, null, 3);
+        Activity submit = tapFirstRow(TestApp.follow());
+        ((TableLinearLayout) submit.findViewById(R.id.tll_target_address)).getRightView().performClick();
+        project(submit, "滨河公园养护工程");
+        TestApp.settle();
+        submit.findViewById(R.id.tll_recipient).performClick();
+        Intent who = shadowOf(submit).getNextStartedActivityForResult().intent;
+        shadowOf(submit).getNextStartedActivity();
+        Activity people = Robolectric.buildActivity(Class.forName(who.getComponent().getClassName()).asSubclass(Activity.class), who).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        tap(people, "李明");
+        shadowOf(submit).receiveResult(who, Activity.RESULT_OK, shadowOf(people).getResultIntent());
+        assertEquals("李明", ((TableLinearLayout) submit.findViewById(R.id.tll_recipient)).getRightText());
+        ((TableLinearLayout) submit.findViewById(R.id.tll_cause)).setRightText("调往项目部");
+        goods(submit, "角钢", "8");
+        submit.findViewById(R.id.tv_submit).performClick();
+        assertTrue(TestApp.screen(submit), TestApp.waitFor(submit::isFinishing));
+        Activity detail = TestApp.follow();
+        assertTrue(TestApp.screen(detail), TestApp.screen(detail).contains("角钢"));
+
+        approve(detail.getIntent().getStringExtra("ID"));
+        assertEquals(12, stock("角钢"), 0);
+    }
+
+    /** The place picker the form opened: its 项目部 tab, the project named. */
+    private static void project(Activity submit, String name) {
+        Intent where = shadowOf(submit).getNextStartedActivityForResult().intent;
+        shadowOf(submit).getNextStartedActivity();
+        Activity places = Robolectric.buildActivity(StoresSelectStockpileActivity.class, where).setup().get();
+        ((TabLayout) places.findViewById(R.id.tab)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        tap(places, name);
+        shadowOf(submit).receiveResult(where, Activity.RESULT_OK, shadowOf(places).getResultIntent());
+    }
+
+    /** Taps the list row of the screen that shows text. */
+    private static void tap(Activity screen, String text) {
+        View row = TestApp.find(TestApp.layout(screen.getWindow().getDecorView()), text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
     }
 
     /** The form's add (+): the warehouse's goods of that name, so many of them (no more than it holds). */

@@ -24,6 +24,7 @@ import com.garleza.cost.R;
 import com.garleza.cost.activity.CostTypeSelectActivity;
 import com.garleza.cost.bean.CostTypeBean;
 import com.garleza.base.mvp.FileUploadView;
+import com.garleza.base.mvp.NetErrorView;
 import com.garleza.location.PoiLocator;
 import com.garleza.materials.model.bean.ChargeInvoiceUploadBean;
 import com.garleza.materials.model.bean.MaterialInvoiceUploadBean;
@@ -41,7 +42,7 @@ import java.util.List;
  * desc   :新增发票信息
  */
 
-public class AddInvoiceInfoActivity extends BaseLoadActivity implements PoiLocator.PoiCallback, FileUploadView {
+public class AddInvoiceInfoActivity extends BaseLoadActivity implements PoiLocator.PoiCallback, FileUploadView, NetErrorView {
     @BindView(R.id.tv_submit)
     TextView mTvSubmit;
     @BindView(R.id.tll_balance)
@@ -306,7 +307,7 @@ public class AddInvoiceInfoActivity extends BaseLoadActivity implements PoiLocat
             return;
         }
 
-        ((FileUploadPresenter) super.presenter).uploadFileBeansMixed(true, new List[]{tickAttachList, practicalAttachList});
+        ((FileUploadPresenter) super.presenter).uploadStringFiles(true, new List[]{tickAttachList, practicalAttachList});
     }
 
     @Override
