@@ -127,6 +127,28 @@ final class Supply extends Backend.Rules {
             }
             return Backend.ok(found);
         }
+        if (group.equals(CHATTEL + "/chattelActuality") && last.matches("queryChattelActuality(General)?ListPage")) {
+            // the company's assets as registered, less what passed takings (cycle records) put into use: that many are
+            // listed in use at the place taken to; those of the posted state (per type for the general list)
+            Map<String, JsonElement> any = new HashMap<>(p);
+            any.remove("warehoseState");
+            JsonArray found = new JsonArray();
+            for (JsonElement e : b.chattels(company, any)) {
+                JsonObject c = e.getAsJsonObject();
+                for (JsonObject t : b.group(CHATTEL + "/chattelCycleRecord")) {
+                    if (!Objects.equals(Backend.str(t, "chattelActualityId"), Backend.str(c, "chattelActualityId")) || Backend.num(t.asMap(), "state", 0) != 3) continue;
+                    JsonObject used = c.deepCopy();
+                    used.addProperty("warehoseState", 2);
+                    used.addProperty("deviceNum", Backend.num(t.asMap(), "deviceNum", 0));
+                    used.addProperty("currentAddress", Backend.str(t, "toAddress"));
+                    c.addProperty("deviceNum", c.get("deviceNum").getAsInt() - used.get("deviceNum").getAsInt());
+                    if (Backend.num(p, "warehoseState", 0) != 1) found.add(used);
+                }
+                if (c.get("deviceNum").getAsInt() > 0 && (Backend.num(p, "warehoseState", 0) == 0
+                        || Backend.num(p, "warehoseState", 0) == Backend.num(c.asMap(), "warehoseState", 0))) found.add(c);
+            }
+            return Backend.ok(Backend.pageOf(last.contains("General") ? Backend.chattelTypes(found) : found));
+        }
         if (group.equals(CHATTEL + "/chattelActuality") && last.equals("receiceChattelActuality")) {
             // taking an idle asset: a cycle record of the asset (its flow on the posted chattelMenuId), waiting for its approver
             if (Backend.byId(b.group(CHATTEL + "/chattelRegister"), Backend.str(p, "chattelActualityId")) == null) return Backend.fail("记录不存在");

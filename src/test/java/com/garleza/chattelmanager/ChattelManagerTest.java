@@ -166,6 +166,17 @@ public class ChattelManagerTest {
         TestApp.settle();
         shown = TestApp.screen(detail);
         assertTrue(shown, shown.contains("汽车吊") && shown.contains("领用数量2") && shown.contains("领往地点东区仓库"));
+
+        // its approver, the crane's registrant (the user), agrees: 2 are in use, 1 stays in stock
+        detail.findViewById(R.id.tv_agree).performClick();
+        Dialog sign = ShadowDialog.getLatestDialog();
+        ((EditText) sign.findViewById(R.id.et_content)).setText("同意");
+        TestApp.sign(sign);
+        types.initLoadData();
+        TestApp.settle();
+        ChattelTypeStock cranes = (ChattelTypeStock) adapter.getItem(row(adapter, "起重机械"));
+        assertEquals(2, cranes.useNum);
+        assertEquals(1, cranes.stokeNum);
     }
 
     /** The row of the type named, or -1. */
