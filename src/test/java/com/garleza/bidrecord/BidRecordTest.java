@@ -66,7 +66,7 @@ public class BidRecordTest {
     }
 
     @Test
-    public void paidDepositIsAFollowUpAndAnUnrecoveredBond() {
+    public void paidDepositIsAFollowUpAndAnUnrecoveredBond() throws Exception {
         TestApp.signIn();
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_act_bid_record", null);
         Activity main = TestApp.follow();
@@ -92,10 +92,7 @@ public class BidRecordTest {
         ((TableLinearLayout) deposit.findViewById(R.id.tll_bid_account_name)).setRightText("市公共资源交易中心");
         ((TableLinearLayout) deposit.findViewById(R.id.tll_bid_account_bank)).setRightText("工商银行");
         ((TableLinearLayout) deposit.findViewById(R.id.tll_bid_account)).setRightText("6222000011112222");
-        com.garleza.model.bean.FileBean receipt = new com.garleza.model.bean.FileBean();
-        receipt.setFileUrl(TestApp.backend().url() + "files/receipt.jpg");
-        receipt.setFileName("receipt.jpg");
-        ((com.garleza.takephotoview.TakeFileListView) deposit.findViewById(R.id.take_file_view)).setFiles(java.util.Collections.singletonList(receipt));
+        pickFile(deposit, R.id.take_file_view, "投标保证金回单.jpg");
         deposit.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         assertTrue(deposit.isFinishing());
@@ -124,7 +121,7 @@ public class BidRecordTest {
         tap(styles, "退回保证金");
         shadowOf(recovery).receiveResult(styles.getIntent(), shadowOf(styles).getResultCode(), shadowOf(styles).getResultIntent());
         ((TableLinearLayout) recovery.findViewById(R.id.tll_bid_money)).setRightText("50000");
-        ((com.garleza.takephotoview.TakeFileListView) recovery.findViewById(R.id.take_file_view)).setFiles(java.util.Collections.singletonList(receipt));
+        pickFile(recovery, R.id.take_file_view, "退款凭证.jpg");
         recovery.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         assertTrue(recovery.isFinishing());
@@ -138,7 +135,7 @@ public class BidRecordTest {
     }
 
     @Test
-    public void wonBidListsUnderItsResult() {
+    public void wonBidListsUnderItsResult() throws Exception {
         TestApp.signIn();
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_act_bid_record", null);
         TestApp.follow().findViewById(R.id.tv_bid_object).performClick();
@@ -165,11 +162,8 @@ public class BidRecordTest {
         TestApp.find(picker, "确定").performClick();
         TestApp.settle();
         ((TableLinearLayout) result.findViewById(R.id.tll_bid_price)).setRightText("1860000");
-        com.garleza.model.bean.FileBean file = new com.garleza.model.bean.FileBean();
-        file.setFileUrl(TestApp.backend().url() + "files/notice.pdf");
-        file.setFileName("notice.pdf");
-        ((com.garleza.takephotoview.TakeFileListView) result.findViewById(R.id.take_file_view)).setFiles(java.util.Collections.singletonList(file));
-        ((com.garleza.takephotoview.TakeFileListView) result.findViewById(R.id.take_file_attach)).setFiles(java.util.Collections.singletonList(file));
+        pickFile(result, R.id.take_file_view, "开标记录.jpg");
+        pickFile(result, R.id.take_file_attach, "中标通知书.jpg");
         result.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         assertTrue(result.isFinishing());
@@ -191,5 +185,26 @@ public class BidRecordTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** A file of the phone's local files (named name) picked into the screen's file list through its attach button and 本地文件. */
+    private static void pickFile(Activity screen, int list, String name) throws Exception {
+        java.io.File file = new java.io.File(com.garleza.model.util.StorageUtils.getLocalDirectory(), name);
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), new byte[512]);
+        screen.findViewById(list).findViewById(com.garleza.takephotoview.R.id.iv_tag).performClick();
+        android.view.View sheet = TestApp.layout(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        java.util.ArrayList<android.view.View> local = new java.util.ArrayList<>();
+        sheet.findViewsWithText(local, "本地文件", android.view.View.FIND_VIEWS_WITH_TEXT);
+        local.get(0).performClick();
+        com.garleza.clouddisk.activity.CloudUploadLocalActivity files = (com.garleza.clouddisk.activity.CloudUploadLocalActivity) TestApp.follow();
+        BaseQuickAdapter rows = (BaseQuickAdapter) files.refreshLayout.getRecyclerView().getAdapter();
+        int row = 0;
+        while (!file.getAbsolutePath().equals(((com.garleza.model.bean.FileBean) rows.getData().get(row)).getFileUrl())) row++;
+        files.onItemChildClick(rows, null, row);
+        files.findViewById(com.garleza.clouddisk.R.id.btn_sure).performClick();
+        shadowOf(screen).receiveResult(files.getIntent(), shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
+        TestApp.settle();
+        assertTrue(TestApp.screen(screen), TestApp.find(screen.getWindow().getDecorView(), name) != null);
     }
 }
