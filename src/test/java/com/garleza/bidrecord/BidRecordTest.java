@@ -199,6 +199,7 @@ public class BidRecordTest {
         local.get(0).performClick();
         com.garleza.clouddisk.activity.CloudUploadLocalActivity files = (com.garleza.clouddisk.activity.CloudUploadLocalActivity) TestApp.follow();
         BaseQuickAdapter rows = (BaseQuickAdapter) files.refreshLayout.getRecyclerView().getAdapter();
+        TestApp.waitFor(() -> rows.getData().size() > 0);
         int row = 0;
         while (!file.getAbsolutePath().equals(((com.garleza.model.bean.FileBean) rows.getData().get(row)).getFileUrl())) row++;
         files.onItemChildClick(rows, null, row);
