@@ -20,7 +20,6 @@ import com.qdtect.project.ProjectListFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,17 +61,32 @@ public class GreenMainActivityTest {
     }
 
     @Test
-    public void pestLogOpensWithItsFollowUpsAndIsFollowedUp() {
+    public void pestLogOpensWithItsFollowUpsAndIsFollowedUp() throws Exception {
         TestApp.signIn();
         Activity logs = openLogs("病虫害防治");
         logs.findViewById(R.id.iv_added).performClick();
         TestApp.settle();
         Activity add = TestApp.follow();
         ((TextView) add.findViewById(R.id.edt_construction)).setText("香樟叶片发现蚜虫");
-        FileBean photo = new FileBean();
-        photo.setFileUrl(TestApp.backend().url() + "files/aphid.jpg");
-        photo.setFileName("aphid.jpg");
-        ((TakeFileListView) add.findViewById(R.id.take_photo_construction)).setFiles(Collections.singletonList(photo));
+        // the photo is picked from the phone's local files through the form's attach button
+        java.io.File photo = new java.io.File(com.garleza.model.util.StorageUtils.getLocalDirectory(), "蚜虫.jpg");
+        photo.getParentFile().mkdirs();
+        java.nio.file.Files.write(photo.toPath(), new byte[512]);
+        add.findViewById(R.id.take_photo_construction).findViewById(com.garleza.takephotoview.R.id.iv_tag).performClick();
+        View sheet = TestApp.layout(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ArrayList<View> local = new ArrayList<>();
+        sheet.findViewsWithText(local, "本地文件", View.FIND_VIEWS_WITH_TEXT);
+        local.get(0).performClick();
+        com.garleza.clouddisk.activity.CloudUploadLocalActivity files = (com.garleza.clouddisk.activity.CloudUploadLocalActivity) TestApp.follow();
+        BaseQuickAdapter found = (BaseQuickAdapter) files.refreshLayout.getRecyclerView().getAdapter();
+        TestApp.waitFor(() -> found.getData().size() > 0);
+        int file = 0;
+        while (!photo.getAbsolutePath().equals(((FileBean) found.getData().get(file)).getFileUrl())) file++;
+        files.onItemChildClick(found, null, file);
+        files.findViewById(com.garleza.clouddisk.R.id.btn_sure).performClick();
+        shadowOf(add).receiveResult(files.getIntent(), shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
+        TestApp.settle();
+        assertTrue(((TakeFileListView) add.findViewById(R.id.take_photo_construction)).getValue().size() == 1);
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
 
