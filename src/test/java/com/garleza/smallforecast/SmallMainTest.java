@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Small funds (小额资金): two records made through 记一笔, each of a kind picked on the form, list with their total and are sent for approval. */
+/** Small funds (小额资金): two records made through 记一笔, each of a kind picked on the form, list with their total and are claimed for approval. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallMainTest {
 
@@ -60,13 +60,15 @@ public class SmallMainTest {
         String screen = TestApp.screen(main);
         assertTrue(screen, screen.contains("餐费") && screen.contains("交通费"));
 
-        // 报销 sends them for approval under a title, signed; the detail shows it waiting for 李明
-        TestApp.find(main.getWindow().getDecorView(), "报销").performClick();
-        Activity submit = TestApp.follow();
-        ((TableLinearLayout) submit.findViewById(R.id.tll_title)).setRightText("十二月小额报销");
-        submit.findViewById(R.id.tv_submit).performClick();
+        // the records are claimed together, titled and signed, and wait for approval
+        main.findViewById(R.id.tv_total_reimburse).performClick();
+        Activity claim = TestApp.follow();
+        ((TableLinearLayout) claim.findViewById(R.id.tll_title)).setRightText("十二月差旅报销");
+        TestApp.settle();
+        claim.findViewById(R.id.tv_submit).performClick();
         TestApp.sign(ShadowDialog.getLatestDialog());
         Activity detail = TestApp.follow();
-        assertTrue(TestApp.screen(detail), TestApp.waitFor(() -> TestApp.screen(detail).contains("十二月小额报销") && TestApp.screen(detail).contains("李明")));
+        assertTrue(TestApp.screen(claim), detail != null);
+        assertTrue(TestApp.screen(detail), TestApp.waitFor(() -> TestApp.screen(detail).contains("十二月差旅报销") && TestApp.screen(detail).contains("审批中")));
     }
 }
