@@ -95,6 +95,19 @@ final class Docs extends Backend.Rules {
         if (group.equals("common/bookhouse") && last.matches("queryBookCatalogList|.*Collection.*")) {
             return bookCollections(group, last, p, user);
         }
+        if (group.equals("finance/expensePay") && last.equals("queryFeeExpensePayById")) {
+            // a claim with its line (sent as entityDetail) under the name of its kind, and its payee
+            JsonObject r = Backend.find(b.group(group), p);
+            if (r == null) return Backend.fail("记录不存在");
+            JsonObject answer = r.deepCopy();
+            JsonObject line = r.has("entityDetail") ? JsonParser.parseString(Backend.str(r, "entityDetail")).getAsJsonObject() : new JsonObject();
+            line.addProperty("expenseItemName", dictName("expensePayType", Backend.str(line, "feeType")));
+            JsonArray lines = new JsonArray();
+            lines.add(line);
+            answer.add("expensePayDetailList", lines);
+            answer.add("tpayAccount", Backend.byId(b.group("finance/oaReceiveAccount"), Backend.str(r, "payeeAccountId")));
+            return Backend.ok(answer);
+        }
         if (group.equals("finance/expensePay") && last.equals("initExpensePay")) {
             // the kinds of expense a claim or a small-fund record is made for
             JsonObject init = new JsonObject();
@@ -147,6 +160,10 @@ final class Docs extends Backend.Rules {
             // the forms that pick a payee show it under name and send it as accountId
             r.add("name", r.get("payeeName"));
             if (!r.has("accountId")) r.addProperty("accountId", Backend.str(r, "id"));
+        }
+        if (group.equals("finance/expensePay") && !r.has("menuName")) {
+            // a claim is named in the approval lists by its menu
+            r.addProperty("menuName", "员工报销");
         }
         if (group.equals("finance/invoice") && !r.has("invoiceId")) {
             // an invoice is listed and opened under invoiceId; it is valid (dataFlag 1) until a void passes
@@ -305,7 +322,7 @@ final class Docs extends Backend.Rules {
         for (JsonObject r : passed("finance/applyPay", company, year)) {
             kinds[("2".equals(Backend.str(r, "payType")) ? 13 : 23) + (forProject(Backend.str(r, "projectId")) ? 0 : 1)] += Backend.amount(r, "payTotal");
         }
-        for (JsonObject r : passed("finance/expensePay", company, year)) kinds[25] += Backend.amount(r, "expenseMoney");
+        for (JsonObject r : passed("finance/expensePay", company, year)) kinds[25] += Backend.amount(r, "payTotal");
         if (last.equals("queryEnterpriseIncomeDetail")) {
             JsonArray rows = new JsonArray();
             for (int type : Backend.num(p, "incomeOutType", 2) == 2 ? new int[]{11, 12, 13, 14} : new int[]{21, 22, 23, 24, 25}) {

@@ -68,6 +68,8 @@ public class ApprovalNavigator {
                 return "conversion_detail";
             case 2030370:
                 return "recruit_detail";
+            case 2040100:
+                return "reimburseDetail";
             case 2040300:
             case 2040500:
                 return "paymentDetail";

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
+import com.garleza.home.bean.MenuListBean;
+import com.garleza.home.presenter.MenuPresenter;
 import com.garleza.home.MainActivity;
 import com.garleza.finance.R;
 import com.garleza.takephotoview.TakePhotoView;
@@ -32,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 员工报销 (menu 2040100): a claim of a kind picked on the form, to a payee added there, signed and sent, counts in 报销统计. */
+/** 员工报销 (menu 2040100): a claim of a kind picked on the form, to a payee added there, signed and sent, counts in 报销统计; 李明 passes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReimStatisticsTest {
 
@@ -85,6 +87,35 @@ public class ReimStatisticsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();
         String screen = TestApp.screen(statistics);
-        assertTrue(screen, screen.contains("报销统计") && screen.contains("差旅报销") && screen.contains("¥356.50"));
+        assertTrue(screen, screen.contains("报销统计") && screen.contains("差旅报销") && screen.contains("¥356.50") && screen.contains("审批中"));
+
+        // 李明 passes it from his 审批流 inbox, signing
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        MenuListBean menu = new MenuListBean();
+        menu.menuId = 2030400;
+        menu.menuName = "审批流";
+        new MenuPresenter().openMenu(menu, Robolectric.buildActivity(Activity.class).setup().get());
+        Activity inbox = TestApp.follow();
+        View row = null;
+        for (long end = System.currentTimeMillis() + 10000; row == null && System.currentTimeMillis() < end; TestApp.settle()) {
+            row = TestApp.find(TestApp.layout(inbox.getWindow().getDecorView()), "员工报销");
+        }
+        assertTrue(TestApp.screen(inbox), row != null);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Activity detail = TestApp.follow();
+        TestApp.waitFor(() -> detail.findViewById(R.id.tv_agree) != null && detail.findViewById(R.id.tv_agree).isShown());
+        detail.findViewById(R.id.tv_agree).performClick();
+        Dialog agree = ShadowDialog.getLatestDialog();
+        ((TextView) agree.findViewById(R.id.et_content)).setText("同意");
+        assertTrue(TestApp.screen(detail), TestApp.screen(detail).contains("差旅报销") && TestApp.screen(detail).contains("报销类型差旅费"));
+        TestApp.sign(agree);
+
+        TestApp.signIn();
+        ((TitleView) form.findViewById(R.id.titleView)).getRightTextView().performClick();
+        Activity passed = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        assertTrue(TestApp.screen(passed), TestApp.screen(passed).contains("差旅报销") && TestApp.screen(passed).contains("已通过"));
     }
 }
