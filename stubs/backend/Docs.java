@@ -28,7 +28,7 @@ final class Docs extends Backend.Rules {
             JsonObject answer = invoices(group, last, p, user);
             if (answer != null) return answer;
         }
-        if (group.equals("bi/enterprise") && last.matches("queryEnterprise(IncomeOut|IncomeOutByYear|ReceiptPayContract|IncomeDetail)")) {
+        if (group.equals("bi/enterprise") && last.matches("queryEnterprise(IncomeOut|IncomeOutByYear|ReceiptPayContract|IncomeDetail)|query(ContractList|OtherPayList|ImmediateExpendList)Page")) {
             return Backend.ok(enterprise(last, p, user));
         }
         if (group.equals("mc/coordinateManage/manageProject") && last.equals("queryMcProjectListPage")) {
@@ -305,24 +305,40 @@ final class Docs extends Backend.Rules {
      * their sum, what their receipts or payments settled, the rest); the year's income and spending by kind as the
      * income/expense detail lists them (11/12 receipts on project or other contracts, 13/14 other receipts (付款 form,
      * payType 2) for a project or not; 21/22 and 23/24 the same for payments (付款申请, payType 1), 25 claims), each
-     * total the sum of its kinds; the unrecovered bid and performance bonds; the petty cash advanced (general, project).
+     * total the sum of its kinds, each kind's records listed; the unrecovered bid and performance bonds; the petty cash
+     * advanced (general, project).
      */
     private JsonElement enterprise(String last, Map<String, JsonElement> p, JsonObject user) {
         String company = Backend.str(user, "companyId");
         String year = Backend.str(p, "year") != null ? Backend.str(p, "year") : Backend.now().substring(0, 4);
         if (last.endsWith("ReceiptPayContract")) return contractStat(Backend.num(p, "contractType", 0), company);
-        double[] kinds = new double[30];
+        // each kind's records as its record list shows them (title, author, time, dataPkId, money)
+        JsonArray[] records = new JsonArray[30];
+        for (int k = 0; k < records.length; k++) records[k] = new JsonArray();
         for (int type = 0; type < 2; type++) {
             String group = type == 0 ? "finance/feeContractReceipt" : "finance/feeContractPay";
             for (JsonObject r : passed(group, company, year)) {
-                String project = Backend.str(Backend.byId(b.group("officeWork/contract"), Backend.str(r, "contractId")), "projectId");
-                kinds[(type == 0 ? 11 : 21) + (forProject(project) ? 0 : 1)] += Backend.amount(r, type == 0 ? "currentReceiptTotal" : "currentPayTotal");
+                JsonObject contract = Backend.byId(b.group("officeWork/contract"), Backend.str(r, "contractId"));
+                records[(type == 0 ? 11 : 21) + (forProject(Backend.str(contract, "projectId")) ? 0 : 1)]
+                        .add(row(r, Backend.str(contract, "contractName"), type == 0 ? "currentReceiptTotal" : "currentPayTotal"));
             }
         }
         for (JsonObject r : passed("finance/applyPay", company, year)) {
-            kinds[("2".equals(Backend.str(r, "payType")) ? 13 : 23) + (forProject(Backend.str(r, "projectId")) ? 0 : 1)] += Backend.amount(r, "payTotal");
+            records[("2".equals(Backend.str(r, "payType")) ? 13 : 23) + (forProject(Backend.str(r, "projectId")) ? 0 : 1)]
+                    .add(row(r, Backend.str(r, "payName"), "payTotal"));
         }
-        for (JsonObject r : passed("finance/expensePay", company, year)) kinds[25] += Backend.amount(r, "payTotal");
+        for (JsonObject r : passed("finance/expensePay", company, year)) records[25].add(row(r, Backend.str(r, "payName"), "payTotal"));
+        if (last.matches("query(ContractList|OtherPayList)Page")) {
+            // one kind: income (2) or spending (1), for a project (1) or not (2), of contracts or other records
+            int kind = (Backend.num(p, "incomeOutType", 2) == 2 ? 11 : 21) + (last.startsWith("queryContract") ? 0 : 2)
+                    + (Backend.num(p, "projectType", 1) == 1 ? 0 : 1);
+            return Backend.page(records[kind], p);
+        }
+        if (last.equals("queryImmediateExpendListPage")) return Backend.page(records[25], p);
+        double[] kinds = new double[30];
+        for (int k = 0; k < records.length; k++) {
+            for (JsonElement r : records[k]) kinds[k] += r.getAsJsonObject().get("money").getAsDouble();
+        }
         if (last.equals("queryEnterpriseIncomeDetail")) {
             JsonArray rows = new JsonArray();
             for (int type : Backend.num(p, "incomeOutType", 2) == 2 ? new int[]{11, 12, 13, 14} : new int[]{21, 22, 23, 24, 25}) {
@@ -366,6 +382,17 @@ final class Docs extends Backend.Rules {
         advance.addProperty("sumCash", cash[0] + cash[1]);
         stat.add("cashAdvance", advance);
         return stat;
+    }
+
+    /** A record as the business record lists show it: its title, author, time, id and money. */
+    private static JsonObject row(JsonObject r, String title, String money) {
+        JsonObject row = new JsonObject();
+        row.addProperty("title", title);
+        row.addProperty("createUser", Backend.str(r, "createUser"));
+        row.addProperty("createTime", Backend.str(r, "createTime"));
+        row.addProperty("dataPkId", Backend.str(r, "id"));
+        row.addProperty("money", Backend.amount(r, money));
+        return row;
     }
 
     private static boolean forProject(String projectId) {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 经营统计 (statisticsBusinessSpend, as the statistics menu 5000102 opens it): a receipt sent on the 付款 form and
- * passed by 李明 raises the year's other income and total income by its amount; 详情 lists it as 其他收款.
+ * passed by 李明 raises the year's other income and total income by its amount; 详情 lists it under 其他收款.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessSpendTest {
@@ -102,6 +102,8 @@ public class BusinessSpendTest {
         spend.findViewById(R.id.tv_bill_detail).performClick();
         Activity stat = TestApp.follow();
         TestApp.waitFor(() -> TestApp.find(TestApp.layout(stat.getWindow().getDecorView()), "其他收款") != null);
-        assertTrue(TestApp.screen(stat), TestApp.screen(stat).contains("其他收款"));
+        tap(stat, "其他收款");
+        Activity records = TestApp.follow();
+        assertTrue(TestApp.screen(records), TestApp.waitFor(() -> TestApp.find(TestApp.layout(records.getWindow().getDecorView()), "二号楼进度款") != null));
     }
 }
