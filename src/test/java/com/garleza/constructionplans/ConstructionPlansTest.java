@@ -35,9 +35,8 @@ public class ConstructionPlansTest {
     @Test
     public void projectShowsItsUploadedDrawing() {
         TestApp.signIn();
-        Map<String, Object> project = ApiParams.baseParams();
-        project.put("projectName", "翠湖苑二期");
-        String projectId = post("mc/coordinateManage/manageProject/addMcProject", project);
+        // 城南安置房 (seed), which 张建国 manages
+        String projectId = "7002";
         // drawings are uploaded on the web side
         Map<String, Object> drawing = ApiParams.baseParams();
         drawing.put("projectId", projectId);
