@@ -135,7 +135,7 @@ public class TimeFormTest {
     public void machineTimeFormIsCheckedAndSigned() throws Exception {
         TestApp.signIn();
         CostLedgerTest.project("锦江四标段");
-        CostLedgerTest.supplier("13800000009", "蜀道机械", 1);
+        CostLedgerTest.supplier("13800000011", "蜀道机械", 1);
         ledger = CostLedgerTest.ledger();
         ((TabLayout) ledger.get().findViewById(R.id.tab)).getTabAt(1).select();
         run();
