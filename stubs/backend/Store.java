@@ -3,7 +3,10 @@
  * what the app posted before or from the seed (part of the backend stand-in, see Backend.java). Goods (group mall/goods) are on
  * sale in state 5 and off the shelf in state 4, and so are purchase and tender posts (mall/tender, types 50-52); the seller's own list (mall/shop) names them 已发布 (3) and 已下架 (4), as the
  * app's my-publish screen reads them. A seller is authenticated when a mall/personAuthen (mall/companyAuthen) record of theirs is
- * in state 2; a new one waits in state 1.
+ * in state 2; a new one waits in state 1. A paid post waits (0) until the order made for its fee (pay/order, answered
+ * {orderId, orderFee}) is paid, which only a test's own call on the billing does (BackendServer.setCompanyPaid); so does a lighting
+ * bought after the free one (24 hours) was used (mall/lightProduct in the seed, ordered {orderId, paymentTotal}). It also serves
+ * the talent market's pages of the store's my tab (pages/myRecruitment.html, myJob.html under mobile/recruitment/).
  */
 package backend;
 
@@ -19,6 +22,11 @@ final class Store extends Backend.Rules {
 
     Store(Backend b) {
         super(b);
+        // the talent market's pages of the store's my tab (招聘中心, 求职)
+        for (String page : new String[]{"myRecruitment", "myJob"}) {
+            b.serve("pages/" + page + ".html");
+            b.files.put("/mobile/recruitment/" + page, b.files.remove("/pages/" + page + ".html"));
+        }
     }
 
     @Override
@@ -35,6 +43,19 @@ final class Store extends Backend.Rules {
             if (!String.valueOf(Backend.str(p, "userId")).equals(Backend.str(user, "userId"))) return Backend.fail("用户不存在");
             for (String key : new String[]{"headIcon", "nickName", "sex", "birthDay"}) if (Backend.str(p, key) != null) user.add(key, p.get(key));
             return Backend.ok(null);
+        }
+        if (group.equals("pay/order") && last.matches("getOrderPayInfo|getOrderById")) {
+            // the order of a post waiting to be paid, once its company is paid (only a test sets that), puts the post on sale,
+            // and the order of a lighting lights the post for the days it bought, once
+            JsonObject order = Backend.find(b.group(group), p);
+            JsonObject post = order == null || !b.paidCompanies.contains(Backend.str(order, "companyId")) ? null : post(Backend.str(order, "goodsId"));
+            JsonObject product = post == null ? null : Backend.byId(b.group("mall/lightProduct"), Backend.str(order, "productPriceId"));
+            if (product == null && post != null && Backend.num(post.asMap(), "state", 0) == 0) post.addProperty("state", 5);
+            if (product != null && !order.has("lit")) {
+                order.addProperty("lit", 1);
+                light(post, hoursLeft(post) + Backend.num(product.asMap(), "lightTime", 0) * 24);
+            }
+            return null;
         }
         if (!group.startsWith("mall/")) return null;
         List<JsonObject> goods = b.group("mall/goods");
@@ -134,6 +155,53 @@ final class Store extends Backend.Rules {
                 if (code == null || !code.equals(Backend.str(p, "verifyCode"))) return Backend.fail("验证码错误");
                 return b.records(group, "add", p, user);
             }
+            case "mall/order/createPublishOrder": {
+                // a post of the user's that waits to be paid (0) gets an unpaid order (pay/order) for the fee it was published
+                // with; a post that waits for nothing has nothing to pay (2)
+                JsonObject post = post(Backend.str(p, "goodsId"));
+                if (post == null || !Backend.str(user, "userId").equals(Backend.str(post, "createUserId"))) return Backend.fail("信息不存在");
+                if (Backend.num(post.asMap(), "state", 0) != 0) return Backend.answer("2", "该信息无需支付", null);
+                Map<String, JsonElement> order = new java.util.HashMap<>();
+                order.put("goodsId", post.get("goodsId"));
+                order.put("skipType", post.get("skipType"));
+                order.put("orderFee", post.get("feeNewPublish"));
+                JsonObject info = new JsonObject();
+                info.add("orderId", b.records("pay/order", "add", order, user).get("data"));
+                info.add("orderFee", post.get("feeNewPublish"));
+                return Backend.ok(info);
+            }
+            case "mall/companyAuthen/initAuthen": {
+                // the pickers of the company authentication: sizes and natures from the seed's dictionaries
+                JsonObject dicts = new JsonObject();
+                dicts.add("companySize", b.dict("companySize"));
+                dicts.add("companyNature", b.dict("companyNature"));
+                return Backend.ok(dicts);
+            }
+            case "mall/publicityCompany/queryIndustryList": {
+                // the industries with their sub-industries (seed)
+                JsonArray industries = new JsonArray();
+                for (JsonObject industry : b.group("mall/industry")) industries.add(industry);
+                return Backend.ok(industries);
+            }
+            case "mall/companyAuthen/getCompanyAuthen": {
+                // the user's latest company authentication with the names of its size, nature and industries
+                JsonObject auth = null;
+                for (JsonObject r : b.group(group)) if (Backend.str(user, "userId").equals(Backend.str(r, "createUserId"))) auth = r;
+                if (auth == null) return Backend.fail("未认证");
+                JsonObject info = auth.deepCopy();
+                info.addProperty("companySize", dictName("companySize", Backend.str(auth, "companySizeCode")));
+                info.addProperty("companyNature", dictName("companyNature", Backend.str(auth, "companyNatureCode")));
+                for (JsonObject industry : b.group("mall/industry")) {
+                    if (!String.valueOf(Backend.str(industry, "id")).equals(Backend.str(auth, "business"))) continue;
+                    info.addProperty("businessName", Backend.str(industry, "name"));
+                    for (JsonElement sub : industry.getAsJsonArray("childrenList")) {
+                        if (String.valueOf(Backend.str(sub.getAsJsonObject(), "id")).equals(Backend.str(auth, "subBusiness"))) {
+                            info.addProperty("subBusinessName", Backend.str(sub.getAsJsonObject(), "name"));
+                        }
+                    }
+                }
+                return Backend.ok(info);
+            }
             case "mall/order/queryIsFreeLight": {
                 // each user lights one post for free; after that lighting is paid (1)
                 int used = 0;
@@ -143,12 +211,37 @@ final class Store extends Backend.Rules {
                 return Backend.ok(new JsonPrimitive(used));
             }
             case "mall/order/updateLightState": {
+                // the free lighting: 24 hours
                 JsonObject g = Backend.find(goods, p);
                 if (g == null || !Backend.str(user, "userId").equals(Backend.str(g, "createUserId"))) return Backend.fail("信息不存在");
-                g.addProperty("lightFlag", 1);
-                g.addProperty("lightTime", Backend.now());
-                g.addProperty("lightFlagTime", "24小时");
+                light(g, 24);
                 return Backend.ok(null);
+            }
+            case "mall/order/queryGoodsLightProductList": {
+                // the lightings on sale (seed), each with the hours the post has left lit
+                JsonObject g = post(Backend.str(p, "goodsId"));
+                if (g == null) return Backend.fail("信息不存在");
+                JsonArray products = new JsonArray();
+                for (JsonObject product : b.group("mall/lightProduct")) {
+                    JsonObject row = product.deepCopy();
+                    row.addProperty("endHour", String.valueOf(hoursLeft(g)));
+                    products.add(row);
+                }
+                return Backend.ok(products);
+            }
+            case "mall/order/goodsLightCreateOrder": {
+                // a lighting bought for a post of the user's: an unpaid order (pay/order) for its discount price
+                JsonObject g = post(Backend.str(p, "goodsId"));
+                JsonObject product = Backend.byId(b.group("mall/lightProduct"), Backend.str(p, "proProductPriceId"));
+                if (g == null || product == null || !Backend.str(user, "userId").equals(Backend.str(g, "createUserId"))) return Backend.fail("信息不存在");
+                Map<String, JsonElement> order = new java.util.HashMap<>();
+                order.put("goodsId", g.get("goodsId"));
+                order.put("productPriceId", product.get("productPriceId"));
+                order.put("orderFee", product.get("discountPrice"));
+                JsonObject info = new JsonObject();
+                info.add("orderId", b.records("pay/order", "add", order, user).get("data"));
+                info.add("paymentTotal", product.get("discountPrice"));
+                return Backend.ok(info);
             }
             default:
                 return null;
@@ -262,6 +355,35 @@ final class Store extends Backend.Rules {
         int state = 0;
         for (JsonObject r : b.group(group)) if (userId.equals(Backend.str(r, "createUserId"))) state = Backend.num(r.asMap(), "state", 1);
         return state;
+    }
+
+    /** Lights a post from now for this many hours. */
+    private static void light(JsonObject g, int hours) {
+        g.addProperty("lightFlag", 1);
+        g.addProperty("lightTime", Backend.now());
+        g.addProperty("lightHours", hours);
+        g.addProperty("lightFlagTime", hours + "小时");
+    }
+
+    /** The hours a post has left lit (0 when it is not lit). */
+    private static int hoursLeft(JsonObject g) {
+        if (Backend.num(g.asMap(), "lightFlag", 0) != 1) return 0;
+        long since = java.time.Duration.between(java.time.LocalDateTime.parse(Backend.str(g, "lightTime").replace(' ', 'T')), java.time.LocalDateTime.now()).toHours();
+        return (int) Math.max(0, Backend.num(g.asMap(), "lightHours", 24) - since);
+    }
+
+    /** The goods or the purchase or tender post with this id. */
+    private JsonObject post(String id) {
+        JsonObject g = Backend.byId(b.group("mall/goods"), id);
+        return g != null ? g : Backend.byId(b.group("mall/tender"), id);
+    }
+
+    /** The name of a seed dictionary's item. */
+    private String dictName(String dictType, String value) {
+        for (JsonElement item : b.dict(dictType)) {
+            if (String.valueOf(value).equals(Backend.str(item.getAsJsonObject(), "dictItemValue"))) return Backend.str(item.getAsJsonObject(), "dictItemName");
+        }
+        return null;
     }
 
     private JsonObject account(String userId) {

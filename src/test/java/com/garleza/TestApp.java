@@ -153,6 +153,23 @@ public class TestApp extends MyApp {
         return null;
     }
 
+    /** The first view of this type under root (or null). */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the view under root that shows text (or the row holding it that takes the tap). */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
     /** Lays a view out on a phone-sized area (a popup's or a list's rows exist only once laid out); returns it. */
     public static View layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -161,7 +178,31 @@ public class TestApp extends MyApp {
         return view;
     }
 
-    /** Signs the signature pad of dialog with one stroke and taps its 确定 (past the pad's quick-tap guard), then settles. */
+    /** Picks on the picker a tap on a time field opens: the time it shows, or that time years on (its first wheel); then 确定. */
+    public static void pickTime(Activity screen, int field, int yearsOn) {
+        screen.findViewById(field).performClick();
+        View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        com.garleza.ui.views.pickerview.lib.WheelView year = wheel(picker);
+        year.setCurrentItem(year.getCurrentItem() + yearsOn);
+        settle();
+        java.util.ArrayList<View> ok = new java.util.ArrayList<>();
+        picker.findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(ok.size() - 1).performClick();
+    }
+
+    private static com.garleza.ui.views.pickerview.lib.WheelView wheel(View view) {
+        if (view instanceof com.garleza.ui.views.pickerview.lib.WheelView) return (com.garleza.ui.views.pickerview.lib.WheelView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            com.garleza.ui.views.pickerview.lib.WheelView found = wheel(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
+     * Signs the signature pad of dialog with one stroke and taps its 确定 (past the pad's quick-tap guard and the
+     * dialog's, ViewUtils.isFastClick, which reads the real clock), then settles.
+     */
     public static void sign(Dialog dialog) {
         View pad = dialog.findViewById(com.garleza.workflow.R.id.signView);
         long t = SystemClock.uptimeMillis();
@@ -169,6 +210,7 @@ public class TestApp extends MyApp {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 40, 0));
         SystemClock.sleep(600);
+        for (long end = System.currentTimeMillis() + 600; System.currentTimeMillis() < end; ) sleep();
         dialog.findViewById(com.garleza.workflow.R.id.tv_sure).performClick();
         settle();
     }
