@@ -58,6 +58,14 @@ final class Approvals extends Backend.Rules {
     @Override
     void saved(String group, JsonObject r, JsonObject user) {
         if (group.equals("finance/feeContractPay")) paid(r);
+        if (group.equals("officeWork/contract") && "1".equals(Backend.str(r, "contractType")) && !r.has("receiveName")) {
+            // a payment contract pays its 乙方 party: the payment form (its contract's detail) and the payment show it as payee
+            JsonElement parties = r.get("contractPartyList");
+            if (parties != null && parties.isJsonPrimitive()) parties = JsonParser.parseString(parties.getAsString());
+            for (JsonElement e : parties != null && parties.isJsonArray() ? parties.getAsJsonArray() : new JsonArray()) {
+                if ("33002".equals(Backend.str(e.getAsJsonObject(), "dictTypeValue"))) r.add("receiveName", e.getAsJsonObject().get("contractParty"));
+            }
+        }
         if (!group.equals("officeWork/applySignet") || !r.has("signetType")) return;
         // the seal detail shows the file type, the seal types and whether it is taken out by name
         List<String> seals = Arrays.asList(Backend.str(r, "signetType").split(","));
@@ -77,7 +85,7 @@ final class Approvals extends Backend.Rules {
 
     /**
      * A contract payment's detail (PaymentDetailActivity) shows its contract: name, sum, what passed payments paid
-     * before, the payee (the contract's own, else its 乙方 party) with bank and account, and whether it settles it.
+     * before, its payee with bank and account, and whether it settles it.
      */
     private void paid(JsonObject r) {
         JsonObject contract = Backend.byId(b.group("officeWork/contract"), Backend.str(r, "contractId"));
@@ -86,13 +94,7 @@ final class Approvals extends Backend.Rules {
         totals.add("data", contract.deepCopy());
         JsonObject c = b.contractTotals(totals).getAsJsonObject("data");
         for (String key : new String[]{"contractName", "sumTotal", "payTotal"}) r.add(key, c.get(key));
-        JsonElement parties = c.get("contractPartyList");
-        if (parties != null && parties.isJsonPrimitive()) parties = JsonParser.parseString(parties.getAsString());
-        String payee = Backend.str(c, "receiveName");
-        for (JsonElement e : parties != null && parties.isJsonArray() ? parties.getAsJsonArray() : new JsonArray()) {
-            if (payee == null && "33002".equals(Backend.str(e.getAsJsonObject(), "dictTypeValue"))) payee = Backend.str(e.getAsJsonObject(), "contractParty");
-        }
-        r.addProperty("receiveName", payee == null ? "" : payee);
+        r.addProperty("receiveName", Backend.str(c, "receiveName") == null ? "" : Backend.str(c, "receiveName"));
         r.addProperty("subBankName", Backend.str(c, "subBankName") == null ? "" : Backend.str(c, "subBankName"));
         r.addProperty("receiveAccount", Backend.str(c, "receiveAccount") == null ? "" : Backend.str(c, "receiveAccount"));
         r.addProperty("balanceStateName", "1".equals(Backend.str(r, "balanceState")) ? "是" : "否");

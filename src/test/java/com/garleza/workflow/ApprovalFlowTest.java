@@ -328,6 +328,7 @@ public class ApprovalFlowTest {
         tap(contracts.getWindow().getDecorView(), "绿化养护合同");
         TestApp.follow().findViewById(R.id.tv_submit).performClick();
         Activity form = TestApp.follow();
+        assertEquals("园林公司", ((TableLinearLayout) form.findViewById(R.id.tll_payee)).getRightText());
         ((TableLinearLayout) form.findViewById(R.id.tll_payment_amount)).setRightText("2000");
         pickTime(form, R.id.tll_payment_date, 0);
         form.findViewById(R.id.tv_submit).performClick();
