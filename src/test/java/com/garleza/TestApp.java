@@ -207,6 +207,8 @@ public class TestApp extends MyApp {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 40, 0));
         SystemClock.sleep(600);
+        // the app's quick-tap guard (ViewUtils.isFastClick) counts real time since the tap before
+        for (long end = System.currentTimeMillis() + 600; System.currentTimeMillis() < end; ) sleep();
         dialog.findViewById(com.garleza.workflow.R.id.tv_sure).performClick();
         settle();
     }

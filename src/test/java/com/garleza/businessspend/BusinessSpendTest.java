@@ -80,7 +80,7 @@ public class BusinessSpendTest {
         File proof = new File(RuntimeEnvironment.getApplication().getCacheDir(), "收款凭证.jpg");
         Files.write(proof.toPath(), new byte[512]);
         ((TakePhotoView) form.findViewById(R.id.take_photo_prove)).addImageData(proof.getAbsolutePath());
-        TestApp.settle();
+        assertTrue(TestApp.waitFor(() -> TestApp.find(TestApp.layout(form.getWindow().getDecorView()), "李明") != null));
         form.findViewById(R.id.tv_submit).performClick();
         TestApp.sign(ShadowDialog.getLatestDialog());
         assertTrue(TestApp.follow() != null);

@@ -10,6 +10,7 @@ import android.support.v7.widget.AppCompatSeekBar;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.garleza.TestApp;
 import com.garleza.base.activity.BaseListActivity;
@@ -101,7 +102,7 @@ public class InvoicesMainTest {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "发票.jpg");
         Files.write(photo.toPath(), new byte[512]);
         ((TakePhotoView) add.findViewById(R.id.tpv_photo)).addImageData(photo.getAbsolutePath());
-        TestApp.settle();
+        assertTrue(TestApp.waitFor(() -> TestApp.find(TestApp.layout(add.getWindow().getDecorView()), "李明") != null));
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         Activity detail = TestApp.follow();
@@ -121,10 +122,14 @@ public class InvoicesMainTest {
         shows(TestApp.follow(), "城南安置房", "8000.00", "应纳税额(元)：1040.00");
         tap(main, "发票金额：8000.00  税额：1040.00");
         Activity invoice = TestApp.follow();
-        ((TitleView) invoice.findViewById(R.id.titleView)).getRightTextView().performClick();
+        TextView voidIt = ((TitleView) invoice.findViewById(R.id.titleView)).getRightTextView();
+        // its 申请作废 is offered once the invoice has loaded
+        assertTrue(TestApp.screen(invoice), TestApp.waitFor(() -> TestApp.screen(invoice).contains("NO20261214")));
+        voidIt.performClick();
         Activity voiding = TestApp.follow();
         shows(voiding, "发票号码：NO20261214");
         ((EditText) voiding.findViewById(R.id.cee_remark)).setText("开错单位");
+        assertTrue(TestApp.waitFor(() -> TestApp.find(TestApp.layout(voiding.getWindow().getDecorView()), "李明") != null));
         voiding.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         shows(TestApp.follow(), "开错单位", "撤回");
@@ -139,7 +144,7 @@ public class InvoicesMainTest {
         approve("作废发票");
         main = open(2040700, "发票管理");
         tap(main, "发票金额：8000.00  税额：1040.00");
-        invoice = TestApp.follow();
-        assertTrue(invoice.findViewById(R.id.iv_del).isShown());
+        Activity voided = TestApp.follow();
+        assertTrue(TestApp.waitFor(() -> voided.findViewById(R.id.iv_del).isShown()));
     }
 }

@@ -64,7 +64,8 @@ public class SmallMainTest {
         main.findViewById(R.id.tv_total_reimburse).performClick();
         Activity claim = TestApp.follow();
         ((TableLinearLayout) claim.findViewById(R.id.tll_title)).setRightText("十二月差旅报销");
-        TestApp.settle();
+        // its approver is proposed once the flow has loaded
+        assertTrue(TestApp.waitFor(() -> TestApp.screen(claim).contains("李明")));
         claim.findViewById(R.id.tv_submit).performClick();
         TestApp.sign(ShadowDialog.getLatestDialog());
         Activity detail = TestApp.follow();
