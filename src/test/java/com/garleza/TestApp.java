@@ -199,7 +199,10 @@ public class TestApp extends MyApp {
         return null;
     }
 
-    /** Signs the signature pad of dialog with one stroke and taps its 确定 (past the pad's quick-tap guard), then settles. */
+    /**
+     * Signs the signature pad of dialog with one stroke and taps its 确定 (past the pad's quick-tap guard and the
+     * dialog's, ViewUtils.isFastClick, which reads the real clock), then settles.
+     */
     public static void sign(Dialog dialog) {
         View pad = dialog.findViewById(com.garleza.workflow.R.id.signView);
         long t = SystemClock.uptimeMillis();
@@ -207,7 +210,6 @@ public class TestApp extends MyApp {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 40, 0));
         SystemClock.sleep(600);
-        // the app's quick-tap guard (ViewUtils.isFastClick) counts real time since the tap before
         for (long end = System.currentTimeMillis() + 600; System.currentTimeMillis() < end; ) sleep();
         dialog.findViewById(com.garleza.workflow.R.id.tv_sure).performClick();
         settle();
