@@ -5,13 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.contacts.groupchat.activity.CreateGroupChatActivity;
 import com.garleza.home.MainActivity;
@@ -20,6 +20,7 @@ import com.garleza.message.chat.ChatActivity;
 import com.garleza.message.setting.ChatSettingActivity;
 import com.garleza.ui.views.TitleView;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,11 +36,23 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class GroupSettingsTest {
 
+    /** Signs in, taps the group's conversation on the messages tab, then the chat's settings button. */
     private ChatSettingActivity settings(String account, String groupId) {
         TestApp.signIn(account, TestApp.PASSWORD);
         EMClient.getInstance().login(account, null, null);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                ChatActivity.class).putExtra("chatUserId", groupId).putExtra("chatType", "2")).setup().get();
+        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+        TestApp.settle();
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        BaseQuickAdapter conversations = (BaseQuickAdapter) TestApp.find(home.getWindow().getDecorView(), RecyclerView.class).getAdapter();
+        TestApp.waitFor(() -> {
+            for (Object c : conversations.getData()) if (groupId.equals(((EMConversation) c).conversationId())) return true;
+            return false;
+        });
+        int row = 0;
+        while (!groupId.equals(((EMConversation) conversations.getData().get(row)).conversationId())) row++;
+        conversations.getOnItemClickListener().onItemClick(conversations, null, row);
+        TestApp.settle();
+        ChatActivity chat = (ChatActivity) TestApp.follow();
         FrameLayout title = chat.findViewById(R.id.fl_title);
         title.getChildAt(title.getChildCount() - 1).performClick();
         return (ChatSettingActivity) TestApp.follow();
@@ -74,6 +87,10 @@ public class GroupSettingsTest {
         ChatActivity chat = (ChatActivity) TestApp.follow();
         String groupId = chat.getIntent().getStringExtra("chatUserId");
         assertEquals(TestApp.ACCOUNT, EMClient.getInstance().groupManager().getGroup(groupId).getOwner());
+        // a first word in the group: the members get the group's conversation
+        ((EditText) chat.findViewById(com.hyphenate.easeui.R.id.et_sendmessage)).setText("大家好，一号楼项目群建好了");
+        chat.findViewById(com.hyphenate.easeui.R.id.btn_send).performClick();
+        TestApp.settle();
 
         FrameLayout title = chat.findViewById(R.id.fl_title);
         title.getChildAt(title.getChildCount() - 1).performClick();
