@@ -14,18 +14,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.contacts.model.bean.ContactsListBean;
 import com.garleza.home.MainActivity;
-import com.garleza.model.network.ApiService;
-import com.garleza.model.network.RetrofitClient;
-import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.my.company.CompanyDetailActivity;
 import com.garleza.ui.views.TitleView;
 
 import java.util.ArrayList;
 
-import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,34 +61,34 @@ public class CompanyDetailTest {
         assertEquals(1, said.size());
     }
 
-    @After
-    public void handBack() {
-        // the company goes back to its first administrator for the tests after this one
-        TestApp.signIn("13800000003", TestApp.PASSWORD);
-        Map<String, Object> back = ApiParams.baseParams();
-        back.put("userId", "21");
-        RetrofitClient.createService(ApiService.class).postForm(back, "usercent/user/transferPower").toBlocking().first();
-    }
-
     @Test
     public void administratorTransfersTheCompanyToAColleague() {
         TestApp.signIn();
         CompanyDetailActivity company = openCompany();
         assertTrue(TestApp.screen(company), TestApp.screen(company).contains("恒筑建设工程有限公司"));
-        company.findViewById(R.id.fl_transfer).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.garleza.ui.R.id.tv_dialog_ok).performClick();
-        Activity colleagues = TestApp.follow();
-        BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) colleagues.findViewById(com.garleza.contacts.R.id.recycler)).getAdapter();
-        int row = 0;
-        while (!"王芳".equals(((ContactsListBean) adapter.getData().get(row)).userName)) row++;
-        adapter.getOnItemClickListener().onItemClick(adapter, null, row);
-        ShadowDialog.getLatestDialog().findViewById(com.garleza.ui.R.id.tv_dialog_ok).performClick();
-        TestApp.settle();
+        transferTo(company, "王芳");
         assertEquals("", UserPrefs.getUserId());
 
         TestApp.signIn();
         assertEquals(View.GONE, openCompany().findViewById(R.id.fl_dissolve).getVisibility());
         TestApp.signIn("13800000003", TestApp.PASSWORD);
-        assertEquals(View.VISIBLE, openCompany().findViewById(R.id.fl_transfer).getVisibility());
+        CompanyDetailActivity hers = openCompany();
+        assertEquals(View.VISIBLE, hers.findViewById(R.id.fl_transfer).getVisibility());
+        // she hands it back, for the tests after this one
+        transferTo(hers, "张建国");
+        assertEquals("", UserPrefs.getUserId());
+    }
+
+    /** The company's 移交 → the colleague's row in the contacts → 确定: the user is signed out. */
+    private static void transferTo(CompanyDetailActivity company, String name) {
+        company.findViewById(R.id.fl_transfer).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.garleza.ui.R.id.tv_dialog_ok).performClick();
+        Activity colleagues = TestApp.follow();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) colleagues.findViewById(com.garleza.contacts.R.id.recycler)).getAdapter();
+        int row = 0;
+        while (!name.equals(((ContactsListBean) adapter.getData().get(row)).userName)) row++;
+        adapter.getOnItemClickListener().onItemClick(adapter, null, row);
+        ShadowDialog.getLatestDialog().findViewById(com.garleza.ui.R.id.tv_dialog_ok).performClick();
+        TestApp.settle();
     }
 }

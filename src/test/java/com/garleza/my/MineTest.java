@@ -17,9 +17,6 @@ import com.garleza.TestApp;
 import com.garleza.account.activity.LoginActivity;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.home.MainActivity;
-import com.garleza.model.network.RetrofitClient;
-import com.garleza.model.util.ApiParams;
-import com.garleza.model.util.UserPrefs;
 import com.garleza.my.setting.bean.CompanyBean;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
@@ -51,25 +48,26 @@ public class MineTest {
         return TestApp.follow();
     }
 
-    @Test
-    public void changedWorkPhoneIsSavedWithTheAccount() {
-        Activity profile = open(com.garleza.home.R.id.ll_user);
+    /** The profile's 工作电话 row: the number typed in its dialog is saved with 保存. */
+    private static void changeWorkPhone(Activity profile, String phone) {
         profile.findViewById(R.id.fl_work_tel).performClick();
         TestApp.settle();
         Dialog edit = ShadowDialog.getLatestDialog();
-        ((TextView) edit.findViewById(R.id.et_info)).setText("13912345678");
+        ((TextView) edit.findViewById(R.id.et_info)).setText(phone);
         ((TitleView) edit.findViewById(R.id.titleView)).getRightTextView().performClick();
         TestApp.settle();
+    }
+
+    @Test
+    public void changedWorkPhoneIsSavedWithTheAccount() {
+        Activity profile = open(com.garleza.home.R.id.ll_user);
+        changeWorkPhone(profile, "13912345678");
         assertTrue(TestApp.screen(profile), TestApp.screen(profile).contains("13912345678"));
 
-        try {
-            // signed in again, the account has kept it
-            Activity again = open(com.garleza.home.R.id.ll_user);
-            assertTrue(TestApp.screen(again), TestApp.screen(again).contains("13912345678"));
-        } finally {
-            RetrofitClient.createService(MyApi.class).updateCompanyUserInfo(ApiParams.jsonBody("{\"userId\":\"21\",\"workTel\":\"13800000001\"}"),
-                    UserPrefs.getUserIdentity()).toBlocking().first();
-        }
+        // signed in again, the account has kept it; then it is changed back for the tests after this one
+        Activity again = open(com.garleza.home.R.id.ll_user);
+        assertTrue(TestApp.screen(again), TestApp.screen(again).contains("13912345678"));
+        changeWorkPhone(again, "13800000001");
     }
 
     @Test
