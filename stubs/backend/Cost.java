@@ -1,8 +1,10 @@
 /*
  * Stand-in for the backend's rules of the cost ledger, labour and machine records, labour report, project cost, petty cash and the document library: the calls that are not plain record calls, answered from
  * what the app posted before or from the seed (part of the backend stand-in, see Backend.java): labour and machine records in
- * the ledger's shape, trades, ways of counting and fee kinds from the seed, a record's filled form, a subcontractor's month
- * summary, company projects by part of their name, petty cash applications with their reimbursement lines and totals, the
+ * the ledger's shape, trades, ways of counting and fee kinds from the seed, a record's filled form, its checked and signed
+ * time form (amended, voided, sent, and corrected through approval), a subcontractor's month
+ * summary, company projects by part of their name, petty cash applications with their reimbursement lines, totals and
+ * signed reimbursement going to its approvers, the
  * library cart and receive records, document handlings and their follow-ups.
  */
 package backend;
@@ -21,6 +23,7 @@ final class Cost extends Backend.Rules {
     static final String PERSONNEL = "mc/fourCost/personnel/personnelCost";
     static final String MACHINE = "mc/constructManage/fourCost/mcCostMachine";
     static final String CASH = "finance/applyCash";
+    static final String CORRECT = "mc/constructManage/fourcost/costCorrect";
     static final String LIB = "mc/constructManage/documentLibrary";
     static final String HANDLE = "mc/constructManage/documentHandle";
 
@@ -42,6 +45,39 @@ final class Cost extends Backend.Rules {
                 if (Backend.byId(b.group(group), Backend.str(p, "costPersonnelId")) == null) break;
                 p.put("id", p.get("costPersonnelId"));
                 return b.records(group, "update", p, user);
+            case "submitGenerateForm":
+            case "submitCheckForm":
+            case "updatePersonnelCost":
+            case "sendWorkSheet": {
+                // the checked and signed form of a labour or machine record (a done record, state 2, not yet sent), its
+                // amendment, or its sending to the subcontractor (sendFlag 1, with the form's picture): each changes that record
+                JsonObject r = Backend.byId(b.group(group), Backend.first(p, "costPersonnelId", "costMachineId", "id"));
+                if (r == null) return Backend.fail("记录不存在");
+                p.put("id", r.get("id"));
+                if (last.startsWith("submit")) {
+                    p.put("state", new JsonPrimitive(2));
+                    p.put("sendFlag", new JsonPrimitive(0));
+                    p.put("costCode", new JsonPrimitive((group.equals(MACHINE) ? "JX" : "RG") + r.get("id").getAsString()));
+                }
+                if (last.equals("sendWorkSheet")) p.put("sendFlag", new JsonPrimitive(1));
+                // the form names its other fee otherFee, the amendment otherMoney; the amendment's total is its parts' sum
+                if (p.containsKey("otherFee")) p.put("otherMoney", p.get("otherFee"));
+                if (last.equals("updatePersonnelCost")) {
+                    if (p.get("otherMoney") != null) p.put("otherFee", p.get("otherMoney"));
+                    JsonObject posted = new JsonObject();
+                    p.forEach(posted::add);
+                    double sum = 0;
+                    for (String key : new String[]{"mechanicSumCost", "generalSumCost", "otherMoney"}) sum += Backend.amount(posted, key);
+                    p.put("sumCost", new JsonPrimitive(String.valueOf(sum)));
+                }
+                b.records(group, "update", p, user);
+                return Backend.ok(r.get("id"));
+            }
+            case "queryCostPersonnelDetail":
+            case "queryCostMachineById": {
+                JsonObject r = Backend.byId(b.group(group), Backend.first(p, "costPersonnelId", "costMachineId"));
+                return r == null ? Backend.fail("记录不存在") : Backend.ok(r);
+            }
             case "queryScheduleDetail":
             case "queryCostPersonnelForm":
             case "queryCostMachineForm": {
@@ -77,9 +113,60 @@ final class Cost extends Backend.Rules {
             default:
                 break;
         }
-        if (group.equals(CASH)) return pettyCash(last, p, user);
+        if (group.equals(CORRECT)) return correction(last, p, user);
+        if (group.equals(CASH)) return pettyCash(last, p, parts, user);
         if (group.equals(LIB)) return library(last, p, user);
         return null;
+    }
+
+    /**
+     * Corrections of a sent labour form (数据修正): withdrawing the one still waiting for the record (messageId), a new one
+     * going to its approvers with the record's figures before and after (oldVo/newVo, each its total and project), and
+     * the approvers' decision, which on passing puts the new figures into the record.
+     */
+    JsonObject correction(String last, Map<String, JsonElement> p, JsonObject user) {
+        List<JsonObject> corrections = b.group(CORRECT);
+        switch (last) {
+            case "cancelApprove":
+                corrections.removeIf(c -> Backend.str(c, "costPersonnelId").equals(Backend.str(p, "messageId")) && Backend.num(c.asMap(), "state", 0) == 1);
+                return Backend.ok(null);
+            case "updateCostCorrect": {
+                JsonObject r = Backend.byId(b.group(PERSONNEL), Backend.str(p, "id"));
+                if (r == null) return Backend.fail("记录不存在");
+                JsonObject posted = new JsonObject();
+                p.forEach(posted::add);
+                p.put("costPersonnelId", r.get("id"));
+                p.put("fromSource", p.get("correctType"));
+                p.put("menuId", p.get("costType"));
+                p.put("ruleId", p.get("approveType"));
+                p.put("nodeList", p.get("approveNodes"));
+                p.put("oldVo", vo(r, Backend.str(r, "projectName"), Backend.amount(r, "sumCost")));
+                p.put("newVo", vo(r, Backend.str(p, "projectName"), Backend.amount(posted, "mechanicSumCost") + Backend.amount(posted, "generalSumCost") + Backend.amount(posted, "otherMoney")));
+                return b.records(CORRECT, "add", p, user);
+            }
+            case "operatorConfirm": {
+                JsonObject answer = b.audit(CORRECT, p, user);
+                JsonObject c = Backend.byId(corrections, Backend.str(p, "dataPkId"));
+                JsonObject r = c == null ? null : Backend.byId(b.group(PERSONNEL), Backend.str(c, "costPersonnelId"));
+                if (r == null || Backend.num(c.asMap(), "state", 0) != 3) return answer;
+                for (String key : new String[]{"projectId", "projectName", "supplierId", "supplierName", "mechanicNumber", "mechanicPrice", "mechanicSumCost",
+                        "generalNumber", "generalPrice", "generalSumCost", "otherMoney", "useRemark"}) if (c.has(key)) r.add(key, c.get(key));
+                r.addProperty("otherFee", Backend.str(r, "otherMoney"));
+                r.addProperty("sumCost", String.valueOf(c.getAsJsonObject("newVo").get("fee").getAsDouble()));
+                form(r);
+                return answer;
+            }
+            default:
+                return null;
+        }
+    }
+
+    static JsonObject vo(JsonObject record, String projectName, double fee) {
+        JsonObject vo = new JsonObject();
+        vo.addProperty("projectName", projectName);
+        vo.addProperty("fee", fee);
+        vo.addProperty("costPersonnelId", Backend.str(record, "id"));
+        return vo;
     }
 
     /**
@@ -189,49 +276,107 @@ final class Cost extends Backend.Rules {
      * Petty cash: an application's reimbursement lines (addExpensePayDetail's entity) kept apart from the
      * applications, removed one by one; the application with its lines, what they add up to and what remains.
      */
-    JsonObject pettyCash(String last, Map<String, JsonElement> p, JsonObject user) {
-        List<JsonObject> lines = b.group(CASH + "/detail");
+    JsonObject pettyCash(String last, Map<String, JsonElement> p, List<Backend.Part> parts, JsonObject user) {
         switch (last) {
             case "addExpensePayDetail": {
                 JsonObject apply = Backend.byId(b.group(CASH), Backend.str(p, "applyCashId"));
                 if (apply == null) return Backend.fail("备用金申请不存在");
-                JsonObject line = JsonParser.parseString(Backend.str(p, "entity")).getAsJsonObject();
+                // the line's fields (its "entity", which the stand-in's server has spread into the form fields)
+                JsonObject line = new JsonObject();
+                p.forEach((key, value) -> { if (!Backend.META.contains(key)) line.add(key, value); });
                 line.addProperty("expensePayDetailId", String.valueOf(b.nextId++));
+                List<JsonObject> lines = b.group(CASH + "/detail");
                 line.addProperty("applyCashId", Backend.str(apply, "id"));
                 line.addProperty("expenseItemName", Backend.str(line, "feeSubName"));
+                line.addProperty("invoiceName", "1".equals(Backend.str(line, "invoiceType")) ? "纸质票据" : "电子发票");
                 line.addProperty("createTime", Backend.now());
                 lines.add(line);
                 return Backend.ok(line.get("expensePayDetailId"));
             }
             case "deleteExpensePayDetail":
-                return lines.removeIf(l -> Backend.str(l, "expensePayDetailId").equals(Backend.str(p, "expensePayDetailId")))
+                return b.group(CASH + "/detail").removeIf(l -> Backend.str(l, "expensePayDetailId").equals(Backend.str(p, "expensePayDetailId")))
                         ? Backend.ok(null) : Backend.fail("记录不存在");
+            case "addExpensePay": {
+                // the reimbursement of an application, signed, going to its approvers (its own record and flow); the
+                // application waits for it (balanceState 2)
+                JsonObject apply = Backend.byId(b.group(CASH), Backend.str(p, "applyCashId"));
+                if (apply == null) return Backend.fail("备用金申请不存在");
+                p.put("autographImg", b.upload(parts, b.base));
+                JsonObject answer = b.records(CASH + "/expensePay", "add", p, user);
+                apply.add("expensePayId", answer.get("data"));
+                apply.addProperty("balanceState", 2);
+                return answer;
+            }
+            case "queryExpensePayById": {
+                // the reimbursement with its application's title, lines and totals
+                JsonObject pay = Backend.byId(b.group(CASH + "/expensePay"), Backend.str(p, "expensePayId"));
+                if (pay == null) return Backend.fail("报销不存在");
+                JsonObject detail = pay.deepCopy();
+                JsonObject apply = Backend.byId(b.group(CASH), Backend.str(pay, "applyCashId"));
+                detail.add("payName", apply.get("payName"));
+                detail.add("payDay", apply.get("payDay"));
+                for (Map.Entry<String, JsonElement> e : reimbursement(apply).entrySet()) if (!detail.has(e.getKey())) detail.add(e.getKey(), e.getValue());
+                return Backend.ok(detail);
+            }
+            case "operatorConfirmExpense": {
+                // the approver's decision on a reimbursement: passed, the application is settled (3); refused, turned back (4)
+                JsonObject answer = b.audit(CASH + "/expensePay", p, user);
+                JsonObject pay = Backend.byId(b.group(CASH + "/expensePay"), Backend.str(p, "dataPkId"));
+                JsonObject apply = pay == null ? null : Backend.byId(b.group(CASH), Backend.str(pay, "applyCashId"));
+                int state = pay == null ? 1 : Backend.num(pay.asMap(), "state", 1);
+                if (apply != null && state != 1) apply.addProperty("balanceState", state == 3 ? 3 : 4);
+                return answer;
+            }
             case "queryApplyCashAndExpensePay": {
                 JsonObject apply = Backend.byId(b.group(CASH), Backend.str(p, "applyCashId"));
                 if (apply == null) return Backend.fail("备用金申请不存在");
-                JsonArray found = new JsonArray();
-                double spent = 0;
-                for (JsonObject l : lines) {
-                    if (!Backend.str(apply, "id").equals(Backend.str(l, "applyCashId"))) continue;
-                    found.add(l);
-                    spent += Backend.amount(l, "feeSubTotal");
-                }
-                double total = Backend.amount(apply, apply.has("payTotal") ? "payTotal" : "applyMoney");
-                JsonObject detail = new JsonObject();
-                detail.addProperty("expensePayId", Backend.str(apply, "expensePayId"));
-                detail.add("detailList", found);
-                detail.addProperty("balanceState", Backend.num(apply.asMap(), "balanceState", 0));
-                detail.addProperty("balanceStateName", new String[]{"", "待报销", "审批中", "已结算", "已驳回"}[Backend.num(apply.asMap(), "balanceState", 1)]);
-                detail.addProperty("payTotal", total);
-                detail.addProperty("balanceTotal", spent);
-                detail.addProperty("remainderTotal", total - spent);
-                detail.addProperty("state", Backend.num(apply.asMap(), "state", 0));
-                detail.addProperty("statusName", Backend.str(apply, "stateName"));
-                return Backend.ok(detail);
+                return Backend.ok(reimbursement(apply));
             }
             default:
                 return null;
         }
+    }
+
+    /** An application's reimbursement: its lines, what they add up to, what remains, and where it stands. */
+    JsonObject reimbursement(JsonObject apply) {
+        JsonArray found = new JsonArray();
+        double spent = 0;
+        for (JsonObject l : b.group(CASH + "/detail")) {
+            if (!Backend.str(apply, "id").equals(Backend.str(l, "applyCashId"))) continue;
+            found.add(l);
+            spent += Backend.amount(l, "feeSubTotal");
+        }
+        double total = Backend.amount(apply, apply.has("payTotal") ? "payTotal" : "applyMoney");
+        JsonObject detail = new JsonObject();
+        detail.addProperty("expensePayId", Backend.str(apply, "expensePayId"));
+        detail.add("detailList", found);
+        detail.addProperty("balanceState", Backend.num(apply.asMap(), "balanceState", 0));
+        detail.addProperty("balanceStateName", new String[]{"", "待报销", "审批中", "已结算", "已驳回"}[Backend.num(apply.asMap(), "balanceState", 1)]);
+        detail.addProperty("payTotal", total);
+        detail.addProperty("balanceTotal", spent);
+        detail.addProperty("remainderTotal", total - spent);
+        detail.addProperty("state", Backend.num(apply.asMap(), "state", 0));
+        detail.addProperty("statusName", Backend.str(apply, "stateName"));
+        return detail;
+    }
+
+    /**
+     * A labour record's checked form as its readers read it: the signature's picture under imgUrl, the work-order
+     * detail's names for the form's figures, and the day's arrangement as its one detail row.
+     */
+    static void form(JsonObject r) {
+        if (r.has("autoGraph") && r.get("autoGraph").isJsonObject()) r.getAsJsonObject("autoGraph").add("imgUrl", r.getAsJsonObject("autoGraph").get("fileUrl"));
+        String[][] names = {{"technicalCount", "mechanicNumber"}, {"technicalPrice", "mechanicPrice"}, {"technicalTotal", "mechanicSumCost"},
+                {"generalCount", "generalNumber"}, {"generalTotal", "generalSumCost"}, {"remark", "useRemark"}, {"useType", "workMode"}, {"useName", "workTypeName"}};
+        for (String[] n : names) if (r.has(n[1])) r.add(n[0], r.get(n[1]));
+        JsonObject day = new JsonObject();
+        day.addProperty("title", Backend.str(r, "schedulingTypeName"));
+        day.addProperty("count", Backend.str(r, "workNumber"));
+        day.addProperty("remark", Backend.str(r, "remarks"));
+        day.addProperty("createTime", Backend.str(r, "createTime"));
+        JsonArray days = new JsonArray();
+        days.add(day);
+        r.add("detailList", days);
     }
 
     /**
@@ -259,6 +404,7 @@ final class Cost extends Backend.Rules {
         if (!r.has("createUserId")) r.addProperty("createUserId", Backend.str(user, "userId"));
         // a form filled to its end (finishFlag 1) is a finished record (state 2)
         if ("1".equals(Backend.str(r, "finishFlag"))) r.addProperty("state", 2);
+        if (r.has("sumCost")) form(r);
         if (group.equals(MACHINE)) {
             r.addProperty("costMachineId", Backend.str(r, "id"));
             if (r.has("workNumber")) r.addProperty("machineNumber", Backend.str(r, "workNumber"));

@@ -68,6 +68,8 @@ public class ApprovalNavigator {
                 return "conversion_detail";
             case 2030370:
                 return "recruit_detail";
+            case 2040100:
+                return "reimburseDetail";
             case 2040300:
             case 2040500:
                 return "paymentDetail";
@@ -96,6 +98,7 @@ public class ApprovalNavigator {
             case 3050301:
             case 3050302:
             case 3050303:
+            case 3050304:
                 return "nurseryApproveDetail";
             default:
                 return null;

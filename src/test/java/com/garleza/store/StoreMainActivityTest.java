@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -28,6 +27,7 @@ import com.garleza.base.activity.BaseActivity;
 import com.garleza.city.activity.CityActivity;
 import com.garleza.imagepickers.impl.ui.BoxingActivity;
 import com.garleza.store.auth.activity.StoreChooseIndustryActivity;
+import com.garleza.store.auth.activity.StoreMyAuthenticationActivity;
 import com.garleza.store.category.fragment.StorePublishListFragment;
 import com.garleza.store.my.fragment.StoreMyFragment;
 import com.garleza.store.publish.activity.StorePublishActivity;
@@ -46,13 +46,11 @@ import com.garleza.ui.views.web.AppWebView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.io.File;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,7 +157,7 @@ public class StoreMainActivityTest {
         assertEquals("HRB500E抗震螺纹钢 直径20mm", post.goodsTitle);
         assertTrue(post.imgUrl != null);
 
-        // and it is the one post in 我的发布
+        // and it is in 我的发布
         store.findViewById(R.id.rb_tab_my).performClick();
         TestApp.settle();
         store.findViewById(R.id.tv_my_publish).performClick();
@@ -195,6 +193,24 @@ public class StoreMainActivityTest {
         scrollTo(posts, "P.O42.5普通硅酸盐水泥").findViewById(R.id.view_click).performClick();
         Activity post = TestApp.follow();
         assertTrue(TestApp.screen(post), TestApp.screen(post).contains("点亮中...剩余点亮时间：24小时"));
+
+        // the free lighting used, more days are bought: the order is paid once the company is (the test's own call)
+        scrollTo(posts, "P.O42.5普通硅酸盐水泥").findViewById(R.id.tv_light).performClick();
+        Activity products = TestApp.follow();
+        assertTrue(TestApp.screen(products), TestApp.screen(products).contains("当前信息的点亮剩余时间：24小时，请购买或续费"));
+        TestApp.backend().setCompanyPaid("1", true);
+        try {
+            products.findViewById(R.id.tv_confirm_payment).performClick();
+            TestApp.settle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.pay_tv_pay).performClick();
+            TestApp.settle();
+        } finally {
+            TestApp.backend().setCompanyPaid("1", false);
+        }
+        assertTrue(TestApp.screen(products), TestApp.screen(products).contains("点亮成功"));
+        scrollTo(posts, "P.O42.5普通硅酸盐水泥").findViewById(R.id.view_click).performClick();
+        post = TestApp.follow();
+        assertTrue(TestApp.screen(post), TestApp.screen(post).contains("点亮中...剩余点亮时间：48小时"));
     }
 
     @Test
@@ -374,10 +390,23 @@ public class StoreMainActivityTest {
         TestApp.settle();
         home.findViewById(R.id.tv_user_help).performClick();
         Activity help = TestApp.follow();
-        String url = shadowOf(find(help.getWindow().getDecorView(), AppWebView.class)).getLastLoadedUrl();
+        String url = shadowOf(TestApp.find(help.getWindow().getDecorView(), AppWebView.class)).getLastLoadedUrl();
         assertEquals(TestApp.backend().url() + "mobile/usingHelp", url);
-        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
-            assertTrue(in.useDelimiter("\\A").next().contains("使用帮助"));
+        assertTrue(TestApp.page(url).contains("使用帮助"));
+    }
+
+    @Test
+    public void myTabOpensTheTalentMarketPages() {
+        StoreMainActivity store = openStore(TestApp.ACCOUNT);
+        store.findViewById(R.id.rb_tab_my).performClick();
+        TestApp.settle();
+        String[][] entries = {{"招聘中心", "myRecruitment", "我的招聘"}, {"求职", "myJob", "我的求职"}};
+        for (String[] entry : entries) {
+            TestApp.find(store.getWindow().getDecorView(), entry[0]).performClick();
+            Activity market = TestApp.follow();
+            String url = shadowOf(TestApp.find(market.getWindow().getDecorView(), AppWebView.class)).getLastLoadedUrl();
+            assertEquals(TestApp.backend().url() + "mobile/recruitment/" + entry[1], url);
+            assertTrue(TestApp.page(url).contains(entry[2]));
         }
     }
 
@@ -412,7 +441,7 @@ public class StoreMainActivityTest {
         TestApp.settle();
         publish.findViewById(R.id.tll_time).performClick();
         View time = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NumberPicker year = find(time, NumberPicker.class);
+        NumberPicker year = TestApp.find(time, NumberPicker.class);
         year.setValue(year.getValue() + 1);
         text(time, "确定").performClick();
         ((EditText) publish.findViewById(R.id.et_publish_detail)).setText("C30商品混凝土约800方，泵送到场");
@@ -427,6 +456,26 @@ public class StoreMainActivityTest {
         store.findViewById(R.id.tv_my_publish).performClick();
         shown = TestApp.screen(TestApp.follow());
         assertTrue(shown, shown.contains("滨江花园二期商品混凝土采购"));
+    }
+
+    @Test
+    public void tenderOpensWithItsPublisherAndPublishingAsksForCompanyAuthentication() {
+        StoreMainActivity store = openStore(TestApp.ACCOUNT);
+        row(store.findViewById(R.id.recycler), "招标采购").performClick();
+        Activity list = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(list.findViewById(R.id.recycler), "滨江花园二期主体结构施工招标").performClick();
+        Activity detail = TestApp.follow();
+        assertEquals("李明", ((TextView) detail.findViewById(R.id.tv_publish_name)).getText().toString());
+        detail.findViewById(R.id.tv_chat).performClick();
+        assertEquals("13800000002", TestApp.follow().getIntent().getStringExtra("chatUserId"));
+
+        list.findViewById(R.id.tv_publish).performClick();
+        TestApp.settle();
+        View tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TestApp.find(tip, "发布招标信息需要您先进行商家认证，请前往“我的认证”进行认证操作。") != null);
+        TestApp.find(tip, "立即认证").performClick();
+        assertTrue(TestApp.follow() instanceof StoreMyAuthenticationActivity);
     }
 
     private static View industryRow(BaseActivity industries, String name) {
@@ -454,7 +503,7 @@ public class StoreMainActivityTest {
 
         profile.findViewById(R.id.fl_gender).performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(picker, NumberPicker.class).setValue(find(picker, NumberPicker.class).getMinValue());
+        TestApp.find(picker, NumberPicker.class).setValue(TestApp.find(picker, NumberPicker.class).getMinValue());
         text(picker, "确定").performClick();
         TestApp.settle();
         assertEquals("男", ((TextView) profile.findViewById(R.id.tv_gender)).getText().toString());
@@ -474,7 +523,7 @@ public class StoreMainActivityTest {
         text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
         ShadowActivity.IntentForResult request = shadowOf(publish).getNextStartedActivityForResult();
         BoxingActivity picker = Robolectric.buildActivity(BoxingActivity.class, request.intent).setup().get();
-        for (int i = 0; i < count; i++) find(picker.getWindow().getDecorView(), GridView.class).performItemClick(null, i, i);
+        for (int i = 0; i < count; i++) TestApp.find(picker.getWindow().getDecorView(), GridView.class).performItemClick(null, i, i);
         if (!picker.isFinishing()) text(picker.getWindow().getDecorView(), "完成").performClick();
         shadowOf(publish).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
@@ -543,14 +592,6 @@ public class StoreMainActivityTest {
         throw new AssertionError("no " + text);
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
 
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP4z8AARwzEcQCukw/x0F8jngAAAABJRU5ErkJggg==");
