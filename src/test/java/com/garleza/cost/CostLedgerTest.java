@@ -87,7 +87,7 @@ public class CostLedgerTest {
     public void machineForecastListsAndOpens() throws Exception {
         TestApp.signIn();
         project("天府新区三标段");
-        supplier("13800000003", "蜀道机械", 1);
+        supplier("13800000011", "蜀道机械", 1);
         ActivityController<CostActivity> opened = ledger();
         Activity ledger = opened.get();
         ((TabLayout) ledger.findViewById(R.id.tab)).getTabAt(1).select();
