@@ -337,7 +337,7 @@ class Backend {
         if (verb.matches(".*(pwd|password).*")) {
             return resetPassword(p);
         }
-        if (verb.contains("dict")) {
+        if (verb.contains("dict") && !verb.contains("predict")) { // a material forecast (addMaterialPrediction) is a record
             return ok(dict(str(p, "dictType")));
         }
         if (verb.contains("province")) {

@@ -275,6 +275,11 @@ final class Supply extends Backend.Rules {
             r.add("nodeList", r.get("uploadNodes"));
             b.startFlow(r, user);
         }
+        if (group.equals("mc/constructManage/fourcost/costMaterial") && r.has("detailList") && !r.has("costMaterialId")) {
+            // a material forecast is listed under costMaterialId with the fields of its material line
+            r.addProperty("costMaterialId", Backend.str(r, "id"));
+            for (Map.Entry<String, JsonElement> e : r.getAsJsonArray("detailList").get(0).getAsJsonObject().entrySet()) r.add(e.getKey(), e.getValue());
+        }
         if (group.equals("finance/oaReceiveAccount") && !r.has("payeeId")) {
             // a payee is also read under payeeId (the material reimbursement sends it so)
             r.addProperty("payeeId", Backend.str(r, "id"));

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** 材料预报 (成本管理 → 材料 → 预报): the material type is picked from the company's list; a complete forecast goes on to signing. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +90,17 @@ public class AddPredictionTest {
         assertEquals("1", detail.materialType);
         assertEquals("2.5", detail.materialNumber);
         assertEquals("10.0", detail.feeTotal);
+
+        // signed, the forecast is sent and lists in the ledger's 材料 tab with what was entered
+        Robolectric.buildActivity(ApplySignActivity.class, sign).setup();
+        TestApp.sign(ShadowDialog.getLatestDialog());
+        TestApp.follow();
+        Activity costs = TestApp.follow();
+        ((TabLayout) costs.findViewById(R.id.tab)).getTabAt(2).select();
+        TestApp.settle();
+        TestApp.layout(costs.getWindow().getDecorView());
+        String shown = TestApp.screen(costs);
+        assertTrue(shown, shown.contains("滨河公园养护工程\n材料预报销\n螺纹钢2.5\n恒通建材"));
     }
 
     private static void fill(Activity screen, int id, String text) {
