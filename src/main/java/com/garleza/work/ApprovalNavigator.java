@@ -70,13 +70,23 @@ public class ApprovalNavigator {
                 return "recruit_detail";
             case 2040100:
                 return "reimburseDetail";
+            case 2040101:
+                return "pettyCashReimDetail";
             case 2040300:
             case 2040500:
                 return "paymentDetail";
+            case 2040400:
+                return "pettyCashApproveDetail";
             case 2040701:
                 return "InvoicesAddApproveActivity";
             case 2040702:
                 return "InvoicesDelApproveActivity";
+            case 3020109:
+                return "CostUpdateApproveActivity";
+            case 3020601:
+                return "datumManagerActFileApproveDetail";
+            case 3020603:
+                return "datumManagerActFileHandleDetail";
             case 3030501:
             case 3030502:
             case 3030503:

@@ -26,6 +26,8 @@ import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
+import com.garleza.work.activity.MyNeedApproveActivity;
+import com.garleza.work.model.bean.MyNeedApproveBean;
 import com.garleza.workcircle.model.bean.WorkRecord;
 
 import java.io.File;
@@ -41,7 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 备用金: an application (with a payee added on the payee list) approved by 李明 from his work circle is reimbursed: an
- * invoice line added through 添加明细 lists with what is left, and 提交结算审批 sends the reimbursement to its approver.
+ * invoice line added through 添加明细 lists with what is left, and 提交结算审批 sends the reimbursement to its approver,
+ * who agrees to it from his 审批流 inbox.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PettyCashReimTest {
@@ -128,6 +131,25 @@ public class PettyCashReimTest {
         TestApp.layout(sent.getWindow().getDecorView());
         shown = TestApp.screen(sent);
         assertTrue(shown, shown.contains("（电子发票）") && shown.contains("报销余额¥700.00") && shown.contains("张建国"));
+
+        // 李明 opens it from 审批流 and agrees
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_approval_flow", null);
+        MyNeedApproveActivity inbox = (MyNeedApproveActivity) TestApp.follow();
+        int waiting = 0;
+        while (((MyNeedApproveBean) inbox.getAdapter().getData().get(waiting)).getMenuId() != 2040101) waiting++;
+        inbox.onItemClick(null, null, waiting);
+        Activity detail = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(TestApp.screen(detail), TestApp.waitFor(() -> detail.findViewById(R.id.tv_agree) != null && detail.findViewById(R.id.tv_agree).isShown()));
+        detail.findViewById(R.id.tv_agree).performClick();
+        sign = ShadowDialog.getLatestDialog();
+        ((EditText) sign.findViewById(R.id.et_content)).setText("同意");
+        TestApp.sign(sign);
+        // passed: it is no longer waiting in his inbox
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_approval_flow", null);
+        MyNeedApproveActivity after = (MyNeedApproveActivity) TestApp.follow();
+        for (Object left : after.getAdapter().getData()) assertTrue(((MyNeedApproveBean) left).getMenuId() != 2040101);
     }
 
     /** Taps the list row showing the text. */

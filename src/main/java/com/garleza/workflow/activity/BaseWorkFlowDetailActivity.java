@@ -281,7 +281,7 @@ public abstract class BaseWorkFlowDetailActivity extends BaseLoadActivity<MvpPre
             dialog.setSignListener(new SignatureDialog.SignListener() {
                 @Override
                 public void onSigned(File file, String content, boolean upload) {
-                    ((ApprovalPresenter) presenter).uploadFileAndApprove(file, null, result, content, nodeInstanceId);
+                    ((ApprovalPresenter) presenter).uploadFileAndApprove(file, flowId, result, content, nodeInstanceId);
                 }
             });
             dialog.show();
