@@ -199,6 +199,29 @@ public class TestApp extends MyApp {
         return null;
     }
 
+    /** Opens a route as a home menu does (with its menuName) and returns the screen it starts. */
+    public static Activity route(String key, String menuName) {
+        android.os.Bundle menu = new android.os.Bundle();
+        menu.putString("menuName", menuName);
+        com.garleza.base.util.RouterUtils.startRoute(Robolectric.buildActivity(Activity.class).setup().get(), key, menu);
+        return follow();
+    }
+
+    /** The signed-in approver opens creator's request of menuId from his 审批流 inbox, agrees with an opinion and signs. */
+    public static void agreeFromInbox(int menuId, String creator) {
+        com.garleza.work.activity.MyNeedApproveActivity inbox = (com.garleza.work.activity.MyNeedApproveActivity) route("work_act_approval_flow", "审批流");
+        java.util.List<com.garleza.work.model.bean.MyNeedApproveBean> waiting = inbox.getAdapter().getData();
+        int row = 0;
+        while (waiting.get(row).getMenuId() != menuId || !creator.equals(waiting.get(row).getCreateUserName())) row++;
+        inbox.onItemClick(null, null, row);
+        Activity detail = follow();
+        waitFor(() -> detail.findViewById(com.garleza.workflow.R.id.tv_agree).isShown());
+        detail.findViewById(com.garleza.workflow.R.id.tv_agree).performClick();
+        Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(com.garleza.workflow.R.id.et_content)).setText("同意");
+        sign(dialog);
+    }
+
     /**
      * Signs the signature pad of dialog with one stroke and taps its 确定 (past the pad's quick-tap guard and the
      * dialog's, ViewUtils.isFastClick, which reads the real clock), then settles.

@@ -4,45 +4,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
-import com.garleza.base.util.RouterUtils;
 import com.garleza.base.activity.BaseListActivity;
-import com.garleza.work.activity.MyNeedApproveActivity;
-import com.garleza.work.model.bean.MyNeedApproveBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 /** 销假: a leave its approver passed is listed for revoking; a revocation sent for it lists it as 销假中. */
 @RunWith(RobolectricTestRunner.class)
 public class DestroyHolidayTest {
 
-    private static Activity route(String key, String menuName) {
-        Bundle menu = new Bundle();
-        menu.putString("menuName", menuName);
-        RouterUtils.startRoute(Robolectric.buildActivity(Activity.class).setup().get(), key, menu);
-        return TestApp.follow();
-    }
-
     @Test
     public void passedLeaveIsRevoked() {
         // 王芳 (总经办): her approver is 李明
         TestApp.signIn("13800000003", TestApp.PASSWORD);
-        Activity leave = route("checkWorkLeaveMain", "请假");
+        Activity leave = TestApp.route("checkWorkLeaveMain", "请假");
         leave.findViewById(R.id.leaveType).performClick();
         Intent request = shadowOf(leave).peekNextStartedActivityForResult().intent;
         Activity types = TestApp.follow();
@@ -58,19 +42,10 @@ public class DestroyHolidayTest {
 
         // 李明 agrees from his approval list, with an opinion and his signature
         TestApp.signIn("13800000002", TestApp.PASSWORD);
-        MyNeedApproveActivity inbox = (MyNeedApproveActivity) route("work_act_approval_flow", "审批流");
-        List<MyNeedApproveBean> waiting = inbox.getAdapter().getData();
-        int row = 0;
-        while (waiting.get(row).getMenuId() != 2010200 || !"王芳".equals(waiting.get(row).getCreateUserName())) row++;
-        inbox.onItemClick(null, null, row);
-        Activity detail = TestApp.follow();
-        detail.findViewById(R.id.tv_agree).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_content)).setText("同意");
-        TestApp.sign(dialog);
+        TestApp.agreeFromInbox(2010200, "王芳");
 
         TestApp.signIn("13800000003", TestApp.PASSWORD);
-        BaseListActivity revocable = (BaseListActivity) route("check_work_act_destory_holiday", "销假");
+        BaseListActivity revocable = (BaseListActivity) TestApp.route("check_work_act_destory_holiday", "销假");
         String listed = TestApp.screen(revocable);
         assertTrue(listed, listed.contains("事假2天") && listed.contains("未销假"));
         ((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) revocable).onItemClick(
@@ -82,7 +57,7 @@ public class DestroyHolidayTest {
         revoke.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
 
-        String again = TestApp.screen(route("check_work_act_destory_holiday", "销假"));
+        String again = TestApp.screen(TestApp.route("check_work_act_destory_holiday", "销假"));
         assertTrue(again, again.contains("销假中"));
     }
 }

@@ -4,45 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
 import com.garleza.base.activity.BaseListActivity;
-import com.garleza.base.util.RouterUtils;
 import com.garleza.ui.views.TitleView;
-import com.garleza.work.activity.MyNeedApproveActivity;
-import com.garleza.work.model.bean.MyNeedApproveBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 /** 加班: an overtime its approver passed is listed in the form's 统计 with its days added up, counts in 我的 of the attendance analysis and lists there. */
 @RunWith(RobolectricTestRunner.class)
 public class OvertimeTest {
 
-    private static Activity route(String key, String menuName) {
-        Bundle menu = new Bundle();
-        menu.putString("menuName", menuName);
-        RouterUtils.startRoute(Robolectric.buildActivity(Activity.class).setup().get(), key, menu);
-        return TestApp.follow();
-    }
-
     @Test
     public void passedOvertimeAddsUpInStatisticsAndAnalysis() {
         // 王芳: her approver is 李明
         TestApp.signIn("13800000003", TestApp.PASSWORD);
-        Activity form = route("check_work_act_addwork", "加班");
+        Activity form = TestApp.route("check_work_act_addwork", "加班");
         TestApp.pickTime(form, R.id.sv_go_out_start_time, 0);
         TestApp.pickTime(form, R.id.sv_go_out_end_time, 1);
         ((TextView) form.findViewById(R.id.tv_time)).setText("2");
@@ -53,20 +37,10 @@ public class OvertimeTest {
         TestApp.follow();
 
         TestApp.signIn("13800000002", TestApp.PASSWORD);
-        MyNeedApproveActivity inbox = (MyNeedApproveActivity) route("work_act_approval_flow", "审批流");
-        List<MyNeedApproveBean> waiting = inbox.getAdapter().getData();
-        int row = 0;
-        while (waiting.get(row).getMenuId() != 2010400 || !"王芳".equals(waiting.get(row).getCreateUserName())) row++;
-        inbox.onItemClick(null, null, row);
-        Activity detail = TestApp.follow();
-        TestApp.waitFor(() -> detail.findViewById(R.id.tv_agree).isShown());
-        detail.findViewById(R.id.tv_agree).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_content)).setText("同意");
-        TestApp.sign(dialog);
+        TestApp.agreeFromInbox(2010400, "王芳");
 
         TestApp.signIn("13800000003", TestApp.PASSWORD);
-        form = route("check_work_act_addwork", "加班");
+        form = TestApp.route("check_work_act_addwork", "加班");
         ((TitleView) form.findViewById(R.id.titleView)).getRightTextView().performClick();
         Activity statistics = TestApp.follow();
         RecyclerView rows = ((BaseListActivity) statistics).refreshLayout.getRecyclerView();
@@ -75,7 +49,7 @@ public class OvertimeTest {
         String month = TestApp.screen(statistics);
         assertTrue(month, month.contains("2天") && TestApp.find(rows, "周末浇筑") != null && TestApp.find(rows, "已通过") != null);
 
-        Activity analysis = route("statistics_act_analyce_attendance", "考勤分析");
+        Activity analysis = TestApp.route("statistics_act_analyce_attendance", "考勤分析");
         ((ViewPager) analysis.findViewById(R.id.vp_viewpager)).setCurrentItem(1, false);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         TestApp.settle();
