@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.model.util.ToastUtils;
 import com.garleza.workflow.util.ActivityLauncher;
+import com.garleza.workflow.util.MenuRouter;
 
 /**
  * 审批列表打开一条审批：按菜单(业务)id找到它的详情页路由。
@@ -31,7 +32,7 @@ public class ApprovalNavigator {
         RouterUtils.openForResultWithBundle(activity, route, bundle, requestCode);
     }
 
-    /** 与工作圈打开详情所用的路由相同 */
+    /** 与工作圈打开详情所用的路由相同；其余按 MenuRouter */
     private static String detailRoute(int menuId) {
         switch (menuId) {
             case 2010200:
@@ -46,10 +47,6 @@ public class ApprovalNavigator {
                 return "check_work_act_travel_submit_detail";
             case 2010800:
                 return "check_work_rest_apply_detail";
-            case 2020100:
-            case 2020210:
-            case 2020220:
-                return "job_act_work_plan_sel_detail";
             case 2020300:
                 return "job_act_problem_upload_detail";
             case 2030200:
@@ -68,25 +65,10 @@ public class ApprovalNavigator {
                 return "conversion_detail";
             case 2030370:
                 return "recruit_detail";
-            case 2040100:
-                return "reimburseDetail";
-            case 2040101:
-                return "pettyCashReimDetail";
-            case 2040300:
-            case 2040500:
-                return "paymentDetail";
             case 2040400:
                 return "pettyCashApproveDetail";
-            case 2040701:
-                return "InvoicesAddApproveActivity";
-            case 2040702:
-                return "InvoicesDelApproveActivity";
             case 3020109:
                 return "CostUpdateApproveActivity";
-            case 3020601:
-                return "datumManagerActFileApproveDetail";
-            case 3020603:
-                return "datumManagerActFileHandleDetail";
             case 3030501:
             case 3030502:
             case 3030503:
@@ -100,18 +82,10 @@ public class ApprovalNavigator {
             case 3050105:
             case 3050106:
                 return "chattelChattelDetail";
-            case 3050201:
-            case 3050202:
-            case 3050203:
-            case 3050204:
-                return "stores_approve_detail";
-            case 3050301:
-            case 3050302:
-            case 3050303:
             case 3050304:
                 return "nurseryApproveDetail";
             default:
-                return null;
+                return MenuRouter.getRouteName(menuId, null);
         }
     }
 }
