@@ -48,6 +48,7 @@ final class Cost extends Backend.Rules {
             case "submitGenerateForm":
             case "submitCheckForm":
             case "updatePersonnelCost":
+            case "saveCostMachineItem":
             case "sendWorkSheet": {
                 // the checked and signed form of a labour or machine record (a done record, state 2, not yet sent), its
                 // amendment, or its sending to the subcontractor (sendFlag 1, with the form's picture): each changes that record
@@ -59,8 +60,8 @@ final class Cost extends Backend.Rules {
                     p.put("sendFlag", new JsonPrimitive(0));
                     p.put("costCode", new JsonPrimitive((group.equals(MACHINE) ? "JX" : "RG") + r.get("id").getAsString()));
                 }
-                if (last.equals("submitCheckForm")) {
-                    // a machine form's total: the machines' cost and its other fee
+                if (last.equals("submitCheckForm") || last.equals("saveCostMachineItem")) {
+                    // a machine form's (or its amendment's) total: the machines' cost and its other fee
                     JsonObject posted = new JsonObject();
                     p.forEach(posted::add);
                     p.put("sumCost", new JsonPrimitive(String.valueOf(Backend.amount(posted, "machineSumCost") + Backend.amount(posted, "otherFee"))));
@@ -137,27 +138,31 @@ final class Cost extends Backend.Rules {
                 corrections.removeIf(c -> Backend.str(c, "costPersonnelId").equals(Backend.str(p, "messageId")) && Backend.num(c.asMap(), "state", 0) == 1);
                 return Backend.ok(null);
             case "updateCostCorrect": {
-                JsonObject r = Backend.byId(b.group(PERSONNEL), Backend.str(p, "id"));
+                // a machine form's correction names its record recordId (a machine work order, fromSource 2; approved under the
+                // machine form's menu, 3020102, which the app's MenuRouter opens as a correction)
+                boolean machine = p.containsKey("recordId");
+                JsonObject r = Backend.byId(b.group(machine ? MACHINE : PERSONNEL), Backend.str(p, machine ? "recordId" : "id"));
                 if (r == null) return Backend.fail("记录不存在");
                 JsonObject posted = new JsonObject();
                 p.forEach(posted::add);
                 p.put("costPersonnelId", r.get("id"));
-                p.put("fromSource", p.get("correctType"));
-                p.put("menuId", p.get("costType"));
+                p.put("fromSource", machine ? new JsonPrimitive(2) : p.get("correctType"));
+                p.put("menuId", machine ? new JsonPrimitive(3020102) : p.get("costType"));
                 p.put("ruleId", p.get("approveType"));
-                p.put("nodeList", p.get("approveNodes"));
+                p.put("nodeList", p.get(machine ? "approveNodesJson" : "approveNodes"));
                 p.put("oldVo", vo(r, Backend.str(r, "projectName"), Backend.amount(r, "sumCost")));
-                p.put("newVo", vo(r, Backend.str(p, "projectName"), Backend.amount(posted, "mechanicSumCost") + Backend.amount(posted, "generalSumCost") + Backend.amount(posted, "otherMoney")));
+                p.put("newVo", vo(r, Backend.str(p, "projectName"), Backend.amount(posted, "mechanicSumCost") + Backend.amount(posted, "generalSumCost") + Backend.amount(posted, "otherMoney")
+                        + Backend.amount(posted, "machineSumCost") + Backend.amount(posted, "otherFee")));
                 return b.records(CORRECT, "add", p, user);
             }
             case "operatorConfirm": {
                 JsonObject answer = b.audit(CORRECT, p, user);
                 JsonObject c = Backend.byId(corrections, Backend.str(p, "dataPkId"));
-                JsonObject r = c == null ? null : Backend.byId(b.group(PERSONNEL), Backend.str(c, "costPersonnelId"));
+                JsonObject r = c == null ? null : Backend.byId(b.group(c.has("recordId") ? MACHINE : PERSONNEL), Backend.str(c, "costPersonnelId"));
                 if (r == null || Backend.num(c.asMap(), "state", 0) != 3) return answer;
                 for (String key : new String[]{"projectId", "projectName", "supplierId", "supplierName", "mechanicNumber", "mechanicPrice", "mechanicSumCost",
-                        "generalNumber", "generalPrice", "generalSumCost", "otherMoney", "useRemark"}) if (c.has(key)) r.add(key, c.get(key));
-                r.addProperty("otherFee", Backend.str(r, "otherMoney"));
+                        "generalNumber", "generalPrice", "generalSumCost", "otherMoney", "useRemark", "machineNumber", "machinePrice", "machineSumCost", "otherFee"}) if (c.has(key)) r.add(key, c.get(key));
+                if (c.has("otherMoney")) r.addProperty("otherFee", Backend.str(r, "otherMoney"));
                 r.addProperty("sumCost", String.valueOf(c.getAsJsonObject("newVo").get("fee").getAsDouble()));
                 form(r);
                 return answer;
@@ -415,6 +420,20 @@ final class Cost extends Backend.Rules {
         if (r.has("sumCost")) form(r);
         if (group.equals(MACHINE)) {
             r.addProperty("costMachineId", Backend.str(r, "id"));
+            // its checked form's shifts (list), as the machine forms read them
+            if (r.has("list") && r.get("list").isJsonArray()) {
+                JsonArray days = new JsonArray();
+                for (JsonElement e : r.getAsJsonArray("list")) {
+                    JsonObject shift = e.getAsJsonObject(), day = new JsonObject();
+                    day.addProperty("schedulingName", Backend.str(shift, "titleRight"));
+                    day.addProperty("workNumber", Backend.str(shift, "count"));
+                    day.addProperty("remarks", Backend.str(shift, "remak"));
+                    day.add("costMachineImg", shift.get("costAttachList"));
+                    day.addProperty("createTime", Backend.str(shift, "createTime"));
+                    days.add(day);
+                }
+                r.add("mcCostMachineDetailList", days);
+            }
             if (r.has("workNumber") && !r.has("sumCost")) r.addProperty("machineNumber", Backend.str(r, "workNumber"));
             return;
         }

@@ -21,6 +21,7 @@ import android.webkit.WebView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.artificial.activity.ArtificialTimeUpdateActivity;
+import com.garleza.artificial.activity.MachineTimeUpdateActivity;
 import com.garleza.artificial.activity.WorkOrderDetailActivity;
 import com.garleza.cost.activity.CostActivity;
 import com.garleza.model.util.GsonUtils;
@@ -132,7 +133,7 @@ public class TimeFormTest {
     }
 
     @Test
-    public void machineTimeFormIsCheckedAndSigned() throws Exception {
+    public void machineFormIsAmendedSentAndCorrectedFromItsRow() throws Exception {
         TestApp.signIn();
         CostLedgerTest.project("锦江四标段");
         CostLedgerTest.supplier("13800000011", "蜀道机械", 1);
@@ -165,6 +166,55 @@ public class TimeFormTest {
         Activity share = TestApp.follow();
         loaded(share);
         assertTrue(js(share), js(share).startsWith("javascript:machineForecast(") && js(share).contains("\"锦江四标段\",\"蜀道机械\",\"8\",\"200.00\",\"1600.00\""));
+
+        // amended on the machine form of its own (修改), then sent
+        more(share, "修改");
+        ShadowActivity.IntentForResult asked = shadowOf(share).getNextStartedActivityForResult();
+        Activity amend = Robolectric.buildActivity(MachineTimeUpdateActivity.class, asked.intent).setup().get();
+        TestApp.settle();
+        fill(amend, R.id.tbl_machine_price, "250");
+        amend.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        shadowOf(share).receiveResult(asked.intent, shadowOf(amend).getResultCode(), null);
+        loaded(share);
+        assertTrue(js(share), js(share).contains("\"8\",\"250.00\",\"2000.00\""));
+        // a user's next tap comes later than the send button's quick-tap guard (real clock)
+        Thread.sleep(600);
+        share.findViewById(R.id.tv_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        TestApp.settle();
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+
+        // the sent record's ledger row opens its form again; its data is corrected there for 李明's approval
+        ledger.pause().resume();
+        run();
+        row(ledger.get().findViewById(R.id.recycler), "锦江四标段", 0).performClick();
+        share = TestApp.follow();
+        loaded(share);
+        more(share, "数据修正");
+        Activity correct = TestApp.follow();
+        assertTrue(correct instanceof MachineTimeUpdateActivity);
+        assertTrue(TestApp.waitFor(() -> GsonUtils.toJson(((BaseQuickAdapter) ((RecyclerView) correct.findViewById(R.id.recyclerView_flow)).getAdapter()).getData()).contains("李明")));
+        fill(correct, R.id.tbl_machine_num, "10");
+        fill(correct, R.id.tll_edit_remark, "台班按现场签证");
+        correct.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        Activity detail = TestApp.follow();
+        assertTrue(TestApp.waitFor(() -> TestApp.screen(detail).contains("台班按现场签证")));
+        String screen = TestApp.screen(detail);
+        assertTrue(screen, screen.contains("合计费用：¥2000.00") && screen.contains("合计费用：¥2500.00") && screen.contains("李明审批"));
+
+        // once 李明 agrees, the record's form shows the corrected figures
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.agreeFromInbox(3020102, "张建国");
+        TestApp.signIn();
+        ledger = CostLedgerTest.ledger();
+        ((TabLayout) ledger.get().findViewById(R.id.tab)).getTabAt(1).select();
+        run();
+        row(ledger.get().findViewById(R.id.recycler), "锦江四标段", 0).performClick();
+        Activity corrected = TestApp.follow();
+        loaded(corrected);
+        assertTrue(js(corrected), js(corrected).contains("\"10\",\"250.00\",\"2500.00\""));
     }
 
     private static String photo() throws Exception {
