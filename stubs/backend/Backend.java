@@ -1226,7 +1226,7 @@ class Backend {
             for (JsonObject r : g.getValue()) {
                 if (!Objects.equals(company, str(r, "companyId")) || year != null && !String.valueOf(str(r, "createTime")).startsWith(year)) continue;
                 if (first(p, "projectId") != null && !first(p, "projectId").equals(str(r, "projectId"))) continue;
-                double cost = r.has("costAmount") ? amount(r, "costAmount") : amount(r, "totalFee");
+                double cost = Cost.money(r);
                 String kind = book.endsWith("material") ? "material" : book.endsWith("projectfee") ? "fee" : book.contains("/personnel")
                         || book.endsWith("personmachinefee") && "1".equals(str(r, "payType")) ? "person" : "machine";
                 kinds.merge(kind, cost, Double::sum);

@@ -117,6 +117,11 @@ final class Cost extends Backend.Rules {
                 }
                 return Backend.ok(found);
             }
+            case "queryRevisionProjectPersonnelCostListPage":
+            case "queryRevisionProjectMachineCostListPage":
+            case "queryRevisionProjectMaterialCostListPage":
+            case "queryRevisionProjectFeeCostListPage":
+                return Backend.ok(fourCost(last, p, user));
             default:
                 break;
         }
@@ -170,6 +175,63 @@ final class Cost extends Backend.Rules {
             default:
                 return null;
         }
+    }
+
+    /**
+     * One of a project's four costs (人工, 机械, 材料, 费用) in the year (currentYear, or the picked years/months), with the
+     * filters posted (supplier, author, way of counting): its records, each with its money (costAmount) and its author's
+     * name, and what they add up to (fourCostFeeVo).
+     */
+    JsonObject fourCost(String last, Map<String, JsonElement> p, JsonObject user) {
+        String kind = last.replaceAll("queryRevisionProject|CostListPage", "");
+        JsonArray found = new JsonArray();
+        double[] sums = new double[4];
+        for (Map.Entry<String, List<JsonObject>> g : b.groups.entrySet()) {
+            String book = g.getKey().toLowerCase(java.util.Locale.ROOT);
+            boolean mine = kind.equals("Personnel") ? g.getKey().equals(PERSONNEL) : kind.equals("Machine") ? g.getKey().equals(MACHINE)
+                    : book.contains("/fourcost/") && book.endsWith(kind.equals("Fee") ? "projectfee" : "material");
+            for (JsonObject r : mine ? g.getValue() : List.<JsonObject>of()) {
+                String mode = Backend.str(r, kind.equals("Personnel") ? "workMode" : kind.equals("Machine") ? "machineWorkMode" : "costType");
+                boolean in = Backend.str(user, "companyId").equals(Backend.str(r, "companyId")) && Backend.str(r, "projectId") != null
+                        && Backend.str(r, "projectId").equals(Backend.first(p, "projectId")) && ("," + Backend.first(p, "currentYear", "yearStr", "yearMonth")
+                        + ",").matches(".*," + java.util.regex.Pattern.quote(String.valueOf(Backend.str(r, "createTime")).substring(0, Backend.first(p, "yearMonth") != null ? 7 : 4)) + ",.*");
+                for (String key : new String[]{"supplierId", "createUserId", "workMode"}) {
+                    String want = Backend.first(p, key), has = key.equals("workMode") ? mode : Backend.str(r, key.equals("createUserId") ? "creator" : key);
+                    if (want != null && !want.isEmpty() && !("," + want + ",").contains("," + has + ",")) in = false;
+                }
+                if (!in) continue;
+                JsonObject row = r.deepCopy();
+                double money = money(r);
+                row.addProperty("costAmount", money);
+                for (JsonObject a : b.members(Backend.str(user, "companyId"), null)) {
+                    if (Backend.str(a, "userId").equals(Backend.str(r, "creator"))) row.addProperty("createUser", Backend.str(a, "userName"));
+                }
+                found.add(row);
+                sums[0] += Backend.amount(r, "mechanicNumber") + Backend.amount(r, "machineNumber");
+                sums[1] += Backend.amount(r, "generalNumber");
+                sums[2] += Backend.amount(r, "otherFee");
+                sums[3] += money;
+            }
+        }
+        JsonObject fee = new JsonObject();
+        fee.addProperty("mechanicNumber", sums[0]);
+        fee.addProperty("generalNumbber", sums[1]);
+        fee.addProperty("otherFee", sums[2]);
+        fee.addProperty("costAmount", sums[3]);
+        JsonObject report = new JsonObject();
+        report.add(kind.equals("Personnel") ? "personCostVo" : kind.equals("Machine") ? "machineCostVo" : kind.equals("Material") ? "matrialCostVo" : "feeCostVo", Backend.page(found, p));
+        report.add("fourCostFeeVo", fee);
+        return report;
+    }
+
+    /**
+     * What a cost record comes to: its costAmount or totalFee; a labour or machine record by time, its checked form's
+     * total (sumCost); one by the piece, its estimated fee (estimateMoney); a forecast not yet done, nothing.
+     */
+    static double money(JsonObject r) {
+        if (r.has("costAmount") || r.has("totalFee")) return Backend.amount(r, r.has("costAmount") ? "costAmount" : "totalFee");
+        if (!r.has("costPersonnelId") && !r.has("costMachineId") || Backend.num(r.asMap(), "state", 1) != 2) return 0;
+        return Backend.amount(r, "1".equals(Backend.first(r.asMap(), "workMode", "machineWorkMode")) ? "sumCost" : "estimateMoney");
     }
 
     static JsonObject vo(JsonObject record, String projectName, double fee) {

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** From the ledger (labour and machine tabs)'s add popup a labour forecast is filled through its pickers; it lists on the ledger and its row opens it; filled to its end it shows its contractor detail. */
+/** From the ledger (labour and machine tabs)'s add popup a labour forecast is filled through its pickers; it lists on the ledger and its row opens it; filled to its end it shows its contractor detail, whose menu opens the subcontractor's month summary. */
 @RunWith(RobolectricTestRunner.class)
 public class CostLedgerTest {
 
@@ -81,6 +81,12 @@ public class CostLedgerTest {
         TestApp.settle();
         Activity contractor = TestApp.follow();
         assertTrue(TestApp.screen(contractor), contractor instanceof ContractorDetailActivity && TestApp.screen(contractor).contains("川南劳务"));
+        // its title's menu opens the subcontractor's month summary
+        ((TitleView) contractor.findViewById(R.id.titleView)).getRightImageView().performClick();
+        row(TestApp.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).findViewById(R.id.recyclerView), null, 0).performClick();
+        Activity summary = TestApp.follow();
+        CostLedgerTest.run();
+        assertTrue(TestApp.screen(summary), TestApp.screen(summary).contains("天府新区二标段\n川南劳务\n6\n工种\n钢筋工"));
     }
 
     @Test
@@ -113,12 +119,40 @@ public class CostLedgerTest {
         assertTrue(TestApp.screen(detail), detail instanceof MachineAddDetailActivity && TestApp.screen(detail).contains("天府新区三标段"));
     }
 
-    static void fill(Activity screen, int id, String text) {
+    /**
+     * A piecework (计件) labour record of a new project entered on the ledger for 川南劳务 and filled to its end (the skilled
+     * days and the estimated fee), as the contractor detail it then opens shows it.
+     */
+    public static void piecework(String project, String trade, String days, String fee) throws Exception {
+        project(project);
+        supplier("13800000001", "川南劳务", 0);
+        ActivityController<CostActivity> opened = ledger();
+        Activity form = add(opened.get());
+        pick(form, R.id.tll_paroject_name, project);
+        pick(form, R.id.tll_provider, "川南劳务");
+        pick(form, R.id.tll_usetype, "计件");
+        pick(form, R.id.tll_use_name, trade);
+        fill(form, R.id.tll_count, days);
+        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        opened.pause().resume();
+        run();
+        row(opened.get().findViewById(R.id.recycler), project, 0).performClick();
+        Activity record = TestApp.follow();
+        fill(record, R.id.tll_count, days);
+        fill(record, R.id.tbl_technology_worktime, days);
+        fill(record, R.id.tbl_fee_total, fee);
+        record.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        TestApp.follow();
+    }
+
+    public static void fill(Activity screen, int id, String text) {
         ((TableLinearLayout) screen.findViewById(id)).setRightText(text);
     }
 
     /** Opens the picker a field starts, taps the row showing the name, and hands its result back. */
-    static void pick(Activity form, int field, String name) throws Exception {
+    public static void pick(Activity form, int field, String name) throws Exception {
         form.findViewById(field).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
         Activity picker = Robolectric.buildActivity(Class.forName(asked.intent.getComponent().getClassName())
@@ -131,7 +165,7 @@ public class CostLedgerTest {
     }
 
     /** The list row showing the text (or the row at the index when no text is given). */
-    static View row(View list, String text, int index) {
+    public static View row(View list, String text, int index) {
         if (text == null) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
@@ -145,7 +179,7 @@ public class CostLedgerTest {
     }
 
     /** 成本管理 (route costBaseCost) opened and loaded. */
-    static ActivityController<CostActivity> ledger() {
+    public static ActivityController<CostActivity> ledger() {
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "costBaseCost", null);
         ActivityController<CostActivity> opened = Robolectric.buildActivity(CostActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
@@ -154,14 +188,14 @@ public class CostLedgerTest {
     }
 
     /** The ledger's add button, then the popup's first entry (a new record of the tab's kind). */
-    static Activity add(Activity ledger) {
+    public static Activity add(Activity ledger) {
         ledger.findViewById(R.id.tv_submit).performClick();
         row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler), null, 0).performClick();
         return TestApp.follow();
     }
 
     /** A project saved through 项目列表's 新建 (its manager is the user). */
-    static void project(String name) {
+    public static void project(String name) {
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_project_list_act", null);
         Activity list = TestApp.follow();
         ((TitleView) list.findViewById(R.id.titleView)).getRightImageView().performClick();
@@ -175,7 +209,7 @@ public class CostLedgerTest {
      * A subcontractor (tab 0 labour, 1 machine) added on 供应商管理 by its contact's phone; a phone that an earlier test of
      * this run has already made a supplier (the stand-in lives as long as the JVM) keeps that supplier, of the same name.
      */
-    static void supplier(String phone, String name, int tab) {
+    public static void supplier(String phone, String name, int tab) {
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "supplierMain", null);
         Activity list = TestApp.follow();
         ((TabLayout) list.findViewById(R.id.tabLayout)).getTabAt(tab).select();
@@ -196,7 +230,7 @@ public class CostLedgerTest {
         TestApp.settle();
     }
 
-    static void run() {
+    public static void run() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         TestApp.settle();
     }

@@ -292,6 +292,7 @@ public class PcCostDetailListFragment extends BaseListFragment implements BaseQu
             if (b) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("showRightButton", false);
+                bundle.putString("", id);
                 ActivityLauncher.startDetail(activity, clz, id, type, false, 1, bundle);
             } else {
                 ActivityLauncher.startDetail(activity, clz, id, type);
