@@ -1,9 +1,9 @@
 /*
  * Stand-in for the backend's rules of the cost ledger, labour and machine records, labour report, project cost, petty cash and the document library: the calls that are not plain record calls, answered from
  * what the app posted before or from the seed (part of the backend stand-in, see Backend.java): labour and machine records in
- * the ledger's shape, trades, ways of counting and fee kinds from the seed, a record's filled form, its checked and signed
- * time form (amended, voided, sent, and corrected through approval), a subcontractor's month
- * summary, company projects by part of their name, petty cash applications with their reimbursement lines, totals and
+ * the ledger's shape, trades, ways of counting and fee kinds from the seed, a record's filled form, its checked and signed labour
+ * or machine time form (amended, voided, sent, and corrected through approval), a subcontractor's month
+ * summary, a project's four costs (人工, 机械, 材料, 费用) with their records' money, company projects by part of their name, petty cash applications with their reimbursement lines, totals and
  * signed reimbursement going to its approvers, the
  * library cart and receive records, document handlings and their follow-ups.
  */
