@@ -215,7 +215,12 @@ public class TestApp extends MyApp {
         while (waiting.get(row).getMenuId() != menuId || !creator.equals(waiting.get(row).getCreateUserName())) row++;
         inbox.onItemClick(null, null, row);
         Activity detail = follow();
-        waitFor(() -> detail.findViewById(com.garleza.workflow.R.id.tv_agree).isShown());
+        // (some details load a moment after they open, MainHandler.postDelayedShort)
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            View agree = detail.findViewById(com.garleza.workflow.R.id.tv_agree);
+            return agree != null && agree.isShown();
+        });
         detail.findViewById(com.garleza.workflow.R.id.tv_agree).performClick();
         Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(com.garleza.workflow.R.id.et_content)).setText("同意");

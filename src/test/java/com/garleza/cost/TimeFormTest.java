@@ -129,6 +129,27 @@ public class TimeFormTest {
         assertTrue(TestApp.waitFor(() -> TestApp.screen(detail).contains("单价按合同调整")));
         String screen = TestApp.screen(detail);
         assertTrue(screen, screen.contains("用工单修正详情") && screen.contains("合计费用：¥1800.00") && screen.contains("合计费用：¥2100.00") && screen.contains("李明审批"));
+
+        // 李明 agrees from his 审批流; the applicant finds it passed under 我发起的, and the form now carries ¥2100.00
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.agreeFromInbox(3020109, "张建国");
+        TestApp.signIn();
+        TestApp.route("work_act_approval_flow", "审批流").findViewById(com.garleza.work.R.id.tv_my_apply_for).performClick();
+        com.garleza.work.activity.MyApplyForListActivity mine = (com.garleza.work.activity.MyApplyForListActivity) TestApp.follow();
+        BaseQuickAdapter sent = (BaseQuickAdapter) mine.refreshLayout.getRecyclerView().getAdapter();
+        int row = 0;
+        while (((com.garleza.work.model.bean.MyNeedApproveBean) sent.getData().get(row)).getMenuId() != 3020109) row++;
+        mine.onItemClick(sent, null, row);
+        Activity passed = TestApp.follow();
+        assertTrue(TestApp.waitFor(() -> TestApp.screen(passed).contains("单价按合同调整")));
+        screen = TestApp.screen(passed);
+        assertTrue(screen, screen.contains("已通过") && screen.contains("通过"));
+        ledger.pause().resume();
+        run();
+        row(ledger.get().findViewById(R.id.recycler), "锦江三标段", 0).performClick();
+        Activity form = TestApp.follow();
+        loaded(form);
+        assertTrue(js(form), js(form).contains("\"6\",\"350.00\",\"2100.00\""));
     }
 
     @Test

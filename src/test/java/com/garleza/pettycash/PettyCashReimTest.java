@@ -26,8 +26,6 @@ import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
-import com.garleza.work.activity.MyNeedApproveActivity;
-import com.garleza.work.model.bean.MyNeedApproveBean;
 import com.garleza.workcircle.model.bean.WorkRecord;
 
 import java.io.File;
@@ -134,22 +132,34 @@ public class PettyCashReimTest {
 
         // 李明 opens it from 审批流 and agrees
         TestApp.signIn("13800000002", TestApp.PASSWORD);
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_approval_flow", null);
-        MyNeedApproveActivity inbox = (MyNeedApproveActivity) TestApp.follow();
-        int waiting = 0;
-        while (((MyNeedApproveBean) inbox.getAdapter().getData().get(waiting)).getMenuId() != 2040101) waiting++;
-        inbox.onItemClick(null, null, waiting);
-        Activity detail = TestApp.follow();
+        TestApp.agreeFromInbox(2040101, "张建国");
+
+        // the applicant finds it settled (已结算) and sees 李明's pass in its 审批流程
+        TestApp.signIn();
+        main = (PcMainActivity) open();
+        TestApp.find(main.getWindow().getDecorView(), android.support.design.widget.TabLayout.class).getTabAt(3).select();
+        TestApp.settle();
+        applications = (BaseQuickAdapter) main.refreshLayout.getRecyclerView().getAdapter();
+        applications.getOnItemClickListener().onItemClick(applications, null, 0);
+        Activity settled = Robolectric.buildActivity(PettyCashReimActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        TestApp.settle();
+        settled.findViewById(R.id.tv_settle_state).performClick();
+        Activity flow = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(TestApp.screen(detail), TestApp.waitFor(() -> detail.findViewById(R.id.tv_agree) != null && detail.findViewById(R.id.tv_agree).isShown()));
-        detail.findViewById(R.id.tv_agree).performClick();
-        sign = ShadowDialog.getLatestDialog();
-        ((EditText) sign.findViewById(R.id.et_content)).setText("同意");
-        TestApp.sign(sign);
-        // passed: it is no longer waiting in his inbox
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_approval_flow", null);
-        MyNeedApproveActivity after = (MyNeedApproveActivity) TestApp.follow();
-        for (Object left : after.getAdapter().getData()) assertTrue(((MyNeedApproveBean) left).getMenuId() != 2040101);
+        TestApp.waitFor(() -> TestApp.screen(flow).contains("差旅费"));
+        // scrolled down to the list's end, where the flow is
+        RecyclerView detailRows = TestApp.find(TestApp.layout(flow.getWindow().getDecorView()), RecyclerView.class);
+        detailRows.scrollToPosition(detailRows.getAdapter().getItemCount() - 1);
+        TestApp.layout(flow.getWindow().getDecorView());
+        shown = TestApp.screen(flow);
+        // (the node rows are a list inside the list's footer: shown, though the screen dump skips a nested list's rows)
+        assertTrue(shown, shown.contains("已通过") && TestApp.find(flow.getWindow().getDecorView(), "李明审批").isShown()
+                && TestApp.find(flow.getWindow().getDecorView(), "同意:同意").isShown());
+        // and the application's own 审批流程 likewise
+        settled.findViewById(R.id.tv_approval_state).performClick();
+        Activity applied = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(TestApp.screen(applied), TestApp.waitFor(() -> TestApp.screen(applied).contains("已通过")));
     }
 
     /** Taps the list row showing the text. */
