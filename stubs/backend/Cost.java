@@ -207,7 +207,8 @@ final class Cost extends Backend.Rules {
                     JsonElement ids = r.get("catalogIds");
                     for (JsonElement id : ids.isJsonArray() ? ids.getAsJsonArray() : JsonParser.parseString(ids.getAsString()).getAsJsonArray()) {
                         JsonObject file = Backend.byId(b.group(LIB), id.isJsonObject() ? Backend.str(id.getAsJsonObject(), "catalogId") : id.getAsString());
-                        if (file != null) found.add(fileEntry(file, Backend.str(r, "id"), user));
+                        // the files its passed receive holds still (Docs.library marks them when it passes, frees them when returned)
+                        if (file != null && Backend.str(r, "id").equals(Backend.str(file, "useRecordId"))) found.add(fileEntry(file, Backend.str(r, "id"), user));
                     }
                 }
                 return Backend.ok(Backend.page(found, p));

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the backend's rules of invoices, letters, standards, pricing, reimbursements, cloud disk, projects, small
- * funds, payments, completion, prevention, business spend, net links, price checks and construction logs: the calls that
+ * funds, payments, completion, prevention, business spend, net links, price checks, construction logs, document handlings
+ * with their follow-ups and the document library's receive and return approvals: the calls that
  * are not plain record calls, answered from what the app posted before or from the seed (part of the backend stand-in,
  * see Backend.java).
  */
@@ -43,6 +44,14 @@ final class Docs extends Backend.Rules {
                         && Backend.matches(r, filters, Backend.str(user, "companyId"))) found.add(r);
             }
             return Backend.ok(Backend.page(found, p));
+        }
+        if (group.equals(Cost.HANDLE)) {
+            JsonObject answer = handling(last, p, user);
+            if (answer != null) return answer;
+        }
+        if (group.equals(Cost.LIB)) {
+            JsonObject answer = library(last, p, user);
+            if (answer != null) return answer;
         }
         if (group.equals("mc/constructManage/buildLog") && last.equals("isHavePermission")) {
             return Backend.ok(new JsonPrimitive(logPermission(group, Backend.str(p, "projectId"), user)));
@@ -690,5 +699,146 @@ final class Docs extends Backend.Rules {
                     && Backend.str(log, "createTime").startsWith(today)) return 2;
         }
         return 3;
+    }
+
+    /** The follow-up kinds (itemType 1 still in hand, 2 failed, 3 succeeded, the last needing approval) as the app's list names them. */
+    static final String[] FOLLOW_UPS = {"", "办理中", "办理失败", "办理成功"};
+
+    /**
+     * Document handlings (资料办理) of a project and their follow-ups, kept in one group (a follow-up names its handling
+     * by handleId, see Cost.saved): who may add one (the project's creator, manager or members: 0, else 1), the
+     * project's handlings or the user's own (searchType 2) by part of their name, a handling with its kind's name, its
+     * follow-ups under it (the first row the handling itself) and what may be done next (0 follow up, 2 one waits for
+     * approval, 3 succeeded, 4 failed); a follow-up that fails the handling ends it failed, and the approval that
+     * passes a success ends it succeeded.
+     */
+    JsonObject handling(String last, Map<String, JsonElement> p, JsonObject user) {
+        List<JsonObject> all = b.group(Cost.HANDLE);
+        switch (last) {
+            case "isHavePermission": {
+                JsonObject project = Backend.byId(b.group("mc/coordinateManage/manageProject"), Backend.str(p, "projectId"));
+                boolean may = project != null && (b.projectMember(Backend.str(project, "id"), Backend.str(user, "userId"))
+                        || Objects.equals(Backend.str(user, "userId"), Backend.str(project, "creator")));
+                return Backend.ok(new JsonPrimitive(may ? 0 : 1));
+            }
+            case "queryDocumentHandleListPage": {
+                JsonArray found = new JsonArray();
+                String name = Backend.str(p, "docName");
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    JsonObject h = all.get(i);
+                    if (h.has("itemType") || !Objects.equals(Backend.str(user, "companyId"), Backend.str(h, "companyId"))) continue;
+                    if ("2".equals(Backend.str(p, "searchType")) ? !Backend.str(user, "userId").equals(Backend.str(h, "creator"))
+                            : !Objects.equals(Backend.str(p, "projectId"), Backend.str(h, "projectId"))) continue;
+                    if (name == null || String.valueOf(Backend.str(h, "docName")).contains(name)) found.add(h);
+                }
+                return Backend.ok(Backend.page(found, p));
+            }
+            case "getDocumentHandleById": {
+                JsonObject h = Backend.byId(all, Backend.str(p, "handleId"));
+                if (h == null) return Backend.fail("资料不存在");
+                JsonObject view = h.deepCopy();
+                for (JsonElement e : b.dict("documentHandleType")) {
+                    if (Backend.str(e.getAsJsonObject(), "dictItemValue").equals(Backend.str(h, "docType"))) view.add("docTypeName", e.getAsJsonObject().get("dictItemName"));
+                }
+                return Backend.ok(view);
+            }
+            case "queryDocHandleOtherDetail": {
+                JsonObject h = Backend.byId(all, Backend.str(p, "handleId"));
+                if (h == null) return Backend.fail("资料不存在");
+                JsonArray items = new JsonArray();
+                JsonObject first = new JsonObject();
+                first.add("createTime", h.get("createTime"));
+                first.add("createUser", h.get("createUser"));
+                first.addProperty("itemTypeName", "新建资料");
+                first.add("stateName", h.get("docStateName"));
+                items.add(first);
+                int state = Backend.num(h.asMap(), "handleState", 0);
+                for (JsonObject i : all) {
+                    if (!i.has("itemType") || !Backend.str(h, "id").equals(Backend.str(i, "handleId"))) continue;
+                    JsonObject item = i.deepCopy();
+                    item.addProperty("itemTypeName", FOLLOW_UPS[Backend.num(i.asMap(), "itemType", 1)]);
+                    items.add(item);
+                    if (Backend.num(i.asMap(), "state", 0) == 1 && state == 0) state = 2;
+                }
+                JsonObject detail = new JsonObject();
+                detail.add("documentHandleVo", h);
+                detail.add("handleItemVos", items);
+                detail.addProperty("state", state);
+                return Backend.ok(detail);
+            }
+            case "addDocumentHandleItem": {
+                JsonObject h = Backend.byId(all, Backend.str(p, "handleId"));
+                if (h == null) return Backend.fail("资料不存在");
+                JsonObject answer = b.records(Cost.HANDLE, "add", p, user);
+                if ("2".equals(Backend.str(p, "itemType"))) end(h, 4, "办理失败");
+                return answer;
+            }
+            case "getDocumentHandleItemById": {
+                JsonObject i = Backend.byId(all, Backend.str(p, "handleItemId"));
+                return i == null ? Backend.fail("记录不存在") : Backend.ok(i);
+            }
+            case "operatorConfirm": {
+                JsonObject item = null;
+                for (JsonObject i : all) {
+                    JsonObject n = Backend.waitingNode(i);
+                    if (n != null && Objects.equals(Backend.str(n, "nodeInstanceId"), Backend.str(p, "nodeInstanceId"))) item = i;
+                }
+                JsonObject answer = b.audit(Cost.HANDLE, p, user);
+                if (item != null && Backend.num(item.asMap(), "state", 0) == 3) end(Backend.byId(all, Backend.str(item, "handleId")), 3, "办理成功");
+                return answer;
+            }
+            default:
+                return null;
+        }
+    }
+
+    static void end(JsonObject handling, int state, String name) {
+        if (handling == null) return;
+        handling.addProperty("handleState", state);
+        handling.addProperty("docStateName", name);
+    }
+
+    /**
+     * The library's receive (领用, catalogIds) and return (归还, fileUseList naming each file and the receive it came
+     * from) records: passing a receive marks its files taken (useState 2) by that record, passing a return gives them
+     * back (0); a taken file's detail names who took it, from when to when.
+     */
+    JsonObject library(String last, Map<String, JsonElement> p, JsonObject user) {
+        List<JsonObject> all = b.group(Cost.LIB);
+        switch (last) {
+            case "operatorConfirm": {
+                JsonObject r = null;
+                for (JsonObject c : all) {
+                    JsonObject n = Backend.waitingNode(c);
+                    if (n != null && Objects.equals(Backend.str(n, "nodeInstanceId"), Backend.str(p, "nodeInstanceId"))) r = c;
+                }
+                JsonObject answer = b.audit(Cost.LIB, p, user);
+                if (r == null || Backend.num(r.asMap(), "state", 0) != 3) return answer;
+                boolean receive = r.has("catalogIds");
+                JsonElement ids = receive ? r.get("catalogIds") : r.get("fileUseList");
+                if (ids.isJsonPrimitive()) ids = JsonParser.parseString(ids.getAsString());
+                for (JsonElement id : ids.getAsJsonArray()) {
+                    JsonObject file = Backend.byId(all, id.isJsonObject() ? Backend.str(id.getAsJsonObject(), "fileId") : id.getAsString());
+                    if (file == null) continue;
+                    file.addProperty("useState", receive ? 2 : 0);
+                    if (receive) file.addProperty("useRecordId", Backend.str(r, "id"));
+                    else file.remove("useRecordId");
+                }
+                return answer;
+            }
+            case "queryProjectFileById": {
+                JsonObject file = Backend.byId(all, Backend.str(p, "catalogId"));
+                JsonObject use = file == null ? null : Backend.byId(all, Backend.str(file, "useRecordId"));
+                if (use == null) return null;
+                JsonObject detail = file.deepCopy();
+                detail.addProperty("catalogId", Backend.str(file, "id"));
+                for (String key : new String[]{"createUser", "orgName"}) detail.add(key, use.get(key));
+                detail.add("startDate", use.get("beginDate"));
+                detail.add("endDate", use.get("endDate"));
+                return Backend.ok(detail);
+            }
+            default:
+                return null;
+        }
     }
 }

@@ -38,7 +38,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** From the library menu (its route) through project and data bank to the document list; a file uploaded there is listed, goes into my cart and is taken out from there with an approval. */
+/**
+ * From the library menu (its route) through project and data bank to the document list; a file uploaded there is listed, goes into
+ * my cart and is taken out (领用) from there; approved by 李明 it is taken and in 领用记录, from where it is returned (归还) with an approval.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DatumLibraryTest {
 
@@ -49,13 +52,7 @@ public class DatumLibraryTest {
         post("mc/constructManage/documentLibrary/addProjectCatalog", "catalogName", "竣工资料", project);
         Application app = RuntimeEnvironment.getApplication();
 
-        RouterUtils.startRoute(app, "datumManagerActMain", null);
-        TestApp.follow().findViewById(R.id.tv_data_bank).performClick();
-        open(TestApp.follow(), "恒筑花园");
-        open(TestApp.follow(), "竣工资料");
-        ActivityController<DatumFileListActivity> list = Robolectric.buildActivity(DatumFileListActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
-        run();
+        ActivityController<DatumFileListActivity> list = fileList();
         assertTrue(TestApp.screen(list.get()).contains("竣工资料"));
 
         list.get().findViewById(R.id.tv_upload).performClick();
@@ -111,6 +108,58 @@ public class DatumLibraryTest {
         TestApp.settle();
         Activity sent = TestApp.follow();
         assertTrue(TestApp.screen(take), sent != null && TestApp.waitFor(() -> TestApp.screen(sent).contains("总平面竣工图") && TestApp.screen(sent).contains("李明")));
+
+        // 李明 agrees from his 审批流: the file is taken (its detail names who took it) and listed in 领用记录
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.agreeFromInbox(3020601, "张建国");
+        TestApp.signIn();
+        ActivityController<DatumFileListActivity> again = fileList();
+        open(again.get(), "总平面竣工图");
+        Activity takenFile = Robolectric.buildActivity(DatumFileDetailActivity.class,
+                shadowOf(again.get()).getNextStartedActivityForResult().intent).setup().get();
+        run();
+        assertTrue(TestApp.screen(takenFile), TestApp.screen(takenFile).contains("张建国（") && TestApp.screen(takenFile).contains("）领用"));
+        Activity used = receiveRecords();
+        screen = TestApp.screen(used);
+        assertTrue(screen, screen.contains("总平面竣工图") && screen.contains("编号：JG-01"));
+
+        // picked there, it is returned (归还) for approval; once 李明 agrees it leaves 领用记录
+        row = TestApp.find(TestApp.layout(used.findViewById(R.id.recycler)), "总平面竣工图");
+        while (row.getParent() != used.findViewById(R.id.recycler)) row = (View) row.getParent();
+        row.findViewById(R.id.cb_choose).performClick();
+        used.findViewById(R.id.tv_submit).performClick();
+        Activity giveBack = TestApp.follow();
+        assertTrue(TestApp.screen(giveBack), TestApp.waitFor(() -> TestApp.screen(giveBack).contains("李明") && TestApp.screen(giveBack).contains("本次共归还1件资料")));
+        giveBack.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        Activity returned = TestApp.follow();
+        assertTrue(TestApp.screen(giveBack), returned != null && TestApp.waitFor(() -> TestApp.screen(returned).contains("归还详情") && TestApp.screen(returned).contains("总平面竣工图")));
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.agreeFromInbox(3020602, "张建国");
+        TestApp.signIn();
+        screen = TestApp.screen(receiveRecords());
+        assertTrue(screen, !screen.contains("总平面竣工图"));
+    }
+
+    /** The library's menu → 资料库 → 恒筑花园 → 竣工资料: its document list. */
+    private static ActivityController<DatumFileListActivity> fileList() {
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "datumManagerActMain", null);
+        TestApp.follow().findViewById(R.id.tv_data_bank).performClick();
+        open(TestApp.follow(), "恒筑花园");
+        open(TestApp.follow(), "竣工资料");
+        ActivityController<DatumFileListActivity> list = Robolectric.buildActivity(DatumFileListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        run();
+        return list;
+    }
+
+    /** 领用记录, from the library's menu. */
+    private static Activity receiveRecords() {
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "datumManagerActMain", null);
+        TestApp.follow().findViewById(R.id.tv_receive).performClick();
+        Activity records = TestApp.follow();
+        run();
+        return records;
     }
 
     private static String post(String path, String key, String value, String projectId) {

@@ -47,6 +47,7 @@ public class MenuRouter {
             case 3020112:
                 return "costOneForecastDetail";
             case 3020601:
+            case 3020602:
                 return "datumManagerActFileApproveDetail";
             case 3020603:
                 return "datumManagerActFileHandleDetail";

@@ -147,7 +147,7 @@ public class DatumHandleFollowActivity extends BaseLoadActivity implements PullR
             adapter.setOnItemClickListener(this);
             mRefreshLayout.setAdapter(adapter);
         }
-        adapter.addData(data);
+        adapter.setNewData(data);
     }
 
     @Override
