@@ -181,7 +181,7 @@ public class MachineAddDetailActivity extends BaseLoadActivity<MachineCostFormPr
     private void goToMachineCheck() {
 
         final MachineCheckFormConvertBean checkBean = new MachineCheckFormConvertBean();
-        checkBean.companyId = UserPrefs.getUserEmail();
+        checkBean.companyId = UserPrefs.getCompanyId();
         checkBean.companySchedulingType = formData.getCompanySchedulingType();
         checkBean.picList = mTakePhotoView.getValue();
         checkBean.costMachineId = formData.getCostMachineId();
@@ -441,7 +441,7 @@ public class MachineAddDetailActivity extends BaseLoadActivity<MachineCostFormPr
     public void uploadFileSuccess(SparseArray<Integer> sparseArray, List... data) {
         MachineCostFormBean bean = new MachineCostFormBean();
         bean.setBusinessDate(formData.getBusinessDate());
-        bean.setCompanyId(UserPrefs.getUserEmail());
+        bean.setCompanyId(UserPrefs.getCompanyId());
         bean.setCompanySchedulingType(formData.getCompanySchedulingType());
         bean.setMachineName(formData.getMachineName());
         bean.setMachinePrice(formData.getMachinePrice());

@@ -382,7 +382,7 @@ public class MachineEditDetailActivity extends BaseLoadActivity implements Gener
     public void uploadFileSuccess(SparseArray<Integer> uploadType, List... lists) {
         MachineCostFormBean resultFormBean = new MachineCostFormBean();
         resultFormBean.setBusinessDate(formData.getBusinessDate());
-        resultFormBean.setCompanyId(UserPrefs.getUserEmail());
+        resultFormBean.setCompanyId(UserPrefs.getCompanyId());
         resultFormBean.setCompanySchedulingType(formData.getCompanySchedulingType());
         resultFormBean.setMachineName(formData.getMachineName());
         resultFormBean.setMachinePrice(formData.getMachinePrice());

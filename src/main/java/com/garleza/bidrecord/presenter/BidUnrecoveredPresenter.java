@@ -29,7 +29,7 @@ public class BidUnrecoveredPresenter extends BasePresenter<BidStopContract.StopV
         if (state > 0) {
             searchBean.state = state;
         }
-        searchBean.companyId = UserPrefs.getUserEmail();
+        searchBean.companyId = UserPrefs.getCompanyId();
         searchBean.projectName = name;
 
         // Filter values travel in the JSON body, and only the page goes in the query parameters.

@@ -151,7 +151,7 @@ public class CloudUploadLocalActivity extends BaseListActivity implements TabLay
         //我的云盘
         if (sourceType == 1) {
             CloudUploadRequest request = new CloudUploadRequest();
-            request.companyId = UserPrefs.getUserEmail();
+            request.companyId = UserPrefs.getCompanyId();
             request.fileShowType = tabType;
             request.fileBelongMode = 1;
             ((UploadPresenter) presenter).loadCloudFiles(page, request);

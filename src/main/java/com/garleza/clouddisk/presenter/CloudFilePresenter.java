@@ -40,7 +40,7 @@ public class CloudFilePresenter extends FileUploadPresenter<FileView> {
     public void loadCloudFiles(final int page, final int type) {
         CloudUploadRequest request = new CloudUploadRequest();
         // companyId is filled from the user email value.
-        request.companyId = UserPrefs.getUserEmail();
+        request.companyId = UserPrefs.getCompanyId();
         request.fileShowType = type;
         request.fileBelongMode = 1;
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(request));

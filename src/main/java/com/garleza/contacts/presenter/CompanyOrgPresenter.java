@@ -25,7 +25,7 @@ public class CompanyOrgPresenter extends BasePresenter<CompanyOrgContract.Compan
      */
     public void loadCompanyOrgAll() {
         Map<String, Object> params = ApiParams.baseParams();
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         subscribe(createService(ContactsApi.class).getCompanyOrgList(params), new BeanSubscriber<ResponseBean<ContactsDepartmentBean>, CompanyOrgContract.CompanyOrgView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ContactsDepartmentBean> response) {

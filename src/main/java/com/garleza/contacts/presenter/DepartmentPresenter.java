@@ -21,8 +21,8 @@ public class DepartmentPresenter extends BasePresenter<AddDepartmentContract.Add
     public void addDepartment(String orgName, long upOrgId, ContactsPersonBean bean) {
         //创建自定义ContactsCompanyBean，包含新增部门相关信息
         ContactsCompanyBean add = new ContactsCompanyBean();
-        // The companyId field comes from UserPrefs.getUserEmail(), matching the other presenters.
-        add.companyId = UserPrefs.getUserEmail();
+        // The companyId field comes from UserPrefs.getCompanyId(), matching the other presenters.
+        add.companyId = UserPrefs.getCompanyId();
         add.upOrgId = upOrgId;
         add.orgName = orgName;
         add.updateUser = UserPrefs.getAccount();

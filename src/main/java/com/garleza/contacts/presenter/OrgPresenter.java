@@ -30,7 +30,7 @@ public class OrgPresenter extends BasePresenter<ContactsPersonContract.ContactsP
      */
     public void loadDepartments(long upOrgId) {
         Map<String, Object> map = ApiParams.baseParams();
-        map.put("companyId", UserPrefs.getUserEmail());
+        map.put("companyId", UserPrefs.getCompanyId());
         //-1 按 0 查询
         map.put("upOrgId", upOrgId == -1 ? 0 : upOrgId);
         subscribe(createService(ContactsApi.class).getDepartment(map), new BeanSubscriber<ResponseBean<ContactsOrgUsersBean>,
@@ -83,7 +83,7 @@ public class OrgPresenter extends BasePresenter<ContactsPersonContract.ContactsP
      */
     public void saveCompanyOrg(String departmentName, long upOrgId, ContactsPersonBean mainUser) {
         ContactsCompanyBean companyBean = new ContactsCompanyBean();
-        companyBean.companyId = UserPrefs.getUserEmail();
+        companyBean.companyId = UserPrefs.getCompanyId();
         companyBean.upOrgId = upOrgId;
         companyBean.orgName = departmentName;
         companyBean.updateUser = UserPrefs.getAccount();

@@ -22,9 +22,9 @@ public class OrgUserPresenter extends BasePresenter<OrgUserContract.OrgUserView>
     //查询部门所有人
     public void loadOrgUsers(long orgId) {
         Map<String, Object> params = ApiParams.baseParams();
-        // The companyId parameter is filled from UserPrefs.getUserEmail(), and other presenters
+        // The companyId parameter is filled from UserPrefs.getCompanyId(), and other presenters
         // here do the same.
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("orgId", orgId);
         subscribe(createService(ContactsApi.class).getOrgUserList(params), new BaseSubscriber<ResponseBean<List<ContactsPersonBean>>, OrgUserContract.OrgUserView>(getView()) {
             @Override
@@ -39,7 +39,7 @@ public class OrgUserPresenter extends BasePresenter<OrgUserContract.OrgUserView>
     //修改部门
     public void updateMainUser(long currentOrgId, String userId, String userName, String orgName) {
         Map<String, Object> params = ApiParams.baseParams();
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         // mainUserId and mainUserName are only sent when non-empty, so an empty selection leaves
         // them out of the request.
         if (!TextUtils.isEmpty(userId)) {

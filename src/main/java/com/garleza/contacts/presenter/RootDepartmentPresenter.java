@@ -20,7 +20,7 @@ public class RootDepartmentPresenter extends BasePresenter<DepartmentContract.De
 
     public void loadRootDepartment() {
         Map<String, Object> map = ApiParams.baseParams();
-        map.put("companyId", UserPrefs.getUserEmail());
+        map.put("companyId", UserPrefs.getCompanyId());
         // upOrgId 0 asks for the top level, the same query OrgPresenter makes for -1 or 0.
         map.put("upOrgId", 0);
         subscribe(createService(ContactsApi.class).getDepartment(map), new BaseSubscriber<ResponseBean<ContactsOrgUsersBean>, DepartmentContract.DepartmentView>(getView()) {

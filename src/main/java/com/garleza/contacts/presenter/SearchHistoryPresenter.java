@@ -27,7 +27,7 @@ public class SearchHistoryPresenter extends BasePresenter<SearchHistoryContract.
 
     public void loadUsers(int page, String param, String companyId) {
         Map<String, Object> params = ApiParams.baseParams();
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         if (!TextUtils.isEmpty(param))
             params.put("userName", param);
         // The page size is fixed at 20, and page is sent as currentPage and also passed to

@@ -19,7 +19,7 @@ public class ContractPaymentDetailPresenter extends ApprovalPresenter<ContractPa
     public void loadContractPaymentDetail(String contractPayId) {
         Map<String, Object> map = ApiParams.baseParams();
         // companyId is filled from the stored user email, matching the other presenters here.
-        map.put("companyId", UserPrefs.getUserEmail());
+        map.put("companyId", UserPrefs.getCompanyId());
         map.put("menuId", 2040200);
         map.put("contractPayId", contractPayId);
         subscribe(createService(ContractPaymentApi.class).queryFeeContractPayById(map),

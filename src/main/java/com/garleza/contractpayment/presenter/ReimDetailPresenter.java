@@ -19,7 +19,7 @@ public class ReimDetailPresenter extends ApprovalPresenter<ReimDetailContract.Re
     public void loadReimDetail(String expensePayId) {
         Map<String, Object> params = ApiParams.baseParams();
         // companyId holds the stored user email, the same value the other expense requests send.
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("menuId", 2040100);
         params.put("expensePayId", expensePayId);
         subscribe(createService(ExpensePayApi.class).queryExpensePayById(params),

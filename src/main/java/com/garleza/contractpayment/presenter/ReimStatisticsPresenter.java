@@ -25,7 +25,7 @@ public class ReimStatisticsPresenter extends BasePresenter<ReimBaseContract.Reim
         // Page size is fixed at 20, the same as the contract list.
         map.put("currentPage", page);
         map.put("pageSize", 20);
-        map.put("companyId", UserPrefs.getUserEmail());
+        map.put("companyId", UserPrefs.getCompanyId());
         map.put("userId", UserPrefs.getUserId());
         if (!TextUtils.isEmpty(key)) {
             map.put("payName", key);

@@ -23,7 +23,7 @@ public class ReimbursePresenter extends WorkflowUploadPresenter<ReimburseInitVie
      */
     public void loadInitData() {
         Map<String, Object> params = ApiParams.baseParams();
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("userId", UserPrefs.getUserId());
         subscribe(createService(ExpensePayApi.class).initExpensePay(params),
                 new BaseSubscriber<ResponseBean<ReimburseInitBean>, ReimburseInitView>(getView()) {

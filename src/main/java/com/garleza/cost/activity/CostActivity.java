@@ -498,7 +498,7 @@ public class CostActivity extends BaseLoadMoreActivity
 
     // 选择联系人
     private void onContactSelected(ContactsPersonBean bean) {
-        String currentId = UserPrefs.getUserEmail();
+        String currentId = UserPrefs.getCompanyId();
         if (mTabLayout.getSelectedTabPosition() == 0) {//人工成本转移
             ((ProjectCostPresenter) presenter).transferPersonnelCost(currentId, bean.getUserId(), bean.getUserName(), selectedId);
         } else if (mTabLayout.getSelectedTabPosition() == 1) {//机械成本转移

@@ -81,7 +81,7 @@ public class CostTablePresenter extends FileUploadPresenter<WorkSheetContract.Wo
             default:
                 observable = api.getCostMaterialById(params);
                 mapKey = "costMaterialId";
-                params.put("companyId", UserPrefs.getUserEmail());
+                params.put("companyId", UserPrefs.getCompanyId());
                 params.put("menuId", 3020103);
                 break;
         }

@@ -19,7 +19,7 @@ public class ProgramChargeDetailPresenter extends ApprovalPresenter<ProgramCharg
 
     public void loadProgramChargeDetail(String id) {
         Map<String, Object> params = ApiParams.baseParams();
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         // The fixed menu id 3020104 is sent with every detail request, next to the record id.
         params.put("menuId", 3020104);
         params.put("id", id);

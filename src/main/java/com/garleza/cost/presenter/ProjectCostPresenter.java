@@ -34,9 +34,9 @@ public class ProjectCostPresenter extends BasePresenter<TransferContract.Transfe
      */
     public void loadPersonnelCosts(String datetime, final int page) {
         Map<String, Object> params = ApiParams.baseParams();
-        // The "companyId" key is filled from UserPrefs.getUserEmail(), the same value the other
+        // The "companyId" key is filled from UserPrefs.getCompanyId(), the same value the other
         // list loads in this file send.
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("currentPage", page);
         params.put("pageSize", 20);
         params.put("businessDate", datetime);
@@ -150,7 +150,7 @@ public class ProjectCostPresenter extends BasePresenter<TransferContract.Transfe
         params.put("currentPage", page);
         params.put("pageSize", 20);
         params.put("businessDate", datetime);
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
 
         subscribe(createService(CostApi.class).getCostMaterialListPage(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<MaterialCostBean>>, TransferContract.TransferView>(getView()) {
@@ -198,7 +198,7 @@ public class ProjectCostPresenter extends BasePresenter<TransferContract.Transfe
         params.put("currentPage", page);
         params.put("pageSize", 20);
         params.put("businessDate", datetime);
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("userId", UserPrefs.getUserId());
         subscribe(createService(CostApi.class).getProjectFeeListPage(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<FeeSummaryBean>>, TransferContract.TransferView>(getView()) {

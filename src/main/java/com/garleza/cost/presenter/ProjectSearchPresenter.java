@@ -23,7 +23,7 @@ public class ProjectSearchPresenter extends BasePresenter<ActionContract.ActionV
 
     public void searchProjects(String keyword) {
         Map<String, Object> params = ApiParams.baseParams();
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         // A null or empty keyword leaves out projectName, so the request returns projects without
         // a name filter.
         if (!TextUtils.isEmpty(keyword)) {

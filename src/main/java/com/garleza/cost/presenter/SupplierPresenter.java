@@ -22,7 +22,7 @@ public class SupplierPresenter extends BasePresenter<DetailContract.DetailView> 
         // pageParams builds the paging fields and the supplierName filter; companyId and
         // supplierType are added after it.
         Map<String, Object> params = ApiParams.pageParams("supplierName", supplierName, page);
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("supplierType", supplierType);
         subscribe(createService(CostApi.class).getSupplierListPage(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<SupplierBean>>, DetailContract.DetailView>(getView()) {

@@ -302,7 +302,7 @@ public class MineFragment extends BaseMvpFragment implements CompanyContract.Com
             department.append(userRole);
         }
         mTvDepartment.setText(department.toString());
-        companyId = UserPrefs.getUserEmail();
+        companyId = UserPrefs.getCompanyId();
         companyText.setText(UserPrefs.getUserAvatar());
         mTvCompany.setText(UserPrefs.getUserAvatar());
         mTvIdentity.setText("企业识别码：" + UserPrefs.getUserCode());

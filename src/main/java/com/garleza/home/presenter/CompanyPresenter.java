@@ -20,7 +20,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
      */
     public void loadCompanies() {
         Map<String, Object> params = ApiParams.baseParams();
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("userId", UserPrefs.getUserId());
         HomeApi api = createService(HomeApi.class);
         subscribe(api.queryMyCompanyList(params), new BaseSubscriber<ResponseBean<List<CompanyBean>>, CompanyContract.CompanyView>(getView()) {

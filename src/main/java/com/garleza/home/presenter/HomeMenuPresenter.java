@@ -32,7 +32,7 @@ public class HomeMenuPresenter extends BasePresenter<MenuContract.MenuView> {
         final MenuContract.MenuView menuView = getView();
         menuView.showLoading();
         Map<String, Object> params = ApiParams.baseParams();
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         HomeApi api = createService(HomeApi.class);
         //查询当前企业购买状态查询当前企业是否购买
         api.getCompanyOrderState(params);
@@ -59,7 +59,7 @@ public class HomeMenuPresenter extends BasePresenter<MenuContract.MenuView> {
      */
     public void loadBeforeBuyMenus() {
         Map<String, Object> params = ApiParams.baseParams();
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("upMenuId", 3000000);
         params.put("appId", "1");
         params.put("userId", UserPrefs.getUserId());
@@ -79,7 +79,7 @@ public class HomeMenuPresenter extends BasePresenter<MenuContract.MenuView> {
      */
     public void loadVersionMenus() {
         Map<String, Object> params = ApiParams.baseParams();
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("upMenuId", 3000000);
         params.put("appId", "1");
         params.put("userId", UserPrefs.getUserId());

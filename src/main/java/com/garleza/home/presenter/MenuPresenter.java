@@ -47,7 +47,7 @@ public class MenuPresenter extends BasePresenter<MenuGroupContract.MenuGroupView
 
     public void loadMenus(final int upMenuId) {
         Map<String, Object> params = ApiParams.baseParams();
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("upMenuId", upMenuId);
         params.put("appId", "1");
         params.put("userId", UserPrefs.getUserId());

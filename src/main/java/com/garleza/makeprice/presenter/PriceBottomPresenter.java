@@ -26,7 +26,7 @@ public class PriceBottomPresenter extends BasePresenter<PriceBottomContract.Pric
     public void queryBottomNum(String projectId, String data, int type, int pageNum) {
         PriceQueryBean priceQueryBean = new PriceQueryBean();
         // companyId is filled from the user's email as stored in UserPrefs.
-        priceQueryBean.companyId = UserPrefs.getUserEmail();
+        priceQueryBean.companyId = UserPrefs.getCompanyId();
         priceQueryBean.projectId = projectId;
         // searchType is the tab index plus one, e.g. tab 0 sends 1. readType is sent only for tabs
         // other than 0, so tab 0 has no read filter.

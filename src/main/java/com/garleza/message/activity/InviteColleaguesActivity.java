@@ -151,7 +151,7 @@ public class InviteColleaguesActivity extends BaseLoadActivity implements QrCode
 		// Result is ApiUrls.baseUrl + "mobile/invitation/index?companyId=…&userId=…", filled from
 		// UserPrefs.
 		return StringUtils.join(ApiUrls.baseUrl,
-				"mobile/invitation/index?companyId=", UserPrefs.getUserEmail(), "&userId=", UserPrefs.getUserId());
+				"mobile/invitation/index?companyId=", UserPrefs.getCompanyId(), "&userId=", UserPrefs.getUserId());
 	}
 	
 	@Override

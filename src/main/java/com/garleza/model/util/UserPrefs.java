@@ -126,7 +126,7 @@ public class UserPrefs {
     }
 
     public final static String getUserEmail() {
-        return StringUtils.objectToString(CurrentUser.getInstance().getCurrentUser().getCompanyId());
+        return StringUtils.objectToString(CurrentUser.getInstance().getCurrentUser().getBirthDay());
     }
 
     public static String getUserAvatar() {

@@ -14,7 +14,7 @@ import rx.Observable;
 
 /**
  * Loads company data for the detail screen. Every request uses the base params plus a companyId
- * read from UserPrefs.getUserEmail().
+ * read from UserPrefs.getCompanyId().
  */
 public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView> {
 
@@ -26,7 +26,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
         // The companyId key is filled from the user email preference, as in every method of this
         // class.
         Map<String, Object> parmas = ApiParams.baseParams();
-        parmas.put("companyId", UserPrefs.getUserEmail());
+        parmas.put("companyId", UserPrefs.getCompanyId());
         Observable<ResponseBean<OrderWithItems>> observable = ((MyApi) createService(MyApi.class)).getLastOrder(parmas);
         subscribe(observable, new BaseSubscriber<ResponseBean<OrderWithItems>, CompanyContract.CompanyView>(getView()) {
             @Override
@@ -48,7 +48,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
     public void loadOrderState(final boolean isRenew) {
         // isRenew is final so the anonymous subscriber can capture it and pass it back unchanged.
         Map<String, Object> parmas = ApiParams.baseParams();
-        parmas.put("companyId", UserPrefs.getUserEmail());
+        parmas.put("companyId", UserPrefs.getCompanyId());
         Observable<ResponseBean<Integer>> observable = ((MyApi) createService(MyApi.class)).getCompanyOrderState(parmas);
         subscribe(observable, new BaseSubscriber<ResponseBean<Integer>, CompanyContract.CompanyView>(getView()) {
             @Override
@@ -66,7 +66,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
     public void loadCompanyInfo() {
         Map<String, Object> map = ApiParams.baseParams();
         // The same companyId source as the other loads, so all three describe the same company.
-        map.put("companyId", UserPrefs.getUserEmail());
+        map.put("companyId", UserPrefs.getCompanyId());
         Observable<ResponseBean<CompanyInfo>> observable = ((MyApi) createService(MyApi.class)).queryCompanyInfo(map);
         subscribe(observable, new BaseSubscriber<ResponseBean<CompanyInfo>, CompanyContract.CompanyView>(getView()) {
             @Override

@@ -19,7 +19,7 @@ public class StatisticPresenter extends BasePresenter<StatisticContract.View> {
     public void loadMenus() {
         Map<String, Object> params = ApiParams.baseParams();
         // The company number is taken from the stored user email value.
-        params.put("companyId", UserPrefs.getUserEmail());//企业编号
+        params.put("companyId", UserPrefs.getCompanyId());//企业编号
         params.put("upMenuId", 5000000);//父级菜单id
         params.put("appId", "1");    //应用id
         params.put("userId", UserPrefs.getUserId());  //用户id
@@ -38,7 +38,7 @@ public class StatisticPresenter extends BasePresenter<StatisticContract.View> {
 
     public void loadPaymentState(final String url) {
         Map<String, Object> params = ApiParams.baseParams();
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         MyApi api = createService(MyApi.class);
         // This first call's result is discarded; only the call passed to subscribe is observed.
         api.getCompanyOrderState(params);

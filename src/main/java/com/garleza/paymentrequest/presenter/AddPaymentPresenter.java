@@ -20,7 +20,7 @@ public class AddPaymentPresenter extends WorkflowUploadPresenter<PaymentView> {
         bean.menuId = menuId;
         bean.menuName = menuName;
         bean.payType = payType;
-        bean.companyId = UserPrefs.getUserEmail();
+        bean.companyId = UserPrefs.getCompanyId();
         bean.orgId = UserPrefs.getUserNick();
         bean.orgName = UserPrefs.getUserOrgName();
         // The rule id and node list come from whatever approvers are picked at call time. nodeList

@@ -30,7 +30,7 @@ public class PaymentDetailPresenter extends ApprovalPresenter<DetailContract.Det
     public void loadDetail(String id) {
         Map<String, Object> params = ApiParams.baseParams();
         //企业ID
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         //功能ID
         params.put("menuId", 2040300);
         //付款申请ID

@@ -37,8 +37,8 @@ public class AddExpensePresenter extends FileUploadPresenter<AddExpenseContract.
      */
     public void loadInitData() {
         Map<String, Object> params = ApiParams.baseParams();
-        // companyId is filled from UserPrefs.getUserEmail as shown.
-        params.put("companyId", UserPrefs.getUserEmail());
+        // companyId is filled from UserPrefs.getCompanyId as shown.
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("userId", UserPrefs.getUserId());
         subscribe(createService(ExpensePayApi.class).initExpensePay(params),
                 new BaseSubscriber<ResponseBean<ReimburseInitBean>, AddExpenseContract.AddExpenseView>

@@ -139,7 +139,7 @@ public class AllUseActivity extends BaseLoadActivity implements CommonApplyView 
         commonApplyBean.setApplyContent(mApprovalContent.getRightText().toString());
         commonApplyBean.setRemark("");
         // The company id field is filled with the user's email value from UserPrefs.
-        commonApplyBean.setCompanyId(UserPrefs.getUserEmail());
+        commonApplyBean.setCompanyId(UserPrefs.getCompanyId());
         return commonApplyBean;
     }
 

@@ -175,7 +175,7 @@ public class BuyApprovalActivity extends BaseLoadActivity implements BuyTypeCont
         bean.setItemUnit(mTllGoodsUnit.getRightText());
         bean.setRemark(mTllRemark.getRightText());
         // Company and org ids are filled from the stored user email and nickname values as shown.
-        bean.setCompanyId(UserPrefs.getUserEmail());
+        bean.setCompanyId(UserPrefs.getCompanyId());
         bean.setOrgId(UserPrefs.getUserNick());
         return bean;
     }

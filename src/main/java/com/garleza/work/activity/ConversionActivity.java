@@ -61,7 +61,7 @@ public class ConversionActivity extends BaseLoadActivity implements RegularApply
             WorkResultBean entity = new WorkResultBean();
             entity.setWorkInDate(mTllWorkInDate.getRightText());
             entity.setWorkResult(mTllWorkResult.getRightText());
-            entity.setCompanyId(UserPrefs.getUserEmail());
+            entity.setCompanyId(UserPrefs.getCompanyId());
             entity.setOrgId(UserPrefs.getUserNick());
             ((RegularApplyPresenter) presenter).submitRegularApply(entity, workflowHelper, mTakePhotoView.getValue(), menuName);
         }

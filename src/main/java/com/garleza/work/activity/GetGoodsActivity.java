@@ -87,7 +87,7 @@ public class GetGoodsActivity extends BaseLoadActivity implements ResApplyView, 
             ResIntentBean entity = new ResIntentBean();
             entity.setResIntent(mTllResIntent.getRightText());
             entity.setResDate(mTllResDate.getRightText());
-            entity.setCompanyId(UserPrefs.getUserEmail());
+            entity.setCompanyId(UserPrefs.getCompanyId());
             ArrayList<ItemBean> items = new ArrayList<>();
             for (GoodsItemView goods : goodsItems) {
                 ItemBean item = new ItemBean();

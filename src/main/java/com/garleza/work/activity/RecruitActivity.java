@@ -175,7 +175,7 @@ public class RecruitActivity extends BaseLoadActivity implements ApplyJobView {
         request.setJobDuty(mTllJobTask.getRightText().toString());
         request.setQuality(mTllJobRequire.getRightText().toString());
         request.setRemark(mTllRemark.getRightText().toString());
-        request.setCompanyId(UserPrefs.getUserEmail());
+        request.setCompanyId(UserPrefs.getCompanyId());
         request.setOrgId(UserPrefs.getUserNick());
 
         // Maps the chosen name back to its value by index. Names are distinct, so at most one

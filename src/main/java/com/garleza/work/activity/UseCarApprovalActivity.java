@@ -110,7 +110,7 @@ public class UseCarApprovalActivity extends BaseLoadActivity implements CarAppro
         request.setCarType(mTllCarType.getRightText());
         request.setCarNumber(mTllCarNum.getRightText());
         request.setRemark(mTllRemark.getRightText());
-        request.setCompanyId(UserPrefs.getUserEmail());
+        request.setCompanyId(UserPrefs.getCompanyId());
         request.setOrgId(UserPrefs.getUserNick());
 
         return request;

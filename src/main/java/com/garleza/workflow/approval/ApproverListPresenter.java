@@ -40,7 +40,7 @@ public class ApproverListPresenter extends BasePresenter<ApproveContract.Approve
 
         // The company filter is sent only for user queries; role queries go out without it.
         if (!isRole) {
-            params.put("companyId", UserPrefs.getUserEmail());//查询人员才需要
+            params.put("companyId", UserPrefs.getCompanyId());//查询人员才需要
         }
 
         if (!TextUtils.isEmpty(userName)) {

@@ -37,7 +37,7 @@ public class FlowDefPresenter extends BasePresenter<NodeSelectContract.NodeSelec
         // up by menu.
         Map<String, Object> param = ApiParams.baseParams();
         param.put("menuId", menuId);
-        param.put("companyId", UserPrefs.getUserEmail());
+        param.put("companyId", UserPrefs.getCompanyId());
         param.put("orgId", UserPrefs.getUserNick());
         param.put("userId", UserPrefs.getUserId());
         requestFlowDef(ruleValue, param, "oa/workflow/getFlowDefByMenuId", null, true);
@@ -47,7 +47,7 @@ public class FlowDefPresenter extends BasePresenter<NodeSelectContract.NodeSelec
         boolean autoSubmit = false;
         Map<String, Object> param = ApiParams.baseParams();
         param.put("menuId", menuId);
-        param.put("companyId", UserPrefs.getUserEmail());
+        param.put("companyId", UserPrefs.getCompanyId());
         param.put("orgId", UserPrefs.getUserNick());
         param.put("userId", UserPrefs.getUserId());
         String url = null;

@@ -27,7 +27,7 @@ public class DetailPresenter extends ApprovalPresenter<DetailContract.DetailView
         Map<String, Object> params = ApiParams.baseParams();
 
         params.put("revokeId", revokeId);
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("dictType", 11000);
         params.put("menuId", menuId);
         subscribe(createService(DestroyHolidayApi.class).getRevokeDetail(params),

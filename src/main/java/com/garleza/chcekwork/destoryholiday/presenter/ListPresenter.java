@@ -23,7 +23,7 @@ public class ListPresenter extends BasePresenter<ListContract.ListView2> {
         map.put("userId", UserPrefs.getUserId());
         // The company id is sent from the value stored under the user email preference; the revoke
         // presenter does the same.
-        map.put("companyId", UserPrefs.getUserEmail());
+        map.put("companyId", UserPrefs.getCompanyId());
         map.put("currentPage", page);
         map.put("dictType", 11000);
         map.put("pageSize", 20);

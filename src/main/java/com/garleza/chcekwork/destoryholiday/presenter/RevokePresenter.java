@@ -25,7 +25,7 @@ public class RevokePresenter extends WorkflowUploadPresenter<RevokeContract>{
         MultipartBody.Builder builder = ApiParams.newMultipartBuilder();
         builder.addFormDataPart("accessToken", UserPrefs.getUserIdentity());
         builder.addFormDataPart("leaveId", item.getLeaveId());
-        builder.addFormDataPart("companyId", UserPrefs.getUserEmail());
+        builder.addFormDataPart("companyId", UserPrefs.getCompanyId());
         // The org id is the stored user nick value, converted with String.valueOf, so a null nick
         // is sent as the text "null".
         builder.addFormDataPart("orgId", String.valueOf(UserPrefs.getUserNick()));

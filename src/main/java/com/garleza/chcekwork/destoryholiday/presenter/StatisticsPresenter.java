@@ -19,7 +19,7 @@ public class StatisticsPresenter extends BasePresenter<StatisticsContract.Statis
     public void loadStatistics(int page,String yearMonth) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("userId", UserPrefs.getUserId());
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("currentPage", page);
         params.put("dictType", 11000);
         params.put("pageSize", 20);

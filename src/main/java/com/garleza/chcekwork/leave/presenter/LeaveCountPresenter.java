@@ -22,7 +22,7 @@ public class LeaveCountPresenter extends BasePresenter<LeaveCountContract.LeaveC
     public void loadMonthRecords(final int currentPage, String date) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("userId", UserPrefs.getUserId());
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("dictType", 11000);
         params.put("currentPage", currentPage);
         // The fixed page size of 20 must match how bindPagedData treats totalCount.

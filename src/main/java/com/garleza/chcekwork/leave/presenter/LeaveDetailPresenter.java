@@ -21,9 +21,9 @@ public class LeaveDetailPresenter extends ApprovalPresenter<DetailContract.Detai
         params.put("leaveId",leaveId);
         params.put("dictType",11000);
         params.put("menuId", 2010200);
-        // companyId is taken from UserPrefs.getUserEmail(), the same source every presenter here
+        // companyId is taken from UserPrefs.getCompanyId(), the same source every presenter here
         // uses.
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         // The trailing true flag is passed to subscribe together with the stats request.
         subscribe(createService(LeaveApi.class).queryCheckLeaveById(params),
                 new BeanSubscriber<ResponseBean<LeaveDetail>, DetailContract.DetailView>(getView()) {

@@ -19,7 +19,7 @@ public class LeaveSubmitPresenter extends WorkflowUploadPresenter<LeaveView> {
         MultipartBody.Builder builder = ApiParams.newMultipartBuilder();
         // accessToken, companyId and orgId come from UserPrefs getters with different names.
         builder.addFormDataPart("accessToken", UserPrefs.getUserIdentity());
-        builder.addFormDataPart("companyId", UserPrefs.getUserEmail());
+        builder.addFormDataPart("companyId", UserPrefs.getCompanyId());
         builder.addFormDataPart("orgId", UserPrefs.getUserNick());
         // Sends intLeaveType under the "leaveType" key.
         builder.addFormDataPart("leaveType",detail.getIntLeaveType());

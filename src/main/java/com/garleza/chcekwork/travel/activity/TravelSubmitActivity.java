@@ -108,7 +108,7 @@ public class TravelSubmitActivity extends BaseLoadActivity implements PoiLocator
 
     private void submitTravel() {
         TravelBean detailBean = new TravelBean();
-        detailBean.setCompanyId(UserPrefs.getUserEmail());
+        detailBean.setCompanyId(UserPrefs.getCompanyId());
         detailBean.setOrgId(UserPrefs.getUserNick());
         detailBean.setOffStartTime(svGoOutStartTime.getText());
         detailBean.setOffEndTime(svGoOutEndTime.getText());

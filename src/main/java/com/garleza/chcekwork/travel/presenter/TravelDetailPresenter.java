@@ -21,7 +21,7 @@ public class TravelDetailPresenter extends ApprovalPresenter<TravelDetailContrac
         Map<String, Object> params = ApiParams.baseParams();
         params.put("offApplyId", offApplyId);
         params.put("menuId", 2010600);
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         subscribe(createService(CheckOffApplyApi.class).queryCheckOffApplyById(params),
                 new BeanSubscriber<ResponseBean<TravelBean>, TravelDetailContract.DetailView>(getView()) {
                     @Override

@@ -24,7 +24,7 @@ public class TravelListPresenter extends BasePresenter<TravelListContract.ListVi
      */
     public void loadMonthlyList(final int currentPage, final String yearMonth) {
         final Map<String, Object> params = ApiParams.baseParams();
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("appUserId", UserPrefs.getUserId());
         params.put("yearMonth", yearMonth);
         params.put("currentPage", currentPage);

@@ -28,7 +28,7 @@ public class ContractPayDetailPresenter extends ApprovalPresenter<ContractPaymen
     public void loadContractPaymentDetail(String contractPayId) {
         Map<String, Object> params = ApiParams.baseParams();
         // The companyId key is filled from the stored user email, as the code stands.
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("menuId", 2040200);
         params.put("contractPayId", contractPayId);
 

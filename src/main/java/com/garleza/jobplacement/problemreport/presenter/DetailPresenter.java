@@ -25,7 +25,7 @@ public class DetailPresenter extends ApprovalPresenter<DetailContract.DetailView
         // Fixed menu id sent with every detail request.
         params.put("menuId",2020300);
         // companyId is filled from the stored user email value, as in the list request.
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         subscribe(createService(WorkPlanApi.class).getWorkProblemById(params), new BeanSubscriber<ResponseBean<ProblemDetail>, DetailContract.DetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ProblemDetail> result) {

@@ -25,7 +25,7 @@ public class ProblemListPresenter extends BasePresenter<ListContract.ListView2> 
     public  void loadProblemList(String content, int currentPage){
         Map<String,Object> params = ApiParams.baseParams();
         params.put("userId",UserPrefs.getUserId());
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         // Search text is sent as given; null or empty is not filtered here.
         params.put("content", content);
         params.put("currentPage", currentPage);

@@ -157,7 +157,7 @@ public class MyWorkPlanDetailDialogActivity extends BaseLoadActivity<MyWorkPlanU
         workPlan.setScheduleDate(date);
         workPlan.setScheduleContent(etContent.getText().toString());
         // Long.valueOf throws NumberFormatException when the stored value is not numeric.
-        workPlan.setCompanyId(Long.valueOf(UserPrefs.getUserEmail()));
+        workPlan.setCompanyId(Long.valueOf(UserPrefs.getCompanyId()));
         workPlan.setOrgId(Long.valueOf(CurrentUser.getInstance().getCurrentUser().getOrgId()));
         return true;
     }

@@ -146,7 +146,7 @@ public class PlanMonthActivity extends BaseLoadActivity implements MonthPlanFini
      */
     protected MonthWorkPlan buildPlanBean() {
         MonthWorkPlan planContent = new MonthWorkPlan();
-        planContent.setCompanyId(UserPrefs.getUserEmail());
+        planContent.setCompanyId(UserPrefs.getCompanyId());
         planContent.setOrgId(UserPrefs.getUserNick());
         planContent.setPlanContent(mTllNextMonthPlan.getRightText().toString());
         planContent.setPlanMonth(mTllNextMonthTime.getRightText());

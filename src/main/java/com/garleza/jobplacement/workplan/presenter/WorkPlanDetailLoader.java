@@ -23,7 +23,7 @@ public class WorkPlanDetailLoader extends ApprovalPresenter<WorkPlanContract.Vie
     public void loadDayPlanDetail(String id, int selectType) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("dayPlanId", id);
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("menuId", selectType);
         // Uses queryDayPlanDetail, not the queryDayPlan endpoint that WorkPlanDetailPresenter
         // calls.
@@ -42,7 +42,7 @@ public class WorkPlanDetailLoader extends ApprovalPresenter<WorkPlanContract.Vie
     public void loadWeekPlanDetail(String id, int selectType) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("weekPlanId", id);
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("menuId", selectType);
         // Same week detail endpoint as WorkPlanDetailPresenter, so both screens get the same
         // WeekWorkPlan shape.
@@ -61,7 +61,7 @@ public class WorkPlanDetailLoader extends ApprovalPresenter<WorkPlanContract.Vie
         Map<String, Object> params = ApiParams.baseParams();
         params.put("monthPlanId", id);
         params.put("menuId", selectType);
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         // Month detail request; the menuId value selectType is forwarded unchanged.
         subscribe(this.<WorkPlanApi>createService(WorkPlanApi.class)
                 .queryMonthPlanDetailById(params), new BeanSubscriber<ResponseBean<MonthWorkPlan>, WorkPlanContract.View>

@@ -25,7 +25,7 @@ public class WorkPlanDetailPresenter extends BasePresenter<WorkPlanDetailContrac
     public void loadDayPlanDetail(String id, int selectType) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("dayPlanId", id);
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("menuId", selectType);
         // The trailing true is passed on to subscribe in every detail request here; its meaning is
         // defined in BasePresenter.
@@ -49,7 +49,7 @@ public class WorkPlanDetailPresenter extends BasePresenter<WorkPlanDetailContrac
     public void loadWeekPlanDetail(String id, int selectType) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("weekPlanId", id);
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("menuId", selectType);
         subscribe(this.<WorkPlanApi>createService(WorkPlanApi.class)
                 .queryWeekPlanById(params), new BaseSubscriber<ResponseBean<WeekWorkPlan>, WorkPlanDetailContract.View>
@@ -70,7 +70,7 @@ public class WorkPlanDetailPresenter extends BasePresenter<WorkPlanDetailContrac
         Map<String, Object> params = ApiParams.baseParams();
         params.put("monthPlanId", id);
         params.put("menuId", selectType);
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         subscribe(this.<WorkPlanApi>createService(WorkPlanApi.class)
                 .queryMonthPlanDetailById(params), new BaseSubscriber<ResponseBean<MonthWorkPlan>, WorkPlanDetailContract.View>
                 (getView()) {

@@ -22,10 +22,10 @@ public class WorkPlanListPresenter extends BasePresenter<PagedDataView> {
      */
     public void loadMonthPlanList(String year, final int page) {
         // Month list pages 20 at a time by year; "companyId" is filled from
-        // UserPrefs.getUserEmail(), as in every request in this package.
+        // UserPrefs.getCompanyId(), as in every request in this package.
         Map<String, Object> params = ApiParams.baseParams();
         params.put("userId", UserPrefs.getUserId());
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("currentPage", page);
         // Page size is fixed at 20; the loadWeekPlanList call uses the same value.
         params.put("pageSize", 20);
@@ -51,7 +51,7 @@ public class WorkPlanListPresenter extends BasePresenter<PagedDataView> {
         params.put("userId", UserPrefs.getUserId());
         // "orgId" comes from UserPrefs.getUserNick(), a different source from companyId.
         params.put("orgId", UserPrefs.getUserNick());
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         params.put("currentPage", page);
         params.put("pageSize", 20);
         params.put("monthStr", month);

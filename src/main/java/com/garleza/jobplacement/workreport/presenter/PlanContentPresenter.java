@@ -22,7 +22,7 @@ public class PlanContentPresenter extends BasePresenter<PlanContentViews.PlanCon
     public void loadPlanList(String yearMonth, final int page) {
         Map<String,Object> params = ApiParams.baseParams();
         params.put("userId", UserPrefs.getUserId());
-        params.put("companyId",UserPrefs.getUserEmail());
+        params.put("companyId",UserPrefs.getCompanyId());
         params.put("currentPage",page);
         params.put("pageSize", 20);
         params.put("yearMonth",yearMonth);

@@ -25,7 +25,7 @@ public class ApprovalPresenter extends BasePresenter<CompanyApprovalContract.Com
         Map<String, Object> paramsToken = ApiParams.baseParams();
         // The companyId parameter is filled from the stored user email, the same value every
         // presenter in this package sends as companyId.
-        paramsToken.put("companyId", UserPrefs.getUserEmail());
+        paramsToken.put("companyId", UserPrefs.getCompanyId());
         // Uses the pay API rather than the regular API; BuyFormPresenter fetches the same last
         // order through getApi instead.
         subscribe(createService(MyApi.class).getLastOrder(paramsToken), new BeanSubscriber<ResponseBean<OrderWithItems>, CompanyApprovalContract.CompanyApprovalView>(getView()) {
@@ -52,7 +52,7 @@ public class ApprovalPresenter extends BasePresenter<CompanyApprovalContract.Com
 
     public void loadCompanyInfo() {
         Map<String, Object> param = ApiParams.baseParams();
-        param.put("companyId", UserPrefs.getUserEmail());
+        param.put("companyId", UserPrefs.getCompanyId());
         // The trailing true is passed to addSubscription here but not in loadOrderInfo, so the two
         // calls are subscribed with different options.
         subscribe(createService(MyApi.class).queryCompanyInfo(param), new BaseSubscriber<ResponseBean<CompanyInfo>, CompanyApprovalContract.CompanyApprovalView>(getView()) {

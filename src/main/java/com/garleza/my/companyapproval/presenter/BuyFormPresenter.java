@@ -26,7 +26,7 @@ public class BuyFormPresenter extends BasePresenter<BuyFormContract.BuyFormView>
         Map<String, Object> paramsToken = ApiParams.baseParams();
         // The product id is fixed at 1, so this form always queries the same product.
         paramsToken.put("productId", 1);//产品Id
-        paramsToken.put("companyId", UserPrefs.getUserEmail());
+        paramsToken.put("companyId", UserPrefs.getCompanyId());
         subscribe(createService(MyApi.class).queryProductById(paramsToken), new BaseSubscriber<ResponseBean<BuyForm>, BuyFormContract.BuyFormView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<BuyForm> response) {
@@ -51,7 +51,7 @@ public class BuyFormPresenter extends BasePresenter<BuyFormContract.BuyFormView>
 
     public void loadOrderInfo() {
         Map<String, Object> paramsToken = ApiParams.baseParams();
-        paramsToken.put("companyId", UserPrefs.getUserEmail());
+        paramsToken.put("companyId", UserPrefs.getCompanyId());
         // Fetches the last order from the regular API, not the pay API used by
         // ApprovalPresenter.loadOrderInfo.
         subscribe(createService(MyApi.class).getLastOrder(paramsToken), new BeanSubscriber<ResponseBean<OrderWithItems>, BuyFormContract.BuyFormView>(getView()) {

@@ -154,7 +154,7 @@ public class CompanyUploadPresenter extends BasePresenter<CompanyInfoContract.Co
     public void loadCompanyInfo() {
         new ApiParams();
         Map<String, Object> paramsToken = ApiParams.baseParams();
-        paramsToken.put("companyId", UserPrefs.getUserEmail());
+        paramsToken.put("companyId", UserPrefs.getCompanyId());
         subscribe(createService(MyApi.class).getCompanyById(paramsToken), new BaseSubscriber<ResponseBean<CompanyInfo>, CompanyInfoContract.CompanyInfoView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<CompanyInfo> response) {

@@ -21,7 +21,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.OrderLis
     public void loadOrders(final int currentPage) {
 
         Map<String, Object> param = ApiParams.baseParams();
-        param.put("companyId", UserPrefs.getUserEmail());
+        param.put("companyId", UserPrefs.getCompanyId());
         param.put("currentPage", currentPage);
         // Only orders with state 2 are listed.
         param.put("orderState", 2);

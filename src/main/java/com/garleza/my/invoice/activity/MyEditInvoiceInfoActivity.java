@@ -110,7 +110,7 @@ public class MyEditInvoiceInfoActivity extends BaseLoadActivity implements EditI
         invoice.address = address;              // 地址
         // companyId takes the user email, the same key the info presenter queries with, so saved
         // data is found on reload.
-        invoice.companyId = UserPrefs.getUserEmail();
+        invoice.companyId = UserPrefs.getCompanyId();
         ((EditInvoicePresenter) presenter).saveInvoiceInfo(invoice,
                 (invoiceInfo == null ? "usercent/company/company/addCompanyTaxInfo"
                         : "usercent/company/company/updateCompanyTaxInfo"));

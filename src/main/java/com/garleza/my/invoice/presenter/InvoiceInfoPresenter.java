@@ -21,7 +21,7 @@ public class InvoiceInfoPresenter extends BasePresenter<InvoiceInfoContract.Info
     public void loadInvoiceInfo() {
         Map<String, Object> params = ApiParams.baseParams();
         // The details are keyed by the user email, matching the companyId sent on save.
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         MyApi api = createService(MyApi.class);
         subscribe(api.queryCompanyTaxInfo(params),
                 new BaseSubscriber<ResponseBean<InvoiceCompany>, InvoiceInfoContract.InfoView>(getView()) {

@@ -21,8 +21,8 @@ public class CompanyInfoPresenter extends BasePresenter<CompanyInfoContract.Comp
      */
     public void loadCompanyInfo() {
         Map<String, Object> params = ApiParams.baseParams();
-        // The companyId value is read from UserPrefs.getUserEmail().
-        params.put("companyId", UserPrefs.getUserEmail());
+        // The companyId value is read from UserPrefs.getCompanyId().
+        params.put("companyId", UserPrefs.getCompanyId());
 
         subscribe(
                 createService(MyApi.class).queryCompanyInfo(params),

@@ -21,8 +21,8 @@ public class ManagePresenter extends BasePresenter<CompanyEditContract.CompanyEd
      */
     public void loadMemberList() {
         Map<String, Object> params = ApiParams.baseParams();
-        // companyId is read from UserPrefs.getUserEmail().
-        params.put("companyId", UserPrefs.getUserEmail());
+        // companyId is read from UserPrefs.getCompanyId().
+        params.put("companyId", UserPrefs.getCompanyId());
 
         subscribe(
                 createService(MyApi.class).queryEntrySetPage(params),

@@ -46,8 +46,8 @@ public class UserInfoPresenter extends FileUploadPresenter<UpdateContract.Update
         }
         // The email argument is stored in the birthday field of the request.
         bean.birthday = email;
-        // companyId is filled from UserPrefs.getUserEmail().
-        bean.companyId = UserPrefs.getUserEmail();
+        // companyId is filled from UserPrefs.getCompanyId().
+        bean.companyId = UserPrefs.getCompanyId();
         bean.workTel = phone;
 
         subscribe(

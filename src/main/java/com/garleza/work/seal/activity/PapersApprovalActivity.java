@@ -213,7 +213,7 @@ public class PapersApprovalActivity extends BaseLoadActivity implements ApplyCon
         applyBean.setIsOut(mSbTakeout.isChecked() ? 1 : 0);
         applyBean.setTargetUser(mTllSendObject.getRightText());
         applyBean.setRemark(mTllRemark.getRightText());
-        applyBean.setCompanyId(UserPrefs.getUserEmail());
+        applyBean.setCompanyId(UserPrefs.getCompanyId());
         applyBean.setOrgId(UserPrefs.getUserNick());
         return applyBean;
     }

@@ -21,7 +21,7 @@ public class DetailPresenter extends ApprovalPresenter<DetailContract.DetailView
         params.put("signetId", sellId);
 //         2030310  用印申请
         params.put("menuId", 2030310);
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         subscribe(createService(WorkApiService.class).queryApplySignetById(params),
                 new BeanSubscriber<ResponseBean<SignetDetail>, DetailContract.DetailView>(getView()) {
                     @Override

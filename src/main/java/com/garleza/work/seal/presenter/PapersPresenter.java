@@ -32,7 +32,7 @@ public class PapersPresenter extends FileUploadPresenter<PapersContract.PapersVi
         params.put("signetId", signetId);
         // 2030310  用印申请
         params.put("menuId", 2030310);
-        params.put("companyId", UserPrefs.getUserEmail());
+        params.put("companyId", UserPrefs.getCompanyId());
         subscribe(createService(PapersApi.class).queryPapersById(params)
                         .map(new Func1<ResponseBean<PapersDetail>, ResponseBean<PapersDetail>>() {
                             @Override
