@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
@@ -16,11 +17,9 @@ import com.garleza.datum.activity.DatumFileDetailActivity;
 import com.garleza.datum.activity.DatumFileListActivity;
 import com.garleza.datum.activity.DatumUploadActivity;
 import com.garleza.model.bean.FileBean;
-import com.garleza.model.network.ApiService;
-import com.garleza.model.network.RetrofitClient;
-import com.garleza.model.util.ApiParams;
 import com.garleza.takephotoview.TakeFileListView;
 import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -28,7 +27,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -48,9 +47,27 @@ public class DatumLibraryTest {
     @Test
     public void uploadedFileIsListed() throws IOException {
         TestApp.signIn();
-        String project = post("mc/coordinateManage/manageProject/addMcProject", "projectName", "恒筑花园", null);
-        post("mc/constructManage/documentLibrary/addProjectCatalog", "catalogName", "竣工资料", project);
         Application app = RuntimeEnvironment.getApplication();
+        // a project of the user's, and in its 资料库 a new library 竣工资料 (手动创建资料库)
+        RouterUtils.startRoute(app, "control_project_list_act", null);
+        ((TitleView) TestApp.follow().findViewById(R.id.titleView)).getRightImageView().performClick();
+        Activity project = TestApp.follow();
+        ((TableLinearLayout) project.findViewById(R.id.tll_project_name)).setRightText("恒筑花园");
+        project.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        RouterUtils.startRoute(app, "datumManagerActMain", null);
+        TestApp.follow().findViewById(R.id.tv_data_bank).performClick();
+        open(TestApp.follow(), "恒筑花园");
+        Activity bank = TestApp.follow();
+        ((TitleView) bank.findViewById(R.id.titleView)).getRightImageView().performClick();
+        TestApp.settle();
+        TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "手动创建资料库").performClick();
+        ShadowActivity.IntentForResult toFolder = shadowOf(bank).getNextStartedActivityForResult();
+        Activity folder = Robolectric.buildActivity(com.garleza.datum.activity.DatumAddedFolderActivity.class, toFolder.intent).setup().get();
+        ((TextView) folder.findViewById(R.id.et_folder)).setText("竣工资料");
+        ((TitleView) folder.findViewById(R.id.titleView)).getRightTextView().performClick();
+        TestApp.settle();
+        assertTrue(folder.isFinishing());
 
         ActivityController<DatumFileListActivity> list = fileList();
         assertTrue(TestApp.screen(list.get()).contains("竣工资料"));
@@ -160,13 +177,6 @@ public class DatumLibraryTest {
         Activity records = TestApp.follow();
         run();
         return records;
-    }
-
-    private static String post(String path, String key, String value, String projectId) {
-        Map<String, Object> params = ApiParams.baseParams();
-        params.put(key, value);
-        if (projectId != null) params.put("projectId", projectId);
-        return String.valueOf(RetrofitClient.createService(ApiService.class).postForm(params, path).toBlocking().first().data);
     }
 
     /** Runs what the screen posted for later, then taps the row showing the name (other tests add rows too). */
