@@ -178,25 +178,62 @@ public class TestApp extends MyApp {
         return view;
     }
 
+    /** The device's album (its image store, "media") holds a small picture under each of these names; returns their files. */
+    public static java.io.File[] album(String... names) throws IOException {
+        java.io.File dir = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM");
+        dir.mkdirs();
+        java.io.File[] images = new java.io.File[names.length];
+        for (int i = 0; i < names.length; i++) {
+            java.nio.file.Files.write((images[i] = new java.io.File(dir, names[i])).toPath(), java.util.Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP4z8AARwzEcQCukw/x0F8jngAAAABJRU5ErkJggg=="));
+        }
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", new android.content.ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+                android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{
+                        android.provider.MediaStore.Images.Media._ID, android.provider.MediaStore.Images.Media.DATA});
+                for (int i = 0; i < images.length; i++) cursor.addRow(new Object[]{String.valueOf(i + 1), images[i].getAbsolutePath()});
+                return cursor;
+            }
+
+            @Override
+            public String getType(android.net.Uri uri) {
+                return null;
+            }
+
+            @Override
+            public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(android.net.Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        return images;
+    }
+
     /** Picks on the picker a tap on a time field opens: the time it shows, or that time years on (its first wheel); then 确定. */
     public static void pickTime(Activity screen, int field, int yearsOn) {
         screen.findViewById(field).performClick();
         View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        com.garleza.ui.views.pickerview.lib.WheelView year = wheel(picker);
+        com.garleza.ui.views.pickerview.lib.WheelView year = find(picker, com.garleza.ui.views.pickerview.lib.WheelView.class);
         year.setCurrentItem(year.getCurrentItem() + yearsOn);
         settle();
         java.util.ArrayList<View> ok = new java.util.ArrayList<>();
         picker.findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
         ok.get(ok.size() - 1).performClick();
-    }
-
-    private static com.garleza.ui.views.pickerview.lib.WheelView wheel(View view) {
-        if (view instanceof com.garleza.ui.views.pickerview.lib.WheelView) return (com.garleza.ui.views.pickerview.lib.WheelView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            com.garleza.ui.views.pickerview.lib.WheelView found = wheel(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Opens a route as a home menu does (with its menuName) and returns the screen it starts. */
@@ -207,19 +244,29 @@ public class TestApp extends MyApp {
         return follow();
     }
 
-    /** The signed-in approver opens creator's request of menuId from his 审批流 inbox, agrees with an opinion and signs. */
-    public static void agreeFromInbox(int menuId, String creator) {
+    /**
+     * The signed-in approver opens creator's request of menuId from his 审批流 inbox, agrees with an opinion and signs
+     * (where the kind asks no signature, confirms the opinion with 确定); returns the request's screen.
+     */
+    public static Activity agreeFromInbox(int menuId, String creator) {
         com.garleza.work.activity.MyNeedApproveActivity inbox = (com.garleza.work.activity.MyNeedApproveActivity) route("work_act_approval_flow", "审批流");
         java.util.List<com.garleza.work.model.bean.MyNeedApproveBean> waiting = inbox.getAdapter().getData();
         int row = 0;
         while (waiting.get(row).getMenuId() != menuId || !creator.equals(waiting.get(row).getCreateUserName())) row++;
         inbox.onItemClick(null, null, row);
         Activity detail = follow();
-        waitFor(() -> detail.findViewById(com.garleza.workflow.R.id.tv_agree).isShown());
+        waitFor(() -> detail.findViewById(com.garleza.workflow.R.id.tv_agree) != null && detail.findViewById(com.garleza.workflow.R.id.tv_agree).isShown());
         detail.findViewById(com.garleza.workflow.R.id.tv_agree).performClick();
         Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog.findViewById(com.garleza.workflow.R.id.signView) == null) {
+            ((TextView) dialog.findViewById(com.garleza.workflow.R.id.et_opinion)).setText("同意");
+            find(dialog.getWindow().getDecorView(), "确定").performClick();
+            settle();
+            return detail;
+        }
         ((TextView) dialog.findViewById(com.garleza.workflow.R.id.et_content)).setText("同意");
         sign(dialog);
+        return detail;
     }
 
     /**

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
@@ -87,13 +85,7 @@ public class BusinessSpendTest {
 
         // 李明 passes it from his 审批流 inbox, signing
         TestApp.signIn("13800000002", TestApp.PASSWORD);
-        tap(open(2030400, "审批流"), "付款");
-        Activity detail = TestApp.follow();
-        TestApp.waitFor(() -> detail.findViewById(R.id.tv_agree) != null && detail.findViewById(R.id.tv_agree).isShown());
-        detail.findViewById(R.id.tv_agree).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_content)).setText("同意");
-        TestApp.sign(dialog);
+        TestApp.agreeFromInbox(2040500, "张建国");
 
         TestApp.signIn();
         spend = spend();

@@ -15,8 +15,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
-import com.garleza.home.bean.MenuListBean;
-import com.garleza.home.presenter.MenuPresenter;
 import com.garleza.home.MainActivity;
 import com.garleza.finance.R;
 import com.garleza.takephotoview.TakePhotoView;
@@ -91,25 +89,8 @@ public class ReimStatisticsTest {
 
         // 李明 passes it from his 审批流 inbox, signing
         TestApp.signIn("13800000002", TestApp.PASSWORD);
-        MenuListBean menu = new MenuListBean();
-        menu.menuId = 2030400;
-        menu.menuName = "审批流";
-        new MenuPresenter().openMenu(menu, Robolectric.buildActivity(Activity.class).setup().get());
-        Activity inbox = TestApp.follow();
-        View row = null;
-        for (long end = System.currentTimeMillis() + 10000; row == null && System.currentTimeMillis() < end; TestApp.settle()) {
-            row = TestApp.find(TestApp.layout(inbox.getWindow().getDecorView()), "员工报销");
-        }
-        assertTrue(TestApp.screen(inbox), row != null);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        Activity detail = TestApp.follow();
-        TestApp.waitFor(() -> detail.findViewById(R.id.tv_agree) != null && detail.findViewById(R.id.tv_agree).isShown());
-        detail.findViewById(R.id.tv_agree).performClick();
-        Dialog agree = ShadowDialog.getLatestDialog();
-        ((TextView) agree.findViewById(R.id.et_content)).setText("同意");
+        Activity detail = TestApp.agreeFromInbox(2040100, "张建国");
         assertTrue(TestApp.screen(detail), TestApp.screen(detail).contains("差旅报销") && TestApp.screen(detail).contains("报销类型差旅费"));
-        TestApp.sign(agree);
 
         TestApp.signIn();
         ((TitleView) form.findViewById(R.id.titleView)).getRightTextView().performClick();

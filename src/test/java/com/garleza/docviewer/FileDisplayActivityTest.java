@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
@@ -50,19 +48,8 @@ public class FileDisplayActivityTest {
         FileOpener.openShareDocument(RuntimeEnvironment.getApplication(), "施工日志.txt", url);
         Activity screen = TestApp.follow();
         assertTrue(screen instanceof FileDisplayActivity);
-        TbsReaderView reader = find(screen.getWindow().getDecorView(), TbsReaderView.class);
-        assertTrue(TestApp.waitFor(() -> "3号楼浇筑完成".equals(find(reader, TextView.class).getText().toString())));
+        TbsReaderView reader = TestApp.find(screen.getWindow().getDecorView(), TbsReaderView.class);
+        assertTrue(TestApp.waitFor(() -> "3号楼浇筑完成".equals(TestApp.find(reader, TextView.class).getText().toString())));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

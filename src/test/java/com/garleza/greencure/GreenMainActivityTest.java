@@ -110,19 +110,9 @@ public class GreenMainActivityTest {
         shown = TestApp.screen(detail);
         assertTrue(shown, shown.contains("处理方案") && shown.contains("审批中"));
 
-        // 李明 agrees to the plan from his approval list (审批流), signing; the writer then opens it 已通过
+        // 李明 agrees to the plan (its kind 3030501) from his approval list (审批流), signing; the writer then opens it 已通过
         TestApp.signIn("13800000002", TestApp.PASSWORD);
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_approval_flow", new android.os.Bundle());
-        com.garleza.work.activity.MyNeedApproveActivity inbox = (com.garleza.work.activity.MyNeedApproveActivity) TestApp.follow();
-        java.util.List rows = ((BaseQuickAdapter) inbox.refreshLayout.getRecyclerView().getAdapter()).getData();
-        int row = 0;
-        while (((com.garleza.work.model.bean.MyNeedApproveBean) rows.get(row)).getMenuId() / 10 != 303050) row++;
-        inbox.onItemClick(null, null, row);
-        Activity approval = TestApp.follow();
-        approval.findViewById(R.id.tv_agree).performClick();
-        android.app.Dialog sign = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((TextView) sign.findViewById(R.id.et_content)).setText("同意方案");
-        TestApp.sign(sign);
+        TestApp.agreeFromInbox(3030501, "张建国");
         TestApp.signIn();
         tap(detail, "处理方案");
         shown = TestApp.screen(TestApp.follow());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.AppCompatSeekBar;
 import android.support.v7.widget.RecyclerView;
@@ -68,18 +67,10 @@ public class InvoicesMainTest {
         row[0].performClick();
     }
 
-    /** 李明 agrees to the newest request named text waiting for him in the 审批流 inbox. */
-    private static void approve(String text) {
+    /** 李明 agrees to 张建国's request of the kind (menuId: 2040701 新增发票, 2040702 作废发票) in the 审批流 inbox. */
+    private static void approve(int menuId) {
         TestApp.signIn("13800000002", TestApp.PASSWORD);
-        Activity inbox = open(2030400, "审批流");
-        tap(inbox, text);
-        Activity detail = TestApp.follow();
-        TestApp.waitFor(() -> detail.findViewById(R.id.tv_agree) != null && detail.findViewById(R.id.tv_agree).isShown());
-        detail.findViewById(R.id.tv_agree).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_opinion)).setText("同意");
-        TestApp.find(dialog.getWindow().getDecorView(), "确定").performClick();
-        TestApp.settle();
+        TestApp.agreeFromInbox(menuId, "张建国");
         TestApp.signIn();
     }
 
@@ -112,7 +103,7 @@ public class InvoicesMainTest {
         Activity mine = TestApp.follow();
         shows(mine, "新增", "发票金额：8000.00  税额：1040.00", "待审核");
 
-        approve("新增发票");
+        approve(2040701);
         main = open(2040700, "发票管理");
         shows(main, "8,000.00", "销项税额(元)：1,040.00");
         // the project's own invoices, through the project picker
@@ -141,7 +132,7 @@ public class InvoicesMainTest {
         ((TabLayout) mine.findViewById(R.id.tab)).getTabAt(3).select();
         shows(mine, "新增", "审核通过");
 
-        approve("作废发票");
+        approve(2040702);
         main = open(2040700, "发票管理");
         tap(main, "发票金额：8000.00  税额：1040.00");
         Activity voided = TestApp.follow();

@@ -160,17 +160,7 @@ public class NurseryBaseTest {
     /** 李明 agrees, signing, to the newest record of the kind (menuId) waiting in his approval list (审批流); then 张建国 again. */
     private static void approve(int menuId) {
         TestApp.signIn("13800000002", TestApp.PASSWORD);
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_approval_flow", new android.os.Bundle());
-        com.garleza.work.activity.MyNeedApproveActivity inbox = (com.garleza.work.activity.MyNeedApproveActivity) TestApp.follow();
-        java.util.List rows = ((com.chad.library.adapter.base.BaseQuickAdapter) inbox.refreshLayout.getRecyclerView().getAdapter()).getData();
-        int row = 0;
-        while (((com.garleza.work.model.bean.MyNeedApproveBean) rows.get(row)).getMenuId() != menuId) row++;
-        inbox.onItemClick(null, null, row);
-        Activity approval = TestApp.follow();
-        approval.findViewById(R.id.tv_agree).performClick();
-        Dialog sign = ShadowDialog.getLatestDialog();
-        ((EditText) sign.findViewById(R.id.et_content)).setText("同意");
-        TestApp.sign(sign);
+        TestApp.agreeFromInbox(menuId, "张建国");
         TestApp.signIn();
     }
 

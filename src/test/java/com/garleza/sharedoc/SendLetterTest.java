@@ -37,15 +37,6 @@ public class SendLetterTest {
         return out;
     }
 
-    private static WheelView wheel(View root) {
-        if (root instanceof WheelView) return (WheelView) root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            WheelView found = wheel(((ViewGroup) root).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private static Activity openLetters() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) home.findViewById(R.id.sliding_tabs)).getTabAt(MainActivity.PAGE_OFFICE).select();
@@ -73,7 +64,7 @@ public class SendLetterTest {
 
         add.findViewById(R.id.tv_filetype).performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        WheelView types = wheel(picker);
+        WheelView types = TestApp.find(picker, WheelView.class);
         for (int i = 0; i < types.getAdapter().getItemsCount(); i++) {
             if ("通知函".equals(String.valueOf(types.getAdapter().getItem(i)))) types.setCurrentItem(i);
         }

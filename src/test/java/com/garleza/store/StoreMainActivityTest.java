@@ -6,12 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -45,18 +39,14 @@ import com.garleza.ui.views.web.AppWebView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -130,7 +120,7 @@ public class StoreMainActivityTest {
 
     @Test
     public void publishedPostListsUnderItsTypeAndInMyPublish() throws Exception {
-        gallery("rebar1.png", "rebar2.png");
+        TestApp.album("rebar1.png", "rebar2.png");
         StoreMainActivity store = openStore(TestApp.ACCOUNT);
         store.findViewById(R.id.rb_tab_publish).performClick();
         TestApp.settle();
@@ -233,7 +223,7 @@ public class StoreMainActivityTest {
 
     @Test
     public void personalAuthenticationWaitsForReview() throws Exception {
-        gallery("idcard.png");
+        TestApp.album("idcard.png");
         StoreMainActivity store = openStore(TestApp.ACCOUNT);
         store.findViewById(R.id.rb_tab_my).performClick();
         TestApp.settle();
@@ -266,7 +256,7 @@ public class StoreMainActivityTest {
 
     @Test
     public void paidPostWaitsUnpaidUntilItsOrderIsPaid() throws Exception {
-        gallery("concrete.png");
+        TestApp.album("concrete.png");
         StoreMainActivity store = openStore(TestApp.ACCOUNT);
         store.findViewById(R.id.rb_tab_publish).performClick();
         TestApp.settle();
@@ -319,7 +309,7 @@ public class StoreMainActivityTest {
 
     @Test
     public void companyAuthenticationWaitsForReview() throws Exception {
-        gallery("license.png");
+        TestApp.album("license.png");
         StoreMainActivity store = openStore(TestApp.ACCOUNT);
         store.findViewById(R.id.rb_tab_my).performClick();
         TestApp.settle();
@@ -509,15 +499,6 @@ public class StoreMainActivityTest {
         assertEquals("男", ((TextView) profile.findViewById(R.id.tv_gender)).getText().toString());
     }
 
-    /** The device's album holds a picture under each of these names. */
-    static void gallery(String... names) throws java.io.IOException {
-        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM");
-        dir.mkdirs();
-        Gallery.images = new File[names.length];
-        for (int i = 0; i < names.length; i++) Files.write((Gallery.images[i] = new File(dir, names[i])).toPath(), PNG);
-        Robolectric.setupContentProvider(Gallery.class, "media");
-    }
-
     /** The first count photos of the album, picked 从相册选择 in the photo chooser the screen shows. */
     static void albumPhotos(Activity publish, int count) {
         text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
@@ -590,46 +571,5 @@ public class StoreMainActivityTest {
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View v : found) if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return (TextView) v;
         throw new AssertionError("no " + text);
-    }
-
-
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP4z8AARwzEcQCukw/x0F8jngAAAABJRU5ErkJggg==");
-
-    /** The device's image store: one row per picture file. */
-    public static class Gallery extends ContentProvider {
-        static File[] images = new File[0];
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA});
-            for (int i = 0; i < images.length; i++) cursor.addRow(new Object[]{String.valueOf(i + 1), images[i].getAbsolutePath()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.AttributeSet;
@@ -40,51 +36,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Attaching photos from the album or the camera to a form's TakePhotoView, and uploading them with the form. */
 @RunWith(RobolectricTestRunner.class)
 public class TakePhotoViewTest {
-
-    /** The device's image store: one row per picture file. */
-    public static class Gallery extends ContentProvider {
-        static File[] images = new File[0];
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA});
-            for (int i = 0; i < images.length; i++) {
-                cursor.addRow(new Object[]{String.valueOf(i + 1), images[i].getAbsolutePath()});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP4z8AARwzEcQCukw/x0F8jngAAAABJRU5ErkJggg==");
@@ -92,10 +48,7 @@ public class TakePhotoViewTest {
     @Test
     public void photosPickedInTheAlbumAreCompressedAndListed() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM");
-        dir.mkdirs();
-        Gallery.images = new File[]{image(dir, "site1.png"), image(dir, "site2.png"), image(dir, "site3.png")};
-        Robolectric.setupContentProvider(Gallery.class, "media");
+        File[] album = TestApp.album("site1.png", "site2.png", "site3.png");
 
         AttributeSet attrs = Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.gallery_phono, "true")
@@ -107,7 +60,7 @@ public class TakePhotoViewTest {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(BoxingActivity.class.getName(), request.intent.getComponent().getClassName());
         BoxingActivity picker = Robolectric.buildActivity(BoxingActivity.class, request.intent).setup().get();
-        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
+        GridView grid = TestApp.find(picker.getWindow().getDecorView(), GridView.class);
         assertEquals(3, grid.getAdapter().getCount());
         grid.performItemClick(null, 0, 0);
         grid.performItemClick(null, 2, 2);
@@ -120,8 +73,8 @@ public class TakePhotoViewTest {
         assertTrue(photoView.setOnActivityResult(request.requestCode, Activity.RESULT_OK, result));
         List<PhotoItem> items = photoView.getAdapter().getData();
         assertEquals(2, items.size());
-        assertEquals(Gallery.images[0].getAbsolutePath(), items.get(0).path);
-        assertEquals(Gallery.images[2].getAbsolutePath(), items.get(1).path);
+        assertEquals(album[0].getAbsolutePath(), items.get(0).path);
+        assertEquals(album[2].getAbsolutePath(), items.get(1).path);
         assertTrue(new File(items.get(0).url).isFile());
         assertEquals(2, photoView.getValue().size());
 
@@ -210,17 +163,6 @@ public class TakePhotoViewTest {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 TextView found = done(((ViewGroup) root).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) return found;
             }
         }

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
@@ -43,10 +41,10 @@ public class WebDefaultActivityTest {
         assertEquals(WebDefaultActivity.class.getName(), started.getComponent().getClassName());
         WebDefaultActivity activity = Robolectric.buildActivity(WebDefaultActivity.class, started).setup().get();
 
-        AppWebView webView = find(activity.getWindow().getDecorView(), AppWebView.class);
+        AppWebView webView = TestApp.find(activity.getWindow().getDecorView(), AppWebView.class);
         assertNotNull(webView);
         assertEquals("http://127.0.0.1/h5/notice.html", shadowOf(webView).getLastLoadedUrl());
-        TitleView titleView = find(activity.getWindow().getDecorView(), TitleView.class);
+        TitleView titleView = TestApp.find(activity.getWindow().getDecorView(), TitleView.class);
         assertEquals("公告详情", titleView.getTitleTextView().getText().toString());
     }
 
@@ -57,26 +55,10 @@ public class WebDefaultActivityTest {
         RouterUtils.openUrl(about, "qdDefH5?type=qdt_0001&title=《用户服务协议》");
         Activity page = TestApp.follow();
 
-        String url = shadowOf(find(page.getWindow().getDecorView(), AppWebView.class)).getLastLoadedUrl();
+        String url = shadowOf(TestApp.find(page.getWindow().getDecorView(), AppWebView.class)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(TestApp.backend().url()));
         try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
             assertTrue(in.useDelimiter("\\A").next().contains("<h3>用户服务协议</h3>"));
         }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

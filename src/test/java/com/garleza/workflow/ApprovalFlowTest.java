@@ -26,7 +26,6 @@ import com.garleza.chcekwork.leave.activity.LeaveStatisticsDetailActivity;
 import com.garleza.model.bean.ContactsPersonBean;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
-import com.garleza.ui.views.pickerview.lib.WheelView;
 import com.garleza.viruspredent.activity.VirusPredentDetailActivity;
 import com.garleza.model.bean.FileBean;
 import com.garleza.takephotoview.TakeFileListView;
@@ -76,23 +75,6 @@ public class ApprovalFlowTest {
         ok.get(ok.size() - 1).performClick();
     }
 
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Picks on a time field's picker: now, or the same time years on. */
-    private static void pickTime(Activity screen, int field, int yearsOn) {
-        screen.findViewById(field).performClick();
-        WheelView year = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WheelView.class);
-        year.setCurrentItem(year.getCurrentItem() + yearsOn);
-        confirm();
-    }
-
     /** Chooses the row showing text in the popup shown last. */
     private static void choose(String text) {
         TestApp.settle();
@@ -127,8 +109,8 @@ public class ApprovalFlowTest {
         Activity types = TestApp.follow();
         tapRow((RecyclerView) types.findViewById(R.id.recyclerView), 0);
         shadowOf(leave).receiveResult(request, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
-        pickTime(leave, R.id.sv_go_out_start_time, 0);
-        pickTime(leave, R.id.sv_go_out_end_time, 1);
+        TestApp.pickTime(leave, R.id.sv_go_out_start_time, 0);
+        TestApp.pickTime(leave, R.id.sv_go_out_end_time, 1);
         ((TextView) leave.findViewById(R.id.tv_time)).setText("1");
         ((TextView) leave.findViewById(R.id.et_reason)).setText(reason);
         return leave;
@@ -266,9 +248,9 @@ public class ApprovalFlowTest {
         TestApp.signIn();
         sendContract();
 
-        Activity detail = fromInbox(2030200);
+        TestApp.signIn(APPROVER, TestApp.PASSWORD);
+        Activity detail = TestApp.agreeFromInbox(2030200, "张建国");
         assertEquals(ContractDetailActivity.class, detail.getClass());
-        decide(detail, R.id.tv_agree, "同意");
 
         assertShows(detail, "已通过", "绿化养护合同");
         assertEquals("已通过", stateIn(R.id.tv_my_approved, 2030200));
@@ -278,9 +260,8 @@ public class ApprovalFlowTest {
 
     /** The approver agrees and signs from the inbox; the detail and both lists then show 已通过. */
     private static void approvedWithASignature(int menuId) {
-        Activity detail = fromInbox(menuId);
-        decide(detail, R.id.tv_agree, "同意");
-        assertShows(detail, "已通过");
+        TestApp.signIn(APPROVER, TestApp.PASSWORD);
+        assertShows(TestApp.agreeFromInbox(menuId, "张建国"), "已通过");
         assertEquals("已通过", stateIn(R.id.tv_my_approved, menuId));
         TestApp.signIn();
         assertEquals("已通过", stateIn(R.id.tv_my_apply_for, menuId));
@@ -293,8 +274,8 @@ public class ApprovalFlowTest {
         TestApp.waitFor(() -> TestApp.find(TestApp.layout(menus.getWindow().getDecorView()), "用车申请") != null);
         tap(menus.getWindow().getDecorView(), "用车申请");
         Activity form = TestApp.follow();
-        pickTime(form, R.id.tll_start_time, 0);
-        pickTime(form, R.id.tll_end_time, 1);
+        TestApp.pickTime(form, R.id.tll_start_time, 0);
+        TestApp.pickTime(form, R.id.tll_end_time, 1);
         ((TableLinearLayout) form.findViewById(R.id.tll_destination)).setRightText("江北工地");
         assertShows(submit(form), "江北工地", "李明 待审批");
 
@@ -330,7 +311,7 @@ public class ApprovalFlowTest {
         Activity form = TestApp.follow();
         assertEquals("园林公司", ((TableLinearLayout) form.findViewById(R.id.tll_payee)).getRightText());
         ((TableLinearLayout) form.findViewById(R.id.tll_payment_amount)).setRightText("2000");
-        pickTime(form, R.id.tll_payment_date, 0);
+        TestApp.pickTime(form, R.id.tll_payment_date, 0);
         form.findViewById(R.id.tv_submit).performClick();
         TestApp.sign(ShadowDialog.getLatestDialog());
         assertShows(TestApp.follow(), "绿化养护合同", "园林公司", "合同金额5000.00", "本次付款2000.00", "李明 待审批");
@@ -340,17 +321,16 @@ public class ApprovalFlowTest {
     public void overtimeDetailOpensAndIsApproved() {
         TestApp.signIn();
         Activity form = open(2010400, "加班");
-        pickTime(form, R.id.sv_go_out_start_time, 0);
-        pickTime(form, R.id.sv_go_out_end_time, 1);
+        TestApp.pickTime(form, R.id.sv_go_out_start_time, 0);
+        TestApp.pickTime(form, R.id.sv_go_out_end_time, 1);
         ((TextView) form.findViewById(R.id.tv_time)).setText("2");
         ((TextView) form.findViewById(R.id.et_reason)).setText("浇筑混凝土");
         Activity sent = submit(form);
         assertEquals(AddworkDetailActivity.class, sent.getClass());
         assertShows(sent, "浇筑混凝土");
 
-        Activity detail = fromInbox(2010400);
-        decide(detail, R.id.tv_agree, "同意");
-        assertShows(detail, "已通过");
+        TestApp.signIn(APPROVER, TestApp.PASSWORD);
+        assertShows(TestApp.agreeFromInbox(2010400, "张建国"), "已通过");
     }
 
     @Test
