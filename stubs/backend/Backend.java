@@ -77,6 +77,8 @@ class Backend {
     final Map<String, List<JsonObject>> groups = new HashMap<>();
     final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     final Set<String> paidCompanies = new HashSet<>();
+    /** Companies whose service a test's own call marked lapsed (order state 3: renew). */
+    final Set<String> lapsedCompanies = new HashSet<>();
     final Map<String, Set<String>> chatGroups = new HashMap<>();
     final Random random = new Random();
     long nextId = 100;
@@ -151,6 +153,11 @@ class Backend {
         else paidCompanies.remove(companyId);
     }
 
+    synchronized void setCompanyLapsed(String companyId, boolean lapsed) {
+        if (lapsed) lapsedCompanies.add(companyId);
+        else lapsedCompanies.remove(companyId);
+    }
+
     synchronized JsonObject handle(String path, Map<String, JsonElement> p, List<Part> parts, String base) {
         this.base = base;
         String last = path.substring(path.lastIndexOf('/') + 1);
@@ -180,7 +187,7 @@ class Backend {
                 return ok(null);
             case "getCompanyOrderState":
                 String company = first(p, "companyId") != null ? first(p, "companyId") : str(user, "companyId");
-                return ok(new JsonPrimitive(paidCompanies.contains(company) ? 1 : 0));
+                return ok(new JsonPrimitive(paidCompanies.contains(company) ? 1 : lapsedCompanies.contains(company) ? 3 : 0));
             case "getOrderPayInfo":
             case "getOrderById":
                 if (group.equals("pay/order")) return order(group, p);

@@ -82,6 +82,11 @@ public final class BackendServer {
         backend.setCompanyPaid(companyId, paid);
     }
 
+    /** A test's own call: marks the company's service lapsed (renew), or not. */
+    public void setCompanyLapsed(String companyId, boolean lapsed) {
+        backend.setCompanyLapsed(companyId, lapsed);
+    }
+
     /** A test's own call: the company asks account (from the computer) to report its place between begin and end (HH:mm). */
     public void requestLocation(String account, String begin, String end) {
         synchronized (backend) {

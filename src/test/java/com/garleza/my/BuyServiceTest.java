@@ -26,6 +26,7 @@ public class BuyServiceTest {
     @After
     public void unpaid() {
         TestApp.backend().setCompanyPaid("1", false);
+        TestApp.backend().setCompanyLapsed("1", false);
     }
 
     private static MainActivity home(int tab) {
@@ -35,13 +36,19 @@ public class BuyServiceTest {
         return home;
     }
 
-    /** Buys the service for 8 people from the control tab's 立即开通; answers the order's confirmation screen. */
-    private static Activity buyForEight() {
+    /** Taps the control tab's bottom word (立即开通 or 立即续费, which it must show); answers the buy form. */
+    private static Activity buyForm(String word) {
         TestApp.signIn();
         TextView bar = home(MainActivity.PAGE_CONTROL).findViewById(com.garleza.home.R.id.tv_text);
         Spanned text = (Spanned) bar.getText();
+        assertTrue(text.toString(), text.toString().contains(word));
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(bar);
-        Activity form = TestApp.follow();
+        return TestApp.follow();
+    }
+
+    /** Buys the service for 8 people from the control tab's 立即开通; answers the order's confirmation screen. */
+    private static Activity buyForEight() {
+        Activity form = buyForm("立即开通");
         String shown = TestApp.screen(form);
         assertTrue(shown, shown.contains("专业版（1年）") && shown.contains("当前公司已有3名员工"));
         ((TextView) form.findViewById(R.id.et_buy_num)).setText("8");
@@ -90,5 +97,22 @@ public class BuyServiceTest {
         TestApp.settle();
         Activity added = TestApp.follow();
         assertTrue(TestApp.screen(added), TestApp.screen(added).contains("专业版（1年）"));
+    }
+
+    @Test
+    public void lapsedServiceIsRenewedForTheStaff() {
+        Activity order = buyForEight();
+        TestApp.backend().setCompanyPaid("1", true);
+        pay(order);
+        TestApp.backend().setCompanyPaid("1", false);
+        TestApp.backend().setCompanyLapsed("1", true);
+
+        Activity form = buyForm("立即续费");
+        String shown = TestApp.screen(form);
+        assertTrue(shown, shown.contains("专业版（1年）") && shown.contains("1080.00"));
+        form.findViewById(R.id.tv_buysubmit).performClick();
+        TestApp.settle();
+        String renewal = TestApp.screen(TestApp.follow());
+        assertTrue(renewal, renewal.contains("专业版（1年）") && renewal.contains("1080.00"));
     }
 }
