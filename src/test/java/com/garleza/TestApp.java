@@ -244,6 +244,135 @@ public class TestApp extends MyApp {
         return follow();
     }
 
+    /** Opens a menu of the home screen as its menu list does (MenuPresenter.openMenu) and returns the screen it starts. */
+    public static Activity menu(int menuId, String menuName) {
+        com.garleza.home.bean.MenuListBean menu = new com.garleza.home.bean.MenuListBean();
+        menu.menuId = menuId;
+        menu.menuName = menuName;
+        new com.garleza.home.presenter.MenuPresenter().openMenu(menu, Robolectric.buildActivity(Activity.class).setup().get());
+        return follow();
+    }
+
+    /** Taps the row of a list on screen that shows text, once the list has laid it out; then settles. */
+    public static void tapRow(Activity screen, String text) {
+        View[] row = new View[1];
+        if (!waitFor(() -> (row[0] = find(layout(screen.getWindow().getDecorView()), text)) != null)) throw new AssertionError(screen(screen));
+        while (!(row[0].getParent() instanceof android.support.v7.widget.RecyclerView)) row[0] = (View) row[0].getParent();
+        row[0].performClick();
+        settle();
+    }
+
+    /** 请假 (menu 2010200): the leave form, its type picked from its list, its times on the pickers, days and reason typed; not sent yet. */
+    public static Activity leaveForm(String type, String days, String reason) {
+        Activity leave = menu(2010200, "请假");
+        leave.findViewById(com.garleza.chcekwork.R.id.leaveType).performClick();
+        Intent request = shadowOf(leave).peekNextStartedActivityForResult().intent;
+        Activity types = follow();
+        tap(layout(types.getWindow().getDecorView()), type);
+        shadowOf(leave).receiveResult(request, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        pickTime(leave, com.garleza.chcekwork.R.id.sv_go_out_start_time, 0);
+        pickTime(leave, com.garleza.chcekwork.R.id.sv_go_out_end_time, 1);
+        ((TextView) leave.findViewById(com.garleza.chcekwork.R.id.tv_time)).setText(days);
+        ((TextView) leave.findViewById(com.garleza.chcekwork.R.id.et_reason)).setText(reason);
+        return leave;
+    }
+
+    /** 出差 (route check_work_act_travel_submit): the trip form, its destination, times on the pickers, days and reason typed; not sent yet. */
+    public static Activity travelForm(String destination, String days, String reason) {
+        Activity travel = route("check_work_act_travel_submit", "出差");
+        ((TextView) travel.findViewById(com.garleza.chcekwork.R.id.et_end_address)).setText(destination);
+        pickTime(travel, com.garleza.chcekwork.R.id.sv_go_out_start_time, 0);
+        pickTime(travel, com.garleza.chcekwork.R.id.sv_go_out_end_time, 1);
+        ((TextView) travel.findViewById(com.garleza.chcekwork.R.id.tv_time)).setText(days);
+        ((TextView) travel.findViewById(com.garleza.chcekwork.R.id.et_reason)).setText(reason);
+        return travel;
+    }
+
+    /**
+     * On the small funds' 记一笔 form (opened from list): its kind picked, its money typed, a receipt attached; sent, the form
+     * closes and hands its result back to list.
+     */
+    public static void sendSmallFundRecord(Activity list, Activity form, String kind, String money) throws IOException {
+        form.findViewById(com.garleza.finance.R.id.tll_category).performClick();
+        settle();
+        find(layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), kind).performClick();
+        ((com.garleza.ui.views.TableLinearLayout) form.findViewById(com.garleza.finance.R.id.tll_money)).setRightText(money);
+        java.io.File receipt = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "票据" + money + ".jpg");
+        java.nio.file.Files.write(receipt.toPath(), new byte[512]);
+        ((com.garleza.takephotoview.TakePhotoView) form.findViewById(com.garleza.finance.R.id.tpv_paper_entity_upload)).addImageData(receipt.getAbsolutePath());
+        settle();
+        form.findViewById(com.garleza.finance.R.id.tv_submit).performClick();
+        settle();
+        if (!form.isFinishing()) throw new AssertionError(screen(form));
+        shadowOf(list).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), null);
+        settle();
+    }
+
+    /** 其他审批 → 通用审批: a general application, its title and content typed, sent; returns the screen it opens. */
+    public static Activity sendGeneralApplication(String title, String content) {
+        tapRow(route("work_act_other_approval", "用印申请"), "通用审批");
+        Activity form = follow();
+        ((com.garleza.ui.views.TableLinearLayout) form.findViewById(com.garleza.work.R.id.approval_title)).setRightText(title);
+        ((com.garleza.ui.views.TableLinearLayout) form.findViewById(com.garleza.work.R.id.approval_content)).setRightText(content);
+        settle();
+        form.findViewById(com.garleza.work.R.id.tv_submit).performClick();
+        settle();
+        return follow();
+    }
+
+    /**
+     * 付款 (menu 2040500): a receipt typed in, its part picked, its proof attached, sent to its approver 李明 and signed;
+     * returns the screen it opens.
+     */
+    public static Activity sendReceipt(String title, String payer, String money) throws IOException {
+        Activity form = menu(2040500, "付款");
+        ((com.garleza.ui.views.TableLinearLayout) form.findViewById(com.garleza.finance.R.id.tll_title)).setRightText(title);
+        form.findViewById(com.garleza.finance.R.id.tll_part).performClick();
+        settle();
+        find(layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "其他").performClick();
+        settle();
+        ((com.garleza.ui.views.TableLinearLayout) form.findViewById(com.garleza.finance.R.id.tll_payer)).setRightText(payer);
+        ((com.garleza.ui.views.TableLinearLayout) form.findViewById(com.garleza.finance.R.id.tll_money)).setRightText(money);
+        java.io.File proof = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "收款凭证.jpg");
+        java.nio.file.Files.write(proof.toPath(), new byte[512]);
+        ((com.garleza.takephotoview.TakePhotoView) form.findViewById(com.garleza.finance.R.id.take_photo_prove)).addImageData(proof.getAbsolutePath());
+        if (!waitFor(() -> find(layout(form.getWindow().getDecorView()), "李明") != null)) throw new AssertionError(screen(form));
+        form.findViewById(com.garleza.finance.R.id.tv_submit).performClick();
+        sign(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        return follow();
+    }
+
+    /** Taps field (the payee) of form; on the payee screen adds a payee (name, account, bank, branch) and picks it for form. */
+    public static void addPayee(Activity form, int field, String name, String account, String bank, String branch) {
+        form.findViewById(field).performClick();
+        Activity payees = follow();
+        payees.findViewById(com.garleza.finance.R.id.fl_add_payee).performClick();
+        Activity add = follow();
+        ((com.garleza.ui.views.TableLinearLayout) add.findViewById(com.garleza.finance.R.id.tll_payee_name)).setRightText(name);
+        ((com.garleza.ui.views.TableLinearLayout) add.findViewById(com.garleza.finance.R.id.tll_account_id)).setRightText(account);
+        ((com.garleza.ui.views.TableLinearLayout) add.findViewById(com.garleza.finance.R.id.tll_account_bank_name)).setRightText(bank);
+        ((com.garleza.ui.views.TableLinearLayout) add.findViewById(com.garleza.finance.R.id.tll_account_sub_bank_name)).setRightText(branch);
+        ((com.garleza.ui.views.TitleView) add.findViewById(com.garleza.finance.R.id.titleView)).getRightTextView().performClick();
+        settle();
+        shadowOf(payees).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        settle();
+        ViewGroup rows = (ViewGroup) layout(payees.findViewById(com.garleza.finance.R.id.recycler));
+        View payee = find(rows, name);
+        while (payee.getParent() != rows) payee = (View) payee.getParent();
+        payee.performClick();
+        shadowOf(form).receiveResult(payees.getIntent(), shadowOf(payees).getResultCode(), shadowOf(payees).getResultIntent());
+    }
+
+    /** A project the user adds from the project list (its title's add image), led by the user. */
+    public static void addProject(String name) {
+        com.garleza.base.util.RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_project_list_act", null);
+        ((com.garleza.ui.views.TitleView) follow().findViewById(com.garleza.projectlist.R.id.titleView)).getRightImageView().performClick();
+        Activity add = follow();
+        ((com.garleza.ui.views.TableLinearLayout) add.findViewById(com.garleza.projectlist.R.id.tll_project_name)).setRightText(name);
+        add.findViewById(com.garleza.projectlist.R.id.tv_submit).performClick();
+        settle();
+    }
+
     /**
      * The signed-in approver opens creator's request of menuId from his 审批流 inbox, agrees with an opinion and signs
      * (where the kind asks no signature, confirms the opinion with 确定); returns the request's screen.

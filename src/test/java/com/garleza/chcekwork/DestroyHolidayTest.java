@@ -1,10 +1,8 @@
 package com.garleza.chcekwork;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -26,16 +24,7 @@ public class DestroyHolidayTest {
     public void passedLeaveIsRevoked() {
         // 王芳 (总经办): her approver is 李明
         TestApp.signIn("13800000003", TestApp.PASSWORD);
-        Activity leave = TestApp.route("checkWorkLeaveMain", "请假");
-        leave.findViewById(R.id.leaveType).performClick();
-        Intent request = shadowOf(leave).peekNextStartedActivityForResult().intent;
-        Activity types = TestApp.follow();
-        TestApp.tap(TestApp.layout(types.getWindow().getDecorView()), "事假");
-        shadowOf(leave).receiveResult(request, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
-        TestApp.pickTime(leave, R.id.sv_go_out_start_time, 0);
-        TestApp.pickTime(leave, R.id.sv_go_out_end_time, 1);
-        ((TextView) leave.findViewById(R.id.tv_time)).setText("2");
-        ((TextView) leave.findViewById(R.id.et_reason)).setText("回老家办事");
+        Activity leave = TestApp.leaveForm("事假", "2", "回老家办事");
         leave.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         TestApp.follow();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.garleza.TestApp;
 
@@ -24,12 +23,7 @@ public class TravelListActivityTest {
     public void passedTripIsListedAsUnderWay() {
         // 王芳 (总经办): her approver is 李明
         TestApp.signIn("13800000003", TestApp.PASSWORD);
-        Activity travel = TestApp.route("check_work_act_travel_submit", "出差");
-        ((TextView) travel.findViewById(R.id.et_end_address)).setText("杭州");
-        TestApp.pickTime(travel, R.id.sv_go_out_start_time, 0);
-        TestApp.pickTime(travel, R.id.sv_go_out_end_time, 1);
-        ((TextView) travel.findViewById(R.id.tv_time)).setText("2");
-        ((TextView) travel.findViewById(R.id.et_reason)).setText("杭州项目巡检");
+        Activity travel = TestApp.travelForm("杭州", "2", "杭州项目巡检");
         travel.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         TestApp.follow();

@@ -20,7 +20,6 @@ import com.garleza.compactmanager.bean.CompactMessageListBean.CompactRecordBean;
 import com.garleza.model.bean.FileBean;
 import com.garleza.takephotoview.TakeFileListView;
 import com.garleza.ui.views.TableLinearLayout;
-import com.garleza.ui.views.TitleView;
 import com.garleza.workflow.activity.ApproverChangeActivity;
 
 import java.io.File;
@@ -43,8 +42,8 @@ public class CompactRecordListTest {
     public void addedContractIsListedForItsProject() throws Exception {
         TestApp.signIn();
         Application app = RuntimeEnvironment.getApplication();
-        project("滨江花园二期");
-        project("滨江花园三期");
+        TestApp.addProject("滨江花园二期");
+        TestApp.addProject("滨江花园三期");
         CompactRecordListActivity list = open("滨江花园二期");
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter();
         assertEquals(0, adapter.getData().size());
@@ -89,16 +88,6 @@ public class CompactRecordListTest {
         // another project's list does not hold it
         CompactRecordListActivity others = open("滨江花园三期");
         assertEquals(0, ((BaseQuickAdapter) others.refreshLayout.getRecyclerView().getAdapter()).getData().size());
-    }
-
-    /** A project the user adds from the project list (its title's add image), led by the user. */
-    private static void project(String name) {
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_project_list_act", null);
-        ((TitleView) TestApp.follow().findViewById(R.id.titleView)).getRightImageView().performClick();
-        Activity add = TestApp.follow();
-        ((TableLinearLayout) add.findViewById(R.id.tll_project_name)).setRightText(name);
-        add.findViewById(R.id.tv_submit).performClick();
-        TestApp.settle();
     }
 
     /** 采购合同 (menu 3040100) → the project's row: its contracts. */

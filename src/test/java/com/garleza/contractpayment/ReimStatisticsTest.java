@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,6 @@ import com.garleza.TestApp;
 import com.garleza.home.MainActivity;
 import com.garleza.finance.R;
 import com.garleza.takephotoview.TakePhotoView;
-import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 
 import java.io.File;
@@ -51,23 +49,7 @@ public class ReimStatisticsTest {
         TestApp.settle();
         TestApp.find(TestApp.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "差旅费").performClick();
 
-        form.findViewById(R.id.tll_payee).performClick();
-        Activity payees = TestApp.follow();
-        payees.findViewById(R.id.fl_add_payee).performClick();
-        Activity add = TestApp.follow();
-        ((TableLinearLayout) add.findViewById(R.id.tll_payee_name)).setRightText("张建国");
-        ((TableLinearLayout) add.findViewById(R.id.tll_account_id)).setRightText("6222020200117766");
-        ((TableLinearLayout) add.findViewById(R.id.tll_account_bank_name)).setRightText("建设银行");
-        ((TableLinearLayout) add.findViewById(R.id.tll_account_sub_bank_name)).setRightText("南山支行");
-        ((TitleView) add.findViewById(R.id.titleView)).getRightTextView().performClick();
-        TestApp.settle();
-        shadowOf(payees).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        TestApp.settle();
-        RecyclerView rows = (RecyclerView) TestApp.layout(payees.findViewById(R.id.recycler));
-        View payee = TestApp.find(rows, "张建国");
-        while (payee.getParent() != rows) payee = (View) payee.getParent();
-        payee.performClick();
-        shadowOf(form).receiveResult(payees.getIntent(), shadowOf(payees).getResultCode(), shadowOf(payees).getResultIntent());
+        TestApp.addPayee(form, R.id.tll_payee, "张建国", "6222020200117766", "建设银行", "南山支行");
 
         ((TextView) form.findViewById(R.id.et_paper_reim_amount)).setText("356.5");
         File receipt = new File(RuntimeEnvironment.getApplication().getCacheDir(), "车票.jpg");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,9 +12,7 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 
 import com.garleza.TestApp;
-import com.garleza.base.util.RouterUtils;
 import com.garleza.model.util.UserPrefs;
-import com.garleza.ui.views.TableLinearLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,20 +62,7 @@ public class HomeMineAndMarksTest {
     public void aRecordWaitingForTheUserMarksTheOfficeTab() {
         // 张建国 sends a general application (其他审批 → 通用审批); his approver is 李明
         TestApp.signIn();
-        Bundle menu = new Bundle();
-        menu.putString("menuName", "用印申请");
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_other_approval", menu);
-        Activity kinds = TestApp.follow();
-        TestApp.waitFor(() -> TestApp.find(TestApp.layout(kinds.getWindow().getDecorView()), "通用审批") != null);
-        View kind = TestApp.find(kinds.getWindow().getDecorView(), "通用审批");
-        while (!(kind.getParent() instanceof RecyclerView)) kind = (View) kind.getParent();
-        kind.performClick();
-        Activity form = TestApp.follow();
-        ((TableLinearLayout) form.findViewById(com.garleza.work.R.id.approval_title)).setRightText("领用会议室投影仪");
-        ((TableLinearLayout) form.findViewById(com.garleza.work.R.id.approval_content)).setRightText("周一例会使用");
-        TestApp.settle();
-        form.findViewById(com.garleza.work.R.id.tv_submit).performClick();
-        TestApp.settle();
+        TestApp.sendGeneralApplication("领用会议室投影仪", "周一例会使用");
 
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         MainActivity activity = openTab(MainActivity.PAGE_OFFICE);

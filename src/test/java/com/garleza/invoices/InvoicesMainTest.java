@@ -6,16 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.AppCompatSeekBar;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
 import com.garleza.base.activity.BaseListActivity;
 import com.garleza.finance.R;
-import com.garleza.home.bean.MenuListBean;
-import com.garleza.home.presenter.MenuPresenter;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
@@ -26,7 +22,6 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,14 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class InvoicesMainTest {
 
-    private static Activity open(int menuId, String menuName) {
-        MenuListBean menu = new MenuListBean();
-        menu.menuId = menuId;
-        menu.menuName = menuName;
-        new MenuPresenter().openMenu(menu, Robolectric.buildActivity(Activity.class).setup().get());
-        return TestApp.follow();
-    }
-
     private static void shows(Activity screen, String... texts) {
         BooleanSupplier all = () -> {
             String shown = TestApp.screen(screen);
@@ -56,15 +43,6 @@ public class InvoicesMainTest {
         // a list's rows exist once it is laid out
         boolean shown = TestApp.waitFor(() -> all.getAsBoolean() || TestApp.layout(screen.getWindow().getDecorView()) != null && all.getAsBoolean());
         assertTrue(TestApp.screen(screen), shown);
-    }
-
-    /** Taps the row showing text in a list of screen. */
-    private static void tap(Activity screen, String text) {
-        View[] row = new View[1];
-        TestApp.waitFor(() -> (row[0] = TestApp.find(TestApp.layout(screen.getWindow().getDecorView()), text)) != null);
-        assertTrue(TestApp.screen(screen), row[0] != null);
-        while (!(row[0].getParent() instanceof RecyclerView)) row[0] = (View) row[0].getParent();
-        row[0].performClick();
     }
 
     /** 李明 agrees to 张建国's request of the kind (menuId: 2040701 新增发票, 2040702 作废发票) in the 审批流 inbox. */
@@ -77,14 +55,14 @@ public class InvoicesMainTest {
     @Test
     public void salesInvoiceIsAddedAndVoidedThroughApproval() throws Exception {
         TestApp.signIn();
-        Activity main = open(2040700, "发票管理");
+        Activity main = TestApp.menu(2040700, "发票管理");
         ((TitleView) main.findViewById(R.id.titleView)).getRightImageView().performClick();
         TestApp.settle();
         TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "销售发票").performClick();
         Activity add = TestApp.follow();
         ((TableLinearLayout) add.findViewById(R.id.tll_project)).getRightView().performClick();
         Activity projects = TestApp.follow();
-        tap(projects, "城南安置房");
+        TestApp.tapRow(projects, "城南安置房");
         shadowOf(add).receiveResult(projects.getIntent(), shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
         ((TableLinearLayout) add.findViewById(R.id.tll_buy_unit)).setRightText("宏达建设");
         ((TableLinearLayout) add.findViewById(R.id.tll_number)).setRightText("NO20261214");
@@ -104,14 +82,14 @@ public class InvoicesMainTest {
         shows(mine, "新增", "发票金额：8000.00  税额：1040.00", "待审核");
 
         approve(2040701);
-        main = open(2040700, "发票管理");
+        main = TestApp.menu(2040700, "发票管理");
         shows(main, "8,000.00", "销项税额(元)：1,040.00");
         // the project's own invoices, through the project picker
         main.findViewById(R.id.ll_project).performClick();
         Activity chooser = TestApp.follow();
-        tap(chooser, "城南安置房");
+        TestApp.tapRow(chooser, "城南安置房");
         shows(TestApp.follow(), "城南安置房", "8000.00", "应纳税额(元)：1040.00");
-        tap(main, "发票金额：8000.00  税额：1040.00");
+        TestApp.tapRow(main, "发票金额：8000.00  税额：1040.00");
         Activity invoice = TestApp.follow();
         TextView voidIt = ((TitleView) invoice.findViewById(R.id.titleView)).getRightTextView();
         // its 申请作废 is offered once the invoice has loaded
@@ -133,8 +111,8 @@ public class InvoicesMainTest {
         shows(mine, "新增", "审核通过");
 
         approve(2040702);
-        main = open(2040700, "发票管理");
-        tap(main, "发票金额：8000.00  税额：1040.00");
+        main = TestApp.menu(2040700, "发票管理");
+        TestApp.tapRow(main, "发票金额：8000.00  税额：1040.00");
         Activity voided = TestApp.follow();
         assertTrue(TestApp.waitFor(() -> voided.findViewById(R.id.iv_del).isShown()));
     }

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
-import com.garleza.base.util.RouterUtils;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 
@@ -27,11 +25,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DayWorkActivityTest {
 
-    private static Activity open(String route, String menuName) {
-        Bundle menu = new Bundle();
-        menu.putString("menuName", menuName);
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), route, menu);
-        return TestApp.follow();
+    /** 工作日志 from its menu route: today's summary and tomorrow's plan typed; not sent yet. */
+    private static Activity dayReport(String summary, String plan) {
+        Activity day = TestApp.route("job_act_day_work", "工作日志");
+        ((TableLinearLayout) day.findViewById(R.id.tll_todaySummary)).setRightText(summary);
+        ((TableLinearLayout) day.findViewById(R.id.tll_tomorrowPlan)).setRightText(plan);
+        return day;
     }
 
     private static void tap(View root, String text) {
@@ -48,9 +47,7 @@ public class DayWorkActivityTest {
     @Test
     public void dayReportOpensWithWhatWasWrittenAndListsInTheStatistics() {
         TestApp.signIn();
-        Activity day = open("job_act_day_work", "工作日志");
-        ((TableLinearLayout) day.findViewById(R.id.tll_todaySummary)).setRightText("完成基础浇筑");
-        ((TableLinearLayout) day.findViewById(R.id.tll_tomorrowPlan)).setRightText("主体钢筋绑扎");
+        Activity day = dayReport("完成基础浇筑", "主体钢筋绑扎");
         day.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         Activity opened = TestApp.follow();
@@ -59,7 +56,7 @@ public class DayWorkActivityTest {
         assertEquals("主体钢筋绑扎", ((TextView) opened.findViewById(R.id.tv_plantomorry)).getText().toString());
 
         // the title's 统计 lists it; the row opens it
-        day = open("job_act_day_work", "工作日志");
+        day = TestApp.route("job_act_day_work", "工作日志");
         ((TitleView) day.findViewById(R.id.titleView)).getRightTextView().performClick();
         Activity statistics = TestApp.follow();
         String list = TestApp.screen(statistics);
@@ -72,15 +69,13 @@ public class DayWorkActivityTest {
     @Test
     public void tomorrowsPlanShowsOnTheNextDaysReport() {
         TestApp.signIn();
-        Activity day = open("job_act_day_work", "工作日志");
-        ((TableLinearLayout) day.findViewById(R.id.tll_todaySummary)).setRightText("放线定位");
-        ((TableLinearLayout) day.findViewById(R.id.tll_tomorrowPlan)).setRightText("基坑开挖");
+        Activity day = dayReport("放线定位", "基坑开挖");
         day.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         TestApp.follow();
 
         // the next day's report: its day is picked, and the plan made for it shows
-        day = open("job_act_day_work", "工作日志");
+        day = TestApp.route("job_act_day_work", "工作日志");
         TableLinearLayout today = day.findViewById(R.id.tll_today);
         String tomorrow = ((TableLinearLayout) day.findViewById(R.id.tll_tomorrow)).getRightText();
         today.performClick();
@@ -97,7 +92,7 @@ public class DayWorkActivityTest {
     @Test
     public void reportedProblemOpensWithItsType() {
         TestApp.signIn();
-        Activity report = open("job_act_problem_upload", "工作问题");
+        Activity report = TestApp.route("job_act_problem_upload", "工作问题");
         report.findViewById(R.id.tll_problem_type).performClick();
         TestApp.settle();
         Dialog types = ShadowDialog.getLatestDialog();
@@ -112,9 +107,7 @@ public class DayWorkActivityTest {
     @Test
     public void approverOpensTheDayReportFromHisApprovalList() throws Exception {
         TestApp.signIn();
-        Activity day = open("job_act_day_work", "工作日志");
-        ((TableLinearLayout) day.findViewById(R.id.tll_todaySummary)).setRightText("完成二层顶板浇筑");
-        ((TableLinearLayout) day.findViewById(R.id.tll_tomorrowPlan)).setRightText("养护");
+        Activity day = dayReport("完成二层顶板浇筑", "养护");
         java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "顶板.jpg");
         java.nio.file.Files.write(photo.toPath(), new byte[512]);
         ((com.garleza.takephotoview.TakePhotoView) day.findViewById(R.id.take_photo_view)).addImageData(photo.getPath());
@@ -122,17 +115,11 @@ public class DayWorkActivityTest {
         TestApp.settle();
         TestApp.follow();
 
+        // he agrees from his 审批流 inbox, where it opens with what was written
         TestApp.signIn("13800000002", TestApp.PASSWORD);
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_approval_flow", new Bundle());
-        com.garleza.work.activity.MyNeedApproveActivity inbox = (com.garleza.work.activity.MyNeedApproveActivity) TestApp.follow();
-        java.util.List rows = ((com.chad.library.adapter.base.BaseQuickAdapter) inbox.refreshLayout.getRecyclerView().getAdapter()).getData();
-        int row = 0;
-        while (((com.garleza.work.model.bean.MyNeedApproveBean) rows.get(row)).getMenuId() != 2020100) row++;
-        inbox.onItemClick(null, null, row);
-        Activity opened = TestApp.follow();
+        Activity opened = TestApp.agreeFromInbox(2020100, "张建国");
         String detail = TestApp.screen(opened);
         assertTrue(detail, detail.contains("日计划详情") && detail.contains("张建国") && detail.contains("完成二层顶板浇筑"));
-        assertTrue(detail, detail.contains("同意"));
         // the photo sent with it is kept by the backend, so he sees it too
         android.widget.GridView photos = opened.findViewById(com.garleza.workflow.R.id.gridview);
         String url = ((com.garleza.model.bean.FileBean) photos.getAdapter().getItem(0)).getFileUrl();
@@ -142,16 +129,12 @@ public class DayWorkActivityTest {
     @Test
     public void scheduleReminderOpensTheScheduleWhenItsTimeComes() throws Exception {
         TestApp.signIn();
-        Activity schedule = open("job_act_my_work_plan", "我的待办");
+        Activity schedule = TestApp.route("job_act_my_work_plan", "我的待办");
         schedule.findViewById(R.id.tv_submit).performClick();
         Activity add = TestApp.follow();
         ((TextView) add.findViewById(R.id.et_content)).setText("周五前提交月度进度报表");
         // the reminder: a year on from now on the picker's wheels
-        add.findViewById(R.id.sv_tip_time).performClick();
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        com.garleza.ui.views.pickerview.lib.WheelView year = wheel(picker);
-        year.setCurrentItem(year.getCurrentItem() + 1);
-        tap(picker, "确定");
+        TestApp.pickTime(add, R.id.sv_tip_time, 1);
         add.findViewById(R.id.sure).performClick();
         TestApp.settle();
         assertTrue(add.isFinishing());
@@ -167,14 +150,4 @@ public class DayWorkActivityTest {
         Activity opened = TestApp.follow();
         TestApp.waitFor(() -> TestApp.screen(opened).contains("周五前提交月度进度报表"));
         assertTrue(TestApp.screen(opened), TestApp.screen(opened).contains("周五前提交月度进度报表"));
-    }
-
-    private static com.garleza.ui.views.pickerview.lib.WheelView wheel(View root) {
-        if (root instanceof com.garleza.ui.views.pickerview.lib.WheelView) return (com.garleza.ui.views.pickerview.lib.WheelView) root;
-        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-            com.garleza.ui.views.pickerview.lib.WheelView found = wheel(((android.view.ViewGroup) root).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-}
+    }}

@@ -155,16 +155,6 @@ public class MineTest {
         assertFalse(web.isFinishing());
     }
 
-    /** Taps the list row of the screen showing text, once it is shown. */
-    private static void tapRow(Activity screen, String text) {
-        View root = screen.getWindow().getDecorView();
-        TestApp.waitFor(() -> TestApp.find(TestApp.layout(root), text) != null);
-        View row = TestApp.find(root, text);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        TestApp.settle();
-    }
-
     @Test
     public void companyCreatedFromTheSettingsShowsItsNumber() {
         // 王芳 (in two companies, three allowed) signs in on the login screen, then mine → 设置 → 创建公司
@@ -184,12 +174,12 @@ public class MineTest {
         ((TableLinearLayout) settings.findViewById(R.id.tll_company_name)).setRightText("恒筑设计咨询有限公司");
         settings.findViewById(R.id.tll_company_industry).performClick();
         Activity industries = TestApp.follow();
-        tapRow(industries, "市政工程");
+        TestApp.tapRow(industries, "市政工程");
         shadowOf(settings).receiveResult(industries.getIntent(), shadowOf(industries).getResultCode(), shadowOf(industries).getResultIntent());
         settings.findViewById(R.id.tll_company_region).performClick();
         Activity city = TestApp.follow();
-        tapRow(city, "浙江省");
-        tapRow(city, "杭州市");
+        TestApp.tapRow(city, "浙江省");
+        TestApp.tapRow(city, "杭州市");
         shadowOf(settings).receiveResult(city.getIntent(), shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
         settings.findViewById(R.id.tv_creat).performClick();
         TestApp.settle();

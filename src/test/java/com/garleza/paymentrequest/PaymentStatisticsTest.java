@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +15,6 @@ import android.widget.TextView;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.finance.R;
-import com.garleza.home.bean.MenuListBean;
-import com.garleza.home.presenter.MenuPresenter;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
@@ -28,7 +25,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,23 +53,7 @@ public class PaymentStatisticsTest {
         TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
 
         // the payee is added on the payee screen and picked there
-        form.findViewById(R.id.tll_payee).performClick();
-        Activity payees = TestApp.follow();
-        payees.findViewById(R.id.fl_add_payee).performClick();
-        Activity add = TestApp.follow();
-        ((TableLinearLayout) add.findViewById(R.id.tll_payee_name)).setRightText("宏达钢材");
-        ((TableLinearLayout) add.findViewById(R.id.tll_account_id)).setRightText("6222020200119988");
-        ((TableLinearLayout) add.findViewById(R.id.tll_account_bank_name)).setRightText("工商银行");
-        ((TableLinearLayout) add.findViewById(R.id.tll_account_sub_bank_name)).setRightText("深圳分行");
-        ((TitleView) add.findViewById(R.id.titleView)).getRightTextView().performClick();
-        TestApp.settle();
-        shadowOf(payees).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        TestApp.settle();
-        RecyclerView rows = (RecyclerView) TestApp.layout(payees.findViewById(R.id.recycler));
-        View payee = TestApp.find(rows, "宏达钢材");
-        while (payee.getParent() != rows) payee = (View) payee.getParent();
-        payee.performClick();
-        shadowOf(form).receiveResult(payees.getIntent(), shadowOf(payees).getResultCode(), shadowOf(payees).getResultIntent());
+        TestApp.addPayee(form, R.id.tll_payee, "宏达钢材", "6222020200119988", "工商银行", "深圳分行");
 
         File proof = new File(RuntimeEnvironment.getApplication().getCacheDir(), "付款凭证.jpg");
         Files.write(proof.toPath(), new byte[512]);
@@ -98,23 +78,8 @@ public class PaymentStatisticsTest {
     @Test
     public void receiptFilledOnTheFormOpensItsDetail() throws Exception {
         TestApp.signIn();
-        MenuListBean menu = new MenuListBean();
-        menu.menuId = 2040500;
-        menu.menuName = "付款";
-        new MenuPresenter().openMenu(menu, Robolectric.buildActivity(Activity.class).setup().get());
-        Activity form = TestApp.follow();
-        ((TableLinearLayout) form.findViewById(R.id.tll_title)).setRightText("一号楼进度款");
-        pick(form.findViewById(R.id.tll_part), "其他");
-        ((TableLinearLayout) form.findViewById(R.id.tll_payer)).setRightText("城建集团");
-        ((TableLinearLayout) form.findViewById(R.id.tll_money)).setRightText("5600");
-        File proof = new File(RuntimeEnvironment.getApplication().getCacheDir(), "收款凭证.jpg");
-        Files.write(proof.toPath(), new byte[512]);
-        ((TakePhotoView) form.findViewById(R.id.take_photo_prove)).addImageData(proof.getAbsolutePath());
-        assertTrue(TestApp.waitFor(() -> TestApp.find(TestApp.layout(form.getWindow().getDecorView()), "李明") != null));
-        form.findViewById(R.id.tv_submit).performClick();
-        TestApp.sign(ShadowDialog.getLatestDialog());
-        Activity detail = TestApp.follow();
-        assertTrue(TestApp.screen(form), detail != null);
+        Activity detail = TestApp.sendReceipt("一号楼进度款", "城建集团", "5600");
+        assertTrue(detail != null);
         TestApp.waitFor(() -> TestApp.screen(detail).contains("城建集团"));
         String screen = TestApp.screen(detail);
         assertTrue(screen, screen.contains("一号楼进度款") && screen.contains("城建集团") && screen.contains("5600"));

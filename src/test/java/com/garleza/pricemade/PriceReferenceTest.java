@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,14 +32,20 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PriceReferenceTest {
 
+    /** The price references (route control_price_act) on the tab at index: the main material tab (0) lists once a tab is chosen. */
+    private static PriceReferenceActivity open(int tab) {
+        RouterUtils.openUrl(Robolectric.buildActivity(Activity.class).setup().get(), "control_price_act");
+        PriceReferenceActivity activity = (PriceReferenceActivity) TestApp.follow();
+        ((TabLayout) activity.findViewById(R.id.tbl_price_type)).getTabAt(1).select();
+        ((TabLayout) activity.findViewById(R.id.tbl_price_type)).getTabAt(tab).select();
+        TestApp.settle();
+        return activity;
+    }
+
     @Test
     public void laborTabListsLaborPrices() {
         TestApp.signIn();
-        RouterUtils.openUrl(Robolectric.buildActivity(Activity.class).setup().get(), "control_price_act");
-        PriceReferenceActivity activity = (PriceReferenceActivity) TestApp.follow();
-
-        ((TabLayout) activity.findViewById(R.id.tbl_price_type)).getTabAt(1).select();
-        TestApp.settle();
+        PriceReferenceActivity activity = open(1);
 
         List<PriceReferenceBean> rows = activity.getAdapter().getData();
         assertEquals(1, rows.size());
@@ -51,12 +56,7 @@ public class PriceReferenceTest {
     @Test
     public void mainMaterialReferenceOpensItsPages() {
         TestApp.signIn();
-        RouterUtils.openUrl(Robolectric.buildActivity(Activity.class).setup().get(), "control_price_act");
-        PriceReferenceActivity activity = (PriceReferenceActivity) TestApp.follow();
-        // the main material tab lists once a tab is chosen
-        ((TabLayout) activity.findViewById(R.id.tbl_price_type)).getTabAt(1).select();
-        ((TabLayout) activity.findViewById(R.id.tbl_price_type)).getTabAt(0).select();
-        TestApp.settle();
+        PriceReferenceActivity activity = open(0);
         activity.onItemClick(activity.getAdapter(), null, 0);
         TestApp.settle();
 
@@ -66,47 +66,25 @@ public class PriceReferenceTest {
         assertEquals("深圳市2026年11月信息价.png", ((com.garleza.model.bean.FileBean) pages.getItem(0)).getFileName());
     }
 
-    private static View first(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Taps the row showing text in the city picker's list. */
-    private static void choose(Activity picker, String text) {
-        TestApp.settle();
-        View row = TestApp.find(TestApp.layout(picker.getWindow().getDecorView()), text);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        TestApp.settle();
-    }
-
     @Test
     public void filterByCityAndMonthFindsTheMainMaterialReference() {
         TestApp.signIn();
-        RouterUtils.openUrl(Robolectric.buildActivity(Activity.class).setup().get(), "control_price_act");
-        PriceReferenceActivity activity = (PriceReferenceActivity) TestApp.follow();
-        ((TabLayout) activity.findViewById(R.id.tbl_price_type)).getTabAt(1).select();
-        ((TabLayout) activity.findViewById(R.id.tbl_price_type)).getTabAt(0).select();
-        TestApp.settle();
+        PriceReferenceActivity activity = open(0);
 
         ((TitleView) activity.findViewById(R.id.titleView)).getRightImageView().performClick();
         View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         filter.findViewById(R.id.tv_province_city).performClick();
         Activity cities = TestApp.follow();
         assertTrue(cities instanceof CityActivity);
-        choose(cities, "广东省");
-        choose(cities, "深圳市");
+        TestApp.tapRow(cities, "广东省");
+        TestApp.tapRow(cities, "深圳市");
         shadowOf(activity).receiveResult(cities.getIntent(), shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         assertEquals("广东省深圳市", ((TextView) filter.findViewById(R.id.tv_province_city)).getText().toString());
         // 2026-11 (the seeded reference's month) on the month picker
         filter.findViewById(R.id.tv_date).performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        WheelView year = (WheelView) first(picker, WheelView.class);
-        WheelView month = (WheelView) first(((ViewGroup) year.getParent()).getChildAt(1), WheelView.class);
+        WheelView year = TestApp.find(picker, WheelView.class);
+        WheelView month = TestApp.find(((ViewGroup) year.getParent()).getChildAt(1), WheelView.class);
         year.setCurrentItem(year.getAdapter().indexOf(2026));
         month.setCurrentItem(month.getAdapter().indexOf(11));
         TestApp.find(picker, "确定").performClick();

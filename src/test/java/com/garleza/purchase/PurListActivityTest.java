@@ -38,7 +38,7 @@ public class PurListActivityTest {
     @Test
     public void appliedPlanIsListed() throws Exception {
         TestApp.signIn();
-        project("滨江花园二期");
+        TestApp.addProject("滨江花园二期");
 
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "purchaseActMain", null);
         Activity menu = TestApp.follow();
@@ -134,15 +134,5 @@ public class PurListActivityTest {
             }
         }
         return false;
-    }
-
-    /** A project the user adds from the project list (its title's add image), led by the user. */
-    private static void project(String name) {
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_project_list_act", null);
-        ((TitleView) TestApp.follow().findViewById(R.id.titleView)).getRightImageView().performClick();
-        Activity add = TestApp.follow();
-        ((TableLinearLayout) add.findViewById(R.id.tll_project_name)).setRightText(name);
-        add.findViewById(R.id.tv_submit).performClick();
-        TestApp.settle();
     }
 }

@@ -1,22 +1,16 @@
 package com.garleza.smallforecast;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
 import com.garleza.finance.R;
 import com.garleza.base.util.RouterUtils;
-import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
-
-import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,23 +24,7 @@ public class SmallMainTest {
 
     private static void record(Activity main, String kind, String money) throws Exception {
         ((TitleView) main.findViewById(R.id.titleView)).getRightTextView().performClick();
-        Activity add = TestApp.follow();
-        add.findViewById(R.id.tll_category).performClick();
-        TestApp.settle();
-        View kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        kinds.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        kinds.layout(0, 0, 480, 800);
-        TestApp.find(kinds, kind).performClick();
-        ((TableLinearLayout) add.findViewById(R.id.tll_money)).setRightText(money);
-        File receipt = new File(RuntimeEnvironment.getApplication().getCacheDir(), "票据" + money + ".jpg");
-        Files.write(receipt.toPath(), new byte[512]);
-        ((TakePhotoView) add.findViewById(R.id.tpv_paper_entity_upload)).addImageData(receipt.getAbsolutePath());
-        TestApp.settle();
-        add.findViewById(R.id.tv_submit).performClick();
-        TestApp.settle();
-        assertTrue(TestApp.screen(add), add.isFinishing());
-        shadowOf(main).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), null);
-        TestApp.settle();
+        TestApp.sendSmallFundRecord(main, TestApp.follow(), kind, money);
     }
 
     @Test

@@ -12,13 +12,9 @@ import android.widget.TextView;
 import com.garleza.TestApp;
 import com.garleza.finance.R;
 import com.garleza.base.util.RouterUtils;
-import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
-
-import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,18 +40,7 @@ public class ForecastMainTest {
         RecyclerView rows = (RecyclerView) TestApp.layout(((LoadPullRefreshLayout) projects.findViewById(R.id.refresh)).getRecyclerView());
         ((View) TestApp.find(rows, "城南安置房").getParent()).performClick();
         shadowOf(add).receiveResult(projects.getIntent(), shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
-        add.findViewById(R.id.tll_category).performClick();
-        TestApp.settle();
-        TestApp.find(TestApp.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "差旅费").performClick();
-        ((TableLinearLayout) add.findViewById(R.id.tll_money)).setRightText("128.5");
-        File receipt = new File(RuntimeEnvironment.getApplication().getCacheDir(), "车票.jpg");
-        Files.write(receipt.toPath(), new byte[512]);
-        ((TakePhotoView) add.findViewById(R.id.tpv_paper_entity_upload)).addImageData(receipt.getAbsolutePath());
-        TestApp.settle();
-        add.findViewById(R.id.tv_submit).performClick();
-        TestApp.settle();
-        assertTrue(TestApp.screen(add), add.isFinishing());
-        shadowOf(main).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), null);
+        TestApp.sendSmallFundRecord(main, add, "差旅费", "128.5");
 
         assertTrue(TestApp.screen(main), TestApp.waitFor(() -> TestApp.screen(main).contains("城南安置房") && TestApp.screen(main).contains("128.50")));
 
@@ -69,23 +54,7 @@ public class ForecastMainTest {
         TestApp.find(select.getWindow().getDecorView(), "提交").performClick();
         Activity submit = TestApp.follow();
         ((TableLinearLayout) submit.findViewById(R.id.tll_title)).setRightText("江北仓库差旅");
-        submit.findViewById(R.id.tll_payment_term).performClick();
-        Activity payees = TestApp.follow();
-        payees.findViewById(R.id.fl_add_payee).performClick();
-        Activity payee = TestApp.follow();
-        ((TableLinearLayout) payee.findViewById(R.id.tll_payee_name)).setRightText("王芳");
-        ((TableLinearLayout) payee.findViewById(R.id.tll_account_id)).setRightText("6222020200118899");
-        ((TableLinearLayout) payee.findViewById(R.id.tll_account_bank_name)).setRightText("建设银行");
-        ((TableLinearLayout) payee.findViewById(R.id.tll_account_sub_bank_name)).setRightText("江北支行");
-        ((TitleView) payee.findViewById(R.id.titleView)).getRightTextView().performClick();
-        TestApp.settle();
-        shadowOf(payees).receiveResult(payee.getIntent(), shadowOf(payee).getResultCode(), shadowOf(payee).getResultIntent());
-        TestApp.settle();
-        RecyclerView payeeRows = (RecyclerView) TestApp.layout(payees.findViewById(R.id.recycler));
-        View row = TestApp.find(payeeRows, "王芳");
-        while (row.getParent() != payeeRows) row = (View) row.getParent();
-        row.performClick();
-        shadowOf(submit).receiveResult(payees.getIntent(), shadowOf(payees).getResultCode(), shadowOf(payees).getResultIntent());
+        TestApp.addPayee(submit, R.id.tll_payment_term, "王芳", "6222020200118899", "建设银行", "江北支行");
         submit.findViewById(R.id.tv_submit).performClick();
         TestApp.sign(ShadowDialog.getLatestDialog());
         Activity detail = TestApp.follow();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,7 +27,6 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** 增补合同: a contract sent from its add screen opens in its detail and is listed under 合同统计 and under 审批流 - 我的申请. */
@@ -38,11 +36,7 @@ public class AddContractTest {
     @Test
     public void addedContractIsShownAndListed() throws Exception {
         TestApp.signIn();
-        Bundle menu = new Bundle();
-        menu.putString("menuName", "增补合同审批");
-        menu.putInt("menuId", 2030200);
-        RouterUtils.startRoute(Robolectric.buildActivity(Activity.class).setup().get(), "work_act_add_contract", menu);
-        Activity add = TestApp.follow();
+        Activity add = TestApp.menu(2030200, "增补合同审批");
         TestApp.settle();
         ((EditText) add.findViewById(R.id.et_contract_name)).setText("绿化养护合同");
         ((EditText) add.findViewById(R.id.et_company_name1)).setText("城建公司");

@@ -4,20 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.garleza.TestApp;
-import com.garleza.base.util.RouterUtils;
 import com.garleza.ui.views.TableLinearLayout;
-import com.garleza.work.activity.MyNeedApproveActivity;
 import com.garleza.work.model.bean.MenuBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -30,10 +26,7 @@ public class OtherApprovalsTest {
     /** Opens the other approvals' menu as the office menu does and taps the kind named. */
     private static Activity openKind(String name) {
         TestApp.signIn();
-        Bundle menu = new Bundle();
-        menu.putString("menuName", "用印申请");
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_other_approval", menu);
-        Activity kinds = TestApp.follow();
+        Activity kinds = TestApp.route("work_act_other_approval", "用印申请");
         RecyclerView grid = kinds.findViewById(com.garleza.base.BaseResources.IdRes2.recycler);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
@@ -80,15 +73,9 @@ public class OtherApprovalsTest {
         String detail = submit(form);
         assertTrue(detail, detail.contains("办公用品") && detail.contains("激光打印机") && detail.contains("项目部缺打印机"));
 
-        // the approver finds it waiting in his approval list (审批流) and opens the same detail
+        // the approver finds it waiting in his approval list (审批流), opens the same detail and agrees
         TestApp.signIn("13800000002", TestApp.PASSWORD);
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_approval_flow", new Bundle());
-        MyNeedApproveActivity inbox = (MyNeedApproveActivity) TestApp.follow();
-        List<com.garleza.work.model.bean.MyNeedApproveBean> waiting = inbox.getAdapter().getData();
-        int row = 0;
-        while (waiting.get(row).getMenuId() != 2030320) row++;
-        inbox.onItemClick(null, null, row);
-        String opened = TestApp.screen(TestApp.follow());
+        String opened = TestApp.screen(TestApp.agreeFromInbox(2030320, "张建国"));
         assertTrue(opened, opened.contains("激光打印机") && opened.contains("张建国"));
     }
 

@@ -19,8 +19,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.activity.BaseListActivity;
-import com.garleza.home.bean.MenuListBean;
-import com.garleza.home.presenter.MenuPresenter;
 import com.garleza.chcekwork.addwork.activity.AddworkDetailActivity;
 import com.garleza.chcekwork.leave.activity.LeaveStatisticsDetailActivity;
 import com.garleza.model.bean.ContactsPersonBean;
@@ -45,7 +43,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,15 +55,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class ApprovalFlowTest {
 
     private static final String APPROVER = "13800000002";
-
-    /** Opens a menu of the home screen as its menu list does (MenuPresenter.openMenu). */
-    private static Activity open(int menuId, String menuName) {
-        MenuListBean menu = new MenuListBean();
-        menu.menuId = menuId;
-        menu.menuName = menuName;
-        new MenuPresenter().openMenu(menu, Robolectric.buildActivity(Activity.class).setup().get());
-        return TestApp.follow();
-    }
 
     private static void confirm() {
         TestApp.settle();
@@ -101,21 +89,6 @@ public class ApprovalFlowTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** The leave form from its menu: a type from its list, the times from the pickers, duration and reason typed. */
-    private static Activity leaveForm(String reason) {
-        Activity leave = open(2010200, "请假");
-        leave.findViewById(R.id.leaveType).performClick();
-        Intent request = shadowOf(leave).peekNextStartedActivityForResult().intent;
-        Activity types = TestApp.follow();
-        tapRow((RecyclerView) types.findViewById(R.id.recyclerView), 0);
-        shadowOf(leave).receiveResult(request, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
-        TestApp.pickTime(leave, R.id.sv_go_out_start_time, 0);
-        TestApp.pickTime(leave, R.id.sv_go_out_end_time, 1);
-        ((TextView) leave.findViewById(R.id.tv_time)).setText("1");
-        ((TextView) leave.findViewById(R.id.et_reason)).setText(reason);
-        return leave;
-    }
-
     private static Activity submit(Activity form) {
         TestApp.settle();
         form.findViewById(R.id.tv_submit).performClick();
@@ -142,7 +115,7 @@ public class ApprovalFlowTest {
     /** 李明 opens the newest request of a kind waiting for him in the 审批流 inbox. */
     private static Activity fromInbox(int menuId) {
         TestApp.signIn(APPROVER, TestApp.PASSWORD);
-        Activity inbox = open(2030400, "审批流");
+        Activity inbox = TestApp.menu(2030400, "审批流");
         tapRow(((BaseListActivity) inbox).refreshLayout.getRecyclerView(), newest(inbox, menuId));
         return TestApp.follow();
     }
@@ -192,7 +165,7 @@ public class ApprovalFlowTest {
 
     /** The inbox's 我已审批 (approver) or 我的申请 (applicant) list as shown. */
     private static String stateIn(int tab, int menuId) {
-        Activity inbox = open(2030400, "审批流");
+        Activity inbox = TestApp.menu(2030400, "审批流");
         inbox.findViewById(tab).performClick();
         Activity list = TestApp.follow();
         BaseQuickAdapter rows = (BaseQuickAdapter) ((BaseListActivity) list).refreshLayout.getRecyclerView().getAdapter();
@@ -202,7 +175,7 @@ public class ApprovalFlowTest {
     @Test
     public void sentLeaveShowsItsApproverWaiting() {
         TestApp.signIn();
-        Activity detail = submit(leaveForm("看病"));
+        Activity detail = submit(TestApp.leaveForm("事假", "1", "看病"));
 
         assertEquals(LeaveStatisticsDetailActivity.class, detail.getClass());
         assertShows(detail, "看病", "李明 待审批");
@@ -213,7 +186,7 @@ public class ApprovalFlowTest {
     @Test
     public void approverRefusesALeaveWithAnOpinion() {
         TestApp.signIn();
-        submit(leaveForm("事假"));
+        submit(TestApp.leaveForm("事假", "1", "事假"));
 
         Activity detail = fromInbox(2010200);
         assertEquals(LeaveStatisticsDetailActivity.class, detail.getClass());
@@ -227,7 +200,7 @@ public class ApprovalFlowTest {
 
     /** A payment contract sent from the 增补合同审批 menu: names typed, type and owner chosen, its text attached. */
     private static void sendContract() throws Exception {
-        Activity form = open(2030200, "增补合同审批");
+        Activity form = TestApp.menu(2030200, "增补合同审批");
         ((EditText) form.findViewById(R.id.et_contract_name)).setText("绿化养护合同");
         ((EditText) form.findViewById(R.id.et_company_name1)).setText("城建公司");
         ((EditText) form.findViewById(R.id.et_company_name2)).setText("园林公司");
@@ -270,7 +243,7 @@ public class ApprovalFlowTest {
     @Test
     public void carUseApprovedWithASignature() {
         TestApp.signIn();
-        Activity menus = open(2030300, "用印申请");
+        Activity menus = TestApp.menu(2030300, "用印申请");
         TestApp.waitFor(() -> TestApp.find(TestApp.layout(menus.getWindow().getDecorView()), "用车申请") != null);
         tap(menus.getWindow().getDecorView(), "用车申请");
         Activity form = TestApp.follow();
@@ -285,7 +258,7 @@ public class ApprovalFlowTest {
     @Test
     public void sealApprovedWithASignature() {
         TestApp.signIn();
-        ((TitleView) open(2030310, "证照申请").findViewById(R.id.titleView)).getRightImageView().performClick();
+        ((TitleView) TestApp.menu(2030310, "证照申请").findViewById(R.id.titleView)).getRightImageView().performClick();
         Activity form = TestApp.follow();
         ((TableLinearLayout) form.findViewById(R.id.tll_doc)).setRightText("施工合同");
         form.findViewById(R.id.tll_doc_type).performClick();
@@ -303,7 +276,7 @@ public class ApprovalFlowTest {
     public void contractPaymentSignedAndSentForApproval() throws Exception {
         TestApp.signIn();
         sendContract();
-        Activity contracts = open(2040200, "请款单");
+        Activity contracts = TestApp.menu(2040200, "请款单");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list loads after a short delay
         TestApp.waitFor(() -> TestApp.find(TestApp.layout(contracts.getWindow().getDecorView()), "绿化养护合同") != null);
         tap(contracts.getWindow().getDecorView(), "绿化养护合同");
@@ -320,7 +293,7 @@ public class ApprovalFlowTest {
     @Test
     public void overtimeDetailOpensAndIsApproved() {
         TestApp.signIn();
-        Activity form = open(2010400, "加班");
+        Activity form = TestApp.menu(2010400, "加班");
         TestApp.pickTime(form, R.id.sv_go_out_start_time, 0);
         TestApp.pickTime(form, R.id.sv_go_out_end_time, 1);
         ((TextView) form.findViewById(R.id.tv_time)).setText("2");
@@ -336,7 +309,7 @@ public class ApprovalFlowTest {
     @Test
     public void preventionApprovalPassesIt() {
         TestApp.signIn();
-        Activity add = open(3060300, "病虫害防治");
+        Activity add = TestApp.menu(3060300, "病虫害防治");
         ((TitleView) add.findViewById(R.id.titleView)).getRightTextView().performClick();
         add = TestApp.follow();
         ((TableLinearLayout) add.findViewById(R.id.tll_theme)).setRightText("工地未戴口罩");
@@ -354,7 +327,7 @@ public class ApprovalFlowTest {
         submit(add);
 
         TestApp.signIn(APPROVER, TestApp.PASSWORD);
-        Activity main = open(3060300, "病虫害防治");
+        Activity main = TestApp.menu(3060300, "病虫害防治");
         main.findViewById(R.id.rbtn_punish).performClick();
         tapRow(((BaseListActivity) main).refreshLayout.getRecyclerView(), 0);
         Activity detail = TestApp.follow();
@@ -367,7 +340,7 @@ public class ApprovalFlowTest {
     @Test
     public void approverIsChangedWithinTheNodesDepartment() {
         TestApp.signIn();
-        Activity leave = leaveForm("调休");
+        Activity leave = TestApp.leaveForm("事假", "1", "调休");
         tapRow((RecyclerView) leave.findViewById(R.id.recyclerView_flow), 0);
         Intent request = shadowOf(leave).peekNextStartedActivityForResult().intent;
         Activity change = TestApp.follow();
@@ -389,11 +362,11 @@ public class ApprovalFlowTest {
     @Test
     public void formsOpenWithTheirApproverRow() {
         TestApp.signIn();
-        approverRow(open(2040100, "员工报销"));
-        assertTrue(approverRow(open(2040300, "付款申请")).contains("李明"));
-        assertTrue(approverRow(open(2040500, "付款")).contains("李明"));
+        approverRow(TestApp.menu(2040100, "员工报销"));
+        assertTrue(approverRow(TestApp.menu(2040300, "付款申请")).contains("李明"));
+        assertTrue(approverRow(TestApp.menu(2040500, "付款")).contains("李明"));
 
-        Activity invoices = open(2040700, "发票管理");
+        Activity invoices = TestApp.menu(2040700, "发票管理");
         ((TitleView) invoices.findViewById(R.id.titleView)).getRightImageView().performClick();
         TestApp.settle();
         ArrayList<View> sell = new ArrayList<>();
@@ -401,7 +374,7 @@ public class ApprovalFlowTest {
         sell.get(0).performClick();
         assertTrue(approverRow(TestApp.follow()).contains("李明"));
 
-        open(3040400, "采购管理").findViewById(R.id.tv_apply).performClick();
+        TestApp.menu(3040400, "采购管理").findViewById(R.id.tv_apply).performClick();
         Activity plans = TestApp.follow();
         ((TitleView) plans.findViewById(R.id.titleView)).getRightImageView().performClick();
         assertTrue(approverRow(TestApp.follow()).contains("李明"));

@@ -3,12 +3,7 @@ package com.garleza.model.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.pm.Signature;
-
-import com.garleza.model.AppContextHolder;
 import com.garleza.model.bean.UserInfo;
 import com.garleza.model.util.UserPrefs;
 import com.sun.net.httpserver.HttpServer;
@@ -31,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The re-login that ReLoginInterceptor does when the server answers code "1002". */
 @RunWith(RobolectricTestRunner.class)
@@ -56,11 +50,6 @@ public class ReLoginInterceptorTest {
                         ? "{\"code\":\"1\",\"data\":\"list\"}" : "{\"code\":\"1002\",\"msg\":\"登录失效\"}"));
         server.start();
         ApiUrls.protocolPrefix = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        Application app = RuntimeEnvironment.getApplication();
-        // A device holds the signing certificate the database key is derived from; Robolectric's has none.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[]{new Signature("30820122300d06092a864886f70d01010105000382010f00")};
-        AppContextHolder.init(app);
 
         UserInfo user = new UserInfo();
         user.setUserId("7");
