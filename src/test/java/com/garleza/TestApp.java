@@ -253,6 +253,14 @@ public class TestApp extends MyApp {
         return follow();
     }
 
+    /** Taps field and, in the popup it shows, the row showing item; then settles. */
+    public static void pick(View field, String item) {
+        field.performClick();
+        settle();
+        tap(layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), item);
+        settle();
+    }
+
     /** Taps the row of a list on screen that shows text, once the list has laid it out; then settles. */
     public static void tapRow(Activity screen, String text) {
         View[] row = new View[1];
@@ -293,9 +301,7 @@ public class TestApp extends MyApp {
      * closes and hands its result back to list.
      */
     public static void sendSmallFundRecord(Activity list, Activity form, String kind, String money) throws IOException {
-        form.findViewById(com.garleza.finance.R.id.tll_category).performClick();
-        settle();
-        find(layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), kind).performClick();
+        pick(form.findViewById(com.garleza.finance.R.id.tll_category), kind);
         ((com.garleza.ui.views.TableLinearLayout) form.findViewById(com.garleza.finance.R.id.tll_money)).setRightText(money);
         java.io.File receipt = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "票据" + money + ".jpg");
         java.nio.file.Files.write(receipt.toPath(), new byte[512]);
@@ -306,6 +312,25 @@ public class TestApp extends MyApp {
         if (!form.isFinishing()) throw new AssertionError(screen(form));
         shadowOf(list).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), null);
         settle();
+    }
+
+    /**
+     * 增补合同审批 (menu 2030200): the contract form, its name and parties typed, its type and 其他 (its owner) picked, its
+     * amount typed, its text attached; not sent yet.
+     */
+    public static Activity contractForm(String name, String firstParty, String secondParty, String type, String amount) throws IOException {
+        Activity add = menu(2030200, "增补合同审批");
+        ((TextView) add.findViewById(com.garleza.work.R.id.et_contract_name)).setText(name);
+        ((TextView) add.findViewById(com.garleza.work.R.id.et_company_name1)).setText(firstParty);
+        ((TextView) add.findViewById(com.garleza.work.R.id.et_company_name2)).setText(secondParty);
+        pick(add.findViewById(com.garleza.work.R.id.tll_contract_type), type);
+        pick(add.findViewById(com.garleza.work.R.id.tll_belong_object), "其他");
+        ((com.garleza.ui.views.TableLinearLayout) add.findViewById(com.garleza.work.R.id.tll_payment_amount)).setRightText(amount);
+        java.io.File file = java.io.File.createTempFile("contract", ".pdf");
+        java.nio.file.Files.write(file.toPath(), "合同正文".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        ((com.garleza.takephotoview.TakeFileListView) add.findViewById(com.garleza.work.R.id.take_photo_view)).setFiles(java.util.Collections.singletonList(
+                new com.garleza.model.bean.FileBean(null, file.getName(), file.length(), "pdf", file.getPath())));
+        return add;
     }
 
     /** 其他审批 → 通用审批: a general application, its title and content typed, sent; returns the screen it opens. */
@@ -327,10 +352,7 @@ public class TestApp extends MyApp {
     public static Activity sendReceipt(String title, String payer, String money) throws IOException {
         Activity form = menu(2040500, "付款");
         ((com.garleza.ui.views.TableLinearLayout) form.findViewById(com.garleza.finance.R.id.tll_title)).setRightText(title);
-        form.findViewById(com.garleza.finance.R.id.tll_part).performClick();
-        settle();
-        find(layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "其他").performClick();
-        settle();
+        pick(form.findViewById(com.garleza.finance.R.id.tll_part), "其他");
         ((com.garleza.ui.views.TableLinearLayout) form.findViewById(com.garleza.finance.R.id.tll_payer)).setRightText(payer);
         ((com.garleza.ui.views.TableLinearLayout) form.findViewById(com.garleza.finance.R.id.tll_money)).setRightText(money);
         java.io.File proof = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "收款凭证.jpg");

@@ -16,7 +16,6 @@ import java.time.LocalTime;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,10 +30,7 @@ public class AttendanceAnalyzeTest {
         System.setProperty("amap.latitude", "30.657");
         System.setProperty("amap.longitude", "104.066");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionSettingsUtils.locationPermissions);
-        android.os.Bundle menu = new android.os.Bundle();
-        menu.putString("menuName", "考勤打卡");
-        RouterUtils.startRoute(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "checkWorkAttendance", menu);
-        ((ViewGroup) TestApp.follow().findViewById(com.garleza.chcekwork.R.id.ll_content)).getChildAt(0)
+        ((ViewGroup) TestApp.route("checkWorkAttendance", "考勤打卡").findViewById(com.garleza.chcekwork.R.id.ll_content)).getChildAt(0)
                 .findViewById(com.garleza.chcekwork.R.id.tv_clock).performClick();
         TestApp.settle();
         // the attendance server judges a clock-in after 09:00 late

@@ -31,10 +31,7 @@ public class AttendanceHeroTest {
         System.setProperty("amap.longitude", "104.066");
         TestApp.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionSettingsUtils.locationPermissions);
-        android.os.Bundle menu = new android.os.Bundle();
-        menu.putString("menuName", "考勤打卡");
-        RouterUtils.startRoute(org.robolectric.Robolectric.buildActivity(Activity.class).setup().get(), "checkWorkAttendance", menu);
-        Activity clock = TestApp.follow();
+        Activity clock = TestApp.route("checkWorkAttendance", "考勤打卡");
         ((ViewGroup) clock.findViewById(com.garleza.chcekwork.R.id.ll_content)).getChildAt(0)
                 .findViewById(com.garleza.chcekwork.R.id.tv_clock).performClick();
         TestApp.settle();

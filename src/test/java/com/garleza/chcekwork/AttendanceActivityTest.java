@@ -5,18 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
 import com.garleza.base.util.PermissionSettingsUtils;
-import com.garleza.base.util.RouterUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -73,9 +70,6 @@ public class AttendanceActivityTest {
     }
 
     private static Activity open() {
-        Bundle menu = new Bundle();
-        menu.putString("menuName", "考勤打卡");
-        RouterUtils.startRoute(Robolectric.buildActivity(Activity.class).setup().get(), "checkWorkAttendance", menu);
-        return TestApp.follow();
+        return TestApp.route("checkWorkAttendance", "考勤打卡");
     }
 }

@@ -37,7 +37,7 @@ public class CompactClearTest {
     @Test
     public void appliedSettlementIsListedForTheContract() throws Exception {
         TestApp.signIn();
-        CompactPaymentListTest.contract("滨海花园绿化合同", 1, "500000");
+        CompactPaymentListTest.contract("滨海花园绿化合同", "收款合同", "500000");
 
         Application app = RuntimeEnvironment.getApplication();
         RouterUtils.startRoute(app, "compactClearMain", null);

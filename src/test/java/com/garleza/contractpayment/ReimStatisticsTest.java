@@ -45,9 +45,7 @@ public class ReimStatisticsTest {
         ((View) TestApp.find(home.getWindow().getDecorView(), "员工报销").getParent()).performClick();
         Activity form = TestApp.follow();
         ((TextView) form.findViewById(R.id.et_reim_title)).setText("差旅报销");
-        form.findViewById(R.id.ll_reim_type).performClick();
-        TestApp.settle();
-        TestApp.find(TestApp.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "差旅费").performClick();
+        TestApp.pick(form.findViewById(R.id.ll_reim_type), "差旅费");
 
         TestApp.addPayee(form, R.id.tll_payee, "张建国", "6222020200117766", "建设银行", "南山支行");
 

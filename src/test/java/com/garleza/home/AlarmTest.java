@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
 import com.garleza.base.util.AlarmHelper;
-import com.garleza.base.util.RouterUtils;
 import com.garleza.ui.views.pickerview.lib.WheelView;
 
 import org.junit.Test;
@@ -44,10 +42,7 @@ public class AlarmTest {
         TestApp.signIn();
         Application app = RuntimeEnvironment.getApplication();
         // 我的计划 (menu 2020400) → 新增日程: the content typed, the reminder a year on picked on its wheels
-        Bundle menu = new Bundle();
-        menu.putString("menuName", "我的计划");
-        RouterUtils.startRoute(app, "job_act_my_work_plan", menu);
-        Activity plans = TestApp.follow();
+        Activity plans = TestApp.route("job_act_my_work_plan", "我的计划");
         TestApp.find(plans.getWindow().getDecorView(), "新增日程").performClick();
         Activity form = TestApp.follow();
         ((TextView) form.findViewById(com.garleza.jobplacement.R.id.et_content)).setText("给塔吊做月检");

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -33,13 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentStatisticsTest {
 
-    private static void pick(View field, String item) {
-        field.performClick();
-        TestApp.settle();
-        TestApp.find(TestApp.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), item).performClick();
-        TestApp.settle();
-    }
-
     @Test
     public void paymentFilledOnTheFormCountsInTheStatistics() throws Exception {
         TestApp.signIn();
@@ -47,8 +39,8 @@ public class PaymentStatisticsTest {
         Activity form = TestApp.follow();
         ((TableLinearLayout) form.findViewById(R.id.tll_title)).setRightText("钢材款");
         ((TableLinearLayout) form.findViewById(R.id.tll_total)).setRightText("1200");
-        pick(form.findViewById(R.id.tll_part), "其他");
-        pick(form.findViewById(R.id.tll_supplier), "库外供应商");
+        TestApp.pick(form.findViewById(R.id.tll_part), "其他");
+        TestApp.pick(form.findViewById(R.id.tll_supplier), "库外供应商");
         form.findViewById(R.id.tll_payment_time).performClick();
         TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
 

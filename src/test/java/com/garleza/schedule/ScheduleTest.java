@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,7 +13,6 @@ import android.view.inputmethod.EditorInfo;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
-import com.garleza.base.util.RouterUtils;
 import com.garleza.schedule.activity.ScheduleDetailActivity;
 import com.garleza.schedule.activity.ScheduleMainActivity;
 import com.garleza.ui.views.SearchView;
@@ -24,7 +22,6 @@ import com.garleza.ui.views.TitleView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -35,10 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ScheduleTest {
 
     private static ScheduleMainActivity openList() {
-        Bundle menu = new Bundle();
-        menu.putString("menuName", "进度管理");
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "scheduleManager", menu);
-        return (ScheduleMainActivity) TestApp.follow();
+        return (ScheduleMainActivity) TestApp.route("scheduleManager", "进度管理");
     }
 
     /** A schedule made from the first template on the list's "+"; the list opened again. */

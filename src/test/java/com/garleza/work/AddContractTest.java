@@ -10,20 +10,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.util.RouterUtils;
-import com.garleza.model.bean.FileBean;
-import com.garleza.takephotoview.TakeFileListView;
-import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 import com.garleza.work.activity.ContractDetailActivity;
 import com.garleza.work.model.bean.ContractListBean;
 import com.garleza.work.model.bean.MyNeedApproveBean;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,18 +28,7 @@ public class AddContractTest {
     @Test
     public void addedContractIsShownAndListed() throws Exception {
         TestApp.signIn();
-        Activity add = TestApp.menu(2030200, "增补合同审批");
-        TestApp.settle();
-        ((EditText) add.findViewById(R.id.et_contract_name)).setText("绿化养护合同");
-        ((EditText) add.findViewById(R.id.et_company_name1)).setText("城建公司");
-        ((EditText) add.findViewById(R.id.et_company_name2)).setText("园林公司");
-        ((TableLinearLayout) add.findViewById(R.id.tll_contract_type)).setRightText("付款合同");
-        ((TableLinearLayout) add.findViewById(R.id.tll_belong_object)).setRightText("其他");
-        ((TableLinearLayout) add.findViewById(R.id.tll_payment_amount)).setRightText("5000");
-        File file = File.createTempFile("contract", ".pdf");
-        Files.write(file.toPath(), "合同正文".getBytes("UTF-8"));
-        ((TakeFileListView) add.findViewById(R.id.take_photo_view)).setFiles(Collections.singletonList(
-                new FileBean(null, file.getName(), file.length(), "pdf", file.getPath())));
+        Activity add = TestApp.contractForm("绿化养护合同", "城建公司", "园林公司", "付款合同", "5000");
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         assertTrue(add.isFinishing());

@@ -5,12 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
-import com.garleza.base.util.RouterUtils;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 import com.garleza.work.seal.activity.PapersMainActivity;
@@ -18,7 +16,6 @@ import com.garleza.work.seal.bean.PapersListBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,10 +29,7 @@ public class PapersMainActivityTest {
     @Test
     public void sentApplicationIsListed() {
         TestApp.signIn();
-        Bundle menu = new Bundle();
-        menu.putString("menuName", "证照申请");
-        RouterUtils.startRoute(Robolectric.buildActivity(Activity.class).setup().get(), "workActPapersApproval", menu);
-        PapersMainActivity list = (PapersMainActivity) TestApp.follow();
+        PapersMainActivity list = (PapersMainActivity) TestApp.route("workActPapersApproval", "证照申请");
         ((TitleView) list.findViewById(R.id.titleView)).getRightImageView().performClick();
         Intent addIntent = shadowOf(list).peekNextStartedActivity();
         Activity add = TestApp.follow();

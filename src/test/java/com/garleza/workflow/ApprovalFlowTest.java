@@ -25,8 +25,6 @@ import com.garleza.model.bean.ContactsPersonBean;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 import com.garleza.viruspredent.activity.VirusPredentDetailActivity;
-import com.garleza.model.bean.FileBean;
-import com.garleza.takephotoview.TakeFileListView;
 import com.garleza.work.activity.ContractDetailActivity;
 import com.garleza.work.model.bean.MyNeedApproveBean;
 import com.garleza.model.bean.NodeInstanceListBean;
@@ -34,11 +32,8 @@ import com.garleza.model.util.GsonUtils;
 import com.garleza.workflow.activity.ApproverChangeActivity;
 import com.garleza.workflow.adapter.AuditListAdapter;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -200,20 +195,7 @@ public class ApprovalFlowTest {
 
     /** A payment contract sent from the 增补合同审批 menu: names typed, type and owner chosen, its text attached. */
     private static void sendContract() throws Exception {
-        Activity form = TestApp.menu(2030200, "增补合同审批");
-        ((EditText) form.findViewById(R.id.et_contract_name)).setText("绿化养护合同");
-        ((EditText) form.findViewById(R.id.et_company_name1)).setText("城建公司");
-        ((EditText) form.findViewById(R.id.et_company_name2)).setText("园林公司");
-        form.findViewById(R.id.tll_contract_type).performClick();
-        choose("付款合同");
-        form.findViewById(R.id.tll_belong_object).performClick();
-        choose("其他");
-        ((TableLinearLayout) form.findViewById(R.id.tll_payment_amount)).setRightText("5000");
-        File file = File.createTempFile("contract", ".pdf");
-        Files.write(file.toPath(), "合同正文".getBytes("UTF-8"));
-        ((TakeFileListView) form.findViewById(R.id.take_photo_view)).setFiles(Collections.singletonList(
-                new FileBean(null, file.getName(), file.length(), "pdf", file.getPath())));
-        submit(form);
+        submit(TestApp.contractForm("绿化养护合同", "城建公司", "园林公司", "付款合同", "5000"));
     }
 
     @Test
