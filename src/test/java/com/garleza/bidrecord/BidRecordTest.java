@@ -34,12 +34,7 @@ public class BidRecordTest {
         BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) records.findViewById(R.id.recycler)).getAdapter();
         int before = adapter.getData().size();
 
-        ((TitleView) records.findViewById(R.id.titleView)).getRightButton().performClick();
-        BidAddActivity add = (BidAddActivity) TestApp.follow();
-        ((TableLinearLayout) add.findViewById(R.id.tll_bid_project_name)).setRightText("市政道路改造工程");
-        ((TableLinearLayout) add.findViewById(R.id.tll_bid_money)).setRightText("20000");
-        add.findViewById(R.id.tv_submit).performClick();
-        TestApp.settle();
+        Activity add = addBid(records, "市政道路改造工程", "20000");
 
         assertTrue(add.isFinishing());
         assertEquals(before + 1, adapter.getData().size());
@@ -51,6 +46,17 @@ public class BidRecordTest {
         ((BaseQuickAdapter.OnItemClickListener) adapter.getOnItemClickListener()).onItemClick(adapter, null, 0);
         String follow = TestApp.screen(TestApp.follow());
         assertTrue(follow, follow.contains("市政道路改造工程") && follow.contains("张建国"));
+    }
+
+    /** Registers a bid on the add screen the title's button of records opens: its project and bond typed, sent; answers the add screen. */
+    private static Activity addBid(Activity records, String project, String bond) {
+        ((TitleView) records.findViewById(R.id.titleView)).getRightButton().performClick();
+        Activity add = TestApp.follow();
+        ((TableLinearLayout) add.findViewById(R.id.tll_bid_project_name)).setRightText(project);
+        ((TableLinearLayout) add.findViewById(R.id.tll_bid_money)).setRightText(bond);
+        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        return add;
     }
 
     private static void tap(Activity screen, String text) {
@@ -72,12 +78,7 @@ public class BidRecordTest {
         Activity main = TestApp.follow();
         main.findViewById(R.id.tv_bid_object).performClick();
         Activity records = TestApp.follow();
-        ((TitleView) records.findViewById(R.id.titleView)).getRightButton().performClick();
-        Activity add = TestApp.follow();
-        ((TableLinearLayout) add.findViewById(R.id.tll_bid_project_name)).setRightText("滨海大道绿化工程");
-        ((TableLinearLayout) add.findViewById(R.id.tll_bid_money)).setRightText("50000");
-        add.findViewById(R.id.tv_submit).performClick();
-        TestApp.settle();
+        addBid(records, "滨海大道绿化工程", "50000");
         tap(records, "滨海大道绿化工程");
         Activity bid = TestApp.follow();
 
@@ -140,12 +141,7 @@ public class BidRecordTest {
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_act_bid_record", null);
         TestApp.follow().findViewById(R.id.tv_bid_object).performClick();
         Activity records = TestApp.follow();
-        ((TitleView) records.findViewById(R.id.titleView)).getRightButton().performClick();
-        Activity add = TestApp.follow();
-        ((TableLinearLayout) add.findViewById(R.id.tll_bid_project_name)).setRightText("城北污水处理厂工程");
-        ((TableLinearLayout) add.findViewById(R.id.tll_bid_money)).setRightText("30000");
-        add.findViewById(R.id.tv_submit).performClick();
-        TestApp.settle();
+        addBid(records, "城北污水处理厂工程", "30000");
         tap(records, "城北污水处理厂工程");
         Activity bid = TestApp.follow();
 

@@ -122,21 +122,11 @@ public class StoreMainActivityTest {
     public void publishedPostListsUnderItsTypeAndInMyPublish() throws Exception {
         TestApp.album("rebar1.png", "rebar2.png");
         StoreMainActivity store = openStore(TestApp.ACCOUNT);
-        store.findViewById(R.id.rb_tab_publish).performClick();
-        TestApp.settle();
-        row(fragment(store, StorePublishListFragment.class).getView().findViewById(R.id.recycler), "建筑材料").performClick();
-        Activity categories = TestApp.follow();
-        row(categories.findViewById(R.id.rv_category_list), "钢材").performClick();
-        StorePublishActivity publish = (StorePublishActivity) TestApp.follow();
+        StorePublishActivity publish = (StorePublishActivity) publishForm(store, "建筑材料", "钢材");
         assertTrue(TestApp.screen(publish), TestApp.screen(publish).contains("免费发布"));
 
         // two photos from the album
-        ((View) text(publish.getWindow().getDecorView(), "＋添加照片").getParent()).performClick();
-        albumPhotos(publish, 2);
-        ((TableLinearLayout) publish.findViewById(R.id.tll_title)).setRightText("HRB500E抗震螺纹钢 直径20mm");
-        ((EditText) publish.findViewById(R.id.et_publish_detail)).setText("厂家直供，可送货到工地，量大优惠");
-        publish.findViewById(R.id.tv_submit).performClick();
-        TestApp.settle();
+        publish(publish, 2, "HRB500E抗震螺纹钢 直径20mm", "厂家直供，可送货到工地，量大优惠");
         assertTrue(TestApp.screen(publish), TestApp.screen(publish).contains("点亮后将得到更高的关注度"));
 
         // the post is on sale under 建筑材料-钢材, newest first
@@ -258,19 +248,9 @@ public class StoreMainActivityTest {
     public void paidPostWaitsUnpaidUntilItsOrderIsPaid() throws Exception {
         TestApp.album("concrete.png");
         StoreMainActivity store = openStore(TestApp.ACCOUNT);
-        store.findViewById(R.id.rb_tab_publish).performClick();
-        TestApp.settle();
-        row(fragment(store, StorePublishListFragment.class).getView().findViewById(R.id.recycler), "建筑材料").performClick();
-        Activity categories = TestApp.follow();
-        row(categories.findViewById(R.id.rv_category_list), "商品混凝土").performClick();
-        StorePublishActivity publish = (StorePublishActivity) TestApp.follow();
+        StorePublishActivity publish = (StorePublishActivity) publishForm(store, "建筑材料", "商品混凝土");
         assertTrue(TestApp.screen(publish), TestApp.screen(publish).contains("本次发布需您支付50.00元"));
-        ((View) text(publish.getWindow().getDecorView(), "＋添加照片").getParent()).performClick();
-        albumPhotos(publish, 1);
-        ((TableLinearLayout) publish.findViewById(R.id.tll_title)).setRightText("C30商品混凝土 泵送到场");
-        ((EditText) publish.findViewById(R.id.et_publish_detail)).setText("本地搅拌站直供，24小时供货");
-        publish.findViewById(R.id.tv_submit).performClick();
-        TestApp.settle();
+        publish(publish, 1, "C30商品混凝土 泵送到场", "本地搅拌站直供，24小时供货");
 
         // its order asks for the fee; closed unpaid, the post waits in 我的发布
         View pay = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -412,12 +392,7 @@ public class StoreMainActivityTest {
         String shown = TestApp.screen(detail);
         assertTrue(shown, shown.contains("滨江花园二期主体结构施工招标") && shown.contains("建筑工程施工总承包"));
 
-        store.findViewById(R.id.rb_tab_publish).performClick();
-        TestApp.settle();
-        row(fragment(store, StorePublishListFragment.class).getView().findViewById(R.id.recycler), "招标采购").performClick();
-        Activity categories = TestApp.follow();
-        row(categories.findViewById(R.id.rv_category_list), "物资采购").performClick();
-        Activity publish = TestApp.follow();
+        Activity publish = publishForm(store, "招标采购", "物资采购");
         shown = TestApp.screen(publish);
         assertTrue(shown, shown.contains("物资采购发布") && shown.contains("采购标题") && shown.contains("免费发布"));
 
@@ -497,6 +472,26 @@ public class StoreMainActivityTest {
         text(picker, "确定").performClick();
         TestApp.settle();
         assertEquals("男", ((TextView) profile.findViewById(R.id.tv_gender)).getText().toString());
+    }
+
+    /** The store's 发布 tab: its type and then the type's category picked; answers the publish form. */
+    static Activity publishForm(StoreMainActivity store, String type, String category) {
+        store.findViewById(R.id.rb_tab_publish).performClick();
+        TestApp.settle();
+        row(fragment(store, StorePublishListFragment.class).getView().findViewById(R.id.recycler), type).performClick();
+        Activity categories = TestApp.follow();
+        row(categories.findViewById(R.id.rv_category_list), category).performClick();
+        return TestApp.follow();
+    }
+
+    /** On a goods publish form: count photos from the album, its title and detail typed; sent. */
+    static void publish(Activity publish, int count, String title, String detail) {
+        ((View) text(publish.getWindow().getDecorView(), "＋添加照片").getParent()).performClick();
+        albumPhotos(publish, count);
+        ((TableLinearLayout) publish.findViewById(R.id.tll_title)).setRightText(title);
+        ((EditText) publish.findViewById(R.id.et_publish_detail)).setText(detail);
+        publish.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
     }
 
     /** The first count photos of the album, picked 从相册选择 in the photo chooser the screen shows. */
