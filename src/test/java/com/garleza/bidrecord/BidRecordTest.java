@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
-import com.garleza.bidrecord.activity.BidAddActivity;
 import com.garleza.bidrecord.bean.BidRecordListBean;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
