@@ -43,7 +43,7 @@ public class CostLedgerTest {
     public void labourForecastListsAndOpens() throws Exception {
         TestApp.signIn();
         // the project and the subcontractor come from their own parts' screens
-        project("天府新区二标段");
+        TestApp.addProject("天府新区二标段");
         supplier("13800000001", "川南劳务", 0);
         ActivityController<CostActivity> opened = ledger();
         Activity ledger = opened.get();
@@ -92,7 +92,7 @@ public class CostLedgerTest {
     @Test
     public void machineForecastListsAndOpens() throws Exception {
         TestApp.signIn();
-        project("天府新区三标段");
+        TestApp.addProject("天府新区三标段");
         supplier("13800000011", "蜀道机械", 1);
         ActivityController<CostActivity> opened = ledger();
         Activity ledger = opened.get();
@@ -124,7 +124,7 @@ public class CostLedgerTest {
      * days and the estimated fee), as the contractor detail it then opens shows it.
      */
     public static void piecework(String project, String trade, String days, String fee) throws Exception {
-        project(project);
+        TestApp.addProject(project);
         supplier("13800000001", "川南劳务", 0);
         ActivityController<CostActivity> opened = ledger();
         Activity form = add(opened.get());
@@ -192,17 +192,6 @@ public class CostLedgerTest {
         ledger.findViewById(R.id.tv_submit).performClick();
         row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler), null, 0).performClick();
         return TestApp.follow();
-    }
-
-    /** A project saved through 项目列表's 新建 (its manager is the user). */
-    public static void project(String name) {
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_project_list_act", null);
-        Activity list = TestApp.follow();
-        ((TitleView) list.findViewById(R.id.titleView)).getRightImageView().performClick();
-        Activity add = TestApp.follow();
-        fill(add, R.id.tll_project_name, name);
-        add.findViewById(R.id.tv_submit).performClick();
-        TestApp.settle();
     }
 
     /**

@@ -15,7 +15,6 @@ import android.graphics.Picture;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -156,7 +155,7 @@ public class TimeFormTest {
     @Test
     public void machineFormIsAmendedSentAndCorrectedFromItsRow() throws Exception {
         TestApp.signIn();
-        CostLedgerTest.project("锦江四标段");
+        TestApp.addProject("锦江四标段");
         CostLedgerTest.supplier("13800000011", "蜀道机械", 1);
         ledger = CostLedgerTest.ledger();
         ((TabLayout) ledger.get().findViewById(R.id.tab)).getTabAt(1).select();
@@ -250,7 +249,7 @@ public class TimeFormTest {
      */
     private Activity signedForm(String project) throws Exception {
         TestApp.signIn();
-        CostLedgerTest.project(project);
+        TestApp.addProject(project);
         CostLedgerTest.supplier("13800000001", "川南劳务", 0);
         ledger = CostLedgerTest.ledger();
         Activity form = CostLedgerTest.add(ledger.get());
@@ -285,30 +284,21 @@ public class TimeFormTest {
 
     /** The form page has loaded (a web view under Robolectric loads nothing itself): the screen then fills it. */
     private static void loaded(Activity share) {
-        WebView web = view(share.getWindow().getDecorView(), WebView.class);
+        WebView web = TestApp.find(share.getWindow().getDecorView(), WebView.class);
         shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/index.html");
         TestApp.settle();
     }
 
     /** What the screen last handed the form page. */
     private static String js(Activity share) {
-        return String.valueOf(shadowOf(view(share.getWindow().getDecorView(), WebView.class)).getLastEvaluatedJavascript());
+        return String.valueOf(shadowOf(TestApp.find(share.getWindow().getDecorView(), WebView.class)).getLastEvaluatedJavascript());
     }
 
     /** The title's more button, then the entry of its menu. */
     private static void more(Activity share, String entry) {
-        view(share.getWindow().getDecorView(), TitleView.class).getRightImageView().performClick();
+        TestApp.find(share.getWindow().getDecorView(), TitleView.class).getRightImageView().performClick();
         View menu = TestApp.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
         row(menu.findViewById(R.id.recyclerView), entry, 0).performClick();
         TestApp.settle();
-    }
-
-    private static <T> T view(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = view(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 }
