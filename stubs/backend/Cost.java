@@ -152,11 +152,12 @@ final class Cost extends Backend.Rules {
                 p.forEach(posted::add);
                 p.put("costPersonnelId", r.get("id"));
                 p.put("fromSource", machine ? new JsonPrimitive(2) : p.get("correctType"));
-                p.put("menuId", machine ? new JsonPrimitive(3020102) : p.get("costType"));
+                // a piecework record's (correctType 4, with its fee feeTotal) under the labour form's menu, 3020101, likewise
+                p.put("menuId", machine ? new JsonPrimitive(3020102) : p.containsKey("feeTotal") ? new JsonPrimitive(3020101) : p.get("costType"));
                 p.put("ruleId", p.get("approveType"));
                 p.put("nodeList", p.get(machine ? "approveNodesJson" : "approveNodes"));
-                p.put("oldVo", vo(r, Backend.str(r, "projectName"), Backend.amount(r, "sumCost")));
-                p.put("newVo", vo(r, Backend.str(p, "projectName"), Backend.amount(posted, "mechanicSumCost") + Backend.amount(posted, "generalSumCost") + Backend.amount(posted, "otherMoney")
+                p.put("oldVo", vo(r, Backend.str(r, "projectName"), money(r)));
+                p.put("newVo", vo(r, Backend.str(p, "projectName"), p.containsKey("feeTotal") ? Backend.amount(posted, "feeTotal") : Backend.amount(posted, "mechanicSumCost") + Backend.amount(posted, "generalSumCost") + Backend.amount(posted, "otherMoney")
                         + Backend.amount(posted, "machineSumCost") + Backend.amount(posted, "otherFee")));
                 return b.records(CORRECT, "add", p, user);
             }
@@ -168,7 +169,9 @@ final class Cost extends Backend.Rules {
                 for (String key : new String[]{"projectId", "projectName", "supplierId", "supplierName", "mechanicNumber", "mechanicPrice", "mechanicSumCost",
                         "generalNumber", "generalPrice", "generalSumCost", "otherMoney", "useRemark", "machineNumber", "machinePrice", "machineSumCost", "otherFee"}) if (c.has(key)) r.add(key, c.get(key));
                 if (c.has("otherMoney")) r.addProperty("otherFee", Backend.str(r, "otherMoney"));
-                r.addProperty("sumCost", String.valueOf(c.getAsJsonObject("newVo").get("fee").getAsDouble()));
+                r.addProperty(c.has("feeTotal") ? "estimateMoney" : "sumCost", String.valueOf(c.getAsJsonObject("newVo").get("fee").getAsDouble()));
+                // a piecework record's total is its days
+                if (c.has("feeTotal")) r.addProperty("sumCost", String.valueOf(Backend.amount(r, "mechanicNumber") + Backend.amount(r, "generalNumber")));
                 form(r);
                 return answer;
             }

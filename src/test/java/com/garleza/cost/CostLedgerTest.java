@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.artificial.activity.ArtificialAddDetialActivity;
+import com.garleza.artificial.activity.ArtificialWorkUpdateActivity;
 import com.garleza.artificial.activity.MachineAddDetailActivity;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.cost.activity.ContractorDetailActivity;
@@ -87,6 +88,41 @@ public class CostLedgerTest {
         Activity summary = TestApp.follow();
         CostLedgerTest.run();
         assertTrue(TestApp.screen(summary), TestApp.screen(summary).contains("天府新区二标段\n川南劳务\n6\n工种\n钢筋工"));
+    }
+
+    @Test
+    public void pieceworkRecordIsCorrectedFromItsContractorDetail() throws Exception {
+        TestApp.signIn();
+        piecework("天府新区四标段", "木工", "6", "1800");
+        Activity contractor = contractor("天府新区四标段");
+        // the title's menu: its second entry corrects the record's figures, with a reason, for 李明's approval
+        ((TitleView) contractor.findViewById(R.id.titleView)).getRightImageView().performClick();
+        row(TestApp.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).findViewById(R.id.recyclerView), null, 1).performClick();
+        TestApp.settle();
+        Activity correct = TestApp.follow();
+        assertTrue(correct instanceof ArtificialWorkUpdateActivity);
+        assertTrue(TestApp.waitFor(() -> com.garleza.model.util.GsonUtils.toJson(((BaseQuickAdapter) ((RecyclerView) correct.findViewById(R.id.recyclerView_flow)).getAdapter()).getData()).contains("李明")));
+        fill(correct, R.id.tbl_fee_total, "2000");
+        fill(correct, R.id.tll_edit_remark, "按签证单调整");
+        correct.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        Activity detail = TestApp.follow();
+        assertTrue(TestApp.waitFor(() -> TestApp.screen(detail).contains("按签证单调整")));
+        String screen = TestApp.screen(detail);
+        assertTrue(screen, screen.contains("合计费用：¥1800.00") && screen.contains("合计费用：¥2000.00") && screen.contains("李明审批"));
+
+        // once 李明 agrees, the record shows the corrected fee
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.agreeFromInbox(3020101, "张建国");
+        TestApp.signIn();
+        assertTrue(TestApp.screen(contractor("天府新区四标段")), TestApp.screen(contractor("天府新区四标段")).contains("木工\n6\n0\n6\n2000"));
+    }
+
+    /** The ledger's row of a done piecework record opens its contractor detail. */
+    private static Activity contractor(String project) {
+        ActivityController<CostActivity> opened = ledger();
+        row(opened.get().findViewById(R.id.recycler), project, 0).performClick();
+        return TestApp.follow();
     }
 
     @Test
