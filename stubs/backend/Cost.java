@@ -143,21 +143,23 @@ final class Cost extends Backend.Rules {
                 corrections.removeIf(c -> Backend.str(c, "costPersonnelId").equals(Backend.str(p, "messageId")) && Backend.num(c.asMap(), "state", 0) == 1);
                 return Backend.ok(null);
             case "updateCostCorrect": {
-                // a machine form's correction names its record recordId (a machine work order, fromSource 2; approved under the
-                // machine form's menu, 3020102, which the app's MenuRouter opens as a correction)
+                // a machine record's correction names its record recordId (its costType the source: 2 a machine work order, 5 a
+                // piecework one; approved under the machine form's menu, 3020102, which the app's MenuRouter opens as a correction)
                 boolean machine = p.containsKey("recordId");
                 JsonObject r = Backend.byId(b.group(machine ? MACHINE : PERSONNEL), Backend.str(p, machine ? "recordId" : "id"));
                 if (r == null) return Backend.fail("记录不存在");
                 JsonObject posted = new JsonObject();
                 p.forEach(posted::add);
                 p.put("costPersonnelId", r.get("id"));
-                p.put("fromSource", machine ? new JsonPrimitive(2) : p.get("correctType"));
-                // a piecework record's (correctType 4, with its fee feeTotal) under the labour form's menu, 3020101, likewise
-                p.put("menuId", machine ? new JsonPrimitive(3020102) : p.containsKey("feeTotal") ? new JsonPrimitive(3020101) : p.get("costType"));
+                p.put("fromSource", p.get(machine ? "costType" : "correctType"));
+                // a piecework labour record's (correctType 4, with its fee feeTotal) under the labour form's menu, 3020101, likewise;
+                // a piecework record's new figure is its fee (feeTotal, a machine's estimateMoney)
+                String fee = p.containsKey("feeTotal") ? "feeTotal" : p.containsKey("estimateMoney") ? "estimateMoney" : null;
+                p.put("menuId", machine ? new JsonPrimitive(3020102) : fee != null ? new JsonPrimitive(3020101) : p.get("costType"));
                 p.put("ruleId", p.get("approveType"));
                 p.put("nodeList", p.get(machine ? "approveNodesJson" : "approveNodes"));
                 p.put("oldVo", vo(r, Backend.str(r, "projectName"), money(r)));
-                p.put("newVo", vo(r, Backend.str(p, "projectName"), p.containsKey("feeTotal") ? Backend.amount(posted, "feeTotal") : Backend.amount(posted, "mechanicSumCost") + Backend.amount(posted, "generalSumCost") + Backend.amount(posted, "otherMoney")
+                p.put("newVo", vo(r, Backend.str(p, "projectName"), fee != null ? Backend.amount(posted, fee) : Backend.amount(posted, "mechanicSumCost") + Backend.amount(posted, "generalSumCost") + Backend.amount(posted, "otherMoney")
                         + Backend.amount(posted, "machineSumCost") + Backend.amount(posted, "otherFee")));
                 return b.records(CORRECT, "add", p, user);
             }
@@ -169,7 +171,7 @@ final class Cost extends Backend.Rules {
                 for (String key : new String[]{"projectId", "projectName", "supplierId", "supplierName", "mechanicNumber", "mechanicPrice", "mechanicSumCost",
                         "generalNumber", "generalPrice", "generalSumCost", "otherMoney", "useRemark", "machineNumber", "machinePrice", "machineSumCost", "otherFee"}) if (c.has(key)) r.add(key, c.get(key));
                 if (c.has("otherMoney")) r.addProperty("otherFee", Backend.str(r, "otherMoney"));
-                r.addProperty(c.has("feeTotal") ? "estimateMoney" : "sumCost", String.valueOf(c.getAsJsonObject("newVo").get("fee").getAsDouble()));
+                r.addProperty(c.has("feeTotal") || c.has("estimateMoney") ? "estimateMoney" : "sumCost", String.valueOf(c.getAsJsonObject("newVo").get("fee").getAsDouble()));
                 // a piecework record's total is its days
                 if (c.has("feeTotal")) r.addProperty("sumCost", String.valueOf(Backend.amount(r, "mechanicNumber") + Backend.amount(r, "generalNumber")));
                 form(r);
@@ -486,10 +488,16 @@ final class Cost extends Backend.Rules {
         if (r.has("sumCost")) form(r);
         if (group.equals(MACHINE)) {
             r.addProperty("costMachineId", Backend.str(r, "id"));
-            // its checked form's shifts (list), as the machine forms read them
-            if (r.has("list") && r.get("list").isJsonArray()) {
+            // its checked form's shifts (list), or the day a piecework record was filled to its end, as the machine forms read them
+            JsonArray shifts = r.has("list") && r.get("list").isJsonArray() ? r.getAsJsonArray("list") : null;
+            if (shifts == null && "1".equals(Backend.str(r, "finishFlag"))) {
+                JsonObject filled = new JsonObject();
+                for (String[] n : new String[][]{{"titleRight", "schedulingTypeName"}, {"count", "workNumber"}, {"remak", "remarks"}, {"costAttachList", "costAttachList"}, {"createTime", "createTime"}}) filled.add(n[0], r.get(n[1]));
+                (shifts = new JsonArray()).add(filled);
+            }
+            if (shifts != null) {
                 JsonArray days = new JsonArray();
-                for (JsonElement e : r.getAsJsonArray("list")) {
+                for (JsonElement e : shifts) {
                     JsonObject shift = e.getAsJsonObject(), day = new JsonObject();
                     day.addProperty("schedulingName", Backend.str(shift, "titleRight"));
                     day.addProperty("workNumber", Backend.str(shift, "count"));
@@ -500,7 +508,8 @@ final class Cost extends Backend.Rules {
                 }
                 r.add("mcCostMachineDetailList", days);
             }
-            if (r.has("workNumber") && !r.has("sumCost")) r.addProperty("machineNumber", Backend.str(r, "workNumber"));
+            // (a piecework record filled to its end, finishFlag 1, keeps the machine hours it was given)
+            if (r.has("workNumber") && !r.has("sumCost") && !"1".equals(Backend.str(r, "finishFlag"))) r.addProperty("machineNumber", Backend.str(r, "workNumber"));
             return;
         }
         r.addProperty("costPersonnelId", Backend.str(r, "id"));

@@ -16,6 +16,7 @@ import com.garleza.TestApp;
 import com.garleza.artificial.activity.ArtificialAddDetialActivity;
 import com.garleza.artificial.activity.ArtificialWorkUpdateActivity;
 import com.garleza.artificial.activity.MachineAddDetailActivity;
+import com.garleza.artificial.activity.MachineWorkUpdateActivity;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.cost.activity.ContractorDetailActivity;
 import com.garleza.cost.activity.CostActivity;
@@ -36,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** From the ledger (labour and machine tabs)'s add popup a labour forecast is filled through its pickers; it lists on the ledger and its row opens it; filled to its end it shows its contractor detail, whose menu opens the subcontractor's month summary. */
+/** From the ledger (labour and machine tabs)'s add popup a labour forecast is filled through its pickers; it lists on the ledger and its row opens it; filled to its end it shows its contractor detail, whose menu opens the subcontractor's month summary; a done piecework record (labour or machine) is corrected from there. */
 @RunWith(RobolectricTestRunner.class)
 public class CostLedgerTest {
 
@@ -126,7 +127,7 @@ public class CostLedgerTest {
     }
 
     @Test
-    public void machineForecastListsAndOpens() throws Exception {
+    public void machineForecastListsOpensAndIsCorrected() throws Exception {
         TestApp.signIn();
         TestApp.addProject("天府新区三标段");
         supplier("13800000011", "蜀道机械", 1);
@@ -153,6 +154,28 @@ public class CostLedgerTest {
         added.performClick();
         Activity detail = TestApp.follow();
         assertTrue(TestApp.screen(detail), detail instanceof MachineAddDetailActivity && TestApp.screen(detail).contains("天府新区三标段"));
+
+        // filled to its end (8 hours, ¥1600) it opens its contractor detail, where its fee is corrected for 李明's approval
+        fill(detail, R.id.tll_count, "2");
+        fill(detail, R.id.tbl_technology_worktime, "8");
+        fill(detail, R.id.tbl_fee_total, "1600");
+        detail.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        Activity contractor = TestApp.follow();
+        assertTrue(TestApp.screen(contractor), contractor instanceof ContractorDetailActivity && TestApp.screen(contractor).contains("蜀道机械") && TestApp.screen(contractor).contains("\n8\n1600"));
+        ((TitleView) contractor.findViewById(R.id.titleView)).getRightImageView().performClick();
+        row(TestApp.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).findViewById(R.id.recyclerView), null, 1).performClick();
+        TestApp.settle();
+        Activity correct = TestApp.follow();
+        assertTrue(correct instanceof MachineWorkUpdateActivity);
+        assertTrue(TestApp.waitFor(() -> com.garleza.model.util.GsonUtils.toJson(((BaseQuickAdapter) ((RecyclerView) correct.findViewById(R.id.recyclerView_flow)).getAdapter()).getData()).contains("李明")));
+        fill(correct, R.id.tbl_fee_total, "2000");
+        fill(correct, R.id.tll_edit_remark, "按台班签证调整");
+        correct.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        Activity corrected = TestApp.follow();
+        assertTrue(TestApp.waitFor(() -> TestApp.screen(corrected).contains("按台班签证调整")));
+        assertTrue(TestApp.screen(corrected), TestApp.screen(corrected).contains("合计费用：¥1600.00") && TestApp.screen(corrected).contains("合计费用：¥2000.00"));
     }
 
     /**
