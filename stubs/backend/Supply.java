@@ -20,6 +20,7 @@ final class Supply extends Backend.Rules {
     static final String CHATTEL = "mc/resourcesManage/chattelManage";
     static final String PLAN = "mc/supplychainmanage/purchaseplan";
     static final String SUPPLIER = "mc/supplyChainManage/supplierManage";
+    static final String MATERIAL = "mc/constructManage/fourcost/costMaterial";
 
     /** Inventory ids, one per warehouse and item, kept so that a row keeps its id between calls. */
     final Map<String, String> inventoryIds = new HashMap<>();
@@ -208,6 +209,47 @@ final class Supply extends Backend.Rules {
             mine.add("list", Backend.page(found, p).get("recordList"));
             return Backend.ok(mine);
         }
+        if (group.equals(MATERIAL) && last.equals("sendWorkingOrder")) {
+            // a forecast's form sent to its supplier (sendFlag 1, with the form's picture): from then on it is corrected
+            JsonObject r = Backend.byId(b.group(MATERIAL), Backend.str(p, "materialId"));
+            if (r == null) return Backend.fail("记录不存在");
+            r.addProperty("sendFlag", 1);
+            r.addProperty("workSheetUrl", Backend.str(p, "workSheetUrl"));
+            return Backend.ok(r.get("id"));
+        }
+        if (group.equals(Cost.CORRECT) && last.equals("updateMaterial")) {
+            // an unsent forecast amended: its record takes the figures posted (a field left unset keeps its value)
+            if (Backend.byId(b.group(MATERIAL), Backend.str(p, "costMaterialId")) == null) return Backend.fail("记录不存在");
+            p.values().removeIf(JsonElement::isJsonNull);
+            p.put("id", p.get("costMaterialId"));
+            return b.records(MATERIAL, "update", p, user);
+        }
+        if (group.equals(Cost.CORRECT) && last.equals("updateCostCorrect") && Backend.byId(b.group(MATERIAL), Backend.str(p, "costId")) != null) {
+            // a sent forecast's correction goes to the approvers it names, with the record's total and project before and after
+            JsonObject r = Backend.byId(b.group(MATERIAL), Backend.str(p, "costId"));
+            JsonObject posted = new JsonObject();
+            p.forEach(posted::add);
+            p.put("costPersonnelId", r.get("id"));
+            p.put("oldVo", Cost.vo(r, Backend.str(r, "projectName"), Backend.amount(r, "feeTotal")));
+            p.put("newVo", Cost.vo(r, Backend.str(p, "projectName"), Backend.amount(posted, "materialSumCost")));
+            return b.records(Cost.CORRECT, "add", p, user);
+        }
+        if (group.equals(Cost.CORRECT) && last.equals("operatorConfirm")) {
+            // the approvers' decision on a forecast's correction: once passed, the forecast takes the corrected figures
+            JsonObject c = Backend.byId(b.group(Cost.CORRECT), Backend.str(p, "dataPkId"));
+            JsonObject r = c == null ? null : Backend.byId(b.group(MATERIAL), Backend.str(c, "costPersonnelId"));
+            if (r == null) return null;
+            JsonObject answer = b.audit(Cost.CORRECT, p, user);
+            if (Backend.num(c.asMap(), "state", 0) != 3) return answer;
+            Map<String, JsonElement> passed = new HashMap<>();
+            for (String key : new String[]{"projectId", "projectName", "rootScheduleId", "rootScheduleName", "scheduleId", "supplierId", "supplierName",
+                    "materialType", "materialName", "materialNorm", "materialNumber", "materialUnit", "materialPrice", "useRemark", "materialSumCost"}) {
+                if (c.has(key) && !c.get(key).isJsonNull()) passed.put(key.equals("useRemark") ? "remarks" : key.equals("materialSumCost") ? "feeTotal" : key, c.get(key));
+            }
+            passed.put("id", r.get("id"));
+            b.records(MATERIAL, "update", passed, user);
+            return answer;
+        }
         if (!group.equals(STOCK)) return null;
         switch (last) {
             case "queryStockItemCategoryList": {
@@ -279,6 +321,32 @@ final class Supply extends Backend.Rules {
             // a material forecast is listed under costMaterialId with the fields of its material line
             r.addProperty("costMaterialId", Backend.str(r, "id"));
             for (Map.Entry<String, JsonElement> e : r.getAsJsonArray("detailList").get(0).getAsJsonObject().entrySet()) r.add(e.getKey(), e.getValue());
+        }
+        if (group.equals(MATERIAL) && r.has("detailList") && !r.has("uploadNodes")) {
+            // a forecast's form reads its material line (as it now stands) as detailVo, the type by name and the photos as
+            // files, and the forecast under costId and a code; it starts unsent
+            JsonObject line = new JsonObject();
+            for (String key : new String[]{"materialName", "materialNorm", "materialNumber", "materialUnit", "materialPrice", "supplierName", "feeTotal"}) {
+                line.add(key, r.get(key));
+            }
+            for (String key : new String[]{"materialBillImg", "materialPracticalImg"}) {
+                JsonArray files = new JsonArray();
+                for (JsonElement f : r.get(key) != null && r.get(key).isJsonArray() ? r.getAsJsonArray(key) : new JsonArray()) {
+                    JsonObject file = f.isJsonObject() ? f.getAsJsonObject() : new JsonObject();
+                    if (!f.isJsonObject()) file.addProperty("fileUrl", f.getAsString());
+                    files.add(file);
+                }
+                line.add(key, files);
+            }
+            for (JsonElement e : b.dict("costMaterialItem")) {
+                if (Objects.equals(Backend.str(e.getAsJsonObject(), "dictItemValue"), Backend.str(r, "materialType"))) {
+                    line.addProperty("materialTypeName", Backend.str(e.getAsJsonObject(), "dictItemName"));
+                }
+            }
+            r.add("detailVo", line);
+            r.addProperty("costId", Backend.str(r, "id"));
+            r.addProperty("costCode", "CL" + Backend.str(r, "id"));
+            if (!r.has("sendFlag")) r.addProperty("sendFlag", 0);
         }
         if (group.equals("finance/oaReceiveAccount") && !r.has("payeeId")) {
             // a payee is also read under payeeId (the material reimbursement sends it so)

@@ -215,7 +215,9 @@ public class TestApp extends MyApp {
         while (waiting.get(row).getMenuId() != menuId || !creator.equals(waiting.get(row).getCreateUserName())) row++;
         inbox.onItemClick(null, null, row);
         Activity detail = follow();
-        waitFor(() -> detail.findViewById(com.garleza.workflow.R.id.tv_agree).isShown());
+        // some details post their load a moment later (动产 AddedDetailActivity, ChattelDetailActivity)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        waitFor(() -> detail.findViewById(com.garleza.workflow.R.id.tv_agree) != null && detail.findViewById(com.garleza.workflow.R.id.tv_agree).isShown());
         detail.findViewById(com.garleza.workflow.R.id.tv_agree).performClick();
         Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(com.garleza.workflow.R.id.et_content)).setText("同意");

@@ -26,8 +26,6 @@ import com.garleza.chattelmanager.bean.ChattelTypeStock;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
-import com.garleza.work.activity.MyNeedApproveActivity;
-import com.garleza.work.model.bean.MyNeedApproveBean;
 
 import java.io.File;
 import java.time.Duration;
@@ -187,24 +185,10 @@ public class ChattelManagerTest {
         return -1;
     }
 
-    /** 李明 agrees, from his approval list (审批流), to the newest record of menuId waiting for him, signing. */
+    /** 李明 agrees, from his approval list (审批流), to the user's newest record of menuId waiting for him, signing. */
     private static void approve(int menuId) {
         TestApp.signIn("13800000002", TestApp.PASSWORD);
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_approval_flow", new android.os.Bundle());
-        MyNeedApproveActivity inbox = (MyNeedApproveActivity) TestApp.follow();
-        java.util.List<MyNeedApproveBean> rows = inbox.getAdapter().getData();
-        int row = 0;
-        while (rows.get(row).getMenuId() != menuId) row++;
-        inbox.onItemClick(null, null, row);
-        Activity detail = TestApp.follow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestApp.settle();
-        View agree = detail.findViewById(R.id.tv_agree);
-        assertTrue(TestApp.screen(detail), agree != null);
-        agree.performClick();
-        Dialog sign = ShadowDialog.getLatestDialog();
-        ((EditText) sign.findViewById(R.id.et_content)).setText("同意");
-        TestApp.sign(sign);
+        TestApp.agreeFromInbox(menuId, "张建国");
         TestApp.signIn();
     }
 

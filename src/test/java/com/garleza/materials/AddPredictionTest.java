@@ -13,18 +13,23 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.cost.R;
+import com.garleza.cost.TimeFormTest;
 import com.garleza.cost.activity.ApplySignActivity;
 import com.garleza.materials.activity.AddPredictionActivity;
 import com.garleza.materials.activity.MaterialsSelectActivity;
 import com.garleza.materials.model.bean.PredictionUploadBean;
+import com.garleza.model.util.GsonUtils;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.SearchView;
 import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
 
 import java.time.Duration;
 
@@ -33,7 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** 材料预报 (成本管理 → 材料 → 预报): the material type is picked from the company's list; a complete forecast goes on to signing. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +48,72 @@ public class AddPredictionTest {
 
     @Test
     public void completeForecastGoesToSigning() throws Exception {
+        Activity costs = forecast("螺纹钢");
+        String shown = TestApp.screen(costs);
+        assertTrue(shown, shown.contains("滨河公园养护工程\n材料预报销\n螺纹钢2.5\n恒通建材"));
+    }
+
+    /**
+     * A forecast's row opens its form, whose 详情 shows what was entered; unsent it is amended; sent, its data is corrected (数量 with a reason)
+     * for its approver 李明, who agrees from his 审批流: the ledger then lists the new figure.
+     */
+    @Test
+    @Config(shadows = TimeFormTest.DrawnWebView.class)
+    public void sentForecastIsCorrectedWithApproval() throws Exception {
+        Activity costs = forecast("盘螺");
+        TestApp.tap(costs.findViewById(R.id.recycler), "盘螺2.5");
+        Activity share = TestApp.follow();
+        WebView web = TestApp.find(share.getWindow().getDecorView(), WebView.class);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/index.html");
+        TestApp.settle();
+        more(share, "详情");
+        Activity detail = TestApp.follow();
+        String shown = TestApp.screen(detail);
+        assertTrue(shown, shown.contains("滨河公园养护工程") && shown.contains("恒通建材") && shown.contains("钢材") && shown.contains("盘螺")
+                && shown.contains("2.5") && shown.contains("¥10.00"));
+
+        // unsent, it is amended (修改: 单价 4 → 5) and its form shows the new figures
+        more(share, "修改");
+        Activity amend = TestApp.follow();
+        fill(amend, R.id.tll_price, "5");
+        amend.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        shadowOf(share).receiveResult(shadowOf(share).getNextStartedActivityForResult().intent, shadowOf(amend).getResultCode(), null);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/index.html");
+        TestApp.settle();
+        String js = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("\"盘螺\"") && js.contains("\"5.00\"") && js.contains("\"12.50\""));
+
+        share.findViewById(R.id.tv_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        TestApp.settle();
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        more(share, "数据修正");
+        Activity correct = TestApp.follow();
+        RecyclerView flow = correct.findViewById(R.id.recyclerView_flow);
+        assertTrue(TestApp.screen(correct), TestApp.waitFor(() -> GsonUtils.toJson(((BaseQuickAdapter) flow.getAdapter()).getData()).contains("李明")));
+        fill(correct, R.id.tll_number, "3");
+        ((EditText) correct.findViewById(R.id.cee_remark)).setText("按进场数量");
+        correct.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        Activity approval = TestApp.follow();
+        shown = TestApp.screen(approval);
+        assertTrue(shown, shown.contains("合计费用：¥12.50") && shown.contains("合计费用：¥15.00") && shown.contains("按进场数量"));
+
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.agreeFromInbox(3020105, "张建国");
+        TestApp.signIn();
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "costBaseCost", null);
+        Activity ledger = TestApp.follow();
+        ((TabLayout) ledger.findViewById(R.id.tab)).getTabAt(2).select();
+        TestApp.settle();
+        TestApp.layout(ledger.getWindow().getDecorView());
+        shown = TestApp.screen(ledger);
+        assertTrue(shown, shown.contains("盘螺3\n恒通建材") && !shown.contains("盘螺2.5"));
+    }
+
+    /** The ledger's 材料 tab after a forecast of this material (2.5 at 4 from 恒通建材, for 滨河公园养护工程) was made and signed. */
+    private static Activity forecast(String material) throws Exception {
         TestApp.signIn();
         supplier("13800000009", "恒通建材");
         // 成本管理 → 材料 tab → its add button → 材料预报
@@ -68,7 +141,7 @@ public class AddPredictionTest {
         rows.getOnItemClickListener().onItemClick(rows, null, 0);
         shadowOf(form).receiveResult(request, Activity.RESULT_OK, shadowOf(types).getResultIntent());
         assertEquals("钢材", ((TableLinearLayout) form.findViewById(R.id.tll_material_type)).getRightText());
-        fill(form, R.id.tll_material_name, "螺纹钢");
+        fill(form, R.id.tll_material_name, material);
         fill(form, R.id.tll_model, "HRB400");
         fill(form, R.id.tll_number, "2.5");
         fill(form, R.id.tll_price, "4");
@@ -85,7 +158,7 @@ public class AddPredictionTest {
         PredictionUploadBean bean = (PredictionUploadBean) sign.getSerializableExtra("bean");
         assertEquals("滨河公园养护工程", bean.projectName);
         PredictionUploadBean.DetailListBean detail = bean.detailList.get(0);
-        assertEquals("螺纹钢", detail.materialName);
+        assertEquals(material, detail.materialName);
         assertEquals("恒通建材", detail.supplierName);
         assertEquals("1", detail.materialType);
         assertEquals("2.5", detail.materialNumber);
@@ -99,8 +172,14 @@ public class AddPredictionTest {
         ((TabLayout) costs.findViewById(R.id.tab)).getTabAt(2).select();
         TestApp.settle();
         TestApp.layout(costs.getWindow().getDecorView());
-        String shown = TestApp.screen(costs);
-        assertTrue(shown, shown.contains("滨河公园养护工程\n材料预报销\n螺纹钢2.5\n恒通建材"));
+        return costs;
+    }
+
+    /** The form page's more button (its title's right image), then the entry of its menu. */
+    private static void more(Activity share, String entry) {
+        TestApp.find(share.getWindow().getDecorView(), TitleView.class).getRightImageView().performClick();
+        TestApp.tap(TestApp.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), entry);
+        TestApp.settle();
     }
 
     private static void fill(Activity screen, int id, String text) {
@@ -119,6 +198,7 @@ public class AddPredictionTest {
         query.setText(phone);
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestApp.settle();
+        if (TestApp.screen(add).contains("已是供应商")) return;
         BaseQuickAdapter found = (BaseQuickAdapter) ((RecyclerView) add.findViewById(R.id.recycler)).getAdapter();
         found.getOnItemChildClickListener().onItemChildClick(found, add.findViewById(R.id.tv_add), 0);
         Activity save = TestApp.follow();

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
@@ -36,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 材料一次性报销 (成本管理 → 材料 → 一次性, menu 3020103): project, payee and a paper-invoice line with its material type picked, signed; it opens in its approval detail. */
+/** 材料一次性报销 (成本管理 → 材料 → 一次性, menu 3020103): project, payee and a paper-invoice line with its material type picked, signed; it opens in its approval detail with its line. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialReimburseTest {
 
@@ -110,7 +111,10 @@ public class MaterialReimburseTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();
         String shown = TestApp.screen(detail);
-        assertTrue(shown, shown.contains("滨河公园养护工程") && shown.contains("¥1200.00") && shown.contains("张建国"));
+        // with its line (the material, its paper invoice and amount), then its flow
+        assertTrue(shown, shown.contains("滨河公园养护工程") && shown.contains("¥1200.00") && shown.contains("螺纹钢\n纸质发票\n¥1200.00"));
+        View flow = ((BaseQuickAdapter) ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter()).getFooterLayout();
+        assertTrue(((TextView) flow.findViewById(R.id.tv_apply_user)).getText().toString().startsWith("张建国"));
     }
 
     /** Opens the picker the form started, taps the row showing text and hands its answer back. */

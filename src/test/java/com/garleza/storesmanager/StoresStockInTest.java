@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
@@ -28,8 +26,6 @@ import com.garleza.storesmanager.bean.DocumentSummaryBean;
 import com.garleza.storesmanager.bean.StoresGoodsUiBean;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
-import com.garleza.work.activity.MyNeedApproveActivity;
-import com.garleza.work.model.bean.MyNeedApproveBean;
 
 import java.io.File;
 import java.time.Duration;
@@ -39,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** 仓库管理: goods put in through 入库 are in the warehouse's 库存 once the stock-in is approved. */
@@ -54,7 +49,7 @@ public class StoresStockInTest {
 
         // not in stock before the approver (李明) agrees
         assertEquals(-1, stock("螺纹钢"), 0);
-        approve(detail.getIntent().getStringExtra("ID"));
+        approve(3050201);
         assertEquals(12, stock("螺纹钢"), 0);
 
         // 流转记录: the user's stock-in, passed
@@ -70,7 +65,8 @@ public class StoresStockInTest {
     @Test
     public void approvedDisposalTakesFromTheInventory() throws Exception {
         TestApp.signIn();
-        approve(stockIn("水泥", "30").getIntent().getStringExtra("ID"));
+        stockIn("水泥", "30");
+        approve(3050201);
 
         // 处置: the warehouse, why and what became of it, a photo, its cement (4 of the 30)
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "STORES_MANAGER_MAIN", null);
@@ -85,14 +81,15 @@ public class StoresStockInTest {
         Activity detail = TestApp.follow();
         assertTrue(TestApp.screen(detail), TestApp.screen(detail).contains("水泥"));
 
-        approve(detail.getIntent().getStringExtra("ID"));
+        approve(3050204);
         assertEquals(26, stock("水泥"), 0);
     }
 
     @Test
     public void approvedRequisitionTakesFromTheInventory() throws Exception {
         TestApp.signIn();
-        approve(stockIn("钢管", "50").getIntent().getStringExtra("ID"));
+        stockIn("钢管", "50");
+        approve(3050201);
 
         // 领用: from the warehouse to a project (项目部) picked, why, 5 of its pipes
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "STORES_MANAGER_MAIN", null);
@@ -108,14 +105,15 @@ public class StoresStockInTest {
         Activity detail = TestApp.follow();
         assertTrue(TestApp.screen(detail), TestApp.screen(detail).contains("钢管"));
 
-        approve(detail.getIntent().getStringExtra("ID"));
+        approve(3050202);
         assertEquals(45, stock("钢管"), 0);
     }
 
     @Test
     public void approvedTransferMovesFromTheWarehouse() throws Exception {
         TestApp.signIn();
-        approve(stockIn("角钢", "20").getIntent().getStringExtra("ID"));
+        stockIn("角钢", "20");
+        approve(3050201);
 
         // 转移: from the warehouse to a project (项目部) picked, its receiver (李明) picked, why, 8 of its angles
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "STORES_MANAGER_MAIN", null);
@@ -140,7 +138,7 @@ public class StoresStockInTest {
         Activity detail = TestApp.follow();
         assertTrue(TestApp.screen(detail), TestApp.screen(detail).contains("角钢"));
 
-        approve(detail.getIntent().getStringExtra("ID"));
+        approve(3050203);
         assertEquals(12, stock("角钢"), 0);
     }
 
@@ -219,20 +217,10 @@ public class StoresStockInTest {
         return (StoresApproveDetailActivity) TestApp.follow();
     }
 
-    /** 李明 agrees, from his approval list (审批流), to the stock document of that id, signing. */
-    private static void approve(String id) {
+    /** 李明 agrees, from his approval list (审批流), to the user's newest stock document of that menu (入库, 领用, 转移, 处置). */
+    private static void approve(int menuId) {
         TestApp.signIn("13800000002", TestApp.PASSWORD);
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "work_act_approval_flow", new android.os.Bundle());
-        MyNeedApproveActivity inbox = (MyNeedApproveActivity) TestApp.follow();
-        java.util.List<MyNeedApproveBean> rows = inbox.getAdapter().getData();
-        int row = 0;
-        while (!id.equals(rows.get(row).getDataPkId())) row++;
-        inbox.onItemClick(null, null, row);
-        Activity approval = TestApp.follow();
-        approval.findViewById(R.id.tv_agree).performClick();
-        Dialog sign = ShadowDialog.getLatestDialog();
-        ((EditText) sign.findViewById(R.id.et_content)).setText("同意");
-        TestApp.sign(sign);
+        TestApp.agreeFromInbox(menuId, "张建国");
         TestApp.signIn();
     }
 

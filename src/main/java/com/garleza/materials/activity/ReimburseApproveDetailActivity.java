@@ -5,13 +5,18 @@ import android.view.View;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.cost.CostResources;
+import com.garleza.materials.adapter.ChargeDetailAdapter;
 import com.garleza.materials.callback.PersonMachineFeeContract;
 import com.garleza.materials.model.bean.FeeBillBean;
 import com.garleza.materials.model.bean.MaterialApplyBean;
 import com.garleza.materials.model.bean.PersonMachineFeeBean;
 import com.garleza.materials.presenter.PersonMachineFeePresenter;
+import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.workflow.activity.BaseWorkFlowDetailActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 一次性报销审批详情：材料费（3020103）、项目费用（3020104）、人工费（3020111）、机械费（3020112），
@@ -24,10 +29,17 @@ public class ReimburseApproveDetailActivity extends BaseWorkFlowDetailActivity
     private TableLinearLayout tllSchedule;
     private TableLinearLayout tllMoney;
     private TableLinearLayout tllRemark;
+    private ChargeDetailAdapter detailAdapter;
 
     @Override
     protected MvpPresenter createPresenter() {
         return new PersonMachineFeePresenter();
+    }
+
+    /** 报销明细(发票行)列表，审批流程显示在其下 */
+    @Override
+    protected BaseEmptyAdapter createListAdapter() {
+        return detailAdapter = new ChargeDetailAdapter(false);
     }
 
     @Override
@@ -57,7 +69,8 @@ public class ReimburseApproveDetailActivity extends BaseWorkFlowDetailActivity
         }
     }
 
-    private void fillHeader(String projectName, String scheduleName, double money, String remarks) {
+    private void fillHeader(String projectName, String scheduleName, double money, String remarks, List<?> lines) {
+        if (lines != null) detailAdapter.setNewData(new ArrayList<Object>(lines));
         tllProject.setRightText(projectName);
         tllSchedule.setRightText(scheduleName);
         tllMoney.setRightText(NumberUtil.formatCurrencyValue(money));
@@ -67,21 +80,21 @@ public class ReimburseApproveDetailActivity extends BaseWorkFlowDetailActivity
 
     @Override
     public void queryPersonMachineFeeFinish(PersonMachineFeeBean bean) {
-        fillHeader(bean.projectName, bean.rootScheduleName, bean.sumCost, bean.remarks);
+        fillHeader(bean.projectName, bean.rootScheduleName, bean.sumCost, bean.remarks, bean.detailList);
         showRevokeIfApplicable(bean.createUserId, bean.state);
         showFlowDetail(bean.createUser, bean.createTime, bean.fiVoBean);
     }
 
     @Override
     public void setChargeDetail(FeeBillBean bean) {
-        fillHeader(bean.projectName, bean.rootScheduleName, bean.feeSumMoney, bean.remarks);
+        fillHeader(bean.projectName, bean.rootScheduleName, bean.feeSumMoney, bean.remarks, bean.projectFeeDetailVoList);
         showRevokeIfApplicable(bean.createUserId, bean.state);
         showFlowDetail(bean.createUser, bean.createTime, bean.flowInstanceVo);
     }
 
     @Override
     public void setMaterialDetail(MaterialApplyBean bean) {
-        fillHeader(bean.projectName, bean.rootScheduleName, bean.materialSumCost, bean.remarks);
+        fillHeader(bean.projectName, bean.rootScheduleName, bean.materialSumCost, bean.remarks, bean.detailList);
         showRevokeIfApplicable(bean.createUserId, bean.state);
         showFlowDetail(bean.createUser, bean.createTime, bean.fiVoBean);
     }
