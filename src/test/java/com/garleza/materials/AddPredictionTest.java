@@ -101,7 +101,8 @@ public class AddPredictionTest {
         assertTrue(shown, shown.contains("合计费用：¥12.50") && shown.contains("合计费用：¥15.00") && shown.contains("按进场数量"));
 
         TestApp.signIn("13800000002", TestApp.PASSWORD);
-        TestApp.agreeFromInbox(3020105, "张建国");
+        shown = TestApp.screen(TestApp.agreeFromInbox(3020105, "张建国"));
+        assertTrue(shown, shown.contains("合计费用：¥15.00") && shown.contains("按进场数量"));
         TestApp.signIn();
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "costBaseCost", null);
         Activity ledger = TestApp.follow();
