@@ -119,6 +119,45 @@ public class CostLedgerTest {
         assertTrue(TestApp.screen(contractor("天府新区四标段")), TestApp.screen(contractor("天府新区四标段")).contains("木工\n6\n0\n6\n2000"));
     }
 
+    @Test
+    public void pieceworkShowsInProjectCostAndTheLaborReport() throws Exception {
+        TestApp.signIn();
+        piecework("龙泉驿一标段", "钢筋工", "6", "1800");
+
+        // 项目成本: the project's row counts it; its report is all labour (人工), which lists it; it opens its figures
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "projectCostMain", null);
+        Activity main = TestApp.follow();
+        BaseQuickAdapter projects = (BaseQuickAdapter) ((RecyclerView) main.findViewById(R.id.recycler)).getAdapter();
+        int at = 0;
+        while (!"龙泉驿一标段".equals(((com.garleza.projectcost.bean.ProjectCostSummary.ProjectCostItem) projects.getData().get(at)).projectName)) at++;
+        assertEquals(1800.0, ((com.garleza.projectcost.bean.ProjectCostSummary.ProjectCostItem) projects.getData().get(at)).costAmount, 0.001);
+        projects.getOnItemClickListener().onItemClick(projects, null, at);
+        TestApp.settle();
+        TestApp.tap(top(main), "人工  占比100.00%");
+        TestApp.settle();
+        TestApp.tap(TestApp.layout(top(main)), "包工  钢筋工");
+        Activity contractor = TestApp.follow();
+        assertTrue(TestApp.screen(contractor), contractor instanceof ContractorDetailActivity && TestApp.screen(contractor).contains("龙泉驿一标段\n川南劳务\n钢筋工\n6\n0\n6\n1800"));
+
+        // 劳务: the project's contract work days of the year; its records list it, and it opens the same figures
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "laborMain", null);
+        Activity labor = TestApp.follow();
+        assertTrue(TestApp.screen(labor), TestApp.screen(labor).contains("龙泉驿一标段\n总计时工日：0.0\n总包工工日：6.0"));
+        TestApp.tapRow(labor, "龙泉驿一标段");
+        Activity records = TestApp.follow();
+        records.findViewById(com.garleza.labor.R.id.radioButton_work).performClick();
+        TestApp.settle();
+        TestApp.tapRow(records, "钢筋工");
+        Activity again = TestApp.follow();
+        assertTrue(TestApp.screen(again), again instanceof ContractorDetailActivity && TestApp.screen(again).contains("龙泉驿一标段\n川南劳务\n钢筋工\n6\n0\n6\n1800"));
+    }
+
+    /** The view of the fragment shown last (project cost's screens are fragments over one another). */
+    private static View top(Activity main) {
+        java.util.List<android.support.v4.app.Fragment> shown = ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager().getFragments();
+        return shown.get(shown.size() - 1).getView();
+    }
+
     /** The ledger's row of a done piecework record opens its contractor detail. */
     private static Activity contractor(String project) {
         ActivityController<CostActivity> opened = ledger();
