@@ -104,6 +104,7 @@ public class ScheduleSubProgramDetailListActivity extends BaseListActivity imple
             if (TextUtils.equals("costContractorDetail", path)) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("showRightButton", false);
+                bundle.putString("", dataPkId);
                 ActivityLauncher.startDetail(this, cls, dataPkId, requestCode, false, 1, bundle);
             } else {
                 ActivityLauncher.startDetail(this, cls, dataPkId, requestCode);
