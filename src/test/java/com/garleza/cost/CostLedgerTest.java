@@ -312,9 +312,10 @@ public class CostLedgerTest {
         found.getOnItemChildClickListener().onItemChildClick(found, add.findViewById(R.id.tv_add), 0);
         Activity save = TestApp.follow();
         fill(save, R.id.tll_name, name);
-        fill(save, R.id.tll_remark, tab == 0 ? "劳务分包" : "机械租赁");
+        fill(save, R.id.tll_remark, tab == 0 ? "劳务分包" : tab == 1 ? "机械租赁" : "建材批发");
         save.findViewById(R.id.tv_save).performClick();
         TestApp.settle();
+        assertTrue(TestApp.waitFor(save::isFinishing));
     }
 
     public static void run() {

@@ -113,11 +113,8 @@ public class AddPredictionTest {
         assertTrue(shown, shown.contains("盘螺3\n恒通建材") && !shown.contains("盘螺2.5"));
     }
 
-    /** The ledger's 材料 tab after a forecast of this material (2.5 at 4 from 恒通建材, for 滨河公园养护工程) was made and signed. */
-    private static Activity forecast(String material) throws Exception {
-        TestApp.signIn();
-        supplier("13800000009", "恒通建材");
-        // 成本管理 → 材料 tab → its add button → 材料预报
+    /** 成本管理 → 材料 tab → its add button → the kind at that place of its popup (0 材料预报, 1 一次性); answers the form. */
+    static Activity materialForm(int kind) {
         Application app = RuntimeEnvironment.getApplication();
         RouterUtils.startRoute(app, "costBaseCost", null);
         Activity ledger = TestApp.follow();
@@ -126,8 +123,15 @@ public class AddPredictionTest {
         ledger.findViewById(R.id.tv_submit).performClick();
         RecyclerView kinds = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
         TestApp.layout(kinds);
-        kinds.findViewHolderForAdapterPosition(0).itemView.performClick();
-        AddPredictionActivity form = (AddPredictionActivity) TestApp.follow();
+        kinds.findViewHolderForAdapterPosition(kind).itemView.performClick();
+        return TestApp.follow();
+    }
+
+    /** The ledger's 材料 tab after a forecast of this material (2.5 at 4 from 恒通建材, for 滨河公园养护工程) was made and signed. */
+    private static Activity forecast(String material) throws Exception {
+        TestApp.signIn();
+        com.garleza.cost.CostLedgerTest.supplier("13800000009", "恒通建材", 2);
+        AddPredictionActivity form = (AddPredictionActivity) materialForm(0);
         form.findViewById(R.id.tll_program_name).performClick();
         pick(form, "滨河公园养护工程");
         form.findViewById(R.id.tll_supplier_name).performClick();
@@ -187,30 +191,8 @@ public class AddPredictionTest {
         ((TableLinearLayout) screen.findViewById(id)).setRightText(text);
     }
 
-    /** 供应商管理 → 材料 tab → 添加供应商: the user of that phone, saved under the name. */
-    private static void supplier(String phone, String name) {
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "supplierMain", null);
-        Activity list = TestApp.follow();
-        ((TabLayout) list.findViewById(R.id.tabLayout)).getTabAt(2).select();
-        TestApp.settle();
-        list.findViewById(R.id.tv_submit).performClick();
-        Activity add = TestApp.follow();
-        SearchView query = add.findViewById(R.id.query);
-        query.setText(phone);
-        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestApp.settle();
-        if (TestApp.screen(add).contains("已是供应商")) return;
-        BaseQuickAdapter found = (BaseQuickAdapter) ((RecyclerView) add.findViewById(R.id.recycler)).getAdapter();
-        found.getOnItemChildClickListener().onItemChildClick(found, add.findViewById(R.id.tv_add), 0);
-        Activity save = TestApp.follow();
-        ((TableLinearLayout) save.findViewById(R.id.tll_name)).setRightText(name);
-        ((TableLinearLayout) save.findViewById(R.id.tll_remark)).setRightText("建材批发");
-        save.findViewById(R.id.tv_save).performClick();
-        assertTrue(TestApp.waitFor(save::isFinishing));
-    }
-
     /** Opens the picker the form started, taps the row showing text and hands its answer back. */
-    private static void pick(Activity form, String text) throws Exception {
+    static void pick(Activity form, String text) throws Exception {
         Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).getNextStartedActivity();
         Activity picker = Robolectric.buildActivity(Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request)

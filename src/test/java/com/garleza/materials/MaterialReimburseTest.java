@@ -44,18 +44,9 @@ public class MaterialReimburseTest {
     @Test
     public void reimbursementWithAMaterialLineOpensItsDetail() throws Exception {
         TestApp.signIn();
-        Application app = RuntimeEnvironment.getApplication();
-        RouterUtils.startRoute(app, "costBaseCost", null);
-        Activity ledger = TestApp.follow();
-        ((TabLayout) ledger.findViewById(R.id.tab)).getTabAt(2).select();
-        TestApp.settle();
-        ledger.findViewById(R.id.tv_submit).performClick();
-        RecyclerView kinds = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
-        TestApp.layout(kinds);
-        kinds.findViewHolderForAdapterPosition(1).itemView.performClick();
-        AddOnceOrChargePredictActivity form = (AddOnceOrChargePredictActivity) TestApp.follow();
+        AddOnceOrChargePredictActivity form = (AddOnceOrChargePredictActivity) AddPredictionTest.materialForm(1);
         form.findViewById(R.id.tll_program_name).performClick();
-        pick(form, "滨河公园养护工程");
+        AddPredictionTest.pick(form, "滨河公园养护工程");
 
         // the payee: added on the payee screen, then picked
         form.findViewById(R.id.tll_payment).performClick();
@@ -74,7 +65,7 @@ public class MaterialReimburseTest {
         TestApp.settle();
         shadowOf(list).receiveResult(adding, Activity.RESULT_OK, null);
         TestApp.settle();
-        tap(list, "周建材");
+        TestApp.tapRow(list, "周建材");
         shadowOf(form).receiveResult(payees, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         TestApp.settle();
         assertTrue(((TableLinearLayout) form.findViewById(R.id.tll_payment)).getRightText().startsWith("周建材"));
@@ -115,25 +106,5 @@ public class MaterialReimburseTest {
         assertTrue(shown, shown.contains("滨河公园养护工程") && shown.contains("¥1200.00") && shown.contains("螺纹钢\n纸质发票\n¥1200.00"));
         View flow = ((BaseQuickAdapter) ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter()).getFooterLayout();
         assertTrue(((TextView) flow.findViewById(R.id.tv_apply_user)).getText().toString().startsWith("张建国"));
-    }
-
-    /** Opens the picker the form started, taps the row showing text and hands its answer back. */
-    private static void pick(Activity form, String text) throws Exception {
-        Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).getNextStartedActivity();
-        Activity picker = Robolectric.buildActivity(Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request)
-                .setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestApp.settle();
-        tap(picker, text);
-        shadowOf(form).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        TestApp.settle();
-    }
-
-    /** Taps the list row of the screen that shows text. */
-    private static void tap(Activity screen, String text) {
-        View row = TestApp.find(TestApp.layout(screen.getWindow().getDecorView()), text);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
     }
 }
