@@ -1330,6 +1330,8 @@ class Backend {
             failures.remove(account);
             // an account whose company is gone signs in only after it creates a company ("1003")
             if (!a.has("companyId")) return answer("1003", "请先创建企业", null);
+            // it signs in to its main company (the one chosen, else its first)
+            a.addProperty("companyId", Company.mainCompany(a));
             devices.put(account, device);
         } else if (!devices.containsKey(account) || !Objects.equals(devices.get(account), device)
                 || !Objects.equals(str(p, "secretKey"), str(a, "companyId"))) {
@@ -1395,6 +1397,10 @@ class Backend {
             accounts.put(phone, a);
         }
         a.addProperty("companyId", companyId);
+        // its owner is its administrator, as with a company made through 创建公司
+        company.addProperty("companyCode", "HZ" + companyId);
+        company.addProperty("companyContact", str(a, "userName"));
+        company.addProperty("creator", str(a, "userId"));
         return ok(new JsonPrimitive(companyId));
     }
 

@@ -91,6 +91,8 @@ final class Company extends Backend.Rules {
         if (group.equals("usercent/company/company") && last.equals("setUpMainCompany")) {
             if (!Backend.memberOf(user).contains(first(p, "companyId"))) return fail("您不是该企业的成员");
             user.addProperty("mainCompanyId", first(p, "companyId"));
+            // the user goes on in the main company
+            user.addProperty("companyId", first(p, "companyId"));
             return ok(b.userInfo(user, str(p, "accessToken")));
         }
         return null;
@@ -159,7 +161,8 @@ final class Company extends Backend.Rules {
     JsonObject updateUser(Map<String, JsonElement> p, JsonObject user) {
         if (!Objects.equals(str(p, "userId"), str(user, "userId"))) return fail("只能修改自己的信息");
         for (String key : new String[]{"userName", "sex", "workTel", "headIcon"}) {
-            if (first(p, key) != null) user.addProperty(key, str(p, key));
+            // a sex of 0 is "not set" (every other edit sends it): the one the account has stays
+            if (first(p, key) != null && !(key.equals("sex") && "0".equals(str(p, key)))) user.addProperty(key, str(p, key));
         }
         if (first(p, "birthday") != null) user.addProperty("birthDay", str(p, "birthday"));
         return ok(user.has("headIcon") ? user.get("headIcon") : null);
@@ -289,6 +292,7 @@ final class Company extends Backend.Rules {
             JsonArray users = new JsonArray();
             for (JsonObject a : b.members(company, str(o, "id"))) users.add(b.member(a));
             org.add("userList", users);
+            org.addProperty("userSize", users.size());
             orgs.add(org);
         }
         JsonArray users = new JsonArray();

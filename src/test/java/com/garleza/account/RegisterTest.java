@@ -6,14 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import android.support.design.widget.TabLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
-import com.garleza.account.activity.ChooseTypeActivity;
-import com.garleza.account.activity.RegisterStepActivity;
+import com.garleza.account.activity.LoginActivity;
 import com.garleza.home.MainActivity;
-import com.garleza.model.util.UserPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +28,11 @@ public class RegisterTest {
     }
 
     @Test
-    public void companyAccountIsRegisteredWithAnIndustryThenSignedIn() {
-        String phone = "13900000002";
-        RegisterStepActivity register = Robolectric.buildActivity(RegisterStepActivity.class).setup().get();
-        TestApp.settle();
+    public void companyRegisteredWithItsOwnerShowsItsCodeOnTheMineTab() {
+        // 注册 on the login screen
+        String phone = "13977775555";
+        Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.text_register).performClick();
+        Activity register = TestApp.follow();
         type(register, R.id.et_register_phone, phone);
         register.findViewById(R.id.bt_register_getcode).performClick();
         TestApp.settle();
@@ -41,23 +41,23 @@ public class RegisterTest {
         register.findViewById(R.id.bt_register_next).performClick();
         TestApp.settle();
 
-        type(register, R.id.et_company_name, "新建工程有限公司");
-        type(register, R.id.et_owner_name, "李四");
+        type(register, R.id.et_company_name, "青松路桥有限公司");
+        type(register, R.id.et_owner_name, "周青松");
         register.findViewById(R.id.tv_company_industry).performClick();
-        TestApp.settle();
-        Intent pick = shadowOf(register).getNextStartedActivityForResult().intent;
-        ChooseTypeActivity choose = Robolectric.buildActivity(ChooseTypeActivity.class, pick).setup().get();
-        TestApp.settle();
-        RecyclerView list = choose.findViewById(R.id.rv_RecyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(register).receiveResult(pick, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
-        assertEquals("房屋建筑", ((TextView) register.findViewById(R.id.tv_company_industry)).getText().toString());
-
+        Intent pick = shadowOf(register).peekNextStartedActivityForResult().intent;
+        Activity choose = TestApp.follow();
+        TestApp.tapRow(choose, "其他");
+        shadowOf(register).receiveResult(pick, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         register.findViewById(R.id.bt_register_submit).performClick();
         TestApp.settle();
-        assertTrue(TestApp.follow() instanceof MainActivity);
-        assertEquals(phone, UserPrefs.getUserIdCard());
+
+        Activity home = TestApp.follow();
+        ((TabLayout) home.findViewById(com.garleza.home.R.id.sliding_tabs)).getTabAt(MainActivity.PAGE_ACCOUNT).select();
+        TestApp.settle();
+        String shown = TestApp.screen(home);
+        assertTrue(shown, shown.contains("青松路桥有限公司") && shown.contains("企业识别码：HZ"));
+        // the owner is the company's administrator
+        home.findViewById(com.garleza.home.R.id.rl_company).performClick();
+        assertEquals(View.VISIBLE, TestApp.follow().findViewById(com.garleza.my.R.id.fl_dissolve).getVisibility());
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 部门设置 (the org icon on the contacts list): a department added under 总经办 shows there and in the org chart. */
+/** 部门设置 (the org icon on the contacts list): its departments with their members counted (工程部: 张建国); a department added under 总经办 shows there and in the org chart. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentShowActivityTest {
 
@@ -33,7 +33,7 @@ public class DepartmentShowActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         TestApp.settle();
         String shown = TestApp.screen(setup);
-        assertTrue(shown, shown.contains("工程部") && shown.contains("财务部") && shown.contains("李明"));
+        assertTrue(shown, shown.contains("工程部（1人）") && shown.contains("财务部") && shown.contains("李明"));
 
         setup.findViewById(R.id.tv_new_department).performClick();
         Dialog add = ShadowDialog.getLatestDialog();

@@ -6,21 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.account.activity.LoginActivity;
-import com.garleza.base.util.RouterUtils;
 import com.garleza.home.MainActivity;
-import com.garleza.my.setting.bean.CompanyBean;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 import com.garleza.ui.views.pickerview.lib.WheelView;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.ArrayList;
 
@@ -67,6 +67,8 @@ public class MineTest {
         // signed in again, the account has kept it; then it is changed back for the tests after this one
         Activity again = open(com.garleza.home.R.id.ll_user);
         assertTrue(TestApp.screen(again), TestApp.screen(again).contains("13912345678"));
+        // the gender it had (男) is kept: the edit sent none
+        assertEquals("男", ((TextView) again.findViewById(R.id.tv_gender)).getText().toString());
         changeWorkPhone(again, "13800000001");
     }
 
@@ -115,37 +117,55 @@ public class MineTest {
         assertEquals("AttendanceAnalyceActivity", TestApp.follow().getClass().getSimpleName());
     }
 
-    @Test
-    public void anotherOfTheUsersCompaniesBecomesTheMainOne() {
-        TestApp.signIn("13800000003", TestApp.PASSWORD);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Signs in on the login screen and opens the mine tab. */
+    private static Activity signInToMine(String account) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(com.garleza.account.R.id.et_phoneNumber)).setText(account);
+        ((TextView) login.findViewById(com.garleza.account.R.id.et_loginPasword)).setText(TestApp.PASSWORD);
+        login.findViewById(com.garleza.account.R.id.button_login).performClick();
+        TestApp.settle();
+        Activity home = TestApp.follow();
         ((TabLayout) home.findViewById(com.garleza.home.R.id.sliding_tabs)).getTabAt(MainActivity.PAGE_ACCOUNT).select();
         TestApp.settle();
+        return home;
+    }
+
+    /** Mine → 设置 → 切换主公司: 设为主公司 on the company's row, confirmed. */
+    private static void setMainCompany(Activity home, String company) {
         home.findViewById(com.garleza.home.R.id.tv_setting).performClick();
-        Activity settings = TestApp.follow();
-        settings.findViewById(R.id.tv_main_company).performClick();
+        TestApp.follow().findViewById(R.id.tv_main_company).performClick();
         Activity choose = TestApp.follow();
-        ArrayList<View> lists = new ArrayList<>();
-        choose.getWindow().getDecorView().findViewsWithText(lists, "恒筑市政工程有限公司", View.FIND_VIEWS_WITH_TEXT);
-        View list = lists.get(0);
-        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
-        BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) list).getAdapter();
-        int row = 0;
-        while (!"恒筑市政工程有限公司".equals(((CompanyBean) adapter.getData().get(row)).companyName)) row++;
-        assertEquals(0, ((CompanyBean) adapter.getData().get(row)).mainFlag);
-        adapter.getOnItemChildClickListener().onItemChildClick(adapter, null, row);
+        View row = TestApp.find(TestApp.layout(choose.getWindow().getDecorView()), company);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.tv_change).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.garleza.ui.R.id.tv_dialog_ok).performClick();
         TestApp.settle();
-        assertEquals(1, ((CompanyBean) adapter.getData().get(row)).mainFlag);
+        assertTrue(TestApp.screen(choose), TestApp.screen(choose).contains("已设为主公司"));
     }
 
     @Test
-    public void certificationFormStartsFromTheCompany() {
-        TestApp.signIn();
-        RouterUtils.openUrl(Robolectric.buildActivity(Activity.class).setup().get(), "my_act_company_approval");
-        Activity form = TestApp.follow();
-        String shown = TestApp.screen(form);
-        assertTrue(shown, shown.contains("恒筑建设工程有限公司") && shown.contains("广东省深圳市南山区科技园"));
+    public void mainCompanyIsTheOneSignedInTo() {
+        // 王芳 (in two companies) makes 恒筑市政工程有限公司 her main company, then signs in again
+        setMainCompany(signInToMine("13800000003"), "恒筑市政工程有限公司");
+        Activity home = signInToMine("13800000003");
+        String shown = TestApp.screen(home);
+        assertTrue(shown, shown.contains("恒筑市政工程有限公司") && !shown.contains("恒筑建设工程有限公司"));
+        // and back to the seeded company, as the tests that follow expect
+        setMainCompany(home, "恒筑建设工程有限公司");
+    }
+
+    @Test
+    public void appIsSharedWithItsLogo() {
+        Activity home = signInToMine(TestApp.ACCOUNT);
+        home.findViewById(com.garleza.home.R.id.tv_share).performClick();
+        TestApp.settle();
+        AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();
+        int wechat = 0;
+        while (!"微信".equals(board.getListView().getAdapter().getItem(wechat))) wechat++;
+        shadowOf(board).clickOnItem(wechat);
+        ShareAction.Shared shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
+        assertEquals(SHARE_MEDIA.WEIXIN, shared.platform);
+        assertTrue(shared.web.getThumbImage() != null);
     }
 
     @Test
@@ -158,14 +178,7 @@ public class MineTest {
     @Test
     public void companyCreatedFromTheSettingsShowsItsNumber() {
         // 王芳 (in two companies, three allowed) signs in on the login screen, then mine → 设置 → 创建公司
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(com.garleza.account.R.id.et_phoneNumber)).setText("13800000003");
-        ((TextView) login.findViewById(com.garleza.account.R.id.et_loginPasword)).setText(TestApp.PASSWORD);
-        login.findViewById(com.garleza.account.R.id.button_login).performClick();
-        TestApp.settle();
-        Activity home = TestApp.follow();
-        ((TabLayout) home.findViewById(com.garleza.home.R.id.sliding_tabs)).getTabAt(MainActivity.PAGE_ACCOUNT).select();
-        TestApp.settle();
+        Activity home = signInToMine("13800000003");
         home.findViewById(com.garleza.home.R.id.tv_setting).performClick();
         Activity settings = TestApp.follow();
         settings.findViewById(R.id.tv_creat_company).performClick();

@@ -46,8 +46,8 @@ public class RegisterPresenter extends BasePresenter<ExtendedLoginContract.Exten
         registerParams.industry = industry;
         registerParams.scale = scale;
         registerParams.businessLicense = businessLicense;
-        // Type 2 is used for both the person-and-company path and addCompany; companyName is
-        // accepted but never put into the body.
+        registerParams.companyName = companyName;
+        // Type 2 is used for both the person-and-company path and addCompany.
         registerParams.registerType = 2;
 
         showLoading(true);
