@@ -72,6 +72,30 @@ public class NurseryBaseTest {
         stockedBase("东郊苗圃");
     }
 
+    @Test
+    public void editedBaseListsUnderItsNewName() {
+        TestApp.signIn();
+        Activity list = TestApp.menu(3050300, "苗圃");
+        Intent[] opened = new Intent[1];
+        ((TitleView) list.findViewById(R.id.titleView)).getRightImageView().performClick();
+        Activity add = openForResult(list, opened);
+        ((TableLinearLayout) add.findViewById(R.id.tll_name)).setRightText("南山苗圃");
+        ((TableLinearLayout) add.findViewById(R.id.tll_address)).setRightText("深圳市南山区");
+        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        returnTo(list, opened[0], add);
+
+        // the base's 编辑基地: renamed, its area given, 保存
+        tap(list.getWindow().getDecorView(), "南山苗圃");
+        Activity base = TestApp.follow();
+        tap(base.getWindow().getDecorView(), "编辑基地");
+        ((TableLinearLayout) base.findViewById(R.id.tll_name)).setRightText("南山苗圃二号");
+        ((TableLinearLayout) base.findViewById(R.id.tll_area)).setRightText("120亩");
+        tap(base.getWindow().getDecorView(), "保存");
+        String bases = TestApp.screen(TestApp.menu(3050300, "苗圃"));
+        assertTrue(bases, bases.contains("南山苗圃二号"));
+    }
+
     /** A new base named name, with 50 香樟(一级) taken in and approved; its base screen. */
     private static Activity stockedBase(String name) throws Exception {
         TestApp.signIn();
