@@ -19,7 +19,7 @@ final class Field extends Backend.Rules {
     static final String BASE = "mc/nursery/nurseryBase", CATEGORY = "mc/nursery/nurseryCategory",
             STOCK = "mc/nursery/nurseryCategoryStock", STOCK_RECORD = "mc/nursery/nurseryStockRecord";
     static final String BID = "bi/bid", BID_DETAIL = "bi/bidDetail";
-    static final String DAY_PLAN = "workArrange/dayPlan";
+    static final String DAY_PLAN = "workArrange/dayPlan", WEEK_PLAN = "workArrange/weekPlan", MONTH_PLAN = "workArrange/monthPlan";
     static final String MAINTENANCE = "mc/completeManage/projectMaintenanceManage", EXPIRE = "mc/completeManage/projectMaintenanceExpire";
     static final String GREEN = "mc/completeManage/greenCureLog", GREEN_FOLLOW = "mc/completeManage/greenCureLog/follow";
 
@@ -78,6 +78,11 @@ final class Field extends Backend.Rules {
             }
             case DAY_PLAN + "/queryLastDayPlan":
                 return Backend.ok(planFor(Backend.str(p, "workDate"), user));
+            // the plan made for a week (in the plan of the week before) and for a month
+            case WEEK_PLAN + "/queryLastWeekPlan":
+                return Backend.ok(weekBefore(Backend.str(p, "workMonth"), Backend.num(p, "workWeek", 0), user));
+            case MONTH_PLAN + "/queryLastWorkMonthPlan":
+                return Backend.ok(latest(MONTH_PLAN, "planMonth", Backend.str(p, "planMonth"), user));
             case "workArrange/problem/initWorkProblem": {
                 JsonArray types = new JsonArray();
                 for (JsonElement e : b.dict("workProblemType")) {
@@ -377,6 +382,27 @@ final class Field extends Backend.Rules {
             }
         }
         return null;
+    }
+
+    /** The user's week plan written in the week before week of month (yyyy-MM; for week 1 the last one written in the month before). */
+    JsonObject weekBefore(String month, int week, JsonObject user) {
+        String before = week > 1 || month == null ? month : java.time.YearMonth.parse(month).minusMonths(1).toString();
+        JsonObject found = null;
+        for (JsonObject r : b.group(WEEK_PLAN)) {
+            int w = Backend.num(r.asMap(), "workWeek", 0);
+            if (Objects.equals(Backend.str(user, "userId"), Backend.str(r, "creator")) && Objects.equals(before, Backend.str(r, "workMonth"))
+                    && (week > 1 ? w == week - 1 : found == null || w >= Backend.num(found.asMap(), "workWeek", 0))) found = r;
+        }
+        return found;
+    }
+
+    /** The user's newest record of the group whose key holds value (or null). */
+    JsonObject latest(String group, String key, String value, JsonObject user) {
+        JsonObject found = null;
+        for (JsonObject r : b.group(group)) {
+            if (Objects.equals(Backend.str(user, "userId"), Backend.str(r, "creator")) && Objects.equals(value, Backend.str(r, key))) found = r;
+        }
+        return found;
     }
 
     // ---- maintenance
