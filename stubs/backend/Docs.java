@@ -1,7 +1,7 @@
 /*
  * Stand-in for the backend's rules of invoices, letters, standards, pricing, reimbursements, cloud disk, projects, small
  * funds, payments, completion, prevention, business spend, net links, price checks, construction logs, document handlings
- * with their follow-ups and the document library's receive and return approvals: the calls that
+ * with their follow-ups, the document library's receive and return approvals, its search and its catalog templates: the calls that
  * are not plain record calls, answered from what the app posted before or from the seed (part of the backend stand-in,
  * see Backend.java).
  */
@@ -803,6 +803,32 @@ final class Docs extends Backend.Rules {
      * from) records: passing a receive marks its files taken (useState 2) by that record, passing a return gives them
      * back (0); a taken file's detail names who took it, from when to when.
      */
+    /** The catalog templates of the seed (levels 1 to 3 under childrenList). */
+    static final String TEMPLATES = Cost.LIB + "/sysCatalog";
+
+    /** Whether the catalog c lies (at any depth) in the catalog top. */
+    static boolean under(List<JsonObject> all, JsonObject c, String top) {
+        for (JsonObject up = c; up != null; up = Backend.byId(all, Backend.str(up, "upCatalogId"))) {
+            if (top.equals(Backend.str(up, "upCatalogId"))) return true;
+        }
+        return false;
+    }
+
+    /** The template catalog's children added as folders of the project (projectId in p) under upCatalogId, with theirs under them. */
+    void copyCatalogs(JsonObject template, String upCatalogId, Map<String, JsonElement> p, JsonObject user) {
+        JsonElement children = template.get("childrenList");
+        for (JsonElement e : children != null && children.isJsonArray() ? children.getAsJsonArray() : new JsonArray()) {
+            Map<String, JsonElement> folder = new java.util.LinkedHashMap<>();
+            folder.put("projectId", p.get("projectId"));
+            folder.put("upCatalogId", new JsonPrimitive(upCatalogId));
+            folder.put("catalogName", e.getAsJsonObject().get("catalogName"));
+            folder.put("addType", new JsonPrimitive(0));
+            folder.put("sysCatalogId", p.get("sysCatalogId"));
+            JsonObject saved = b.documentLibrary(Cost.LIB, "addProjectCatalog", folder, user);
+            copyCatalogs(e.getAsJsonObject(), saved.get("data").getAsString(), p, user);
+        }
+    }
+
     JsonObject library(String last, Map<String, JsonElement> p, JsonObject user) {
         List<JsonObject> all = b.group(Cost.LIB);
         switch (last) {
@@ -825,6 +851,43 @@ final class Docs extends Backend.Rules {
                     else file.remove("useRecordId");
                 }
                 return answer;
+            }
+            case "queryProjectCatalogListByName": {
+                // the company's files and folders under the library (catalogId) whose name holds catalogName
+                JsonArray found = new JsonArray();
+                String name = Backend.str(p, "catalogName"), top = Backend.str(p, "catalogId");
+                for (JsonObject c : all) {
+                    String own = Backend.str(c, "catalogName");
+                    if (own != null && name != null && own.contains(name) && Objects.equals(Backend.str(user, "companyId"), Backend.str(c, "companyId"))
+                            && (top == null || under(all, c, top))) found.add(c);
+                }
+                return Backend.ok(found);
+            }
+            case "querySysCatalogModel": {
+                // the seed's catalog templates, in use (isUse 1) once the project holds catalogs made from one
+                JsonArray found = new JsonArray();
+                for (JsonObject t : b.group(TEMPLATES)) {
+                    JsonObject row = t.deepCopy();
+                    row.remove("childrenList");
+                    boolean used = false;
+                    for (JsonObject c : all) {
+                        used |= Objects.equals(Backend.str(t, "id"), Backend.str(c, "sysCatalogId")) && Objects.equals(Backend.str(p, "projectId"), Backend.str(c, "projectId"));
+                    }
+                    row.addProperty("isUse", used ? 1 : 0);
+                    found.add(row);
+                }
+                return Backend.ok(found);
+            }
+            case "querySysCatalogTree": {
+                JsonObject t = Backend.byId(b.group(TEMPLATES), Backend.str(p, "sysCatalogId"));
+                return t == null ? Backend.fail("模板不存在") : Backend.ok(t.get("childrenList"));
+            }
+            case "useSysCatalog": {
+                // the template's catalogs become the project's libraries (level 2) and their folders
+                JsonObject t = Backend.byId(b.group(TEMPLATES), Backend.str(p, "sysCatalogId"));
+                if (t == null) return Backend.fail("模板不存在");
+                copyCatalogs(t, "0", p, user);
+                return Backend.ok(null);
             }
             case "queryProjectFileById": {
                 JsonObject file = Backend.byId(all, Backend.str(p, "catalogId"));
