@@ -135,6 +135,31 @@ public class BidRecordTest {
     }
 
     @Test
+    public void boughtBidBookListsAndOpensWithItsFee() throws Exception {
+        TestApp.signIn();
+        TestApp.menu(3010300, "投标记录").findViewById(R.id.tv_bid_object).performClick();
+        Activity records = TestApp.follow();
+        addBid(records, "南湖公园景观工程", "10000");
+        tap(records, "南湖公园景观工程");
+        Activity bid = TestApp.follow();
+
+        // 跟进 → 购买标书: the fee (its label shows) and the bid book's file
+        bid.findViewById(R.id.tv_submit).performClick();
+        tap(TestApp.follow(), "购买标书");
+        Activity book = TestApp.follow();
+        assertTrue(TestApp.screen(book), TestApp.screen(book).contains("标书费"));
+        ((TableLinearLayout) book.findViewById(R.id.tll_bid_book_fees)).setRightText("800");
+        pickFile(book, R.id.take_file_view, "标书扫描件.jpg");
+        book.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        assertTrue(book.isFinishing());
+        TestApp.waitFor(() -> TestApp.screen(bid).contains("购买标书"));
+        tap(bid, "购买标书");
+        String info = TestApp.screen(TestApp.follow());
+        assertTrue(info, info.contains("800") && info.contains("标书扫描件.jpg"));
+    }
+
+    @Test
     public void wonBidListsUnderItsResult() throws Exception {
         TestApp.signIn();
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_act_bid_record", null);

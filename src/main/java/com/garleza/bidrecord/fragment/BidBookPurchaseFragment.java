@@ -85,7 +85,7 @@ public class BidBookPurchaseFragment extends BaseMvpFragment<BidRecoveryPresente
 
     }
 
-    @OnClick
+    @OnClick(BidResource.id.tv_submit)
     void viewClick() {
 
         String fees = mBookFees.getRightText();
