@@ -257,6 +257,7 @@ final class Store extends Backend.Rules {
             if (group.equals("mall/tender")) r.addProperty("tenderId", Backend.str(r, "id"));
             r.addProperty("createUserId", Backend.str(user, "userId"));
             r.addProperty("createUserName", Backend.str(user, "userName"));
+            r.addProperty("companyName", Backend.str(Backend.byId(b.group("usercent/company/company"), Backend.str(user, "companyId")), "companyName"));
             String fee = Backend.str(r, "feeNewPublish");
             boolean paid = fee != null && !fee.isEmpty() && Double.parseDouble(fee) > 0;
             r.addProperty("state", paid ? 0 : 5);

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -61,6 +62,9 @@ public class StoreMainActivityTest {
     @Test
     public void typeListsGoodsOnSaleAndItemOpensDetail() {
         StoreMainActivity store = openStore(TestApp.ACCOUNT);
+        // the market's types are headed by its icon
+        ImageView icon = store.findViewById(R.id.iv_type);
+        assertEquals(R.mipmap.store_ic_type_building, shadowOf(icon.getDrawable()).getCreatedFromResId());
         row(store.findViewById(R.id.recycler), "建筑材料").performClick();
         StoreGoodsListActivity list = (StoreGoodsListActivity) TestApp.follow();
         RecyclerView goodsList = list.findViewById(R.id.recycler);
@@ -415,12 +419,14 @@ public class StoreMainActivityTest {
         TestApp.settle();
         assertTrue(TestApp.screen(publish), TestApp.screen(publish).contains("点亮后将得到更高的关注度"));
 
-        // it is in 我的发布, newest first
+        // it is in 我的发布, newest first, and opens with 李明's company as its unit
         store.findViewById(R.id.rb_tab_my).performClick();
         TestApp.settle();
         store.findViewById(R.id.tv_my_publish).performClick();
+        RecyclerView posts = TestApp.follow().findViewById(R.id.recycler);
+        scrollTo(posts, "滨江花园二期商品混凝土采购").findViewById(R.id.view_click).performClick();
         shown = TestApp.screen(TestApp.follow());
-        assertTrue(shown, shown.contains("滨江花园二期商品混凝土采购"));
+        assertTrue(shown, shown.contains("滨江花园二期商品混凝土采购") && shown.contains("招标单位：恒筑建设工程有限公司"));
     }
 
     @Test

@@ -179,7 +179,7 @@ public class HomeDelegateBuilder {
         BaseDelegateAdapter<Object> titleDelegate = new BaseDelegateAdapter<Object>(activity, new SingleLayoutHelper(), 1, R.layout.store_item_home_type_title){
             @Override
             public void bindViewHolder(BaseViewHolder holder, int position) {
-                holder.setText(R.id.iv_type, iconRes);
+                holder.setImageResource(R.id.iv_type, iconRes);
             }
         };
         delegates.add(titleDelegate);
