@@ -1,5 +1,5 @@
 /*
- * Stand-in for the backend's rules of nursery bases, bids, work plans and day reports, maintenance and green care: the calls that are not plain record calls, answered from
+ * Stand-in for the backend's rules of nursery bases, bids, work plans and day reports, an outing's photos, maintenance and green care: the calls that are not plain record calls, answered from
  * what the app posted before or from the seed (part of the backend stand-in, see Backend.java).
  */
 package backend;
@@ -65,11 +65,12 @@ final class Field extends Backend.Rules {
             case BID + "/queryBidListPage":
                 int state = Backend.num(p, "state", 0);
                 return state == 6 || state == 7 ? Backend.ok(Backend.page(unrecovered(state, p, user), p)) : null;
-            // work plans: a day report keeps the photos sent with it; a day report by its id, the plan made for a day, the kinds of work problem
-            case DAY_PLAN + "/addDayPlan": {
-                JsonObject saved = b.records(group, "adddayplan", p, user);
+            // work plans: a day report (and an outing, 外出) keeps the photos sent with it; a day report by its id, the plan made for a day, the kinds of work problem
+            case DAY_PLAN + "/addDayPlan":
+            case "checkwork/checkout/addCheckOut": {
+                JsonObject saved = b.records(group, last.toLowerCase(java.util.Locale.ROOT), p, user);
                 JsonObject r = Backend.byId(b.group(group), saved.get("data").getAsString());
-                if (r != null) r.add("dayPlanImg", b.upload(parts, b.base));
+                if (r != null) r.add(group.equals(DAY_PLAN) ? "dayPlanImg" : "outImg", b.upload(parts, b.base));
                 return saved;
             }
             case DAY_PLAN + "/queryDayPlan": {
