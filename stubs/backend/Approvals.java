@@ -1,6 +1,6 @@
 /*
  * Stand-in for the backend's rules of approvals across the app (flows, signed approvals, states after approval): the calls that are not plain record calls, answered from
- * what the app posted before or from the seed (part of the backend stand-in, see Backend.java): the leave form's type list (seed dictionary 11000), a contract's approval, the seal form's file and seal types, a contract payment's contract, a data file record's files.
+ * what the app posted before or from the seed (part of the backend stand-in, see Backend.java): a form assistant's form waiting for its approver, the leave form's type list (seed dictionary 11000), a contract's approval, the seal form's file and seal types, a contract payment's contract, a data file record's files.
  */
 package backend;
 
@@ -8,10 +8,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 final class Approvals extends Backend.Rules {
 
@@ -44,6 +46,23 @@ final class Approvals extends Backend.Rules {
             JsonObject answer = r.deepCopy();
             answer.add("fileRecordDetailVoList", files);
             return Backend.ok(answer);
+        }
+        // a form of the form assistant's page (pages/formAssistant.html, kind 20002 技术审批) waits for the colleague it names (toUserName)
+        if (group.equals("oa/form") && last.equals("addGeneralForm")) {
+            JsonArray nodes = new JsonArray();
+            for (JsonObject a : b.members(Backend.str(user, "companyId"), null)) {
+                if (!Objects.equals(Backend.str(a, "userName"), Backend.str(p, "toUserName")) || nodes.size() > 0) continue;
+                JsonObject node = new JsonObject();
+                node.addProperty("nodeId", "form");
+                node.addProperty("auditUserId", Backend.str(a, "userId"));
+                node.addProperty("auditUser", Backend.str(a, "userName"));
+                nodes.add(node);
+            }
+            p.put("nodeList", nodes);
+            p.put("menuId", new JsonPrimitive(20002));
+            p.put("menuName", new JsonPrimitive("技术审批"));
+            p.put("title", p.get("formTitle"));
+            return null;
         }
         // the seal form's pickers (PapersApprovalActivity): file types and seal types, from the seed's dictionaries
         if (last.equals("initApplySignet")) {
