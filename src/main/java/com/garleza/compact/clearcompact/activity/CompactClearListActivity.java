@@ -105,6 +105,7 @@ public class CompactClearListActivity extends BaseListActivity implements TabLay
 
         BaseEmptyAdapter<CompactPaymentListBean> paymentAdapter = new ClearPaymentAdapter();
         paymentAdapter.setErrorClickListener(this);
+        paymentAdapter.setOnItemClickListener(this);
         return paymentAdapter;
     }
 
