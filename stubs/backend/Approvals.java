@@ -1,6 +1,6 @@
 /*
  * Stand-in for the backend's rules of approvals across the app (flows, signed approvals, states after approval): the calls that are not plain record calls, answered from
- * what the app posted before or from the seed (part of the backend stand-in, see Backend.java): the leave form's type list (seed dictionary 11000), a contract's approval, the seal form's file and seal types, a contract payment's contract, a data file record's files.
+ * what the app posted before or from the seed (part of the backend stand-in, see Backend.java): the leave form's type list (seed dictionary 11000), a contract's approval, the seal form's file and seal types, a contract payment's or receipt's contract, the contract receipt form's pickers, a data file record's files.
  */
 package backend;
 
@@ -45,6 +45,10 @@ final class Approvals extends Backend.Rules {
             answer.add("fileRecordDetailVoList", files);
             return Backend.ok(answer);
         }
+        // the contract receipt form's pickers (CompactDictionaryActivity): type 1 收款类型, 2 办理阶段, from the seed's dictionaries
+        if (group.equals("finance/feeContractReceipt") && last.equals("queryItemList")) {
+            return b.ok(b.dict(Backend.num(p, "type", 1) == 1 ? "feeContractReceiptType" : "feeContractReceiptStage"));
+        }
         // the seal form's pickers (PapersApprovalActivity): file types and seal types, from the seed's dictionaries
         if (last.equals("initApplySignet")) {
             JsonObject items = new JsonObject();
@@ -58,6 +62,15 @@ final class Approvals extends Backend.Rules {
     @Override
     void saved(String group, JsonObject r, JsonObject user) {
         if (group.equals("finance/feeContractPay")) paid(r);
+        if (group.equals("finance/feeContractReceipt") && !r.has("receiptId")) {
+            // a receipt is listed under receiptId by its author; its detail reads its money as currentPayTotal, its files and signature
+            paid(r);
+            r.addProperty("receiptId", Backend.str(r, "id"));
+            r.addProperty("createUser", Backend.str(user, "userName"));
+            r.add("currentPayTotal", r.get("currentReceiptTotal"));
+            r.add("attachList", r.has("receiptFileList") ? r.get("receiptFileList") : new JsonArray());
+            r.add("autoGraphImage", r.get("autoGraphFile"));
+        }
         if (group.equals("officeWork/contract") && "1".equals(Backend.str(r, "contractType")) && !r.has("receiveName")) {
             // a payment contract pays its 乙方 party: the payment form (its contract's detail) and the payment show it as payee
             JsonElement parties = r.get("contractPartyList");

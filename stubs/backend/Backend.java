@@ -464,8 +464,8 @@ class Backend {
     }
 
     /**
-     * The contracts of an answer with what their passed payments (finance/feeContractPay, state 3) paid under
-     * payTotal and what is left of their sumTotal under noPayTotal.
+     * The contracts of an answer with what their passed payments (finance/feeContractPay, state 3) paid or their passed
+     * receipts (finance/feeContractReceipt) received under payTotal and what is left of their sumTotal under noPayTotal.
      */
     JsonObject contractTotals(JsonObject answer) {
         JsonElement data = answer.get("data");
@@ -478,6 +478,9 @@ class Backend {
             double paid = 0;
             for (JsonObject pay : group("finance/feeContractPay")) {
                 if (Objects.equals(str(pay, "contractId"), str(c, "id")) && "3".equals(str(pay, "state"))) paid += amount(pay, "currentPayTotal");
+            }
+            for (JsonObject receipt : group("finance/feeContractReceipt")) {
+                if (Objects.equals(str(receipt, "contractId"), str(c, "id")) && "3".equals(str(receipt, "state"))) paid += amount(receipt, "currentReceiptTotal");
             }
             c.addProperty("payTotal", String.format(Locale.ROOT, "%.2f", paid));
             c.addProperty("noPayTotal", String.format(Locale.ROOT, "%.2f", amount(c, "sumTotal") - paid));

@@ -21,6 +21,7 @@ final class Supply extends Backend.Rules {
     static final String PLAN = "mc/supplychainmanage/purchaseplan";
     static final String SUPPLIER = "mc/supplyChainManage/supplierManage";
     static final String MATERIAL = "mc/constructManage/fourcost/costMaterial";
+    static final String COUNTERSIGN = "mc/supplychainmanage/countersign";
 
     /** Inventory ids, one per warehouse and item, kept so that a row keeps its id between calls. */
     final Map<String, String> inventoryIds = new HashMap<>();
@@ -92,6 +93,42 @@ final class Supply extends Backend.Rules {
                 found.add(r);
             }
             return Backend.ok(Backend.page(found, p));
+        }
+        if (group.equals(COUNTERSIGN) && last.equals("queryCounterSignDetailById")) {
+            // a countersign with its flow: who reviews it now (auditUserId, nodeInstanceId, currentUser), who next, and the
+            // reviews given so far (processList)
+            JsonObject r = Backend.byId(b.group(group), Backend.str(p, "counterSignId"));
+            if (r == null || !r.has("flowInstance")) return Backend.fail("记录不存在");
+            JsonObject detail = r.deepCopy();
+            JsonObject waiting = Backend.waitingNode(r);
+            JsonArray nodes = r.getAsJsonObject("flowInstance").getAsJsonArray("nodeInstanceList");
+            JsonArray process = new JsonArray();
+            for (int i = 0; i < nodes.size(); i++) {
+                JsonObject n = nodes.get(i).getAsJsonObject();
+                if (n == waiting) {
+                    detail.add("auditUserId", n.get("auditUserId"));
+                    detail.add("nodeInstanceId", n.get("nodeInstanceId"));
+                    detail.add("currentUser", n.get("auditUserName"));
+                    detail.addProperty("isNext", i + 1 < nodes.size());
+                    if (i + 1 < nodes.size()) detail.add("nextApproveUser", nodes.get(i + 1).getAsJsonObject().get("auditUserName"));
+                }
+                if (n.get("auditResult").getAsInt() < 2) continue;
+                JsonObject step = new JsonObject();
+                step.add("content", n.get("auditDesc"));
+                step.add("auditUserName", n.get("auditUserName"));
+                step.add("auditTime", n.get("auditTime"));
+                step.add("auditResult", n.get("auditResult"));
+                step.add("isApprove", n.get("auditResultName"));
+                process.add(step);
+            }
+            detail.add("approveUser", nodes.size() == 0 ? null : nodes.get(0).getAsJsonObject().get("auditUserName"));
+            detail.add("processList", process);
+            return Backend.ok(detail);
+        }
+        if (group.equals(COUNTERSIGN) && last.equals("operatorConfirm")) {
+            // a review agrees with the countersign (its auditResult 3, the node's 通过): the flow's agreement
+            if (Backend.num(p, "auditResult", 0) == 3) p.put("auditResult", new com.google.gson.JsonPrimitive(1));
+            return b.audit(group, p, user);
         }
         if (last.equals("queryCostMaterialItemList")) {
             // the material types the pickers offer (material stock, purchase, reimbursement and invoice lines)
@@ -303,6 +340,11 @@ final class Supply extends Backend.Rules {
             }
             r.addProperty("planState", 1);
             r.addProperty("planStateName", "已报审");
+        }
+        if (group.equals(COUNTERSIGN) && !r.has("counterSignId")) {
+            // a countersign is read under counterSignId, and listed in 审批流 under its title
+            r.addProperty("counterSignId", Backend.str(r, "id"));
+            r.add("title", r.get("counterSignTitle"));
         }
         if (group.equals(CHATTEL + "/chattelRegister") && r.has("flowInstance") && !r.has("menuId")) {
             // a registration's flow is that of the register menu (3050101), whose approvers its form asked for

@@ -65,8 +65,12 @@ public class ApprovalNavigator {
                 return "conversion_detail";
             case 2030370:
                 return "recruit_detail";
+            case 2040200:
+                return "contractPaymentDetail";
             case 2040400:
                 return "pettyCashApproveDetail";
+            case 2070200:
+                return "compactReceiptDetail";
             case 3020105:
             case 3020108:
             case 3020109:
@@ -76,6 +80,8 @@ public class ApprovalNavigator {
             case 3030503:
             case 3030504:
                 return "greenApproveDetail";
+            case 3040600:
+                return "compactDetailNew";
             case 3050101:
                 return "chattelAddedDetail";
             case 3050102:

@@ -4,9 +4,10 @@ import com.garleza.compact.clearcompact.activity.CompactClearListActivity;
 import com.garleza.compact.clearcompact.activity.CompactClearMainActivity;
 import com.garleza.compact.paymentcompact.activity.CompactPaymentListActivity;
 import com.garleza.compact.paymentcompact.activity.CompactPaymentListSelectActivity;
+import com.garleza.compact.paymentcompact.activity.CompactReceiptDetailActivity;
 
 /**
- * Registers the contract settlement routes, the contract picker that invoices open and the receipt contracts' list (合同请款).
+ * Registers the contract settlement routes, the contract picker that invoices open and the receipt contracts' list (合同请款) and a receipt's detail (its approval).
  */
 public final class RouterMapping_compact {
     public static final void map() {
@@ -14,5 +15,6 @@ public final class RouterMapping_compact {
         Routers.map("compactClearList", CompactClearListActivity.class, null, null);
         Routers.map("contractPaymentListSelect", CompactPaymentListSelectActivity.class, null, null);
         Routers.map("compactPaymentList", CompactPaymentListActivity.class, null, null);
+        Routers.map("compactReceiptDetail", CompactReceiptDetailActivity.class, null, null);
     }
 }
