@@ -62,6 +62,8 @@ final class Approvals extends Backend.Rules {
     @Override
     void saved(String group, JsonObject r, JsonObject user) {
         if (group.equals("finance/feeContractPay")) paid(r);
+        // a contract payment is listed and opened under contractPayId
+        if (group.equals("finance/feeContractPay")) r.addProperty("contractPayId", Backend.str(r, "id"));
         if (group.equals("finance/feeContractReceipt") && !r.has("receiptId")) {
             // a receipt is listed under receiptId by its author; its detail reads its money as currentPayTotal, its files and signature
             paid(r);
