@@ -7,7 +7,7 @@
  * members, friend applications and the computers' scan logins; uploaded files; the seed data of seed.json and the files
  * it names in stubs/backend (protocol pages, update packages), served under their own path; billing, which stays unpaid unless a
  * test sets a company paid; the address book (departments, colleagues, org tree) and the document library (projects,
- * catalogs, the rights to add or change them); the labor report (work days of the personnel and machine costs); the work circle (the records submitted under a menu group); the standard library's seed folders and books; project expense
+ * catalogs, the rights to add or change them); the labor report (work days of the personnel and machine costs); the work circle (the records submitted under a menu group); the standard library's seed folders, books and large areas; project expense
  * claims grouped per project; the year's project cost report from the four cost books; the attendance analysis counted from the clock records; the cloud
  * disk within its capacity; the completion records; the prevention rewards and penalties (tabs and types from the seed); the green care logs and who may write them; the attendance check-ins (today's check status, check-in
  * states from the working hours) and the month's travel applications. Every answer is computed from what was posted before or
@@ -368,7 +368,7 @@ class Backend {
         if (last.equals("reportAllProjectCost") || last.equals("reportProjectCost")) {
             return ok(projectCosts(str(user, "companyId"), str(p, "yearStr"), p));
         }
-        if (group.equals("common/bookhouse") && last.matches("query(First|Children)FolderList|query(Newest)?BookListPage")) {
+        if (group.equals("common/bookhouse") && last.matches("query(First|Children)FolderList|query(Newest)?BookListPage|queryLargeAreaList")) {
             return bookHouse(group, last, p, user);
         }
         if (last.equals("queryInvocePageAmount")) {
@@ -1177,15 +1177,18 @@ class Backend {
         return false;
     }
 
-    /** The small expense drafts: their page under data, the sum of their expenseMoney under total. */
+    /** The user's small expense drafts not yet claimed (Docs.saved): their page under data, the sum of their expenseMoney under total. */
     JsonObject smallExpenseCache(String group, String verb, Map<String, JsonElement> p, JsonObject user) {
-        JsonObject page = records(group, verb, p, user);
+        JsonArray drafts = new JsonArray();
         double total = 0;
-        for (JsonObject r : group(group)) {
-            if (matches(r, p, str(user, "companyId"))) total += amount(r, "expenseMoney");
+        for (int i = group(group).size() - 1; i >= 0; i--) {
+            JsonObject r = group(group).get(i);
+            if (r.has("expenseId") || !str(user, "userId").equals(str(r, "creator")) || !matches(r, p, str(user, "companyId"))) continue;
+            drafts.add(r);
+            total += amount(r, "expenseMoney");
         }
         JsonObject data = new JsonObject();
-        data.add("data", page.get("data"));
+        data.add("data", p.containsKey("currentPage") || p.containsKey("pageSize") ? page(drafts, p) : drafts);
         data.addProperty("total", String.format(Locale.ROOT, "%.2f", total));
         return ok(data);
     }
@@ -1265,12 +1268,13 @@ class Backend {
 
     /**
      * The standard library (seed folders and books, kept apart from the collections the user adds): the top
-     * folders (upFolderId "0"), a folder's sub-folders with the first as the one shown, and the books, newest
-     * first, of a folder and the name searched.
+     * folders (upFolderId "0"), a folder's sub-folders with the first as the one shown, the large areas (a region
+     * folder's books name theirs under largeArea), and the books, newest first, of a folder and the name searched.
      */
     JsonObject bookHouse(String group, String last, Map<String, JsonElement> p, JsonObject user) {
         List<JsonObject> folders = group(group + "/folder");
         if (last.endsWith("BookListPage")) return records(group + "/book", "querybooklistpage", p, user);
+        if (last.equals("queryLargeAreaList")) return ok(GSON.toJsonTree(group(group + "/largeArea")));
         JsonArray found = new JsonArray();
         String up = last.equals("queryFirstFolderList") ? "0" : str(p, "folderId");
         for (JsonObject f : folders) {

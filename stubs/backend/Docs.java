@@ -123,6 +123,38 @@ final class Docs extends Backend.Rules {
             init.add("expensePayType", b.dict("expensePayType"));
             return Backend.ok(init);
         }
+        if (group.equals("finance/applyPay") && last.equals("queryApplyDetailById")) {
+            // a payment request with the payee it names (payeeAccountId)
+            JsonObject r = Backend.byId(b.group(group), Backend.str(p, "applyPayId"));
+            if (r == null) return Backend.fail("记录不存在");
+            JsonObject answer = r.deepCopy();
+            answer.add("payRelaAccount", Backend.byId(b.group("finance/oaReceiveAccount"), Backend.str(r, "payeeAccountId")));
+            return Backend.ok(answer);
+        }
+        if (group.equals("finance/smallExpense") && last.equals("querySmallExpenseSubmitInfo")) {
+            // a small-fund claim with the records it took (list), their sum and its applicant
+            JsonObject r = Backend.byId(b.group(group), Backend.str(p, "expenseId"));
+            if (r == null) return Backend.fail("记录不存在");
+            JsonObject answer = r.deepCopy();
+            JsonArray lines = new JsonArray();
+            double sum = 0;
+            for (JsonObject line : b.group(group)) {
+                if (line.has("flowInstance") || !Objects.equals(Backend.str(line, "expenseId"), Backend.str(r, "id"))) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("recordId", Backend.str(line, "id"));
+                for (String key : new String[]{"expenseType", "expenseMoney", "expenseName", "createTime"}) item.add(key, line.get(key));
+                lines.add(item);
+                sum += Backend.amount(line, "expenseMoney");
+            }
+            answer.add("list", lines);
+            answer.addProperty("expenseMoney", String.format(java.util.Locale.ROOT, "%.2f", sum));
+            answer.add("createUserName", r.get("createUser"));
+            return Backend.ok(answer);
+        }
+        if (group.equals("mc/supplychainmanage/instantprice")) {
+            JsonObject answer = instantPrice(group, last, p, user);
+            if (answer != null) return answer;
+        }
         if (group.equals("mc/prophaseManage/projectInformation")) {
             JsonObject answer = projectInformation(group, last, p, user);
             if (answer != null) return answer;
@@ -179,11 +211,32 @@ final class Docs extends Backend.Rules {
             r.addProperty("invoiceId", Backend.str(r, "id"));
             r.addProperty("dataFlag", 1);
             r.addProperty("menuName", "新增发票");
+            // a cost invoice shows its cost category by name
+            r.addProperty("costTypeName", dictName("invoiceCostItem", Backend.str(r, "costType")));
         }
         if (group.equals("finance/invoice/cancel") && !r.has("cancelId")) {
             // a void request is read under cancelId
             r.addProperty("cancelId", Backend.str(r, "id"));
             r.addProperty("menuName", "作废发票");
+        }
+        if (group.equals("finance/smallExpense") && r.has("flowInstance") && !r.has("expenseId")) {
+            // a claim sent for approval takes the records its sender made and had not claimed yet
+            r.addProperty("expenseId", Backend.str(r, "id"));
+            for (JsonObject line : b.group(group)) {
+                if (!line.has("flowInstance") && !line.has("expenseId") && Objects.equals(Backend.str(line, "creator"), Backend.str(r, "creator"))) {
+                    line.add("expenseId", r.get("id"));
+                }
+            }
+        }
+        if (group.equals("mc/assistantTools/preventionAndCrue") && r.has("flowInstance") && !r.has("menuId")) {
+            // a reward or penalty goes to its approvers under its menu (the add screen sends none)
+            r.addProperty("menuId", 3060300);
+            r.addProperty("menuName", "病虫害防治");
+            r.getAsJsonObject("flowInstance").addProperty("menuId", 3060300);
+        }
+        if (group.equals("finance/applyPay")) {
+            // a payment request is listed and opened under applyPayId
+            r.addProperty("applyPayId", Backend.str(r, "id"));
         }
         if (group.endsWith("/smallExpense") && r.has("expenseTypeName")) {
             // a small-fund record lists under the name of its kind of expense
@@ -238,10 +291,85 @@ final class Docs extends Backend.Rules {
                 r.add("applyTime", r.get("createTime"));
             }
         }
+        if (group.equals("mc/supplychainmanage/instantprice")) {
+            // an instant quote is listed and opened under instantPriceId
+            r.addProperty("instantPriceId", Backend.str(r, "id"));
+        }
         if (group.equals("mc/supplychainmanage/instantprice") && !r.has("finalPrice")) {
             // an instant quote stands at the price applied for until an approver changes it
             r.add("finalPrice", r.get("applyPrice"));
         }
+    }
+
+    /**
+     * Instant quotes (定价(新)): 要我审核 lists those waiting for the caller (isApprove 1) or that he decided (2); a
+     * quote's detail has its waiting approver (auditUserId, nodeInstanceId, currentUser) and the next one, its approvers
+     * (approveUser), the prices they agreed (processList) and its review state (1 待审核, 2 审核中, 3 审核完成, 4 审核拒绝);
+     * the waiting approver agrees at a price (auditResult 3), which becomes the quote's final price.
+     */
+    private JsonObject instantPrice(String group, String last, Map<String, JsonElement> p, JsonObject user) {
+        String userId = Backend.str(user, "userId");
+        List<JsonObject> quotes = b.group(group);
+        if (last.equals("queryMyApproveInstantPriceListPage")) {
+            JsonArray found = new JsonArray();
+            for (int i = quotes.size() - 1; i >= 0; i--) {
+                JsonObject r = quotes.get(i);
+                JsonObject waiting = Backend.waitingNode(r);
+                boolean decided = false;
+                for (JsonElement n : r.has("flowInstance") ? r.getAsJsonObject("flowInstance").getAsJsonArray("nodeInstanceList") : new JsonArray()) {
+                    decided |= Backend.num(n.getAsJsonObject().asMap(), "auditResult", 0) > 1 && userId.equals(Backend.str(n.getAsJsonObject(), "auditUserId"));
+                }
+                if (Backend.num(p, "isApprove", 1) == 2 ? decided : waiting != null && userId.equals(Backend.str(waiting, "auditUserId"))) found.add(r);
+            }
+            return Backend.ok(Backend.page(found, p));
+        }
+        JsonObject r = Backend.byId(quotes, Backend.str(p, "instantPriceId"));
+        if (last.equals("operatorConfirm")) {
+            JsonObject node = r == null ? null : Backend.waitingNode(r);
+            if (node == null || Backend.num(p, "auditResult", 0) != 3) return Backend.fail("该定价不在审核中");
+            Map<String, JsonElement> agree = new java.util.HashMap<>(p);
+            agree.put("dataPkId", r.get("id"));
+            agree.put("auditResult", new JsonPrimitive(1));
+            if (p.containsKey("auditRemaks")) agree.put("auditDesc", p.get("auditRemaks"));
+            JsonObject answer = b.audit(group, agree, user);
+            if (Backend.num(node.asMap(), "auditResult", 0) == 3) {
+                node.add("auditDescPrice", p.get("auditDescPrice"));
+                r.add("finalPrice", p.get("auditDescPrice"));
+            }
+            return answer;
+        }
+        if (!last.equals("queryInstantPriceDetailById")) return null;
+        if (r == null || !r.has("flowInstance")) return Backend.fail("记录不存在");
+        JsonObject answer = r.deepCopy();
+        JsonObject waiting = Backend.waitingNode(r);
+        JsonArray process = new JsonArray();
+        StringBuilder approvers = new StringBuilder();
+        for (JsonElement e : r.getAsJsonObject("flowInstance").getAsJsonArray("nodeInstanceList")) {
+            JsonObject n = e.getAsJsonObject();
+            int result = Backend.num(n.asMap(), "auditResult", 0);
+            approvers.append(approvers.length() == 0 ? "" : "、").append(Backend.str(n, "auditUserName"));
+            if (waiting != null && result == 0 && !answer.has("nextApproveUser")) answer.add("nextApproveUser", n.get("auditUserName"));
+            if (result < 2) continue;
+            JsonObject step = new JsonObject();
+            step.add("auditDescPrice", n.get("auditDescPrice"));
+            step.add("auditRemaks", n.get("auditDesc"));
+            step.add("auditUserName", n.get("auditUserName"));
+            step.add("auditTime", n.get("auditTime"));
+            step.addProperty("auditResult", result);
+            step.add("isApprove", n.get("auditResultName"));
+            process.add(step);
+        }
+        int state = Backend.num(r.asMap(), "state", 1);
+        answer.addProperty("state", state == 3 ? 3 : state == 2 ? 4 : process.size() > 0 ? 2 : 1);
+        answer.addProperty("approveUser", approvers.toString());
+        answer.addProperty("isNext", answer.has("nextApproveUser"));
+        answer.add("processList", process);
+        if (waiting != null) {
+            answer.add("auditUserId", waiting.get("auditUserId"));
+            answer.add("nodeInstanceId", waiting.get("nodeInstanceId"));
+            answer.add("currentUser", waiting.get("auditUserName"));
+        }
+        return Backend.ok(answer);
     }
 
     /**
@@ -258,6 +386,9 @@ final class Docs extends Backend.Rules {
                 if (Backend.str(p, "cancelReason") == null) return null;
                 if (Backend.byId(invoices, Backend.str(p, "invoiceId")) == null) return Backend.fail("发票不存在");
                 return b.records(group + "/cancel", "addinvoicecancel", p, user);
+            case "queryCostItemList":
+                // the cost categories a cost invoice is entered under
+                return Backend.ok(b.dict("invoiceCostItem"));
             case "queryInvoiceCancelById": {
                 JsonObject c = Backend.byId(cancels, Backend.str(p, "cancelId"));
                 if (c == null) return Backend.fail("记录不存在");

@@ -425,6 +425,23 @@ public class TestApp extends MyApp {
         return detail;
     }
 
+    /** The signed-in applicant opens his request of menuId with this id (dataPkId) from 审批流's 我的申请; returns its screen. */
+    public static Activity fromMyApplications(int menuId, String id) {
+        menu(2030400, "审批流").findViewById(com.garleza.work.R.id.tv_my_apply_for).performClick();
+        com.garleza.work.activity.MyApplyForListActivity mine = (com.garleza.work.activity.MyApplyForListActivity) follow();
+        com.chad.library.adapter.base.BaseQuickAdapter rows = (com.chad.library.adapter.base.BaseQuickAdapter) mine.refreshLayout.getRecyclerView().getAdapter();
+        int[] row = {-1};
+        waitFor(() -> {
+            for (int i = 0; i < rows.getData().size(); i++) {
+                com.garleza.work.model.bean.MyNeedApproveBean r = (com.garleza.work.model.bean.MyNeedApproveBean) rows.getData().get(i);
+                if (r.getMenuId() == menuId && id.equals(r.getDataPkId())) row[0] = i;
+            }
+            return row[0] >= 0;
+        });
+        mine.onItemClick(rows, null, row[0]);
+        return follow();
+    }
+
     /**
      * Signs the signature pad of dialog with one stroke and taps its 确定 (past the pad's quick-tap guard and the
      * dialog's, ViewUtils.isFastClick, which reads the real clock), then settles.
@@ -439,6 +456,30 @@ public class TestApp extends MyApp {
         for (long end = System.currentTimeMillis() + 600; System.currentTimeMillis() < end; ) sleep();
         dialog.findViewById(com.garleza.workflow.R.id.tv_sure).performClick();
         settle();
+    }
+
+    /**
+     * Waits until the screen shows every one of texts, laid out (a list's rows exist only once laid out) and, for the
+     * last rows of its first list (a detail's approval flow), scrolled to its end; fails showing the screen if not.
+     */
+    public static void shows(Activity screen, String... texts) {
+        View page = screen.getWindow().getDecorView();
+        BooleanSupplier all = () -> {
+            String shown = screen(screen);
+            for (String text : texts) if (!shown.contains(text)) return false;
+            return true;
+        };
+        BooleanSupplier end = () -> {
+            android.support.v7.widget.RecyclerView list = find(layout(page), android.support.v7.widget.RecyclerView.class);
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            // laid out on the device's own screen (what shows is what falls on it)
+            android.util.DisplayMetrics device = screen.getResources().getDisplayMetrics();
+            page.measure(View.MeasureSpec.makeMeasureSpec(device.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(device.heightPixels, View.MeasureSpec.EXACTLY));
+            page.layout(0, 0, device.widthPixels, device.heightPixels);
+            return all.getAsBoolean();
+        };
+        if (!waitFor(() -> all.getAsBoolean() || layout(page) != null && all.getAsBoolean() || end.getAsBoolean())) throw new AssertionError(screen(screen));
     }
 
     /** What the screen shows: its title, then each visible text, one a line. */

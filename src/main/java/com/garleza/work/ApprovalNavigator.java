@@ -67,6 +67,8 @@ public class ApprovalNavigator {
                 return "recruit_detail";
             case 2040400:
                 return "pettyCashApproveDetail";
+            case 2040600:
+                return "smallActApproveDetail";
             case 3020105:
             case 3020108:
             case 3020109:

@@ -3,49 +3,55 @@ package com.garleza.clouddisk;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.RadioButton;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
-import com.garleza.base.util.RouterUtils;
-import com.garleza.clouddisk.activity.CloudUploadLocalActivity;
 import com.garleza.model.util.StorageUtils;
+import com.garleza.ui.views.TitleView;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A local photo chosen on the upload screen goes to the cloud disk and is listed under "my cloud disk". */
+/** 云盘 (menu 2030500): a local file chosen through 我的云盘's 本地文件 goes to the cloud disk and is listed there. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudDiskTest {
 
+    /** The cloud disk opened from its menu on 我的云盘. */
+    private static Activity myCloudDisk() {
+        Activity main = TestApp.menu(2030500, "云盘");
+        main.findViewById(R.id.rbt_mine).performClick();
+        TestApp.settle();
+        return main;
+    }
+
     @Test
-    public void uploadedPhotoIsInMyCloudDisk() throws Exception {
+    public void uploadedFileIsInMyCloudDisk() throws Exception {
         TestApp.signIn();
         File photo = new File(StorageUtils.getLocalDirectory(), "工地照片.jpg");
         photo.getParentFile().mkdirs();
         Files.write(photo.toPath(), new byte[2048]);
 
-        CloudUploadLocalActivity upload = Robolectric.buildActivity(CloudUploadLocalActivity.class).setup().get();
-        TestApp.settle();
-        BaseQuickAdapter local = (BaseQuickAdapter) upload.refreshLayout.getRecyclerView().getAdapter();
-        int row = 0;
-        while (!photo.getAbsolutePath().equals(((com.garleza.model.bean.FileBean) local.getData().get(row)).getFileUrl())) row++;
-        upload.onItemChildClick(local, null, row);
+        Activity main = myCloudDisk();
+        View mine = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("mine_fragment").getView();
+        ((TitleView) mine.findViewById(R.id.titleView)).getRightImageView().performClick();
+        TestApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本地文件");
+        Activity upload = TestApp.follow();
+        View row = TestApp.find(TestApp.layout(upload.getWindow().getDecorView()), "工地照片.jpg");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.iv_choose).performClick();
         upload.findViewById(R.id.btn_sure).performClick();
         TestApp.settle();
         assertTrue(upload.isFinishing());
 
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "cloudDiskMain", null);
-        Activity main = TestApp.follow();
-        ((RadioButton) main.findViewById(R.id.rbt_mine)).setChecked(true);
-        TestApp.settle();
-        String shown = TestApp.screen(main);
+        Activity again = myCloudDisk();
+        String shown = TestApp.screen(again);
         assertTrue(shown, shown.contains("工地照片.jpg") && shown.contains("已使用0.00M，共1.00G"));
     }
 }

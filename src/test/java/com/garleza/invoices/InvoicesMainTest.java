@@ -116,4 +116,29 @@ public class InvoicesMainTest {
         Activity voided = TestApp.follow();
         assertTrue(TestApp.waitFor(() -> voided.findViewById(R.id.iv_del).isShown()));
     }
+    /** A cost invoice, its cost category picked from its popup, passed by 李明, counts as cost on the dashboard. */
+    @Test
+    public void costInvoiceIsCountedOnceItPassed() throws Exception {
+        TestApp.signIn();
+        Activity main = TestApp.menu(2040700, "发票管理");
+        ((TitleView) main.findViewById(R.id.titleView)).getRightImageView().performClick();
+        TestApp.settle();
+        TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "成本发票").performClick();
+        Activity add = TestApp.follow();
+        ((TableLinearLayout) add.findViewById(R.id.tll_sell_unit)).setRightText("恒通建材");
+        TestApp.pick(((TableLinearLayout) add.findViewById(R.id.tll_cost_type)).getRightView(), "材料费");
+        ((TableLinearLayout) add.findViewById(R.id.tll_number)).setRightText("CB20261214");
+        ((TableLinearLayout) add.findViewById(R.id.tll_money)).setRightText("6180");
+        ((AppCompatSeekBar) add.findViewById(R.id.acs_tax_rate)).setProgress(10);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "成本发票.jpg");
+        Files.write(photo.toPath(), new byte[512]);
+        ((TakePhotoView) add.findViewById(R.id.tpv_photo)).addImageData(photo.getAbsolutePath());
+        assertTrue(TestApp.waitFor(() -> TestApp.find(TestApp.layout(add.getWindow().getDecorView()), "李明") != null));
+        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        shows(TestApp.follow(), "CB20261214", "恒通建材", "材料费");
+
+        approve(2040701);
+        shows(TestApp.menu(2040700, "发票管理"), "6,180.00", "进项税额(元)：618.00");
+    }
 }

@@ -1,58 +1,63 @@
 package com.garleza.makeprice;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 
 import com.garleza.TestApp;
-import com.garleza.base.util.RouterUtils;
-import com.garleza.makeprice.adapter.PriceItemAdapter;
-import com.garleza.makeprice.bean.PriceInstantBean;
-import com.garleza.makeprice.activity.PriceNewCreateActivity;
-import com.garleza.makeprice.activity.PriceNewDetailActivity;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Pricing (新): a price set for a project is sent with its approvers and listed under 我申请的. */
+/**
+ * 定价(新) (menu 3040700): a price set for a project picked on its picker is sent to 李明, who confirms it from his
+ * 要我审核 list; the sender's price is then done.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InstantPriceTest {
 
-    @Test
-    public void newPriceIsListedUnderMyApplications() {
-        TestApp.signIn();
-        RouterUtils.openUrl(Robolectric.buildActivity(Activity.class).setup().get(), "make_price_new_main");
-        Activity main = TestApp.follow();
-        main.findViewById(R.id.tab_1).performClick();
-        Activity list = TestApp.follow();
-        ((TitleView) list.findViewById(R.id.titleView)).getRightImageView().performClick();
-        PriceNewCreateActivity create = (PriceNewCreateActivity) TestApp.follow();
+    /** The list of 定价(new)'s main tab (1 我申请的, 2 要我审核). */
+    private static Activity list(int tab) {
+        TestApp.menu(3040700, "定价(新)").findViewById(tab).performClick();
+        return TestApp.follow();
+    }
 
+    @Test
+    public void priceIsConfirmedByItsReviewer() {
+        TestApp.signIn();
+        Activity mine = list(R.id.tab_1);
+        ((TitleView) mine.findViewById(R.id.titleView)).getRightImageView().performClick();
+        Activity create = TestApp.follow();
         create.findViewById(R.id.tll_project).performClick();
-        Intent project = new Intent().putExtra("projectId", "7").putExtra("projectName", "滨江花园");
-        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK, project);
-        ((TableLinearLayout) create.findViewById(R.id.tll_name)).setRightText("香樟树");
-        ((TableLinearLayout) create.findViewById(R.id.tll_price)).setRightText("380");
+        Activity projects = TestApp.follow();
+        TestApp.tapRow(projects, "城南安置房");
+        shadowOf(create).receiveResult(projects.getIntent(), shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
+        ((TableLinearLayout) create.findViewById(R.id.tll_name)).setRightText("银杏");
+        ((TableLinearLayout) create.findViewById(R.id.tll_price)).setRightText("1850");
+        TestApp.shows(create, "城南安置房", "李明");
         create.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
+        TestApp.shows(TestApp.follow(), "银杏", "待审核");
 
-        assertEquals(PriceNewDetailActivity.class.getName(),
-                shadowOf(create).getNextStartedActivity().getComponent().getClassName());
-        list.recreate();
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        Activity reviews = list(R.id.tab_2);
+        TestApp.tapRow(reviews, "银杏");
+        Activity review = TestApp.follow();
+        TestApp.shows(review, "银杏", "张建国");
+        review.findViewById(R.id.tv_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         TestApp.settle();
-        RecyclerView rows = list.findViewById(R.id.recycler);
-        List<PriceInstantBean> data = ((PriceItemAdapter) rows.getAdapter()).getData();
-        assertEquals(1, data.size());
-        assertEquals("香樟树", data.get(0).priceTaraget);
-        assertEquals("380", data.get(0).applyPrice);
+        TestApp.shows(review, "审核完成");
+
+        TestApp.signIn();
+        mine = list(R.id.tab_1);
+        mine.findViewById(R.id.tab_3).performClick();
+        TestApp.settle();
+        TestApp.tapRow(mine, "银杏");
+        TestApp.shows(TestApp.follow(), "银杏", "1850", "审核完成");
     }
 }

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
-import com.garleza.base.util.RouterUtils;
 import com.garleza.finance.R;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
@@ -28,17 +27,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 付款申请 (menu 2040300): a payment filled in on the form, its payee added on the payee screen, opens and counts in 付款统计. */
+/**
+ * 付款申请 (menu 2040300): a payment filled in on the form, its payee added on the payee screen, counts in 付款统计 and
+ * opens from there with its payee; 李明, its last approver, agrees with the amount and it is then 已通过.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentStatisticsTest {
 
+    /** 统计 of the payment form: the row showing title opened; returns its detail. */
+    private static Activity openFromStatistics(Activity form, String title) {
+        ((TitleView) form.findViewById(R.id.titleView)).getRightTextView().performClick();
+        Activity statistics = TestApp.follow();
+        // the list loads a moment after the screen opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.tapRow(statistics, title);
+        return TestApp.follow();
+    }
+
     @Test
-    public void paymentFilledOnTheFormCountsInTheStatistics() throws Exception {
+    public void paymentOpensFromTheStatisticsAndPassesOnceAgreed() throws Exception {
         TestApp.signIn();
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "financeActPayment", null);
-        Activity form = TestApp.follow();
+        Activity form = TestApp.menu(2040300, "付款申请");
         ((TableLinearLayout) form.findViewById(R.id.tll_title)).setRightText("钢材款");
-        ((TableLinearLayout) form.findViewById(R.id.tll_total)).setRightText("1200");
+        ((TableLinearLayout) form.findViewById(R.id.tll_total)).setRightText("8650.50");
         TestApp.pick(form.findViewById(R.id.tll_part), "其他");
         TestApp.pick(form.findViewById(R.id.tll_supplier), "库外供应商");
         form.findViewById(R.id.tll_payment_time).performClick();
@@ -57,13 +68,13 @@ public class PaymentStatisticsTest {
         Activity detail = TestApp.follow();
         assertTrue(TestApp.screen(form), detail != null && TestApp.screen(detail).contains("钢材款"));
 
-        ((TitleView) form.findViewById(R.id.titleView)).getRightTextView().performClick();
-        Activity statistics = TestApp.follow();
-        // the list loads a moment after the screen opens
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestApp.settle();
-        String screen = TestApp.screen(statistics);
-        assertTrue(screen, screen.contains("钢材款") && screen.contains("¥1200.00"));
+        TestApp.shows(openFromStatistics(form, "钢材款"), "钢材款", "¥8650.50", "宏达钢材", "6222020200119988");
+
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        Activity approval = TestApp.agreeFromInbox(2040300, "张建国");
+        assertTrue(TestApp.screen(approval), ((TextView) approval.findViewById(R.id.et_fund)).getText().toString().startsWith("8650.5"));
+        TestApp.signIn();
+        TestApp.shows(openFromStatistics(TestApp.menu(2040300, "付款申请"), "钢材款"), "已通过");
     }
 
     /** 付款 (menu 2040500, the receipt form): a receipt typed in, its owner picked, proved and signed opens in its detail. */

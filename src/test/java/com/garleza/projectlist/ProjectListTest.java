@@ -9,38 +9,36 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.garleza.TestApp;
-import com.garleza.base.util.RouterUtils;
-import com.garleza.projectlist.activity.ProjectAddedActivity;
 import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.TitleView;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** A project saved through the new-project form is listed on the route's project tab. */
+/** 项目列表 (menu 3060100): a project saved through the list's new-project form is listed there. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListTest {
 
     @Test
     public void addedProjectIsListed() {
         TestApp.signIn();
-        ProjectAddedActivity add = Robolectric.buildActivity(ProjectAddedActivity.class).setup().get();
+        Activity list = TestApp.menu(3060100, "项目列表");
+        ((TitleView) list.findViewById(R.id.titleView)).getRightImageView().performClick();
+        Activity add = TestApp.follow();
         ((TableLinearLayout) add.findViewById(R.id.tll_project_name)).setRightText("滨江花园一期");
         ((TableLinearLayout) add.findViewById(R.id.tll_principal)).setRightText("王工");
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         assertFalse(add.findViewById(R.id.tv_submit).isEnabled());
 
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_project_list_act", null);
-        Activity list = TestApp.follow();
+        Activity again = TestApp.menu(3060100, "项目列表");
         // the list loads after a short delay (MainHandler.postDelayedShort)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         TestApp.settle();
-        String screen = TestApp.screen(list);
+        String screen = TestApp.screen(again);
         assertTrue(screen, screen.contains("滨江花园一期"));
     }
 }

@@ -1,6 +1,7 @@
 package com.garleza.standardlib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -72,6 +73,22 @@ public class RegionPickTest {
         }
         String screen = TestApp.screen(main);
         assertTrue(screen, screen.contains("市政工程") && screen.contains("混凝土结构设计规范"));
+    }
+
+    /** 标准库 (menu 3060600) → the region folder 地方标准: the first large area's books, then those of the area picked. */
+    @Test
+    public void regionFolderListsTheBooksOfTheAreaPicked() {
+        TestApp.signIn();
+        Activity main = TestApp.menu(3060600, "标准库");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        TestApp.tap(TestApp.layout(main.getWindow().getDecorView()), "地方标准");
+        Activity books = TestApp.follow();
+        TestApp.shows(books, "华北地区", "北京市建筑节能设计标准");
+        books.findViewById(R.id.tv_city).performClick();
+        TestApp.tapRow(TestApp.follow(), "华东地区");
+        TestApp.shows(books, "华东地区", "浙江省住宅设计标准");
+        assertFalse(TestApp.screen(books), TestApp.screen(books).contains("北京市建筑节能设计标准"));
     }
 
     private static void click(Activity activity, int position) {

@@ -64,4 +64,35 @@ public class VirusPredentMainActivityTest {
         String list = GsonUtils.toJson(((BaseQuickAdapter) main.refreshLayout.getRecyclerView().getAdapter()).getData());
         assertTrue(list, list.contains("工地未戴口罩"));
     }
+    /** 病虫害防治 (menu 3060300): a reward of 150 for 李明 goes to its approver; once 李明 agrees it is 已通过. */
+    @Test
+    public void rewardPassesOnceAgreed() {
+        TestApp.signIn();
+        Activity main = TestApp.menu(3060300, "病虫害防治");
+        ((TitleView) main.findViewById(VirusPredentResources.id.titleView)).getRightTextView().performClick();
+        Activity add = TestApp.follow();
+        ((TableLinearLayout) add.findViewById(VirusPredentResources.id.tll_theme)).setRightText("消毒到位奖励");
+        add.findViewById(VirusPredentResources.id.rbtn_reward).performClick();
+        pick(add, VirusPredentResources.id.tll_system_type);
+        pick(add, VirusPredentResources.id.tll_start_type);
+        TestApp.settle();
+        add.findViewById(VirusPredentResources.id.tll_user_select).performClick();
+        Activity people = TestApp.follow();
+        // the list loads after a short delay (MainHandler.postDelayedShort)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        TestApp.tapRow(people, "李明");
+        shadowOf(add).receiveResult(people.getIntent(), shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        ((TableLinearLayout) add.findViewById(VirusPredentResources.id.tll_money)).setRightText("150");
+        TestApp.shows(add, "李明");
+        add.findViewById(VirusPredentResources.id.tv_submit).performClick();
+        TestApp.settle();
+        Activity detail = TestApp.follow();
+        TestApp.shows(detail, "消毒到位奖励", "奖惩类型奖励");
+        TestApp.shows(detail, "审批中");
+
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.agreeFromInbox(3060300, "张建国");
+        TestApp.signIn();
+        TestApp.shows(TestApp.fromMyApplications(3060300, detail.getIntent().getStringExtra("ID")), "已通过");
+    }
 }

@@ -68,7 +68,7 @@ public class StandardLargeAreaActivity extends BaseLoadActivity implements BaseQ
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Listeners receive only the code and name of the tapped area.
-        EventBusUtil.post(new LargeAreaInfo(this.adapter.getData().get(position).getAreaCode(), this.adapter.getData().get(position).getAreaName()));
+        EventBusUtil.post(new LargeAreaInfo(this.adapter.getData().get(position).getAreaName(), this.adapter.getData().get(position).getAreaCode()));
         finish();
     }
 
