@@ -69,6 +69,8 @@ public class ApprovalNavigator {
                 return "contractPaymentDetail";
             case 2040400:
                 return "pettyCashApproveDetail";
+            case 2040600:
+                return "smallActApproveDetail";
             case 2070200:
                 return "compactReceiptDetail";
             case 3020105:
