@@ -924,6 +924,15 @@ class Backend {
             for (String key : r.keySet()) if (desc == null && key.matches("(?i).+(reason|content)")) desc = str(r, key);
             item.addProperty("dataDesc", desc);
             item.addProperty("dataStr1", first(r.asMap(), "expenseMoney", "sumMoney", "money", "fileUrl"));
+            if (r.has("projectName")) {
+                // a project's cost (施工): its kind, what and how much, and its project
+                JsonObject cost = new JsonObject();
+                cost.addProperty("type", str(item, "menuName"));
+                cost.addProperty("name", Objects.toString(first(r.asMap(), "workTypeName", "machineName", "materialName"), ""));
+                cost.addProperty("count", Objects.toString(first(r.asMap(), "workNumber", "materialNumber", "totalFee"), ""));
+                cost.addProperty("project", str(r, "projectName"));
+                item.add("dataStr2", cost);
+            }
             records.add(item);
         }
         return records;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the backend's rules of the cost ledger, labour and machine records, labour report, project cost, petty cash and the document library: the calls that are not plain record calls, answered from
  * what the app posted before or from the seed (part of the backend stand-in, see Backend.java): labour and machine records in
- * the ledger's shape, trades, ways of counting and fee kinds from the seed, a record's filled form, its checked and signed labour
+ * the ledger's shape (and handed on to another user), project charges with their lines, trades, ways of counting and fee kinds from the seed, a record's filled form, its checked and signed labour
  * or machine time form (amended, voided, sent, and corrected through approval), a subcontractor's month
  * summary, a project's four costs (人工, 机械, 材料, 费用) with their records' money, company projects by part of their name, petty cash applications with their reimbursement lines, totals and
  * signed reimbursement going to its approvers, the
@@ -26,6 +26,7 @@ final class Cost extends Backend.Rules {
     static final String CORRECT = "mc/constructManage/fourcost/costCorrect";
     static final String LIB = "mc/constructManage/documentLibrary";
     static final String HANDLE = "mc/constructManage/documentHandle";
+    static final String FEE = "mc/constructManage/fourCost/projectFee";
 
     Cost(Backend b) {
         super(b);
@@ -79,6 +80,15 @@ final class Cost extends Backend.Rules {
                 }
                 b.records(group, "update", p, user);
                 return Backend.ok(r.get("id"));
+            }
+            case "transferPersonnelCost":
+            case "transferCostMachine": {
+                // a record handed on to another user (its assignee), who then fills it
+                JsonObject r = Backend.byId(b.group(group), Backend.first(p, "personnelCostId", "costMachineId"));
+                if (r == null) return Backend.fail("记录不存在");
+                r.add("assignUserId", p.get("userId"));
+                r.add("assignUserName", p.get("userName"));
+                return Backend.ok(null);
             }
             case "queryCostPersonnelDetail":
             case "queryCostMachineById": {
@@ -404,8 +414,13 @@ final class Cost extends Backend.Rules {
                 JsonObject apply = pay == null ? null : Backend.byId(b.group(CASH), Backend.str(pay, "applyCashId"));
                 int state = pay == null ? 1 : Backend.num(pay.asMap(), "state", 1);
                 if (apply != null && state != 1) apply.addProperty("balanceState", state == 3 ? 3 : 4);
+                if (apply != null && state == 3) apply.add("balanceTotal", reimbursement(apply).get("balanceTotal"));
                 return answer;
             }
+            case "queryApplyCashListPage":
+                // the search asks for every state (balanceState 5)
+                if ("5".equals(Backend.str(p, "balanceState"))) p.remove("balanceState");
+                return null;
             case "queryApplyCashAndExpensePay": {
                 JsonObject apply = Backend.byId(b.group(CASH), Backend.str(p, "applyCashId"));
                 if (apply == null) return Backend.fail("备用金申请不存在");
@@ -480,6 +495,13 @@ final class Cost extends Backend.Rules {
             r.addProperty("createUserId", Backend.str(user, "userId"));
             r.addProperty("createUser", Backend.str(user, "userName"));
         }
+        // a project charge is listed and opened under its id (the "" key its ledger row reads), with its total, its lines and its author
+        if (group.equals(FEE)) {
+            r.addProperty("", Backend.str(r, "id"));
+            r.add("feeSumMoney", r.get("totalFee"));
+            r.add("projectFeeDetailVoList", r.get("detailList"));
+            r.addProperty("createUser", Backend.str(user, "userName"));
+        }
         if (!group.equals(PERSONNEL) && !group.equals(MACHINE)) return;
         if (!r.has("state")) r.addProperty("state", 1);
         if (!r.has("createUserId")) r.addProperty("createUserId", Backend.str(user, "userId"));
@@ -507,12 +529,14 @@ final class Cost extends Backend.Rules {
                     days.add(day);
                 }
                 r.add("mcCostMachineDetailList", days);
-            }
+            } else if (!r.has("mcCostMachineDetailList")) r.add("mcCostMachineDetailList", new JsonArray());
             // (a piecework record filled to its end, finishFlag 1, keeps the machine hours it was given)
             if (r.has("workNumber") && !r.has("sumCost") && !"1".equals(Backend.str(r, "finishFlag"))) r.addProperty("machineNumber", Backend.str(r, "workNumber"));
             return;
         }
         r.addProperty("costPersonnelId", Backend.str(r, "id"));
+        // no shift recorded on it yet, as its detail screens read it
+        if (!r.has("personnelCostDetailList")) r.add("personnelCostDetailList", new JsonArray());
         if (!r.has("workNumber") || r.has("mechanicNumber")) return;
         boolean skilled = false;
         for (JsonElement e : b.dict("costWorkType")) {

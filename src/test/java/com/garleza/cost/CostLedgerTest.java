@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** From the ledger (labour and machine tabs)'s add popup a labour forecast is filled through its pickers; it lists on the ledger and its row opens it; filled to its end it shows its contractor detail, whose menu opens the subcontractor's month summary; a done piecework record (labour or machine) is corrected from there. */
+/** From the ledger (labour and machine tabs)'s add popup a labour forecast is filled through its pickers; it lists on the ledger and its row opens it; filled to its end it shows its contractor detail, whose menu opens the subcontractor's month summary; a done piecework record (labour or machine) is corrected from there. A forecast is handed on (转交) to 李明 from its row's sheet; a charge (费用) with two lines lists with its total and opens with its lines and applicant. */
 @RunWith(RobolectricTestRunner.class)
 public class CostLedgerTest {
 
@@ -150,6 +150,104 @@ public class CostLedgerTest {
         TestApp.tapRow(records, "钢筋工");
         Activity again = TestApp.follow();
         assertTrue(TestApp.screen(again), again instanceof ContractorDetailActivity && TestApp.screen(again).contains("龙泉驿一标段\n川南劳务\n钢筋工\n6\n0\n6\n1800"));
+    }
+
+    @Test
+    public void forecastIsHandedOnFromItsSheet() throws Exception {
+        TestApp.signIn();
+        TestApp.addProject("天府新区五标段");
+        supplier("13800000001", "川南劳务", 0);
+        ActivityController<CostActivity> opened = ledger();
+        Activity form = add(opened.get());
+        pick(form, R.id.tll_paroject_name, "天府新区五标段");
+        pick(form, R.id.tll_provider, "川南劳务");
+        pick(form, R.id.tll_usetype, "计件");
+        pick(form, R.id.tll_use_name, "钢筋工");
+        fill(form, R.id.tll_count, "4");
+        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        opened.pause().resume();
+        run();
+        // the row's more icon opens its sheet: 转交, then 李明 picked on the contacts screen
+        Activity chooser = handOn(opened.get());
+        TestApp.tapRow(chooser, "李明");
+        shadowOf(opened.get()).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        run();
+        assertEquals("李明", ShadowToast.getTextOfLatestToast());
+        // handed on again, the contacts screen marks 李明 as the one who has it
+        View liMing = TestApp.find(TestApp.layout(handOn(opened.get()).getWindow().getDecorView()), "李明");
+        while (!(liMing.getParent() instanceof RecyclerView)) liMing = (View) liMing.getParent();
+        assertEquals(View.VISIBLE, liMing.findViewById(com.garleza.contacts.R.id.cb).getVisibility());
+        // and it shows on 李明's ledger
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        String his = TestApp.screen(ledger().get());
+        assertTrue(his, his.contains("天府新区五标段"));
+    }
+
+    /** The more icon of the ledger row of 天府新区五标段, then 转交 on its sheet: the contacts screen it opens. */
+    private static Activity handOn(Activity ledger) {
+        row(ledger.findViewById(R.id.recycler), "天府新区五标段", 0).findViewById(R.id.iv_check_state).performClick();
+        TestApp.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "转交");
+        Activity chooser = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        return chooser;
+    }
+
+    @Test
+    public void chargeWithTwoLinesOpensItsDetail() throws Exception {
+        TestApp.signIn();
+        TestApp.addProject("锦江绿道三期");
+        ActivityController<CostActivity> opened = ledger();
+        Activity ledger = opened.get();
+        ((TabLayout) ledger.findViewById(R.id.tab)).getTabAt(3).select();
+        run();
+        ledger.findViewById(R.id.tv_submit).performClick();
+        Activity form = TestApp.follow();
+        pick(form, R.id.tll_program_name, "锦江绿道三期");
+        charge(form, "办公费", "打印纸与墨盒", "490");
+        charge(form, "差旅费", "赴厂验收车费", "800");
+        TestApp.addPayee(form, R.id.tll_payment, "锦江文印店", "6222020200778899", "农业银行", "锦江支行");
+        TestApp.settle();
+        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.sign(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertTrue(TestApp.screen(form) + ShadowToast.getTextOfLatestToast(), TestApp.waitFor(form::isFinishing));
+
+        // the ledger's 费用 row shows its total and opens it with its lines and its applicant
+        opened.pause().resume();
+        run();
+        View charged = row(ledger.findViewById(R.id.recycler), "锦江绿道三期", 0);
+        assertTrue(TestApp.screen(ledger), TestApp.find(charged, "¥1290.00") != null);
+        charged.performClick();
+        Activity detail = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        TestApp.layout(detail.getWindow().getDecorView());
+        String shown = TestApp.screen(detail);
+        assertTrue(shown, shown.contains("锦江绿道三期\n¥1290.00\n打印纸与墨盒\n纸质发票\n¥490.00"));
+        // further down: its second line, then its flow with its applicant
+        RecyclerView lines = detail.findViewById(R.id.recyclerView);
+        lines.scrollToPosition(lines.getAdapter().getItemCount() - 1);
+        View end = TestApp.layout(detail.getWindow().getDecorView());
+        assertTrue(TestApp.find(end, "赴厂验收车费") != null && TestApp.find(end, "¥800.00") != null);
+        View flow = ((BaseQuickAdapter) ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter()).getFooterLayout();
+        assertTrue(((android.widget.TextView) flow.findViewById(R.id.tv_apply_user)).getText().toString().startsWith("张建国"));
+    }
+
+    /** 添加明细 on a charge form: a paper invoice's line of this fee type, name and amount, with its photos. */
+    private static void charge(Activity form, String type, String name, String money) throws Exception {
+        form.findViewById(R.id.tv_add_detail).performClick();
+        TestApp.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "纸质发票").performClick();
+        Activity line = TestApp.follow();
+        pick(line, R.id.tll_charge_type, type);
+        fill(line, R.id.tll_charge_name, name);
+        fill(line, R.id.tll_balance, money);
+        ((com.garleza.takephotoview.TakePhotoView) line.findViewById(R.id.tpv_invoice_upload)).addImageData(java.io.File.createTempFile("bill", ".jpg").getPath());
+        ((com.garleza.takephotoview.TakePhotoView) line.findViewById(R.id.tpv_entity_upload)).addImageData(java.io.File.createTempFile("paid", ".jpg").getPath());
+        line.findViewById(R.id.tv_submit).performClick();
+        assertTrue(TestApp.screen(line) + ShadowToast.getTextOfLatestToast(), TestApp.waitFor(line::isFinishing));
+        shadowOf(form).receiveResult(line.getIntent(), shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());
+        TestApp.settle();
     }
 
     /** The view of the fragment shown last (project cost's screens are fragments over one another). */

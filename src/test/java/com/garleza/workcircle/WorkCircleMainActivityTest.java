@@ -10,14 +10,13 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.chcekwork.leave.activity.LeaveStatisticsDetailActivity;
-import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
+import com.garleza.cost.CostLedgerTest;
+import com.garleza.cost.activity.WorkCircleDetailActivity;
 import com.garleza.work.activity.AllUseDetailActivity;
 import com.garleza.workcircle.activity.WorkCircleMainActivity;
-import com.garleza.workcircle.model.bean.WorkRecord;
 
 import java.time.Duration;
 
@@ -42,11 +41,7 @@ public class WorkCircleMainActivityTest {
         TestApp.settle();
         String screen = TestApp.screen(main);
         assertTrue(screen, screen.contains(text) && screen.contains("张建国"));
-        RecyclerView rows = ((LoadPullRefreshLayout) main.findViewById(R.id.refresh)).getRecyclerView();
-        BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
-        int row = 0;
-        while (!text.equals(((WorkRecord) adapter.getData().get(row)).dataDesc)) row++;
-        adapter.getOnItemClickListener().onItemClick(adapter, null, row);
+        TestApp.tapRow(main, text);
         return TestApp.follow();
     }
 
@@ -72,6 +67,29 @@ public class WorkCircleMainActivityTest {
         Activity detail = openRow("审批", "东区放线复测两天");
         assertEquals(AllUseDetailActivity.class, detail.getClass());
         assertTrue(TestApp.screen(detail), TestApp.screen(detail).contains("借用全站仪"));
+    }
+
+    @Test
+    public void sentLabourForecastShowsUnderConstructionAndOpens() throws Exception {
+        TestApp.signIn();
+        TestApp.addProject("双流机场东线");
+        CostLedgerTest.supplier("13800000001", "川南劳务", 0);
+        Activity form = CostLedgerTest.add(CostLedgerTest.ledger().get());
+        CostLedgerTest.pick(form, com.garleza.cost.R.id.tll_paroject_name, "双流机场东线");
+        CostLedgerTest.pick(form, com.garleza.cost.R.id.tll_provider, "川南劳务");
+        CostLedgerTest.pick(form, com.garleza.cost.R.id.tll_usetype, "计件");
+        CostLedgerTest.pick(form, com.garleza.cost.R.id.tll_use_name, "钢筋工");
+        CostLedgerTest.fill(form, com.garleza.cost.R.id.tll_count, "3");
+        form.findViewById(com.garleza.cost.R.id.tv_submit).performClick();
+        TestApp.settle();
+
+        // its row shows its project and opens its detail
+        Activity detail = openRow("施工", "双流机场东线");
+        assertEquals(WorkCircleDetailActivity.class, detail.getClass());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        String screen = TestApp.screen(detail);
+        assertTrue(screen, screen.contains("人工预报") && screen.contains("双流机场东线") && screen.contains("川南劳务") && screen.contains("钢筋工"));
     }
 
     /** The detail routes the work circle's rows open (WorkCircleFragment.onItemClick) are served. */
