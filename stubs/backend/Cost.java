@@ -391,6 +391,9 @@ final class Cost extends Backend.Rules {
                 JsonObject apply = Backend.byId(b.group(CASH), Backend.str(p, "applyCashId"));
                 if (apply == null) return Backend.fail("备用金申请不存在");
                 p.put("autographImg", b.upload(parts, b.base));
+                // it carries its application's title and what its lines come to (as the work circle lists it)
+                p.put("title", apply.get("payName"));
+                p.put("expenseMoney", reimbursement(apply).get("balanceTotal"));
                 JsonObject answer = b.records(CASH + "/expensePay", "add", p, user);
                 apply.add("expensePayId", answer.get("data"));
                 apply.addProperty("balanceState", 2);

@@ -139,6 +139,19 @@ public class PettyCashReimTest {
         main = (PcMainActivity) open();
         TestApp.find(main.getWindow().getDecorView(), android.support.design.widget.TabLayout.class).getTabAt(3).select();
         TestApp.settle();
+        // its row shows the sum settled, and so does the search (over every state) for part of its title
+        View settledRow = com.garleza.cost.CostLedgerTest.row(TestApp.layout(main.refreshLayout.getRecyclerView()), "钢筋加工棚零星采购", 0);
+        assertTrue(TestApp.find(settledRow, "已结算金额：¥300.00") != null);
+        main.findViewById(R.id.query).performClick();
+        TestApp.settle();
+        Dialog search = ShadowDialog.getLatestDialog();
+        com.garleza.ui.views.SearchView query = search.findViewById(R.id.query);
+        query.setText("加工棚");
+        query.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        TestApp.settle();
+        View found = com.garleza.cost.CostLedgerTest.row(TestApp.layout(search.getWindow().getDecorView()), "钢筋加工棚零星采购", 0);
+        assertTrue(TestApp.find(found, "已结算金额：¥300.00") != null);
+        search.dismiss();
         applications = (BaseQuickAdapter) main.refreshLayout.getRecyclerView().getAdapter();
         applications.getOnItemClickListener().onItemClick(applications, null, 0);
         Activity settled = Robolectric.buildActivity(PettyCashReimActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
@@ -160,6 +173,19 @@ public class PettyCashReimTest {
         Activity applied = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(TestApp.screen(applied), TestApp.waitFor(() -> TestApp.screen(applied).contains("已通过")));
+
+        // the reimbursement lists under 费用管理 in the work circle with its title and sum, and opens
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "workCircleMain", null);
+        Activity circleOfMine = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        tap(circleOfMine.findViewById(com.garleza.workcircle.R.id.rv_page), "费用管理");
+        View reimRow = com.garleza.cost.CostLedgerTest.row(TestApp.layout(circleOfMine.getWindow().getDecorView()), "钢筋加工棚零星采购", 0);
+        assertTrue(TestApp.screen(circleOfMine), TestApp.find(reimRow, "报销金额：300.00元") != null);
+        reimRow.performClick();
+        Activity opened = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(TestApp.screen(opened), TestApp.waitFor(() -> TestApp.screen(opened).contains("差旅费")));
     }
 
     /** Taps the list row showing the text. */
