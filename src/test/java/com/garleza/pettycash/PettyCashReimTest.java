@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * 备用金: an application (with a payee added on the payee list) approved by 李明 from his work circle is reimbursed: an
  * invoice line added through 添加明细 lists with what is left, and 提交结算审批 sends the reimbursement to its approver,
- * who agrees to it from his 审批流 inbox.
+ * who agrees to it from his 审批流 inbox. Settled, its row and the search (over every state) show the sum settled, and the
+ * reimbursement lists under 费用管理 in the work circle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PettyCashReimTest {
