@@ -102,6 +102,21 @@ public class SupplierMainActivityTest {
         assertTrue(sms.getStringExtra("sms_body").contains("恒筑建设工程有限公司"));
     }
 
+    @Test
+    public void searchedSupplierOpensItsInfo() {
+        TestApp.signIn();
+        com.garleza.cost.CostLedgerTest.supplier("13800000009", "恒通建材", 2);
+        TestApp.menu(3040200, "供应商管理").findViewById(R.id.query).performClick();
+        Activity search = TestApp.follow();
+        SearchView query = search.findViewById(R.id.query);
+        query.setText("恒通");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.settle();
+        TestApp.tapRow(search, "恒通建材");
+        Activity info = TestApp.follow();
+        assertEquals("13800000009", ((TextView) info.findViewById(R.id.tv_moblie)).getText().toString());
+    }
+
     private static SupplierMainActivity openList() {
         TestApp.signIn();
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "supplierMain", null);

@@ -65,6 +65,7 @@ public class SupplierLocalSearchActivity extends BaseLoadMoreActivity implements
     @Override
     public BaseEmptyAdapter getAdapter() {
         adapter = new SupplierLocalSearchAdapter();
+        adapter.setOnItemClickListener(this);
         return adapter;
     }
 
