@@ -82,16 +82,69 @@ final class Supply extends Backend.Rules {
             return Backend.ok(Backend.page(found, p));
         }
         if (group.equals(PLAN) && last.equals("queryPurchasePlanListPage")) {
-            // 我申请的 (roleType 1) the plans the user applied for, 派给我的 (2) those whose supplier the user is; per tab (plan state)
+            // 我申请的 (roleType 1) the plans the user applied for, 派给我的 (2) those whose supplier the user is; per tab (tabState,
+            // the tab's place from 1 or 2), the tab each plan state goes to (PurListActivity.onActivityResult)
             JsonArray found = new JsonArray();
             for (int i = b.group(PLAN).size() - 1; i >= 0; i--) {
                 JsonObject r = b.group(PLAN).get(i);
-                String who = Backend.num(p, "roleType", 1) == 2 ? "supplyUserId" : "creator";
-                if (!Objects.equals(company, Backend.str(r, "companyId")) || !Objects.equals(Backend.str(user, "userId"), Backend.str(r, who))) continue;
-                if (Backend.first(p, "tabState") != null && !Backend.first(p, "tabState").equals(Backend.str(r, "planState"))) continue;
+                boolean assigned = Backend.num(p, "roleType", 1) == 2;
+                if (!Objects.equals(company, Backend.str(r, "companyId")) || !Objects.equals(Backend.str(user, "userId"), Backend.str(r, assigned ? "supplyUserId" : "creator"))) continue;
+                int state = Backend.num(r.asMap(), "planState", 0), tab = assigned ? (state == 5 ? 1 : state - 2) : state == 5 ? 2 : state > 5 ? state - 2 : state - 1;
+                if (Backend.first(p, "tabState") != null && Backend.num(p, "tabState", 0) - (assigned ? 2 : 1) != tab) continue;
                 found.add(r);
             }
             return Backend.ok(Backend.page(found, p));
+        }
+        if (group.equals(PLAN) && last.equals("operatorConfirm")) {
+            // the approver's decision on a plan: once passed, the plan waits for its supplier's supply (待供货); refused, it ends so
+            JsonObject answer = b.audit(PLAN, p, user);
+            JsonObject r = Backend.byId(b.group(PLAN), Backend.str(p, "dataPkId"));
+            int state = r == null ? 0 : Backend.num(r.asMap(), "state", 0);
+            if (r != null && state != 1 && Backend.num(r.asMap(), "planState", 0) == 1) planState(r, state == 3 ? 2 : 7);
+            return answer;
+        }
+        if (group.equals(PLAN) && (last.equals("addPurchaseSupplyPlan") || last.equals("addPurchaseAcceptance"))) {
+            // the supplier's supply (or restock) adds to each line's supplied count and waits for acceptance; the
+            // acceptance adds to what was accepted and returned, and ends the plan unless a line asks for a restock
+            JsonObject r = Backend.byId(b.group(PLAN), Backend.str(p, "purchaseId"));
+            if (r == null) return Backend.fail("记录不存在");
+            boolean supply = last.equals("addPurchaseSupplyPlan"), restock = false;
+            int at = Backend.num(r.asMap(), "planState", 0);
+            if (supply ? at != 2 && at != 4 : at != 3 && at != 5) return Backend.fail("计划单状态已变更");
+            JsonElement posted = p.get(supply ? "supplyDetailList" : "planDetailList");
+            for (JsonElement e : posted != null && posted.isJsonArray() ? posted.getAsJsonArray() : new JsonArray()) {
+                JsonObject in = e.getAsJsonObject();
+                for (JsonElement d : r.getAsJsonArray("detailList")) {
+                    JsonObject line = d.getAsJsonObject();
+                    if (!Objects.equals(Backend.str(line, "purchaseDetailId"), Backend.str(in, "purchaseDetailId"))) continue;
+                    if (supply && at == 2) add(line, "supplyNum", Backend.amount(in, "supplyNum"));
+                    if (supply && at == 4) add(line, "sendNum", Backend.amount(in, "supplyNum"));
+                    if (supply && at == 4) add(line, "supplementNum", Backend.amount(in, "supplyNum"));
+                    if (supply) continue;
+                    add(line, "acceptanceNum", Backend.amount(in, "inAcceptanceNum"));
+                    add(line, "returnNum", Backend.amount(in, "inReturnNum"));
+                    line.addProperty("increaseNum", Backend.amount(in, "increaseNum"));
+                    line.addProperty("reqSupplementNum", Backend.amount(in, "increaseNum"));
+                    line.addProperty("sendNum", 0);
+                    line.addProperty("supplementNum", 0);
+                    restock |= Backend.amount(in, "increaseNum") > 0;
+                }
+            }
+            if (supply) {
+                for (String key : new String[]{"sendAddress", "sendUserName", "sendDesc", "sendMobile", "sendDate"}) r.add(key, p.get(key));
+            } else {
+                r.add("acceptanceRemarks", p.get("acceptanceRemarks"));
+            }
+            planState(r, supply ? at + 1 : restock ? 4 : 6);
+            return Backend.ok(r.get("id"));
+        }
+        if (group.equals(PLAN) && last.equals("querySupplyDetailList")) {
+            // a restock's lines: those the last acceptance asked more of
+            JsonObject r = Backend.byId(b.group(PLAN), Backend.str(p, "purchaseId"));
+            if (r == null) return Backend.fail("记录不存在");
+            JsonArray found = new JsonArray();
+            for (JsonElement d : r.getAsJsonArray("detailList")) if (Backend.amount(d.getAsJsonObject(), "increaseNum") > 0) found.add(d);
+            return Backend.ok(found);
         }
         if (last.equals("queryCostMaterialItemList")) {
             // the material types the pickers offer (material stock, purchase, reimbursement and invoice lines)
@@ -129,24 +182,16 @@ final class Supply extends Backend.Rules {
             return Backend.ok(found);
         }
         if (group.equals(CHATTEL + "/chattelActuality") && last.matches("queryChattelActuality(General)?ListPage")) {
-            // the company's assets as registered, less what passed takings (cycle records) put into use: that many are
-            // listed in use at the place taken to; those of the posted state (per type for the general list)
+            // the company's assets of the posted filters: what is left in stock, and what each holder has in use (holdings);
+            // those of the posted state (per type for the general list)
             Map<String, JsonElement> any = new HashMap<>(p);
             any.remove("warehoseState");
+            java.util.Set<String> wanted = new java.util.HashSet<>();
+            for (JsonElement e : b.chattels(company, any)) wanted.add(Backend.str(e.getAsJsonObject(), "chattelActualityId"));
             JsonArray found = new JsonArray();
-            for (JsonElement e : b.chattels(company, any)) {
-                JsonObject c = e.getAsJsonObject();
-                for (JsonObject t : b.group(CHATTEL + "/chattelCycleRecord")) {
-                    if (!Objects.equals(Backend.str(t, "chattelActualityId"), Backend.str(c, "chattelActualityId")) || Backend.num(t.asMap(), "state", 0) != 3) continue;
-                    JsonObject used = c.deepCopy();
-                    used.addProperty("warehoseState", 2);
-                    used.addProperty("deviceNum", Backend.num(t.asMap(), "deviceNum", 0));
-                    used.addProperty("currentAddress", Backend.str(t, "toAddress"));
-                    c.addProperty("deviceNum", c.get("deviceNum").getAsInt() - used.get("deviceNum").getAsInt());
-                    if (Backend.num(p, "warehoseState", 0) != 1) found.add(used);
-                }
-                if (c.get("deviceNum").getAsInt() > 0 && (Backend.num(p, "warehoseState", 0) == 0
-                        || Backend.num(p, "warehoseState", 0) == Backend.num(c.asMap(), "warehoseState", 0))) found.add(c);
+            for (JsonObject c : holdings(company).values()) {
+                if (!wanted.contains(Backend.str(c, "chattelActualityId")) || c.get("deviceNum").getAsInt() <= 0) continue;
+                if (Backend.num(p, "warehoseState", 0) == 0 || Backend.num(p, "warehoseState", 0) == Backend.num(c.asMap(), "warehoseState", 0)) found.add(c);
             }
             return Backend.ok(Backend.pageOf(last.contains("General") ? Backend.chattelTypes(found) : found));
         }
@@ -155,6 +200,28 @@ final class Supply extends Backend.Rules {
             if (Backend.byId(b.group(CHATTEL + "/chattelRegister"), Backend.str(p, "chattelActualityId")) == null) return Backend.fail("记录不存在");
             p.put("menuId", p.get("chattelMenuId"));
             return b.records(CHATTEL + "/chattelCycleRecord", "add", p, user);
+        }
+        if (group.equals(CHATTEL + "/chattelActuality") && last.matches("(return|transfer|unused|deal)ChattelActuality")) {
+            // returning, transferring, idling or disposing of what the user holds: a cycle record of its applyType that
+            // waits for the approvers it names (on the posted chattelMenuId); once passed it changes the holdings
+            JsonObject held = holdings(company).get(Backend.str(p, "chattelActualityId") + "|" + Backend.str(user, "userId"));
+            if (held == null || held.get("deviceNum").getAsInt() < Backend.num(p, "deviceNum", 0)) return Backend.fail("数量超过了领用数量");
+            p.put("menuId", p.get("chattelMenuId"));
+            p.put("fromAddress", held.get("currentAddress"));
+            return b.records(CHATTEL + "/chattelCycleRecord", "add", p, user);
+        }
+        if (group.equals(CHATTEL + "/chattelActuality") && last.equals("queryMyChattelActualityDetail")) {
+            // what the user holds of one asset: its name, type, count and place, with its photos
+            JsonObject held = holdings(company).get(Backend.str(p, "chattelActualityId") + "|" + Backend.str(user, "userId"));
+            if (held == null) return Backend.fail("记录不存在");
+            JsonObject detail = held.deepCopy();
+            JsonArray images = new JsonArray();
+            JsonElement files = Backend.byId(b.group(CHATTEL + "/chattelRegister"), Backend.str(p, "chattelActualityId")).get("chattelImg");
+            for (JsonElement f : files != null && files.isJsonArray() ? files.getAsJsonArray() : new JsonArray()) {
+                images.add(f.isJsonObject() ? Backend.str(f.getAsJsonObject(), "fileUrl") : f.getAsString());
+            }
+            detail.add("chattelImg", images);
+            return Backend.ok(detail);
         }
         if (last.equals("queryChattelCycleRecordDetail")) {
             // a taking is read with its asset's fields; an asset registration is also read as the cycle record of its adding
@@ -181,13 +248,26 @@ final class Supply extends Backend.Rules {
                 for (String key : cycle.keySet()) detail.add(key, cycle.get(key));
                 detail.addProperty("historyNum", Backend.num(r.asMap(), "chattelNum", 0));
                 detail.addProperty("fromTime", Backend.str(cycle, "createTime"));
-                detail.addProperty("applyTypeName", "领用");
+                detail.addProperty("applyTypeName", HANDLINGS.getOrDefault(Backend.num(cycle.asMap(), "applyType", 160003), "领用"));
             }
             return Backend.ok(detail);
         }
-        if (group.equals(CHATTEL + "/chattelActuality") && (last.equals("queryMyChattelActualityListPage") || last.equals("queryChattelActualityById"))) {
-            // the assets in use that the user registered for direct use; one of them by its id
+        if (group.equals(CHATTEL + "/chattelActuality") && last.equals("queryMyChattelActualityListPage")) {
+            // the assets the user holds (holdings) of the posted mold, what came last first
             JsonArray found = new JsonArray();
+            List<JsonObject> held = new java.util.ArrayList<>(holdings(company).values());
+            java.util.Collections.reverse(held);
+            for (JsonObject c : held) {
+                if (!Objects.equals(Backend.str(c, "userId"), Backend.str(user, "userId")) || c.get("deviceNum").getAsInt() <= 0) continue;
+                if (Backend.num(p, "chattelMold", 0) == 0 || Backend.num(p, "chattelMold", 0) == Backend.num(c.asMap(), "chattelMold", 0)) found.add(c);
+            }
+            JsonObject mine = new JsonObject();
+            mine.addProperty("total", found.size());
+            mine.add("list", Backend.page(found, p).get("recordList"));
+            return Backend.ok(mine);
+        }
+        if (group.equals(CHATTEL + "/chattelActuality") && last.equals("queryChattelActualityById")) {
+            // one asset by its id
             Map<String, JsonElement> mold = new HashMap<>();
             if (p.containsKey("chattelMold")) mold.put("chattelMold", p.get("chattelMold"));
             for (JsonElement e : b.chattels(company, mold)) {
@@ -197,17 +277,9 @@ final class Supply extends Backend.Rules {
                 c.addProperty("receiveTime", Backend.str(r, "createTime"));
                 c.addProperty("createUser", Backend.str(r, "createUser"));
                 c.addProperty("createUserId", Backend.str(r, "createUserId"));
-                if (last.equals("queryChattelActualityById")) {
-                    if (Objects.equals(Backend.str(c, "chattelActualityId"), Backend.str(p, "chattelActualityId"))) return Backend.ok(c);
-                } else if (Backend.num(c.asMap(), "warehoseState", 0) == 2 && Objects.equals(Backend.str(r, "creator"), Backend.str(user, "userId"))) {
-                    found.add(c);
-                }
+                if (Objects.equals(Backend.str(c, "chattelActualityId"), Backend.str(p, "chattelActualityId"))) return Backend.ok(c);
             }
-            if (last.equals("queryChattelActualityById")) return Backend.fail("记录不存在");
-            JsonObject mine = new JsonObject();
-            mine.addProperty("total", found.size());
-            mine.add("list", Backend.page(found, p).get("recordList"));
-            return Backend.ok(mine);
+            return Backend.fail("记录不存在");
         }
         if (group.equals(MATERIAL) && last.equals("sendWorkingOrder")) {
             // a forecast's form sent to its supplier (sendFlag 1, with the form's picture): from then on it is corrected
@@ -295,14 +367,18 @@ final class Supply extends Backend.Rules {
     @Override
     void saved(String group, JsonObject r, JsonObject user) {
         if (group.equals(PLAN) && !r.has("purchaseId")) {
-            // a purchase plan is read under purchaseId, listed with its first item, and starts reported (已报审)
+            // a purchase plan is read under purchaseId and its code, listed with its first item, its lines read under
+            // purchaseDetailId; it starts reported (已报审)
             r.addProperty("purchaseId", Backend.str(r, "id"));
             JsonElement items = r.get("detailList");
             if (items != null && items.isJsonArray() && items.getAsJsonArray().size() > 0) {
                 r.addProperty("itemName", Backend.str(items.getAsJsonArray().get(0).getAsJsonObject(), "itemName"));
             }
-            r.addProperty("planState", 1);
-            r.addProperty("planStateName", "已报审");
+            r.addProperty("purchaseCode", "CG" + Backend.str(r, "id"));
+            for (JsonElement e : items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray()) {
+                e.getAsJsonObject().addProperty("purchaseDetailId", String.valueOf(b.nextId++));
+            }
+            planState(r, 1);
         }
         if (group.equals(CHATTEL + "/chattelRegister") && r.has("flowInstance") && !r.has("menuId")) {
             // a registration's flow is that of the register menu (3050101), whose approvers its form asked for
@@ -390,6 +466,69 @@ final class Supply extends Backend.Rules {
             r.addProperty("detailCount", items.size());
             r.add("docAttachList", r.has("attachList") ? r.get("attachList") : new JsonArray());
         }
+    }
+
+    /** A plan's state: 1 已报审, 2 待供货, 3 待验收, 4 待补货, 5 待验收 (a restock), 6 已完成, 7 已拒绝. */
+    static void planState(JsonObject r, int state) {
+        r.addProperty("planState", state);
+        r.addProperty("planStateName", new String[]{"", "已报审", "待供货", "待验收", "待补货", "待验收", "已完成", "已拒绝"}[state]);
+    }
+
+    static void add(JsonObject line, String key, double num) {
+        line.addProperty(key, Backend.amount(line, key) + num);
+    }
+
+    static final Map<Integer, String> HANDLINGS = Map.of(160003, "领用", 160004, "归还", 160005, "转移", 160006, "处置", 160007, "闲置");
+
+    /**
+     * The company's assets as now held: under each asset's id what is left in stock (warehoseState 1), under asset|user
+     * what that user holds in use (2). An asset registered for direct use is held by its registrant; each passed cycle
+     * record in its order: a taking (160003) moves so many from stock to the taker, a return (160004) or idle (160007)
+     * from the sender back to stock, a transfer (160005) to the receiver (transferUserId) at the place it names, a
+     * disposal (160006) takes them from the sender.
+     */
+    Map<String, JsonObject> holdings(String company) {
+        Map<String, JsonObject> held = new LinkedHashMap<>();
+        for (JsonElement e : b.chattels(company, new HashMap<>())) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject r = Backend.byId(b.group(CHATTEL + "/chattelRegister"), Backend.str(c, "chattelActualityId"));
+            held.put(Backend.str(c, "chattelActualityId"), c);
+            if (Backend.num(c.asMap(), "warehoseState", 0) == 2) {
+                hold(held, c, Backend.str(r, "creator"), Backend.str(r, "createUser"), Backend.str(r, "createTime"), Backend.str(c, "currentAddress"), c.get("deviceNum").getAsInt());
+            }
+            c.addProperty("warehoseState", 1);
+        }
+        for (JsonObject t : b.group(CHATTEL + "/chattelCycleRecord")) {
+            JsonObject c = held.get(Backend.str(t, "chattelActualityId"));
+            if (c == null || Backend.num(t.asMap(), "state", 0) != 3) continue;
+            int n = Backend.num(t.asMap(), "deviceNum", 0), type = Backend.num(t.asMap(), "applyType", 160003);
+            JsonObject from = type == 160003 ? c : held.get(Backend.str(t, "chattelActualityId") + "|" + Backend.str(t, "creator"));
+            if (from == null) continue;
+            from.addProperty("deviceNum", from.get("deviceNum").getAsInt() - n);
+            if (type == 160004 || type == 160007) c.addProperty("deviceNum", c.get("deviceNum").getAsInt() + n);
+            String to = type == 160003 ? Backend.str(t, "creator") : type == 160005 ? Backend.str(t, "transferUserId") : null;
+            JsonObject account = to == null ? null : b.accounts.values().stream().filter(a -> to.equals(Backend.str(a, "userId"))).findFirst().orElse(null);
+            if (to != null) hold(held, c, to, Backend.str(account, "userName"), Backend.str(t, "createTime"), Backend.str(t, "toAddress"), n);
+        }
+        return held;
+    }
+
+    /** So many of asset c held by a user (the place and time of what came last). */
+    static void hold(Map<String, JsonObject> held, JsonObject c, String userId, String userName, String time, String place, int n) {
+        JsonObject h = held.get(Backend.str(c, "chattelActualityId") + "|" + userId);
+        if (h == null) {
+            h = c.deepCopy();
+            h.addProperty("deviceNum", 0);
+            h.addProperty("warehoseState", 2);
+            h.addProperty("userId", userId);
+            h.addProperty("userName", userName);
+            h.addProperty("belongUser", userName);
+            held.put(Backend.str(c, "chattelActualityId") + "|" + userId, h);
+        }
+        h.addProperty("deviceNum", h.get("deviceNum").getAsInt() + n);
+        h.addProperty("currentAddress", place);
+        h.addProperty("receiveTime", time);
+        h.addProperty("belongTime", time);
     }
 
     static JsonArray items(JsonObject doc) {

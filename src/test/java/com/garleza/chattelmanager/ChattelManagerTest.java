@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 动产管理: an asset registered for direct use (type picked from the company's types) shows in its detail, and once approved in its type's 在用 list and under 我的领用. */
+/** 动产管理: an asset registered for direct use (type picked from the company's types) shows in its detail, and once approved in its type's 在用 list and under 我的领用; one taken from stock is held under 我的领用 and returned. */
 @RunWith(RobolectricTestRunner.class)
 public class ChattelManagerTest {
 
@@ -175,6 +175,30 @@ public class ChattelManagerTest {
         ChattelTypeStock cranes = (ChattelTypeStock) adapter.getItem(row(adapter, "起重机械"));
         assertEquals(2, cranes.useNum);
         assertEquals(1, cranes.stokeNum);
+
+        // 我的领用 holds the 2 taken; one is returned to 东区仓库 and, once 李明 agrees, is in stock again
+        Activity mine = popup(types, R.id.ll_receive);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        TestApp.tapRow(mine, "汽车吊");
+        Activity held = TestApp.follow();
+        shown = TestApp.screen(held);
+        assertTrue(shown, shown.contains("汽车吊") && shown.contains("起重机械") && shown.contains("领用数量2") && shown.contains("东区仓库"));
+        TestApp.tap(held.getWindow().getDecorView(), "处理");
+        TestApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "归还");
+        Activity giveBack = TestApp.follow();
+        giveBack.findViewById(R.id.tll_warehouse_giveback).performClick();
+        pick(giveBack, "东区仓库");
+        fill(giveBack, R.id.tll_count_giveback, "1");
+        giveBack.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        assertTrue(giveBack.isFinishing());
+        approve(3050103);
+        types.initLoadData();
+        TestApp.settle();
+        cranes = (ChattelTypeStock) adapter.getItem(row(adapter, "起重机械"));
+        assertEquals(1, cranes.useNum);
+        assertEquals(2, cranes.stokeNum);
     }
 
     /** The row of the type named, or -1. */
@@ -209,8 +233,9 @@ public class ChattelManagerTest {
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         Activity picker = Robolectric.buildActivity(Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request)
                 .setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();
-        RecyclerView rows = picker.findViewById(R.id.recycler);
+        RecyclerView rows = TestApp.find(picker.getWindow().getDecorView(), RecyclerView.class);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 4000);
         for (int i = 0; i < rows.getChildCount(); i++) {

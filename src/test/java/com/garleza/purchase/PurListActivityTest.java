@@ -1,24 +1,19 @@
 package com.garleza.purchase;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
-import com.garleza.base.activity.BaseListActivity;
-import com.garleza.base.util.RouterUtils;
 import com.garleza.purchase.activity.PurListActivity;
 import com.garleza.res.R;
-import com.garleza.purchase.bean.PurPlanListItemBean;
-import com.garleza.purchase.bean.PurPlanSummaryBean;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
@@ -29,27 +24,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** 采购管理 → 我申请的 → +: a plan applied for (project, supplier, a material line picked on the screens) opens in its detail and lists under 已报审. */
+/** 采购计划 → 我申请的 → +: a plan applied for (project, supplier 李明, a material line) is agreed, supplied from 李明's 派给我的 and accepted by its applicant. */
 @RunWith(RobolectricTestRunner.class)
 public class PurListActivityTest {
 
     @Test
-    public void appliedPlanIsListed() throws Exception {
+    public void planIsSuppliedAndAccepted() throws Exception {
         TestApp.signIn();
-        TestApp.addProject("滨江花园二期");
-
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "purchaseActMain", null);
-        Activity menu = TestApp.follow();
-        menu.findViewById(R.id.tv_apply).performClick();
+        TestApp.addProject("锦江钢构厂房");
+        TestApp.menu(3040400, "采购计划").findViewById(R.id.tv_apply).performClick();
         PurListActivity list = (PurListActivity) TestApp.follow();
         ((TitleView) list.findViewById(R.id.titleView)).getRightImageView().performClick();
         Activity add = TestApp.follow();
         add.findViewById(R.id.tll_project).performClick();
-        pick(add, "滨江花园二期");
+        pick(add, "锦江钢构厂房");
         ((TableLinearLayout) add.findViewById(R.id.tll_date)).setRightText("2026-12-20");
-        ((TableLinearLayout) add.findViewById(R.id.tll_address)).setRightText("滨江花园二期3号门");
+        ((TableLinearLayout) add.findViewById(R.id.tll_address)).setRightText("锦江钢构厂房东门");
         add.findViewById(R.id.tll_supplier).performClick();
         pick(add, "李明");
 
@@ -57,40 +49,72 @@ public class PurListActivityTest {
         Intent detailRequest = shadowOf(add).getNextStartedActivityForResult().intent;
         shadowOf(add).getNextStartedActivity();
         Activity line = Robolectric.buildActivity(Class.forName(detailRequest.getComponent().getClassName()).asSubclass(Activity.class), detailRequest).setup().get();
-        ((TableLinearLayout) line.findViewById(R.id.tll_name)).setRightText("螺纹钢");
+        ((TableLinearLayout) line.findViewById(R.id.tll_name)).setRightText("H型钢");
         line.findViewById(R.id.tll_type).performClick();
         pick(line, "钢材");
-        ((TableLinearLayout) line.findViewById(R.id.tll_model)).setRightText("HRB400");
-        ((TableLinearLayout) line.findViewById(R.id.tll_num)).setRightText("20");
+        ((TableLinearLayout) line.findViewById(R.id.tll_model)).setRightText("HW200");
+        ((TableLinearLayout) line.findViewById(R.id.tll_num)).setRightText("18");
         ((TableLinearLayout) line.findViewById(R.id.tll_unit)).setRightText("吨");
         ((TakePhotoView) line.findViewById(R.id.tpv_upload)).addImageData(File.createTempFile("steel", ".jpg").getPath());
         line.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         shadowOf(add).receiveResult(detailRequest, Activity.RESULT_OK, shadowOf(line).getResultIntent());
         TestApp.settle();
-
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
-        assertTrue(add.isFinishing());
-        Activity detail = TestApp.follow();
-        String shown = TestApp.screen(detail);
-        assertTrue(shown, shown.contains("滨江花园二期") && shown.contains("李明"));
+        TestApp.follow();
 
-        list.initLoadData();
-        TestApp.settle();
-        BaseQuickAdapter rows = (BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter();
-        assertEquals(1, rows.getData().size());
-        assertEquals("螺纹钢", ((PurPlanListItemBean) rows.getItem(0)).itemName);
-        assertEquals("已报审", ((PurPlanListItemBean) rows.getItem(0)).planStateName);
-
-        // the report (as 我的 → 统计 opens it) holds the plan; its row opens the plan order
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "purchaseActReport", null);
-        BaseListActivity report = (BaseListActivity) TestApp.follow();
-        BaseQuickAdapter plans = (BaseQuickAdapter) report.refreshLayout.getRecyclerView().getAdapter();
-        assertEquals("螺纹钢", ((PurPlanSummaryBean) plans.getItem(0)).iteamName);
-        ((BaseQuickAdapter.OnItemClickListener) report).onItemClick(plans, null, 0);
+        // 李明 agrees; in his 派给我的 (待供货) the plan, with its code, is supplied
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.agreeFromInbox(3040400, "张建国");
+        TestApp.menu(3040400, "采购计划").findViewById(R.id.tv_assign).performClick();
+        Activity assigned = TestApp.follow();
+        TestApp.tapRow(assigned, "锦江钢构厂房采购计划");
         Activity order = TestApp.follow();
-        assertTrue(TestApp.screen(order), TestApp.screen(order).contains("采购计划单"));
+        TestApp.layout(order.getWindow().getDecorView());
+        String shown = TestApp.screen(order);
+        assertTrue(shown, shown.contains("计划单号：CG") && shown.contains("待供货"));
+        Activity supply = next(order, "开始供货");
+        ((TableLinearLayout) supply.findViewById(R.id.tll_principal)).setRightText("王师傅");
+        ((TableLinearLayout) supply.findViewById(R.id.tll_tel)).setRightText("13900000000");
+        ((TableLinearLayout) supply.findViewById(R.id.tll_supplier_num)).setRightText("18");
+        done(order, supply, "确认供货");
+        assertTrue(TestApp.screen(order), TestApp.screen(order).contains("待验收") && TestApp.screen(order).contains("王师傅"));
+
+        // 张建国 accepts it from 我申请的 → 待验收; the plan ends 已完成, in the report too
+        TestApp.signIn();
+        TestApp.menu(3040400, "采购计划").findViewById(R.id.tv_apply).performClick();
+        list = (PurListActivity) TestApp.follow();
+        ((TabLayout) list.findViewById(R.id.tab)).getTabAt(2).select();
+        TestApp.tapRow(list, "锦江钢构厂房采购计划");
+        order = TestApp.follow();
+        Activity accept = next(order, "开始验收");
+        ((TableLinearLayout) accept.findViewById(R.id.tll_accept_num)).setRightText("18");
+        accept.findViewById(R.id.tv_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        done(order, accept, null);
+        assertTrue(TestApp.screen(order), TestApp.screen(order).contains("已完成"));
+        Activity report = TestApp.route("purchaseActReport", "采购计划");
+        TestApp.layout(report.getWindow().getDecorView());
+        assertTrue(TestApp.screen(report), TestApp.screen(report).contains("H型钢") && !TestApp.screen(report).contains("已报审"));
+    }
+
+    /** Taps the plan order's button that shows text; returns the form it opens, laid out. */
+    private static Activity next(Activity order, String text) {
+        TestApp.tap(TestApp.layout(order.getWindow().getDecorView()), text);
+        Activity form = TestApp.follow();
+        TestApp.layout(form.getWindow().getDecorView());
+        return form;
+    }
+
+    /** Taps the form's button that shows text (if any), and hands its result back to the plan order, which reloads. */
+    private static void done(Activity order, Activity form, String text) {
+        if (text != null) TestApp.tap(form.getWindow().getDecorView(), text);
+        TestApp.settle();
+        assertTrue(form.isFinishing());
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent, shadowOf(form).getResultCode(), null);
+        TestApp.settle();
+        TestApp.layout(order.getWindow().getDecorView());
     }
 
     /** Opens the picker the screen started, taps the row that shows text and hands its answer back. */
