@@ -208,6 +208,8 @@ final class Supply extends Backend.Rules {
             if (held == null || held.get("deviceNum").getAsInt() < Backend.num(p, "deviceNum", 0)) return Backend.fail("数量超过了领用数量");
             p.put("menuId", p.get("chattelMenuId"));
             p.put("fromAddress", held.get("currentAddress"));
+            p.put("fromUser", held.get("userName"));
+            p.put("historyNum", held.get("deviceNum"));
             return b.records(CHATTEL + "/chattelCycleRecord", "add", p, user);
         }
         if (group.equals(CHATTEL + "/chattelActuality") && last.equals("queryMyChattelActualityDetail")) {
@@ -224,7 +226,8 @@ final class Supply extends Backend.Rules {
             return Backend.ok(detail);
         }
         if (last.equals("queryChattelCycleRecordDetail")) {
-            // a taking is read with its asset's fields; an asset registration is also read as the cycle record of its adding
+            // a taking or a handling (return, transfer, idle, disposal) is read with its asset's fields; an asset registration is
+            // also read as the cycle record of its adding
             JsonObject cycle = Backend.byId(b.group(CHATTEL + "/chattelCycleRecord"), Backend.str(p, "cycleRecordId"));
             JsonObject r = Backend.byId(b.group(CHATTEL + "/chattelRegister"),
                     cycle != null ? Backend.str(cycle, "chattelActualityId") : Backend.str(p, "cycleRecordId"));
@@ -244,9 +247,9 @@ final class Supply extends Backend.Rules {
             }
             detail.add("chattelImg", images);
             if (cycle != null) {
-                // what was asked for: so many of the asset's stock, from its place to the one picked
+                // what was asked for: so many of the asset's stock (or of what the sender held), from its place to the one picked
                 for (String key : cycle.keySet()) detail.add(key, cycle.get(key));
-                detail.addProperty("historyNum", Backend.num(r.asMap(), "chattelNum", 0));
+                if (!cycle.has("historyNum")) detail.addProperty("historyNum", Backend.num(r.asMap(), "chattelNum", 0));
                 detail.addProperty("fromTime", Backend.str(cycle, "createTime"));
                 detail.addProperty("applyTypeName", HANDLINGS.getOrDefault(Backend.num(cycle.asMap(), "applyType", 160003), "领用"));
             }
