@@ -157,6 +157,8 @@ final class Cost extends Backend.Rules {
                 String fee = p.containsKey("feeTotal") ? "feeTotal" : p.containsKey("estimateMoney") ? "estimateMoney" : null;
                 p.put("menuId", machine ? new JsonPrimitive(3020102) : fee != null ? new JsonPrimitive(3020101) : p.get("costType"));
                 p.put("ruleId", p.get("approveType"));
+                // its menus (3020101 ...) are the cost forms' own, named in no menu: the approval lists name it by what it is
+                p.put("menuName", new JsonPrimitive("数据修正"));
                 p.put("nodeList", p.get(machine ? "approveNodesJson" : "approveNodes"));
                 p.put("oldVo", vo(r, Backend.str(r, "projectName"), money(r)));
                 p.put("newVo", vo(r, Backend.str(p, "projectName"), fee != null ? Backend.amount(posted, fee) : Backend.amount(posted, "mechanicSumCost") + Backend.amount(posted, "generalSumCost") + Backend.amount(posted, "otherMoney")

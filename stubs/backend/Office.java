@@ -33,6 +33,21 @@ final class Office extends Backend.Rules {
                 return Backend.ok(Backend.page(revocableLeaves(user), p));
             case "checkwork/checkOffManage/queryCheckOffApplyListForManage":
                 return Backend.ok(Backend.page(trips(Backend.str(p, "appUserId"), Backend.num(p, "queryFlag", 2)), p));
+            case "checkwork/checkOffManage/queryCheckOffManageList": {
+                // the trip's check-ins in turn (出发 1, 到达 2, 返回 3) and how far it got: the latest one's step
+                JsonObject answer = new JsonObject();
+                JsonArray checkIns = new JsonArray();
+                answer.addProperty("manageStatus", 0);
+                for (JsonObject checkIn : b.group("checkwork/checkOffManage")) {
+                    if (!Objects.equals(Backend.str(checkIn, "offApplyId"), Backend.str(p, "checkOffApplyId"))) continue;
+                    JsonObject row = checkIn.deepCopy();
+                    row.addProperty("manageId", Backend.str(checkIn, "id"));
+                    checkIns.add(row);
+                    answer.addProperty("manageStatus", Backend.num(checkIn.asMap(), "localtionType", 0));
+                }
+                answer.add("comList", checkIns);
+                return Backend.ok(answer);
+            }
             case "checkwork/extarwork/queryRecord":
                 return Backend.ok(overtimeMonth(Backend.str(p, "yearMonth"), p, user));
             case "bi/checkAnalysis/queryCompanyCheckAnalysisByDay": {
@@ -412,6 +427,14 @@ final class Office extends Backend.Rules {
         return answer;
     }
 
+    /** The name of a kind of leave (dict 11000). */
+    String leaveTypeName(String leaveType) {
+        for (JsonElement e : b.dict("11000")) {
+            if (Objects.equals(Backend.str(e.getAsJsonObject(), "dictItemValue"), leaveType)) return Backend.str(e.getAsJsonObject(), "dictItemName");
+        }
+        return null;
+    }
+
     /**
      * The passed trips (checkwork/checkOffApply, state 3) of the user appUserId, the latest first: queryFlag 2 those
      * still under way, 1 those ended (a check-in of type 3, the return, was made for them).
@@ -443,6 +466,19 @@ final class Office extends Backend.Rules {
                     }
                 }
                 break;
+            case "checkwork/checkLeave":
+                // the detail shows the leave's kind by its name (dict 11000)
+                r.addProperty("dictItemName", leaveTypeName(Backend.str(r, "leaveType")));
+                break;
+            case "checkwork/checkrevoke": {
+                // the revocation's detail shows the kind and the times of the leave it revokes
+                JsonObject leave = Backend.byId(b.group("checkwork/checkLeave"), Backend.str(r, "leaveId"));
+                if (leave == null) break;
+                r.addProperty("dictItemName", leaveTypeName(Backend.str(leave, "leaveType")));
+                r.add("leaveStartTime", leave.get("leaveStartTime"));
+                r.add("leaveEndTime", leave.get("leaveEndTime"));
+                break;
+            }
             case "officeWork/applySignet":
                 // the seal applications list under signetId, which their rows open
                 r.addProperty("signetId", Backend.str(r, "id"));

@@ -236,6 +236,23 @@ public class TestApp extends MyApp {
         ok.get(ok.size() - 1).performClick();
     }
 
+    /** Picks on the picker a tap on a time field opens the day days after the one it shows (at the time of day it shows); then 确定. */
+    private static void pickDaysOn(Activity screen, int field, int days) {
+        screen.findViewById(field).performClick();
+        View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ViewGroup wheels = (ViewGroup) find(picker, com.garleza.ui.views.pickerview.lib.WheelView.class).getParent();
+        com.garleza.ui.views.pickerview.lib.WheelView year = (com.garleza.ui.views.pickerview.lib.WheelView) wheels.getChildAt(0);
+        com.garleza.ui.views.pickerview.lib.WheelView month = (com.garleza.ui.views.pickerview.lib.WheelView) wheels.getChildAt(1);
+        com.garleza.ui.views.pickerview.lib.WheelView day = (com.garleza.ui.views.pickerview.lib.WheelView) wheels.getChildAt(2);
+        java.time.LocalDate shown = java.time.LocalDate.of(Integer.parseInt(year.getSelect()), month.getCurrentItem() + 1, day.getCurrentItem() + 1);
+        java.time.LocalDate end = shown.plusDays(days);
+        year.setCurrentItem(year.getCurrentItem() + end.getYear() - shown.getYear());
+        month.setCurrentItem(end.getMonthValue() - 1);
+        day.setCurrentItem(end.getDayOfMonth() - 1);
+        settle();
+        find(picker, "确定").performClick();
+    }
+
     /** Opens a route as a home menu does (with its menuName) and returns the screen it starts. */
     public static Activity route(String key, String menuName) {
         android.os.Bundle menu = new android.os.Bundle();
@@ -279,7 +296,7 @@ public class TestApp extends MyApp {
         tap(layout(types.getWindow().getDecorView()), type);
         shadowOf(leave).receiveResult(request, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         pickTime(leave, com.garleza.chcekwork.R.id.sv_go_out_start_time, 0);
-        pickTime(leave, com.garleza.chcekwork.R.id.sv_go_out_end_time, 1);
+        pickDaysOn(leave, com.garleza.chcekwork.R.id.sv_go_out_end_time, Integer.parseInt(days));
         ((TextView) leave.findViewById(com.garleza.chcekwork.R.id.tv_time)).setText(days);
         ((TextView) leave.findViewById(com.garleza.chcekwork.R.id.et_reason)).setText(reason);
         return leave;
@@ -290,7 +307,7 @@ public class TestApp extends MyApp {
         Activity travel = route("check_work_act_travel_submit", "出差");
         ((TextView) travel.findViewById(com.garleza.chcekwork.R.id.et_end_address)).setText(destination);
         pickTime(travel, com.garleza.chcekwork.R.id.sv_go_out_start_time, 0);
-        pickTime(travel, com.garleza.chcekwork.R.id.sv_go_out_end_time, 1);
+        pickDaysOn(travel, com.garleza.chcekwork.R.id.sv_go_out_end_time, Integer.parseInt(days));
         ((TextView) travel.findViewById(com.garleza.chcekwork.R.id.tv_time)).setText(days);
         ((TextView) travel.findViewById(com.garleza.chcekwork.R.id.et_reason)).setText(reason);
         return travel;

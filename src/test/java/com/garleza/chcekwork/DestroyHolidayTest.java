@@ -1,22 +1,22 @@
 package com.garleza.chcekwork;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
-import com.garleza.base.activity.BaseListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 
-/** 销假: a leave its approver passed is listed for revoking; a revocation sent for it lists it as 销假中. */
+/**
+ * 销假: a leave its approver passed is listed for revoking; a revocation sent for it opens its detail with the leave's kind
+ * and times, lists it as 销假中, and waits in the approver's 审批流 under 销假.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DestroyHolidayTest {
 
@@ -24,7 +24,9 @@ public class DestroyHolidayTest {
     public void passedLeaveIsRevoked() {
         // 王芳 (总经办): her approver is 李明
         TestApp.signIn("13800000003", TestApp.PASSWORD);
-        Activity leave = TestApp.leaveForm("事假", "2", "回老家办事");
+        Activity leave = TestApp.leaveForm("婚假", "3", "回老家办婚礼");
+        String start = ((com.garleza.ui.views.SelectView) leave.findViewById(R.id.sv_go_out_start_time)).getText().substring(0, 10);
+        String end = ((com.garleza.ui.views.SelectView) leave.findViewById(R.id.sv_go_out_end_time)).getText().substring(0, 10);
         leave.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         TestApp.follow();
@@ -34,11 +36,8 @@ public class DestroyHolidayTest {
         TestApp.agreeFromInbox(2010200, "王芳");
 
         TestApp.signIn("13800000003", TestApp.PASSWORD);
-        BaseListActivity revocable = (BaseListActivity) TestApp.route("check_work_act_destory_holiday", "销假");
-        String listed = TestApp.screen(revocable);
-        assertTrue(listed, listed.contains("事假2天") && listed.contains("未销假"));
-        ((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) revocable).onItemClick(
-                (com.chad.library.adapter.base.BaseQuickAdapter) revocable.refreshLayout.getRecyclerView().getAdapter(), null, 0);
+        Activity revocable = TestApp.route("check_work_act_destory_holiday", "销假");
+        TestApp.tapRow(revocable, "婚假3天");
         Activity revoke = TestApp.follow();
         TestApp.pickTime(revoke, R.id.sv_go_out_start_time, 0);
         ((TextView) revoke.findViewById(R.id.tv_time)).setText("1");
@@ -46,7 +45,15 @@ public class DestroyHolidayTest {
         revoke.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
 
+        Activity detail = TestApp.follow();
+        TestApp.waitFor(() -> TestApp.screen(detail).contains("提前回来"));
+        String shown = TestApp.screen(detail);
+        assertTrue(shown, shown.contains("婚假") && shown.contains(start + "至" + end));
         String again = TestApp.screen(TestApp.route("check_work_act_destory_holiday", "销假"));
         assertTrue(again, again.contains("销假中"));
+
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        String inbox = TestApp.screen(TestApp.route("work_act_approval_flow", "审批流"));
+        assertTrue(inbox, inbox.contains("销假") && !inbox.contains("checkwork/"));
     }
 }

@@ -12,19 +12,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 请假: a leave sent with its approvers from the 请假 menu opens its detail, read back from the stand-in. */
+/** 请假: a leave sent with its approvers from the 请假 menu opens its detail, read back from the stand-in, with its kind. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveActivityTest {
 
     @Test
     public void submittedLeaveShowsInItsDetail() {
         TestApp.signIn();
-        Activity leave = TestApp.leaveForm("事假", "1", "家中有事");
+        Activity leave = TestApp.leaveForm("病假", "1", "发烧就医");
         leave.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
 
         Activity detail = TestApp.follow();
         assertEquals(LeaveStatisticsDetailActivity.class, detail.getClass());
-        assertTrue(TestApp.screen(detail), TestApp.screen(detail).contains("家中有事"));
+        String shown = TestApp.screen(detail);
+        assertTrue(shown, shown.contains("发烧就医") && shown.contains("病假"));
     }
 }

@@ -137,6 +137,7 @@ public class TimeFormTest {
         TestApp.route("work_act_approval_flow", "审批流").findViewById(com.garleza.work.R.id.tv_my_apply_for).performClick();
         com.garleza.work.activity.MyApplyForListActivity mine = (com.garleza.work.activity.MyApplyForListActivity) TestApp.follow();
         BaseQuickAdapter sent = (BaseQuickAdapter) mine.refreshLayout.getRecyclerView().getAdapter();
+        assertTrue(TestApp.screen(mine), TestApp.screen(mine).contains("数据修正"));
         int row = 0;
         while (((com.garleza.work.model.bean.MyNeedApproveBean) sent.getData().get(row)).getMenuId() != 3020109) row++;
         mine.onItemClick(sent, null, row);
