@@ -332,12 +332,19 @@ final class Office extends Backend.Rules {
             String name = Backend.str(r, "projectName");
             if (keyword != null && !keyword.isEmpty() && (name == null || !name.contains(keyword))) continue;
             if (isSurplus != 0 && (Backend.num(r.asMap(), "finishState", 1) == 3) != (isSurplus == 3)) continue;
-            answer.add(r);
+            // with its progress, as its tree gives it
+            JsonObject row = scheduleTree(r);
+            row.remove("childList");
+            answer.add(row);
         }
         return answer;
     }
 
-    /** A schedule node with the nodes below it (childList), each with its own. */
+    /**
+     * A schedule node with the nodes below it (childList), each with its own, and its progress in percent from the
+     * quantities reported on the bill items (清单项) at or below it: 主管形式 (imagePercent) the mean of their done
+     * parts, 清单形式 (billPercent) their done money at the contract price, 四算形式 (controlPercent) at the target price.
+     */
     JsonObject scheduleTree(JsonObject node) {
         JsonObject copy = node.deepCopy();
         JsonArray children = new JsonArray();
@@ -345,7 +352,29 @@ final class Office extends Backend.Rules {
             if (Objects.equals(Backend.str(r, "parentId"), Backend.str(node, "id"))) children.add(scheduleTree(r));
         }
         copy.add("childList", children);
+        // the bill items' count and done parts, their money at the contract price (all, done), at the target price
+        double[] sums = new double[6];
+        progress(node, sums);
+        copy.addProperty("imagePercent", sums[0] == 0 ? 0 : 100 * sums[1] / sums[0]);
+        copy.addProperty("billPercent", sums[2] == 0 ? 0 : 100 * sums[3] / sums[2]);
+        copy.addProperty("controlPercent", sums[4] == 0 ? 0 : 100 * sums[5] / sums[4]);
         return copy;
+    }
+
+    /** Adds up the bill items (a quantity to do) at or below node into sums, as scheduleTree reads them. */
+    void progress(JsonObject node, double[] sums) {
+        double all = Backend.amount(node, "sumQuantity"), done = Backend.amount(node, "finishQuantity");
+        if (all > 0) {
+            sums[0]++;
+            sums[1] += done / all;
+            sums[2] += all * Backend.amount(node, "contractPrice");
+            sums[3] += done * Backend.amount(node, "contractPrice");
+            sums[4] += all * Backend.amount(node, "targetPrice");
+            sums[5] += done * Backend.amount(node, "targetPrice");
+        }
+        for (JsonObject r : b.group(SCHEDULES)) {
+            if (Objects.equals(Backend.str(r, "parentId"), Backend.str(node, "id"))) progress(r, sums);
+        }
     }
 
     /**

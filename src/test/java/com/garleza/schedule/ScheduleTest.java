@@ -181,6 +181,21 @@ public class ScheduleTest {
         RecyclerView tree = tree();
         assertTrue("rows: " + tree.getChildCount(), TestApp.find(tree, "1.1.1.1、砖墙砌筑") != null
                 && TestApp.find(tree, "已完成：30立方米") != null && TestApp.find(tree, "总工程量：100立方米") != null);
+        // its progress, 30 of 100, in the tree's figures and in 工程统计
+        assertTrue(TestApp.find(tree, "30.0%") != null);
+        ScheduleDetailActivity detail = detail(openList());
+        ((TitleView) detail.findViewById(R.id.titleView)).getRightImageView().performClick();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "工程统计", View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Activity statistics = TestApp.follow();
+        // (its list loads a moment after it shows, MainHandler.postDelayedShort)
+        assertTrue(TestApp.screen(statistics), TestApp.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return TestApp.find(TestApp.layout(statistics.getWindow().getDecorView()), "30.0%") != null;
+        }));
     }
 
     /** Chooses the action of the detail's more menu (its title's right image) that starts with item, and confirms it. */
