@@ -73,6 +73,14 @@ final class Office extends Backend.Rules {
                 return Backend.ok(new com.google.gson.JsonPrimitive(saveScheduleTree(p, user)));
             case "mc/constructManage/scheduleManage/queryScheduleManageListPage":
                 return Backend.ok(Backend.page(schedules(user, Backend.str(p, "projectName"), Backend.num(p, "isSurplus", 0)), p));
+            case "mc/constructManage/scheduleManage/queryFourCostScheduleManageListPage":
+                // the schedules a cost's checklist item (所属清单项) is picked from
+                return Backend.ok(Backend.page(schedules(user, null, 0), p));
+            case "mc/constructManage/scheduleManage/queryScheduleManageList": {
+                // the nodes below the schedule scheduleId, each with its own (childList)
+                JsonObject root = Backend.byId(b.group(SCHEDULES), Backend.str(p, "scheduleId"));
+                return root == null ? Backend.fail("记录不存在") : Backend.ok(scheduleTree(root).get("childList"));
+            }
             case "mc/constructManage/scheduleManage/updateScheduleFinishState": {
                 // the plan confirmed (2) or the work completed (3), by the schedule's creator
                 JsonObject root = Backend.byId(b.group(SCHEDULES), Backend.str(p, "scheduleId"));

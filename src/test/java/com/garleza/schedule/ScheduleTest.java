@@ -111,13 +111,13 @@ public class ScheduleTest {
     }
 
     /** 编辑 on the root's screen: the project picked in the chooser, a year from today on the pickers; saved. */
-    private static void editRoot(Activity node) {
+    private static void editRoot(Activity node, String project) {
         ((TitleView) page(node).findViewById(R.id.titleView)).getRightTextView().performClick();
         TestApp.settle();
         page(node).findViewById(R.id.tll_project_name).performClick();
         Intent ask = shadowOf(node).peekNextStartedActivityForResult().intent;
         Activity chooser = TestApp.follow();
-        TestApp.tap(TestApp.layout(chooser.getWindow().getDecorView()), "滨河公园养护工程");
+        TestApp.tap(TestApp.layout(chooser.getWindow().getDecorView()), project);
         shadowOf(node).receiveResult(ask, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         TestApp.pickTime(node, R.id.tll_start_time, 0);
         TestApp.pickTime(node, R.id.tll_end_time, 1);
@@ -142,7 +142,7 @@ public class ScheduleTest {
         TestApp.signIn();
         ScheduleDetailActivity detail = detail(created());
         Activity node = node(detail, 0);
-        editRoot(node);
+        editRoot(node, "滨河公园养护工程");
         String edited = TestApp.screen(node);
         assertTrue(edited, edited.contains("滨河公园养护工程") && edited.contains(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
 
@@ -163,7 +163,7 @@ public class ScheduleTest {
     @Test
     public void billItemReportsTheDaysQuantity() {
         TestApp.signIn();
-        editRoot(node(detail(created()), 0));
+        editRoot(node(detail(created()), 0), "滨河公园养护工程");
         int[] named = {R.id.tll_project_name_edit, R.id.tll_warning_line};
         edit(node(detail(openList()), 1), "主体结构", named, "80");
         edit(node(detail(openList()), 2), "砌体工程", named, "80");
@@ -196,6 +196,24 @@ public class ScheduleTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             return TestApp.find(TestApp.layout(statistics.getWindow().getDecorView()), "30.0%") != null;
         }));
+    }
+
+    @Test
+    public void checklistItemIsPickedOnTheLabourForm() {
+        TestApp.signIn();
+        TestApp.addProject("清单选择试点工程");
+        editRoot(node(detail(created()), 0), "清单选择试点工程");
+        // 成本管理 → 人工 → the labour forecast form → 所属清单项: the schedule, then its bill item (清单项), 保存
+        Activity form = com.garleza.cost.CostLedgerTest.add(com.garleza.cost.CostLedgerTest.ledger().get());
+        form.findViewById(R.id.tll_program_list).performClick();
+        Intent ask = shadowOf(form).peekNextStartedActivityForResult().intent;
+        Activity picker = TestApp.follow();
+        TestApp.tapRow(picker, "清单选择试点工程");
+        TestApp.tapRow(picker, "清单项");
+        TestApp.tap(picker.getWindow().getDecorView(), "保存");
+        TestApp.settle();
+        shadowOf(form).receiveResult(ask, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("清单项", ((TableLinearLayout) form.findViewById(R.id.tll_program_list)).getRightText());
     }
 
     /** Chooses the action of the detail's more menu (its title's right image) that starts with item, and confirms it. */

@@ -292,8 +292,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private void bindViewClickListener(final BaseViewHolder holder) {
         View view = holder.itemView;
-        // set on every row; the listener is read at click time, so it may be set after the rows
-        {
+        // set on every row that has no click of its own (an adapter's own row click stays, unless an item click listener
+        // is set, as the library does); the listener is read at click time, so it may be set after the rows
+        if (mOnItemClickListener != null || !view.hasOnClickListeners()) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
