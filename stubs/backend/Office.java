@@ -33,6 +33,21 @@ final class Office extends Backend.Rules {
                 return Backend.ok(Backend.page(revocableLeaves(user), p));
             case "checkwork/checkOffManage/queryCheckOffApplyListForManage":
                 return Backend.ok(Backend.page(trips(Backend.str(p, "appUserId"), Backend.num(p, "queryFlag", 2)), p));
+            case "checkwork/checkOffManage/queryCheckOffManageList": {
+                // the trip's check-ins in turn (出发 1, 到达 2, 返回 3) and how far it got: the latest one's step
+                JsonObject answer = new JsonObject();
+                JsonArray checkIns = new JsonArray();
+                answer.addProperty("manageStatus", 0);
+                for (JsonObject checkIn : b.group("checkwork/checkOffManage")) {
+                    if (!Objects.equals(Backend.str(checkIn, "offApplyId"), Backend.str(p, "checkOffApplyId"))) continue;
+                    JsonObject row = checkIn.deepCopy();
+                    row.addProperty("manageId", Backend.str(checkIn, "id"));
+                    checkIns.add(row);
+                    answer.addProperty("manageStatus", Backend.num(checkIn.asMap(), "localtionType", 0));
+                }
+                answer.add("comList", checkIns);
+                return Backend.ok(answer);
+            }
             case "checkwork/extarwork/queryRecord":
                 return Backend.ok(overtimeMonth(Backend.str(p, "yearMonth"), p, user));
             case "bi/checkAnalysis/queryCompanyCheckAnalysisByDay": {
@@ -58,6 +73,14 @@ final class Office extends Backend.Rules {
                 return Backend.ok(new com.google.gson.JsonPrimitive(saveScheduleTree(p, user)));
             case "mc/constructManage/scheduleManage/queryScheduleManageListPage":
                 return Backend.ok(Backend.page(schedules(user, Backend.str(p, "projectName"), Backend.num(p, "isSurplus", 0)), p));
+            case "mc/constructManage/scheduleManage/queryFourCostScheduleManageListPage":
+                // the schedules a cost's checklist item (所属清单项) is picked from
+                return Backend.ok(Backend.page(schedules(user, null, 0), p));
+            case "mc/constructManage/scheduleManage/queryScheduleManageList": {
+                // the nodes below the schedule scheduleId, each with its own (childList)
+                JsonObject root = Backend.byId(b.group(SCHEDULES), Backend.str(p, "scheduleId"));
+                return root == null ? Backend.fail("记录不存在") : Backend.ok(scheduleTree(root).get("childList"));
+            }
             case "mc/constructManage/scheduleManage/updateScheduleFinishState": {
                 // the plan confirmed (2) or the work completed (3), by the schedule's creator
                 JsonObject root = Backend.byId(b.group(SCHEDULES), Backend.str(p, "scheduleId"));
@@ -317,12 +340,19 @@ final class Office extends Backend.Rules {
             String name = Backend.str(r, "projectName");
             if (keyword != null && !keyword.isEmpty() && (name == null || !name.contains(keyword))) continue;
             if (isSurplus != 0 && (Backend.num(r.asMap(), "finishState", 1) == 3) != (isSurplus == 3)) continue;
-            answer.add(r);
+            // with its progress, as its tree gives it
+            JsonObject row = scheduleTree(r);
+            row.remove("childList");
+            answer.add(row);
         }
         return answer;
     }
 
-    /** A schedule node with the nodes below it (childList), each with its own. */
+    /**
+     * A schedule node with the nodes below it (childList), each with its own, and its progress in percent from the
+     * quantities reported on the bill items (清单项) at or below it: 主管形式 (imagePercent) the mean of their done
+     * parts, 清单形式 (billPercent) their done money at the contract price, 四算形式 (controlPercent) at the target price.
+     */
     JsonObject scheduleTree(JsonObject node) {
         JsonObject copy = node.deepCopy();
         JsonArray children = new JsonArray();
@@ -330,7 +360,29 @@ final class Office extends Backend.Rules {
             if (Objects.equals(Backend.str(r, "parentId"), Backend.str(node, "id"))) children.add(scheduleTree(r));
         }
         copy.add("childList", children);
+        // the bill items' count and done parts, their money at the contract price (all, done), at the target price
+        double[] sums = new double[6];
+        progress(node, sums);
+        copy.addProperty("imagePercent", sums[0] == 0 ? 0 : 100 * sums[1] / sums[0]);
+        copy.addProperty("billPercent", sums[2] == 0 ? 0 : 100 * sums[3] / sums[2]);
+        copy.addProperty("controlPercent", sums[4] == 0 ? 0 : 100 * sums[5] / sums[4]);
         return copy;
+    }
+
+    /** Adds up the bill items (a quantity to do) at or below node into sums, as scheduleTree reads them. */
+    void progress(JsonObject node, double[] sums) {
+        double all = Backend.amount(node, "sumQuantity"), done = Backend.amount(node, "finishQuantity");
+        if (all > 0) {
+            sums[0]++;
+            sums[1] += done / all;
+            sums[2] += all * Backend.amount(node, "contractPrice");
+            sums[3] += done * Backend.amount(node, "contractPrice");
+            sums[4] += all * Backend.amount(node, "targetPrice");
+            sums[5] += done * Backend.amount(node, "targetPrice");
+        }
+        for (JsonObject r : b.group(SCHEDULES)) {
+            if (Objects.equals(Backend.str(r, "parentId"), Backend.str(node, "id"))) progress(r, sums);
+        }
     }
 
     /**
@@ -412,6 +464,14 @@ final class Office extends Backend.Rules {
         return answer;
     }
 
+    /** The name of a kind of leave (dict 11000). */
+    String leaveTypeName(String leaveType) {
+        for (JsonElement e : b.dict("11000")) {
+            if (Objects.equals(Backend.str(e.getAsJsonObject(), "dictItemValue"), leaveType)) return Backend.str(e.getAsJsonObject(), "dictItemName");
+        }
+        return null;
+    }
+
     /**
      * The passed trips (checkwork/checkOffApply, state 3) of the user appUserId, the latest first: queryFlag 2 those
      * still under way, 1 those ended (a check-in of type 3, the return, was made for them).
@@ -443,6 +503,19 @@ final class Office extends Backend.Rules {
                     }
                 }
                 break;
+            case "checkwork/checkLeave":
+                // the detail shows the leave's kind by its name (dict 11000)
+                r.addProperty("dictItemName", leaveTypeName(Backend.str(r, "leaveType")));
+                break;
+            case "checkwork/checkrevoke": {
+                // the revocation's detail shows the kind and the times of the leave it revokes
+                JsonObject leave = Backend.byId(b.group("checkwork/checkLeave"), Backend.str(r, "leaveId"));
+                if (leave == null) break;
+                r.addProperty("dictItemName", leaveTypeName(Backend.str(leave, "leaveType")));
+                r.add("leaveStartTime", leave.get("leaveStartTime"));
+                r.add("leaveEndTime", leave.get("leaveEndTime"));
+                break;
+            }
             case "officeWork/applySignet":
                 // the seal applications list under signetId, which their rows open
                 r.addProperty("signetId", Backend.str(r, "id"));
