@@ -421,7 +421,7 @@ public class TestApp extends MyApp {
         java.util.List<com.garleza.work.model.bean.MyNeedApproveBean> waiting = inbox.getAdapter().getData();
         int row = 0;
         while (waiting.get(row).getMenuId() != menuId || !creator.equals(waiting.get(row).getCreateUserName())) row++;
-        inbox.onItemClick(null, null, row);
+        tapItem(find(inbox.getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class), row);
         Activity detail = follow();
         // (some details load a moment after they open, MainHandler.postDelayedShort)
         waitFor(() -> {
@@ -455,8 +455,18 @@ public class TestApp extends MyApp {
             }
             return row[0] >= 0;
         });
-        mine.onItemClick(rows, null, row[0]);
+        tapItem(mine.refreshLayout.getRecyclerView(), row[0]);
         return follow();
+    }
+
+    /** Taps the row of list that shows the item at position (past the adapter's headers), scrolled to as the user scrolls, then settles. */
+    public static void tapItem(android.support.v7.widget.RecyclerView list, int position) {
+        int at = position + (list.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
+                ? ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getHeaderLayoutCount() : 0);
+        list.scrollToPosition(at);
+        layout(list.getRootView());
+        list.findViewHolderForAdapterPosition(at).itemView.performClick();
+        settle();
     }
 
     /**
