@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -42,11 +41,11 @@ public class AttendanceHeroTest {
         assertTrue(TestApp.screen(analysis), champion.length() > 0);
         analysis.findViewById(R.id.ll_clock_rank).performClick();
         AttendanceHeroActivity heroes = (AttendanceHeroActivity) TestApp.follow();
-        RecyclerView rows = (RecyclerView) TestApp.layout(heroes.findViewById(R.id.recycler_hero));
+        TestApp.layout(heroes.findViewById(R.id.recycler_hero));
         String ranked = TestApp.screen(heroes);
         assertTrue(ranked, ranked.contains(champion + "\n") && ranked.contains("夺榜次数：1"));
 
-        heroes.onItemClick(null, rows.getChildAt(0), 0);
+        TestApp.tapRow(heroes, champion);
         Activity days = TestApp.follow();
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         String listed = TestApp.screen(days);
