@@ -9,14 +9,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
-import com.garleza.model.bean.FileBean;
 import com.garleza.takephotoview.TakeFileListView;
-import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
-import com.qdtect.project.ProjectBean;
-import com.qdtect.project.ProjectListFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,11 +33,7 @@ public class GreenMainActivityTest {
         FragmentActivity main = (FragmentActivity) TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         TestApp.settle();
-        ProjectListFragment projects = (ProjectListFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_content);
-        BaseQuickAdapter rows = (BaseQuickAdapter) ((LoadPullRefreshLayout) main.findViewById(R.id.refresh)).getRecyclerView().getAdapter();
-        int row = 0;
-        while (!"滨河公园养护工程".equals(((ProjectBean) rows.getData().get(row)).projectName)) row++;
-        projects.onItemClick(rows, null, row);
+        TestApp.tapRow(main, "滨河公园养护工程");
         Activity kinds = TestApp.follow();
         tap(kinds, kind);
         return TestApp.follow();
@@ -78,11 +69,12 @@ public class GreenMainActivityTest {
         sheet.findViewsWithText(local, "本地文件", View.FIND_VIEWS_WITH_TEXT);
         local.get(0).performClick();
         com.garleza.clouddisk.activity.CloudUploadLocalActivity files = (com.garleza.clouddisk.activity.CloudUploadLocalActivity) TestApp.follow();
-        BaseQuickAdapter found = (BaseQuickAdapter) files.refreshLayout.getRecyclerView().getAdapter();
-        TestApp.waitFor(() -> found.getData().size() > 0);
-        int file = 0;
-        while (!photo.getAbsolutePath().equals(((FileBean) found.getData().get(file)).getFileUrl())) file++;
-        files.onItemChildClick(found, null, file);
+        // the file's row: its choose button
+        View[] row = new View[1];
+        TestApp.waitFor(() -> (row[0] = TestApp.find(TestApp.layout(files.getWindow().getDecorView()), "蚜虫.jpg")) != null);
+        while (!(row[0].getParent() instanceof RecyclerView)) row[0] = (View) row[0].getParent();
+        row[0].findViewById(com.garleza.clouddisk.R.id.iv_choose).performClick();
+        TestApp.settle();
         files.findViewById(com.garleza.clouddisk.R.id.btn_sure).performClick();
         shadowOf(add).receiveResult(files.getIntent(), shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
         TestApp.settle();
@@ -104,8 +96,10 @@ public class GreenMainActivityTest {
         commit.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         assertTrue(commit.isFinishing());
-        shadowOf(types).receiveResult(shadowOf(types).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
-        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        shadowOf(types).receiveResult(commit.getIntent(), shadowOf(commit).getResultCode(), shadowOf(commit).getResultIntent());
+        TestApp.settle();
+        assertTrue(types.isFinishing());
+        shadowOf(detail).receiveResult(types.getIntent(), shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         TestApp.settle();
         shown = TestApp.screen(detail);
         assertTrue(shown, shown.contains("处理方案") && shown.contains("审批中"));
