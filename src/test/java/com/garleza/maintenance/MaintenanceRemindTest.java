@@ -15,15 +15,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.maintenance.fragment.RecordFragment;
 import com.garleza.maintenance.fragment.RemindFragment;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
-import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
-import com.qdtect.project.ProjectBean;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -50,11 +47,7 @@ public class MaintenanceRemindTest {
         // the list loads after a short delay
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         TestApp.settle();
-        BaseQuickAdapter rows = (BaseQuickAdapter) ((LoadPullRefreshLayout) projects.findViewById(R.id.refresh)).getRecyclerView().getAdapter();
-        int row = 0;
-        assertTrue(TestApp.screen(projects), TestApp.waitFor(() -> rows.getData().size() > 0));
-        while (!"滨河公园养护工程".equals(((ProjectBean) rows.getData().get(row)).projectName)) row++;
-        rows.getOnItemClickListener().onItemClick(rows, null, row);
+        TestApp.tapRow(projects, "滨河公园养护工程");
         return TestApp.follow();
     }
 
@@ -87,9 +80,9 @@ public class MaintenanceRemindTest {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(System.currentTimeMillis() + days * 86400000L));
     }
 
-    /** The add screen closes with RESULT_OK (its result to the tabs). */
-    private static void backWith(Activity tabs) {
-        shadowOf(tabs).receiveResult(adding, Activity.RESULT_OK, null);
+    /** The add screen has closed; its result goes back to the tabs. */
+    private static void backWith(Activity tabs, Activity add) {
+        shadowOf(tabs).receiveResult(adding, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         // the pager scrolls to the item's tab
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();
@@ -122,7 +115,7 @@ public class MaintenanceRemindTest {
         String detail = TestApp.screen(TestApp.follow());
         assertTrue(detail, detail.contains("消防设施年检"));
 
-        backWith(tabs);
+        backWith(tabs, add);
         assertEquals(1, ((ViewPager) tabs.findViewById(R.id.vp_viewpager)).getCurrentItem());
         assertTrue(shown(tabs, RemindFragment.class, "消防设施年检"));
     }
@@ -149,7 +142,7 @@ public class MaintenanceRemindTest {
         String detail = TestApp.screen(TestApp.follow());
         assertTrue(detail, detail.contains("园区路灯维修") && detail.contains("李明") && detail.contains("东门三盏路灯不亮"));
 
-        backWith(tabs);
+        backWith(tabs, add);
         tabs.findViewById(R.id.rbt_all).performClick();
         TestApp.settle();
         assertTrue(shown(tabs, RecordFragment.class, "园区路灯维修"));
