@@ -4,12 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.home.MainActivity;
@@ -23,11 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 /** 李明 finds 张建国 by his phone number and applies to be his friend; 张建国 agrees; 李明 then finds him a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendTest {
-
-    private static void tapFirst(Activity screen) {
-        BaseQuickAdapter adapter = (BaseQuickAdapter) TestApp.find(screen.getWindow().getDecorView(), RecyclerView.class).getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
-    }
 
     private Activity search(String account) {
         TestApp.signIn(account, TestApp.PASSWORD);
@@ -44,7 +37,7 @@ public class FriendTest {
     public void applicationSentToAFoundUserIsAgreedAndTheyAreFriends() {
         Activity search = search("13800000002");
         assertTrue(TestApp.screen(search), TestApp.screen(search).contains("可添加TA为好友"));
-        tapFirst(search);
+        TestApp.tapRow(search, "张建国");
         Activity apply = TestApp.follow();
         ((EditText) apply.findViewById(R.id.et_content)).setText("我是李明");
         apply.findViewById(R.id.btn_submit).performClick();
@@ -59,8 +52,7 @@ public class FriendTest {
         while (!notice.hasOnClickListeners()) notice = (View) notice.getParent();
         notice.performClick();
         Activity applications2 = TestApp.follow();
-        tapFirst(applications2);
-        TestApp.settle();
+        TestApp.tapRow(applications2, "李明");
         Activity detail = TestApp.follow();
         assertTrue(TestApp.screen(detail), TestApp.screen(detail).contains("验证消息：我是李明"));
         detail.findViewById(R.id.btn_agree).performClick();
