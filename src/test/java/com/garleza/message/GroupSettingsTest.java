@@ -20,7 +20,6 @@ import com.garleza.message.chat.ChatActivity;
 import com.garleza.message.setting.ChatSettingActivity;
 import com.garleza.ui.views.TitleView;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMConversation;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,16 +42,9 @@ public class GroupSettingsTest {
         MainActivity home = Robolectric.setupActivity(MainActivity.class);
         TestApp.settle();
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
-        BaseQuickAdapter conversations = (BaseQuickAdapter) TestApp.find(home.getWindow().getDecorView(), RecyclerView.class).getAdapter();
-        TestApp.waitFor(() -> {
-            for (Object c : conversations.getData()) if (groupId.equals(((EMConversation) c).conversationId())) return true;
-            return false;
-        });
-        int row = 0;
-        while (!groupId.equals(((EMConversation) conversations.getData().get(row)).conversationId())) row++;
-        conversations.getOnItemClickListener().onItemClick(conversations, null, row);
-        TestApp.settle();
+        TestApp.tapRow(home, "一号楼项目群");
         ChatActivity chat = (ChatActivity) TestApp.follow();
+        assertEquals(groupId, chat.getIntent().getStringExtra("chatUserId"));
         FrameLayout title = chat.findViewById(R.id.fl_title);
         title.getChildAt(title.getChildCount() - 1).performClick();
         return (ChatSettingActivity) TestApp.follow();
@@ -99,7 +91,7 @@ public class GroupSettingsTest {
         ChangeGroupNameActivity rename = (ChangeGroupNameActivity) TestApp.follow();
         ((EditText) rename.findViewById(R.id.et_group_name)).setText("一号楼项目群");
         ((TitleView) rename.findViewById(R.id.titleView)).getRightTextView().performClick();
-        shadowOf(settings).receiveResult(rename.getIntent(), Activity.RESULT_OK, shadowOf(rename).getResultIntent());
+        shadowOf(settings).receiveResult(rename.getIntent(), shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
         TestApp.settle();
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         TestApp.settle();
@@ -117,9 +109,8 @@ public class GroupSettingsTest {
         assertTrue(after, after.contains("全体群成员(1)") && !after.contains("李明"));
 
         // the owner adds him again: the add cell (after the members) opens the contact chooser
-        com.chad.library.adapter.base.BaseQuickAdapter cells =
-                (com.chad.library.adapter.base.BaseQuickAdapter) ((RecyclerView) owner.findViewById(R.id.recycler)).getAdapter();
-        cells.getOnItemClickListener().onItemClick(cells, null, cells.getData().size() - 2);
+        RecyclerView cells = owner.findViewById(R.id.recycler);
+        TestApp.tapItem(cells, ((BaseQuickAdapter) cells.getAdapter()).getData().size() - 2);
         CreateGroupChatActivity chooser = (CreateGroupChatActivity) TestApp.follow();
         choose(chooser, "李明");
         shadowOf(owner).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
