@@ -18,7 +18,6 @@ import com.garleza.base.util.RouterUtils;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.SearchView;
 import com.garleza.ui.views.TitleView;
-import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -59,19 +58,13 @@ public class NoticeTest {
         TestApp.settle();
     }
 
-    private static void openFirstRow(Activity list) {
-        RecyclerView rows = ((LoadPullRefreshLayout) list.findViewById(R.id.refresh)).getRecyclerView();
-        BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
-    }
-
     @Test
     public void publishedNoticeShowsItsWriterPhotoAndReadState() throws Exception {
         Activity list = publish("下周二停电检修通知");
         String rows = TestApp.screen(list);
         assertTrue(rows, rows.contains("下周二停电检修通知") && rows.contains("张建国") && rows.contains("未读"));
 
-        openFirstRow(list);
+        TestApp.tapRow(list, "下周二停电检修通知");
         Activity detail = TestApp.follow();
         String shown = TestApp.screen(detail);
         assertTrue(shown, shown.contains("张建国") && shown.contains("周二上午八点至十二点停电"));
@@ -99,7 +92,7 @@ public class NoticeTest {
         search.setText("检修");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestApp.settle();
-        openFirstRow(list);
+        TestApp.tapRow(list, "本周四停电检修通知");
         Activity detail = TestApp.follow();
         View delete = ((TitleView) detail.findViewById(R.id.titleView)).getRightImageView();
         assertEquals(View.VISIBLE, delete.getVisibility());
