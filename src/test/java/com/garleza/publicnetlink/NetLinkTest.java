@@ -33,12 +33,11 @@ public class NetLinkTest {
         return ((BaseQuickAdapter) ((LoadPullRefreshLayout) list.findViewById(R.id.refresh)).getRecyclerView().getAdapter()).getData();
     }
 
-    /** Taps an item of the detail's title menu (0 编辑, 1 删除), then runs the screen it opens. */
-    private static void menu(Activity detail, int item) {
+    /** Taps an item of the detail's title menu (编辑, 删除), then runs the screen it opens. */
+    private static void menu(Activity detail, String item) {
         ((TitleView) detail.findViewById(R.id.titleView)).getRightImageView().performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        BaseQuickAdapter items = (BaseQuickAdapter) ((android.support.v7.widget.RecyclerView) popup.findViewById(com.garleza.ui.R.id.rv_ppw)).getAdapter();
-        items.getOnItemClickListener().onItemClick(items, null, item);
+        TestApp.tap(TestApp.layout(popup), item);
         TestApp.settle();
     }
 
@@ -48,7 +47,12 @@ public class NetLinkTest {
         form.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         assertTrue(form.isFinishing());
-        shadowOf(from).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        back(from, form);
+    }
+
+    /** The closed screen's result goes back to the screen that opened it, which shows again. */
+    private static void back(Activity from, Activity closed) {
+        shadowOf(from).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(from);
         TestApp.settle();
     }
@@ -62,33 +66,32 @@ public class NetLinkTest {
         Activity add = TestApp.follow();
         add.findViewById(R.id.tbl_select_type).performClick();
         Activity types = TestApp.follow();
-        BaseQuickAdapter typeRows = (BaseQuickAdapter) ((android.support.v7.widget.RecyclerView) types.findViewById(R.id.recycler)).getAdapter();
-        typeRows.getOnItemClickListener().onItemClick(typeRows, null, 1);
+        TestApp.tapRow(types, "行业网站");
         shadowOf(add).receiveResult(types.getIntent(), shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         ((TableLinearLayout) add.findViewById(R.id.tbl_net_address)).setRightText("http://www.ccea.org.cn");
         save(list, add, "建筑业协会");
 
         assertEquals(1, rows(list).size());
-        BaseQuickAdapter adapter = (BaseQuickAdapter) ((LoadPullRefreshLayout) list.findViewById(R.id.refresh)).getRecyclerView().getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        TestApp.tapRow(list, "建筑业协会");
         Activity detail = TestApp.follow();
         String shown = TestApp.screen(detail);
         assertTrue(shown, shown.contains("行业网站") && shown.contains("http://www.ccea.org.cn"));
 
-        menu(detail, 0);
+        menu(detail, "编辑");
         save(detail, TestApp.follow(), "中国建筑业协会");
-        shadowOf(list).receiveResult(detail.getIntent(), Activity.RESULT_OK, null);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
-        TestApp.settle();
+        // the title's back arrow: the detail closes with its result
+        ((TitleView) detail.findViewById(R.id.titleView)).getLeftView().performClick();
+        back(list, detail);
         assertEquals(1, rows(list).size());
         assertEquals("中国建筑业协会", rows(list).get(0).networkTitle);
 
-        menu(detail, 1);
+        TestApp.tapRow(list, "中国建筑业协会");
+        detail = TestApp.follow();
+        menu(detail, "删除");
         ShadowDialog.getLatestDialog().findViewById(com.garleza.ui.R.id.tv_dialog_ok).performClick();
         TestApp.settle();
-        shadowOf(list).receiveResult(detail.getIntent(), Activity.RESULT_OK, null);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
-        TestApp.settle();
+        assertTrue(detail.isFinishing());
+        back(list, detail);
         assertEquals(0, rows(list).size());
     }
 }
