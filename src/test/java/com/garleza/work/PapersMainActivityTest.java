@@ -47,14 +47,14 @@ public class PapersMainActivityTest {
         TestApp.settle();
 
         assertEquals(true, add.isFinishing());
-        shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, null);
+        shadowOf(list).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         TestApp.settle();
         List<PapersListBean> data = ((BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter()).getData();
         assertEquals(1, data.size());
         assertEquals("施工合同", data.get(0).signetFile);
 
         // tapping the row opens its approval detail with the application's file and its state stamp
-        list.onItemClick((BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter(), null, 0);
+        TestApp.tapRow(list, "施工合同");
         Activity detail = TestApp.follow();
         assertEquals(true, TestApp.screen(detail).contains("施工合同"));
     }
