@@ -5,14 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
-import com.garleza.contacts.model.bean.ContactsListBean;
 import com.garleza.home.MainActivity;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.my.company.CompanyDetailActivity;
@@ -84,10 +81,7 @@ public class CompanyDetailTest {
         company.findViewById(R.id.fl_transfer).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.garleza.ui.R.id.tv_dialog_ok).performClick();
         Activity colleagues = TestApp.follow();
-        BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) colleagues.findViewById(com.garleza.contacts.R.id.recycler)).getAdapter();
-        int row = 0;
-        while (!name.equals(((ContactsListBean) adapter.getData().get(row)).userName)) row++;
-        adapter.getOnItemClickListener().onItemClick(adapter, null, row);
+        TestApp.tapRow(colleagues, name + "  ");
         ShadowDialog.getLatestDialog().findViewById(com.garleza.ui.R.id.tv_dialog_ok).performClick();
         TestApp.settle();
     }
