@@ -4,12 +4,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
-import com.garleza.contacts.model.bean.ContactsListBean;
 import com.garleza.home.MainActivity;
 import com.garleza.message.chat.ChatActivity;
 import com.garleza.message.search.activity.MsgSearchActivity;
@@ -40,10 +38,7 @@ public class ChatTest {
         TestApp.settle();
         home.findViewById(R.id.iv_contacts).performClick();
         Activity contacts = TestApp.follow();
-        BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) contacts.findViewById(com.garleza.contacts.R.id.recycler)).getAdapter();
-        int row = 0;
-        while (!name.equals(((ContactsListBean) adapter.getData().get(row)).userName)) row++;
-        adapter.getOnItemClickListener().onItemClick(adapter, null, row);
+        TestApp.tapRow(contacts, name + "  ");
         Activity person = TestApp.follow();
         person.findViewById(com.garleza.contacts.R.id.iv_person_message).performClick();
         ChatActivity chat = (ChatActivity) TestApp.follow();
@@ -72,7 +67,14 @@ public class ChatTest {
         TestApp.signIn();
         EMClient.getInstance().login(TestApp.ACCOUNT, null, null);
         send("王芳", "周五竣工验收");
-        MsgSearchActivity search = Robolectric.setupActivity(MsgSearchActivity.class);
+        // the messages tab's search field opens the search screen
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.settle();
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        View[] field = new View[1];
+        assertTrue(TestApp.screen(home), TestApp.waitFor(() -> (field[0] = TestApp.layout(home.getWindow().getDecorView()).findViewById(R.id.query)) != null));
+        field[0].performClick();
+        MsgSearchActivity search = (MsgSearchActivity) TestApp.follow();
         ((EditText) search.findViewById(R.id.query)).setText("王芳");
         TestApp.settle();
         String found = TestApp.screen(search);
