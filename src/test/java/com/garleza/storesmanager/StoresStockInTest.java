@@ -6,22 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.storesmanager.activity.StoresApproveDetailActivity;
-import com.garleza.storesmanager.activity.StoresCreateActivity;
-import com.garleza.storesmanager.activity.StoresDetailActivity;
-import com.garleza.storesmanager.activity.StoresGoodsListActivity;
-import com.garleza.storesmanager.activity.StoresSelectStockpileActivity;
-import com.garleza.storesmanager.activity.StoresMainActivity;
 import com.garleza.storesmanager.bean.DocumentSummaryBean;
 import com.garleza.storesmanager.bean.StoresGoodsUiBean;
 import com.garleza.takephotoview.TakePhotoView;
@@ -32,7 +24,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -54,7 +45,7 @@ public class StoresStockInTest {
 
         // 流转记录: the user's stock-in, passed
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "STORES_MANAGER_MAIN", null);
-        ((StoresMainActivity) TestApp.follow()).onItemClick(null, null, 5);
+        TestApp.tapRow(TestApp.follow(), "流转记录");
         BaseListActivity flow = (BaseListActivity) TestApp.follow();
         DocumentSummaryBean doc = (DocumentSummaryBean) ((BaseQuickAdapter) flow.refreshLayout.getRecyclerView().getAdapter()).getItem(0);
         assertEquals("张建国", doc.createUserName);
@@ -70,8 +61,8 @@ public class StoresStockInTest {
 
         // 处置: the warehouse, why and what became of it, a photo, its cement (4 of the 30)
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "STORES_MANAGER_MAIN", null);
-        ((StoresMainActivity) TestApp.follow()).onItemClick(null, null, 4);
-        Activity submit = tapFirstRow(TestApp.follow());
+        TestApp.tapRow(TestApp.follow(), "处置");
+        Activity submit = warehouse(TestApp.follow());
         ((TableLinearLayout) submit.findViewById(R.id.tll_cause)).setRightText("受潮结块");
         ((TableLinearLayout) submit.findViewById(R.id.tll_result)).setRightText("报废");
         ((TakePhotoView) submit.findViewById(R.id.tpv_img_upload)).addImageData(File.createTempFile("cement", ".jpg").getPath());
@@ -93,8 +84,8 @@ public class StoresStockInTest {
 
         // 领用: from the warehouse to a project (项目部) picked, why, 5 of its pipes
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "STORES_MANAGER_MAIN", null);
-        ((StoresMainActivity) TestApp.follow()).onItemClick(null, null, 2);
-        Activity submit = tapFirstRow(TestApp.follow());
+        TestApp.tapRow(TestApp.follow(), "领用");
+        Activity submit = warehouse(TestApp.follow());
         ((TableLinearLayout) submit.findViewById(R.id.tll_target_address)).getRightView().performClick();
         project(submit, "滨河公园养护工程");
         assertEquals("滨河公园养护工程", ((TableLinearLayout) submit.findViewById(R.id.tll_target_address)).getRightText());
@@ -117,19 +108,16 @@ public class StoresStockInTest {
 
         // 转移: from the warehouse to a project (项目部) picked, its receiver (李明) picked, why, 8 of its angles
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "STORES_MANAGER_MAIN", null);
-        ((StoresMainActivity) TestApp.follow()).onItemClick(null, null, 3);
-        Activity submit = tapFirstRow(TestApp.follow());
+        TestApp.tapRow(TestApp.follow(), "转移");
+        Activity submit = warehouse(TestApp.follow());
         ((TableLinearLayout) submit.findViewById(R.id.tll_target_address)).getRightView().performClick();
         project(submit, "滨河公园养护工程");
         TestApp.settle();
         submit.findViewById(R.id.tll_recipient).performClick();
-        Intent who = shadowOf(submit).getNextStartedActivityForResult().intent;
-        shadowOf(submit).getNextStartedActivity();
-        Activity people = Robolectric.buildActivity(Class.forName(who.getComponent().getClassName()).asSubclass(Activity.class), who).setup().get();
+        Activity people = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestApp.settle();
-        tap(people, "李明");
-        shadowOf(submit).receiveResult(who, Activity.RESULT_OK, shadowOf(people).getResultIntent());
+        TestApp.tapRow(people, "李明");
+        back(submit, people);
         assertEquals("李明", ((TableLinearLayout) submit.findViewById(R.id.tll_recipient)).getRightText());
         ((TableLinearLayout) submit.findViewById(R.id.tll_cause)).setRightText("调往项目部");
         goods(submit, "角钢", "8");
@@ -144,72 +132,55 @@ public class StoresStockInTest {
 
     /** The place picker the form opened: its 项目部 tab, the project named. */
     private static void project(Activity submit, String name) {
-        Intent where = shadowOf(submit).getNextStartedActivityForResult().intent;
-        shadowOf(submit).getNextStartedActivity();
-        Activity places = Robolectric.buildActivity(StoresSelectStockpileActivity.class, where).setup().get();
+        Activity places = TestApp.follow();
         ((TabLayout) places.findViewById(R.id.tab)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestApp.settle();
-        tap(places, name);
-        shadowOf(submit).receiveResult(where, Activity.RESULT_OK, shadowOf(places).getResultIntent());
+        TestApp.tapRow(places, name);
+        back(submit, places);
     }
 
-    /** Taps the list row of the screen that shows text. */
-    private static void tap(Activity screen, String text) {
-        View row = TestApp.find(TestApp.layout(screen.getWindow().getDecorView()), text);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+    /** The picker screen the user is done with closes: the screen that opened it gets its answer. */
+    private static void back(Activity screen, Activity picker) {
+        shadowOf(screen).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TestApp.settle();
     }
 
     /** The form's add (+): the warehouse's goods of that name, so many of them (no more than it holds). */
     private static void goods(Activity submit, String name, String count) {
         submit.findViewById(R.id.tv_add).performClick();
-        Intent choose = shadowOf(submit).getNextStartedActivityForResult().intent;
-        shadowOf(submit).getNextStartedActivity();
-        BaseListActivity goods = (BaseListActivity) Robolectric.buildActivity(StoresGoodsListActivity.class, choose).setup().get();
+        Activity goods = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestApp.settle();
-        BaseQuickAdapter rows = (BaseQuickAdapter) goods.refreshLayout.getRecyclerView().getAdapter();
-        int row = 0;
-        while (!name.equals(((StoresGoodsUiBean) rows.getItem(row)).itemName)) row++;
-        rows.getOnItemClickListener().onItemClick(rows, null, row);
-        Intent asked = shadowOf(goods).getNextStartedActivityForResult().intent;
-        shadowOf(goods).getNextStartedActivity();
-        Activity number = Robolectric.buildActivity(StoresDetailActivity.class, asked).setup().get();
-        TestApp.settle();
+        TestApp.tapRow(goods, name);
+        Activity number = TestApp.follow();
         ((TableLinearLayout) number.findViewById(R.id.tll_input_num)).setRightText(count);
         number.findViewById(R.id.tv_submit).performClick();
         assertTrue(TestApp.screen(number) + ShadowToast.getTextOfLatestToast(), number.isFinishing());
-        shadowOf(goods).receiveResult(asked, Activity.RESULT_OK, shadowOf(number).getResultIntent());
-        shadowOf(submit).receiveResult(choose, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
-        TestApp.settle();
+        back(goods, number);
+        back(submit, goods);
     }
 
     /** 入库 → the first warehouse → goods of that name and count (type 钢材, a photo) → sent to 李明; the detail it opens. */
     private static Activity stockIn(String name, String num) throws Exception {
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "STORES_MANAGER_MAIN", null);
-        StoresMainActivity menu = (StoresMainActivity) TestApp.follow();
-        menu.onItemClick(null, null, 1);
-        Activity submit = tapFirstRow(TestApp.follow());
+        TestApp.tapRow(TestApp.follow(), "入库");
+        Activity submit = warehouse(TestApp.follow());
         assertEquals("东区仓库", ((TableLinearLayout) submit.findViewById(R.id.tll_address)).getRightText());
 
         submit.findViewById(R.id.tv_add).performClick();
-        Intent create = shadowOf(submit).getNextStartedActivityForResult().intent;
-        Activity goods = Robolectric.buildActivity(StoresCreateActivity.class, create).setup().get();
+        Activity goods = TestApp.follow();
         ((TableLinearLayout) goods.findViewById(R.id.tll_name)).setRightText(name);
         ((TableLinearLayout) goods.findViewById(R.id.tll_model)).setRightText("HRB400 16mm");
         ((TableLinearLayout) goods.findViewById(R.id.tll_num)).setRightText(num);
         ((TableLinearLayout) goods.findViewById(R.id.tll_unit)).setRightText("吨");
         ((TableLinearLayout) goods.findViewById(R.id.tll_type)).getRightView().performClick();
-        pick(goods, 0);
+        pick(goods, "钢材");
         assertEquals("钢材", ((TableLinearLayout) goods.findViewById(R.id.tll_type)).getRightText());
         File photo = File.createTempFile("goods", ".jpg");
         ((TakePhotoView) goods.findViewById(R.id.take_photo)).addImageData(photo.getPath());
         goods.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         assertTrue(goods.isFinishing());
-        shadowOf(submit).receiveResult(create, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
-        TestApp.settle();
+        back(submit, goods);
 
         submit.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
@@ -235,34 +206,25 @@ public class StoresStockInTest {
     /** 库存 → the warehouse: the goods it holds. */
     private static java.util.List<?> inventory() {
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "STORES_MANAGER_MAIN", null);
-        StoresMainActivity menu = (StoresMainActivity) TestApp.follow();
-        menu.onItemClick(null, null, 0);
-        BaseListActivity list = (BaseListActivity) tapFirstRow(TestApp.follow());
+        TestApp.tapRow(TestApp.follow(), "库存");
+        BaseListActivity list = (BaseListActivity) warehouse(TestApp.follow());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();
         return ((BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter()).getData();
     }
 
-    /** Taps the picker's first row (the list posts its first load with a short delay) and opens what it starts. */
-    private static Activity tapFirstRow(Activity picker) {
+    /** Taps the warehouse picker's 东区仓库 (the list posts its first load with a short delay) and opens what it starts. */
+    private static Activity warehouse(Activity picker) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestApp.settle();
-        BaseQuickAdapter adapter = (BaseQuickAdapter) ((BaseListActivity) picker).refreshLayout.getRecyclerView().getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        TestApp.tapRow(picker, "东区仓库");
         return TestApp.follow();
     }
 
-    /** Opens the picker the screen started, taps its row at position and hands its answer back. */
-    private static void pick(Activity screen, int position) throws Exception {
-        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Activity picker = Robolectric.buildActivity(Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request)
-                .setup().get();
-        TestApp.settle();
-        RecyclerView rows = ((BaseListActivity) picker).refreshLayout.getRecyclerView();
-        BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, null, position);
+    /** Opens the picker the screen started, taps its row that shows text and hands its answer back. */
+    private static void pick(Activity screen, String text) {
+        Activity picker = TestApp.follow();
+        TestApp.tapRow(picker, text);
         assertNotNull(shadowOf(picker).getResultIntent());
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        TestApp.settle();
+        back(screen, picker);
     }
 }
