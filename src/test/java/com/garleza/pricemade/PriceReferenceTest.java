@@ -57,8 +57,7 @@ public class PriceReferenceTest {
     public void mainMaterialReferenceOpensItsPages() {
         TestApp.signIn();
         PriceReferenceActivity activity = open(0);
-        activity.onItemClick(activity.getAdapter(), null, 0);
-        TestApp.settle();
+        TestApp.tapRow(activity, "广东省  深圳市");
 
         Activity detail = TestApp.follow();
         android.widget.ListAdapter pages = ((android.widget.GridView) detail.findViewById(R.id.expand_grid)).getAdapter();
