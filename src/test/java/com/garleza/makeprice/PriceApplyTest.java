@@ -17,7 +17,6 @@ import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
 import com.qdtect.project.ProjectBean;
-import com.qdtect.project.ProjectListFragment;
 
 
 import org.junit.Test;
@@ -33,11 +32,11 @@ public class PriceApplyTest {
     private static Activity records(String projectId) {
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "make_price_main", null);
         FragmentActivity main = (FragmentActivity) TestApp.follow();
-        ProjectListFragment picker = (ProjectListFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_content);
-        BaseQuickAdapter projects = (BaseQuickAdapter) ((LoadPullRefreshLayout) main.findViewById(R.id.refresh)).getRecyclerView().getAdapter();
+        RecyclerView list = ((LoadPullRefreshLayout) main.findViewById(R.id.refresh)).getRecyclerView();
+        BaseQuickAdapter projects = (BaseQuickAdapter) list.getAdapter();
         int row = 0;
         while (!projectId.equals(((ProjectBean) projects.getData().get(row)).projectId)) row++;
-        picker.onItemClick(projects, null, row);
+        TestApp.tapItem(list, row);
         return TestApp.follow();
     }
 
