@@ -29,10 +29,8 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 /** 采购合同: a contract added under a project lists for that project only, and opens in its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,11 +61,9 @@ public class CompactRecordListTest {
         ((TakeFileListView) add.findViewById(R.id.take_file_view)).setFiles(Collections.singletonList(
                 new FileBean(null, file.getName(), file.length(), "pdf", file.getPath())));
         add.findViewById(R.id.tll_audit).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(add).getNextStartedActivityForResult();
-        ApproverChangeActivity change = Robolectric.buildActivity(ApproverChangeActivity.class, request.intent).setup().get();
-        TestApp.settle();
-        row(change.refreshLayout.getRecyclerView(), 1).performClick();
-        shadowOf(add).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(change).getResultIntent());
+        ApproverChangeActivity change = (ApproverChangeActivity) TestApp.follow();
+        TestApp.tapRow(change, "李明");
+        shadowOf(add).receiveResult(change.getIntent(), shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         assertTrue(add.isFinishing());
@@ -80,7 +76,7 @@ public class CompactRecordListTest {
         assertEquals("钢筋采购合同", item.purchaseContractTitle);
         assertEquals("材料合同", item.purchaseContractTypeName);
         assertEquals("待审批", item.purchaseContractStateName);
-        list.onItemClick(adapter, null, 0);
+        TestApp.tapRow(list, "钢筋采购合同");
         Activity detail = TestApp.follow();
         String shown = TestApp.screen(detail);
         assertTrue(shown, shown.contains("钢筋采购合同") && shown.contains("提交给:李明") && shown.contains("待审批"));
