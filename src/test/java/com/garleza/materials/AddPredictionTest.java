@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -78,7 +77,7 @@ public class AddPredictionTest {
         fill(amend, R.id.tll_price, "5");
         amend.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
-        shadowOf(share).receiveResult(shadowOf(share).getNextStartedActivityForResult().intent, shadowOf(amend).getResultCode(), null);
+        shadowOf(share).receiveResult(amend.getIntent(), shadowOf(amend).getResultCode(), shadowOf(amend).getResultIntent());
         shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/index.html");
         TestApp.settle();
         String js = shadowOf(web).getLastEvaluatedJavascript();
@@ -137,14 +136,11 @@ public class AddPredictionTest {
         form.findViewById(R.id.tll_supplier_name).performClick();
         pick(form, "恒通建材");
         form.findViewById(R.id.tll_material_type).performClick();
-        Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).getNextStartedActivity();
-        MaterialsSelectActivity types = Robolectric.buildActivity(MaterialsSelectActivity.class, request).setup().get();
-        TestApp.settle();
+        MaterialsSelectActivity types = (MaterialsSelectActivity) TestApp.follow();
         BaseQuickAdapter rows = (BaseQuickAdapter) types.refreshLayout.getRecyclerView().getAdapter();
         assertEquals(4, rows.getData().size());
-        rows.getOnItemClickListener().onItemClick(rows, null, 0);
-        shadowOf(form).receiveResult(request, Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        TestApp.tapRow(types, "钢材");
+        shadowOf(form).receiveResult(types.getIntent(), shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         assertEquals("钢材", ((TableLinearLayout) form.findViewById(R.id.tll_material_type)).getRightText());
         fill(form, R.id.tll_material_name, material);
         fill(form, R.id.tll_model, "HRB400");
@@ -193,16 +189,10 @@ public class AddPredictionTest {
 
     /** Opens the picker the form started, taps the row showing text and hands its answer back. */
     static void pick(Activity form, String text) throws Exception {
-        Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).getNextStartedActivity();
-        Activity picker = Robolectric.buildActivity(Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request)
-                .setup().get();
+        Activity picker = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestApp.settle();
-        View row = TestApp.find(TestApp.layout(picker.getWindow().getDecorView()), text);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        shadowOf(form).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        TestApp.tapRow(picker, text);
+        shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         TestApp.settle();
     }
 }
