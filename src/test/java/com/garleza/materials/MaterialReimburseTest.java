@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -17,21 +16,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.cost.R;
-import com.garleza.materials.activity.AddInvoiceInfoActivity;
 import com.garleza.materials.activity.AddOnceOrChargePredictActivity;
-import com.garleza.materials.activity.MaterialsSelectActivity;
-import com.garleza.payee.PayeeAddActivity;
-import com.garleza.payee.PayeeListActivity;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
-import com.garleza.ui.views.TitleView;
 
 import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,41 +42,19 @@ public class MaterialReimburseTest {
         AddPredictionTest.pick(form, "滨河公园养护工程");
 
         // the payee: added on the payee screen, then picked
-        form.findViewById(R.id.tll_payment).performClick();
-        Intent payees = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).getNextStartedActivity();
-        Activity list = Robolectric.buildActivity(PayeeListActivity.class, payees).setup().get();
-        TestApp.settle();
-        list.findViewById(R.id.fl_add_payee).performClick();
-        Intent adding = shadowOf(list).getNextStartedActivityForResult().intent;
-        Activity add = Robolectric.buildActivity(PayeeAddActivity.class, adding).setup().get();
-        ((TableLinearLayout) add.findViewById(R.id.tll_payee_name)).setRightText("周建材");
-        ((TableLinearLayout) add.findViewById(R.id.tll_account_id)).setRightText("6222020200556677");
-        ((TableLinearLayout) add.findViewById(R.id.tll_account_bank_name)).setRightText("建设银行");
-        ((TableLinearLayout) add.findViewById(R.id.tll_account_sub_bank_name)).setRightText("市南支行");
-        ((TitleView) add.findViewById(R.id.titleView)).getRightTextView().performClick();
-        TestApp.settle();
-        shadowOf(list).receiveResult(adding, Activity.RESULT_OK, null);
-        TestApp.settle();
-        TestApp.tapRow(list, "周建材");
-        shadowOf(form).receiveResult(payees, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        TestApp.addPayee(form, R.id.tll_payment, "周建材", "6222020200556677", "建设银行", "市南支行");
         TestApp.settle();
         assertTrue(((TableLinearLayout) form.findViewById(R.id.tll_payment)).getRightText().startsWith("周建材"));
 
         // a paper invoice's line: material, its type from the company's list, supplier, amount, photos
         form.findViewById(R.id.tv_add_detail).performClick();
         TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "纸质发票").performClick();
-        Intent lineAsked = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).getNextStartedActivity();
-        Activity line = Robolectric.buildActivity(AddInvoiceInfoActivity.class, lineAsked).setup().get();
+        Activity line = TestApp.follow();
         ((TableLinearLayout) line.findViewById(R.id.tll_material_name)).setRightText("螺纹钢");
         line.findViewById(R.id.tll_material_type).performClick();
-        Intent typeAsked = shadowOf(line).getNextStartedActivityForResult().intent;
-        MaterialsSelectActivity types = Robolectric.buildActivity(MaterialsSelectActivity.class, typeAsked).setup().get();
-        TestApp.settle();
-        BaseQuickAdapter rows = (BaseQuickAdapter) types.refreshLayout.getRecyclerView().getAdapter();
-        rows.getOnItemClickListener().onItemClick(rows, null, 0);
-        shadowOf(line).receiveResult(typeAsked, Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        Activity types = TestApp.follow();
+        TestApp.tapRow(types, "钢材");
+        shadowOf(line).receiveResult(types.getIntent(), shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         assertEquals("钢材", ((TableLinearLayout) line.findViewById(R.id.tll_material_type)).getRightText());
         ((TableLinearLayout) line.findViewById(R.id.tll_supplier_name)).setRightText("恒通建材");
         ((TableLinearLayout) line.findViewById(R.id.tll_balance)).setRightText("1200");
@@ -91,7 +62,7 @@ public class MaterialReimburseTest {
         ((TakePhotoView) line.findViewById(R.id.tpv_entity_upload)).addImageData(File.createTempFile("steel", ".jpg").getPath());
         line.findViewById(R.id.tv_submit).performClick();
         assertTrue(TestApp.screen(line) + ShadowToast.getTextOfLatestToast(), TestApp.waitFor(line::isFinishing));
-        shadowOf(form).receiveResult(lineAsked, Activity.RESULT_OK, shadowOf(line).getResultIntent());
+        shadowOf(form).receiveResult(line.getIntent(), shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());
         TestApp.settle();
 
         // sent once signed
