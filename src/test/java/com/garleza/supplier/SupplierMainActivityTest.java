@@ -6,15 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
-import com.garleza.supplier.activity.SupplierEditInfoActivity;
 import com.garleza.supplier.activity.SupplierInfoActivity;
 import com.garleza.supplier.activity.SupplierMainActivity;
 import com.garleza.supplier.bean.SupplierListBean;
@@ -25,7 +26,6 @@ import com.garleza.ui.views.TitleView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,7 +40,7 @@ public class SupplierMainActivityTest {
         Activity add = search(list, "13800000003");
         BaseQuickAdapter found = (BaseQuickAdapter) ((RecyclerView) add.findViewById(R.id.recycler)).getAdapter();
         assertEquals("王芳", ((UserBean) found.getItem(0)).userName);
-        found.getOnItemChildClickListener().onItemChildClick(found, add.findViewById(R.id.tv_add), 0);
+        add(add, "王芳");
         Activity save = TestApp.follow();
         assertEquals("王芳", ((TableLinearLayout) save.findViewById(R.id.tll_people_name)).getRightText());
         ((TableLinearLayout) save.findViewById(R.id.tll_name)).setRightText("恒达劳务");
@@ -52,19 +52,18 @@ public class SupplierMainActivityTest {
         BaseQuickAdapter rows = (BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter();
         assertEquals("共1条数据", ((TextView) list.findViewById(R.id.tv_number)).getText().toString());
         assertEquals("恒达劳务", ((SupplierListBean.SupplierItem) rows.getItem(0)).supplierName);
-        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        TestApp.tapRow(list, "恒达劳务");
         SupplierInfoActivity info = (SupplierInfoActivity) TestApp.follow();
         assertEquals("13800000003", ((TextView) info.findViewById(R.id.tv_moblie)).getText().toString());
         assertEquals("劳务分包", ((TableLinearLayout) info.findViewById(R.id.tll_remark)).getRightText());
 
         // 编辑: a new name is saved and the info shows it
         ((TitleView) info.findViewById(R.id.titleView)).getRightTextView().performClick();
-        Intent editing = shadowOf(info).getNextStartedActivityForResult().intent;
-        Activity edit = Robolectric.buildActivity(SupplierEditInfoActivity.class, editing).setup().get();
+        Activity edit = TestApp.follow();
         ((TableLinearLayout) edit.findViewById(R.id.tll_name)).setRightText("恒达建材");
         edit.findViewById(R.id.tv_save).performClick();
         TestApp.settle();
-        shadowOf(info).receiveResult(editing, shadowOf(edit).getResultCode(), null);
+        shadowOf(info).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         TestApp.settle();
         assertTrue(TestApp.screen(info), TestApp.screen(info).contains("恒达建材"));
         assertEquals("恒达建材", ((SupplierListBean.SupplierItem) rows.getItem(0)).supplierName);
@@ -83,8 +82,7 @@ public class SupplierMainActivityTest {
         ((TabLayout) list.findViewById(R.id.tabLayout)).getTabAt(1).select();
         TestApp.settle();
         Activity add = search(list, "13800000002");
-        BaseQuickAdapter found = (BaseQuickAdapter) ((RecyclerView) add.findViewById(R.id.recycler)).getAdapter();
-        found.getOnItemChildClickListener().onItemChildClick(found, add.findViewById(R.id.tv_add), 0);
+        add(add, "李明");
         Activity save = TestApp.follow();
         ((TableLinearLayout) save.findViewById(R.id.tll_name)).setRightText("明达机械");
         ((TableLinearLayout) save.findViewById(R.id.tll_remark)).setRightText("机械租赁");
@@ -121,6 +119,13 @@ public class SupplierMainActivityTest {
         TestApp.signIn();
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "supplierMain", null);
         return (SupplierMainActivity) TestApp.follow();
+    }
+
+    /** Taps the add button of the found user's row (the row showing name). */
+    private static void add(Activity add, String name) {
+        View row = TestApp.find(TestApp.layout(add.getWindow().getDecorView()), name);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.tv_add).performClick();
     }
 
     /** 添加供应商 → the phone typed into the search and searched. */
