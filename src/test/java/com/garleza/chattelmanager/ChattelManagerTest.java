@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +31,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -76,7 +74,7 @@ public class ChattelManagerTest {
         TestApp.settle();
         int row = row(adapter, "土方机械");
         assertEquals(2, ((ChattelTypeStock) adapter.getItem(row)).useNum);
-        adapter.getOnItemClickListener().onItemClick(adapter, null, row);
+        TestApp.tapItem(types.refreshLayout.getRecyclerView(), row);
         ChattelListActivity list = (ChattelListActivity) TestApp.follow();
         ((TabLayout) list.findViewById(R.id.tbl_using_type)).getTabAt(1).select();
         TestApp.settle();
@@ -98,9 +96,7 @@ public class ChattelManagerTest {
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "cost_act_chattel_manager", null);
         Activity add = popup((Activity) TestApp.follow(), R.id.ll_added);
         add.findViewById(R.id.tll_category).performClick();
-        Intent request = shadowOf(add).getNextStartedActivityForResult().intent;
-        Activity picker = Robolectric.buildActivity(com.garleza.chattelmanager.activity.AddCategoryActivity.class, request).setup().get();
-        TestApp.settle();
+        Activity picker = TestApp.follow();
         String offered = TestApp.screen(picker);
         assertTrue(offered, offered.contains("土方机械") && offered.contains("起重机械") && !offered.contains("电动工具"));
         RecyclerView rows = picker.findViewById(R.id.recycler);
@@ -138,14 +134,11 @@ public class ChattelManagerTest {
         types.initLoadData();
         TestApp.settle();
         BaseQuickAdapter adapter = (BaseQuickAdapter) types.refreshLayout.getRecyclerView().getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, null, row(adapter, "起重机械"));
+        TestApp.tapItem(types.refreshLayout.getRecyclerView(), row(adapter, "起重机械"));
         ChattelListActivity list = (ChattelListActivity) TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();
-        BaseQuickAdapter idle = (BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter();
-        int row = 0;
-        while (!"汽车吊".equals(((ChattelListBean) idle.getItem(row)).name)) row++;
-        list.onItemClick(idle, null, row);
+        TestApp.tapRow(list, "汽车吊");
         Activity take = TestApp.follow();
         String shown = TestApp.screen(take);
         assertTrue(shown, shown.contains("汽车吊"));
@@ -230,9 +223,7 @@ public class ChattelManagerTest {
 
     /** Opens the picker the screen started, taps the row that shows text and hands its answer back. */
     private static void pick(Activity screen, String text) throws Exception {
-        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Activity picker = Robolectric.buildActivity(Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request)
-                .setup().get();
+        Activity picker = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();
         RecyclerView rows = TestApp.find(picker.getWindow().getDecorView(), RecyclerView.class);
@@ -244,7 +235,7 @@ public class ChattelManagerTest {
                 break;
             }
         }
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        shadowOf(screen).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         TestApp.settle();
     }
 
