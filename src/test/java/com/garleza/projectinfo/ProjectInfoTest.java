@@ -15,7 +15,6 @@ import com.garleza.base.util.RouterUtils;
 import com.garleza.model.util.GsonUtils;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
-import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,9 +46,8 @@ public class ProjectInfoTest {
 
         list.recreate();
         TestApp.settle();
-        BaseQuickAdapter rows = (BaseQuickAdapter) ((LoadPullRefreshLayout) list.findViewById(R.id.refresh)).getRecyclerView().getAdapter();
         assertTrue(TestApp.screen(list), TestApp.screen(list).contains("城东污水处理厂"));
-        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        TestApp.tapRow(list, "城东污水处理厂");
         Activity detail = TestApp.follow();
         ((TextView) detail.findViewById(R.id.et_record)).setText("已与业主方对接，下周踏勘");
         TestApp.settle();

@@ -8,9 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
-import com.garleza.base.activity.BaseListActivity;
 import com.garleza.home.MainActivity;
 
 import org.junit.Test;
@@ -34,14 +32,8 @@ public class DocLibraryTest {
 
     /** Taps the row of the list screen that shows text, and runs the screen it opens. */
     private static Activity open(Activity list, String text) {
-        BaseQuickAdapter rows = (BaseQuickAdapter) ((BaseListActivity) list).refreshLayout.getRecyclerView().getAdapter();
-        for (int i = 0; i < rows.getData().size(); i++) {
-            if (new com.google.gson.Gson().toJson(rows.getData().get(i)).contains(text)) {
-                rows.getOnItemClickListener().onItemClick(rows, null, i);
-                return TestApp.follow();
-            }
-        }
-        throw new AssertionError(TestApp.screen(list));
+        TestApp.tapRow(list, text);
+        return TestApp.follow();
     }
 
     @Test

@@ -98,8 +98,7 @@ public class SendLetterTest {
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         letters = openLetters();
         assertEquals("未读", letter(letters, "关于节后复工的通知").getReadState());
-        BaseQuickAdapter adapter = (BaseQuickAdapter) ((LoadPullRefreshLayout) letters.findViewById(R.id.refresh)).getRecyclerView().getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, null, adapter.getData().indexOf(letter(letters, "关于节后复工的通知")));
+        TestApp.tapRow(letters, "关于节后复工的通知");
         Activity detail = TestApp.follow();
         assertTrue(TestApp.screen(detail).contains("各班组于12月20日复工"));
         assertEquals("已读", letter(openLetters(), "关于节后复工的通知").getReadState());

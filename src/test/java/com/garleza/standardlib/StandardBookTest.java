@@ -54,7 +54,7 @@ public class StandardBookTest {
         TestApp.settle();
         BaseQuickAdapter found = rows(search);
         assertEquals(1, found.getData().size());
-        found.getOnItemClickListener().onItemClick(found, null, 0);
+        TestApp.tapRow(search, "混凝土结构设计规范");
 
         Activity book = TestApp.follow();
         BaseQuickAdapter chapters = (BaseQuickAdapter) ((RecyclerView) book.findViewById(R.id.recyclerView)).getAdapter();

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.garleza.model.bean.ContactsPersonBean;
 import com.garleza.model.util.GsonUtils;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
@@ -49,9 +47,11 @@ public class VirusPredentMainActivityTest {
         pick(add, VirusPredentResources.id.tll_start_type);
         TestApp.settle();
         add.findViewById(VirusPredentResources.id.tll_user_select).performClick();
-        ContactsPersonBean person = new ContactsPersonBean("李明");
-        person.setUserId("22");
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("bean", person));
+        Activity people = TestApp.follow();
+        // the list loads after a short delay (MainHandler.postDelayedShort)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        TestApp.tapRow(people, "李明");
+        shadowOf(add).receiveResult(people.getIntent(), shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
         ((TableLinearLayout) add.findViewById(VirusPredentResources.id.tll_money)).setRightText("200");
         TestApp.settle();
         add.findViewById(VirusPredentResources.id.tv_submit).performClick();

@@ -21,7 +21,6 @@ import com.garleza.TestApp;
 import com.garleza.base.activity.BaseListActivity;
 import com.garleza.chcekwork.addwork.activity.AddworkDetailActivity;
 import com.garleza.chcekwork.leave.activity.LeaveStatisticsDetailActivity;
-import com.garleza.model.bean.ContactsPersonBean;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 import com.garleza.viruspredent.activity.VirusPredentDetailActivity;
@@ -302,9 +301,11 @@ public class ApprovalFlowTest {
         confirm();
         TestApp.settle();
         add.findViewById(R.id.tll_user_select).performClick();
-        ContactsPersonBean person = new ContactsPersonBean("李明");
-        person.setUserId("22");
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("bean", person));
+        Activity people = TestApp.follow();
+        // the list loads after a short delay (MainHandler.postDelayedShort)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        TestApp.tapRow(people, "李明");
+        shadowOf(add).receiveResult(people.getIntent(), shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
         ((TableLinearLayout) add.findViewById(R.id.tll_money)).setRightText("200");
         submit(add);
 
