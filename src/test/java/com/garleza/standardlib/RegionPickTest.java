@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.garleza.TestApp;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.RouterUtils;
-import com.garleza.standardlib.activity.StandardProvinceActivity;
 import com.garleza.standardlib.bean.ProvinceSelectedEvent;
 import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
 
@@ -21,7 +19,6 @@ import java.time.Duration;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -44,13 +41,18 @@ public class RegionPickTest {
         TestApp.signIn();
         Picked picked = new Picked();
         EventBusUtil.register(picked);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StandardProvinceActivity.class)
-                .putExtra("selectName", "全国").putExtra("isAllCountry", true);
-        Activity provinces = Robolectric.buildActivity(StandardProvinceActivity.class, intent).setup().get();
-
-        click(provinces, 4); // header, 全国, 北京市, 上海市, 江苏省
+        // 标准库 (menu 3060600) → the folder 省市标准: its region label opens the province list
+        Activity main = TestApp.menu(3060600, "标准库");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        TestApp.tap(TestApp.layout(main.getWindow().getDecorView()), "省市标准");
+        Activity books = TestApp.follow();
+        books.findViewById(R.id.tv_city).performClick();
+        Activity provinces = TestApp.follow();
+        TestApp.tapRow(provinces, "江苏省");
         assertTrue(provinces.isFinishing());
-        click(TestApp.follow(), 2); // header, 南京市, 苏州市
+        TestApp.tapRow(TestApp.follow(), "苏州市");
+        TestApp.shows(books, "苏州市");
 
         assertEquals("320000", picked.event.getProvinceId());
         assertEquals("江苏省", picked.event.getProvinceName());
@@ -89,14 +91,5 @@ public class RegionPickTest {
         TestApp.tapRow(TestApp.follow(), "华东地区");
         TestApp.shows(books, "华东地区", "浙江省住宅设计标准");
         assertFalse(TestApp.screen(books), TestApp.screen(books).contains("北京市建筑节能设计标准"));
-    }
-
-    private static void click(Activity activity, int position) {
-        TestApp.settle();
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 }
