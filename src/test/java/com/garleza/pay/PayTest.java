@@ -5,20 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.DialogFragment;
-import android.content.Intent;
+import android.widget.TextView;
 
 import com.garleza.TestApp;
-import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.UserPrefs;
-import com.garleza.my.MyApi;
-import com.garleza.my.companyapproval.activity.SureBuyInfoActivity;
-import com.garleza.model.network.RetrofitClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Paying an order from its confirmation screen: it stays open while the billing answers unpaid, closes once paid. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,13 +21,14 @@ public class PayTest {
     @Test
     public void orderClosesOnlyWhenPaid() {
         TestApp.signIn();
-        String order = "{\"orderName\":\"标准版\",\"orderTotal\":\"1980\",\"clientNum\":20}";
-        String orderId = RetrofitClient.createService(MyApi.class).createOrder(ApiParams.jsonBody(order)).toBlocking().first().data;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SureBuyInfoActivity.class).putExtra(SureBuyInfoActivity.PARAMS_SN, orderId);
-        Activity screen = Robolectric.buildActivity(SureBuyInfoActivity.class, intent).setup().get();
+        // 购买服务 (route mineServiceBuy): its first kind (专业版（1年）, ¥360 a seat) for 20 seats, submitted
+        Activity buy = TestApp.route("mineServiceBuy", "购买服务");
+        ((TextView) buy.findViewById(R.id.et_buy_num)).setText("20");
+        buy.findViewById(R.id.tv_buysubmit).performClick();
+        Activity screen = TestApp.follow();
         TestApp.settle();
         String shown = TestApp.screen(screen);
-        assertTrue(shown, shown.contains("标准版") && shown.contains("¥1980.00"));
+        assertTrue(shown, shown.contains("专业版（1年）") && shown.contains("¥7200.00"));
 
         pay(screen);
         assertFalse(screen.isFinishing());
