@@ -97,4 +97,10 @@ public class EMClient {
     public void removeConnectionListener(EMConnectionListener listener) {
         connectionListeners.remove(listener);
     }
+
+    /** As the chat server does when this account signs in on another device: it is signed out here, and its listeners hear why. */
+    public void signedInElsewhere() {
+        currentUser = null;
+        for (EMConnectionListener listener : connectionListeners) listener.onDisconnected(EMError.USER_LOGIN_ANOTHER_DEVICE);
+    }
 }
