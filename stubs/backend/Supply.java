@@ -474,9 +474,11 @@ final class Supply extends Backend.Rules {
             r.addProperty("payeeId", Backend.str(r, "id"));
         }
         if (group.equals("officeWork/contract/settlement")) {
-            // a settlement is read under settlementId, with what it differs from its contract's total
+            // a settlement is read under settlementId with its contract's name and total, and what it differs from that total
             JsonObject contract = Backend.byId(b.group("officeWork/contract"), Backend.str(r, "contractId"));
             r.addProperty("settlementId", Backend.str(r, "id"));
+            r.addProperty("contractName", Backend.str(contract, "contractName"));
+            r.addProperty("sumTotal", Backend.str(contract, "sumTotal"));
             r.addProperty("createUser", Backend.str(user, "userName"));
             r.addProperty("difference", String.format(java.util.Locale.ROOT, "%.2f",
                     Backend.amount(contract, "sumTotal") - Backend.amount(r, "settlementMoney")));

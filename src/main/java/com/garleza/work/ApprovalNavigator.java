@@ -71,6 +71,8 @@ public class ApprovalNavigator {
                 return "pettyCashApproveDetail";
             case 2040600:
                 return "smallActApproveDetail";
+            case 2070100:
+                return "compactClearApplyDetail";
             case 2070200:
                 return "compactReceiptDetail";
             case 3020105:

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 合同清单 (menu 2070100) → 收款 → a receipt contract's row: a settlement applied for lists with what it differs from the contract. */
+/** 合同清单 (menu 2070100) → 收款 → a receipt contract's row: a settlement applied for lists with what it differs from the contract and, once 李明 agrees, has passed. */
 @RunWith(RobolectricTestRunner.class)
 public class CompactClearTest {
 
@@ -46,11 +46,22 @@ public class CompactClearTest {
         apply.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         assertTrue(TestApp.screen(apply), apply.isFinishing());
+        TestApp.follow(); // its detail
 
         shadowOf(info).receiveResult(apply.getIntent(), shadowOf(apply).getResultCode(), shadowOf(apply).getResultIntent());
         TestApp.settle();
         TestApp.layout(info.getWindow().getDecorView());
         String shown = TestApp.screen(info);
         assertTrue(shown, shown.contains("结算金额：¥251300.00") && shown.contains("差额：¥8700.00"));
+
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.agreeFromInbox(2070100, "张建国");
+        TestApp.signIn();
+        TestApp.menu(2070100, "合同清单").findViewById(R.id.tv_receipt).performClick();
+        TestApp.tapRow(TestApp.follow(), "临港仓储结算合同");
+        TestApp.tapRow(TestApp.follow(), "结算金额：¥251300.00");
+        Activity settlement = TestApp.follow();
+        TestApp.shows(settlement, "按实结算", "已通过");
+        assertEquals("临港仓储结算合同", ((TextView) settlement.findViewById(R.id.tv_contract_name)).getText().toString());
     }
 }
