@@ -96,6 +96,26 @@ final class Supply extends Backend.Rules {
             }
             return Backend.ok(Backend.page(found, p));
         }
+        if (group.equals(COUNTERSIGN) && last.matches("query(Approve)?CounterSignListPage")) {
+            // 要我审核 (queryApproveCounterSignListPage) those waiting for the caller (isApprove 1) or that he decided (2);
+            // 我申请的 the caller's own: all (state 1), under review (2) or ended (3); a title typed matches part of it
+            String userId = Backend.str(user, "userId");
+            JsonArray found = new JsonArray();
+            for (int i = b.group(group).size() - 1; i >= 0; i--) {
+                JsonObject r = b.group(group).get(i);
+                JsonObject waiting = Backend.waitingNode(r);
+                boolean decided = false;
+                for (JsonElement n : r.has("flowInstance") ? r.getAsJsonObject("flowInstance").getAsJsonArray("nodeInstanceList") : new JsonArray()) {
+                    decided |= Backend.num(n.getAsJsonObject().asMap(), "auditResult", 0) > 1 && userId.equals(Backend.str(n.getAsJsonObject(), "auditUserId"));
+                }
+                int tab = Backend.num(p, "state", 1), state = Backend.num(r.asMap(), "state", 1);
+                boolean listed = last.startsWith("queryApprove") ? (Backend.num(p, "isApprove", 1) == 2 ? decided : waiting != null && userId.equals(Backend.str(waiting, "auditUserId")))
+                        : userId.equals(Backend.str(r, "creator")) && (tab == 1 || tab == 2 && state == 1 || tab == 3 && state != 1);
+                String title = Backend.first(p, "counterSignTitle");
+                if (listed && Objects.equals(company, Backend.str(r, "companyId")) && (title == null || Backend.str(r, "counterSignTitle").contains(title))) found.add(r);
+            }
+            return Backend.ok(Backend.page(found, p));
+        }
         if (group.equals(COUNTERSIGN) && last.equals("queryCounterSignDetailById")) {
             // a countersign with its flow: who reviews it now (auditUserId, nodeInstanceId, currentUser), who next, and the
             // reviews given so far (processList)

@@ -1,5 +1,6 @@
 package com.garleza.compactmanager;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 采购合同(新) (menu 3040600): a countersign sent to 李明 passes once he agrees, from 要我审核 or from 审批流. */
+/**
+ * 采购合同(新) (menu 3040600): a countersign sent to 李明 passes once he agrees, from 要我审核 (it then leaves 未审核 for
+ * 已审核) or from 审批流 (the sender's 全部 and 已完成 list it).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CompactDetailNewTest {
 
@@ -33,6 +37,13 @@ public class CompactDetailNewTest {
         Activity detail = TestApp.follow();
         agree(detail);
         assertTrue(TestApp.screen(detail), TestApp.screen(detail).contains("审核通过"));
+
+        TestApp.menu(3040600, "采购合同(新)").findViewById(R.id.tab_2).performClick();
+        Activity review = TestApp.follow();
+        TestApp.layout(review.getWindow().getDecorView());
+        assertFalse(TestApp.screen(review), TestApp.screen(review).contains("会签临江泵站钢材合同"));
+        review.findViewById(R.id.tab_2).performClick();
+        assertTrue(TestApp.screen(review), TestApp.waitFor(() -> TestApp.find(TestApp.layout(review.getWindow().getDecorView()), "会签临江泵站钢材合同") != null));
     }
 
     @Test
@@ -46,6 +57,7 @@ public class CompactDetailNewTest {
         Activity mine = TestApp.menu(3040600, "采购合同(新)");
         mine.findViewById(R.id.tab_1).performClick();
         Activity list = TestApp.follow();
+        assertTrue(TestApp.screen(list), TestApp.waitFor(() -> TestApp.find(TestApp.layout(list.getWindow().getDecorView()), "会签临江泵站机械合同") != null));
         list.findViewById(R.id.tab_3).performClick();
         TestApp.tapRow(list, "会签临江泵站机械合同");
         Activity detail = TestApp.follow();
