@@ -26,22 +26,77 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 采购计划 → 我申请的 → +: a plan applied for (project, supplier 李明, a material line) is agreed, supplied from 李明's 派给我的 and accepted by its applicant. */
+/** 采购计划 → 我申请的 → +: a plan applied for (project, supplier 李明, a material line) is agreed, supplied from 李明's 派给我的 and accepted by its applicant, at once or after a restock. */
 @RunWith(RobolectricTestRunner.class)
 public class PurListActivityTest {
 
     @Test
     public void planIsSuppliedAndAccepted() throws Exception {
+        Activity order = supplied("锦江钢构厂房");
+        Activity accept = next(order, "开始验收");
+        ((TableLinearLayout) accept.findViewById(R.id.tll_accept_num)).setRightText("18");
+        accept.findViewById(R.id.tv_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        done(order, accept, null);
+        assertTrue(TestApp.screen(order), TestApp.screen(order).contains("已完成"));
+        Activity report = TestApp.route("purchaseActReport", "采购计划");
+        TestApp.layout(report.getWindow().getDecorView());
+        assertTrue(TestApp.screen(report), TestApp.screen(report).contains("H型钢") && !TestApp.screen(report).contains("已报审"));
+    }
+
+    /** An acceptance that asks 2 more (待补货) is restocked by 李明 from 派给我的 → 待补货 and accepted again: 已完成. */
+    @Test
+    public void planIsRestockedAndAcceptedAgain() throws Exception {
+        Activity order = supplied("锦江钢构仓库");
+        Activity accept = next(order, "开始验收");
+        ((TableLinearLayout) accept.findViewById(R.id.tll_accept_num)).setRightText("16");
+        ((TableLinearLayout) accept.findViewById(R.id.tll_return)).setRightText("2");
+        ((TableLinearLayout) accept.findViewById(R.id.tll_replenishment_num)).setRightText("2");
+        done(order, accept, "验收确认");
+        assertTrue(TestApp.screen(order), TestApp.screen(order).contains("待补货"));
+
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        order = fromList(R.id.tv_assign, 2, "锦江钢构仓库采购计划");
+        Activity restock = next(order, "开始补货");
+        ((TableLinearLayout) restock.findViewById(R.id.tll_principal)).setRightText("李师傅");
+        ((TableLinearLayout) restock.findViewById(R.id.tll_tel)).setRightText("13900000001");
+        ((TableLinearLayout) restock.findViewById(R.id.tll_supplier_num)).setRightText("2");
+        done(order, restock, "确认补货");
+        assertTrue(TestApp.screen(order), TestApp.screen(order).contains("待验收") && TestApp.screen(order).contains("李师傅"));
+
         TestApp.signIn();
-        TestApp.addProject("锦江钢构厂房");
+        order = fromList(R.id.tv_apply, 2, "锦江钢构仓库采购计划");
+        accept = next(order, "开始验收");
+        ((TableLinearLayout) accept.findViewById(R.id.tll_accept_num)).setRightText("2");
+        accept.findViewById(R.id.tv_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        done(order, accept, null);
+        assertTrue(TestApp.screen(order), TestApp.screen(order).contains("已完成"));
+    }
+
+    /** 采购计划 → the list (我申请的 or 派给我的) → its tab → the plan's row: its order, laid out. */
+    private static Activity fromList(int list, int tab, String plan) {
+        TestApp.menu(3040400, "采购计划").findViewById(list).performClick();
+        Activity plans = TestApp.follow();
+        ((TabLayout) plans.findViewById(R.id.tab)).getTabAt(tab).select();
+        TestApp.tapRow(plans, plan);
+        Activity order = TestApp.follow();
+        TestApp.layout(order.getWindow().getDecorView());
+        return order;
+    }
+
+    /** A plan for project (H型钢 18吨, supplier 李明) applied for, agreed by 李明 and supplied from his 派给我的; 张建国's order of it, 待验收. */
+    private static Activity supplied(String project) throws Exception {
+        TestApp.signIn();
+        TestApp.addProject(project);
         TestApp.menu(3040400, "采购计划").findViewById(R.id.tv_apply).performClick();
         PurListActivity list = (PurListActivity) TestApp.follow();
         ((TitleView) list.findViewById(R.id.titleView)).getRightImageView().performClick();
         Activity add = TestApp.follow();
         add.findViewById(R.id.tll_project).performClick();
-        pick(add, "锦江钢构厂房");
+        pick(add, project);
         ((TableLinearLayout) add.findViewById(R.id.tll_date)).setRightText("2026-12-20");
-        ((TableLinearLayout) add.findViewById(R.id.tll_address)).setRightText("锦江钢构厂房东门");
+        ((TableLinearLayout) add.findViewById(R.id.tll_address)).setRightText(project + "东门");
         add.findViewById(R.id.tll_supplier).performClick();
         pick(add, "李明");
 
@@ -69,7 +124,7 @@ public class PurListActivityTest {
         TestApp.agreeFromInbox(3040400, "张建国");
         TestApp.menu(3040400, "采购计划").findViewById(R.id.tv_assign).performClick();
         Activity assigned = TestApp.follow();
-        TestApp.tapRow(assigned, "锦江钢构厂房采购计划");
+        TestApp.tapRow(assigned, project + "采购计划");
         Activity order = TestApp.follow();
         TestApp.layout(order.getWindow().getDecorView());
         String shown = TestApp.screen(order);
@@ -81,22 +136,9 @@ public class PurListActivityTest {
         done(order, supply, "确认供货");
         assertTrue(TestApp.screen(order), TestApp.screen(order).contains("待验收") && TestApp.screen(order).contains("王师傅"));
 
-        // 张建国 accepts it from 我申请的 → 待验收; the plan ends 已完成, in the report too
+        // 张建国 opens it from 我申请的 → 待验收
         TestApp.signIn();
-        TestApp.menu(3040400, "采购计划").findViewById(R.id.tv_apply).performClick();
-        list = (PurListActivity) TestApp.follow();
-        ((TabLayout) list.findViewById(R.id.tab)).getTabAt(2).select();
-        TestApp.tapRow(list, "锦江钢构厂房采购计划");
-        order = TestApp.follow();
-        Activity accept = next(order, "开始验收");
-        ((TableLinearLayout) accept.findViewById(R.id.tll_accept_num)).setRightText("18");
-        accept.findViewById(R.id.tv_submit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
-        done(order, accept, null);
-        assertTrue(TestApp.screen(order), TestApp.screen(order).contains("已完成"));
-        Activity report = TestApp.route("purchaseActReport", "采购计划");
-        TestApp.layout(report.getWindow().getDecorView());
-        assertTrue(TestApp.screen(report), TestApp.screen(report).contains("H型钢") && !TestApp.screen(report).contains("已报审"));
+        return fromList(R.id.tv_apply, 2, project + "采购计划");
     }
 
     /** Taps the plan order's button that shows text; returns the form it opens, laid out. */

@@ -124,6 +124,6 @@ public class PurOrderActivity extends BaseLoadActivity implements ApplyDetailCon
 
     @Override
     public void initSupplierData(List<PurApplyDetailBean.DetailListBean> list) {
-        ((BaseEmptyAdapter) adapter).addData((Collection) list);
+        ((BaseEmptyAdapter) adapter).replaceData((Collection) list);
     }
 }

@@ -66,7 +66,7 @@ public class OrderAcceptAdapter extends BaseEmptyAdapter<PurApplyDetailBean.Deta
     }
 
     @Override
-    public void addData(Collection data)
+    public void replaceData(Collection data)
     {
         if (data != null)
         {
@@ -76,7 +76,7 @@ public class OrderAcceptAdapter extends BaseEmptyAdapter<PurApplyDetailBean.Deta
             boundHolders = new BaseViewHolder[data.size()];
             tvTotal.setText(String.format(Locale.getDefault(), "补货清单(%d)", data.size()));
         }
-        super.addData(data);
+        super.replaceData(data);
     }
 
     @Override
