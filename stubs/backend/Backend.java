@@ -359,7 +359,7 @@ class Backend {
         if (verb.startsWith("operatorconfirm") || last.equals("auditWokFlow")) {
             return audit(group, p, user);
         }
-        if (last.equals("querySmallExpenseCache")) {
+        if (last.equals("querySmallExpenseCache") || last.equals("pageQuerySmallExpenseCacheDetail")) {
             return smallExpenseCache(group, verb, p, user);
         }
         if (last.equals("queryPrepareSmallExpenseList") || last.equals("querySmallExpenseHistoryList")) {
@@ -1190,16 +1190,24 @@ class Backend {
         return false;
     }
 
-    /** The user's small expense drafts not yet claimed (Docs.saved): their page under data, the sum of their expenseMoney under total. */
+    /**
+     * The user's small expense drafts not yet claimed (Docs.saved): their page under data, the sum of their expenseMoney under
+     * total; or (已报销, pageQuerySmallExpenseCacheDetail) the page of those a claim took, of the posted month. Each under recordId.
+     */
     JsonObject smallExpenseCache(String group, String verb, Map<String, JsonElement> p, JsonObject user) {
+        boolean claimed = verb.endsWith("detail");
         JsonArray drafts = new JsonArray();
         double total = 0;
         for (int i = group(group).size() - 1; i >= 0; i--) {
             JsonObject r = group(group).get(i);
-            if (r.has("expenseId") || !str(user, "userId").equals(str(r, "creator")) || !matches(r, p, str(user, "companyId"))) continue;
-            drafts.add(r);
+            if (r.has("expenseId") != claimed || r.has("flowInstance") || !str(user, "userId").equals(str(r, "creator")) || !matches(r, p, str(user, "companyId"))) continue;
+            if (str(p, "month") != null && !str(r, "createTime").startsWith(str(p, "month"))) continue;
+            JsonObject row = r.deepCopy();
+            row.addProperty("recordId", str(r, "id"));
+            drafts.add(row);
             total += amount(r, "expenseMoney");
         }
+        if (claimed) return ok(page(drafts, p));
         JsonObject data = new JsonObject();
         data.add("data", p.containsKey("currentPage") || p.containsKey("pageSize") ? page(drafts, p) : drafts);
         data.addProperty("total", String.format(Locale.ROOT, "%.2f", total));

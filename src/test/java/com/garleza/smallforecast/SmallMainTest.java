@@ -1,7 +1,13 @@
 package com.garleza.smallforecast;
 
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
 
 import com.garleza.TestApp;
 import com.garleza.finance.R;
@@ -13,9 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 /**
  * Small funds (小额资金, menu 2040600): two records made through 记一笔, each of a kind picked on the form, list with their
- * total and are claimed together, signed; the claim shows its money, applicant and records, and passes once 李明 agrees.
+ * total and are claimed together, signed; the claim shows its money, applicant and records, they list under 已报销, and the
+ * claim passes once 李明 agrees.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmallMainTest {
@@ -43,6 +52,11 @@ public class SmallMainTest {
         Activity detail = TestApp.follow();
         TestApp.shows(detail, "十二月办公报销", "¥111.80", "办公费", "交通费");
         TestApp.shows(detail, "张建国", "审批中");
+        // 已报销 lists the records the claim took, once its page slid over and drew
+        ((TabLayout) main.findViewById(R.id.tab)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < 2; i++) main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+        TestApp.shows(main, "¥88.80", "¥23.00");
 
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         TestApp.agreeFromInbox(2040600, "张建国");
