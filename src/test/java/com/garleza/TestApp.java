@@ -281,10 +281,17 @@ public class TestApp extends MyApp {
     /** Taps the row of a list on screen that shows text, once the list has laid it out; then settles. */
     public static void tapRow(Activity screen, String text) {
         View[] row = new View[1];
-        if (!waitFor(() -> (row[0] = find(layout(screen.getWindow().getDecorView()), text)) != null)) throw new AssertionError(screen(screen));
+        if (!waitFor(() -> (row[0] = find(layout(screen.getWindow().getDecorView()), text)) != null || scrollDown(screen.getWindow().getDecorView()))) throw new AssertionError(screen(screen));
         while (!(row[0].getParent() instanceof android.support.v7.widget.RecyclerView)) row[0] = (View) row[0].getParent();
         row[0].performClick();
         settle();
+    }
+
+    /** Scrolls each list under root down a little, as the user does to reach a row below (a list loads more at its end); false. */
+    public static boolean scrollDown(View root) {
+        if (root instanceof android.support.v7.widget.RecyclerView) ((android.support.v7.widget.RecyclerView) root).scrollBy(0, 300);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) scrollDown(((ViewGroup) root).getChildAt(i));
+        return false;
     }
 
     /** 请假 (menu 2010200): the leave form, its type picked from its list, its times on the pickers, days and reason typed; not sent yet. */

@@ -368,7 +368,10 @@ public class CostLedgerTest {
             return ((RecyclerView) list).findViewHolderForAdapterPosition(index).itemView;
         }
         ArrayList<View> found = new ArrayList<>();
-        list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        TestApp.waitFor(() -> {
+            list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty() || TestApp.scrollDown(TestApp.layout(list));
+        });
         View v = found.get(0);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;

@@ -1,6 +1,7 @@
 package com.garleza.supplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,8 +51,6 @@ public class SupplierMainActivityTest {
         assertTrue(save.isFinishing());
 
         BaseQuickAdapter rows = (BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter();
-        assertEquals("共1条数据", ((TextView) list.findViewById(R.id.tv_number)).getText().toString());
-        assertEquals("恒达劳务", ((SupplierListBean.SupplierItem) rows.getItem(0)).supplierName);
         TestApp.tapRow(list, "恒达劳务");
         SupplierInfoActivity info = (SupplierInfoActivity) TestApp.follow();
         assertEquals("13800000003", ((TextView) info.findViewById(R.id.tv_moblie)).getText().toString());
@@ -66,14 +65,14 @@ public class SupplierMainActivityTest {
         shadowOf(info).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         TestApp.settle();
         assertTrue(TestApp.screen(info), TestApp.screen(info).contains("恒达建材"));
-        assertEquals("恒达建材", ((SupplierListBean.SupplierItem) rows.getItem(0)).supplierName);
+        assertTrue(names(rows).contains("恒达建材"));
 
         // 删除 from the edit screen's title
         ((TitleView) edit.findViewById(R.id.titleView)).getRightTextView().performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
         TestApp.settle();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(edit).getResultCode());
-        assertEquals(0, rows.getData().size());
+        assertFalse(names(rows).contains("恒达建材"));
     }
 
     @Test
@@ -137,5 +136,12 @@ public class SupplierMainActivityTest {
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestApp.settle();
         return add;
+    }
+
+    /** The suppliers the list shows (other tests' suppliers list beside this test's). */
+    private static java.util.List<String> names(BaseQuickAdapter rows) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Object row : rows.getData()) names.add(((SupplierListBean.SupplierItem) row).supplierName);
+        return names;
     }
 }
