@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +21,6 @@ import com.garleza.takephotoview.TakeFileListView;
 import com.garleza.ui.views.TitleView;
 import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
 import com.qdtect.project.ProjectBean;
-import com.qdtect.project.ProjectListFragment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -47,12 +47,17 @@ public class ConstructionLogTest {
 
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "constructionLogMain", null);
         Activity main = TestApp.follow();
-        ProjectListFragment picker = (ProjectListFragment) ((android.support.v4.app.FragmentActivity) main)
-                .getSupportFragmentManager().findFragmentById(R.id.fl_content);
-        BaseQuickAdapter projects = (BaseQuickAdapter) ((LoadPullRefreshLayout) main.findViewById(R.id.refresh)).getRecyclerView().getAdapter();
-        int row = 0;
-        while (!projectId.equals(((ProjectBean) projects.getData().get(row)).projectId)) row++;
-        picker.onItemClick(projects, null, row);
+        // the project may lie past the first page: the user scrolls the list down (loading more) until it is there, and taps it
+        RecyclerView list = ((LoadPullRefreshLayout) main.findViewById(R.id.refresh)).getRecyclerView();
+        BaseQuickAdapter projects = (BaseQuickAdapter) list.getAdapter();
+        int[] row = {-1};
+        assertTrue(TestApp.waitFor(() -> {
+            for (int i = 0; i < projects.getData().size(); i++) if (projectId.equals(((ProjectBean) projects.getData().get(i)).projectId)) row[0] = i;
+            list.scrollToPosition(projects.getItemCount() - 1);
+            TestApp.layout(list.getRootView());
+            return row[0] >= 0;
+        }));
+        TestApp.tapItem(list, row[0]);
         Activity logs = TestApp.follow();
 
         // the title's add button (the second of its right icons) opens the add screen for the project's member
