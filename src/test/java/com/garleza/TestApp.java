@@ -469,6 +469,19 @@ public class TestApp extends MyApp {
         settle();
     }
 
+    /** Scrolls list down (loading more pages, as the user does) until one of its items holds item; returns its data position (or -1). */
+    public static int scrollTo(android.support.v7.widget.RecyclerView list, java.util.function.Predicate<Object> item) {
+        int[] at = {-1};
+        waitFor(() -> {
+            java.util.List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+            for (int i = 0; i < data.size() && at[0] < 0; i++) if (item.test(data.get(i))) at[0] = i;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            layout(list.getRootView());
+            return at[0] >= 0;
+        });
+        return at[0];
+    }
+
     /**
      * Signs the signature pad of dialog with one stroke and taps its 确定 (past the pad's quick-tap guard and the
      * dialog's, ViewUtils.isFastClick, which reads the real clock), then settles.

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.completion.activity.CompletionAddedRecordActivity;
@@ -38,10 +37,9 @@ public class CompletionTest {
 
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_act_completion_main", null);
         Activity projects = TestApp.follow();
-        BaseQuickAdapter adapter = (BaseQuickAdapter) ((LoadPullRefreshLayout) projects.findViewById(R.id.refresh)).getRecyclerView().getAdapter();
-        int row = 0;
-        while (!"城南安置房".equals(((ProjectBean) adapter.getData().get(row)).projectName)) row++;
-        adapter.getOnItemClickListener().onItemClick(adapter, null, row);
+        // scrolled down (loading more) until its row is there, and tapped
+        android.support.v7.widget.RecyclerView list = ((LoadPullRefreshLayout) projects.findViewById(R.id.refresh)).getRecyclerView();
+        TestApp.tapItem(list, TestApp.scrollTo(list, project -> "城南安置房".equals(((ProjectBean) project).projectName)));
         Activity records = TestApp.follow();
 
         // the add button offers the kinds of record; the acceptance record is chosen
@@ -68,8 +66,7 @@ public class CompletionTest {
         assertTrue(shown, shown.contains("主体结构验收"));
 
         // opened, it is archived directly: it no longer is under way
-        BaseQuickAdapter rows = (BaseQuickAdapter) ((LoadPullRefreshLayout) records.findViewById(R.id.refresh)).getRecyclerView().getAdapter();
-        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        TestApp.tapRow(records, "主体结构验收");
         Activity detail = TestApp.follow();
         assertTrue(TestApp.screen(detail), TestApp.screen(detail).contains("进行中"));
         ((TitleView) detail.findViewById(R.id.titleView)).getRightTextView().performClick();
