@@ -52,11 +52,10 @@ public class ConstructionPlansTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter();
-        int row = 0;
-        while (!projectId.equals(((ProjectInfo) adapter.getData().get(row)).projectId)) row++;
+        int row = TestApp.scrollTo(list.refreshLayout.getRecyclerView(), project -> projectId.equals(((ProjectInfo) project).projectId));
         assertEquals(1, ((ProjectInfo) adapter.getData().get(row)).catalogNum);
 
-        list.onItemClick(adapter, null, row);
+        TestApp.tapItem(list.refreshLayout.getRecyclerView(), row);
         Activity files = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();
