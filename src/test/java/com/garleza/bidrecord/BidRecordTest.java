@@ -42,7 +42,7 @@ public class BidRecordTest {
         assertEquals("20000", bid.bondMoney);
 
         // the bid opens on its follow-up screen
-        ((BaseQuickAdapter.OnItemClickListener) adapter.getOnItemClickListener()).onItemClick(adapter, null, 0);
+        tap(records, "市政道路改造工程");
         String follow = TestApp.screen(TestApp.follow());
         assertTrue(follow, follow.contains("市政道路改造工程") && follow.contains("张建国"));
     }
@@ -222,7 +222,11 @@ public class BidRecordTest {
         TestApp.waitFor(() -> rows.getData().size() > 0);
         int row = 0;
         while (!file.getAbsolutePath().equals(((com.garleza.model.bean.FileBean) rows.getData().get(row)).getFileUrl())) row++;
-        files.onItemChildClick(rows, null, row);
+        // its row's choose mark, tapped
+        RecyclerView fileRows = files.refreshLayout.getRecyclerView();
+        fileRows.scrollToPosition(row + rows.getHeaderLayoutCount());
+        TestApp.layout(fileRows.getRootView());
+        fileRows.findViewHolderForAdapterPosition(row + rows.getHeaderLayoutCount()).itemView.findViewById(com.garleza.clouddisk.R.id.iv_choose).performClick();
         files.findViewById(com.garleza.clouddisk.R.id.btn_sure).performClick();
         shadowOf(screen).receiveResult(files.getIntent(), shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
         TestApp.settle();
