@@ -127,11 +127,11 @@ public class CostLedgerTest {
         // 项目成本: the project's row counts it; its report is all labour (人工), which lists it; it opens its figures
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "projectCostMain", null);
         Activity main = TestApp.follow();
-        BaseQuickAdapter projects = (BaseQuickAdapter) ((RecyclerView) main.findViewById(R.id.recycler)).getAdapter();
-        int at = 0;
-        while (!"龙泉驿一标段".equals(((com.garleza.projectcost.bean.ProjectCostSummary.ProjectCostItem) projects.getData().get(at)).projectName)) at++;
+        RecyclerView list = main.findViewById(R.id.recycler);
+        BaseQuickAdapter projects = (BaseQuickAdapter) list.getAdapter();
+        int at = TestApp.scrollTo(list, project -> "龙泉驿一标段".equals(((com.garleza.projectcost.bean.ProjectCostSummary.ProjectCostItem) project).projectName));
         assertEquals(1800.0, ((com.garleza.projectcost.bean.ProjectCostSummary.ProjectCostItem) projects.getData().get(at)).costAmount, 0.001);
-        projects.getOnItemClickListener().onItemClick(projects, null, at);
+        TestApp.tapItem(list, at);
         TestApp.settle();
         TestApp.tap(top(main), "人工  占比100.00%");
         TestApp.settle();
@@ -407,7 +407,9 @@ public class CostLedgerTest {
         TestApp.settle();
         if (TestApp.screen(add).contains("已是供应商")) return;
         BaseQuickAdapter found = (BaseQuickAdapter) ((RecyclerView) add.findViewById(R.id.recycler)).getAdapter();
-        found.getOnItemChildClickListener().onItemChildClick(found, add.findViewById(R.id.tv_add), 0);
+        // the found user's 添加
+        TestApp.layout(add.getWindow().getDecorView());
+        ((RecyclerView) add.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(found.getHeaderLayoutCount()).itemView.findViewById(R.id.tv_add).performClick();
         Activity save = TestApp.follow();
         fill(save, R.id.tll_name, name);
         fill(save, R.id.tll_remark, tab == 0 ? "劳务分包" : tab == 1 ? "机械租赁" : "建材批发");
