@@ -93,7 +93,7 @@ public class TimeFormTest {
         ((TableLinearLayout) figures.findViewById(R.id.tbl_mechanicPrice)).setRightText("350");
         amend.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
-        shadowOf(share).receiveResult(asked.intent, shadowOf(amend).getResultCode(), null);
+        shadowOf(share).receiveResult(asked.intent, shadowOf(amend).getResultCode(), shadowOf(amend).getResultIntent());
         loaded(share);
         assertTrue(js(share), js(share).contains("\"6\",\"350.00\",\"2100.00\""));
 
@@ -140,7 +140,7 @@ public class TimeFormTest {
         assertTrue(TestApp.screen(mine), TestApp.screen(mine).contains("数据修正"));
         int row = 0;
         while (((com.garleza.work.model.bean.MyNeedApproveBean) sent.getData().get(row)).getMenuId() != 3020109) row++;
-        mine.onItemClick(sent, null, row);
+        TestApp.tapItem(mine.refreshLayout.getRecyclerView(), row);
         Activity passed = TestApp.follow();
         assertTrue(TestApp.waitFor(() -> TestApp.screen(passed).contains("单价按合同调整")));
         screen = TestApp.screen(passed);
@@ -196,7 +196,7 @@ public class TimeFormTest {
         fill(amend, R.id.tbl_machine_price, "250");
         amend.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
-        shadowOf(share).receiveResult(asked.intent, shadowOf(amend).getResultCode(), null);
+        shadowOf(share).receiveResult(asked.intent, shadowOf(amend).getResultCode(), shadowOf(amend).getResultIntent());
         loaded(share);
         assertTrue(js(share), js(share).contains("\"8\",\"250.00\",\"2000.00\""));
         // a user's next tap comes later than the send button's quick-tap guard (real clock)
