@@ -75,7 +75,7 @@ public class PettyCashReimTest {
         BaseQuickAdapter records = (BaseQuickAdapter) rows.getAdapter();
         int row = 0;
         while (((WorkRecord) records.getItem(row)).menuId != 2040400) row++;
-        records.getOnItemClickListener().onItemClick(records, null, row);
+        TestApp.tapItem(rows, row);
         Activity approval = TestApp.follow();
         assertTrue(TestApp.screen(approval), TestApp.waitFor(() -> approval.findViewById(R.id.tv_agree) != null));
         approval.findViewById(R.id.tv_agree).performClick();
@@ -86,10 +86,8 @@ public class PettyCashReimTest {
         // the applicant reimburses: an electronic invoice of 差旅费 ¥300 with its photo
         TestApp.signIn();
         PcMainActivity main = (PcMainActivity) open();
-        BaseQuickAdapter applications = (BaseQuickAdapter) main.refreshLayout.getRecyclerView().getAdapter();
-        int mine = 0;
-        while (!"钢筋加工棚零星采购".equals(((PettyCashItemBean) applications.getData().get(mine)).payName)) mine++;
-        applications.getOnItemClickListener().onItemClick(applications, null, mine);
+        RecyclerView applications = main.refreshLayout.getRecyclerView();
+        TestApp.tapItem(applications, TestApp.scrollTo(applications, item -> "钢筋加工棚零星采购".equals(((PettyCashItemBean) item).payName)));
         Activity reim = Robolectric.buildActivity(PettyCashReimActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
         TestApp.settle();
         reim.findViewById(R.id.tv_add_detail).performClick();
@@ -153,8 +151,7 @@ public class PettyCashReimTest {
         View found = com.garleza.cost.CostLedgerTest.row(TestApp.layout(search.getWindow().getDecorView()), "钢筋加工棚零星采购", 0);
         assertTrue(TestApp.find(found, "已结算金额：¥300.00") != null);
         search.dismiss();
-        applications = (BaseQuickAdapter) main.refreshLayout.getRecyclerView().getAdapter();
-        applications.getOnItemClickListener().onItemClick(applications, null, 0);
+        TestApp.tapRow(main, "钢筋加工棚零星采购");
         Activity settled = Robolectric.buildActivity(PettyCashReimActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
         TestApp.settle();
         settled.findViewById(R.id.tv_settle_state).performClick();
