@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.datum.handle.activity.DatumHandleRecordActivity;
 import com.garleza.model.bean.FileBean;
@@ -38,10 +37,8 @@ public class DatumHandleTest {
         TestApp.signIn();
         TestApp.route("datumManagerActMain", "档案").findViewById(R.id.tv_data_deal_with).performClick();
         Activity projects = TestApp.follow();
-        BaseQuickAdapter projectRows = (BaseQuickAdapter) ((LoadPullRefreshLayout) projects.findViewById(R.id.refresh)).getRecyclerView().getAdapter();
-        int row = 0;
-        while (!"滨河公园养护工程".equals(((ProjectBean) projectRows.getData().get(row)).projectName)) row++;
-        projectRows.getOnItemClickListener().onItemClick(projectRows, null, row);
+        android.support.v7.widget.RecyclerView projectRows = ((LoadPullRefreshLayout) projects.findViewById(R.id.refresh)).getRecyclerView();
+        TestApp.tapItem(projectRows, TestApp.scrollTo(projectRows, project -> "滨河公园养护工程".equals(((ProjectBean) project).projectName)));
         DatumHandleRecordActivity records = (DatumHandleRecordActivity) TestApp.follow();
 
         // a new handling: name, type picked from its list, an attachment
@@ -58,14 +55,13 @@ public class DatumHandleTest {
         assertTrue(add.isFinishing());
         Activity info = TestApp.follow();
         assertTrue(TestApp.screen(info), TestApp.waitFor(() -> TestApp.screen(info).contains("施工许可证") && TestApp.screen(info).contains("报建资料")));
-        shadowOf(records).receiveResult(toAdd, Activity.RESULT_OK, null);
+        shadowOf(records).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         TestApp.settle();
         String shown = TestApp.screen(records);
         assertTrue(shown, shown.contains("施工许可证") && shown.contains("办理中"));
 
         // followed up as 办理成功 (需审批), for 李明
-        BaseQuickAdapter handlings = (BaseQuickAdapter) records.refreshLayout.getRecyclerView().getAdapter();
-        records.onItemClick(handlings, null, 0);
+        TestApp.tapRow(records, "施工许可证");
         Intent toFollow = shadowOf(records).peekNextStartedActivityForResult().intent;
         Activity follow = TestApp.follow();
         follow.findViewById(R.id.tv_submit).performClick();
@@ -79,7 +75,7 @@ public class DatumHandleTest {
         followUp.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         assertTrue(followUp.isFinishing());
-        shadowOf(follow).receiveResult(toFollowUp, Activity.RESULT_OK, null);
+        shadowOf(follow).receiveResult(toFollowUp, shadowOf(followUp).getResultCode(), shadowOf(followUp).getResultIntent());
         TestApp.settle();
         shown = TestApp.screen(follow);
         assertTrue(shown, shown.contains("办理成功") && shown.contains("审批中"));
@@ -87,17 +83,16 @@ public class DatumHandleTest {
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         TestApp.agreeFromInbox(3020603, "张建国");
 
-        // passed: the follow-up and the handling show it
+        // passed: the handling and its follow-up show it
         TestApp.signIn();
-        ((com.baoyz.widget.PullRefreshLayout.OnRefreshListener) follow).onRefresh();
-        TestApp.settle();
-        shown = TestApp.screen(follow);
-        assertTrue(shown, shown.contains("已通过"));
         // back on the project's list (the follow screen answered RESULT_OK), the handling has succeeded
-        shadowOf(records).receiveResult(toFollow, shadowOf(follow).getResultCode(), null);
+        shadowOf(records).receiveResult(toFollow, shadowOf(follow).getResultCode(), shadowOf(follow).getResultIntent());
         TestApp.settle();
         shown = TestApp.screen(records);
         assertTrue(shown, shown.contains("施工许可证") && shown.contains("办理成功"));
+        // opened again, its follow-up has passed
+        TestApp.tapRow(records, "施工许可证");
+        TestApp.shows(TestApp.follow(), "已通过");
     }
 
     private static View popup() {
