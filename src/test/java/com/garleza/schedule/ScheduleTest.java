@@ -46,7 +46,8 @@ public class ScheduleTest {
     }
 
     private static ScheduleDetailActivity detail(ScheduleMainActivity list) {
-        list.onItemClick((BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter(), null, 0);
+        // the newest row: the schedule just made
+        TestApp.tapItem(list.refreshLayout.getRecyclerView(), 0);
         ScheduleDetailActivity detail = (ScheduleDetailActivity) TestApp.follow();
         TestApp.layout(detail.refreshLayout.getRecyclerView());
         return detail;
@@ -73,7 +74,7 @@ public class ScheduleTest {
         assertTrue(screen, screen.contains("单位工程") && screen.contains("创建人： 张建国"));
 
         BaseQuickAdapter rows = (BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter();
-        list.onItemClick(rows, null, 0);
+        TestApp.tapItem(list.refreshLayout.getRecyclerView(), 0);
         ScheduleDetailActivity detail = (ScheduleDetailActivity) TestApp.follow();
         android.support.v7.widget.RecyclerView tree = detail.refreshLayout.getRecyclerView();
         tree.measure(0, 0);
@@ -81,7 +82,7 @@ public class ScheduleTest {
         String nodes = TestApp.screen(detail);
         assertTrue(nodes, nodes.contains("1、单位工程") && nodes.contains("1.1、分部工程"));
 
-        detail.onItemClick(null, null, 1);
+        TestApp.tapRow(detail, "1.1、分部工程");
         Intent node = shadowOf(detail).getNextStartedActivity();
         assertTrue(node.getStringExtra("scheduleId") != null);
         assertEquals(node.getStringExtra("rootProjectId"), ((com.garleza.schedule.bean.ScheduleSummaryBean) rows.getItem(0)).scheduleId);
@@ -106,7 +107,7 @@ public class ScheduleTest {
 
     /** The tree row's node screen, opened as the detail opens it. */
     private static Activity node(ScheduleDetailActivity detail, int row) {
-        detail.onItemClick(null, null, row);
+        TestApp.tapItem(detail.refreshLayout.getRecyclerView(), row);
         return TestApp.follow();
     }
 
@@ -117,7 +118,9 @@ public class ScheduleTest {
         page(node).findViewById(R.id.tll_project_name).performClick();
         Intent ask = shadowOf(node).peekNextStartedActivityForResult().intent;
         Activity chooser = TestApp.follow();
-        TestApp.tap(TestApp.layout(chooser.getWindow().getDecorView()), project);
+        // scrolled down (loading more) until the project's row is there
+        RecyclerView projects = TestApp.find(chooser.getWindow().getDecorView(), RecyclerView.class);
+        TestApp.tapItem(projects, TestApp.scrollTo(projects, row -> project.equals(((com.qdtect.project.ProjectBean) row).projectName)));
         shadowOf(node).receiveResult(ask, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         TestApp.pickTime(node, R.id.tll_start_time, 0);
         TestApp.pickTime(node, R.id.tll_end_time, 1);
