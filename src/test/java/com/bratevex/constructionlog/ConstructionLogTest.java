@@ -81,7 +81,11 @@ public class ConstructionLogTest {
         BaseQuickAdapter rows = (BaseQuickAdapter) files.refreshLayout.getRecyclerView().getAdapter();
         int file = 0;
         while (!photo.getAbsolutePath().equals(((FileBean) rows.getData().get(file)).getFileUrl())) file++;
-        files.onItemChildClick(rows, null, file);
+        // its row's choose mark, tapped
+        RecyclerView fileRows = files.refreshLayout.getRecyclerView();
+        fileRows.scrollToPosition(file + rows.getHeaderLayoutCount());
+        TestApp.layout(fileRows.getRootView());
+        fileRows.findViewHolderForAdapterPosition(file + rows.getHeaderLayoutCount()).itemView.findViewById(com.garleza.clouddisk.R.id.iv_choose).performClick();
         files.findViewById(com.garleza.clouddisk.R.id.btn_sure).performClick();
         shadowOf(add).receiveResult(files.getIntent(), shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
         assertEquals(1, ((TakeFileListView) add.findViewById(R.id.take_file_view)).getValue().size());
