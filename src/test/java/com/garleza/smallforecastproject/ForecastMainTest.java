@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import com.garleza.finance.R;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
-import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +35,7 @@ public class ForecastMainTest {
 
         add.findViewById(R.id.tll_project).performClick();
         Activity projects = TestApp.follow();
-        RecyclerView rows = (RecyclerView) TestApp.layout(((LoadPullRefreshLayout) projects.findViewById(R.id.refresh)).getRecyclerView());
-        ((View) TestApp.find(rows, "城南安置房").getParent()).performClick();
+        TestApp.tapRow(projects, "城南安置房");
         shadowOf(add).receiveResult(projects.getIntent(), shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
         TestApp.sendSmallFundRecord(main, add, "差旅费", "128.5");
 
