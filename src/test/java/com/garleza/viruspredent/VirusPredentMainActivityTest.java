@@ -39,25 +39,7 @@ public class VirusPredentMainActivityTest {
         TestApp.signIn();
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_act_viruspredent", null);
         VirusPredentMainActivity main = (VirusPredentMainActivity) TestApp.follow();
-        ((TitleView) main.findViewById(VirusPredentResources.id.titleView)).getRightTextView().performClick();
-        Activity add = TestApp.follow();
-        ((TableLinearLayout) add.findViewById(VirusPredentResources.id.tll_theme)).setRightText("工地未戴口罩");
-        add.findViewById(VirusPredentResources.id.rbtn_punish).performClick();
-        pick(add, VirusPredentResources.id.tll_system_type);
-        pick(add, VirusPredentResources.id.tll_start_type);
-        TestApp.settle();
-        add.findViewById(VirusPredentResources.id.tll_user_select).performClick();
-        Activity people = TestApp.follow();
-        // the list loads after a short delay (MainHandler.postDelayedShort)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-        TestApp.tapRow(people, "李明");
-        shadowOf(add).receiveResult(people.getIntent(), shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
-        ((TableLinearLayout) add.findViewById(VirusPredentResources.id.tll_money)).setRightText("200");
-        TestApp.settle();
-        add.findViewById(VirusPredentResources.id.tv_submit).performClick();
-        TestApp.settle();
-
-        String detail = TestApp.screen(TestApp.follow());
+        String detail = TestApp.screen(send(main, "工地未戴口罩", VirusPredentResources.id.rbtn_punish, "200"));
         assertTrue(detail, detail.contains("工地未戴口罩") && detail.contains("防疫管理制度 - 消毒通风") && detail.contains("李明"));
         main.onRefresh(); // the list is pulled down again
         TestApp.settle();
@@ -69,10 +51,22 @@ public class VirusPredentMainActivityTest {
     public void rewardPassesOnceAgreed() {
         TestApp.signIn();
         Activity main = TestApp.menu(3060300, "病虫害防治");
+        Activity detail = send(main, "消毒到位奖励", VirusPredentResources.id.rbtn_reward, "150");
+        TestApp.shows(detail, "消毒到位奖励", "奖惩类型奖励");
+        TestApp.shows(detail, "审批中");
+
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.agreeFromInbox(3060300, "张建国");
+        TestApp.signIn();
+        TestApp.shows(TestApp.fromMyApplications(3060300, detail.getIntent().getStringExtra("ID")), "已通过");
+    }
+
+    /** The title's add: a record of the kind (reward or penalty) with its theme, types picked, 李明 chosen on the person screen and the money; sent, its detail. */
+    private static Activity send(Activity main, String theme, int kind, String money) {
         ((TitleView) main.findViewById(VirusPredentResources.id.titleView)).getRightTextView().performClick();
         Activity add = TestApp.follow();
-        ((TableLinearLayout) add.findViewById(VirusPredentResources.id.tll_theme)).setRightText("消毒到位奖励");
-        add.findViewById(VirusPredentResources.id.rbtn_reward).performClick();
+        ((TableLinearLayout) add.findViewById(VirusPredentResources.id.tll_theme)).setRightText(theme);
+        add.findViewById(kind).performClick();
         pick(add, VirusPredentResources.id.tll_system_type);
         pick(add, VirusPredentResources.id.tll_start_type);
         TestApp.settle();
@@ -82,17 +76,10 @@ public class VirusPredentMainActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         TestApp.tapRow(people, "李明");
         shadowOf(add).receiveResult(people.getIntent(), shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
-        ((TableLinearLayout) add.findViewById(VirusPredentResources.id.tll_money)).setRightText("150");
+        ((TableLinearLayout) add.findViewById(VirusPredentResources.id.tll_money)).setRightText(money);
         TestApp.shows(add, "李明");
         add.findViewById(VirusPredentResources.id.tv_submit).performClick();
         TestApp.settle();
-        Activity detail = TestApp.follow();
-        TestApp.shows(detail, "消毒到位奖励", "奖惩类型奖励");
-        TestApp.shows(detail, "审批中");
-
-        TestApp.signIn("13800000002", TestApp.PASSWORD);
-        TestApp.agreeFromInbox(3060300, "张建国");
-        TestApp.signIn();
-        TestApp.shows(TestApp.fromMyApplications(3060300, detail.getIntent().getStringExtra("ID")), "已通过");
+        return TestApp.follow();
     }
 }
