@@ -55,6 +55,8 @@ final class Supply extends Backend.Rules {
         if (group.equals("officeWork/contract") && !last.toLowerCase().matches("(add|save|submit|create|update|edit|delete|del|remove).*")) {
             // the contracts with what was paid and is left (Backend.contractTotals), and whether they are settled up
             if ("2".equals(Backend.str(p, "contractType"))) p.remove("contractType");
+            // the settlement list's 全部 tab asks for settlementState 0: every state
+            if ("0".equals(Backend.str(p, "settlementState"))) p.remove("settlementState");
             JsonObject answer = b.contractTotals(b.records(group, last.toLowerCase(), p, user));
             JsonElement data = answer.get("data");
             JsonArray contracts = data == null || data.isJsonNull() ? new JsonArray() : data.isJsonArray() ? data.getAsJsonArray()
@@ -158,6 +160,20 @@ final class Supply extends Backend.Rules {
             JsonObject r = Backend.byId(b.group(PLAN), Backend.str(p, "dataPkId"));
             int state = r == null ? 0 : Backend.num(r.asMap(), "state", 0);
             if (r != null && state != 1 && Backend.num(r.asMap(), "planState", 0) == 1) planState(r, state == 3 ? 2 : 7);
+            return answer;
+        }
+        if (group.equals("officeWork/contract/settlement") && last.equals("operatorConfirm")) {
+            // the approver's decision on a settlement: passed, it and its contract are settled (结算成功) for its money;
+            // refused, they failed (结算失败) and the contract may be settled again
+            JsonObject answer = b.audit(group, p, user);
+            JsonObject r = Backend.byId(b.group(group), Backend.str(p, "dataPkId"));
+            JsonObject contract = r == null ? null : Backend.byId(b.group("officeWork/contract"), Backend.str(r, "contractId"));
+            int state = r == null ? 1 : Backend.num(r.asMap(), "state", 1);
+            if (contract != null && state != 1) {
+                settlementState(r, state == 3 ? 3 : 4);
+                settlementState(contract, state == 3 ? 3 : 4);
+                if (state == 3) contract.add("settlementMoney", r.get("settlementMoney"));
+            }
             return answer;
         }
         if (group.equals(PLAN) && (last.equals("addPurchaseSupplyPlan") || last.equals("addPurchaseAcceptance"))) {
@@ -493,6 +509,7 @@ final class Supply extends Backend.Rules {
             // a payee is also read under payeeId (the material reimbursement sends it so)
             r.addProperty("payeeId", Backend.str(r, "id"));
         }
+        if (group.equals("officeWork/contract") && !r.has("settlementState")) settlementState(r, 0); // a new contract waits to be settled
         if (group.equals("officeWork/contract/settlement")) {
             // a settlement is read under settlementId with its contract's name and total, and what it differs from that total
             JsonObject contract = Backend.byId(b.group("officeWork/contract"), Backend.str(r, "contractId"));
@@ -502,6 +519,11 @@ final class Supply extends Backend.Rules {
             r.addProperty("createUser", Backend.str(user, "userName"));
             r.addProperty("difference", String.format(java.util.Locale.ROOT, "%.2f",
                     Backend.amount(contract, "sumTotal") - Backend.amount(r, "settlementMoney")));
+            if (!r.has("settlementState") && contract != null) {
+                // sent, it and its contract are being settled (结算中) until its approver decides
+                settlementState(r, 1);
+                settlementState(contract, 1);
+            }
         }
         if (group.equals(SUPPLIER) && !r.has("supplierId")) {
             // a supplier is read under supplierId; its author may edit it
@@ -539,6 +561,12 @@ final class Supply extends Backend.Rules {
     static void planState(JsonObject r, int state) {
         r.addProperty("planState", state);
         r.addProperty("planStateName", new String[]{"", "已报审", "待供货", "待验收", "待补货", "待验收", "已完成", "已拒绝"}[state]);
+    }
+
+    /** A contract's or a settlement's settlement state: 0 待结算, 1 结算中, 3 结算成功, 4 结算失败 (CompactColors.getStatusText). */
+    static void settlementState(JsonObject r, int state) {
+        r.addProperty("settlementState", state);
+        r.addProperty("settlementStateName", new String[]{"待结算", "结算中", "待结算", "结算成功", "结算失败"}[state]);
     }
 
     static void add(JsonObject line, String key, double num) {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 合同清单 (menu 2070100) → 收款 → a receipt contract's row: a settlement applied for lists with what it differs from the contract and, once 李明 agrees, has passed. */
+/** 合同清单 (menu 2070100) → 收款 → a receipt contract's row: a settlement applied for lists with what it differs from the contract, settling it (结算中); once 李明 agrees, it has passed and the contract is settled (结算成功) for its money, no more to be settled. */
 @RunWith(RobolectricTestRunner.class)
 public class CompactClearTest {
 
@@ -52,14 +52,19 @@ public class CompactClearTest {
         TestApp.settle();
         TestApp.layout(info.getWindow().getDecorView());
         String shown = TestApp.screen(info);
-        assertTrue(shown, shown.contains("结算金额：¥251300.00") && shown.contains("差额：¥8700.00"));
+        assertTrue(shown, shown.contains("结算金额：¥251300.00") && shown.contains("差额：¥8700.00") && shown.contains("结算状态：  结算中"));
 
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         TestApp.agreeFromInbox(2070100, "张建国");
         TestApp.signIn();
         TestApp.menu(2070100, "合同清单").findViewById(R.id.tv_receipt).performClick();
         TestApp.tapRow(TestApp.follow(), "临港仓储结算合同");
-        TestApp.tapRow(TestApp.follow(), "结算金额：¥251300.00");
+        Activity settled = TestApp.follow();
+        TestApp.shows(settled, "结算状态：  结算成功", "结算金额：  ¥251300.00");
+        assertTrue(TestApp.screen(settled), TestApp.find(settled.getWindow().getDecorView(), "结算成功") != null); // the settlement's row
+        settled.findViewById(R.id.tv_submit).performClick();
+        assertEquals("合同已结算完成，无法申请结算", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        TestApp.tapRow(settled, "结算金额：¥251300.00");
         Activity settlement = TestApp.follow();
         TestApp.shows(settlement, "按实结算", "已通过");
         assertEquals("临港仓储结算合同", ((TextView) settlement.findViewById(R.id.tv_contract_name)).getText().toString());
