@@ -509,6 +509,20 @@ final class Supply extends Backend.Rules {
             // a payee is also read under payeeId (the material reimbursement sends it so)
             r.addProperty("payeeId", Backend.str(r, "id"));
         }
+        if (group.endsWith("/purchaseContract") && !r.has("detailList")) {
+            // a purchase contract's detail lists its submission first: its author and time, its remark and files (the
+            // contact and phone show on it)
+            JsonObject sent = new JsonObject();
+            sent.addProperty("purchaseContractManageType", 1);
+            sent.addProperty("purchaseContractManageTypeName", "提交合同");
+            sent.add("contractDescription", r.get("contractDescription"));
+            sent.add("imageList", r.has("imageList") ? r.get("imageList") : new JsonArray());
+            sent.add("createUser", r.get("createUser"));
+            sent.add("createTime", r.get("createTime"));
+            JsonArray entries = new JsonArray();
+            entries.add(sent);
+            r.add("detailList", entries);
+        }
         if (group.equals("officeWork/contract") && !r.has("settlementState")) settlementState(r, 0); // a new contract waits to be settled
         if (group.equals("officeWork/contract/settlement")) {
             // a settlement is read under settlementId with its contract's name and total, and what it differs from that total

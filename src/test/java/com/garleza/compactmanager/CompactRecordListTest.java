@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** 采购合同: a contract added under a project lists for that project only, and opens in its detail. */
+/** 采购合同: a contract added under a project lists for that project only, and opens in its detail with its contact, phone and remark. */
 @RunWith(RobolectricTestRunner.class)
 public class CompactRecordListTest {
 
@@ -54,8 +54,9 @@ public class CompactRecordListTest {
         add.findViewById(R.id.tll_compacttype).performClick();
         row(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recycler), 1).performClick();
         ((TableLinearLayout) add.findViewById(R.id.tll_compacttheme)).setRightText("钢筋采购合同");
-        ((TableLinearLayout) add.findViewById(R.id.tll_contracter)).setRightText("赵六");
-        ((TableLinearLayout) add.findViewById(R.id.tll_phonenum)).setRightText("13900000006");
+        ((TableLinearLayout) add.findViewById(R.id.tll_contracter)).setRightText("孙七");
+        ((TableLinearLayout) add.findViewById(R.id.tll_phonenum)).setRightText("13900000007");
+        ((android.widget.TextView) add.findViewById(R.id.et_remaks)).setText("月底前供货");
         File file = File.createTempFile("contract", ".pdf");
         Files.write(file.toPath(), "合同正文".getBytes("UTF-8"));
         ((TakeFileListView) add.findViewById(R.id.take_file_view)).setFiles(Collections.singletonList(
@@ -78,8 +79,7 @@ public class CompactRecordListTest {
         assertEquals("待审批", item.purchaseContractStateName);
         TestApp.tapRow(list, "钢筋采购合同");
         Activity detail = TestApp.follow();
-        String shown = TestApp.screen(detail);
-        assertTrue(shown, shown.contains("钢筋采购合同") && shown.contains("提交给:李明") && shown.contains("待审批"));
+        TestApp.shows(detail, "钢筋采购合同", "提交给:李明", "待审批", "孙七", "13900000007", "月底前供货");
 
         // another project's list does not hold it
         CompactRecordListActivity others = open("滨江花园三期");
