@@ -1083,7 +1083,7 @@ class Backend {
     List<JsonObject> members(String company, String orgId) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject a : accounts.values()) {
-            if (Objects.equals(company, str(a, "companyId")) && (orgId == null || orgId.equals(str(a, "orgId")))) found.add(a);
+            if (memberOf(a).contains(company) && (orgId == null || orgId.equals(str(a, "orgId")))) found.add(a);
         }
         return found;
     }
@@ -1679,7 +1679,7 @@ class Backend {
     JsonObject approvers(Map<String, JsonElement> p, String company) {
         JsonArray found = new JsonArray();
         for (JsonObject a : accounts.values()) {
-            if (!Objects.equals(company, str(a, "companyId"))) continue;
+            if (!memberOf(a).contains(company)) continue;
             if (first(p, "roleId") != null && !first(p, "roleId").equals(str(a, "orgId"))) continue;
             if (first(p, "userName") != null && !str(a, "userName").contains(first(p, "userName"))) continue;
             JsonObject item = new JsonObject();

@@ -150,8 +150,14 @@ public class MineTest {
         Activity home = signInToMine("13800000003");
         String shown = TestApp.screen(home);
         assertTrue(shown, shown.contains("恒筑市政工程有限公司") && !shown.contains("恒筑建设工程有限公司"));
+        // she is still in 恒筑建设: 张建国's contacts list her
+        TestApp.signIn();
+        MainActivity his = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.settle();
+        his.findViewById(com.garleza.message.R.id.iv_contacts).performClick();
+        TestApp.shows(TestApp.follow(), "王芳");
         // and back to the seeded company, as the tests that follow expect
-        setMainCompany(home, "恒筑建设工程有限公司");
+        setMainCompany(signInToMine("13800000003"), "恒筑建设工程有限公司");
     }
 
     @Test
