@@ -1,15 +1,20 @@
 package com.garleza.contacts;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
+import com.garleza.account.activity.LoginActivity;
 import com.garleza.base.util.RouterUtils;
+import com.garleza.home.MainActivity;
+import com.garleza.ui.views.TableLinearLayout;
 
 import java.time.Duration;
 
@@ -47,5 +52,53 @@ public class DepartmentShowActivityTest {
         RouterUtils.openUrl(setup, "contactsDepartmentShow");
         Activity chart = TestApp.follow();
         assertTrue(TestApp.screen(chart), TestApp.screen(chart).contains("安全质量部"));
+    }
+
+    @Test
+    public void newCompanyShowsNoDepartmentsThenItsFirst() {
+        // 李明 signs in on the login screen, creates a company (mine → 设置 → 创建公司) and enters it
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(com.garleza.account.R.id.et_phoneNumber)).setText("13800000002");
+        ((TextView) login.findViewById(com.garleza.account.R.id.et_loginPasword)).setText(TestApp.PASSWORD);
+        login.findViewById(com.garleza.account.R.id.button_login).performClick();
+        TestApp.settle();
+        Activity home = TestApp.follow();
+        ((TabLayout) home.findViewById(com.garleza.home.R.id.sliding_tabs)).getTabAt(MainActivity.PAGE_ACCOUNT).select();
+        TestApp.settle();
+        home.findViewById(com.garleza.home.R.id.tv_setting).performClick();
+        Activity settings = TestApp.follow();
+        settings.findViewById(com.garleza.my.R.id.tv_creat_company).performClick();
+        TestApp.settle();
+        ((TableLinearLayout) settings.findViewById(com.garleza.my.R.id.tll_company_name)).setRightText("恒筑园林绿化有限公司");
+        settings.findViewById(com.garleza.my.R.id.tll_company_industry).performClick();
+        Activity industries = TestApp.follow();
+        TestApp.tapRow(industries, "市政工程");
+        shadowOf(settings).receiveResult(industries.getIntent(), shadowOf(industries).getResultCode(), shadowOf(industries).getResultIntent());
+        settings.findViewById(com.garleza.my.R.id.tll_company_region).performClick();
+        Activity city = TestApp.follow();
+        TestApp.tapRow(city, "浙江省");
+        TestApp.tapRow(city, "杭州市");
+        shadowOf(settings).receiveResult(city.getIntent(), shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        settings.findViewById(com.garleza.my.R.id.tv_creat).performClick();
+        TestApp.settle();
+        settings.findViewById(com.garleza.my.R.id.btn_enter).performClick();
+        TestApp.settle();
+
+        // contacts → + → 部门设置: no department yet, then 新增部门 adds the first
+        RouterUtils.openUrl(home, "contactsList");
+        TestApp.follow().findViewById(R.id.iv_add).performClick();
+        Activity setup = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        TestApp.settle();
+        TestApp.shows(setup, "暂无数据");
+        setup.findViewById(R.id.tv_new_department).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((TextView) add.findViewById(R.id.et_org_name)).setText("园林养护部");
+        add.findViewById(R.id.confirm).performClick();
+        TestApp.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        TestApp.settle();
+        TestApp.shows(setup, "园林养护部");
+        assertFalse(TestApp.screen(setup), TestApp.screen(setup).contains("暂无数据"));
     }
 }
