@@ -1,6 +1,7 @@
 package com.garleza.storesmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.view.inputmethod.EditorInfo;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
@@ -17,6 +19,7 @@ import com.garleza.storesmanager.activity.StoresApproveDetailActivity;
 import com.garleza.storesmanager.bean.DocumentSummaryBean;
 import com.garleza.storesmanager.bean.StoresGoodsUiBean;
 import com.garleza.takephotoview.TakePhotoView;
+import com.garleza.ui.views.SearchView;
 import com.garleza.ui.views.TableLinearLayout;
 
 import java.io.File;
@@ -28,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** 仓库管理: goods put in through 入库 are in the warehouse's 库存 once the stock-in is approved. */
+/** 仓库管理: goods put in through 入库 are in the warehouse's 库存 once the stock-in is approved, and found there by its search. */
 @RunWith(RobolectricTestRunner.class)
 public class StoresStockInTest {
 
@@ -128,6 +131,26 @@ public class StoresStockInTest {
 
         approve(3050203);
         assertEquals(12, stock("角钢"), 0);
+    }
+
+    @Test
+    public void stockedGoodsAreFoundBySearch() throws Exception {
+        TestApp.signIn();
+        stockIn("防水卷材", "15");
+        approve(3050201);
+
+        // 库存 → the warehouse → its search: 卷材 finds the membrane, 管材 does not
+        TestApp.tapRow(TestApp.menu(3050200, "仓库管理"), "库存");
+        warehouse(TestApp.follow()).findViewById(R.id.query).performClick();
+        Activity search = TestApp.follow();
+        SearchView query = search.findViewById(R.id.query);
+        query.setText("卷材");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.shows(search, "防水卷材", "取消");
+        query.setText("管材");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.settle();
+        assertFalse(TestApp.screen(search), TestApp.screen(search).contains("防水卷材"));
     }
 
     /** The place picker the form opened: its 项目部 tab, the project named. */
