@@ -267,6 +267,22 @@ final class Supply extends Backend.Rules {
             p.put("fromAddress", held.get("currentAddress"));
             p.put("fromUser", held.get("userName"));
             p.put("historyNum", held.get("deviceNum"));
+            if (last.startsWith("transfer")) {
+                // a transfer waits for its receiver (transferUserId), who agrees to take the asset, where it names no approver
+                JsonObject to = b.accounts.values().stream().filter(a -> Objects.equals(Backend.str(a, "userId"), Backend.str(p, "transferUserId"))
+                        && Objects.equals(Backend.str(a, "companyId"), company)).findFirst().orElse(null);
+                if (to == null) return Backend.fail("请选择接收人");
+                JsonElement nodes = p.get("nodeList");
+                if (nodes == null || nodes.isJsonNull() || nodes.isJsonArray() && nodes.getAsJsonArray().size() == 0) {
+                    JsonObject node = new JsonObject();
+                    node.addProperty("nodeId", "receiver");
+                    node.addProperty("auditUserId", Backend.str(to, "userId"));
+                    node.addProperty("auditUser", Backend.str(to, "userName"));
+                    JsonArray receiver = new JsonArray();
+                    receiver.add(node);
+                    p.put("nodeList", receiver);
+                }
+            }
             return b.records(CHATTEL + "/chattelCycleRecord", "add", p, user);
         }
         if (group.equals(CHATTEL + "/chattelActuality") && last.equals("queryMyChattelActualityDetail")) {
@@ -549,7 +565,7 @@ final class Supply extends Backend.Rules {
 
     /**
      * The company's assets as now held: under each asset's id what is left in stock (warehoseState 1), under asset|user
-     * what that user holds in use (2). An asset registered for direct use is held by its registrant; each passed cycle
+     * what that user holds in use (2). An asset registered for direct use is held by its registrant (none in stock); each passed cycle
      * record in its order: a taking (160003) moves so many from stock to the taker, a return (160004) or idle (160007)
      * from the sender back to stock, a transfer (160005) to the receiver (transferUserId) at the place it names, a
      * disposal (160006) takes them from the sender.
@@ -562,6 +578,7 @@ final class Supply extends Backend.Rules {
             held.put(Backend.str(c, "chattelActualityId"), c);
             if (Backend.num(c.asMap(), "warehoseState", 0) == 2) {
                 hold(held, c, Backend.str(r, "creator"), Backend.str(r, "createUser"), Backend.str(r, "createTime"), Backend.str(c, "currentAddress"), c.get("deviceNum").getAsInt());
+                c.addProperty("deviceNum", 0); // all in use: none left in stock
             }
             c.addProperty("warehoseState", 1);
         }

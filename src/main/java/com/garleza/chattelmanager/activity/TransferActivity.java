@@ -114,8 +114,8 @@ public class TransferActivity extends BaseLoadActivity implements ChattelSubmitS
         bundle.putString("mainUserId", mainUserId);
         bundle.putString("title", getString(R.string.chattel_choose_receiver));
         bundle.putBoolean("filterFlag", true);
-        // The picked contact returns as a ContactsPersonBean event, not through onActivityResult.
-        RouterUtils.startRoute(this, "contacts_act_charge_choose", bundle);
+        // The picked contact returns as the chooser's "bean" result (259), handed to onEventChooseCharge.
+        RouterUtils.openForResultWithBundle(this, "contacts_act_charge_choose", bundle, 259);
     }
 
     @Override
@@ -184,6 +184,9 @@ public class TransferActivity extends BaseLoadActivity implements ChattelSubmitS
             String name = data.getStringExtra("projectName");
             mTllPlaceTransfer.setRightText(TextUtils.isEmpty(name) ? "" : name);
             projectId = data.getStringExtra("projectId");
+        }
+        if (resultCode == RESULT_OK && requestCode == 259) {
+            onEventChooseCharge((ContactsPersonBean) data.getSerializableExtra("bean"));
         }
     }
 
