@@ -350,7 +350,7 @@ class Backend {
         if (verb.contains("province")) {
             return ok(verb.contains("city") ? cities(str(p, "provinceId")) : provinces());
         }
-        if (!parts.isEmpty() && verb.contains("upload")) {
+        if ((!parts.isEmpty() || last.equals("uploadMultipartFile")) && verb.contains("upload")) { // an upload of no files answers none
             return ok(upload(parts, base));
         }
         if (last.equals("getFlowDefByMenuId") || last.equals("initWorkFlow")) {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
@@ -35,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 动产管理: an asset registered for direct use (type picked from the company's types) shows in its detail, and once approved in its type's 在用 list and under 我的领用; one taken from stock is held under 我的领用 and returned. */
+/** 动产管理: an asset registered for direct use (type picked from the company's types) shows in its detail, and once approved in its type's 在用 list and under 我的领用; one taken from stock is held under 我的领用 and returned; a tool held is returned, transferred to 李明 or disposed of (without a photo), once agreed. */
 @RunWith(RobolectricTestRunner.class)
 public class ChattelManagerTest {
 
@@ -74,6 +75,7 @@ public class ChattelManagerTest {
         TestApp.settle();
         int row = row(adapter, "土方机械");
         assertEquals(2, ((ChattelTypeStock) adapter.getItem(row)).useNum);
+        assertEquals(0, ((ChattelTypeStock) adapter.getItem(row)).stokeNum);
         TestApp.tapItem(types.refreshLayout.getRecyclerView(), row);
         ChattelListActivity list = (ChattelListActivity) TestApp.follow();
         ((TabLayout) list.findViewById(R.id.tbl_using_type)).getTabAt(1).select();
@@ -192,6 +194,133 @@ public class ChattelManagerTest {
         cranes = (ChattelTypeStock) adapter.getItem(row(adapter, "起重机械"));
         assertEquals(1, cranes.useNum);
         assertEquals(2, cranes.stokeNum);
+    }
+
+    @Test
+    public void toolForDirectUseIsInUseNotInStock() throws Exception {
+        TestApp.signIn();
+        ChattelManagerActivity types = tools();
+        int[] before = counts(types, "电动工具");
+        register(types, "振动棒", "4");
+        int[] shown = counts(types, "电动工具");
+        assertEquals(before[0], shown[0]);
+        assertEquals(before[1] + 4, shown[1]);
+
+        // 2 returned to 东区仓库, agreed by 李明: 2 in stock, 2 in use
+        Activity held = held(types, "振动棒");
+        TestApp.tap(held.getWindow().getDecorView(), "处理");
+        TestApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "归还");
+        Activity giveBack = TestApp.follow();
+        giveBack.findViewById(R.id.tll_warehouse_giveback).performClick();
+        pick(giveBack, "东区仓库");
+        fill(giveBack, R.id.tll_count_giveback, "2");
+        giveBack.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        approve(3050103);
+        shown = counts(types, "电动工具");
+        assertEquals(before[0] + 2, shown[0]);
+        assertEquals(before[1] + 2, shown[1]);
+    }
+
+    @Test
+    public void transferredToolIsHeldByItsReceiverOnceHeAgrees() throws Exception {
+        TestApp.signIn();
+        ChattelManagerActivity types = tools();
+        register(types, "电锤", "3");
+        Activity held = held(types, "电锤");
+        TestApp.tap(held.getWindow().getDecorView(), "处理");
+        TestApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "转移");
+        Activity transfer = TestApp.follow();
+        transfer.findViewById(R.id.tll_place_transfer).performClick();
+        pick(transfer, "滨河公园养护工程");
+        fill(transfer, R.id.tll_count_transfer, "1");
+        transfer.findViewById(R.id.tll_people_receive).performClick();
+        Activity people = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.tapRow(people, "李明");
+        shadowOf(transfer).receiveResult(people.getIntent(), shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        TestApp.settle();
+        assertEquals("李明", ((TableLinearLayout) transfer.findViewById(R.id.tll_people_receive)).getRightText());
+        transfer.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        assertTrue(TestApp.screen(transfer), transfer.isFinishing());
+        TestApp.follow();
+
+        // 李明 agrees from 审批流 and holds the one transferred under his 我的领用
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.agreeFromInbox(3050104, "张建国");
+        Activity his = popup(tools(), R.id.ll_receive);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.shows(his, "电锤");
+    }
+
+    @Test
+    public void toolDisposedWithoutAPhotoLeavesUseOnceAgreed() throws Exception {
+        TestApp.signIn();
+        ChattelManagerActivity types = tools();
+        register(types, "角磨机", "3");
+        int[] before = counts(types, "电动工具");
+        Activity held = held(types, "角磨机");
+        TestApp.tap(held.getWindow().getDecorView(), "处置");
+        Activity dispose = TestApp.follow();
+        fill(dispose, R.id.tll_count_resolve, "1");
+        fill(dispose, R.id.tll_reason_resolve, "电机烧毁");
+        fill(dispose, R.id.tll_result_resolve, "报废");
+        dispose.findViewById(R.id.tv_submit).performClick();
+        assertTrue(TestApp.screen(dispose), TestApp.waitFor(dispose::isFinishing));
+        TestApp.follow();
+        approve(3050106);
+        int[] after = counts(types, "电动工具");
+        assertEquals(before[0], after[0]);
+        assertEquals(before[1] - 1, after[1]);
+    }
+
+    /** 动产管理 (menu 3050100) on its 工具 tab. */
+    private static ChattelManagerActivity tools() {
+        ChattelManagerActivity types = (ChattelManagerActivity) TestApp.menu(3050100, "动产管理");
+        ((TabLayout) types.findViewById(R.id.tbl_chattel_type)).getTabAt(1).select();
+        TestApp.settle();
+        return types;
+    }
+
+    /** 登记: so many of a tool named so, of 电动工具, for direct use at 东区仓库 with a photo; agreed by 李明. */
+    private static void register(ChattelManagerActivity types, String name, String count) throws Exception {
+        Activity add = popup(types, R.id.ll_added);
+        fill(add, R.id.tll_name, name);
+        fill(add, R.id.tll_number, count);
+        add.findViewById(R.id.tll_category).performClick();
+        pick(add, "电动工具");
+        add.findViewById(R.id.tll_location).performClick();
+        pick(add, "东区仓库");
+        ((TakePhotoView) add.findViewById(R.id.tpv_photo)).addImageData(File.createTempFile("tool", ".jpg").getPath());
+        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        TestApp.follow();
+        approve(3050101);
+    }
+
+    /** 我的领用 → the asset named: the screen it opens. */
+    private static Activity held(ChattelManagerActivity types, String name) {
+        Activity mine = popup(types, R.id.ll_receive);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        TestApp.tapRow(mine, name);
+        return TestApp.follow();
+    }
+
+    /** 在库 and 在用 that the type's row shows once the list is loaded again ({0, 0} while it has no row). */
+    private static int[] counts(ChattelManagerActivity types, String type) {
+        types.initLoadData();
+        TestApp.settle();
+        RecyclerView list = types.refreshLayout.getRecyclerView();
+        int row = row((BaseQuickAdapter) list.getAdapter(), type);
+        if (row < 0) return new int[]{0, 0};
+        row += ((BaseQuickAdapter) list.getAdapter()).getHeaderLayoutCount();
+        list.scrollToPosition(row);
+        TestApp.layout(list.getRootView());
+        View item = list.findViewHolderForAdapterPosition(row).itemView;
+        return new int[]{Integer.parseInt(((TextView) item.findViewById(R.id.tv_idle_amount)).getText().toString()),
+                Integer.parseInt(((TextView) item.findViewById(R.id.tv_using_amount)).getText().toString())};
     }
 
     /** The row of the type named, or -1. */
