@@ -98,7 +98,15 @@ final class Office extends Backend.Rules {
             }
             case "mc/constructManage/scheduleManage/queryScheduleManageFeeDetail": {
                 JsonObject node = Backend.byId(b.group(SCHEDULES), Backend.str(p, "scheduleId"));
-                return node == null ? Backend.fail("记录不存在") : Backend.ok(node);
+                if (node == null) return Backend.fail("记录不存在");
+                // with the actual fees of the cost records posted on it and below it
+                double[] sums = new double[10];
+                progress(node, sums);
+                JsonObject fees = node.deepCopy();
+                String[] kinds = {"actualPersonFee", "actualMachineFee", "actualMaterialFee", "actualFee"};
+                for (int i = 0; i < kinds.length; i++) fees.addProperty(kinds[i], sums[6 + i]);
+                fees.addProperty("actualSumFee", sums[5]);
+                return Backend.ok(fees);
             }
             case "mc/constructManage/scheduleManage/addOrUpdateScheduleManage":
                 return saveScheduleNode(p, user);
@@ -351,7 +359,8 @@ final class Office extends Backend.Rules {
     /**
      * A schedule node with the nodes below it (childList), each with its own, and its progress in percent from the
      * quantities reported on the bill items (清单项) at or below it: 主管形式 (imagePercent) the mean of their done
-     * parts, 清单形式 (billPercent) their done money at the contract price, 四算形式 (controlPercent) at the target price.
+     * parts, 清单形式 (billPercent) their done money at the contract price, 四算形式 (controlPercent) the actual cost (the
+     * cost records posted on these nodes) against their money at the target price, over-run (isOver) past it.
      */
     JsonObject scheduleTree(JsonObject node) {
         JsonObject copy = node.deepCopy();
@@ -361,15 +370,19 @@ final class Office extends Backend.Rules {
         }
         copy.add("childList", children);
         // the bill items' count and done parts, their money at the contract price (all, done), at the target price
-        double[] sums = new double[6];
+        double[] sums = new double[10];
         progress(node, sums);
         copy.addProperty("imagePercent", sums[0] == 0 ? 0 : 100 * sums[1] / sums[0]);
         copy.addProperty("billPercent", sums[2] == 0 ? 0 : 100 * sums[3] / sums[2]);
         copy.addProperty("controlPercent", sums[4] == 0 ? 0 : 100 * sums[5] / sums[4]);
+        copy.addProperty("isOver", sums[5] > sums[4]);
         return copy;
     }
 
-    /** Adds up the bill items (a quantity to do) at or below node into sums, as scheduleTree reads them. */
+    /**
+     * Adds up the bill items (a quantity to do) at or below node into sums, as scheduleTree reads them, and the money of
+     * the cost records posted on these nodes (scheduleId): in all (sums[5]) and by kind, 人工, 机械, 材料, 费用 (sums[6..9]).
+     */
     void progress(JsonObject node, double[] sums) {
         double all = Backend.amount(node, "sumQuantity"), done = Backend.amount(node, "finishQuantity");
         if (all > 0) {
@@ -378,7 +391,19 @@ final class Office extends Backend.Rules {
             sums[2] += all * Backend.amount(node, "contractPrice");
             sums[3] += done * Backend.amount(node, "contractPrice");
             sums[4] += all * Backend.amount(node, "targetPrice");
-            sums[5] += done * Backend.amount(node, "targetPrice");
+        }
+        for (Map.Entry<String, List<JsonObject>> g : b.groups.entrySet()) {
+            String book = g.getKey().toLowerCase(java.util.Locale.ROOT);
+            if (!book.contains("/fourcost/") || g.getKey().equals(Cost.CORRECT)) continue;
+            for (JsonObject r : g.getValue()) {
+                if (!Objects.equals(Backend.str(r, "scheduleId"), Backend.str(node, "id"))) continue;
+                // the kinds as the project's costs count them (Backend.projectCosts); a material forecast's money is its fee
+                int kind = book.endsWith("material") ? 8 : book.endsWith("projectfee") ? 9 : book.contains("/personnel")
+                        || book.endsWith("personmachinefee") && "1".equals(Backend.str(r, "payType")) ? 6 : 7;
+                double cost = Cost.money(r) == 0 && kind == 8 ? Backend.amount(r, "feeTotal") : Cost.money(r);
+                sums[kind] += cost;
+                sums[5] += cost;
+            }
         }
         for (JsonObject r : b.group(SCHEDULES)) {
             if (Objects.equals(Backend.str(r, "parentId"), Backend.str(node, "id"))) progress(r, sums);

@@ -10,9 +10,13 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
+import com.garleza.cost.CostLedgerTest;
+import com.garleza.cost.activity.CostActivity;
 import com.garleza.schedule.activity.ScheduleDetailActivity;
 import com.garleza.schedule.activity.ScheduleMainActivity;
 import com.garleza.ui.views.SearchView;
@@ -22,11 +26,13 @@ import com.garleza.ui.views.TitleView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A schedule saved from the first template is listed with its creator on the scheduleManager route's screen; its
- * detail shows the template's nodes by number, and a node opens with its own id.
+ * detail shows the template's nodes by number, and a node opens with its own id. A labour cost posted on a bill item
+ * (所属清单项) is its actual cost: its 四算 figure against its target cost, over-run past it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
@@ -202,21 +208,59 @@ public class ScheduleTest {
     }
 
     @Test
-    public void checklistItemIsPickedOnTheLabourForm() {
+    public void labourCostOnTheBillItemIsItsActualCost() throws Exception {
         TestApp.signIn();
-        TestApp.addProject("清单选择试点工程");
-        editRoot(node(detail(created()), 0), "清单选择试点工程");
-        // 成本管理 → 人工 → the labour forecast form → 所属清单项: the schedule, then its bill item (清单项), 保存
-        Activity form = com.garleza.cost.CostLedgerTest.add(com.garleza.cost.CostLedgerTest.ledger().get());
+        TestApp.addProject("砂垫层试点工程");
+        CostLedgerTest.supplier("13800000001", "川南劳务", 0);
+        editRoot(node(detail(created()), 0), "砂垫层试点工程");
+        int[] named = {R.id.tll_project_name_edit, R.id.tll_warning_line};
+        edit(node(detail(openList()), 1), "基础工程", named, "80");
+        edit(node(detail(openList()), 2), "垫层工程", named, "80");
+        edit(node(detail(openList()), 3), "砂垫层", new int[]{R.id.tll_project_name, R.id.tll_program_total, R.id.tll_program_unit,
+                R.id.tll_compact_price, R.id.tll_target_price}, "10", "立方米", "300", "250");
+        // 成本管理 → 人工 → the labour forecast form, by the piece, 所属清单项: the schedule, then its bill item (清单项), 保存
+        ActivityController<CostActivity> ledger = CostLedgerTest.ledger();
+        Activity form = CostLedgerTest.add(ledger.get());
+        CostLedgerTest.pick(form, R.id.tll_paroject_name, "砂垫层试点工程");
+        CostLedgerTest.pick(form, R.id.tll_provider, "川南劳务");
+        CostLedgerTest.pick(form, R.id.tll_usetype, "计件");
+        CostLedgerTest.pick(form, R.id.tll_use_name, "钢筋工");
+        CostLedgerTest.fill(form, R.id.tll_count, "8");
         form.findViewById(R.id.tll_program_list).performClick();
         Intent ask = shadowOf(form).peekNextStartedActivityForResult().intent;
         Activity picker = TestApp.follow();
-        TestApp.tapRow(picker, "清单选择试点工程");
-        TestApp.tapRow(picker, "清单项");
+        TestApp.tapRow(picker, "砂垫层试点工程");
+        TestApp.tapRow(picker, "砂垫层");
         TestApp.tap(picker.getWindow().getDecorView(), "保存");
         TestApp.settle();
         shadowOf(form).receiveResult(ask, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals("清单项", ((TableLinearLayout) form.findViewById(R.id.tll_program_list)).getRightText());
+        assertEquals("砂垫层", ((TableLinearLayout) form.findViewById(R.id.tll_program_list)).getRightText());
+        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        // filled to its end: 8 days, ¥6400
+        ledger.pause().resume();
+        CostLedgerTest.run();
+        CostLedgerTest.row(ledger.get().findViewById(R.id.recycler), "砂垫层试点工程", 0).performClick();
+        Activity record = TestApp.follow();
+        CostLedgerTest.fill(record, R.id.tll_count, "8");
+        CostLedgerTest.fill(record, R.id.tbl_technology_worktime, "8");
+        CostLedgerTest.fill(record, R.id.tbl_fee_total, "6400");
+        record.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        TestApp.follow();
+
+        // the item's 四算 is its actual cost against its target (¥2500), over-run; its 清单 is untouched
+        View row = TestApp.find(tree(), "1.1.1.1、砂垫层");
+        while (row.findViewById(R.id.ll_cost_progress) == null) row = (View) row.getParent();
+        TextView control = row.findViewById(R.id.ll_cost_progress).findViewWithTag("tv_project_progress");
+        assertEquals("256.0%", control.getText().toString());
+        assertTrue(control.getCompoundDrawables()[2] != null);
+        assertEquals("0%", ((TextView) row.findViewById(R.id.ll_list_progress).findViewWithTag("tv_project_progress")).getText().toString());
+        // its screen shows the actual labour cost and the actual total
+        Activity item = node(detail(openList()), 3);
+        ScrollView scroll = TestApp.find(page(item), ScrollView.class);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        TestApp.shows(item, "实际人工费\n6400", "实际成本合计\n6400");
     }
 
     /** Chooses the action of the detail's more menu (its title's right image) that starts with item, and confirms it. */
