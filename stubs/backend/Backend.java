@@ -1547,7 +1547,7 @@ class Backend {
             JsonObject org = byId(group("usercent/company/org"), orgId);
             if (org == null) break;
             for (JsonObject a : accounts.values()) {
-                if (orgId.equals(str(a, "orgId")) && Objects.equals(str(a, "companyId"), str(user, "companyId"))
+                if (orgId.equals(str(a, "orgId")) && memberOf(a).contains(str(user, "companyId"))
                         && !Objects.equals(str(a, "userId"), str(user, "userId"))) {
                     JsonObject node = new JsonObject();
                     node.addProperty("nodeId", "n" + orgId);
