@@ -923,11 +923,11 @@ class Backend {
                     item.addProperty("createUserIcon", str(a, "headIcon"));
                 }
             }
-            String desc = first(r.asMap(), "remarks", "remark", "reason", "leaveReason", "content", "title");
+            String desc = first(r.asMap(), "remarks", "remark", "reason", "leaveReason", "content", "title", "payName");
             // else the kind's own reason or content field (buyReason, applyContent, ...)
             for (String key : r.keySet()) if (desc == null && key.matches("(?i).+(reason|content)")) desc = str(r, key);
             item.addProperty("dataDesc", desc);
-            item.addProperty("dataStr1", first(r.asMap(), "expenseMoney", "sumMoney", "money", "fileUrl"));
+            item.addProperty("dataStr1", first(r.asMap(), "expenseMoney", "sumMoney", "money", "payTotal", "fileUrl"));
             if (r.has("projectName")) {
                 // a project's cost (施工): its kind, what and how much, and its project
                 JsonObject cost = new JsonObject();

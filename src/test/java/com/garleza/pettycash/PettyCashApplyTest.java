@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 备用金 (menu 2040400): an application with a payee added on the payee screens, signed and submitted, shows up in its list and opens. */
+/** 备用金 (menu 2040400): an application with a payee added on the payee screens, signed and submitted, shows up in its list and opens, and in the work circle with its title and amount. */
 @RunWith(RobolectricTestRunner.class)
 public class PettyCashApplyTest {
 
@@ -25,9 +25,9 @@ public class PettyCashApplyTest {
         Activity list = TestApp.menu(2040400, "备用金");
         ((TitleView) list.findViewById(R.id.titleView)).getRightTextView().performClick();
         Activity add = TestApp.follow();
-        ((TableLinearLayout) add.findViewById(R.id.tll_petty_title)).setRightText("工地零星采购");
+        ((TableLinearLayout) add.findViewById(R.id.tll_petty_title)).setRightText("临电耗材采购");
         ((TableLinearLayout) add.findViewById(R.id.tll_petty_date)).setRightText("2026-12-20");
-        ((TableLinearLayout) add.findViewById(R.id.tll_petty_amount)).setRightText("800");
+        ((TableLinearLayout) add.findViewById(R.id.tll_petty_amount)).setRightText("455.50");
         TestApp.addPayee(add, R.id.tll_payee, "王五", "6222020200113344", "工商银行", "武侯支行");
         TestApp.settle();
 
@@ -38,9 +38,16 @@ public class PettyCashApplyTest {
         TestApp.settle();
 
         // its row opens the application with what it holds and what is left to reimburse
-        TestApp.tapRow(list, "工地零星采购");
+        TestApp.tapRow(list, "临电耗材采购");
         Activity detail = TestApp.follow();
         String screen = TestApp.screen(detail);
-        assertTrue(screen, screen.contains("待报销") && screen.contains("备用金总额：¥800.00"));
+        assertTrue(screen, screen.contains("待报销") && screen.contains("备用金总额：¥455.50"));
+
+        // 工作圈 → 费用管理: its row shows its title and amount
+        Activity circle = TestApp.route("workCircleMain", "工作圈");
+        com.garleza.cost.CostLedgerTest.run();
+        TestApp.tapRow(circle, "费用管理");
+        android.view.View row = com.garleza.cost.CostLedgerTest.row(TestApp.layout(circle.getWindow().getDecorView()), "临电耗材采购", 0);
+        assertTrue(TestApp.screen(circle), TestApp.find(row, "报销金额：455.50元") != null);
     }
 }
