@@ -945,7 +945,7 @@ class Backend {
     /**
      * The labor and machine costs of the company in one year (searchType 1 the personnel costs, else the machine
      * costs; businessDate in that year), of one project and work mode when posted: each with its work days
-     * (workNumber) under sumPerson and sumWorkDays, its creator's name and its id.
+     * (workNumber) under sumPerson and its work days under sumWorkDays, its creator's name and its id.
      */
     List<JsonObject> laborCosts(Map<String, JsonElement> p, JsonObject user) {
         boolean people = num(p, "searchType", 1) == 1;
@@ -965,7 +965,8 @@ class Backend {
             item.addProperty("businessDate", str(r, "businessDate"));
             item.addProperty("workTypeName", people ? str(r, "workTypeName") : str(r, "machineName"));
             item.addProperty("sumPerson", String.format(Locale.ROOT, "%.1f", amount(r, "workNumber")));
-            item.addProperty("sumWorkDays", str(item, "sumPerson"));
+            // a piecework labour record's days are its skilled and general days (mechanicNumber + generalNumber)
+            item.addProperty("sumWorkDays", people && workMode == 2 ? String.format(Locale.ROOT, "%.1f", amount(r, "mechanicNumber") + amount(r, "generalNumber")) : str(item, "sumPerson"));
             for (JsonObject a : accounts.values()) {
                 if (Objects.equals(str(a, "userId"), str(r, "creator"))) item.addProperty("createUser", str(a, "userName"));
             }
@@ -987,7 +988,7 @@ class Backend {
         Map<String, String> names = new HashMap<>();
         for (JsonObject r : laborCosts(p, user)) {
             for (String key : new String[]{"", str(r, "projectId")}) {
-                sums.computeIfAbsent(key, k -> new double[2])[num(r.asMap(), "workMode", 0) == 1 ? 0 : 1] += amount(r, "sumPerson");
+                sums.computeIfAbsent(key, k -> new double[2])[num(r.asMap(), "workMode", 0) == 1 ? 0 : 1] += amount(r, num(r.asMap(), "workMode", 0) == 1 ? "sumPerson" : "sumWorkDays");
             }
             names.put(str(r, "projectId"), str(r, "projectName"));
         }

@@ -94,7 +94,7 @@ public class CostLedgerTest {
     @Test
     public void pieceworkRecordIsCorrectedFromItsContractorDetail() throws Exception {
         TestApp.signIn();
-        piecework("天府新区四标段", "木工", "6", "1800");
+        piecework("天府新区四标段", "木工", "6", "6", "0", "1800");
         Activity contractor = contractor("天府新区四标段");
         // the title's menu: its second entry corrects the record's figures, with a reason, for 李明's approval
         ((TitleView) contractor.findViewById(R.id.titleView)).getRightImageView().performClick();
@@ -122,7 +122,8 @@ public class CostLedgerTest {
     @Test
     public void pieceworkShowsInProjectCostAndTheLaborReport() throws Exception {
         TestApp.signIn();
-        piecework("龙泉驿一标段", "钢筋工", "6", "1800");
+        // 6 workers, 11 skilled and 4 general days
+        piecework("龙泉驿一标段", "钢筋工", "6", "11", "4", "1800");
 
         // 项目成本: the project's row counts it; its report is all labour (人工), which lists it; it opens its figures
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "projectCostMain", null);
@@ -137,19 +138,19 @@ public class CostLedgerTest {
         TestApp.settle();
         TestApp.tap(TestApp.layout(top(main)), "包工  钢筋工");
         Activity contractor = TestApp.follow();
-        assertTrue(TestApp.screen(contractor), contractor instanceof ContractorDetailActivity && TestApp.screen(contractor).contains("龙泉驿一标段\n川南劳务\n钢筋工\n6\n0\n6\n1800"));
+        assertTrue(TestApp.screen(contractor), contractor instanceof ContractorDetailActivity && TestApp.screen(contractor).contains("龙泉驿一标段\n川南劳务\n钢筋工\n11\n4\n15\n1800"));
 
         // 劳务: the project's contract work days of the year; its records list it, and it opens the same figures
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "laborMain", null);
         Activity labor = TestApp.follow();
-        assertTrue(TestApp.screen(labor), TestApp.screen(labor).contains("龙泉驿一标段\n总计时工日：0.0\n总包工工日：6.0"));
+        assertTrue(TestApp.screen(labor), TestApp.screen(labor).contains("龙泉驿一标段\n总计时工日：0.0\n总包工工日：15.0"));
         TestApp.tapRow(labor, "龙泉驿一标段");
         Activity records = TestApp.follow();
         records.findViewById(com.garleza.labor.R.id.radioButton_work).performClick();
         TestApp.settle();
         TestApp.tapRow(records, "钢筋工");
         Activity again = TestApp.follow();
-        assertTrue(TestApp.screen(again), again instanceof ContractorDetailActivity && TestApp.screen(again).contains("龙泉驿一标段\n川南劳务\n钢筋工\n6\n0\n6\n1800"));
+        assertTrue(TestApp.screen(again), again instanceof ContractorDetailActivity && TestApp.screen(again).contains("龙泉驿一标段\n川南劳务\n钢筋工\n11\n4\n15\n1800"));
     }
 
     @Test
@@ -316,10 +317,10 @@ public class CostLedgerTest {
     }
 
     /**
-     * A piecework (计件) labour record of a new project entered on the ledger for 川南劳务 and filled to its end (the skilled
-     * days and the estimated fee), as the contractor detail it then opens shows it.
+     * A piecework (计件) labour record of a new project entered on the ledger for 川南劳务 with its workers and filled to its
+     * end (the skilled and general days and the estimated fee), as the contractor detail it then opens shows it.
      */
-    public static void piecework(String project, String trade, String days, String fee) throws Exception {
+    public static void piecework(String project, String trade, String workers, String skilled, String general, String fee) throws Exception {
         TestApp.addProject(project);
         supplier("13800000001", "川南劳务", 0);
         ActivityController<CostActivity> opened = ledger();
@@ -328,15 +329,16 @@ public class CostLedgerTest {
         pick(form, R.id.tll_provider, "川南劳务");
         pick(form, R.id.tll_usetype, "计件");
         pick(form, R.id.tll_use_name, trade);
-        fill(form, R.id.tll_count, days);
+        fill(form, R.id.tll_count, workers);
         form.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         opened.pause().resume();
         run();
         row(opened.get().findViewById(R.id.recycler), project, 0).performClick();
         Activity record = TestApp.follow();
-        fill(record, R.id.tll_count, days);
-        fill(record, R.id.tbl_technology_worktime, days);
+        fill(record, R.id.tll_count, workers);
+        fill(record, R.id.tbl_technology_worktime, skilled);
+        fill(record, R.id.tbl_nomal_worktime, general);
         fill(record, R.id.tbl_fee_total, fee);
         record.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();

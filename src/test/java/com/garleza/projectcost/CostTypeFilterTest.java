@@ -32,7 +32,7 @@ public class CostTypeFilterTest {
     public void pickedTypeIsReturned() throws Exception {
         TestApp.signIn();
         // a project with a cost of this year, so that 项目成本 lists it
-        CostLedgerTest.piecework("温江材料标段", "钢筋工", "6", "1800");
+        CostLedgerTest.piecework("温江材料标段", "钢筋工", "6", "6", "0", "1800");
         Activity main = TestApp.route("projectCostMain", "项目成本");
         TestApp.tapRow(main, "温江材料标段");
         TestApp.tap(TestApp.layout(top(main)), "材料  占比0.00%");
