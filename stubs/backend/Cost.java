@@ -506,6 +506,23 @@ final class Cost extends Backend.Rules {
             r.add("feeSumMoney", r.get("totalFee"));
             r.add("projectFeeDetailVoList", r.get("detailList"));
             r.addProperty("createUser", Backend.str(user, "userName"));
+            // its detail (findById) reads it as one fee: its total, its lines' names and fee types, its first line's invoice type
+            r.add("feeTotal", r.get("totalFee"));
+            JsonArray lines = r.get("detailList") != null && r.get("detailList").isJsonArray() ? r.getAsJsonArray("detailList") : new JsonArray();
+            java.util.Set<String> names = new java.util.LinkedHashSet<>(), types = new java.util.LinkedHashSet<>();
+            for (JsonElement e : lines) {
+                names.add(Backend.str(e.getAsJsonObject(), "feeName"));
+                types.add(Backend.str(e.getAsJsonObject(), "feeTypeName"));
+            }
+            r.addProperty("feeName", String.join("、", names));
+            r.addProperty("feeTypeName", String.join("、", types));
+            if (lines.size() > 0) r.add("invoiceType", lines.get(0).getAsJsonObject().get("invoiceType"));
+            // its flow starts with the approvers it names (uploadNodes); its details read the flow as flowInstanceVo
+            if (r.has("uploadNodes") && !r.has("flowInstance")) {
+                r.add("nodeList", r.get("uploadNodes"));
+                b.startFlow(r, user);
+            }
+            r.add("flowInstanceVo", r.get("flowInstance"));
         }
         if (!group.equals(PERSONNEL) && !group.equals(MACHINE)) return;
         if (!r.has("state")) r.addProperty("state", 1);

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** From the ledger (labour and machine tabs)'s add popup a labour forecast is filled through its pickers; it lists on the ledger and its row opens it; filled to its end it shows its contractor detail, whose menu opens the subcontractor's month summary; a done piecework record (labour or machine) is corrected from there. A forecast is handed on (转交) to 李明 from its row's sheet; a charge (费用) with two lines lists with its total and opens with its lines and applicant. */
+/** From the ledger (labour and machine tabs)'s add popup a labour forecast is filled through its pickers; it lists on the ledger and its row opens it; filled to its end it shows its contractor detail, whose menu opens the subcontractor's month summary; a done piecework record (labour or machine) is corrected from there. A forecast is handed on (转交) to 李明 from its row's sheet; a charge (费用) with two lines lists with its total and opens with its lines and applicant; agreed by 李明, it opens from the work circle passed. */
 @RunWith(RobolectricTestRunner.class)
 public class CostLedgerTest {
 
@@ -206,8 +206,8 @@ public class CostLedgerTest {
         ledger.findViewById(R.id.tv_submit).performClick();
         Activity form = TestApp.follow();
         pick(form, R.id.tll_program_name, "锦江绿道三期");
-        charge(form, "办公费", "打印纸与墨盒", "490");
-        charge(form, "差旅费", "赴厂验收车费", "800");
+        charge(form, "管理费", "项目部管理费", "1120");
+        charge(form, "其他费用", "临建拆除清运", "2335.8");
         TestApp.addPayee(form, R.id.tll_payment, "锦江文印店", "6222020200778899", "农业银行", "锦江支行");
         TestApp.settle();
         form.findViewById(R.id.tv_submit).performClick();
@@ -218,21 +218,33 @@ public class CostLedgerTest {
         opened.pause().resume();
         run();
         View charged = row(ledger.findViewById(R.id.recycler), "锦江绿道三期", 0);
-        assertTrue(TestApp.screen(ledger), TestApp.find(charged, "¥1290.00") != null);
+        assertTrue(TestApp.screen(ledger), TestApp.find(charged, "¥3455.80") != null);
         charged.performClick();
         Activity detail = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();
         TestApp.layout(detail.getWindow().getDecorView());
         String shown = TestApp.screen(detail);
-        assertTrue(shown, shown.contains("锦江绿道三期\n¥1290.00\n打印纸与墨盒\n纸质发票\n¥490.00"));
+        assertTrue(shown, shown.contains("锦江绿道三期\n¥3455.80\n项目部管理费\n纸质发票\n¥1120.00"));
         // further down: its second line, then its flow with its applicant
         RecyclerView lines = detail.findViewById(R.id.recyclerView);
         lines.scrollToPosition(lines.getAdapter().getItemCount() - 1);
         View end = TestApp.layout(detail.getWindow().getDecorView());
-        assertTrue(TestApp.find(end, "赴厂验收车费") != null && TestApp.find(end, "¥800.00") != null);
+        assertTrue(TestApp.find(end, "临建拆除清运") != null && TestApp.find(end, "¥2335.80") != null);
         View flow = ((BaseQuickAdapter) ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter()).getFooterLayout();
         assertTrue(((android.widget.TextView) flow.findViewById(R.id.tv_apply_user)).getText().toString().startsWith("张建国"));
+
+        // 李明 agrees from his 审批流; the applicant opens it from 工作圈 → 施工, passed, with its total, invoice and fee types
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.agreeFromInbox(3020104, "张建国");
+        TestApp.signIn();
+        Activity circle = TestApp.route("workCircleMain", "工作圈");
+        run();
+        TestApp.tapRow(circle, "施工");
+        TestApp.tapRow(circle, "锦江绿道三期");
+        Activity passed = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.shows(passed, "¥3455.80", "纸质发票", "管理费、其他费用", "已通过");
     }
 
     /** 添加明细 on a charge form: a paper invoice's line of this fee type, name and amount, with its photos. */
