@@ -81,6 +81,16 @@ final class Cost extends Backend.Rules {
                 b.records(group, "update", p, user);
                 return Backend.ok(r.get("id"));
             }
+            case "queryPersonnelCostListPage":
+            case "queryMcCostMachineListPage": {
+                // a user's ledger: the records of the day he made and those handed on to him
+                JsonArray mine = new JsonArray();
+                for (int i = b.group(group).size() - 1; i >= 0; i--) {
+                    JsonObject r = b.group(group).get(i);
+                    if (Backend.matches(r, p, Backend.str(user, "companyId")) && java.util.Arrays.asList(Backend.str(r, "creator"), Backend.str(r, "assignUserId")).contains(Backend.str(user, "userId"))) mine.add(r);
+                }
+                return Backend.ok(Backend.page(mine, p));
+            }
             case "transferPersonnelCost":
             case "transferCostMachine": {
                 // a record handed on to another user (its assignee), who then fills it

@@ -179,10 +179,17 @@ public class CostLedgerTest {
         View liMing = TestApp.find(TestApp.layout(handOn(opened.get()).getWindow().getDecorView()), "李明");
         while (!(liMing.getParent() instanceof RecyclerView)) liMing = (View) liMing.getParent();
         assertEquals(View.VISIBLE, liMing.findViewById(com.garleza.contacts.R.id.cb).getVisibility());
-        // and it shows on 李明's ledger
+        // 李明's ledger lists it, handed to him: he fills it to its end, and its contractor detail shows his figures
         TestApp.signIn("13800000002", TestApp.PASSWORD);
-        String his = TestApp.screen(ledger().get());
-        assertTrue(his, his.contains("天府新区五标段"));
+        row(ledger().get().findViewById(R.id.recycler), "天府新区五标段", 0).performClick();
+        Activity record = TestApp.follow();
+        fill(record, R.id.tll_count, "4");
+        fill(record, R.id.tbl_technology_worktime, "7");
+        fill(record, R.id.tbl_fee_total, "2400");
+        record.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        Activity contractor = TestApp.follow();
+        assertTrue(TestApp.screen(contractor), TestApp.screen(contractor).contains("天府新区五标段\n川南劳务\n钢筋工\n7\n0\n7\n2400"));
     }
 
     /** The more icon of the ledger row of 天府新区五标段, then 转交 on its sheet: the contacts screen it opens. */
