@@ -81,6 +81,16 @@ final class Cost extends Backend.Rules {
                 b.records(group, "update", p, user);
                 return Backend.ok(r.get("id"));
             }
+            case "queryPersonnelCostListPage":
+            case "queryMcCostMachineListPage": {
+                // a user's ledger: the records of the day he made and those handed on to him
+                JsonArray mine = new JsonArray();
+                for (int i = b.group(group).size() - 1; i >= 0; i--) {
+                    JsonObject r = b.group(group).get(i);
+                    if (Backend.matches(r, p, Backend.str(user, "companyId")) && java.util.Arrays.asList(Backend.str(r, "creator"), Backend.str(r, "assignUserId")).contains(Backend.str(user, "userId"))) mine.add(r);
+                }
+                return Backend.ok(Backend.page(mine, p));
+            }
             case "transferPersonnelCost":
             case "transferCostMachine": {
                 // a record handed on to another user (its assignee), who then fills it
@@ -506,6 +516,23 @@ final class Cost extends Backend.Rules {
             r.add("feeSumMoney", r.get("totalFee"));
             r.add("projectFeeDetailVoList", r.get("detailList"));
             r.addProperty("createUser", Backend.str(user, "userName"));
+            // its detail (findById) reads it as one fee: its total, its lines' names and fee types, its first line's invoice type
+            r.add("feeTotal", r.get("totalFee"));
+            JsonArray lines = r.get("detailList") != null && r.get("detailList").isJsonArray() ? r.getAsJsonArray("detailList") : new JsonArray();
+            java.util.Set<String> names = new java.util.LinkedHashSet<>(), types = new java.util.LinkedHashSet<>();
+            for (JsonElement e : lines) {
+                names.add(Backend.str(e.getAsJsonObject(), "feeName"));
+                types.add(Backend.str(e.getAsJsonObject(), "feeTypeName"));
+            }
+            r.addProperty("feeName", String.join("、", names));
+            r.addProperty("feeTypeName", String.join("、", types));
+            if (lines.size() > 0) r.add("invoiceType", lines.get(0).getAsJsonObject().get("invoiceType"));
+            // its flow starts with the approvers it names (uploadNodes); its details read the flow as flowInstanceVo
+            if (r.has("uploadNodes") && !r.has("flowInstance")) {
+                r.add("nodeList", r.get("uploadNodes"));
+                b.startFlow(r, user);
+            }
+            r.add("flowInstanceVo", r.get("flowInstance"));
         }
         if (!group.equals(PERSONNEL) && !group.equals(MACHINE)) return;
         if (!r.has("state")) r.addProperty("state", 1);

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** From the ledger (labour and machine tabs)'s add popup a labour forecast is filled through its pickers; it lists on the ledger and its row opens it; filled to its end it shows its contractor detail, whose menu opens the subcontractor's month summary; a done piecework record (labour or machine) is corrected from there. A forecast is handed on (转交) to 李明 from its row's sheet; a charge (费用) with two lines lists with its total and opens with its lines and applicant. */
+/** From the ledger (labour and machine tabs)'s add popup a labour forecast is filled through its pickers; it lists on the ledger and its row opens it; filled to its end it shows its contractor detail, whose menu opens the subcontractor's month summary; a done piecework record (labour or machine) is corrected from there. A forecast is handed on (转交) to 李明 from its row's sheet; a charge (费用) with two lines lists with its total and opens with its lines and applicant; agreed by 李明, it opens from the work circle passed. */
 @RunWith(RobolectricTestRunner.class)
 public class CostLedgerTest {
 
@@ -94,7 +94,7 @@ public class CostLedgerTest {
     @Test
     public void pieceworkRecordIsCorrectedFromItsContractorDetail() throws Exception {
         TestApp.signIn();
-        piecework("天府新区四标段", "木工", "6", "1800");
+        piecework("天府新区四标段", "木工", "6", "6", "0", "1800");
         Activity contractor = contractor("天府新区四标段");
         // the title's menu: its second entry corrects the record's figures, with a reason, for 李明's approval
         ((TitleView) contractor.findViewById(R.id.titleView)).getRightImageView().performClick();
@@ -122,7 +122,8 @@ public class CostLedgerTest {
     @Test
     public void pieceworkShowsInProjectCostAndTheLaborReport() throws Exception {
         TestApp.signIn();
-        piecework("龙泉驿一标段", "钢筋工", "6", "1800");
+        // 6 workers, 11 skilled and 4 general days
+        piecework("龙泉驿一标段", "钢筋工", "6", "11", "4", "1800");
 
         // 项目成本: the project's row counts it; its report is all labour (人工), which lists it; it opens its figures
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "projectCostMain", null);
@@ -137,19 +138,19 @@ public class CostLedgerTest {
         TestApp.settle();
         TestApp.tap(TestApp.layout(top(main)), "包工  钢筋工");
         Activity contractor = TestApp.follow();
-        assertTrue(TestApp.screen(contractor), contractor instanceof ContractorDetailActivity && TestApp.screen(contractor).contains("龙泉驿一标段\n川南劳务\n钢筋工\n6\n0\n6\n1800"));
+        assertTrue(TestApp.screen(contractor), contractor instanceof ContractorDetailActivity && TestApp.screen(contractor).contains("龙泉驿一标段\n川南劳务\n钢筋工\n11\n4\n15\n1800"));
 
         // 劳务: the project's contract work days of the year; its records list it, and it opens the same figures
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "laborMain", null);
         Activity labor = TestApp.follow();
-        assertTrue(TestApp.screen(labor), TestApp.screen(labor).contains("龙泉驿一标段\n总计时工日：0.0\n总包工工日：6.0"));
+        assertTrue(TestApp.screen(labor), TestApp.screen(labor).contains("龙泉驿一标段\n总计时工日：0.0\n总包工工日：15.0"));
         TestApp.tapRow(labor, "龙泉驿一标段");
         Activity records = TestApp.follow();
         records.findViewById(com.garleza.labor.R.id.radioButton_work).performClick();
         TestApp.settle();
         TestApp.tapRow(records, "钢筋工");
         Activity again = TestApp.follow();
-        assertTrue(TestApp.screen(again), again instanceof ContractorDetailActivity && TestApp.screen(again).contains("龙泉驿一标段\n川南劳务\n钢筋工\n6\n0\n6\n1800"));
+        assertTrue(TestApp.screen(again), again instanceof ContractorDetailActivity && TestApp.screen(again).contains("龙泉驿一标段\n川南劳务\n钢筋工\n11\n4\n15\n1800"));
     }
 
     @Test
@@ -178,10 +179,17 @@ public class CostLedgerTest {
         View liMing = TestApp.find(TestApp.layout(handOn(opened.get()).getWindow().getDecorView()), "李明");
         while (!(liMing.getParent() instanceof RecyclerView)) liMing = (View) liMing.getParent();
         assertEquals(View.VISIBLE, liMing.findViewById(com.garleza.contacts.R.id.cb).getVisibility());
-        // and it shows on 李明's ledger
+        // 李明's ledger lists it, handed to him: he fills it to its end, and its contractor detail shows his figures
         TestApp.signIn("13800000002", TestApp.PASSWORD);
-        String his = TestApp.screen(ledger().get());
-        assertTrue(his, his.contains("天府新区五标段"));
+        row(ledger().get().findViewById(R.id.recycler), "天府新区五标段", 0).performClick();
+        Activity record = TestApp.follow();
+        fill(record, R.id.tll_count, "4");
+        fill(record, R.id.tbl_technology_worktime, "7");
+        fill(record, R.id.tbl_fee_total, "2400");
+        record.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        Activity contractor = TestApp.follow();
+        assertTrue(TestApp.screen(contractor), TestApp.screen(contractor).contains("天府新区五标段\n川南劳务\n钢筋工\n7\n0\n7\n2400"));
     }
 
     /** The more icon of the ledger row of 天府新区五标段, then 转交 on its sheet: the contacts screen it opens. */
@@ -205,8 +213,8 @@ public class CostLedgerTest {
         ledger.findViewById(R.id.tv_submit).performClick();
         Activity form = TestApp.follow();
         pick(form, R.id.tll_program_name, "锦江绿道三期");
-        charge(form, "办公费", "打印纸与墨盒", "490");
-        charge(form, "差旅费", "赴厂验收车费", "800");
+        charge(form, "管理费", "项目部管理费", "1120");
+        charge(form, "其他费用", "临建拆除清运", "2335.8");
         TestApp.addPayee(form, R.id.tll_payment, "锦江文印店", "6222020200778899", "农业银行", "锦江支行");
         TestApp.settle();
         form.findViewById(R.id.tv_submit).performClick();
@@ -217,21 +225,33 @@ public class CostLedgerTest {
         opened.pause().resume();
         run();
         View charged = row(ledger.findViewById(R.id.recycler), "锦江绿道三期", 0);
-        assertTrue(TestApp.screen(ledger), TestApp.find(charged, "¥1290.00") != null);
+        assertTrue(TestApp.screen(ledger), TestApp.find(charged, "¥3455.80") != null);
         charged.performClick();
         Activity detail = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();
         TestApp.layout(detail.getWindow().getDecorView());
         String shown = TestApp.screen(detail);
-        assertTrue(shown, shown.contains("锦江绿道三期\n¥1290.00\n打印纸与墨盒\n纸质发票\n¥490.00"));
+        assertTrue(shown, shown.contains("锦江绿道三期\n¥3455.80\n项目部管理费\n纸质发票\n¥1120.00"));
         // further down: its second line, then its flow with its applicant
         RecyclerView lines = detail.findViewById(R.id.recyclerView);
         lines.scrollToPosition(lines.getAdapter().getItemCount() - 1);
         View end = TestApp.layout(detail.getWindow().getDecorView());
-        assertTrue(TestApp.find(end, "赴厂验收车费") != null && TestApp.find(end, "¥800.00") != null);
+        assertTrue(TestApp.find(end, "临建拆除清运") != null && TestApp.find(end, "¥2335.80") != null);
         View flow = ((BaseQuickAdapter) ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter()).getFooterLayout();
         assertTrue(((android.widget.TextView) flow.findViewById(R.id.tv_apply_user)).getText().toString().startsWith("张建国"));
+
+        // 李明 agrees from his 审批流; the applicant opens it from 工作圈 → 施工, passed, with its total, invoice and fee types
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.agreeFromInbox(3020104, "张建国");
+        TestApp.signIn();
+        Activity circle = TestApp.route("workCircleMain", "工作圈");
+        run();
+        TestApp.tapRow(circle, "施工");
+        TestApp.tapRow(circle, "锦江绿道三期");
+        Activity passed = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.shows(passed, "¥3455.80", "纸质发票", "管理费、其他费用", "已通过");
     }
 
     /** 添加明细 on a charge form: a paper invoice's line of this fee type, name and amount, with its photos. */
@@ -316,10 +336,10 @@ public class CostLedgerTest {
     }
 
     /**
-     * A piecework (计件) labour record of a new project entered on the ledger for 川南劳务 and filled to its end (the skilled
-     * days and the estimated fee), as the contractor detail it then opens shows it.
+     * A piecework (计件) labour record of a new project entered on the ledger for 川南劳务 with its workers and filled to its
+     * end (the skilled and general days and the estimated fee), as the contractor detail it then opens shows it.
      */
-    public static void piecework(String project, String trade, String days, String fee) throws Exception {
+    public static void piecework(String project, String trade, String workers, String skilled, String general, String fee) throws Exception {
         TestApp.addProject(project);
         supplier("13800000001", "川南劳务", 0);
         ActivityController<CostActivity> opened = ledger();
@@ -328,15 +348,16 @@ public class CostLedgerTest {
         pick(form, R.id.tll_provider, "川南劳务");
         pick(form, R.id.tll_usetype, "计件");
         pick(form, R.id.tll_use_name, trade);
-        fill(form, R.id.tll_count, days);
+        fill(form, R.id.tll_count, workers);
         form.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         opened.pause().resume();
         run();
         row(opened.get().findViewById(R.id.recycler), project, 0).performClick();
         Activity record = TestApp.follow();
-        fill(record, R.id.tll_count, days);
-        fill(record, R.id.tbl_technology_worktime, days);
+        fill(record, R.id.tll_count, workers);
+        fill(record, R.id.tbl_technology_worktime, skilled);
+        fill(record, R.id.tbl_nomal_worktime, general);
         fill(record, R.id.tbl_fee_total, fee);
         record.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
