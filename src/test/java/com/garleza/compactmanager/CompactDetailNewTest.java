@@ -50,7 +50,10 @@ public class CompactDetailNewTest {
     public void countersignAgreedFromInboxPassesForTheSender() throws Exception {
         send("会签临江泵站机械合同");
         TestApp.signIn("13800000002", TestApp.PASSWORD);
-        TestApp.tapRow(TestApp.route("work_act_approval_flow", "审批流"), "会签临江泵站机械合同");
+        Activity inbox = TestApp.route("work_act_approval_flow", "审批流");
+        // the row's title is the menu's name
+        TestApp.shows(inbox, "\n采购合同(新)\n会签临江泵站机械合同");
+        TestApp.tapRow(inbox, "会签临江泵站机械合同");
         agree(TestApp.follow());
 
         TestApp.signIn();
