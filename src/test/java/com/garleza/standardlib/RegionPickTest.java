@@ -1,6 +1,5 @@
 package com.garleza.standardlib;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -9,14 +8,11 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.garleza.TestApp;
-import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.RouterUtils;
-import com.garleza.standardlib.bean.ProvinceSelectedEvent;
 import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
 
 import java.time.Duration;
 
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,21 +23,10 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class RegionPickTest {
 
-    public static class Picked {
-        public ProvinceSelectedEvent event;
-
-        @Subscribe
-        public void on(ProvinceSelectedEvent event) {
-            this.event = event;
-        }
-    }
-
+    /** 标准库 (menu 3060600) → the folder 省市标准: its region label's picker, 浙江省 then 宁波市, lists that city's books only. */
     @Test
-    public void provinceThenCityIsPosted() {
+    public void provinceThenCityListsTheCitysBooks() {
         TestApp.signIn();
-        Picked picked = new Picked();
-        EventBusUtil.register(picked);
-        // 标准库 (menu 3060600) → the folder 省市标准: its region label opens the province list
         Activity main = TestApp.menu(3060600, "标准库");
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();
@@ -49,16 +34,12 @@ public class RegionPickTest {
         Activity books = TestApp.follow();
         books.findViewById(R.id.tv_city).performClick();
         Activity provinces = TestApp.follow();
-        TestApp.tapRow(provinces, "江苏省");
+        TestApp.tapRow(provinces, "浙江省");
         assertTrue(provinces.isFinishing());
-        TestApp.tapRow(TestApp.follow(), "苏州市");
-        TestApp.shows(books, "苏州市");
-
-        assertEquals("320000", picked.event.getProvinceId());
-        assertEquals("江苏省", picked.event.getProvinceName());
-        assertEquals("320500", picked.event.getCityId());
-        assertEquals("苏州市", picked.event.getCityName());
-        EventBusUtil.unregister(picked);
+        TestApp.tapRow(TestApp.follow(), "宁波市");
+        TestApp.shows(books, "宁波市", "宁波市城市排水设施设计导则");
+        String shown = TestApp.screen(books);
+        assertFalse(shown, shown.contains("杭州市海绵城市建设技术导则") || shown.contains("广州市建设工程文明施工导则"));
     }
 
     @Test

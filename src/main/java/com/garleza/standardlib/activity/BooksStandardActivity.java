@@ -224,8 +224,9 @@ public class BooksStandardActivity extends BaseListActivity implements BaseQuick
     public void onEventProvince(ProvinceSelectedEvent event) {
         provinceName = event.getProvinceName();
         cityName = event.getCityName();
-        provinceCode = event.getProvinceId();
-        cityCode = event.getCityId();
+        // crossed as in onSuccess: loadPage sends cityCode as the province and provinceCode as the city
+        cityCode = event.getProvinceId();
+        provinceCode = event.getCityId();
         if (type == 2) {
             //定位城市
             if (cityView != null) {
