@@ -185,6 +185,8 @@ public class WorkCircleFragment extends BaseLoadListFragment implements BaseQuic
         // Clears child views before the base refresh replaces the list data.
         getRecyclerView().removeAllViews();
         super.refresh(list, hasMore);
+        // and the rows kept for reuse, whose layout was chosen for the previous menu's records
+        getRecyclerView().getRecycledViewPool().clear();
     }
 
     @Override
