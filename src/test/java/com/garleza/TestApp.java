@@ -563,4 +563,17 @@ public class TestApp extends MyApp {
             Thread.currentThread().interrupt();
         }
     }
+
+    /** Signs in on the login screen and opens the mine tab. */
+    public static Activity signInToMine(String account) {
+        com.garleza.account.activity.LoginActivity login = Robolectric.buildActivity(com.garleza.account.activity.LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(com.garleza.account.R.id.et_phoneNumber)).setText(account);
+        ((TextView) login.findViewById(com.garleza.account.R.id.et_loginPasword)).setText(PASSWORD);
+        login.findViewById(com.garleza.account.R.id.button_login).performClick();
+        settle();
+        Activity home = follow();
+        ((android.support.design.widget.TabLayout) home.findViewById(com.garleza.home.R.id.sliding_tabs)).getTabAt(com.garleza.home.MainActivity.PAGE_ACCOUNT).select();
+        settle();
+        return home;
+    }
 }

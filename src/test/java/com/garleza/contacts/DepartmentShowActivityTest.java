@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
-import com.garleza.account.activity.LoginActivity;
 import com.garleza.base.util.RouterUtils;
-import com.garleza.home.MainActivity;
 import com.garleza.ui.views.TableLinearLayout;
 
 import java.time.Duration;
@@ -57,14 +54,7 @@ public class DepartmentShowActivityTest {
     @Test
     public void newCompanyShowsNoDepartmentsThenItsFirst() {
         // 李明 signs in on the login screen, creates a company (mine → 设置 → 创建公司) and enters it
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(com.garleza.account.R.id.et_phoneNumber)).setText("13800000002");
-        ((TextView) login.findViewById(com.garleza.account.R.id.et_loginPasword)).setText(TestApp.PASSWORD);
-        login.findViewById(com.garleza.account.R.id.button_login).performClick();
-        TestApp.settle();
-        Activity home = TestApp.follow();
-        ((TabLayout) home.findViewById(com.garleza.home.R.id.sliding_tabs)).getTabAt(MainActivity.PAGE_ACCOUNT).select();
-        TestApp.settle();
+        Activity home = TestApp.signInToMine("13800000002");
         home.findViewById(com.garleza.home.R.id.tv_setting).performClick();
         Activity settings = TestApp.follow();
         settings.findViewById(com.garleza.my.R.id.tv_creat_company).performClick();

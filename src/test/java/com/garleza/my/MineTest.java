@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
-import com.garleza.account.activity.LoginActivity;
 import com.garleza.home.MainActivity;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
@@ -117,19 +116,6 @@ public class MineTest {
         assertEquals("AttendanceAnalyceActivity", TestApp.follow().getClass().getSimpleName());
     }
 
-    /** Signs in on the login screen and opens the mine tab. */
-    private static Activity signInToMine(String account) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(com.garleza.account.R.id.et_phoneNumber)).setText(account);
-        ((TextView) login.findViewById(com.garleza.account.R.id.et_loginPasword)).setText(TestApp.PASSWORD);
-        login.findViewById(com.garleza.account.R.id.button_login).performClick();
-        TestApp.settle();
-        Activity home = TestApp.follow();
-        ((TabLayout) home.findViewById(com.garleza.home.R.id.sliding_tabs)).getTabAt(MainActivity.PAGE_ACCOUNT).select();
-        TestApp.settle();
-        return home;
-    }
-
     /** Mine → 设置 → 切换主公司: 设为主公司 on the company's row, confirmed. */
     private static void setMainCompany(Activity home, String company) {
         home.findViewById(com.garleza.home.R.id.tv_setting).performClick();
@@ -146,8 +132,8 @@ public class MineTest {
     @Test
     public void mainCompanyIsTheOneSignedInTo() {
         // 王芳 (in two companies) makes 恒筑市政工程有限公司 her main company, then signs in again
-        setMainCompany(signInToMine("13800000003"), "恒筑市政工程有限公司");
-        Activity home = signInToMine("13800000003");
+        setMainCompany(TestApp.signInToMine("13800000003"), "恒筑市政工程有限公司");
+        Activity home = TestApp.signInToMine("13800000003");
         String shown = TestApp.screen(home);
         assertTrue(shown, shown.contains("恒筑市政工程有限公司") && !shown.contains("恒筑建设工程有限公司"));
         // she is still in 恒筑建设: 张建国's contacts list her
@@ -157,12 +143,12 @@ public class MineTest {
         his.findViewById(com.garleza.message.R.id.iv_contacts).performClick();
         TestApp.shows(TestApp.follow(), "王芳");
         // and back to the seeded company, as the tests that follow expect
-        setMainCompany(signInToMine("13800000003"), "恒筑建设工程有限公司");
+        setMainCompany(TestApp.signInToMine("13800000003"), "恒筑建设工程有限公司");
     }
 
     @Test
     public void appIsSharedWithItsLogo() {
-        Activity home = signInToMine(TestApp.ACCOUNT);
+        Activity home = TestApp.signInToMine(TestApp.ACCOUNT);
         home.findViewById(com.garleza.home.R.id.tv_share).performClick();
         TestApp.settle();
         AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -184,7 +170,7 @@ public class MineTest {
     @Test
     public void companyCreatedFromTheSettingsShowsItsNumber() {
         // 王芳 (in two companies, three allowed) signs in on the login screen, then mine → 设置 → 创建公司
-        Activity home = signInToMine("13800000003");
+        Activity home = TestApp.signInToMine("13800000003");
         home.findViewById(com.garleza.home.R.id.tv_setting).performClick();
         Activity settings = TestApp.follow();
         settings.findViewById(R.id.tv_creat_company).performClick();
