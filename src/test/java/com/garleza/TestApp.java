@@ -108,7 +108,7 @@ public class TestApp extends MyApp {
     /** Runs the main looper until the stand-in has answered every call and the looper stays idle. */
     public static void settle() {
         int quiet = 0;
-        for (long end = System.currentTimeMillis() + 10000; quiet < 5 && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 10000; quiet < 10 && System.currentTimeMillis() < end; ) {
             boolean idle = shadowOf(Looper.getMainLooper()).isIdle() && backend().busy() == 0;
             shadowOf(Looper.getMainLooper()).idle();
             quiet = idle ? quiet + 1 : 0;
