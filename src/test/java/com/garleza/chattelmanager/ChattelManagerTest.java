@@ -179,9 +179,7 @@ public class ChattelManagerTest {
         Activity held = TestApp.follow();
         shown = TestApp.screen(held);
         assertTrue(shown, shown.contains("汽车吊") && shown.contains("起重机械") && shown.contains("领用数量2") && shown.contains("东区仓库"));
-        TestApp.tap(held.getWindow().getDecorView(), "处理");
-        TestApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "归还");
-        Activity giveBack = TestApp.follow();
+        Activity giveBack = handle(held, "归还");
         giveBack.findViewById(R.id.tll_warehouse_giveback).performClick();
         pick(giveBack, "东区仓库");
         fill(giveBack, R.id.tll_count_giveback, "1");
@@ -207,10 +205,7 @@ public class ChattelManagerTest {
         assertEquals(before[1] + 4, shown[1]);
 
         // 2 returned to 东区仓库, agreed by 李明: 2 in stock, 2 in use
-        Activity held = held(types, "振动棒");
-        TestApp.tap(held.getWindow().getDecorView(), "处理");
-        TestApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "归还");
-        Activity giveBack = TestApp.follow();
+        Activity giveBack = handle(held(types, "振动棒"), "归还");
         giveBack.findViewById(R.id.tll_warehouse_giveback).performClick();
         pick(giveBack, "东区仓库");
         fill(giveBack, R.id.tll_count_giveback, "2");
@@ -227,10 +222,7 @@ public class ChattelManagerTest {
         TestApp.signIn();
         ChattelManagerActivity types = tools();
         register(types, "电锤", "3");
-        Activity held = held(types, "电锤");
-        TestApp.tap(held.getWindow().getDecorView(), "处理");
-        TestApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "转移");
-        Activity transfer = TestApp.follow();
+        Activity transfer = handle(held(types, "电锤"), "转移");
         transfer.findViewById(R.id.tll_place_transfer).performClick();
         pick(transfer, "滨河公园养护工程");
         fill(transfer, R.id.tll_count_transfer, "1");
@@ -273,6 +265,13 @@ public class ChattelManagerTest {
         int[] after = counts(types, "电动工具");
         assertEquals(before[0], after[0]);
         assertEquals(before[1] - 1, after[1]);
+    }
+
+    /** 处理 on an item held, then the action picked (归还, 转移...): the action's form. */
+    private static Activity handle(Activity held, String action) {
+        TestApp.tap(held.getWindow().getDecorView(), "处理");
+        TestApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), action);
+        return TestApp.follow();
     }
 
     /** 动产管理 (menu 3050100) on its 工具 tab. */

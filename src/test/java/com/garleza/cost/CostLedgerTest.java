@@ -76,12 +76,7 @@ public class CostLedgerTest {
         assertTrue(TestApp.screen(detail), TestApp.screen(detail).contains("天府新区二标段"));
 
         // the piecework form is filled to its end: the record's contractor detail opens
-        fill(detail, R.id.tll_count, "6");
-        fill(detail, R.id.tbl_technology_worktime, "6");
-        fill(detail, R.id.tbl_fee_total, "1800");
-        detail.findViewById(R.id.tv_submit).performClick();
-        TestApp.settle();
-        Activity contractor = TestApp.follow();
+        Activity contractor = fillRecord(detail, "6", "6", "0", "1800");
         assertTrue(TestApp.screen(contractor), contractor instanceof ContractorDetailActivity && TestApp.screen(contractor).contains("川南劳务"));
         // its title's menu opens the subcontractor's month summary
         ((TitleView) contractor.findViewById(R.id.titleView)).getRightImageView().performClick();
@@ -184,13 +179,7 @@ public class CostLedgerTest {
         // 李明's ledger lists it, handed to him: he fills it to its end, and its contractor detail shows his figures
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         row(ledger().get().findViewById(R.id.recycler), "天府新区五标段", 0).performClick();
-        Activity record = TestApp.follow();
-        fill(record, R.id.tll_count, "4");
-        fill(record, R.id.tbl_technology_worktime, "7");
-        fill(record, R.id.tbl_fee_total, "2400");
-        record.findViewById(R.id.tv_submit).performClick();
-        TestApp.settle();
-        Activity contractor = TestApp.follow();
+        Activity contractor = fillRecord(TestApp.follow(), "4", "7", "0", "2400");
         assertTrue(TestApp.screen(contractor), TestApp.screen(contractor).contains("天府新区五标段\n川南劳务\n钢筋工\n7\n0\n7\n2400"));
     }
 
@@ -359,14 +348,18 @@ public class CostLedgerTest {
         opened.pause().resume();
         run();
         row(opened.get().findViewById(R.id.recycler), project, 0).performClick();
-        Activity record = TestApp.follow();
+        fillRecord(TestApp.follow(), workers, skilled, general, fee);
+    }
+
+    /** Fills a piecework record to its end (workers, skilled and general days, fee); returns its contractor detail. */
+    private static Activity fillRecord(Activity record, String workers, String skilled, String general, String fee) {
         fill(record, R.id.tll_count, workers);
         fill(record, R.id.tbl_technology_worktime, skilled);
         fill(record, R.id.tbl_nomal_worktime, general);
         fill(record, R.id.tbl_fee_total, fee);
         record.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
-        TestApp.follow();
+        return TestApp.follow();
     }
 
     public static void fill(Activity screen, int id, String text) {
