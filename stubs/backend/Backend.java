@@ -1427,7 +1427,19 @@ class Backend {
         company.addProperty("companyCode", "HZ" + companyId);
         company.addProperty("companyContact", str(a, "userName"));
         company.addProperty("creator", str(a, "userId"));
+        topDepartment(company);
         return ok(new JsonPrimitive(companyId));
+    }
+
+    /** A new company's top department (under upOrgId 0), named after the company: the one its departments are added under. */
+    void topDepartment(JsonObject company) {
+        JsonObject org = new JsonObject();
+        org.addProperty("id", String.valueOf(nextId++));
+        org.addProperty("orgId", str(org, "id"));
+        org.addProperty("companyId", str(company, "companyId"));
+        org.addProperty("upOrgId", "0");
+        org.addProperty("orgName", str(company, "companyName"));
+        group("usercent/company/org").add(org);
     }
 
     JsonObject resetPassword(Map<String, JsonElement> p) {

@@ -146,6 +146,7 @@ final class Company extends Backend.Rules {
         company.addProperty("creator", str(user, "userId"));
         company.addProperty("createTime", Backend.now());
         b.group("usercent/company/company").add(company);
+        b.topDepartment(company);
         JsonArray companies = new JsonArray();
         for (String c : Backend.memberOf(user)) companies.add(c);
         companies.add(id);

@@ -1,6 +1,5 @@
 package com.garleza.contacts;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 部门设置 (the org icon on the contacts list): its departments with their members counted (工程部: 张建国); a department added under 总经办 shows there and in the org chart. */
+/** 部门设置 (the org icon on the contacts list): its departments with their members counted (工程部: 张建国); a department added under 总经办 shows there and in the org chart; a new company's departments list again when 部门设置 is reopened. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentShowActivityTest {
 
@@ -52,14 +51,14 @@ public class DepartmentShowActivityTest {
     }
 
     @Test
-    public void newCompanyShowsNoDepartmentsThenItsFirst() {
+    public void newCompanyKeepsTheDepartmentsItAdds() {
         // 李明 signs in on the login screen, creates a company (mine → 设置 → 创建公司) and enters it
         Activity home = TestApp.signInToMine("13800000002");
         home.findViewById(com.garleza.home.R.id.tv_setting).performClick();
         Activity settings = TestApp.follow();
         settings.findViewById(com.garleza.my.R.id.tv_creat_company).performClick();
         TestApp.settle();
-        ((TableLinearLayout) settings.findViewById(com.garleza.my.R.id.tll_company_name)).setRightText("恒筑园林绿化有限公司");
+        ((TableLinearLayout) settings.findViewById(com.garleza.my.R.id.tll_company_name)).setRightText("江城路桥养护有限公司");
         settings.findViewById(com.garleza.my.R.id.tll_company_industry).performClick();
         Activity industries = TestApp.follow();
         TestApp.tapRow(industries, "市政工程");
@@ -74,21 +73,35 @@ public class DepartmentShowActivityTest {
         settings.findViewById(com.garleza.my.R.id.btn_enter).performClick();
         TestApp.settle();
 
-        // contacts → + → 部门设置: no department yet, then 新增部门 adds the first
+        // contacts → + → 部门设置: no department yet, then 新增部门 adds two, side by side
         RouterUtils.openUrl(home, "contactsList");
-        TestApp.follow().findViewById(R.id.iv_add).performClick();
+        Activity contacts = TestApp.follow();
+        contacts.findViewById(R.id.iv_add).performClick();
         Activity setup = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         TestApp.settle();
         TestApp.shows(setup, "暂无数据");
-        setup.findViewById(R.id.tv_new_department).performClick();
-        Dialog add = ShadowDialog.getLatestDialog();
-        ((TextView) add.findViewById(R.id.et_org_name)).setText("园林养护部");
-        add.findViewById(R.id.confirm).performClick();
-        TestApp.settle();
+        for (String name : new String[]{"桥梁检测部", "道路养护部"}) {
+            setup.findViewById(R.id.tv_new_department).performClick();
+            Dialog add = ShadowDialog.getLatestDialog();
+            ((TextView) add.findViewById(R.id.et_org_name)).setText(name);
+            add.findViewById(R.id.confirm).performClick();
+            TestApp.settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            TestApp.settle();
+        }
+        TestApp.shows(setup, "桥梁检测部", "道路养护部");
+
+        // leaving and opening 部门设置 again lists both; 组织架构 has the company on top with both under it
+        setup.onBackPressed();
+        assertTrue(setup.isFinishing());
+        contacts.findViewById(R.id.iv_add).performClick();
+        setup = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         TestApp.settle();
-        TestApp.shows(setup, "园林养护部");
-        assertFalse(TestApp.screen(setup), TestApp.screen(setup).contains("暂无数据"));
+        TestApp.shows(setup, "桥梁检测部", "道路养护部");
+        RouterUtils.openUrl(setup, "contactsDepartmentShow");
+        Activity chart = TestApp.follow();
+        TestApp.shows(chart, "江城路桥养护有限公司", "桥梁检测部", "道路养护部");
     }
 }
