@@ -2017,12 +2017,13 @@ class Backend {
         return found;
     }
 
-    /** Chattels summed per type: the count in use (warehoseState 2) and the count in stock. */
+    /** Chattels summed per type (by its id, or by its name where it has none): the count in use (warehoseState 2) and the count in stock. */
     static JsonArray chattelTypes(JsonArray chattels) {
         Map<String, JsonObject> types = new LinkedHashMap<>();
         for (JsonElement e : chattels) {
             JsonObject c = e.getAsJsonObject();
-            JsonObject type = types.get(str(c, "chattelTypeId"));
+            String key = first(c.asMap(), "chattelTypeId") != null ? str(c, "chattelTypeId") : str(c, "chattelTypeName") + "|" + str(c, "chattelMold");
+            JsonObject type = types.get(key);
             if (type == null) {
                 type = new JsonObject();
                 type.add("chattelTypeId", c.get("chattelTypeId"));
@@ -2030,7 +2031,7 @@ class Backend {
                 type.add("chattelMold", c.get("chattelMold"));
                 type.addProperty("useNum", 0);
                 type.addProperty("stokeNum", 0);
-                types.put(str(c, "chattelTypeId"), type);
+                types.put(key, type);
             }
             String count = num(c.asMap(), "warehoseState", 1) == 2 ? "useNum" : "stokeNum";
             type.addProperty(count, type.get(count).getAsInt() + c.get("deviceNum").getAsInt());

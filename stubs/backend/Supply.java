@@ -286,7 +286,7 @@ final class Supply extends Backend.Rules {
             if (last.startsWith("transfer")) {
                 // a transfer waits for its receiver (transferUserId), who agrees to take the asset, where it names no approver
                 JsonObject to = b.accounts.values().stream().filter(a -> Objects.equals(Backend.str(a, "userId"), Backend.str(p, "transferUserId"))
-                        && Objects.equals(Backend.str(a, "companyId"), company)).findFirst().orElse(null);
+                        && Backend.memberOf(a).contains(company)).findFirst().orElse(null);
                 if (to == null) return Backend.fail("请选择接收人");
                 JsonElement nodes = p.get("nodeList");
                 if (nodes == null || nodes.isJsonNull() || nodes.isJsonArray() && nodes.getAsJsonArray().size() == 0) {

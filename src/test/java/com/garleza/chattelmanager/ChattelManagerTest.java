@@ -23,6 +23,7 @@ import com.garleza.chattelmanager.activity.ChattelListActivity;
 import com.garleza.chattelmanager.activity.ChattelManagerActivity;
 import com.garleza.chattelmanager.bean.ChattelListBean;
 import com.garleza.chattelmanager.bean.ChattelTypeStock;
+import com.garleza.model.util.UserPrefs;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
@@ -36,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 动产管理: an asset registered for direct use (type picked from the company's types) shows in its detail, and once approved in its type's 在用 list and under 我的领用; one taken from stock is held under 我的领用 and returned; a tool held is returned, transferred to 李明 or disposed of (without a photo), once agreed. */
+/** 动产管理: an asset registered for direct use (type picked from the company's types, or added in the picker: a row of its own) shows in its detail, and once approved in its type's 在用 list and under 我的领用; one taken from stock is held under 我的领用 and returned; a tool held is returned, transferred to 王芳 (though she last entered another company) or disposed of (without a photo), once agreed. */
 @RunWith(RobolectricTestRunner.class)
 public class ChattelManagerTest {
 
@@ -63,16 +64,26 @@ public class ChattelManagerTest {
         TestApp.settle();
         String shown = TestApp.screen(detail);
         assertTrue(shown, shown.contains("挖掘机") && shown.contains("土方机械") && shown.contains("东区仓库") && shown.contains("PC200"));
+        // and two more, each under a 分类 added in the picker (kept on the phone only)
+        String offered = registerUnderNewType(types, "旋挖钻机", "SR285", "3", "桩工机械");
+        assertTrue(offered, offered.contains("土方机械") && offered.contains("起重机械") && offered.contains("桩工机械") && !offered.contains("电动工具"));
+        registerUnderNewType(types, "钢筋弯曲机", "GW40", "4", "钢筋机械");
 
-        // not listed before its approver (李明, the head office) agrees
+        // not listed before their approver (李明, the head office) agrees
         types.initLoadData();
         TestApp.settle();
         BaseQuickAdapter adapter = (BaseQuickAdapter) types.refreshLayout.getRecyclerView().getAdapter();
         assertEquals(-1, row(adapter, "土方机械"));
-        approve(3050101);
+        assertEquals(-1, row(adapter, "桩工机械"));
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        for (int i = 0; i < 3; i++) TestApp.agreeFromInbox(3050101, "张建国");
+        TestApp.signIn();
 
+        // each type a row of its own, with its count
         types.initLoadData();
         TestApp.settle();
+        assertEquals(3, ((ChattelTypeStock) adapter.getItem(row(adapter, "桩工机械"))).useNum);
+        assertEquals(4, ((ChattelTypeStock) adapter.getItem(row(adapter, "钢筋机械"))).useNum);
         int row = row(adapter, "土方机械");
         assertEquals(2, ((ChattelTypeStock) adapter.getItem(row)).useNum);
         assertEquals(0, ((ChattelTypeStock) adapter.getItem(row)).stokeNum);
@@ -87,29 +98,7 @@ public class ChattelManagerTest {
         // 我的领用: the asset the user took into use
         Activity mine = popup(types, R.id.ll_receive);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestApp.settle();
-        String receives = TestApp.screen(mine);
-        assertTrue(receives, receives.contains("挖掘机"));
-    }
-
-    @Test
-    public void typeAddedInThePickerIsOffered() {
-        TestApp.signIn();
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "cost_act_chattel_manager", null);
-        Activity add = popup((Activity) TestApp.follow(), R.id.ll_added);
-        add.findViewById(R.id.tll_category).performClick();
-        Activity picker = TestApp.follow();
-        String offered = TestApp.screen(picker);
-        assertTrue(offered, offered.contains("土方机械") && offered.contains("起重机械") && !offered.contains("电动工具"));
-        RecyclerView rows = picker.findViewById(R.id.recycler);
-        BaseQuickAdapter categories = (BaseQuickAdapter) rows.getAdapter();
-        View footer = categories.getFooterLayout().getChildAt(0);
-        footer.performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("桩工机械");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
-        TestApp.settle();
-        offered = TestApp.screen(picker);
-        assertTrue(offered, offered.contains("桩工机械"));
+        TestApp.shows(mine, "挖掘机");
     }
 
     @Test
@@ -218,7 +207,14 @@ public class ChattelManagerTest {
     }
 
     @Test
-    public void transferredToolIsHeldByItsReceiverOnceHeAgrees() throws Exception {
+    public void transferredToolIsHeldByItsReceiverOnceSheAgrees() throws Exception {
+        // 王芳 (in two companies) last entered 恒筑市政 (我的's title)
+        Activity home = TestApp.signInToMine("13800000003");
+        home.findViewById(com.garleza.home.R.id.ll_title).performClick();
+        TestApp.settle();
+        TestApp.find(TestApp.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "恒筑市政工程有限公司").performClick();
+        TestApp.settle();
+        assertEquals("2", UserPrefs.getCompanyId());
         TestApp.signIn();
         ChattelManagerActivity types = tools();
         register(types, "电锤", "3");
@@ -229,21 +225,21 @@ public class ChattelManagerTest {
         transfer.findViewById(R.id.tll_people_receive).performClick();
         Activity people = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestApp.tapRow(people, "李明");
+        TestApp.tapRow(people, "王芳");
         shadowOf(transfer).receiveResult(people.getIntent(), shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
         TestApp.settle();
-        assertEquals("李明", ((TableLinearLayout) transfer.findViewById(R.id.tll_people_receive)).getRightText());
+        assertEquals("王芳", ((TableLinearLayout) transfer.findViewById(R.id.tll_people_receive)).getRightText());
         transfer.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         assertTrue(TestApp.screen(transfer), transfer.isFinishing());
         TestApp.follow();
 
-        // 李明 agrees from 审批流 and holds the one transferred under his 我的领用
-        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        // 王芳, signed in again (to her main company 恒筑建设, as other tests expect), agrees from 审批流 and holds the one transferred under her 我的领用
+        TestApp.signIn("13800000003", TestApp.PASSWORD);
         TestApp.agreeFromInbox(3050104, "张建国");
-        Activity his = popup(tools(), R.id.ll_receive);
+        Activity hers = popup(tools(), R.id.ll_receive);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestApp.shows(his, "电锤");
+        TestApp.shows(hers, "电锤");
     }
 
     @Test
@@ -296,6 +292,31 @@ public class ChattelManagerTest {
         TestApp.settle();
         TestApp.follow();
         approve(3050101);
+    }
+
+    /** 登记: so many of an asset of a model, for direct use at 东区仓库 with a photo, under a 分类 added in the picker (+ 添加分类); what the picker offered then. */
+    private static String registerUnderNewType(ChattelManagerActivity types, String name, String model, String count, String type) throws Exception {
+        Activity add = popup(types, R.id.ll_added);
+        fill(add, R.id.tll_name, name);
+        fill(add, R.id.tll_model, model);
+        fill(add, R.id.tll_number, count);
+        add.findViewById(R.id.tll_category).performClick();
+        Activity picker = TestApp.follow();
+        ((BaseQuickAdapter) ((RecyclerView) picker.findViewById(R.id.recycler)).getAdapter()).getFooterLayout().getChildAt(0).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText(type);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        TestApp.settle();
+        String offered = TestApp.screen(picker);
+        TestApp.tapRow(picker, type);
+        shadowOf(add).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TestApp.settle();
+        add.findViewById(R.id.tll_location).performClick();
+        pick(add, "东区仓库");
+        ((TakePhotoView) add.findViewById(R.id.tpv_photo)).addImageData(File.createTempFile("asset", ".jpg").getPath());
+        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        TestApp.follow();
+        return offered;
     }
 
     /** 我的领用 → the asset named: the screen it opens. */
