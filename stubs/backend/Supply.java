@@ -176,6 +176,28 @@ final class Supply extends Backend.Rules {
             }
             return answer;
         }
+        if (group.equals("mc/supplyChainManage/purchaseContract") && last.equals("operatorConfirm")) {
+            // its approver agrees (purchaseContractManageType 3) or asks for a change (4) while it waits (1, 2); its sender
+            // answers a change (修改反馈, 2): an entry of its detail by the caller, and the contract takes that state
+            JsonObject r = Backend.byId(b.group(group), Backend.str(p, "purchaseContractId"));
+            if (r == null) return Backend.fail("记录不存在");
+            int type = Backend.num(p, "purchaseContractManageType", 0), state = Backend.num(r.asMap(), "purchaseContractState", 0);
+            boolean approver = Objects.equals(Backend.str(r, "approvalUserId"), Backend.str(user, "userId"));
+            boolean sender = Objects.equals(Backend.str(r, "createUserId"), Backend.str(user, "userId"));
+            if (!(approver && (type == 3 || type == 4) && state <= 2 || sender && type == 2 && state == 4)) return Backend.fail("合同状态已变更");
+            String[] names = {null, null, "修改反馈", "同意", "需要修改"};
+            JsonObject entry = new JsonObject();
+            entry.addProperty("purchaseContractManageType", type);
+            entry.addProperty("purchaseContractManageTypeName", names[type]);
+            entry.add("contractDescription", p.get("contractDescription"));
+            entry.add("imageList", p.get("imageList") != null && p.get("imageList").isJsonArray() ? p.get("imageList") : new JsonArray());
+            entry.addProperty("createUser", Backend.str(user, "userName"));
+            entry.addProperty("createTime", Backend.now());
+            r.getAsJsonArray("detailList").add(entry);
+            r.addProperty("purchaseContractState", type);
+            r.addProperty("purchaseContractStateName", new String[]{null, null, "已修改", "已同意", "需要修改"}[type]);
+            return Backend.ok(null);
+        }
         if (group.equals(PLAN) && (last.equals("addPurchaseSupplyPlan") || last.equals("addPurchaseAcceptance"))) {
             // the supplier's supply (or restock) adds to each line's supplied count and waits for acceptance; the
             // acceptance adds to what was accepted and returned, and ends the plan unless a line asks for a restock

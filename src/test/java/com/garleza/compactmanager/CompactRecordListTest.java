@@ -32,42 +32,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** 采购合同: a contract added under a project lists for that project only, and opens in its detail with its contact, phone and remark. */
+/**
+ * 采购合同: a contract added under a project lists for that project only, and opens in its detail with its contact, phone and
+ * remark; its approver agrees to it or asks for a change, which its sender makes (修改任务).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CompactRecordListTest {
 
     @Test
     public void addedContractIsListedForItsProject() throws Exception {
         TestApp.signIn();
-        Application app = RuntimeEnvironment.getApplication();
         TestApp.addProject("滨江花园二期");
         TestApp.addProject("滨江花园三期");
         CompactRecordListActivity list = open("滨江花园二期");
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter();
         assertEquals(0, adapter.getData().size());
 
-        // the title's add image (the user leads the project, so may add)
-        ViewGroup title = list.findViewById(R.id.titleView);
-        ((ViewGroup) title.getChildAt(title.getChildCount() - 1)).getChildAt(1).performClick();
-        TestApp.settle();
-        Activity add = TestApp.follow();
-        add.findViewById(R.id.tll_compacttype).performClick();
-        row(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recycler), 1).performClick();
-        ((TableLinearLayout) add.findViewById(R.id.tll_compacttheme)).setRightText("钢筋采购合同");
-        ((TableLinearLayout) add.findViewById(R.id.tll_contracter)).setRightText("孙七");
-        ((TableLinearLayout) add.findViewById(R.id.tll_phonenum)).setRightText("13900000007");
-        ((android.widget.TextView) add.findViewById(R.id.et_remaks)).setText("月底前供货");
-        File file = File.createTempFile("contract", ".pdf");
-        Files.write(file.toPath(), "合同正文".getBytes("UTF-8"));
-        ((TakeFileListView) add.findViewById(R.id.take_file_view)).setFiles(Collections.singletonList(
-                new FileBean(null, file.getName(), file.length(), "pdf", file.getPath())));
-        add.findViewById(R.id.tll_audit).performClick();
-        ApproverChangeActivity change = (ApproverChangeActivity) TestApp.follow();
-        TestApp.tapRow(change, "李明");
-        shadowOf(add).receiveResult(change.getIntent(), shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
-        add.findViewById(R.id.tv_submit).performClick();
-        TestApp.settle();
-        assertTrue(add.isFinishing());
+        add(list, "钢筋采购合同");
 
         // back on the list (the add screen posted its refresh)
         list.onResume();
@@ -86,6 +67,75 @@ public class CompactRecordListTest {
         assertEquals(0, ((BaseQuickAdapter) others.refreshLayout.getRecyclerView().getAdapter()).getData().size());
     }
 
+    @Test
+    public void approverAgreesOrAsksForAChangeThatItsSenderMakes() throws Exception {
+        // 城南安置房 (seed): 张建国 leads it, 李明 is of it
+        TestApp.signIn();
+        CompactRecordListActivity list = open("城南安置房");
+        add(list, "水泥采购合同");
+        add(list, "砂石采购合同");
+
+        // 李明's 待我审批: he agrees to one, asks for a change on the other
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        CompactRecordListActivity approvals = open("城南安置房");
+        approvals.findViewById(R.id.rbt_needapproval).performClick();
+        assertEquals("已同意", decide(approvals, "水泥采购合同", R.id.tv_agree, "价格合理", "同意:"));
+        assertEquals("需要修改", decide(approvals, "砂石采购合同", R.id.tv_need_modify, "单价偏高", "需要修改:"));
+
+        // its sender's 修改任务, then 李明 (back on his list) agrees
+        TestApp.signIn();
+        assertEquals("已修改", decide(open("城南安置房"), "砂石采购合同", R.id.tv_submit, "单价已下调", "修改反馈:"));
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        assertEquals("已同意", decide(approvals, "砂石采购合同", R.id.tv_agree, "同意签订", "需要修改:", "单价偏高", "修改反馈:", "单价已下调", "同意:"));
+    }
+
+    /**
+     * From the list, the contract's button, the opinion typed and 提交; the contract opened again shows the opinion under
+     * its label (and the entries shown); returns its state.
+     */
+    private static String decide(CompactRecordListActivity list, String title, int button, String opinion, String label, String... shown) {
+        TestApp.tapRow(list, title);
+        TestApp.follow().findViewById(button).performClick();
+        Activity form = TestApp.follow();
+        ((android.widget.TextView) form.findViewById(R.id.edt_description)).setText(opinion);
+        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        assertTrue(form.isFinishing());
+        TestApp.tapRow(list, title);
+        Activity detail = TestApp.follow();
+        TestApp.shows(detail, title);
+        String state = ((android.widget.TextView) detail.findViewById(R.id.tv_state)).getText().toString();
+        TestApp.shows(detail, shown);
+        TestApp.shows(detail, label, opinion);
+        return state;
+    }
+
+    /** The list's title add image (the user leads the project, so may add): a 材料合同 with contact 孙七, his phone, a remark and a file, sent to 李明. */
+    private static void add(CompactRecordListActivity list, String title) throws Exception {
+        ViewGroup bar = list.findViewById(R.id.titleView);
+        ((ViewGroup) bar.getChildAt(bar.getChildCount() - 1)).getChildAt(1).performClick();
+        TestApp.settle();
+        Application app = RuntimeEnvironment.getApplication();
+        Activity add = TestApp.follow();
+        add.findViewById(R.id.tll_compacttype).performClick();
+        row(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recycler), 1).performClick();
+        ((TableLinearLayout) add.findViewById(R.id.tll_compacttheme)).setRightText(title);
+        ((TableLinearLayout) add.findViewById(R.id.tll_contracter)).setRightText("孙七");
+        ((TableLinearLayout) add.findViewById(R.id.tll_phonenum)).setRightText("13900000007");
+        ((android.widget.TextView) add.findViewById(R.id.et_remaks)).setText("月底前供货");
+        File file = File.createTempFile("contract", ".pdf");
+        Files.write(file.toPath(), "合同正文".getBytes("UTF-8"));
+        ((TakeFileListView) add.findViewById(R.id.take_file_view)).setFiles(Collections.singletonList(
+                new FileBean(null, file.getName(), file.length(), "pdf", file.getPath())));
+        add.findViewById(R.id.tll_audit).performClick();
+        ApproverChangeActivity change = (ApproverChangeActivity) TestApp.follow();
+        TestApp.tapRow(change, "李明");
+        shadowOf(add).receiveResult(change.getIntent(), shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
+        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        assertTrue(add.isFinishing());
+    }
+
     /** 采购合同 (menu 3040100) → the project's row: its contracts. */
     private static CompactRecordListActivity open(String project) {
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_act_compact", null);
@@ -93,9 +143,7 @@ public class CompactRecordListTest {
         assertTrue(projects instanceof CompactProjectListMainActivity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();
-        View name = TestApp.find(TestApp.layout(projects.getWindow().getDecorView()), project);
-        while (!(name.getParent() instanceof RecyclerView)) name = (View) name.getParent();
-        name.performClick();
+        TestApp.tapRow(projects, project);
         CompactRecordListActivity list = (CompactRecordListActivity) TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();
