@@ -226,7 +226,8 @@ final class Cost extends Backend.Rules {
                     String want = Backend.first(p, key), has = key.equals("workMode") ? mode : Backend.str(r, key.equals("createUserId") ? "creator" : key);
                     if (want != null && !want.isEmpty() && !("," + want + ",").contains("," + has + ",")) in = false;
                 }
-                if (!in) continue;
+                // a charge whose approval was refused (its flow's state 2) is no cost of the project
+                if (!in || r.has("flowInstance") && Backend.num(r.asMap(), "state", 1) == 2) continue;
                 JsonObject row = r.deepCopy();
                 double money = money(r);
                 row.addProperty("costAmount", money);
@@ -253,9 +254,11 @@ final class Cost extends Backend.Rules {
 
     /**
      * What a cost record comes to: its costAmount or totalFee; a labour or machine record by time, its checked form's
-     * total (sumCost); one by the piece, its estimated fee (estimateMoney); a forecast not yet done, nothing.
+     * total (sumCost); one by the piece, its estimated fee (estimateMoney); a forecast not yet done, or a charge whose
+     * approval was refused (its flow's state 2), nothing.
      */
     static double money(JsonObject r) {
+        if (r.has("flowInstance") && Backend.num(r.asMap(), "state", 1) == 2) return 0;
         if (r.has("costAmount") || r.has("totalFee")) return Backend.amount(r, r.has("costAmount") ? "costAmount" : "totalFee");
         if (!r.has("costPersonnelId") && !r.has("costMachineId") || Backend.num(r.asMap(), "state", 1) != 2) return 0;
         return Backend.amount(r, "1".equals(Backend.first(r.asMap(), "workMode", "machineWorkMode")) ? "sumCost" : "estimateMoney");

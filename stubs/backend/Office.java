@@ -100,12 +100,22 @@ final class Office extends Backend.Rules {
                 JsonObject node = Backend.byId(b.group(SCHEDULES), Backend.str(p, "scheduleId"));
                 if (node == null) return Backend.fail("记录不存在");
                 // with the actual fees of the cost records posted on it and below it
-                double[] sums = new double[10];
+                double[] sums = new double[18];
                 progress(node, sums);
                 JsonObject fees = node.deepCopy();
                 String[] kinds = {"actualPersonFee", "actualMachineFee", "actualMaterialFee", "actualFee"};
                 for (int i = 0; i < kinds.length; i++) fees.addProperty(kinds[i], sums[6 + i]);
                 fees.addProperty("actualSumFee", sums[5]);
+                // a node above bill items: their fees at the contract and the target price, by kind and in all (合同价合计,
+                // 目标成本合计)
+                if (Backend.amount(node, "sumQuantity") == 0) {
+                    for (int i = 0; i < kinds.length; i++) {
+                        fees.addProperty(kinds[i].replace("actual", "contract"), sums[10 + i]);
+                        fees.addProperty(kinds[i].replace("actual", "target"), sums[14 + i]);
+                    }
+                    fees.addProperty("contractPrice", sums[2]);
+                    fees.addProperty("targetPrice", sums[4]);
+                }
                 return Backend.ok(fees);
             }
             case "mc/constructManage/scheduleManage/addOrUpdateScheduleManage":
@@ -370,7 +380,7 @@ final class Office extends Backend.Rules {
         }
         copy.add("childList", children);
         // the bill items' count and done parts, their money at the contract price (all, done), at the target price
-        double[] sums = new double[10];
+        double[] sums = new double[18];
         progress(node, sums);
         copy.addProperty("imagePercent", sums[0] == 0 ? 0 : 100 * sums[1] / sums[0]);
         copy.addProperty("billPercent", sums[2] == 0 ? 0 : 100 * sums[3] / sums[2]);
@@ -381,7 +391,8 @@ final class Office extends Backend.Rules {
 
     /**
      * Adds up the bill items (a quantity to do) at or below node into sums, as scheduleTree reads them, and the money of
-     * the cost records posted on these nodes (scheduleId): in all (sums[5]) and by kind, 人工, 机械, 材料, 费用 (sums[6..9]).
+     * the cost records posted on these nodes (scheduleId): in all (sums[5]) and by kind, 人工, 机械, 材料, 费用 (sums[6..9]);
+     * the bill items' money by these kinds at the contract price (sums[10..13]) and at the target price (sums[14..17]).
      */
     void progress(JsonObject node, double[] sums) {
         double all = Backend.amount(node, "sumQuantity"), done = Backend.amount(node, "finishQuantity");
@@ -391,6 +402,11 @@ final class Office extends Backend.Rules {
             sums[2] += all * Backend.amount(node, "contractPrice");
             sums[3] += done * Backend.amount(node, "contractPrice");
             sums[4] += all * Backend.amount(node, "targetPrice");
+            String[] kinds = {"PersonFee", "MachineFee", "MaterialFee", "Fee"};
+            for (int i = 0; i < kinds.length; i++) {
+                sums[10 + i] += all * Backend.amount(node, "contract" + kinds[i]);
+                sums[14 + i] += all * Backend.amount(node, "target" + kinds[i]);
+            }
         }
         for (Map.Entry<String, List<JsonObject>> g : b.groups.entrySet()) {
             String book = g.getKey().toLowerCase(java.util.Locale.ROOT);

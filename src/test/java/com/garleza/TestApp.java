@@ -424,6 +424,15 @@ public class TestApp extends MyApp {
      * (where the kind asks no signature, confirms the opinion with 确定); returns the request's screen.
      */
     public static Activity agreeFromInbox(int menuId, String creator) {
+        return decideFromInbox(menuId, creator, true);
+    }
+
+    /** As agreeFromInbox, but the approver refuses the request (拒绝) with a reason. */
+    public static Activity refuseFromInbox(int menuId, String creator) {
+        return decideFromInbox(menuId, creator, false);
+    }
+
+    private static Activity decideFromInbox(int menuId, String creator, boolean agree) {
         com.garleza.work.activity.MyNeedApproveActivity inbox = (com.garleza.work.activity.MyNeedApproveActivity) route("work_act_approval_flow", "审批流");
         java.util.List<com.garleza.work.model.bean.MyNeedApproveBean> waiting = inbox.getAdapter().getData();
         int row = 0;
@@ -433,18 +442,18 @@ public class TestApp extends MyApp {
         // (some details load a moment after they open, MainHandler.postDelayedShort)
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            View agree = detail.findViewById(com.garleza.workflow.R.id.tv_agree);
-            return agree != null && agree.isShown();
+            View button = detail.findViewById(com.garleza.workflow.R.id.tv_agree);
+            return button != null && button.isShown();
         });
-        detail.findViewById(com.garleza.workflow.R.id.tv_agree).performClick();
+        detail.findViewById(agree ? com.garleza.workflow.R.id.tv_agree : com.garleza.workflow.R.id.tv_refuse).performClick();
         Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (dialog.findViewById(com.garleza.workflow.R.id.signView) == null) {
-            ((TextView) dialog.findViewById(com.garleza.workflow.R.id.et_opinion)).setText("同意");
+            ((TextView) dialog.findViewById(com.garleza.workflow.R.id.et_opinion)).setText(agree ? "同意" : "不同意");
             find(dialog.getWindow().getDecorView(), "确定").performClick();
             settle();
             return detail;
         }
-        ((TextView) dialog.findViewById(com.garleza.workflow.R.id.et_content)).setText("同意");
+        ((TextView) dialog.findViewById(com.garleza.workflow.R.id.et_content)).setText(agree ? "同意" : "不同意");
         sign(dialog);
         return detail;
     }

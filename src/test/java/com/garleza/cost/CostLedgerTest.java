@@ -246,7 +246,7 @@ public class CostLedgerTest {
     }
 
     /** 添加明细 on a charge form: a paper invoice's line of this fee type, name and amount, with its photos. */
-    private static void charge(Activity form, String type, String name, String money) throws Exception {
+    public static void charge(Activity form, String type, String name, String money) throws Exception {
         form.findViewById(R.id.tv_add_detail).performClick();
         TestApp.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "纸质发票").performClick();
         Activity line = TestApp.follow();

@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * A schedule saved from the first template is listed with its creator on the scheduleManager route's screen; its
  * detail shows the template's nodes by number, and a node opens with its own id. A labour cost posted on a bill item
- * (所属清单项) is its actual cost: its 四算 figure against its target cost, over-run past it.
+ * (所属清单项) is its actual cost: its 四算 figure against its target cost, over-run past it; a charge on it that the
+ * approver refused is none. A node above bill items shows their fees at the contract and the target price added up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
@@ -138,6 +139,11 @@ public class ScheduleTest {
     private static void edit(Activity node, String name, int[] fields, String... values) {
         ((TitleView) page(node).findViewById(R.id.titleView)).getRightTextView().performClick();
         TestApp.settle();
+        save(node, name, fields, values);
+    }
+
+    /** The node form the node screen shows: a name typed, today on the pickers, the fields given typed; saved. */
+    private static void save(Activity node, String name, int[] fields, String... values) {
         ((TableLinearLayout) page(node).findViewById(fields[0])).setRightText(name);
         TestApp.pickTime(node, R.id.tll_start_time, 0);
         TestApp.pickTime(node, R.id.tll_end_time, 0);
@@ -216,8 +222,14 @@ public class ScheduleTest {
         int[] named = {R.id.tll_project_name_edit, R.id.tll_warning_line};
         edit(node(detail(openList()), 1), "基础工程", named, "80");
         edit(node(detail(openList()), 2), "垫层工程", named, "80");
-        edit(node(detail(openList()), 3), "砂垫层", new int[]{R.id.tll_project_name, R.id.tll_program_total, R.id.tll_program_unit,
-                R.id.tll_compact_price, R.id.tll_target_price}, "10", "立方米", "300", "250");
+        int[] billed = {R.id.tll_project_name, R.id.tll_program_total, R.id.tll_program_unit, R.id.tll_compact_artificial,
+                R.id.tll_compact_price, R.id.tll_target_artificial, R.id.tll_target_price};
+        edit(node(detail(openList()), 3), "砂垫层", billed, "10", "立方米", "120", "300", "100", "250");
+        // 新增下级工程 on 垫层工程: a second bill item
+        Activity layer = node(detail(openList()), 2);
+        page(layer).findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        save(layer, "碎石垫层", billed, "20", "立方米", "80", "200", "70", "180");
         // 成本管理 → 人工 → the labour forecast form, by the piece, 所属清单项: the schedule, then its bill item (清单项), 保存
         ActivityController<CostActivity> ledger = CostLedgerTest.ledger();
         Activity form = CostLedgerTest.add(ledger.get());
@@ -226,15 +238,7 @@ public class ScheduleTest {
         CostLedgerTest.pick(form, R.id.tll_usetype, "计件");
         CostLedgerTest.pick(form, R.id.tll_use_name, "钢筋工");
         CostLedgerTest.fill(form, R.id.tll_count, "8");
-        form.findViewById(R.id.tll_program_list).performClick();
-        Intent ask = shadowOf(form).peekNextStartedActivityForResult().intent;
-        Activity picker = TestApp.follow();
-        TestApp.tapRow(picker, "砂垫层试点工程");
-        TestApp.tapRow(picker, "砂垫层");
-        TestApp.tap(picker.getWindow().getDecorView(), "保存");
-        TestApp.settle();
-        shadowOf(form).receiveResult(ask, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals("砂垫层", ((TableLinearLayout) form.findViewById(R.id.tll_program_list)).getRightText());
+        billItem(form);
         form.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         // filled to its end: 8 days, ¥6400
@@ -248,6 +252,21 @@ public class ScheduleTest {
         record.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         TestApp.follow();
+        // 费用 → a ¥300 管理费 charge on the item, sent to 李明, who refuses it from 审批流: it is no cost
+        ((android.support.design.widget.TabLayout) ledger.get().findViewById(R.id.tab)).getTabAt(3).select();
+        CostLedgerTest.run();
+        ledger.get().findViewById(R.id.tv_submit).performClick();
+        Activity charge = TestApp.follow();
+        CostLedgerTest.pick(charge, R.id.tll_program_name, "砂垫层试点工程");
+        CostLedgerTest.charge(charge, "管理费", "站房管理费", "300");
+        TestApp.addPayee(charge, R.id.tll_payment, "砂垫层项目部", "6222020200112233", "农业银行", "双流支行");
+        billItem(charge);
+        charge.findViewById(R.id.tv_submit).performClick();
+        TestApp.sign(ShadowDialog.getLatestDialog());
+        assertTrue(TestApp.screen(charge), TestApp.waitFor(charge::isFinishing));
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.shows(TestApp.refuseFromInbox(3020104, "张建国"), "已拒绝");
+        TestApp.signIn();
 
         // the item's 四算 is its actual cost against its target (¥2500), over-run; its 清单 is untouched
         View row = TestApp.find(tree(), "1.1.1.1、砂垫层");
@@ -261,6 +280,25 @@ public class ScheduleTest {
         ScrollView scroll = TestApp.find(page(item), ScrollView.class);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         TestApp.shows(item, "实际人工费\n6400", "实际成本合计\n6400");
+        assertTrue(!TestApp.screen(item).contains("实际费用\n300"));
+        // 垫层工程's screen: its two items' money at the contract and the target price, by kind and in all
+        layer = node(detail(openList()), 2);
+        TestApp.shows(layer, "合同人工费\n2800.00", "合计：\n7000.00");
+        TestApp.find(page(layer), ScrollView.class).scrollTo(0, page(layer).findViewById(R.id.tll_target_artificial).getTop());
+        TestApp.shows(layer, "目标人工费\n2400.00", "目标成本合计\n6100.00", "实际成本合计\n6400.00");
+    }
+
+    /** 所属清单项 on a cost form: the schedule of 砂垫层试点工程, then its bill item 砂垫层, 保存. */
+    private static void billItem(Activity form) {
+        form.findViewById(R.id.tll_program_list).performClick();
+        Intent ask = shadowOf(form).peekNextStartedActivityForResult().intent;
+        Activity picker = TestApp.follow();
+        TestApp.tapRow(picker, "砂垫层试点工程");
+        TestApp.tapRow(picker, "砂垫层");
+        TestApp.tap(picker.getWindow().getDecorView(), "保存");
+        TestApp.settle();
+        shadowOf(form).receiveResult(ask, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("砂垫层", ((TableLinearLayout) form.findViewById(R.id.tll_program_list)).getRightText());
     }
 
     /** Chooses the action of the detail's more menu (its title's right image) that starts with item, and confirms it. */
