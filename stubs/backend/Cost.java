@@ -179,6 +179,8 @@ final class Cost extends Backend.Rules {
                 p.put("ruleId", p.get("approveType"));
                 // its menus (3020101 ...) are the cost forms' own, named in no menu: the approval lists name it by what it is
                 p.put("menuName", new JsonPrimitive("数据修正"));
+                // and under it the sheet's own name (projectName, 费用预算的名称), as its detail names each side
+                p.put("title", p.get("projectName"));
                 p.put("nodeList", p.get(machine ? "approveNodesJson" : "approveNodes"));
                 p.put("oldVo", vo(r, Backend.str(r, "projectName"), money(r)));
                 p.put("newVo", vo(r, Backend.str(p, "projectName"), fee != null ? Backend.amount(posted, fee) : Backend.amount(posted, "mechanicSumCost") + Backend.amount(posted, "generalSumCost") + Backend.amount(posted, "otherMoney")

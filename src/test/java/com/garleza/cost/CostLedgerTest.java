@@ -109,8 +109,8 @@ public class CostLedgerTest {
 
         // once 李明 agrees, the record shows the corrected fee
         TestApp.signIn("13800000002", TestApp.PASSWORD);
-        // it waits in his 审批流 under its title (the stand-in names a cost correction 数据修正)
-        TestApp.shows(TestApp.route("work_act_approval_flow", "审批流"), "\n数据修正\n张建国");
+        // it waits in his 审批流 under its title (the stand-in names a cost correction 数据修正) and the sheet's name
+        TestApp.shows(TestApp.route("work_act_approval_flow", "审批流"), "\n数据修正\n天府新区四标段\n张建国");
         TestApp.agreeFromInbox(3020101, "张建国");
         TestApp.signIn();
         assertTrue(TestApp.screen(contractor("天府新区四标段")), TestApp.screen(contractor("天府新区四标段")).contains("木工\n6\n0\n6\n2000"));
@@ -324,9 +324,9 @@ public class CostLedgerTest {
         Activity corrected = TestApp.follow();
         assertTrue(TestApp.waitFor(() -> TestApp.screen(corrected).contains("按台班签证调整")));
         assertTrue(TestApp.screen(corrected), TestApp.screen(corrected).contains("合计费用：¥1600.00") && TestApp.screen(corrected).contains("合计费用：¥2000.00"));
-        // it waits in 李明's 审批流 under its title
+        // it waits in 李明's 审批流 under its title and the sheet's name
         TestApp.signIn("13800000002", TestApp.PASSWORD);
-        TestApp.shows(TestApp.route("work_act_approval_flow", "审批流"), "\n数据修正\n张建国");
+        TestApp.shows(TestApp.route("work_act_approval_flow", "审批流"), "\n数据修正\n天府新区三标段\n张建国");
     }
 
     /**
