@@ -7,6 +7,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -416,6 +417,10 @@ final class Supply extends Backend.Rules {
             JsonObject posted = new JsonObject();
             p.forEach(posted::add);
             p.put("costPersonnelId", r.get("id"));
+            // the approval lists name it by what it is (its menus, 3020105 and 3020108, are named in no menu), and under it
+            // the sheet's own name (projectName), as its detail names each side
+            p.put("menuName", new JsonPrimitive("数据修正"));
+            p.put("title", p.get("projectName"));
             p.put("oldVo", Cost.vo(r, Backend.str(r, "projectName"), Backend.amount(r, "feeTotal")));
             p.put("newVo", Cost.vo(r, Backend.str(p, "projectName"), Backend.amount(posted, "materialSumCost")));
             return b.records(Cost.CORRECT, "add", p, user);

@@ -100,6 +100,8 @@ public class AddPredictionTest {
         assertTrue(shown, shown.contains("合计费用：¥12.50") && shown.contains("合计费用：¥15.00") && shown.contains("按进场数量"));
 
         TestApp.signIn("13800000002", TestApp.PASSWORD);
+        // it waits in his 审批流 as 数据修正 with the sheet's name
+        TestApp.shows(TestApp.route("work_act_approval_flow", "审批流"), "\n数据修正\n滨河公园养护工程\n张建国");
         shown = TestApp.screen(TestApp.agreeFromInbox(3020105, "张建国"));
         assertTrue(shown, shown.contains("合计费用：¥15.00") && shown.contains("按进场数量"));
         TestApp.signIn();
