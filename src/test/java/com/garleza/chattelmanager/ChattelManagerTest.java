@@ -76,6 +76,8 @@ public class ChattelManagerTest {
         assertEquals(-1, row(adapter, "土方机械"));
         assertEquals(-1, row(adapter, "桩工机械"));
         TestApp.signIn("13800000002", TestApp.PASSWORD);
+        // they wait in his 审批流 as 登记
+        TestApp.shows(TestApp.route("work_act_approval_flow", "审批流"), "\n登记\n张建国");
         for (int i = 0; i < 3; i++) TestApp.agreeFromInbox(3050101, "张建国");
         TestApp.signIn();
 
@@ -236,6 +238,7 @@ public class ChattelManagerTest {
 
         // 王芳, signed in again (to her main company 恒筑建设, as other tests expect), agrees from 审批流 and holds the one transferred under her 我的领用
         TestApp.signIn("13800000003", TestApp.PASSWORD);
+        TestApp.shows(TestApp.route("work_act_approval_flow", "审批流"), "\n转移\n张建国");
         TestApp.agreeFromInbox(3050104, "张建国");
         Activity hers = popup(tools(), R.id.ll_receive);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

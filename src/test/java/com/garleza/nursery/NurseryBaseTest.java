@@ -217,6 +217,8 @@ public class NurseryBaseTest {
         approve(3050302);
         shown = takeOut(base, R.id.tv_manage, "5", "病害枯死");
         assertTrue(shown, shown.contains("处置基地：西山苗圃") && shown.contains("5株"));
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.shows(TestApp.route("work_act_approval_flow", "审批流"), "\n处置\n张建国");
         approve(3050304);
         base.findViewById(R.id.tv_enter).performClick();
         shown = TestApp.screen(TestApp.follow());

@@ -129,6 +129,9 @@ public class StoresStockInTest {
         Activity detail = TestApp.follow();
         assertTrue(TestApp.screen(detail), TestApp.screen(detail).contains("角钢"));
 
+        // it waits in 李明's 审批流 as 转移
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.shows(TestApp.route("work_act_approval_flow", "审批流"), "\n转移\n张建国");
         approve(3050203);
         assertEquals(12, stock("角钢"), 0);
     }
