@@ -515,6 +515,12 @@ final class Cost extends Backend.Rules {
             r.addProperty("createUserId", Backend.str(user, "userId"));
             r.addProperty("createUser", Backend.str(user, "userName"));
         }
+        // a document's 领用 or 归还 (3020601, 3020602) or a handling's follow-up (3020603) goes to its approvers under its menu,
+        // named in no menu: the approval lists name it by what it is
+        int menu = Backend.num(r.asMap(), "menuId", 0);
+        if ((group.equals(LIB) || group.equals(HANDLE)) && menu >= 3020601 && menu <= 3020603 && Backend.first(r.asMap(), "menuName") == null) {
+            r.addProperty("menuName", new String[]{"领用", "归还", "资料办理"}[menu - 3020601]);
+        }
         // a project charge is listed and opened under its id (the "" key its ledger row reads), with its total, its lines and its author
         if (group.equals(FEE)) {
             r.addProperty("", Backend.str(r, "id"));

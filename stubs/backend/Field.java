@@ -164,6 +164,9 @@ final class Field extends Backend.Rules {
                 r.addProperty("nurseryStockRecordId", Backend.str(r, "id"));
                 r.addProperty("nurseryName", Backend.str(Backend.byId(b.group(BASE), Backend.str(r, "nurseryBaseId")), "nurseryName"));
                 r.addProperty("applyTypeName", APPLY_TYPES[Math.max(0, Math.min(3, Backend.num(r.asMap(), "applyType", 0)))]);
+                // its menus (3050301 入库 … 3050304 处置, as APPLY_TYPES) are named in no menu: the approval lists name it by what it is
+                int menu = Backend.num(r.asMap(), "menuId", 0);
+                if (menu >= 3050301 && menu <= 3050304) r.addProperty("menuName", APPLY_TYPES[menu - 3050301]);
                 r.addProperty("operateDate", Backend.str(r, "createTime"));
                 r.addProperty("operateUserName", Backend.str(user, "userName"));
                 JsonArray details = new JsonArray();
@@ -189,6 +192,11 @@ final class Field extends Backend.Rules {
                 r.addProperty("createUser", Backend.str(user, "userName"));
                 JsonObject before = planFor(Backend.str(r, "workDate"), user);
                 r.addProperty("currentDayPlan", before == null ? "" : Backend.str(before, "planContent"));
+                break;
+            case WEEK_PLAN:
+            case MONTH_PLAN:
+                // a plan goes to its approvers under its menu (2020210, 2020220), named in no menu: the approval lists name it by what it is
+                if (Backend.first(r.asMap(), "menuName") == null) r.addProperty("menuName", group.equals(WEEK_PLAN) ? "周计划" : "月计划");
                 break;
             case MAINTENANCE:
                 if (r.has("maintenanceManageId")) break;

@@ -593,6 +593,9 @@ final class Supply extends Backend.Rules {
             JsonObject flow = r.getAsJsonObject("flow");
             r.add("nodeList", flow.get("nodeList"));
             r.add("menuId", flow.get("menuId"));
+            // its menus (3050201 入库, 3050202 领用, 3050203 转移, 3050204 处置) are named in no menu: the approval lists name it by what it is
+            int menu = Backend.num(r.asMap(), "menuId", 0);
+            if (menu >= 3050201 && menu <= 3050204) r.addProperty("menuName", new String[]{"入库", "领用", "转移", "处置"}[menu - 3050201]);
             r.add("ruleId", flow.get("ruleId"));
             b.startFlow(r, user);
             r.addProperty("docId", Backend.str(r, "id"));

@@ -81,6 +81,7 @@ public class DatumHandleTest {
         assertTrue(shown, shown.contains("办理成功") && shown.contains("审批中"));
 
         TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.shows(TestApp.route("work_act_approval_flow", "审批流"), "\n资料办理\n张建国");
         TestApp.agreeFromInbox(3020603, "张建国");
 
         // passed: the handling and its follow-up show it

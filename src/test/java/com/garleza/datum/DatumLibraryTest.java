@@ -128,6 +128,7 @@ public class DatumLibraryTest {
 
         // 李明 agrees from his 审批流: the file is taken (its detail names who took it) and listed in 领用记录
         TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.shows(TestApp.route("work_act_approval_flow", "审批流"), "\n领用\n张建国");
         TestApp.agreeFromInbox(3020601, "张建国");
         TestApp.signIn();
         ActivityController<DatumFileListActivity> again = fileList();

@@ -59,6 +59,10 @@ public class WorkPlanTest {
         week.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         TestApp.follow();
+        // it waits in 李明's 审批流 as 周计划
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.shows(TestApp.route("work_act_approval_flow", "审批流"), "\n周计划\n张建国");
+        TestApp.signIn();
 
         // the second week's form shows it; 统计 opens the week statistics
         week = form(R.id.tv_plan_week);
