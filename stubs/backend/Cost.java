@@ -228,8 +228,8 @@ final class Cost extends Backend.Rules {
                     String want = Backend.first(p, key), has = key.equals("workMode") ? mode : Backend.str(r, key.equals("createUserId") ? "creator" : key);
                     if (want != null && !want.isEmpty() && !("," + want + ",").contains("," + has + ",")) in = false;
                 }
-                // a charge whose approval was refused (its flow's state 2) is no cost of the project
-                if (!in || r.has("flowInstance") && Backend.num(r.asMap(), "state", 1) == 2) continue;
+                // a charge whose approval was refused is no cost of the project
+                if (!in || refused(r)) continue;
                 JsonObject row = r.deepCopy();
                 double money = money(r);
                 row.addProperty("costAmount", money);
@@ -260,10 +260,15 @@ final class Cost extends Backend.Rules {
      * approval was refused (its flow's state 2), nothing.
      */
     static double money(JsonObject r) {
-        if (r.has("flowInstance") && Backend.num(r.asMap(), "state", 1) == 2) return 0;
+        if (refused(r)) return 0;
         if (r.has("costAmount") || r.has("totalFee")) return Backend.amount(r, r.has("costAmount") ? "costAmount" : "totalFee");
         if (!r.has("costPersonnelId") && !r.has("costMachineId") || Backend.num(r.asMap(), "state", 1) != 2) return 0;
         return Backend.amount(r, "1".equals(Backend.first(r.asMap(), "workMode", "machineWorkMode")) ? "sumCost" : "estimateMoney");
+    }
+
+    /** Whether a record's approval was refused (its flow's state 2; a labour or machine record without a flow is done in 2). */
+    static boolean refused(JsonObject r) {
+        return r.has("flowInstance") && Backend.num(r.asMap(), "state", 1) == 2;
     }
 
     static JsonObject vo(JsonObject record, String projectName, double fee) {
