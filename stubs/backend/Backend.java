@@ -1080,11 +1080,17 @@ class Backend {
         return node;
     }
 
-    /** The accounts of a company, of one of its departments when orgId is given. */
+    /**
+     * The accounts of a company, of one of its departments when orgId is given; an account in none of the company's
+     * departments (as the owner who made or registered it) is a member of its top one (under upOrgId 0).
+     */
     List<JsonObject> members(String company, String orgId) {
+        List<JsonObject> orgs = group("usercent/company/org");
+        boolean top = orgId != null && "0".equals(str(byId(orgs, orgId), "upOrgId"));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject a : accounts.values()) {
-            if (memberOf(a).contains(company) && (orgId == null || orgId.equals(str(a, "orgId")))) found.add(a);
+            boolean outside = !Objects.equals(company, str(byId(orgs, str(a, "orgId")), "companyId"));
+            if (memberOf(a).contains(company) && (orgId == null || orgId.equals(str(a, "orgId")) || top && outside)) found.add(a);
         }
         return found;
     }

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 部门设置 (the org icon on the contacts list): its departments with their members counted (工程部: 张建国); a department added under 总经办 shows there and in the org chart; a new company's departments list again when 部门设置 is reopened. */
+/** 部门设置 (the org icon on the contacts list): its departments with their members counted (工程部: 张建国); a department added under 总经办 shows there and in the org chart; a new company's departments list again when 部门设置 is reopened, its owner a member of its top department. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentShowActivityTest {
 
@@ -99,9 +99,9 @@ public class DepartmentShowActivityTest {
         setup = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         TestApp.settle();
-        TestApp.shows(setup, "桥梁检测部", "道路养护部");
+        TestApp.shows(setup, "桥梁检测部", "道路养护部", "李明");
         RouterUtils.openUrl(setup, "contactsDepartmentShow");
         Activity chart = TestApp.follow();
-        TestApp.shows(chart, "江城路桥养护有限公司", "桥梁检测部", "道路养护部");
+        TestApp.shows(chart, "江城路桥养护有限公司", "桥梁检测部", "道路养护部", "部门成员", "李明");
     }
 }
