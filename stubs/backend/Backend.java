@@ -1139,8 +1139,9 @@ class Backend {
 
     /**
      * A project's purchase contracts as the contract list reads them: searchType 2 those waiting for the caller's
-     * approval, else those the caller submitted; each with its id and its type's name; a page of them under
-     * recordList and totalNum, and under count the number waiting for the caller (readType 2).
+     * approval, else those the caller submitted; each with its id, its type's name and whether the caller read it
+     * (isRead, its readBy: Supply); a page of them under recordList and totalNum, and under count the numbers the caller
+     * has not read of those he submitted (readType 1) and of those he approves (readType 2).
      */
     JsonObject purchaseContracts(String group, Map<String, JsonElement> p, JsonObject user) {
         Map<String, String> typeNames = new HashMap<>();
@@ -1152,24 +1153,28 @@ class Backend {
         Map<String, JsonElement> filter = new HashMap<>(p);
         filter.keySet().removeAll(Arrays.asList("userId", "searchType"));
         JsonArray found = new JsonArray();
-        int waiting = 0;
+        int[] unread = new int[3];
         for (int i = group(group).size() - 1; i >= 0; i--) {
             JsonObject r = group(group).get(i);
             if (!matches(r, filter, str(user, "companyId"))) continue;
-            if (Objects.equals(userId, str(r, "approvalUserId")) && num(r.asMap(), "purchaseContractState", 0) <= 2) waiting++;
+            boolean read = r.getAsJsonArray("readBy").contains(new JsonPrimitive(userId));
+            if (!read && Objects.equals(userId, str(r, "createUserId"))) unread[1]++;
+            if (!read && Objects.equals(userId, str(r, "approvalUserId"))) unread[2]++;
             if (!Objects.equals(userId, str(r, mine))) continue;
             JsonObject item = r.deepCopy();
             item.addProperty("purchaseContractId", str(r, "id"));
             item.addProperty("purchaseContractTypeName", typeNames.get(str(r, "purchaseContractType")));
-            item.addProperty("isRead", 1);
+            item.addProperty("isRead", read ? 1 : 0);
             found.add(item);
         }
         JsonElement page = page(found, p).get("recordList");
-        JsonObject count = new JsonObject();
-        count.addProperty("readType", 2);
-        count.addProperty("noReadCount", waiting);
         JsonArray counts = new JsonArray();
-        counts.add(count);
+        for (int type = 1; type <= 2; type++) {
+            JsonObject count = new JsonObject();
+            count.addProperty("readType", type);
+            count.addProperty("noReadCount", unread[type]);
+            counts.add(count);
+        }
         JsonObject data = new JsonObject();
         data.add("recordList", page);
         data.addProperty("totalNum", found.size());

@@ -179,7 +179,8 @@ final class Supply extends Backend.Rules {
         }
         if (group.equals("mc/supplyChainManage/purchaseContract") && last.equals("operatorConfirm")) {
             // its approver agrees (purchaseContractManageType 3) or asks for a change (4) while it waits (1, 2); its sender
-            // answers a change (修改反馈, 2): an entry of its detail by the caller, and the contract takes that state
+            // answers a change (修改反馈, 2): an entry of its detail by the caller, and the contract takes that state, read
+            // by the caller alone (unread for the other side until they open it)
             JsonObject r = Backend.byId(b.group(group), Backend.str(p, "purchaseContractId"));
             if (r == null) return Backend.fail("记录不存在");
             int type = Backend.num(p, "purchaseContractManageType", 0), state = Backend.num(r.asMap(), "purchaseContractState", 0);
@@ -197,7 +198,16 @@ final class Supply extends Backend.Rules {
             r.getAsJsonArray("detailList").add(entry);
             r.addProperty("purchaseContractState", type);
             r.addProperty("purchaseContractStateName", new String[]{null, null, "已修改", "已同意", "需要修改"}[type]);
+            r.add("readBy", new JsonArray());
+            r.getAsJsonArray("readBy").add(Backend.str(user, "userId"));
             return Backend.ok(null);
+        }
+        if (group.equals("mc/supplyChainManage/purchaseContract") && last.equals("queryPurchaseContractDetail")) {
+            // the caller has read the contract he opens (its list's isRead and unread counts)
+            JsonObject r = Backend.byId(b.group(group), Backend.str(p, "purchaseContractId"));
+            if (r == null) return Backend.fail("记录不存在");
+            if (!r.getAsJsonArray("readBy").contains(new JsonPrimitive(Backend.str(user, "userId")))) r.getAsJsonArray("readBy").add(Backend.str(user, "userId"));
+            return Backend.ok(r);
         }
         if (group.equals(PLAN) && (last.equals("addPurchaseSupplyPlan") || last.equals("addPurchaseAcceptance"))) {
             // the supplier's supply (or restock) adds to each line's supplied count and waits for acceptance; the
@@ -565,6 +575,9 @@ final class Supply extends Backend.Rules {
             JsonArray entries = new JsonArray();
             entries.add(sent);
             r.add("detailList", entries);
+            // sent, it is read by its sender alone
+            r.add("readBy", new JsonArray());
+            r.getAsJsonArray("readBy").add(Backend.str(user, "userId"));
         }
         if (group.equals("officeWork/contract") && !r.has("settlementState")) settlementState(r, 0); // a new contract waits to be settled
         if (group.equals("officeWork/contract/settlement")) {

@@ -1,6 +1,7 @@
 package com.garleza.compactmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * 采购合同: a contract added under a project lists for that project only, and opens in its detail with its contact, phone and
- * remark; its approver agrees to it or asks for a change, which its sender makes (修改任务).
+ * remark; its approver agrees to it or asks for a change, which its sender makes (修改任务); a decision is unread for the
+ * sender (his 自己提交 badge, the row's red dot) until he opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompactRecordListTest {
@@ -82,9 +84,19 @@ public class CompactRecordListTest {
         assertEquals("已同意", decide(approvals, "水泥采购合同", R.id.tv_agree, "价格合理", "同意:"));
         assertEquals("需要修改", decide(approvals, "砂石采购合同", R.id.tv_need_modify, "单价偏高", "需要修改:"));
 
-        // its sender's 修改任务, then 李明 (back on his list) agrees
+        // its sender's 自己提交: both decisions unread (the badge's count, a row's red dot) until he opens one
         TestApp.signIn();
-        assertEquals("已修改", decide(open("城南安置房"), "砂石采购合同", R.id.tv_submit, "单价已下调", "修改反馈:"));
+        CompactRecordListActivity mine = open("城南安置房");
+        assertEquals("2", badge(mine));
+        assertTrue(dot(mine, "水泥采购合同"));
+        TestApp.tapRow(mine, "水泥采购合同");
+        TestApp.shows(TestApp.follow(), "已同意");
+        mine = open("城南安置房");
+        assertEquals("1", badge(mine));
+        assertFalse(dot(mine, "水泥采购合同"));
+
+        // its sender's 修改任务, then 李明 (back on his list) agrees
+        assertEquals("已修改", decide(mine, "砂石采购合同", R.id.tv_submit, "单价已下调", "修改反馈:"));
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         assertEquals("已同意", decide(approvals, "砂石采购合同", R.id.tv_agree, "同意签订", "需要修改:", "单价偏高", "修改反馈:", "单价已下调", "同意:"));
     }
@@ -108,6 +120,19 @@ public class CompactRecordListTest {
         TestApp.shows(detail, shown);
         TestApp.shows(detail, label, opinion);
         return state;
+    }
+
+    /** The list's 自己提交 badge as shown (null while hidden). */
+    private static String badge(CompactRecordListActivity list) {
+        android.widget.TextView badge = list.findViewById(R.id.tv_point_selfsubmit);
+        return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : null;
+    }
+
+    /** Whether the row that shows title shows its red dot (unread). */
+    private static boolean dot(CompactRecordListActivity list, String title) {
+        View row = TestApp.find(TestApp.layout(list.getWindow().getDecorView()), title);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row.findViewById(R.id.tv_redpoint).getVisibility() == View.VISIBLE;
     }
 
     /** The list's title add image (the user leads the project, so may add): a 材料合同 with contact 孙七, his phone, a remark and a file, sent to 李明. */
