@@ -32,7 +32,7 @@ public class PurListActivityTest {
 
     @Test
     public void planIsSuppliedAndAccepted() throws Exception {
-        Activity order = supplied("锦江钢构厂房");
+        Activity order = supplied("锦江钢构厂房", true);
         Activity accept = next(order, "开始验收");
         ((TableLinearLayout) accept.findViewById(R.id.tll_accept_num)).setRightText("18");
         accept.findViewById(R.id.tv_submit).performClick();
@@ -44,10 +44,10 @@ public class PurListActivityTest {
         assertTrue(TestApp.screen(report), TestApp.screen(report).contains("H型钢") && !TestApp.screen(report).contains("已报审"));
     }
 
-    /** An acceptance that asks 2 more (待补货) is restocked by 李明 from 派给我的 → 待补货 and accepted again: 已完成. */
+    /** A plan whose line has no photo; an acceptance that asks 2 more (待补货) is restocked by 李明 from 派给我的 → 待补货 and accepted again: 已完成. */
     @Test
     public void planIsRestockedAndAcceptedAgain() throws Exception {
-        Activity order = supplied("锦江钢构仓库");
+        Activity order = supplied("锦江钢构仓库", false);
         Activity accept = next(order, "开始验收");
         ((TableLinearLayout) accept.findViewById(R.id.tll_accept_num)).setRightText("16");
         ((TableLinearLayout) accept.findViewById(R.id.tll_return)).setRightText("2");
@@ -85,8 +85,8 @@ public class PurListActivityTest {
         return order;
     }
 
-    /** A plan for project (H型钢 18吨, supplier 李明) applied for, agreed by 李明 and supplied from his 派给我的; 张建国's order of it, 待验收. */
-    private static Activity supplied(String project) throws Exception {
+    /** A plan for project (H型钢 18吨, with a photo or none, supplier 李明) applied for, its saved line read, agreed by 李明 and supplied from his 派给我的; 张建国's order of it, 待验收. */
+    private static Activity supplied(String project, boolean photo) throws Exception {
         TestApp.signIn();
         TestApp.addProject(project);
         TestApp.menu(3040400, "采购计划").findViewById(R.id.tv_apply).performClick();
@@ -110,14 +110,16 @@ public class PurListActivityTest {
         ((TableLinearLayout) line.findViewById(R.id.tll_model)).setRightText("HW200");
         ((TableLinearLayout) line.findViewById(R.id.tll_num)).setRightText("18");
         ((TableLinearLayout) line.findViewById(R.id.tll_unit)).setRightText("吨");
-        ((TakePhotoView) line.findViewById(R.id.tpv_upload)).addImageData(File.createTempFile("steel", ".jpg").getPath());
+        if (photo) ((TakePhotoView) line.findViewById(R.id.tpv_upload)).addImageData(File.createTempFile("steel", ".jpg").getPath());
         line.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         shadowOf(add).receiveResult(detailRequest, Activity.RESULT_OK, shadowOf(line).getResultIntent());
         TestApp.settle();
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
-        TestApp.follow();
+        Activity saved = TestApp.follow();
+        TestApp.layout(saved.getWindow().getDecorView());
+        assertTrue(TestApp.screen(saved), TestApp.screen(saved).contains("H型钢") && TestApp.screen(saved).contains("要货数量：18 吨"));
 
         // 李明 agrees; in his 派给我的 (待供货) the plan, with its code, is supplied
         TestApp.signIn("13800000002", TestApp.PASSWORD);

@@ -120,10 +120,10 @@ public class PurAddOrderDetailActivity extends BaseLoadActivity<PurchaseBasePres
     @Override
     public void uploadFileSuccess(SparseArray<Integer> typeArray, List... fileLists) {
         // Runs when the upload finishes; fileLists[0] holds the uploaded files for the single
-        // upload started in submitClick.
+        // upload started in submitClick, and no list at all means no photo.
         InputUtils.hideKeyboard(this);
         PurPlanOrderDetailBean detailBean = new PurPlanOrderDetailBean();
-        detailBean.imgList = GsonUtils.convertList(fileLists[0], FileBean.class);
+        detailBean.imgList = GsonUtils.convertList(fileLists == null || fileLists.length == 0 ? null : fileLists[0], FileBean.class);
         detailBean.itemName = mTllName.getRightText();
         detailBean.itemType = materialId;
         detailBean.itemTypeName = materialType;
