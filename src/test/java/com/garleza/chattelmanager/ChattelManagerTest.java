@@ -288,12 +288,7 @@ public class ChattelManagerTest {
         fill(add, R.id.tll_number, count);
         add.findViewById(R.id.tll_category).performClick();
         pick(add, "电动工具");
-        add.findViewById(R.id.tll_location).performClick();
-        pick(add, "东区仓库");
-        ((TakePhotoView) add.findViewById(R.id.tpv_photo)).addImageData(File.createTempFile("tool", ".jpg").getPath());
-        add.findViewById(R.id.tv_submit).performClick();
-        TestApp.settle();
-        TestApp.follow();
+        send(add);
         approve(3050101);
     }
 
@@ -313,13 +308,18 @@ public class ChattelManagerTest {
         TestApp.tapRow(picker, type);
         shadowOf(add).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         TestApp.settle();
+        send(add);
+        return offered;
+    }
+
+    /** The registration's location 东区仓库 and a photo, then 提交. */
+    private static void send(Activity add) throws Exception {
         add.findViewById(R.id.tll_location).performClick();
         pick(add, "东区仓库");
         ((TakePhotoView) add.findViewById(R.id.tpv_photo)).addImageData(File.createTempFile("asset", ".jpg").getPath());
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         TestApp.follow();
-        return offered;
     }
 
     /** 我的领用 → the asset named: the screen it opens. */
