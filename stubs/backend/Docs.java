@@ -33,15 +33,14 @@ final class Docs extends Backend.Rules {
             return Backend.ok(enterprise(last, p, user));
         }
         if (group.equals("mc/coordinateManage/manageProject") && last.equals("queryMcProjectListPage")) {
-            // the projects the user manages or is a member of (those of no manager are the company's), by part of the name
+            // the company's projects, by part of the name (who may add to one is asked once it is picked)
             JsonArray found = new JsonArray();
             List<JsonObject> projects = b.group(group);
             Map<String, JsonElement> filters = new java.util.HashMap<>(p);
             filters.remove("userId");
             for (int i = projects.size() - 1; i >= 0; i--) {
                 JsonObject r = projects.get(i);
-                if ((!r.has("userId") || b.projectMember(Backend.str(r, "id"), Backend.str(user, "userId")))
-                        && Backend.matches(r, filters, Backend.str(user, "companyId"))) found.add(r);
+                if (Backend.matches(r, filters, Backend.str(user, "companyId"))) found.add(r);
             }
             return Backend.ok(Backend.page(found, p));
         }

@@ -111,5 +111,10 @@ public class GreenMainActivityTest {
         tap(detail, "处理方案");
         shown = TestApp.screen(TestApp.follow());
         assertTrue(shown, shown.contains("喷洒吡虫啉，三日后复查") && shown.contains("已通过"));
+
+        // 王芳, of the company but not of the project, picks it too and reads its logs
+        TestApp.signIn("13800000003", TestApp.PASSWORD);
+        shown = TestApp.screen(openLogs("病虫害防治"));
+        assertTrue(shown, shown.contains("香樟叶片发现蚜虫"));
     }
 }
