@@ -676,7 +676,7 @@ class Backend {
     /**
      * The document library of the company's projects (mc/coordinateManage/manageProject): its projects, newest first, with the
      * number of files each holds; catalogs added under upCatalogId ("0" the top level), a file (addType 1) or a
-     * folder, by the signed-in user; the right to add in a project, held by its manager, and to rename or delete a
+     * folder, by the signed-in user; the right to add in a project, held by its manager and members, and to rename or delete a
      * catalog, held by its creator and the project's manager (1 yes, 0 no). Other calls are the general record rules.
      */
     JsonObject documentLibrary(String group, String last, Map<String, JsonElement> p, JsonObject user) {
@@ -718,7 +718,7 @@ class Backend {
                 return saved;
             }
             case "getCurrentUserRole":
-                return ok(new JsonPrimitive(manages(byId(projects, first(p, "projectId")), user) ? 1 : 0));
+                return ok(new JsonPrimitive(projectMember(first(p, "projectId"), str(user, "userId")) ? 1 : 0));
             case "getCurrentUserCatalogPower": {
                 JsonObject c = byId(group(group), first(p, "catalogId"));
                 boolean may = c != null && (str(user, "userId").equals(str(c, "creator"))
@@ -812,7 +812,7 @@ class Backend {
 
     /**
      * Whether the user may start a green care log of greenType in the project today: 2 the user wrote one today
-     * already, 4 the project's manager, 3 its creator, 1 neither.
+     * already, 4 the project's manager, 3 its creator or member, 1 neither.
      */
     int greenPermission(String group, Map<String, JsonElement> p, JsonObject user) {
         for (JsonObject r : group(group)) {
@@ -820,7 +820,8 @@ class Backend {
                     && num(r.asMap(), "greenType", 1) == num(p, "greenType", 1) && str(r, "createTime").startsWith(now().substring(0, 10))) return 2;
         }
         JsonObject project = byId(group("mc/coordinateManage/manageProject"), first(p, "projectId"));
-        return manages(project, user) ? 4 : project != null && str(user, "userId").equals(str(project, "creator")) ? 3 : 1;
+        return manages(project, user) ? 4 : project != null && (str(user, "userId").equals(str(project, "creator"))
+                || projectMember(str(project, "id"), str(user, "userId"))) ? 3 : 1;
     }
 
     /**

@@ -130,6 +130,18 @@ public class DatumLibraryTest {
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         TestApp.shows(TestApp.route("work_act_approval_flow", "审批流"), "\n领用\n张建国");
         TestApp.agreeFromInbox(3020601, "张建国");
+        // 李明, a member of 城南安置房, may add a library there: 资料库 → the project → + → 手动创建资料库 opens its form
+        RouterUtils.startRoute(app, "datumManagerActMain", null);
+        TestApp.follow().findViewById(R.id.tv_data_bank).performClick();
+        open(TestApp.follow(), "城南安置房");
+        Activity memberBank = TestApp.follow();
+        ((TitleView) memberBank.findViewById(R.id.titleView)).getRightImageView().performClick();
+        TestApp.settle();
+        View manual = TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "手动创建资料库");
+        assertTrue(TestApp.screen(memberBank), manual != null && ShadowDialog.getLatestDialog().isShowing());
+        manual.performClick();
+        ShadowActivity.IntentForResult toMemberFolder = shadowOf(memberBank).getNextStartedActivityForResult();
+        assertTrue(toMemberFolder != null && toMemberFolder.intent.getComponent().getClassName().endsWith("DatumAddedFolderActivity"));
         TestApp.signIn();
         ActivityController<DatumFileListActivity> again = fileList();
         open(again.get(), "总平面竣工图");

@@ -107,6 +107,10 @@ public class GreenMainActivityTest {
         // 李明 agrees to the plan (its kind 3030501) from his approval list (审批流), signing; the writer then opens it 已通过
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         TestApp.agreeFromInbox(3030501, "张建国");
+        // 李明, a member of the project, may start a pest log there: 新建 opens the form, no refusal
+        openLogs("病虫害防治").findViewById(R.id.iv_added).performClick();
+        TestApp.settle();
+        assertTrue(TestApp.follow() instanceof com.garleza.greencure.activity.GreenLogAddActivity);
         TestApp.signIn();
         tap(detail, "处理方案");
         shown = TestApp.screen(TestApp.follow());
