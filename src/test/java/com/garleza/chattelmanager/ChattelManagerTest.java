@@ -1,6 +1,7 @@
 package com.garleza.chattelmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.garleza.model.util.UserPrefs;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
+import com.garleza.workcircle.WorkCircleMainActivityTest;
 
 import java.io.File;
 import java.time.Duration;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** 动产管理: an asset registered for direct use (type picked from the company's types, or added in the picker: a row of its own) shows in its detail, and once approved in its type's 在用 list and under 我的领用; one taken from stock is held under 我的领用 and returned; a tool held is returned, transferred to 王芳 (though she last entered another company) or disposed of (without a photo), once agreed. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +81,13 @@ public class ChattelManagerTest {
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         // they wait in his 审批流 as 登记
         TestApp.shows(TestApp.route("work_act_approval_flow", "审批流"), "\n登记\n张建国");
+        // the newest opens from his 工作圈 → 物资 too, to be agreed, with no error shown (a dialog or a toast)
+        Activity circle = WorkCircleMainActivityTest.openRow("物资", "审批中");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.shows(circle, "钢筋弯曲机", "同意");
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue("an error dialog on the detail", error == null || !error.isShowing());
+        assertNotEquals("程序错误了", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 3; i++) TestApp.agreeFromInbox(3050101, "张建国");
         TestApp.signIn();
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 public class WorkCircleMainActivityTest {
 
     /** Opens 工作圈 on the menu group named and taps the row showing text; answers the screen it opens. */
-    private static Activity openRow(String group, String text) {
+    public static Activity openRow(String group, String text) {
         WorkCircleMainActivity main = (WorkCircleMainActivity) TestApp.route("workCircleMain", "工作圈");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();

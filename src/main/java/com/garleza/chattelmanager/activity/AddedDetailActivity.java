@@ -178,7 +178,7 @@ public class AddedDetailActivity extends BaseWorkFlowDetailActivity implements C
             if (changeButton != null) {
                 changeButton.setVisibility(View.GONE);
             }
-        } else {
+        } else if (changeButton != null) {
             changeButton.setVisibility(View.VISIBLE);
         }
     }
