@@ -387,7 +387,7 @@ class Backend {
         }
         if (last.equals("queryUserList") && group.equals("usercent/friend")) {
             JsonArray colleagues = new JsonArray();
-            for (JsonObject a : members(str(user, "companyId"), null)) colleagues.add(member(a));
+            for (JsonObject a : members(str(user, "companyId"), null)) colleagues.add(member(a, str(user, "companyId")));
             return ok(colleagues);
         }
         if (last.equals("queryCompanyOrgAllList")) {
@@ -1044,10 +1044,10 @@ class Backend {
         }
         answer.add("childrenList", children);
         JsonArray users = new JsonArray();
-        for (JsonObject a : members(company, str(org, "id"))) users.add(member(a));
+        for (JsonObject a : members(company, str(org, "id"))) users.add(member(a, company));
         answer.add("orgUserList", users);
         for (JsonObject a : members(company, null)) {
-            if (str(a, "userId").equals(str(org, "mainUserId"))) answer.add("mainUser", member(a));
+            if (str(a, "userId").equals(str(org, "mainUserId"))) answer.add("mainUser", member(a, company));
         }
         return ok(answer);
     }
@@ -1067,7 +1067,7 @@ class Backend {
         node.addProperty("orgName", str(org, "orgName"));
         node.addProperty("upOrgId", str(org, "upOrgId"));
         JsonArray users = new JsonArray();
-        for (JsonObject a : members(company, str(org, "id"))) users.add(member(a));
+        for (JsonObject a : members(company, str(org, "id"))) users.add(member(a, company));
         node.add("userList", users);
         node.addProperty("userSize", users.size());
         JsonArray children = new JsonArray();
@@ -1095,20 +1095,28 @@ class Backend {
         return found;
     }
 
-    /** An account as the address book lists a colleague. */
-    JsonObject member(JsonObject a) {
+    /**
+     * An account as the company's address book lists a colleague: in the account's own department when it is of that
+     * company, else in the company's top one (upOrgId 0, as members counts him), without the post of his own.
+     */
+    JsonObject member(JsonObject a, String company) {
+        JsonObject own = byId(group("usercent/company/org"), str(a, "orgId"));
+        JsonObject org = own;
+        for (JsonObject o : group("usercent/company/org")) {
+            if (!Objects.equals(company, str(own, "companyId")) && Objects.equals(company, str(o, "companyId")) && "0".equals(str(o, "upOrgId"))) org = o;
+        }
         JsonObject u = new JsonObject();
         u.addProperty("userId", str(a, "userId"));
         u.addProperty("userName", str(a, "userName"));
-        u.addProperty("postName", str(a, "postName"));
+        u.addProperty("postName", own == null || own == org ? str(a, "postName") : "");
         u.addProperty("mobile", str(a, "userAccount"));
         u.addProperty("headIcon", str(a, "headIcon"));
         u.addProperty("easemobIm", a.has("imUserName") ? str(a, "imUserName") : str(a, "userAccount"));
         u.addProperty("imUserName", str(u, "easemobIm"));
         u.addProperty("userAccount", str(a, "userAccount"));
         u.addProperty("workTel", str(a, "workTel"));
-        u.addProperty("orgId", str(a, "orgId"));
-        u.addProperty("orgName", str(byId(group("usercent/company/org"), str(a, "orgId")), "orgName"));
+        u.addProperty("orgId", str(org, "id"));
+        u.addProperty("orgName", str(org, "orgName"));
         return u;
     }
 
@@ -1391,7 +1399,8 @@ class Backend {
         info.addProperty("companyName", str(company, "companyName"));
         // the app shows the company's code from identifyNumber
         info.addProperty("identifyNumber", str(company, "companyCode"));
-        info.addProperty("orgName", str(byId(group("usercent/company/org"), str(a, "orgId")), "orgName"));
+        // the account as a member of the company it is signed in to: that company's department and post
+        for (String key : new String[]{"orgId", "orgName", "postName"}) info.add(key, member(a, str(a, "companyId")).get(key));
         info.addProperty("relaType", a.has("companyId") ? 1 : 0);
         if (!info.has("imUserName")) info.addProperty("imUserName", str(a, "userAccount"));
         return info;

@@ -291,13 +291,13 @@ final class Company extends Backend.Rules {
             JsonObject org = o.deepCopy();
             org.addProperty("orgId", str(o, "id"));
             JsonArray users = new JsonArray();
-            for (JsonObject a : b.members(company, str(o, "id"))) users.add(b.member(a));
+            for (JsonObject a : b.members(company, str(o, "id"))) users.add(b.member(a, company));
             org.add("userList", users);
             org.addProperty("userSize", users.size());
             orgs.add(org);
         }
         JsonArray users = new JsonArray();
-        for (JsonObject a : b.members(company, upOrgId)) users.add(b.member(a));
+        for (JsonObject a : b.members(company, upOrgId)) users.add(b.member(a, company));
         JsonObject answer = new JsonObject();
         answer.add("orgList", orgs);
         answer.add("userList", users);

@@ -1,5 +1,6 @@
 package com.garleza.contacts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,9 @@ public class DepartmentShowActivityTest {
         // contacts → + → 部门设置: no department yet, then 新增部门 adds two, side by side
         RouterUtils.openUrl(home, "contactsList");
         Activity contacts = TestApp.follow();
+        // his page from the list: the new company's department, not 恒筑建设's 总经办
+        TestApp.tapRow(contacts, "李明  ");
+        assertEquals("江城路桥养护有限公司", ((TextView) TestApp.follow().findViewById(R.id.tv_dept_name)).getText().toString());
         contacts.findViewById(R.id.iv_add).performClick();
         Activity setup = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

@@ -47,7 +47,8 @@ public class HomeMineAndMarksTest {
 
         assertEquals("2", UserPrefs.getCompanyId());
         screen = TestApp.screen(activity);
-        assertTrue(screen, screen.contains("恒筑市政工程有限公司") && !screen.contains("恒筑建设工程有限公司"));
+        // her department there is its top one, not 恒筑建设's 总经办
+        assertTrue(screen, screen.contains("恒筑市政工程有限公司") && !screen.contains("恒筑建设工程有限公司") && !screen.contains("总经办"));
 
         // and back to the seeded company, as the tests that follow expect
         activity.findViewById(R.id.ll_title).performClick();
