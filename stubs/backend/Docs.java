@@ -203,8 +203,9 @@ final class Docs extends Backend.Rules {
             if (!r.has("accountId")) r.addProperty("accountId", Backend.str(r, "id"));
         }
         if (group.equals("finance/expensePay") && !r.has("menuName")) {
-            // a claim is named in the approval lists by its menu
+            // a claim is named in the approval lists by its menu, and listed and opened under expensePayId
             r.addProperty("menuName", "员工报销");
+            r.addProperty("expensePayId", Backend.str(r, "id"));
         }
         if (group.equals("finance/invoice") && !r.has("invoiceId")) {
             // an invoice is listed and opened under invoiceId; it is valid (dataFlag 1) until a void passes

@@ -78,5 +78,9 @@ public class ReimStatisticsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();
         assertTrue(TestApp.screen(passed), TestApp.screen(passed).contains("差旅报销") && TestApp.screen(passed).contains("已通过"));
+
+        // its row opens the claim with its line
+        TestApp.tapRow(passed, "差旅报销");
+        TestApp.shows(TestApp.follow(), "报销类型差旅费", "¥356.50");
     }
 }
