@@ -210,6 +210,8 @@ final class Field extends Backend.Rules {
                 break;
             case EXPIRE:
                 r.addProperty("maintenanceExpireId", Backend.str(r, "id"));
+                // its photos are read as a list, empty when none was sent
+                if (!r.has("imgAttach")) r.add("imgAttach", new JsonArray());
                 if (!r.has("createUser")) r.addProperty("createUser", Backend.str(user, "userName"));
                 break;
             case GREEN_FOLLOW: {

@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
@@ -109,11 +110,16 @@ public class MaintenanceRemindTest {
         pickDate(add, R.id.tll_start_time, day(0) + " 08:00");
         pickDate(add, R.id.tll_end_time, day(30) + " 08:00");
         pickDate(add, R.id.tll_remind_time, day(20) + " 08:00");
+        ((TableLinearLayout) add.findViewById(R.id.tll_remark)).setRightText("灭火器逐个送检");
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         assertTrue(add.isFinishing());
-        String detail = TestApp.screen(TestApp.follow());
+        Activity opened = TestApp.follow();
+        String detail = TestApp.screen(opened);
         assertTrue(detail, detail.contains("消防设施年检"));
+        // scrolled to its end, it shows its 备注 (no photo was added)
+        TestApp.find(opened.getWindow().getDecorView(), ScrollView.class).scrollTo(0, 1000);
+        TestApp.shows(opened, "灭火器逐个送检");
 
         backWith(tabs, add);
         assertEquals(1, ((ViewPager) tabs.findViewById(R.id.vp_viewpager)).getCurrentItem());
