@@ -55,14 +55,7 @@ public class DatumLibraryTest {
         ((TableLinearLayout) project.findViewById(R.id.tll_project_name)).setRightText("恒筑花园");
         project.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
-        RouterUtils.startRoute(app, "datumManagerActMain", null);
-        TestApp.follow().findViewById(R.id.tv_data_bank).performClick();
-        open(TestApp.follow(), "恒筑花园");
-        Activity bank = TestApp.follow();
-        ((TitleView) bank.findViewById(R.id.titleView)).getRightImageView().performClick();
-        TestApp.settle();
-        TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "手动创建资料库").performClick();
-        ShadowActivity.IntentForResult toFolder = shadowOf(bank).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult toFolder = newLibrary(app, "恒筑花园");
         Activity folder = Robolectric.buildActivity(com.garleza.datum.activity.DatumAddedFolderActivity.class, toFolder.intent).setup().get();
         ((TextView) folder.findViewById(R.id.et_folder)).setText("竣工资料");
         ((TitleView) folder.findViewById(R.id.titleView)).getRightTextView().performClick();
@@ -131,16 +124,7 @@ public class DatumLibraryTest {
         TestApp.shows(TestApp.route("work_act_approval_flow", "审批流"), "\n领用\n张建国");
         TestApp.agreeFromInbox(3020601, "张建国");
         // 李明, a member of 城南安置房, may add a library there: 资料库 → the project → + → 手动创建资料库 opens its form
-        RouterUtils.startRoute(app, "datumManagerActMain", null);
-        TestApp.follow().findViewById(R.id.tv_data_bank).performClick();
-        open(TestApp.follow(), "城南安置房");
-        Activity memberBank = TestApp.follow();
-        ((TitleView) memberBank.findViewById(R.id.titleView)).getRightImageView().performClick();
-        TestApp.settle();
-        View manual = TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "手动创建资料库");
-        assertTrue(TestApp.screen(memberBank), manual != null && ShadowDialog.getLatestDialog().isShowing());
-        manual.performClick();
-        ShadowActivity.IntentForResult toMemberFolder = shadowOf(memberBank).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult toMemberFolder = newLibrary(app, "城南安置房");
         assertTrue(toMemberFolder != null && toMemberFolder.intent.getComponent().getClassName().endsWith("DatumAddedFolderActivity"));
         TestApp.signIn();
         ActivityController<DatumFileListActivity> again = fileList();
@@ -172,6 +156,20 @@ public class DatumLibraryTest {
     }
 
     /** The library's menu → 资料库 → 恒筑花园 → 竣工资料: its document list. */
+    /** 资料库 → the project's data bank → + → 手动创建资料库 (the sheet must show): the library form that it starts. */
+    private static ShadowActivity.IntentForResult newLibrary(Application app, String project) {
+        RouterUtils.startRoute(app, "datumManagerActMain", null);
+        TestApp.follow().findViewById(R.id.tv_data_bank).performClick();
+        open(TestApp.follow(), project);
+        Activity bank = TestApp.follow();
+        ((TitleView) bank.findViewById(R.id.titleView)).getRightImageView().performClick();
+        TestApp.settle();
+        View manual = TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "手动创建资料库");
+        assertTrue(TestApp.screen(bank), manual != null && ShadowDialog.getLatestDialog().isShowing());
+        manual.performClick();
+        return shadowOf(bank).getNextStartedActivityForResult();
+    }
+
     private static ActivityController<DatumFileListActivity> fileList() {
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "datumManagerActMain", null);
         TestApp.follow().findViewById(R.id.tv_data_bank).performClick();
