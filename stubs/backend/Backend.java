@@ -1103,8 +1103,10 @@ class Backend {
     JsonObject member(JsonObject a, String company) {
         JsonObject own = byId(group("usercent/company/org"), str(a, "orgId"));
         JsonObject org = own;
-        for (JsonObject o : group("usercent/company/org")) {
-            if (!Objects.equals(company, str(own, "companyId")) && Objects.equals(company, str(o, "companyId")) && "0".equals(str(o, "upOrgId"))) org = o;
+        if (!Objects.equals(company, str(own, "companyId"))) {
+            for (JsonObject o : group("usercent/company/org")) {
+                if (Objects.equals(company, str(o, "companyId")) && "0".equals(str(o, "upOrgId"))) org = o;
+            }
         }
         JsonObject u = new JsonObject();
         u.addProperty("userId", str(a, "userId"));
