@@ -155,12 +155,13 @@ public class DatumLibraryTest {
         assertTrue(screen, !screen.contains("总平面竣工图"));
     }
 
-    /** The library's menu → 资料库 → 恒筑花园 → 竣工资料: its document list. */
     /** 资料库 → the project's data bank → + → 手动创建资料库 (the sheet must show): the library form that it starts. */
     private static ShadowActivity.IntentForResult newLibrary(Application app, String project) {
         RouterUtils.startRoute(app, "datumManagerActMain", null);
         TestApp.follow().findViewById(R.id.tv_data_bank).performClick();
-        open(TestApp.follow(), project);
+        Activity projects = TestApp.follow();
+        run();
+        TestApp.tapRow(projects, project);
         Activity bank = TestApp.follow();
         ((TitleView) bank.findViewById(R.id.titleView)).getRightImageView().performClick();
         TestApp.settle();
@@ -170,6 +171,7 @@ public class DatumLibraryTest {
         return shadowOf(bank).getNextStartedActivityForResult();
     }
 
+    /** The library's menu → 资料库 → 恒筑花园 → 竣工资料: its document list. */
     private static ActivityController<DatumFileListActivity> fileList() {
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "datumManagerActMain", null);
         TestApp.follow().findViewById(R.id.tv_data_bank).performClick();
