@@ -58,7 +58,7 @@ public class RegionPickTest {
         assertTrue(screen, screen.contains("市政工程") && screen.contains("混凝土结构设计规范"));
     }
 
-    /** 标准库 (menu 3060600) → the region folder 地方标准: the first large area's books, then those of the area picked. */
+    /** 标准库 (menu 3060600) → the region folder 地方标准: the first large area's books, then those of the area picked; its title's 搜索 opens the search. */
     @Test
     public void regionFolderListsTheBooksOfTheAreaPicked() {
         TestApp.signIn();
@@ -72,5 +72,7 @@ public class RegionPickTest {
         TestApp.tapRow(TestApp.follow(), "华东地区");
         TestApp.shows(books, "华东地区", "浙江省住宅设计标准");
         assertFalse(TestApp.screen(books), TestApp.screen(books).contains("北京市建筑节能设计标准"));
+        TestApp.tap(books.findViewById(R.id.titleView), "搜索");
+        assertTrue(TestApp.follow() instanceof com.garleza.standardlib.activity.SearchStandardActivity);
     }
 }
