@@ -1635,7 +1635,7 @@ class Backend {
         r.add("flowInstance", flow);
         r.addProperty("createUserId", str(user, "userId"));
         r.addProperty("createUser", str(user, "userName"));
-        r.addProperty("orgName", str(byId(group("usercent/company/org"), str(user, "orgId")), "orgName"));
+        r.addProperty("orgName", str(member(user, str(user, "companyId")), "orgName"));
         setFlowState(r, instances.size() == 0 ? 3 : 1);
     }
 
