@@ -113,6 +113,12 @@ final class Field extends Backend.Rules {
                 return maintenanceEntry(p, user);
             case EXPIRE + "/queryMaintenanceExpireListPage":
                 return Backend.ok(Backend.page(reminders(p, user), p));
+            case EXPIRE + "/addMaintenanceExpire":
+            case EXPIRE + "/updateMaintenanceExpire":
+                // a reminder's photos and people are read as lists, empty when none was sent: an edit keeps only those it sends
+                p.putIfAbsent("imgAttach", new JsonArray());
+                p.putIfAbsent("expireUser", new JsonArray());
+                return null;
             // green care: a pest or replanting log with its follow-ups, the next follow-up types, a follow-up
             case GREEN + "/queryGreenCureOther":
                 return greenFollowUps(Backend.str(p, "logId"), user);
@@ -210,8 +216,10 @@ final class Field extends Backend.Rules {
                 break;
             case EXPIRE:
                 r.addProperty("maintenanceExpireId", Backend.str(r, "id"));
-                // its photos are read as a list, empty when none was sent
-                if (!r.has("imgAttach")) r.add("imgAttach", new JsonArray());
+                // its days are read with their time (yyyy-MM-dd HH:mm:ss): it lasts to the end of its last day
+                atTime(r, "beginDate", " 00:00:00");
+                atTime(r, "endDate", " 23:59:59");
+                atTime(r, "warningDate", " 00:00:00");
                 if (!r.has("createUser")) r.addProperty("createUser", Backend.str(user, "userName"));
                 break;
             case GREEN_FOLLOW: {
@@ -500,6 +508,12 @@ final class Field extends Backend.Rules {
         answer.add("pageBeanVo", Backend.page(found, p));
         answer.add("readLogCountVo", counts);
         return answer;
+    }
+
+    /** The day sent under key (yyyy-MM-dd) with the time of day added. */
+    static void atTime(JsonObject r, String key, String time) {
+        String day = Backend.str(r, key);
+        if (day != null && day.length() == 10) r.addProperty(key, day + time);
     }
 
     /** A project's reminders: searchType 1 those ended before today, 2 the others (0 all), with the title holding the posted one. */
