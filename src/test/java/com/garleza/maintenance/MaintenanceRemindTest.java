@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -23,6 +26,8 @@ import com.garleza.base.util.RouterUtils;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,8 +36,10 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** 维修养护 from its menu: a project's records and expiry reminders, added with the title's "+" and shown on their tabs. */
@@ -81,6 +88,20 @@ public class MaintenanceRemindTest {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(System.currentTimeMillis() + days * 86400000L));
     }
 
+    /** Taps the form's camera; the camera app writes its picture where it is told, and the shot comes back to the form. */
+    private static void takePhoto(Activity form) throws Exception {
+        Thread.sleep(600); // past the quick-tap guard (ViewUtils.isFastClick, the real clock)
+        form.findViewById(R.id.tpv_annex).findViewById(R.id.image).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
+        Activity capture = Robolectric.buildActivity(com.afollestad.materialcamera.CaptureActivity.class, request.intent).setup().get();
+        ShadowActivity.IntentForResult camera = shadowOf(capture).getNextStartedActivityForResult();
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(capture.getExternalFilesDir(null), output.getLastPathSegment()).toPath(), Files.readAllBytes(TestApp.album("extinguisher.png")[0].toPath()));
+        shadowOf(capture).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        shadowOf(form).receiveResult(request.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        TestApp.settle();
+    }
+
     /** The add screen has closed; its result goes back to the tabs. */
     private static void backWith(Activity tabs, Activity add) {
         shadowOf(tabs).receiveResult(adding, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
@@ -102,7 +123,7 @@ public class MaintenanceRemindTest {
     }
 
     @Test
-    public void addedReminderShowsOnTheUnexpiredTab() throws Exception {
+    public void addedReminderShowsOnTheUnexpiredTabAndIsEdited() throws Exception {
         TestApp.signIn();
         Activity tabs = openTabs();
         Activity add = openAdd(tabs, "到期提醒");
@@ -111,19 +132,36 @@ public class MaintenanceRemindTest {
         pickDate(add, R.id.tll_end_time, day(30) + " 08:00");
         pickDate(add, R.id.tll_remind_time, day(20) + " 08:00");
         ((TableLinearLayout) add.findViewById(R.id.tll_remark)).setRightText("灭火器逐个送检");
+        takePhoto(add);
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         assertTrue(add.isFinishing());
         Activity opened = TestApp.follow();
         String detail = TestApp.screen(opened);
-        assertTrue(detail, detail.contains("消防设施年检"));
-        // scrolled to its end, it shows its 备注 (no photo was added)
+        assertTrue(detail, detail.contains("消防设施年检") && detail.contains("未到期"));
+        assertEquals(1, ((GridView) opened.findViewById(R.id.grid_item_image)).getAdapter().getCount());
+        // scrolled to its end, it shows its 备注
         TestApp.find(opened.getWindow().getDecorView(), ScrollView.class).scrollTo(0, 1000);
         TestApp.shows(opened, "灭火器逐个送检");
 
         backWith(tabs, add);
         assertEquals(1, ((ViewPager) tabs.findViewById(R.id.vp_viewpager)).getCurrentItem());
         assertTrue(shown(tabs, RemindFragment.class, "消防设施年检"));
+
+        // edited from the title's right button (编辑): its photo removed, its 名目 changed
+        ((TitleView) opened.findViewById(R.id.titleView)).getRightImageView().performClick();
+        TestApp.settle();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
+        Activity edit = TestApp.follow();
+        RecyclerView photos = TestApp.layout(edit.findViewById(R.id.tpv_annex)).findViewById(R.id.recyclerView);
+        photos.getChildAt(0).findViewById(R.id.iv_del).performClick();
+        ((TextView) edit.findViewById(R.id.edt_theme)).setText("消防设施年检复查");
+        edit.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        Activity edited = TestApp.follow();
+        detail = TestApp.screen(edited);
+        assertTrue(detail, detail.contains("消防设施年检复查") && detail.contains("未到期"));
+        assertEquals(0, ((GridView) edited.findViewById(R.id.grid_item_image)).getAdapter().getCount());
     }
 
     @Test
