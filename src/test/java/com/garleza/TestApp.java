@@ -224,6 +224,20 @@ public class TestApp extends MyApp {
         return images;
     }
 
+    /** Taps a form's photo view's camera; the camera app writes its picture (an album one named name) where it is told, and the shot comes back to the form. */
+    public static void takePhoto(Activity form, View photos, String name) throws Exception {
+        Thread.sleep(600); // past the quick-tap guard (ViewUtils.isFastClick, the real clock)
+        photos.findViewById(com.garleza.takephotoview.R.id.image).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
+        Activity capture = Robolectric.buildActivity(com.afollestad.materialcamera.CaptureActivity.class, request.intent).setup().get();
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(capture).getNextStartedActivityForResult();
+        android.net.Uri output = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.write(new java.io.File(capture.getExternalFilesDir(null), output.getLastPathSegment()).toPath(), java.nio.file.Files.readAllBytes(album(name)[0].toPath()));
+        shadowOf(capture).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        shadowOf(form).receiveResult(request.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        settle();
+    }
+
     /** Picks on the picker a tap on a time field opens: the time it shows, or that time years on (its first wheel); then 确定. */
     public static void pickTime(Activity screen, int field, int yearsOn) {
         screen.findViewById(field).performClick();
