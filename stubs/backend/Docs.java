@@ -103,13 +103,24 @@ final class Docs extends Backend.Rules {
         if (group.equals("common/bookhouse") && last.matches("queryBookCatalogList|.*Collection.*")) {
             return bookCollections(group, last, p, user);
         }
+        if (group.equals("finance/expensePay") && last.equals("addExpensePay")) {
+            // a claim keeps the photos sent with it, its bills (billFile) and what was bought (practicalFile), for its line
+            JsonObject saved = b.records(group, "addexpensepay", p, user);
+            JsonObject r = Backend.byId(b.group(group), Backend.str(saved, "data"));
+            for (String[] photos : new String[][]{{"billFile", "billImg"}, {"practicalFile", "practicalImg"}}) {
+                if (r != null) r.add(photos[1], b.upload(parts.stream().filter(f -> f.field.equals(photos[0])).collect(java.util.stream.Collectors.toList()), b.base));
+            }
+            return saved;
+        }
         if (group.equals("finance/expensePay") && last.equals("queryFeeExpensePayById")) {
-            // a claim with its line (sent as entityDetail) under the name of its kind, and its payee
+            // a claim with its line (sent as entityDetail) under the name of its kind, its invoice type and photos, and its payee
             JsonObject r = Backend.find(b.group(group), p);
             if (r == null) return Backend.fail("记录不存在");
             JsonObject answer = r.deepCopy();
             JsonObject line = r.has("entityDetail") ? JsonParser.parseString(Backend.str(r, "entityDetail")).getAsJsonObject() : new JsonObject();
             line.addProperty("expenseItemName", dictName("expensePayType", Backend.str(line, "feeType")));
+            line.addProperty("invoiceName", "1".equals(Backend.str(line, "invoiceType")) ? "纸质票据" : "电子发票");
+            for (String photos : new String[]{"billImg", "practicalImg"}) line.add(photos, answer.remove(photos));
             JsonArray lines = new JsonArray();
             lines.add(line);
             answer.add("expensePayDetailList", lines);

@@ -1,5 +1,6 @@
 package com.garleza.contractpayment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,26 +12,23 @@ import android.support.design.widget.TabLayout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
 import com.garleza.home.MainActivity;
 import com.garleza.finance.R;
-import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TitleView;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 员工报销 (menu 2040100): a claim of a kind picked on the form, to a payee added there, signed and sent, counts in 报销统计; 李明 passes it. */
+/** 员工报销 (menu 2040100): a claim of a kind picked on the form, with a bill photo taken, to a payee added there, signed and sent, counts in 报销统计; 李明 passes it; it opens with its invoice type and photo. */
 @RunWith(RobolectricTestRunner.class)
 public class ReimStatisticsTest {
 
@@ -50,10 +48,7 @@ public class ReimStatisticsTest {
         TestApp.addPayee(form, R.id.tll_payee, "张建国", "6222020200117766", "建设银行", "南山支行");
 
         ((TextView) form.findViewById(R.id.et_paper_reim_amount)).setText("356.5");
-        File receipt = new File(RuntimeEnvironment.getApplication().getCacheDir(), "车票.jpg");
-        Files.write(receipt.toPath(), new byte[512]);
-        ((TakePhotoView) form.findViewById(R.id.tpv_paper_invoice_upload)).addImageData(receipt.getAbsolutePath());
-        TestApp.settle();
+        TestApp.takePhoto(form, form.findViewById(R.id.tpv_paper_invoice_upload), "车票.png");
         form.findViewById(R.id.tv_submit).performClick();
         Dialog sign = ShadowDialog.getLatestDialog();
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + TestApp.screen(form), sign != null);
@@ -79,8 +74,10 @@ public class ReimStatisticsTest {
         TestApp.settle();
         assertTrue(TestApp.screen(passed), TestApp.screen(passed).contains("差旅报销") && TestApp.screen(passed).contains("已通过"));
 
-        // its row opens the claim with its line
+        // its row opens the claim with its line, its invoice type and its bill photo
         TestApp.tapRow(passed, "差旅报销");
-        TestApp.shows(TestApp.follow(), "报销类型差旅费", "¥356.50");
+        Activity claim = TestApp.follow();
+        TestApp.shows(claim, "报销类型差旅费", "¥356.50", "发票类型纸质票据");
+        assertEquals(1, ((GridView) claim.findViewById(R.id.gv_node)).getAdapter().getCount());
     }
 }
