@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -26,8 +24,6 @@ import com.garleza.base.util.RouterUtils;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -36,10 +32,8 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** 维修养护 from its menu: a project's records and expiry reminders, added with the title's "+" and shown on their tabs. */
@@ -88,20 +82,6 @@ public class MaintenanceRemindTest {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(System.currentTimeMillis() + days * 86400000L));
     }
 
-    /** Taps the form's camera; the camera app writes its picture where it is told, and the shot comes back to the form. */
-    private static void takePhoto(Activity form) throws Exception {
-        Thread.sleep(600); // past the quick-tap guard (ViewUtils.isFastClick, the real clock)
-        form.findViewById(R.id.tpv_annex).findViewById(R.id.image).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
-        Activity capture = Robolectric.buildActivity(com.afollestad.materialcamera.CaptureActivity.class, request.intent).setup().get();
-        ShadowActivity.IntentForResult camera = shadowOf(capture).getNextStartedActivityForResult();
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(capture.getExternalFilesDir(null), output.getLastPathSegment()).toPath(), Files.readAllBytes(TestApp.album("extinguisher.png")[0].toPath()));
-        shadowOf(capture).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        shadowOf(form).receiveResult(request.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
-        TestApp.settle();
-    }
-
     /** The add screen has closed; its result goes back to the tabs. */
     private static void backWith(Activity tabs, Activity add) {
         shadowOf(tabs).receiveResult(adding, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
@@ -132,7 +112,7 @@ public class MaintenanceRemindTest {
         pickDate(add, R.id.tll_end_time, day(30) + " 08:00");
         pickDate(add, R.id.tll_remind_time, day(20) + " 08:00");
         ((TableLinearLayout) add.findViewById(R.id.tll_remark)).setRightText("灭火器逐个送检");
-        takePhoto(add);
+        TestApp.takePhoto(add, add.findViewById(R.id.tpv_annex), "extinguisher.png");
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         assertTrue(add.isFinishing());
