@@ -229,5 +229,11 @@ public class NurseryBaseTest {
         TestApp.waitFor(() -> TestApp.screen(base).contains("出库：1种"));
         shown = TestApp.screen(base);
         assertTrue(shown, shown.contains("出库：1种") && shown.contains("已通过") && shown.contains("张建国"));
+        // its title's 月份 opens the month picker; this month confirmed lists it again
+        tap(base.getWindow().getDecorView(), "月份");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        TestApp.waitFor(() -> TestApp.screen(base).contains("出库：1种"));
+        shown = TestApp.screen(base);
+        assertTrue(shown, shown.contains("出库：1种") && shown.contains("张建国"));
     }
 }
