@@ -61,8 +61,8 @@ public class DayWorkActivityTest {
         Activity statistics = TestApp.follow();
         String list = TestApp.screen(statistics);
         assertTrue(list, list.contains("完成基础浇筑"));
-        // the title's 月份 opens the list of months; this month picked lists it again
-        TestApp.pick(TestApp.find(statistics.getWindow().getDecorView(), "月份"), java.time.YearMonth.now().toString());
+        // the title's 日期 opens the list of months; this month picked lists it again
+        TestApp.pick(TestApp.find(statistics.getWindow().getDecorView(), "日期"), java.time.YearMonth.now().toString());
         list = TestApp.screen(statistics);
         assertTrue(list, list.contains("完成基础浇筑"));
         tap(statistics.getWindow().getDecorView(), "完成基础浇筑");
