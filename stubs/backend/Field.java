@@ -55,6 +55,11 @@ final class Field extends Backend.Rules {
                 return Backend.ok(Backend.page(categories(Backend.str(p, "nurseryBaseId"), Backend.first(p, "categoryType"), user), p));
             case STOCK_RECORD + "/operatorConfirm":
                 return stockConfirm(p, user);
+            case STOCK_RECORD + "/queryNurseryStockRecordListPage":
+            case DAY_PLAN + "/queryDayPlanByMonth":
+                // the month sent (monthStr, yearMonth; a record list's first load sends the whole day) matches the records of that month
+                for (String key : new String[]{"monthStr", "yearMonth"}) if (Backend.str(p, key) != null) p.put(key, new JsonPrimitive(Backend.str(p, key).substring(0, 7)));
+                return null;
             // bids: the follow-up types, the check before a bond is recovered, a follow-up, the unrecovered bonds
             case BID_DETAIL + "/queryBidDetailTypeList":
                 return Backend.ok(b.dict("bidDetailType"));
@@ -174,6 +179,7 @@ final class Field extends Backend.Rules {
                 int menu = Backend.num(r.asMap(), "menuId", 0);
                 if (menu >= 3050301 && menu <= 3050304) r.addProperty("menuName", APPLY_TYPES[menu - 3050301]);
                 r.addProperty("operateDate", Backend.str(r, "createTime"));
+                r.addProperty("monthStr", Backend.str(r, "operateDate").substring(0, 7));
                 r.addProperty("operateUserName", Backend.str(user, "userName"));
                 JsonArray details = new JsonArray();
                 JsonElement items = r.get("nurseryStockRecordDetailAddVoList");
@@ -192,8 +198,9 @@ final class Field extends Backend.Rules {
                 break;
             }
             case DAY_PLAN:
-                // a day report under dayPlanId with its writer, and the plan its writer made for that day before
+                // a day report under dayPlanId with its writer and the month it is listed in (that of its time, as the list shows), and the plan its writer made for that day before
                 r.addProperty("dayPlanId", Backend.str(r, "id"));
+                r.addProperty("yearMonth", Backend.str(r, "createTime").substring(0, 7));
                 if (!r.has("createUserId")) r.addProperty("createUserId", Backend.str(user, "userId"));
                 r.addProperty("createUser", Backend.str(user, "userName"));
                 JsonObject before = planFor(Backend.str(r, "workDate"), user);

@@ -1,6 +1,7 @@
 package com.garleza.jobplacement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -61,7 +62,9 @@ public class DayWorkActivityTest {
         Activity statistics = TestApp.follow();
         String list = TestApp.screen(statistics);
         assertTrue(list, list.contains("完成基础浇筑"));
-        // the title's 日期 opens the list of months; this month picked lists it again
+        // the title's 日期 opens the list of months: last month's lists it not, this month picked lists it again
+        TestApp.pick(TestApp.find(statistics.getWindow().getDecorView(), "日期"), java.time.YearMonth.now().minusMonths(1).toString());
+        assertFalse(TestApp.screen(statistics).contains("完成基础浇筑"));
         TestApp.pick(TestApp.find(statistics.getWindow().getDecorView(), "日期"), java.time.YearMonth.now().toString());
         list = TestApp.screen(statistics);
         assertTrue(list, list.contains("完成基础浇筑"));

@@ -1,5 +1,6 @@
 package com.garleza.nursery;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.garleza.base.util.RouterUtils;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
+import com.garleza.ui.views.pickerview.lib.WheelView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -235,5 +237,12 @@ public class NurseryBaseTest {
         TestApp.waitFor(() -> TestApp.screen(base).contains("出库：1种"));
         shown = TestApp.screen(base);
         assertTrue(shown, shown.contains("出库：1种") && shown.contains("张建国"));
+        // the same month a year before (its first wheel) lists it not
+        tap(base.getWindow().getDecorView(), "月份");
+        WheelView year = TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WheelView.class);
+        year.setCurrentItem(year.getCurrentItem() - 1);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        TestApp.settle();
+        assertFalse(TestApp.screen(base).contains("出库：1种"));
     }
 }
