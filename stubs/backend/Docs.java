@@ -104,10 +104,10 @@ final class Docs extends Backend.Rules {
             return bookCollections(group, last, p, user);
         }
         if (group.equals("finance/expensePay") && last.equals("addExpensePay")) {
-            // a claim keeps the photos sent with it, its bills (billFile) and what was bought (practicalFile), for its line
+            // a claim keeps the photos sent with it, its bills (billFile) and what was bought (practicalFile), for its line, and its signature
             JsonObject saved = b.records(group, "addexpensepay", p, user);
             JsonObject r = Backend.byId(b.group(group), Backend.str(saved, "data"));
-            for (String[] photos : new String[][]{{"billFile", "billImg"}, {"practicalFile", "practicalImg"}}) {
+            for (String[] photos : new String[][]{{"billFile", "billImg"}, {"practicalFile", "practicalImg"}, {"autographFile", "autographImg"}}) {
                 if (r != null) r.add(photos[1], b.upload(parts.stream().filter(f -> f.field.equals(photos[0])).collect(java.util.stream.Collectors.toList()), b.base));
             }
             return saved;

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 员工报销 (menu 2040100): a claim of a kind picked on the form, with a bill photo taken, to a payee added there, signed and sent, counts in 报销统计; 李明 passes it; it opens with its invoice type and photo. */
+/** 员工报销 (menu 2040100): a claim of a kind picked on the form, with a bill photo taken, to a payee added there, signed and sent, counts in 报销统计; 李明 passes it; it opens with its invoice type, photo and signature. */
 @RunWith(RobolectricTestRunner.class)
 public class ReimStatisticsTest {
 
@@ -74,10 +74,11 @@ public class ReimStatisticsTest {
         TestApp.settle();
         assertTrue(TestApp.screen(passed), TestApp.screen(passed).contains("差旅报销") && TestApp.screen(passed).contains("已通过"));
 
-        // its row opens the claim with its line, its invoice type and its bill photo
+        // its row opens the claim with its line, its invoice type, its bill photo and its sender's signature
         TestApp.tapRow(passed, "差旅报销");
         Activity claim = TestApp.follow();
         TestApp.shows(claim, "报销类型差旅费", "¥356.50", "发票类型纸质票据");
         assertEquals(1, ((GridView) claim.findViewById(R.id.gv_node)).getAdapter().getCount());
+        assertTrue(claim.findViewById(com.garleza.workflow.R.id.iv_apply_sign).isShown());
     }
 }
