@@ -128,7 +128,8 @@ public class MaintenanceRemindTest {
         assertEquals(1, ((ViewPager) tabs.findViewById(R.id.vp_viewpager)).getCurrentItem());
         assertTrue(shown(tabs, RemindFragment.class, "消防设施年检"));
 
-        // edited from the title's right button (编辑): its photo removed, its 名目 changed
+        // edited from the title's right button (编辑): its photo removed, its 名目 changed. The detail shows that button on
+        // the warning day only, and the form takes warning days from tomorrow on: it is tapped as on that day
         ((TitleView) opened.findViewById(R.id.titleView)).getRightImageView().performClick();
         TestApp.settle();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
