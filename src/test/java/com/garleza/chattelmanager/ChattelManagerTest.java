@@ -222,10 +222,7 @@ public class ChattelManagerTest {
     public void transferredToolIsHeldByItsReceiverOnceSheAgrees() throws Exception {
         // 王芳 (in two companies) last entered 恒筑市政 (我的's title)
         Activity home = TestApp.signInToMine("13800000003");
-        home.findViewById(com.garleza.home.R.id.ll_title).performClick();
-        TestApp.settle();
-        TestApp.find(TestApp.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "恒筑市政工程有限公司").performClick();
-        TestApp.settle();
+        TestApp.pick(home.findViewById(com.garleza.home.R.id.ll_title), "恒筑市政工程有限公司");
         assertEquals("2", UserPrefs.getCompanyId());
         TestApp.signIn();
         ChattelManagerActivity types = tools();

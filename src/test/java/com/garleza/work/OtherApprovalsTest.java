@@ -2,7 +2,6 @@ package com.garleza.work;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -15,7 +14,6 @@ import com.garleza.work.model.bean.MenuBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -110,10 +108,7 @@ public class OtherApprovalsTest {
 
         // 王芳 (in two companies) enters 恒筑市政 from 我的's title: hers sent there reads her department there, not 恒筑建设's 总经办
         Activity home = TestApp.signInToMine("13800000003");
-        home.findViewById(com.garleza.home.R.id.ll_title).performClick();
-        TestApp.settle();
-        TestApp.find(TestApp.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "恒筑市政工程有限公司").performClick();
-        TestApp.settle();
+        TestApp.pick(home.findViewById(com.garleza.home.R.id.ll_title), "恒筑市政工程有限公司");
         TestApp.shows(TestApp.sendGeneralApplication("借用水准仪", "滨河路高程复核"), "借用水准仪", "\n王芳\n恒筑市政工程有限公司\n");
         // signed in again, she is back in her main company 恒筑建设, as other tests expect
         TestApp.signIn("13800000003", TestApp.PASSWORD);
