@@ -38,7 +38,7 @@ public class MaterialReimburseTest {
     public void reimbursementWithAMaterialLineOpensItsDetail() throws Exception {
         TestApp.signIn();
         AddOnceOrChargePredictActivity form = (AddOnceOrChargePredictActivity) AddPredictionTest.materialForm(1);
-        form.findViewById(R.id.tll_program_name).performClick();
+        TestApp.tap(TestApp.layout(form.getWindow().getDecorView()), "项目名称");
         AddPredictionTest.pick(form, "滨河公园养护工程");
 
         // the payee: added on the payee screen, then picked
@@ -47,7 +47,7 @@ public class MaterialReimburseTest {
         assertTrue(((TableLinearLayout) form.findViewById(R.id.tll_payment)).getRightText().startsWith("周建材"));
 
         // a paper invoice's line: material, its type from the company's list, supplier, amount, photos
-        form.findViewById(R.id.tv_add_detail).performClick();
+        TestApp.tap(TestApp.layout(form.getWindow().getDecorView()), "添加明细");
         TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "纸质发票").performClick();
         Activity line = TestApp.follow();
         ((TableLinearLayout) line.findViewById(R.id.tll_material_name)).setRightText("螺纹钢");
@@ -66,7 +66,7 @@ public class MaterialReimburseTest {
         TestApp.settle();
 
         // sent once signed
-        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(form.getWindow().getDecorView(), "提交");
         TestApp.sign(ShadowDialog.getLatestDialog());
         assertTrue(TestApp.screen(form) + ShadowToast.getTextOfLatestToast(), TestApp.waitFor(form::isFinishing));
         Activity detail = TestApp.follow();
