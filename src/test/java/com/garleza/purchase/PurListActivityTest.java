@@ -93,7 +93,7 @@ public class PurListActivityTest {
         PurListActivity list = (PurListActivity) TestApp.follow();
         ((TitleView) list.findViewById(R.id.titleView)).getRightImageView().performClick();
         Activity add = TestApp.follow();
-        add.findViewById(R.id.tll_project).performClick();
+        TestApp.tap(TestApp.layout(add.getWindow().getDecorView()), "关联项目");
         pick(add, project);
         ((TableLinearLayout) add.findViewById(R.id.tll_date)).setRightText("2026-12-20");
         ((TableLinearLayout) add.findViewById(R.id.tll_address)).setRightText(project + "东门");
@@ -105,7 +105,7 @@ public class PurListActivityTest {
         shadowOf(add).getNextStartedActivity();
         Activity line = Robolectric.buildActivity(Class.forName(detailRequest.getComponent().getClassName()).asSubclass(Activity.class), detailRequest).setup().get();
         ((TableLinearLayout) line.findViewById(R.id.tll_name)).setRightText("H型钢");
-        line.findViewById(R.id.tll_type).performClick();
+        TestApp.tap(line.getWindow().getDecorView(), "物品类型");
         pick(line, "钢材");
         ((TableLinearLayout) line.findViewById(R.id.tll_model)).setRightText("HW200");
         ((TableLinearLayout) line.findViewById(R.id.tll_num)).setRightText("18");
