@@ -82,12 +82,12 @@ public class BuyServiceTest {
 
         home(MainActivity.PAGE_ACCOUNT).findViewById(com.garleza.home.R.id.rl_company).performClick();
         Activity company = TestApp.follow();
-        company.findViewById(R.id.fl_order_list).performClick();
+        TestApp.tap(company.getWindow().getDecorView(), "订单列表");
         Activity orders = TestApp.follow();
         String listed = TestApp.screen(orders);
         assertTrue(listed, listed.contains("专业版（1年）") && listed.contains("已支付"));
 
-        company.findViewById(R.id.fl_additional_quota).performClick();
+        TestApp.tap(company.getWindow().getDecorView(), "增购");
         TestApp.settle();
         AddUseActivity seats = (AddUseActivity) TestApp.follow();
         int bought = Integer.parseInt(((TextView) seats.findViewById(R.id.tv_now_buynum)).getText().toString());

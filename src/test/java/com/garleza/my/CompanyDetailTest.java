@@ -40,7 +40,7 @@ public class CompanyDetailTest {
     public void administratorDissolvesACompanyOfOneMember() {
         TestApp.signIn("13800000009", TestApp.PASSWORD);
         CompanyDetailActivity company = openCompany();
-        company.findViewById(R.id.fl_dissolve).performClick();
+        TestApp.tap(company.getWindow().getDecorView(), "解散企业");
         Activity dissolve = TestApp.follow();
         assertTrue(TestApp.screen(dissolve), TestApp.screen(dissolve).contains("当前企业：赵强装饰工作室"));
         dissolve.findViewById(R.id.center).performClick();
@@ -78,7 +78,7 @@ public class CompanyDetailTest {
 
     /** The company's 移交 → the colleague's row in the contacts → 确定: the user is signed out. */
     private static void transferTo(CompanyDetailActivity company, String name) {
-        company.findViewById(R.id.fl_transfer).performClick();
+        TestApp.tap(company.getWindow().getDecorView(), "移交管理员");
         ShadowDialog.getLatestDialog().findViewById(com.garleza.ui.R.id.tv_dialog_ok).performClick();
         Activity colleagues = TestApp.follow();
         TestApp.tapRow(colleagues, name + "  ");

@@ -49,7 +49,7 @@ public class MineTest {
 
     /** The profile's 工作电话 row: the number typed in its dialog is saved with 保存. */
     private static void changeWorkPhone(Activity profile, String phone) {
-        profile.findViewById(R.id.fl_work_tel).performClick();
+        TestApp.tap(profile.getWindow().getDecorView(), "工作电话");
         TestApp.settle();
         Dialog edit = ShadowDialog.getLatestDialog();
         ((TextView) edit.findViewById(R.id.et_info)).setText(phone);
@@ -75,7 +75,7 @@ public class MineTest {
     public void genderPickedOnTheWheelIsKept() {
         Activity profile = open("13800000002", com.garleza.home.R.id.ll_user);
         assertEquals("男", ((TextView) profile.findViewById(R.id.tv_gender)).getText().toString());
-        profile.findViewById(R.id.fl_gender).performClick();
+        TestApp.tap(profile.getWindow().getDecorView(), "性别");
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         TestApp.find(picker, WheelView.class).setCurrentItem(1);
         TestApp.find(picker, "确定").performClick();
