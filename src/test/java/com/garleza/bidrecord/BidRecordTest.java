@@ -47,15 +47,24 @@ public class BidRecordTest {
         assertTrue(follow, follow.contains("市政道路改造工程") && follow.contains("张建国"));
     }
 
-    /** Registers a bid on the add screen the title's button of records opens: its project and bond typed, sent; answers the add screen. */
+    /** Registers a bid on the add screen the title's button of records opens: its project and bond typed into the rows so labelled, sent; answers the add screen. */
     private static Activity addBid(Activity records, String project, String bond) {
         ((TitleView) records.findViewById(R.id.titleView)).getRightButton().performClick();
         Activity add = TestApp.follow();
-        ((TableLinearLayout) add.findViewById(R.id.tll_bid_project_name)).setRightText(project);
-        ((TableLinearLayout) add.findViewById(R.id.tll_bid_money)).setRightText(bond);
+        TestApp.shows(add, "开标时间", "开标地点", "备注");
+        row(add, "项目名称").setRightText(project);
+        row(add, "投标保证金").setRightText(bond);
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         return add;
+    }
+
+    /** The row of screen whose label reads label. */
+    private static TableLinearLayout row(Activity screen, String label) {
+        android.view.View view = TestApp.find(screen.getWindow().getDecorView(), label);
+        assertTrue(TestApp.screen(screen), view != null);
+        while (!(view instanceof TableLinearLayout)) view = (android.view.View) view.getParent();
+        return (TableLinearLayout) view;
     }
 
     private static void tap(Activity screen, String text) {
