@@ -56,6 +56,8 @@ final class Office extends Backend.Rules {
                 if (first != null) day.add("championVo", champion(first, user));
                 return Backend.ok(day);
             }
+            case "bi/checkAnalysis/queryCheckRecordAnalysisListPage":
+                return Backend.ok(Backend.page(checkRecords(p, user), p));
             case "bi/checkAnalysis/queryCheckDurationByPersonListPage":
                 return Backend.ok(Backend.page(durations(p, user, true), p));
             case "bi/checkAnalysis/queryCheckDurationByCompanyListPage":
@@ -193,6 +195,28 @@ final class Office extends Backend.Rules {
                 row.addProperty("userName", Backend.str(a, "userName"));
                 row.addProperty("userHeadImage", Backend.str(a, "headIcon"));
             }
+            found.add(row);
+        }
+        return found;
+    }
+
+    /**
+     * The clock records (checkwork/check) of the user's company (queryType 1) or of the user (2) on the day or in the
+     * month analysisDate in one state (checkStatue), the latest first: each with its type by name, its time of day
+     * and its clocker's name and department.
+     */
+    JsonArray checkRecords(Map<String, JsonElement> p, JsonObject user) {
+        boolean own = Backend.num(p, "queryType", 1) == 2;
+        JsonArray found = new JsonArray();
+        List<JsonObject> records = b.group("checkwork/check");
+        for (int i = records.size() - 1; i >= 0; i--) {
+            JsonObject r = records.get(i);
+            if (Backend.num(r.asMap(), "checkState", 0) != Backend.num(p, "checkStatue", 0)
+                    || !String.valueOf(Backend.str(r, "checkDate")).startsWith(String.valueOf(Backend.str(p, "analysisDate")))
+                    || (own ? !Backend.userIdOf(user).equals(Backend.str(r, "creator")) : !Objects.equals(Backend.str(user, "companyId"), Backend.str(r, "companyId")))) continue;
+            JsonObject row = r.deepCopy();
+            for (Map.Entry<String, JsonElement> e : champion(r, user).entrySet()) row.add(e.getKey(), e.getValue());
+            row.addProperty("checkTypeName", Backend.num(r.asMap(), "checkType", 1) % 2 == 1 ? "上班打卡" : "下班打卡");
             found.add(row);
         }
         return found;

@@ -19,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The attendance analysis opened through its route: the user's clock-in of this month (on the 考勤打卡 screen) is counted under its state (late after 09:00) on the "my" tab. */
+/**
+ * The attendance analysis opened through its route: the user's clock-in of this month (on the 考勤打卡 screen) is counted
+ * under its state (late after 09:00) on the "my" tab, and listed under that state's cell of the company tab's day.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceAnalyzeTest {
 
@@ -44,5 +47,14 @@ public class AttendanceAnalyzeTest {
         TestApp.settle();
         String shown = TestApp.screen(screen);
         assertTrue(shown, shown.contains(late ? "迟到\n1\n次" : "正常打卡\n1\n次"));
+
+        // 公司 → 日: the clock-in's state cell lists the company's clock records of today in that state, this one among them
+        ((ViewPager) screen.findViewById(R.id.vp_viewpager)).setCurrentItem(0, false);
+        TestApp.settle();
+        TestApp.tap(TestApp.layout(screen.findViewById(R.id.recyclerView_clock)), late ? "迟到" : "正常");
+        android.app.Activity records = TestApp.follow();
+        TestApp.settle();
+        shown = TestApp.screen(records);
+        assertTrue(shown, shown.contains("李明") && shown.contains("上班打卡 " + (late ? "迟到" : "正常")));
     }
 }
