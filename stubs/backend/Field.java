@@ -210,6 +210,8 @@ final class Field extends Backend.Rules {
             case MONTH_PLAN:
                 // a plan goes to its approvers under its menu (2020210, 2020220), named in no menu: the approval lists name it by what it is
                 if (Backend.first(r.asMap(), "menuName") == null) r.addProperty("menuName", group.equals(WEEK_PLAN) ? "周计划" : "月计划");
+                // listed under the month (monthStr) or the year (year) of the month it reports on (workMonth, yyyy-MM), as the statistics filter
+                if (Backend.str(r, "workMonth") != null) r.addProperty(group.equals(WEEK_PLAN) ? "monthStr" : "year", Backend.str(r, "workMonth").substring(0, group.equals(WEEK_PLAN) ? 7 : 4));
                 break;
             case MAINTENANCE:
                 if (r.has("maintenanceManageId")) break;

@@ -22,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 查看计划 from its menu: the plan a week or month plan makes for the next one shows on that one's form; the title's 统计 opens the statistics. */
+/**
+ * 查看计划 from its menu: the plan a week or month plan makes for the next one shows on that one's form; the title's 统计
+ * opens the statistics, whose 日期 (another month, another year) lists only the plans of that month or year.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WorkPlanTest {
 
@@ -70,8 +73,13 @@ public class WorkPlanTest {
         String shown = TestApp.screen(week);
         assertTrue(shown, shown.contains("三号楼一层墙柱浇筑") && shown.contains("统计"));
         ((TitleView) week.findViewById(R.id.titleView)).getRightTextView().performClick();
-        shown = TestApp.screen(TestApp.follow());
-        assertTrue(shown, shown.contains("周工作计划统计"));
+        Activity statistics = TestApp.follow();
+        shown = TestApp.screen(statistics);
+        assertTrue(shown, shown.contains("周工作计划统计") && shown.contains("完成三号楼基础验收"));
+        // the title's 日期: last month lists no plan of this month
+        TestApp.pick(((TitleView) statistics.findViewById(R.id.titleView)).getRightTextView(), com.garleza.ui.util.DateUtil.getDateList(2).get(1));
+        shown = TestApp.screen(statistics);
+        assertTrue(shown, !shown.contains("完成三号楼基础验收"));
     }
 
     @Test
@@ -99,7 +107,12 @@ public class WorkPlanTest {
         String shown = TestApp.screen(month);
         assertTrue(shown, shown.contains("二期地下室底板施工") && shown.contains("统计"));
         ((TitleView) month.findViewById(R.id.titleView)).getRightTextView().performClick();
-        shown = TestApp.screen(TestApp.follow());
+        Activity statistics = TestApp.follow();
+        shown = TestApp.screen(statistics);
         assertTrue(shown, shown.contains("月工作计划统计"));
+        // the title's 日期: two years back lists no plan of last month
+        TestApp.pick(((TitleView) statistics.findViewById(R.id.titleView)).getRightTextView(), com.garleza.ui.util.DateUtil.getRecentYears(3).get(2));
+        shown = TestApp.screen(statistics);
+        assertTrue(shown, !shown.contains("完成二期土方开挖"));
     }
 }
