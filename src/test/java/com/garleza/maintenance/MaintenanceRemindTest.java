@@ -128,7 +128,7 @@ public class MaintenanceRemindTest {
         assertEquals(1, ((ViewPager) tabs.findViewById(R.id.vp_viewpager)).getCurrentItem());
         assertTrue(shown(tabs, RemindFragment.class, "消防设施年检"));
 
-        // edited from the title's right button (编辑): its photo removed, its 名目 changed. The detail shows that button on
+        // edited from the title's right button (编辑): its photo removed, its 名目 changed, its 备注 kept. The detail shows that button on
         // the warning day only, and the form takes warning days from tomorrow on: it is tapped as on that day
         ((TitleView) opened.findViewById(R.id.titleView)).getRightImageView().performClick();
         TestApp.settle();
@@ -143,6 +143,8 @@ public class MaintenanceRemindTest {
         detail = TestApp.screen(edited);
         assertTrue(detail, detail.contains("消防设施年检复查") && detail.contains("未到期"));
         assertEquals(0, ((GridView) edited.findViewById(R.id.grid_item_image)).getAdapter().getCount());
+        TestApp.find(edited.getWindow().getDecorView(), ScrollView.class).scrollTo(0, 1000);
+        TestApp.shows(edited, "灭火器逐个送检");
     }
 
     @Test

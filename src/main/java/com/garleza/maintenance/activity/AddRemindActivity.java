@@ -143,6 +143,7 @@ public class AddRemindActivity extends BaseLoadActivity implements MaintenanceDe
 		mTllStartTime.setRightText(DateUtil.formatDate(remindDetail.beginDate, "yyyy-MM-dd"));
 		mTllEndTime.setRightText(DateUtil.formatDate(remindDetail.endDate, "yyyy-MM-dd"));
 		mTllRemindTime.setRightText(DateUtil.formatDate(remindDetail.warningDate, "yyyy-MM-dd"));
+		mTllRemark.setRightText(remindDetail.remarks);
 		//图片地址
 		attachments = remindDetail.imgAttach;
 		// attachmentUrls is index-aligned with attachments. The delete listener relies on that
