@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 员工报销 (menu 2040100): a claim of a kind picked on the form, with a bill photo taken, to a payee added there, signed and sent, counts in 报销统计; 李明 passes it; it opens with its invoice type, photo and signature. */
+/** 员工报销 (menu 2040100): a claim of a kind picked on the form, on an 电子发票 (picked by its word) with its number and a bill photo taken in its panel, to a payee added there, signed and sent, counts in 报销统计; 李明 passes it; it opens with its invoice type, photo and signature. */
 @RunWith(RobolectricTestRunner.class)
 public class ReimStatisticsTest {
 
@@ -47,8 +47,10 @@ public class ReimStatisticsTest {
 
         TestApp.addPayee(form, R.id.tll_payee, "张建国", "6222020200117766", "建设银行", "南山支行");
 
-        ((TextView) form.findViewById(R.id.et_paper_reim_amount)).setText("356.5");
-        TestApp.takePhoto(form, form.findViewById(R.id.tpv_paper_invoice_upload), "车票.png");
+        TestApp.find(form.getWindow().getDecorView(), "电子发票").performClick();
+        ((TextView) form.findViewById(R.id.et_node_code)).setText("04403200111");
+        ((TextView) form.findViewById(R.id.et_reim_amount)).setText("356.5");
+        TestApp.takePhoto(form, form.findViewById(R.id.tpv_invoice_upload), "车票.png");
         form.findViewById(R.id.tv_submit).performClick();
         Dialog sign = ShadowDialog.getLatestDialog();
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + TestApp.screen(form), sign != null);
@@ -77,7 +79,10 @@ public class ReimStatisticsTest {
         // its row opens the claim with its line, its invoice type, its bill photo and its sender's signature
         TestApp.tapRow(passed, "差旅报销");
         Activity claim = TestApp.follow();
-        TestApp.shows(claim, "报销类型差旅费", "¥356.50", "发票类型纸质票据");
+        TestApp.shows(claim, "报销类型差旅费", "发票类型电子发票");
+        // its invoice number's row (an 电子发票's) puts the amount below: the user scrolls down to it
+        TestApp.scrollDown(claim.getWindow().getDecorView());
+        TestApp.shows(claim, "¥356.50");
         assertEquals(1, ((GridView) claim.findViewById(R.id.gv_node)).getAdapter().getCount());
         assertTrue(claim.findViewById(com.garleza.workflow.R.id.iv_apply_sign).isShown());
     }
