@@ -413,7 +413,7 @@ class Backend {
     }
 
     /**
-     * The office approval lists, one row per submission with an approval flow in any group: queryUserAllStartWorkFlow
+     * The office approval lists of the company signed in to, one row per submission with an approval flow in any group: queryUserAllStartWorkFlow
      * those the caller sent, queryUserWorkFlow those whose current node (auditResult 1) waits for the caller,
      * queryUserAudited those with a node the caller has already decided; paged by pageNo.
      */
@@ -433,7 +433,7 @@ class Backend {
                 }
                 boolean mine = verb.equals("queryUserAllStartWorkFlow") ? userId.equals(str(r, "creator"))
                         : verb.equals("queryUserWorkFlow") ? current != null && userId.equals(str(current, "auditUserId")) : decided;
-                if (!mine) continue;
+                if (!mine || !Objects.equals(str(user, "companyId"), str(r, "companyId"))) continue;
                 JsonObject row = new JsonObject();
                 row.addProperty("menuId", str(r, "menuId"));
                 row.addProperty("dataPkId", str(r, "id"));

@@ -10,6 +10,7 @@ import android.view.View;
 import com.garleza.TestApp;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.work.model.bean.MenuBean;
+import com.garleza.work.model.bean.MyNeedApproveBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,9 +110,15 @@ public class OtherApprovalsTest {
         // 王芳 (in two companies) enters 恒筑市政 from 我的's title: hers sent there reads her department there, not 恒筑建设's 总经办
         Activity home = TestApp.signInToMine("13800000003");
         TestApp.pick(home.findViewById(com.garleza.home.R.id.ll_title), "恒筑市政工程有限公司");
-        TestApp.shows(TestApp.sendGeneralApplication("借用水准仪", "滨河路高程复核"), "借用水准仪", "\n王芳\n恒筑市政工程有限公司\n");
-        // signed in again, she is back in her main company 恒筑建设, as other tests expect
+        Activity sent = TestApp.sendGeneralApplication("借用水准仪", "滨河路高程复核");
+        TestApp.shows(sent, "借用水准仪", "\n王芳\n恒筑市政工程有限公司\n");
+        // signed in again, she is back in her main company 恒筑建设, as other tests expect: her 我的申请 there lists not what she sent in 恒筑市政
         TestApp.signIn("13800000003", TestApp.PASSWORD);
+        TestApp.menu(2030400, "审批流").findViewById(R.id.tv_my_apply_for).performClick();
+        com.garleza.work.activity.MyApplyForListActivity mine = (com.garleza.work.activity.MyApplyForListActivity) TestApp.follow();
+        for (Object row : ((com.chad.library.adapter.base.BaseQuickAdapter) mine.refreshLayout.getRecyclerView().getAdapter()).getData()) {
+            assertTrue(!sent.getIntent().getStringExtra("ID").equals(((MyNeedApproveBean) row).getDataPkId()));
+        }
     }
 
     @Test
