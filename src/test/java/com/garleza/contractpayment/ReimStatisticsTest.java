@@ -64,6 +64,7 @@ public class ReimStatisticsTest {
 
         // 李明 passes it from his 审批流 inbox, signing
         TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.shows(TestApp.route("work_act_approval_flow", "审批流"), "\n差旅报销\n张建国");
         Activity detail = TestApp.agreeFromInbox(2040100, "张建国");
         assertTrue(TestApp.screen(detail), TestApp.screen(detail).contains("差旅报销") && TestApp.screen(detail).contains("报销类型差旅费"));
 
