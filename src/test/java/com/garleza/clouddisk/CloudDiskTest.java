@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 云盘 (menu 2030500): a local file chosen through 我的云盘's 本地文件 goes to the cloud disk and is listed there and renamed from its own menu. */
+/** 云盘 (menu 2030500): a local file chosen through 我的云盘's 本地文件 goes to the cloud disk and is listed there and renamed from its own menu, though not to another file's name. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudDiskTest {
 
@@ -38,35 +38,50 @@ public class CloudDiskTest {
         File photo = new File(StorageUtils.getLocalDirectory(), "工地照片.jpg");
         photo.getParentFile().mkdirs();
         Files.write(photo.toPath(), new byte[2048]);
+        Files.write(new File(photo.getParent(), "现场照片.jpg").toPath(), new byte[2048]);
 
         Activity main = myCloudDisk();
         View mine = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("mine_fragment").getView();
         ((TitleView) mine.findViewById(R.id.titleView)).getRightImageView().performClick();
         TestApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本地文件");
         Activity upload = TestApp.follow();
-        View row = TestApp.find(TestApp.layout(upload.getWindow().getDecorView()), "工地照片.jpg");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.findViewById(R.id.iv_choose).performClick();
+        for (String name : new String[]{"工地照片.jpg", "现场照片.jpg"}) {
+            View row = TestApp.find(TestApp.layout(upload.getWindow().getDecorView()), name);
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            row.findViewById(R.id.iv_choose).performClick();
+        }
         upload.findViewById(R.id.btn_sure).performClick();
         TestApp.settle();
         assertTrue(upload.isFinishing());
 
         Activity again = myCloudDisk();
-        String shown = TestApp.screen(again);
-        assertTrue(shown, shown.contains("工地照片.jpg") && shown.contains("已使用0.00M，共1.00G"));
+        TestApp.shows(again, "工地照片.jpg");
+        // under the files (scrolled down to), what the disk holds
+        RecyclerView files = TestApp.find(((FragmentActivity) again).getSupportFragmentManager().findFragmentByTag("mine_fragment").getView(), RecyclerView.class);
+        files.scrollToPosition(files.getAdapter().getItemCount() - 1);
+        TestApp.shows(again, "已使用0.00M，共1.00G");
 
         // its own menu renames it: the new name typed, the title's 确定 tapped; the list shows it under that name
-        mine = ((FragmentActivity) again).getSupportFragmentManager().findFragmentByTag("mine_fragment").getView();
-        row = TestApp.find(TestApp.layout(mine), "工地照片.jpg");
+        assertTrue(rename(again, "工地照片.jpg", "基坑验收照片").isFinishing());
+        Activity renamed = myCloudDisk();
+        String shown = TestApp.screen(renamed);
+        assertTrue(shown, shown.contains("基坑验收照片.jpg") && !shown.contains("工地照片.jpg"));
+        // the other file renamed to that name is refused: 此文件已存在
+        assertTrue(!rename(renamed, "现场照片.jpg", "基坑验收照片").isFinishing());
+        assertTrue(TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "此文件已存在，请输入其他名称") != null);
+    }
+
+    /** 我的云盘's file named so renamed from its own menu (重新命名) to the base name typed, the title's 确定 tapped: the rename screen. */
+    private static Activity rename(Activity disk, String name, String to) {
+        View mine = ((FragmentActivity) disk).getSupportFragmentManager().findFragmentByTag("mine_fragment").getView();
+        View row = TestApp.find(TestApp.layout(mine), name);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.iv_more).performClick();
         TestApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重新命名");
         Activity rename = TestApp.follow();
-        ((TextView) rename.findViewById(R.id.cet_new_name)).setText("基坑验收照片");
+        ((TextView) rename.findViewById(R.id.cet_new_name)).setText(to);
         TestApp.tap(rename.getWindow().getDecorView(), "确定");
         TestApp.settle();
-        assertTrue(rename.isFinishing());
-        shown = TestApp.screen(myCloudDisk());
-        assertTrue(shown, shown.contains("基坑验收照片.jpg") && !shown.contains("工地照片.jpg"));
+        return rename;
     }
 }
