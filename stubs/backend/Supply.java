@@ -321,6 +321,7 @@ final class Supply extends Backend.Rules {
                 JsonObject to = b.accounts.values().stream().filter(a -> Objects.equals(Backend.str(a, "userId"), Backend.str(p, "transferUserId"))
                         && Backend.memberOf(a).contains(company)).findFirst().orElse(null);
                 if (to == null) return Backend.fail("请选择接收人");
+                p.put("toUser", to.get("userName"));
                 JsonElement nodes = p.get("nodeList");
                 if (nodes == null || nodes.isJsonNull() || nodes.isJsonArray() && nodes.getAsJsonArray().size() == 0) {
                     JsonObject node = new JsonObject();

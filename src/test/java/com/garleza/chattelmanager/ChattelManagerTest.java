@@ -241,7 +241,7 @@ public class ChattelManagerTest {
         transfer.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         assertTrue(TestApp.screen(transfer), transfer.isFinishing());
-        TestApp.follow();
+        TestApp.shows(TestApp.follow(), "接收人王芳");
 
         // 王芳, signed in again (to her main company 恒筑建设, as other tests expect), agrees from 审批流 and holds the one transferred under her 我的领用
         TestApp.signIn("13800000003", TestApp.PASSWORD);
