@@ -401,9 +401,15 @@ final class Cost extends Backend.Rules {
                 line.addProperty("expenseItemName", Backend.str(line, "feeSubName"));
                 line.addProperty("invoiceName", "1".equals(Backend.str(line, "invoiceType")) ? "纸质票据" : "电子发票");
                 line.addProperty("createTime", Backend.now());
+                line.add("billImg", b.upload(parts, b.base));
                 lines.add(line);
                 return Backend.ok(line.get("expensePayDetailId"));
             }
+            case "queryExpensePayDetailById":
+            case "queryExpensePayDetailCacheById":
+                // a line by its detailId, with its photos
+                return b.group(CASH + "/detail").stream().filter(l -> Backend.str(l, "expensePayDetailId").equals(Backend.str(p, "detailId")))
+                        .findFirst().map(Backend::ok).orElse(Backend.fail("记录不存在"));
             case "deleteExpensePayDetail":
                 return b.group(CASH + "/detail").removeIf(l -> Backend.str(l, "expensePayDetailId").equals(Backend.str(p, "expensePayDetailId")))
                         ? Backend.ok(null) : Backend.fail("记录不存在");

@@ -109,6 +109,13 @@ public class PettyCashReimTest {
         TestApp.settle();
         String shown = TestApp.screen(reim);
         assertTrue(shown, shown.contains("差旅费") && shown.contains("¥700.00") && shown.contains("¥300.00"));
+        // the line opens with its fields and its photo
+        TestApp.tapRow(reim, "差旅费");
+        Activity claim = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        TestApp.shows(claim, "差旅费", "51002612345678", "¥300.00");
+        android.widget.GridView photos = claim.findViewById(R.id.gridview);
+        assertTrue(photos.getAdapter() != null && photos.getAdapter().getCount() == 1);
 
         // 提交结算审批: signed, to 李明
         reim.findViewById(R.id.tv_submit).performClick();
