@@ -413,7 +413,7 @@ class Backend {
     }
 
     /**
-     * The office approval lists, one row per submission with an approval flow in any group: queryUserAllStartWorkFlow
+     * The office approval lists of the company signed in to, one row per submission with an approval flow in any group: queryUserAllStartWorkFlow
      * those the caller sent, queryUserWorkFlow those whose current node (auditResult 1) waits for the caller,
      * queryUserAudited those with a node the caller has already decided; paged by pageNo.
      */
@@ -433,14 +433,14 @@ class Backend {
                 }
                 boolean mine = verb.equals("queryUserAllStartWorkFlow") ? userId.equals(str(r, "creator"))
                         : verb.equals("queryUserWorkFlow") ? current != null && userId.equals(str(current, "auditUserId")) : decided;
-                if (!mine) continue;
+                if (!mine || !Objects.equals(str(user, "companyId"), str(r, "companyId"))) continue;
                 JsonObject row = new JsonObject();
                 row.addProperty("menuId", str(r, "menuId"));
                 row.addProperty("dataPkId", str(r, "id"));
                 row.addProperty("nodeInstanceId", current == null ? null : str(current, "nodeInstanceId"));
                 JsonObject menu = findMenu(seed.getAsJsonArray("menus"), str(r, "menuId"));
                 row.addProperty("flowName", first(r.asMap(), "menuName") != null ? str(r, "menuName") : menu != null ? str(menu, "menuName") : g.getKey());
-                row.addProperty("flowSubTitle", r.has("contractName") ? str(r, "contractName") : str(r, "title"));
+                row.addProperty("flowSubTitle", r.has("contractName") ? str(r, "contractName") : r.has("title") ? str(r, "title") : str(r, "payName"));
                 // the record's own state (1 审批中, 2 已拒绝, 3 已通过), as the applicant's and approver's lists show it
                 row.addProperty("flowState", num(r.asMap(), "state", 1));
                 row.addProperty("flowStateName", str(r, "stateName"));
@@ -790,6 +790,15 @@ class Backend {
                     ids.add(id);
                 }
                 return ok(ids);
+            }
+            case "updateFileName": {
+                // a name another of the owner's files has is refused (code 0, 此文件已存在)
+                JsonObject file = byId(group(group), first(p, "fileId"));
+                for (JsonObject f : group(group)) {
+                    if (file != null && f != file && Objects.equals(str(f, "creator"), str(file, "creator")) && Objects.equals(str(f, "companyId"), str(file, "companyId"))
+                            && Objects.equals(str(f, "fileName"), str(p, "fileName"))) return fail("此文件已存在");
+                }
+                return null;
             }
             case "queryCloudDiskListPage": {
                 Map<String, JsonElement> filter = new LinkedHashMap<>(p);
