@@ -335,17 +335,24 @@ final class Supply extends Backend.Rules {
             }
             return b.records(CHATTEL + "/chattelCycleRecord", "add", p, user);
         }
-        if (group.equals(CHATTEL + "/chattelActuality") && last.equals("queryMyChattelActualityDetail")) {
-            // what the user holds of one asset: its name, type, count and place, with its photos
-            JsonObject held = holdings(company).get(Backend.str(p, "chattelActualityId") + "|" + Backend.str(user, "userId"));
+        if (group.equals(CHATTEL + "/chattelActuality") && last.matches("query(My)?ChattelActualityDetail")) {
+            // what the user holds of one asset (its detail: what is left of it in stock, its registrant in charge): its name,
+            // type, count and place, with its photos and its registration (who registered how many, when and where)
+            JsonObject held = holdings(company).get(Backend.str(p, "chattelActualityId") + (last.contains("My") ? "|" + Backend.str(user, "userId") : ""));
             if (held == null) return Backend.fail("记录不存在");
             JsonObject detail = held.deepCopy();
+            JsonObject r = Backend.byId(b.group(CHATTEL + "/chattelRegister"), Backend.str(p, "chattelActualityId"));
             JsonArray images = new JsonArray();
-            JsonElement files = Backend.byId(b.group(CHATTEL + "/chattelRegister"), Backend.str(p, "chattelActualityId")).get("chattelImg");
+            JsonElement files = r.get("chattelImg");
             for (JsonElement f : files != null && files.isJsonArray() ? files.getAsJsonArray() : new JsonArray()) {
                 images.add(f.isJsonObject() ? Backend.str(f.getAsJsonObject(), "fileUrl") : f.getAsString());
             }
             detail.add("chattelImg", images);
+            detail.add("registerUser", r.get("createUser"));
+            detail.add("registerDate", r.get("createTime"));
+            detail.add("registerAddress", r.get("registerAddress"));
+            detail.add("registerNum", r.get("chattelNum"));
+            if (!detail.has("belongUser")) detail.add("belongUser", r.get("createUser"));
             return Backend.ok(detail);
         }
         if (last.equals("queryChattelCycleRecordDetail")) {

@@ -145,6 +145,9 @@ public class ChattelManagerTest {
         Activity take = TestApp.follow();
         String shown = TestApp.screen(take);
         assertTrue(shown, shown.contains("汽车吊"));
+        // its row opens the crane's detail: its name, number and stock
+        TestApp.tap(take.getWindow().getDecorView(), "汽车吊");
+        TestApp.shows(TestApp.follow(), "设备名称\n汽车吊", "设备编号\nDC", "库存数量\n3");
 
         // more than the 3 in stock is refused; 2 are taken to the place picked
         TableLinearLayout amount = take.findViewById(R.id.tbl_amount);
