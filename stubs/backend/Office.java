@@ -56,6 +56,19 @@ final class Office extends Backend.Rules {
                 if (first != null) day.add("championVo", champion(first, user));
                 return Backend.ok(day);
             }
+            case "bi/checkAnalysis/queryCompanyCheckAnalysisByMonth": {
+                // the company's clock records of the month by state, and its passed overtime, outings, trips and leaves
+                // of the month (otherWorkTime), as many as their lists (durationType 1 to 4) hold
+                JsonObject month = b.checkCounts(Backend.str(p, "analysisDate"), user, false), other = new JsonObject();
+                String[] counts = {"overtimeCount", "goOutCount", "businessTravelCount", "leaveCount"};
+                for (int i = 0; i < counts.length; i++) {
+                    Map<String, JsonElement> kind = new java.util.HashMap<>(p);
+                    kind.put("durationType", new com.google.gson.JsonPrimitive(i + 1));
+                    other.addProperty(counts[i], durations(kind, user, false).size());
+                }
+                month.add("otherWorkTime", other);
+                return Backend.ok(month);
+            }
             case "bi/checkAnalysis/queryCheckRecordAnalysisListPage":
                 return Backend.ok(Backend.page(checkRecords(p, user), p));
             case "bi/checkAnalysis/queryCheckDurationByPersonListPage":

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
@@ -56,5 +57,15 @@ public class AttendanceAnalyzeTest {
         TestApp.settle();
         shown = TestApp.screen(records);
         assertTrue(shown, shown.contains("李明") && shown.contains("上班打卡 " + (late ? "迟到" : "正常")));
+
+        // 公司 → 月: the month's count in that state holds the company's clock records of this month, today's among them
+        android.view.View company = screen.findViewById(R.id.fl_framelayout);
+        int count = late ? R.id.tv_count_late : R.id.tv_count_normal;
+        int today = Integer.parseInt(((TextView) company.findViewById(count)).getText().toString());
+        TestApp.find(screen.getWindow().getDecorView(), "月").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        String month = ((TextView) company.findViewById(count)).getText().toString();
+        assertTrue(month, month.matches("\\d+") && Integer.parseInt(month) >= Math.max(1, today));
     }
 }
