@@ -218,11 +218,23 @@ final class Supply extends Backend.Rules {
             int at = Backend.num(r.asMap(), "planState", 0);
             if (supply ? at != 2 && at != 4 : at != 3 && at != 5) return Backend.fail("计划单状态已变更");
             JsonElement posted = p.get(supply ? "supplyDetailList" : "planDetailList");
+            JsonArray lines = new JsonArray();
             for (JsonElement e : posted != null && posted.isJsonArray() ? posted.getAsJsonArray() : new JsonArray()) {
                 JsonObject in = e.getAsJsonObject();
                 for (JsonElement d : r.getAsJsonArray("detailList")) {
                     JsonObject line = d.getAsJsonObject();
                     if (!Objects.equals(Backend.str(line, "purchaseDetailId"), Backend.str(in, "purchaseDetailId"))) continue;
+                    // the step's line as 计划过程 shows it: what was sent (supplied, or before this acceptance) and accepted
+                    JsonObject sent = new JsonObject();
+                    sent.add("itemName", line.get("itemName"));
+                    sent.add("unitName", line.get("unitName"));
+                    sent.addProperty("sendNum", supply ? Backend.amount(in, "supplyNum") : Backend.amount(line, at == 3 ? "supplyNum" : "sendNum"));
+                    if (!supply) {
+                        sent.addProperty("acceptanceNum", Backend.amount(in, "inAcceptanceNum"));
+                        sent.addProperty("returnNum", Backend.amount(in, "inReturnNum"));
+                        sent.addProperty("increaseNum", Backend.amount(in, "increaseNum"));
+                    }
+                    lines.add(sent);
                     if (supply && at == 2) add(line, "supplyNum", Backend.amount(in, "supplyNum"));
                     if (supply && at == 4) add(line, "sendNum", Backend.amount(in, "supplyNum"));
                     if (supply && at == 4) add(line, "supplementNum", Backend.amount(in, "supplyNum"));
@@ -236,11 +248,19 @@ final class Supply extends Backend.Rules {
                     restock |= Backend.amount(in, "increaseNum") > 0;
                 }
             }
+            JsonObject receipt = new JsonObject();
             if (supply) {
                 for (String key : new String[]{"sendAddress", "sendUserName", "sendDesc", "sendMobile", "sendDate"}) r.add(key, p.get(key));
+                for (String key : new String[]{"sendAddress", "sendDesc", "sendMobile", "sendDate"}) receipt.add(key, p.get(key));
+                receipt.add("sendUser", p.get("sendUserName"));
+                receipt.add("supplyReplenishmentVos", lines);
             } else {
                 r.add("acceptanceRemarks", p.get("acceptanceRemarks"));
+                receipt.add("sendDesc", p.get("acceptanceRemarks"));
+                receipt.add("fileList", p.get("imgList") != null && p.get("imgList").isJsonArray() ? p.get("imgList") : new JsonArray());
+                receipt.add("purchaseAcceptanceDetailsVos", lines);
             }
+            step(r, supply ? (at == 2 ? 2 : 4) : 3, user, receipt);
             planState(r, supply ? at + 1 : restock ? 4 : 6);
             return Backend.ok(r.get("id"));
         }
@@ -251,6 +271,26 @@ final class Supply extends Backend.Rules {
             JsonArray found = new JsonArray();
             for (JsonElement d : r.getAsJsonArray("detailList")) if (Backend.amount(d.getAsJsonObject(), "increaseNum") > 0) found.add(d);
             return Backend.ok(found);
+        }
+        if (group.equals(PLAN) && last.equals("queryPurchaseProcessListPage")) {
+            // 计划过程: the plan's steps in the order they were sent, each under its processId
+            JsonObject r = Backend.byId(b.group(PLAN), Backend.str(p, "purchaseId"));
+            if (r == null) return Backend.fail("记录不存在");
+            JsonArray found = new JsonArray();
+            for (JsonElement e : r.getAsJsonArray("processList")) {
+                JsonObject step = e.getAsJsonObject().deepCopy();
+                step.remove("receipt");
+                found.add(step);
+            }
+            return Backend.ok(Backend.page(found, p));
+        }
+        if (group.equals(PLAN) && last.equals("queryPlanningProcessDetails")) {
+            // a step's receipt (申请单, 供货单, 验收单, 补货单): what its sender posted
+            JsonObject r = Backend.byId(b.group(PLAN), Backend.str(p, "purchaseId"));
+            for (JsonElement e : r == null ? new JsonArray() : r.getAsJsonArray("processList")) {
+                if (Objects.equals(Backend.str(e.getAsJsonObject(), "processId"), Backend.str(p, "processId"))) return Backend.ok(e.getAsJsonObject().get("receipt"));
+            }
+            return Backend.fail("记录不存在");
         }
         if (last.equals("queryCostMaterialItemList")) {
             // the material types the pickers offer (material stock, purchase, reimbursement and invoice lines)
@@ -509,6 +549,11 @@ final class Supply extends Backend.Rules {
                 e.getAsJsonObject().addProperty("purchaseDetailId", String.valueOf(b.nextId++));
             }
             planState(r, 1);
+            JsonObject plan = new JsonObject(), receipt = new JsonObject();
+            for (String key : new String[]{"projectName", "reqDate", "reqAddress", "supplyUserName"}) plan.add(key, r.get(key));
+            receipt.add("purchasePlanVo", plan);
+            receipt.add("detailList", items != null && items.isJsonArray() ? items.deepCopy() : new JsonArray());
+            step(r, 1, user, receipt);
         }
         if (group.equals(COUNTERSIGN) && !r.has("counterSignId")) {
             // a countersign is read under counterSignId, and listed in 审批流 under its title
@@ -632,6 +677,19 @@ final class Supply extends Backend.Rules {
     }
 
     /** A plan's state: 1 已报审, 2 待供货, 3 待验收, 4 待补货, 5 待验收 (a restock), 6 已完成, 7 已拒绝. */
+    /** A step of a plan for 计划过程 (1 申请, 2 供货, 3 验收, 4 补货): its sender and time, and its receipt as sent. */
+    void step(JsonObject r, int type, JsonObject user, JsonObject receipt) {
+        if (!r.has("processList")) r.add("processList", new JsonArray());
+        JsonObject step = new JsonObject();
+        step.addProperty("processId", String.valueOf(b.nextId++));
+        step.addProperty("processType", type);
+        step.addProperty("purchaseId", Backend.str(r, "purchaseId"));
+        step.addProperty("createUser", Backend.str(user, "userName"));
+        step.addProperty("createTime", Backend.now());
+        step.add("receipt", receipt);
+        r.getAsJsonArray("processList").add(step);
+    }
+
     static void planState(JsonObject r, int state) {
         r.addProperty("planState", state);
         r.addProperty("planStateName", new String[]{"", "已报审", "待供货", "待验收", "待补货", "待验收", "已完成", "已拒绝"}[state]);

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 采购计划 → 我申请的 → +: a plan applied for (project, supplier 李明, a material line) is agreed, supplied from 李明's 派给我的 and accepted by its applicant, at once or after a restock. */
+/** 采购计划 → 我申请的 → +: a plan applied for (project, supplier 李明, a material line) is agreed, supplied from 李明's 派给我的 and accepted by its applicant, at once or after a restock; its 计划过程 opens its application. */
 @RunWith(RobolectricTestRunner.class)
 public class PurListActivityTest {
 
@@ -39,6 +39,11 @@ public class PurListActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
         done(order, accept, null);
         assertTrue(TestApp.screen(order), TestApp.screen(order).contains("已完成"));
+        // 计划过程: the plan's steps; its application opens with the project and line applied for
+        TestApp.tap(TestApp.layout(order.getWindow().getDecorView()), "计划过程");
+        Activity steps = TestApp.follow();
+        TestApp.tapRow(steps, "发起采购申请");
+        TestApp.shows(TestApp.follow(), "锦江钢构厂房", "HW200");
         Activity report = TestApp.route("purchaseActReport", "采购计划");
         TestApp.layout(report.getWindow().getDecorView());
         assertTrue(TestApp.screen(report), TestApp.screen(report).contains("H型钢") && !TestApp.screen(report).contains("已报审"));
