@@ -57,7 +57,7 @@ public class MaterialAddActivity extends BaseLoadActivity
     TableLinearLayout mTllPlacePut;
     @BindView(R.id.tll_type_material)
     TableLinearLayout mTllTypeMaterial;
-    @BindView(R.id.tll_stock_norm)
+    @BindView(R.id.tll_stockNorm)
     TableLinearLayout mTllStockNorm;
     @BindView(R.id.recyclerView_flow)
     RecyclerView mRecyclerViewFlow;

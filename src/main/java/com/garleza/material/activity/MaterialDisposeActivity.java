@@ -168,9 +168,9 @@ public class MaterialDisposeActivity extends BaseLoadActivity
     @Override
     public void initFormDataSuccess(MaterialInfoBean detail) {
         mRvPhoto.setAdapter(new ImageAdapter(detail.stockImg));
-        mTllMaterialName.setRightText(detail.materialTypeName);
-        mTllMaterialType.setRightText(detail.stockNorm);
-        mTllMaterialModel.setRightText(detail.stocklName);
+        mTllMaterialName.setRightText(detail.stocklName);
+        mTllMaterialType.setRightText(detail.materialTypeName);
+        mTllMaterialModel.setRightText(detail.stockNorm);
 
         receiveNum = detail.stockNum;
         // The received count is only displayed for parts, but receiveNum is always stored as the
