@@ -1,6 +1,7 @@
 package com.garleza.cost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
@@ -311,11 +313,21 @@ public class CostLedgerTest {
         TestApp.settle();
         Activity contractor = TestApp.follow();
         assertTrue(TestApp.screen(contractor), contractor instanceof ContractorDetailActivity && TestApp.screen(contractor).contains("蜀道机械") && TestApp.screen(contractor).contains("\n8\n1600"));
+        // its day's row (shift and date) folds away that day's figures
+        View figures = contractor.findViewById(R.id.tv_worker_count);
+        assertTrue(figures.isShown());
+        TestApp.tap(contractor.getWindow().getDecorView(), ((TextView) contractor.findViewById(R.id.tv_schedule_type)).getText().toString());
+        assertFalse(figures.isShown());
         ((TitleView) contractor.findViewById(R.id.titleView)).getRightImageView().performClick();
         row(TestApp.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).findViewById(R.id.recyclerView), null, 1).performClick();
         TestApp.settle();
         Activity correct = TestApp.follow();
         assertTrue(correct instanceof MachineWorkUpdateActivity);
+        // the record's day opens to the count it was given
+        TextView count = TestApp.layout(correct.getWindow().getDecorView()).findViewById(R.id.tv_num);
+        assertFalse(count.isShown());
+        TestApp.tap(correct.getWindow().getDecorView(), "计件");
+        assertTrue(count.isShown() && "2".contentEquals(count.getText()));
         assertTrue(TestApp.waitFor(() -> com.garleza.model.util.GsonUtils.toJson(((BaseQuickAdapter) ((RecyclerView) correct.findViewById(R.id.recyclerView_flow)).getAdapter()).getData()).contains("李明")));
         fill(correct, R.id.tbl_fee_total, "2000");
         fill(correct, R.id.tll_edit_remark, "按台班签证调整");
