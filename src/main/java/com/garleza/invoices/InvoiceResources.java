@@ -21,7 +21,6 @@ public final class InvoiceResources {
         public static final int tll_cost_type = R.id.tll_cost_type;
         public static final int tll_deleted = R.id.tll_deleted;
         public static final int tll_doc_type = R.id.tll_doc_type;
-        public static final int tll_end_reimburse = R.id.tll_end_reimburse;
         public static final int tll_end_time = R.id.tll_end_time;
         public static final int tll_money = R.id.tll_money;
         public static final int tll_number = R.id.tll_number;
@@ -29,7 +28,6 @@ public final class InvoiceResources {
         public static final int tll_remark = R.id.tll_remark;
         public static final int tll_sale_company = R.id.tll_sale_company;
         public static final int tll_sell_unit = R.id.tll_sell_unit;
-        public static final int tll_start_reimburse = R.id.tll_start_reimburse;
         public static final int tll_start_time = R.id.tll_start_time;
         public static final int tll_sum = R.id.tll_sum;
         public static final int tll_tax = R.id.tll_tax;
@@ -55,7 +53,6 @@ public final class InvoiceResources {
         public static final int tv_sale_bar = R.id.tv_sale_bar;
         public static final int tv_sale_tab = R.id.tv_sale_tab;
         public static final int tv_sale_tax = R.id.tv_sale_tax;
-        public static final int tv_search = R.id.tv_search;
         public static final int tv_state = R.id.tv_state;
         public static final int tv_submit = R.id.tv_submit;
         public static final int tv_tax_amount = R.id.tv_tax_amount;

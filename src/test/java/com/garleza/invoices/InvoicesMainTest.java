@@ -72,7 +72,7 @@ public class InvoicesMainTest {
         Files.write(photo.toPath(), new byte[512]);
         ((TakePhotoView) add.findViewById(R.id.tpv_photo)).addImageData(photo.getAbsolutePath());
         assertTrue(TestApp.waitFor(() -> TestApp.find(TestApp.layout(add.getWindow().getDecorView()), "李明") != null));
-        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(add.getWindow().getDecorView(), "提交");
         TestApp.settle();
         Activity detail = TestApp.follow();
         shows(detail, "城南安置房", "NO20261214", "宏达建设", "9040.00", "撤回");
@@ -97,11 +97,17 @@ public class InvoicesMainTest {
         voidIt.performClick();
         Activity voiding = TestApp.follow();
         shows(voiding, "发票号码：NO20261214");
+        // the invoice's head opens its detail
+        TestApp.tap(voiding.getWindow().getDecorView(), "发票号码：NO20261214");
+        shows(TestApp.follow(), "宏达建设", "NO20261214");
         ((EditText) voiding.findViewById(R.id.cee_remark)).setText("开错单位");
         assertTrue(TestApp.waitFor(() -> TestApp.find(TestApp.layout(voiding.getWindow().getDecorView()), "李明") != null));
         voiding.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
-        shows(TestApp.follow(), "开错单位", "撤回");
+        Activity request = TestApp.follow();
+        shows(request, "开错单位", "撤回");
+        TestApp.tap(request.getWindow().getDecorView(), "发票号码：NO20261214");
+        shows(TestApp.follow(), "宏达建设", "NO20261214");
 
         main.findViewById(R.id.tv_invoice_action).performClick();
         mine = TestApp.follow();

@@ -32,7 +32,7 @@ public class InvoicesContractListActivity extends BaseListActivity implements Ta
 
     @BindView(InvoiceResources.IdRes2.tab)
     TabLayout mTab;
-    @BindView(InvoiceResources.IdRes2.tv_search)
+    @BindView(InvoiceResources.Id.query)
     TextView mSearchView;
 
     private int tabPosition = 0;

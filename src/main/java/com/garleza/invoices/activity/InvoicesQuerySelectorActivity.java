@@ -46,9 +46,9 @@ public class InvoicesQuerySelectorActivity extends BaseLoadActivity implements I
     TableLinearLayout mTllCostType;
     @BindView(InvoiceResources.IdRes2.tll_code)
     TableLinearLayout mTllCode;
-    @BindView(InvoiceResources.IdRes2.tll_start_reimburse)
+    @BindView(InvoiceResources.IdRes2.tll_start_time)
     TableLinearLayout mTllStartTime;
-    @BindView(InvoiceResources.IdRes2.tll_end_reimburse)
+    @BindView(InvoiceResources.IdRes2.tll_end_time)
     TableLinearLayout mTllEndTime;
     @BindView(InvoiceResources.IdRes2.tll_deleted)
     TableLinearLayout mTllDeleted;
