@@ -113,7 +113,7 @@ public class CostLedgerTest {
         TestApp.shows(TestApp.route("work_act_approval_flow", "审批流"), "\n数据修正\n天府新区四标段\n张建国");
         TestApp.agreeFromInbox(3020101, "张建国");
         TestApp.signIn();
-        assertTrue(TestApp.screen(contractor("天府新区四标段")), TestApp.screen(contractor("天府新区四标段")).contains("木工\n6\n0\n6\n2000"));
+        assertTrue(TestApp.screen(contractor("天府新区四标段")), TestApp.screen(contractor("天府新区四标段")).contains("木工\n技术工(工日)\n6\n普工(工日)\n0\n合计（工日）\n6\n估算费用\n2000"));
     }
 
     @Test
@@ -135,7 +135,7 @@ public class CostLedgerTest {
         TestApp.settle();
         TestApp.tap(TestApp.layout(top(main)), "包工  钢筋工");
         Activity contractor = TestApp.follow();
-        assertTrue(TestApp.screen(contractor), contractor instanceof ContractorDetailActivity && TestApp.screen(contractor).contains("龙泉驿一标段\n川南劳务\n钢筋工\n11\n4\n15\n1800"));
+        assertTrue(TestApp.screen(contractor), contractor instanceof ContractorDetailActivity && TestApp.screen(contractor).contains("龙泉驿一标段\n进度计划\n川南劳务\n使用方式\n使用名称\n钢筋工\n技术工(工日)\n11\n普工(工日)\n4\n合计（工日）\n15\n估算费用\n1800"));
 
         // 劳务: the project's contract work days of the year; its records list it, and it opens the same figures
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "laborMain", null);
@@ -147,7 +147,7 @@ public class CostLedgerTest {
         TestApp.settle();
         TestApp.tapRow(records, "钢筋工");
         Activity again = TestApp.follow();
-        assertTrue(TestApp.screen(again), again instanceof ContractorDetailActivity && TestApp.screen(again).contains("龙泉驿一标段\n川南劳务\n钢筋工\n11\n4\n15\n1800"));
+        assertTrue(TestApp.screen(again), again instanceof ContractorDetailActivity && TestApp.screen(again).contains("龙泉驿一标段\n进度计划\n川南劳务\n使用方式\n使用名称\n钢筋工\n技术工(工日)\n11\n普工(工日)\n4\n合计（工日）\n15\n估算费用\n1800"));
     }
 
     @Test
@@ -180,7 +180,7 @@ public class CostLedgerTest {
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         row(ledger().get().findViewById(R.id.recycler), "天府新区五标段", 0).performClick();
         Activity contractor = fillRecord(TestApp.follow(), "4", "7", "0", "2400");
-        assertTrue(TestApp.screen(contractor), TestApp.screen(contractor).contains("天府新区五标段\n川南劳务\n钢筋工\n7\n0\n7\n2400"));
+        assertTrue(TestApp.screen(contractor), TestApp.screen(contractor).contains("天府新区五标段\n进度计划\n川南劳务\n使用方式\n使用名称\n钢筋工\n技术工(工日)\n7\n普工(工日)\n0\n合计（工日）\n7\n估算费用\n2400"));
     }
 
     /** The more icon of the ledger row of 天府新区五标段, then 转交 on its sheet: the contacts screen it opens. */
@@ -310,7 +310,7 @@ public class CostLedgerTest {
         detail.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         Activity contractor = TestApp.follow();
-        assertTrue(TestApp.screen(contractor), contractor instanceof ContractorDetailActivity && TestApp.screen(contractor).contains("蜀道机械") && TestApp.screen(contractor).contains("\n8\n1600"));
+        assertTrue(TestApp.screen(contractor), contractor instanceof ContractorDetailActivity && TestApp.screen(contractor).contains("蜀道机械") && TestApp.screen(contractor).contains("\n8\n估算费用\n1600"));
         ((TitleView) contractor.findViewById(R.id.titleView)).getRightImageView().performClick();
         row(TestApp.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).findViewById(R.id.recyclerView), null, 1).performClick();
         TestApp.settle();
