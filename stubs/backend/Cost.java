@@ -1,7 +1,7 @@
 /*
  * Stand-in for the backend's rules of the cost ledger, labour and machine records, labour report, project cost, petty cash and the document library: the calls that are not plain record calls, answered from
  * what the app posted before or from the seed (part of the backend stand-in, see Backend.java): labour and machine records in
- * the ledger's shape (and handed on to another user), project charges with their lines, trades, ways of counting and fee kinds from the seed, a record's filled form, its checked and signed labour
+ * the ledger's shape (and handed on to another user), project charges with their lines, bills and payee, trades, ways of counting and fee kinds from the seed, a record's filled form, its checked and signed labour
  * or machine time form (amended, voided, sent, and corrected through approval), a subcontractor's month
  * summary, a project's four costs (人工, 机械, 材料, 费用) with their records' money, company projects by part of their name, petty cash applications with their reimbursement lines, totals and
  * signed reimbursement going to its approvers, the
@@ -549,6 +549,26 @@ final class Cost extends Backend.Rules {
             r.addProperty("feeName", String.join("、", names));
             r.addProperty("feeTypeName", String.join("、", types));
             if (lines.size() > 0) r.add("invoiceType", lines.get(0).getAsJsonObject().get("invoiceType"));
+            // what it pays (its 收款方式 row): its lines' bills counted with their photos, and the payee it names (payeeId)
+            int bills = 0;
+            r.add("tickAttach", new JsonArray());
+            r.add("objAttach", new JsonArray());
+            for (JsonElement e : lines) {
+                bills += Backend.num(e.getAsJsonObject().asMap(), "billCount", 0);
+                for (String[] photos : new String[][]{{"tickAttachList", "tickAttach"}, {"practicalAttachList", "objAttach"}}) {
+                    JsonElement files = e.getAsJsonObject().get(photos[0]);
+                    for (JsonElement f : files != null && files.isJsonArray() ? files.getAsJsonArray() : new JsonArray()) {
+                        r.getAsJsonArray(photos[1]).add(f.isJsonObject() ? Backend.str(f.getAsJsonObject(), "fileUrl") : f.getAsString());
+                    }
+                }
+            }
+            r.addProperty("billCount", bills);
+            JsonObject payee = Backend.byId(b.group("finance/oaReceiveAccount"), Backend.str(r, "payeeId"));
+            if (payee != null) {
+                JsonObject account = payee.deepCopy();
+                account.add("accountName", payee.get("payeeName"));
+                r.add("tpayAccount", account);
+            }
             // its flow starts with the approvers it names (uploadNodes); its details read the flow as flowInstanceVo
             if (r.has("uploadNodes") && !r.has("flowInstance")) {
                 r.add("nodeList", r.get("uploadNodes"));

@@ -243,6 +243,9 @@ public class CostLedgerTest {
         Activity passed = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.shows(passed, "¥3455.80", "纸质发票", "管理费、其他费用", "已通过");
+        // its 收款方式 row opens what it pays and to whom: the total, its bills and the payee picked on the form
+        TestApp.tap(passed.getWindow().getDecorView(), "收款方式");
+        TestApp.shows(TestApp.follow(), "¥3455.80", "2张", "锦江文印店");
     }
 
     /** 添加明细 on a charge form: a paper invoice's line of this fee type, name and amount, with its photos. */
