@@ -98,6 +98,10 @@ public class AddPredictionTest {
         Activity approval = TestApp.follow();
         shown = TestApp.screen(approval);
         assertTrue(shown, shown.contains("合计费用：¥12.50") && shown.contains("合计费用：¥15.00") && shown.contains("按进场数量"));
+        // its 修正前 row opens the forecast as it stands
+        TestApp.tap(approval.getWindow().getDecorView(), "修正前");
+        shown = TestApp.screen(TestApp.follow());
+        assertTrue(shown, shown.contains("材料预测详情") && shown.contains("盘螺") && shown.contains("2.5") && shown.contains("¥12.50"));
 
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         // it waits in his 审批流 as 数据修正 with the sheet's name
