@@ -223,7 +223,7 @@ public class CostLedgerTest {
         TestApp.settle();
         TestApp.layout(detail.getWindow().getDecorView());
         String shown = TestApp.screen(detail);
-        assertTrue(shown, shown.contains("锦江绿道三期\n¥3455.80\n项目部管理费\n纸质发票\n¥1120.00"));
+        assertTrue(shown, shown.contains("锦江绿道三期\n所属清单项\n报销金额\n¥3455.80\n备注\n项目部管理费\n纸质发票\n¥1120.00"));
         // further down: its second line, then its flow with its applicant
         RecyclerView lines = detail.findViewById(R.id.recyclerView);
         lines.scrollToPosition(lines.getAdapter().getItemCount() - 1);
@@ -319,7 +319,7 @@ public class CostLedgerTest {
         assertTrue(TestApp.waitFor(() -> com.garleza.model.util.GsonUtils.toJson(((BaseQuickAdapter) ((RecyclerView) correct.findViewById(R.id.recyclerView_flow)).getAdapter()).getData()).contains("李明")));
         fill(correct, R.id.tbl_fee_total, "2000");
         fill(correct, R.id.tll_edit_remark, "按台班签证调整");
-        correct.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(correct.getWindow().getDecorView(), "提交");
         TestApp.settle();
         Activity corrected = TestApp.follow();
         assertTrue(TestApp.waitFor(() -> TestApp.screen(corrected).contains("按台班签证调整")));
