@@ -309,7 +309,7 @@ public class CostLedgerTest {
         fill(detail, R.id.tll_count, "2");
         fill(detail, R.id.tbl_technology_worktime, "8");
         fill(detail, R.id.tbl_fee_total, "1600");
-        detail.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(detail.getWindow().getDecorView(), "提交");
         TestApp.settle();
         Activity contractor = TestApp.follow();
         assertTrue(TestApp.screen(contractor), contractor instanceof ContractorDetailActivity && TestApp.screen(contractor).contains("蜀道机械") && TestApp.screen(contractor).contains("\n8\n1600"));
@@ -369,7 +369,7 @@ public class CostLedgerTest {
         fill(record, R.id.tbl_technology_worktime, skilled);
         fill(record, R.id.tbl_nomal_worktime, general);
         fill(record, R.id.tbl_fee_total, fee);
-        record.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(record.getWindow().getDecorView(), "提交");
         TestApp.settle();
         return TestApp.follow();
     }

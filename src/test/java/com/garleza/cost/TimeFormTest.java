@@ -175,7 +175,7 @@ public class TimeFormTest {
         run();
         row(ledger.get().findViewById(R.id.recycler), "锦江四标段", 0).performClick();
         Activity record = TestApp.follow();
-        record.findViewById(R.id.tv_generate_workform).performClick();
+        TestApp.tap(record.getWindow().getDecorView(), "生成用工单");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
         Activity check = TestApp.follow();
         View figures = ((BaseQuickAdapter) ((RecyclerView) check.findViewById(R.id.recyclerView)).getAdapter()).getFooterLayout();
@@ -268,7 +268,7 @@ public class TimeFormTest {
         run();
         row(ledger.get().findViewById(R.id.recycler), project, 0).performClick();
         Activity record = TestApp.follow();
-        record.findViewById(R.id.tv_generate_workform).performClick();
+        TestApp.tap(record.getWindow().getDecorView(), "生成用工单");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
         Activity check = TestApp.follow();
         fill(check, R.id.tbl_mechanicNumber, "6");

@@ -77,7 +77,7 @@ public class InvoicesMainTest {
         Activity detail = TestApp.follow();
         shows(detail, "城南安置房", "NO20261214", "宏达建设", "9040.00", "撤回");
 
-        main.findViewById(R.id.tv_invoice_action).performClick();
+        TestApp.tap(main.getWindow().getDecorView(), "我的申请");
         Activity mine = TestApp.follow();
         shows(mine, "新增", "发票金额：8000.00  税额：1040.00", "待审核");
 
@@ -85,7 +85,7 @@ public class InvoicesMainTest {
         main = TestApp.menu(2040700, "发票管理");
         shows(main, "8,000.00", "销项税额(元)：1,040.00");
         // the project's own invoices, through the project picker
-        main.findViewById(R.id.ll_project).performClick();
+        TestApp.tap(main.getWindow().getDecorView(), "项目选择");
         Activity chooser = TestApp.follow();
         TestApp.tapRow(chooser, "城南安置房");
         shows(TestApp.follow(), "城南安置房", "8000.00", "应纳税额(元)：1040.00");
@@ -103,7 +103,7 @@ public class InvoicesMainTest {
         TestApp.settle();
         shows(TestApp.follow(), "开错单位", "撤回");
 
-        main.findViewById(R.id.tv_invoice_action).performClick();
+        TestApp.tap(main.getWindow().getDecorView(), "我的申请");
         mine = TestApp.follow();
         ((TabLayout) mine.findViewById(R.id.tab)).getTabAt(1).select();
         shows(mine, "作废", "待审核");
