@@ -46,6 +46,23 @@ public class DepartmentShowActivityTest {
         TestApp.settle();
         assertTrue(TestApp.screen(setup), TestApp.screen(setup).contains("安全质量部"));
 
+        // its row opens it: 部门负责人 李明 picked from the members, saved; opened again, it is in his charge
+        TestApp.tap(TestApp.layout(setup.getWindow().getDecorView()), "安全质量部（0人）");
+        Activity edit = TestApp.follow();
+        TestApp.tap(edit.getWindow().getDecorView(), "部门负责人");
+        Activity people = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        TestApp.tapRow(people, "李明");
+        shadowOf(edit).receiveResult(people.getIntent(), shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        TestApp.tap(edit.getWindow().getDecorView(), "保存");
+        TestApp.settle();
+        assertTrue(edit.isFinishing());
+        shadowOf(setup).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        TestApp.settle();
+        TestApp.tap(TestApp.layout(setup.getWindow().getDecorView()), "安全质量部（0人）");
+        TestApp.shows(TestApp.follow(), "李明");
+
         RouterUtils.openUrl(setup, "contactsDepartmentShow");
         Activity chart = TestApp.follow();
         assertTrue(TestApp.screen(chart), TestApp.screen(chart).contains("安全质量部"));
