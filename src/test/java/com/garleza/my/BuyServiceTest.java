@@ -53,13 +53,13 @@ public class BuyServiceTest {
         assertTrue(shown, shown.contains("专业版（1年）") && shown.contains("当前公司已有3名员工"));
         ((TextView) form.findViewById(R.id.et_buy_num)).setText("8");
         assertTrue(TestApp.screen(form), TestApp.screen(form).contains("2,880.00") || TestApp.screen(form).contains("2880.00"));
-        form.findViewById(R.id.tv_buysubmit).performClick();
+        TestApp.tap(form.getWindow().getDecorView(), "提交");
         TestApp.settle();
         return TestApp.follow();
     }
 
     private static void pay(Activity order) {
-        order.findViewById(R.id.tv_allowpay).performClick();
+        TestApp.tap(order.getWindow().getDecorView(), "支付");
         TestApp.settle();
         DialogFragment dialog = (DialogFragment) order.getFragmentManager().findFragmentByTag("");
         dialog.getDialog().findViewById(R.id.pay_tv_pay).performClick();
@@ -93,7 +93,7 @@ public class BuyServiceTest {
         int bought = Integer.parseInt(((TextView) seats.findViewById(R.id.tv_now_buynum)).getText().toString());
         assertTrue(String.valueOf(bought), bought >= 8);
         ((TextView) seats.findViewById(R.id.et_addnum)).setText("5");
-        seats.findViewById(R.id.tv_buysubmit).performClick();
+        TestApp.tap(seats.getWindow().getDecorView(), "提交");
         TestApp.settle();
         Activity added = TestApp.follow();
         assertTrue(TestApp.screen(added), TestApp.screen(added).contains("专业版（1年）"));
