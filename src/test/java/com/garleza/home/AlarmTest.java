@@ -62,5 +62,8 @@ public class AlarmTest {
         assertEquals("com.garleza.jobplacement.transact.activity.MyWorkPlanTipDetailActivity", tip.getClass().getName());
         String screen = TestApp.screen(tip);
         assertTrue(screen, screen.contains("给塔吊做月检"));
+        // a touch below the plan, outside it, closes the reminder
+        TestApp.layout(tip.getWindow().getDecorView()).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 240, 700, 0));
+        assertTrue(tip.isFinishing());
     }
 }
