@@ -133,6 +133,8 @@ final class Office extends Backend.Rules {
                 }
                 return Backend.ok(fees);
             }
+            case "bi/scheduelManager/queryScheduleDetailListById":
+                return Backend.ok(Backend.page(costRecords(Backend.str(p, "scheduleId"), user), p));
             case "mc/constructManage/scheduleManage/addOrUpdateScheduleManage":
                 return saveScheduleNode(p, user);
             case "mc/constructManage/scheduleManage/queryScheduleQuantityDetail": {
@@ -461,6 +463,42 @@ final class Office extends Backend.Rules {
         for (JsonObject r : b.group(SCHEDULES)) {
             if (Objects.equals(Backend.str(r, "parentId"), Backend.str(node, "id"))) progress(r, sums);
         }
+    }
+
+    /**
+     * The cost records posted on the node scheduleId (its 成本详情), the latest first, less the charges whose approval was
+     * refused: each under its id (dataPkId) with its author's name, its money (sumCost, as progress counts it) and the type
+     * by which ScheduleSubProgramDetailListActivity opens its detail, named by its cost menu (人工, 机械, 材料, 费用): a labour
+     * or machine record by time or by the piece 1 to 4, a labour or machine one-off reimbursement 5, 6, a material
+     * forecast 7, a material reimbursement 8, a project charge 10.
+     */
+    JsonArray costRecords(String scheduleId, JsonObject user) {
+        java.util.TreeMap<Long, JsonObject> rows = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (Map.Entry<String, List<JsonObject>> g : b.groups.entrySet()) {
+            String book = g.getKey().toLowerCase(java.util.Locale.ROOT);
+            if (!book.contains("/fourcost/") || g.getKey().equals(Cost.CORRECT)) continue;
+            for (JsonObject r : g.getValue()) {
+                if (scheduleId == null || !scheduleId.equals(Backend.str(r, "scheduleId")) || Cost.refused(r)) continue;
+                // the kinds as progress counts them: 人工 0, 机械 1, 材料 2, 费用 3
+                int kind = book.endsWith("material") ? 2 : book.endsWith("projectfee") ? 3 : book.contains("/personnel")
+                        || book.endsWith("personmachinefee") && "1".equals(Backend.str(r, "payType")) ? 0 : 1;
+                boolean byTime = "1".equals(Backend.first(r.asMap(), "workMode", "machineWorkMode"));
+                int type = kind == 3 ? 10 : kind == 2 ? (r.has("uploadNodes") ? 8 : 7) : book.endsWith("personmachinefee") ? 5 + kind : 1 + 2 * kind + (byTime ? 0 : 1);
+                JsonObject row = new JsonObject();
+                row.addProperty("dataPkId", Backend.str(r, "id"));
+                row.addProperty("type", type);
+                row.addProperty("typeName", Backend.str(Backend.findMenu(b.seed.getAsJsonArray("menus"), String.valueOf(3020101 + kind)), "menuName"));
+                row.addProperty("sumCost", String.valueOf(Cost.money(r) == 0 && kind == 2 ? Backend.amount(r, "feeTotal") : Cost.money(r)));
+                row.addProperty("createTime", Backend.str(r, "createTime"));
+                for (JsonObject a : b.members(Backend.str(user, "companyId"), null)) {
+                    if (Backend.str(a, "userId").equals(Backend.str(r, "creator"))) row.addProperty("createUser", Backend.str(a, "userName"));
+                }
+                rows.put(Long.parseLong(Backend.str(r, "id")), row);
+            }
+        }
+        JsonArray found = new JsonArray();
+        rows.values().forEach(found::add);
+        return found;
     }
 
     /**

@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * A schedule saved from the first template is listed with its creator on the scheduleManager route's screen; its
  * detail shows the template's nodes by number, and a node opens with its own id. A labour cost posted on a bill item
- * (所属清单项) is its actual cost: its 四算 figure against its target cost, over-run past it; a charge on it that the
- * approver refused is none. A node above bill items shows their fees at the contract and the target price added up.
+ * (所属清单项) is its actual cost: its 四算 figure against its target cost, over-run past it, listed on its 成本详情; a charge on
+ * it that the approver refused is none. A node above bill items shows their fees at the contract and the target price added up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
@@ -281,6 +281,13 @@ public class ScheduleTest {
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         TestApp.shows(item, "实际人工费\n6400", "实际成本合计\n6400");
         assertTrue(!TestApp.screen(item).contains("实际费用\n300"));
+        // its 成本详情 lists the labour record (not the refused charge) by its creator with its sum; it opens with what was entered
+        TestApp.tap(page(item), "成本详情");
+        Activity costs = TestApp.follow();
+        TestApp.shows(costs, "张建国", "人工", "¥6400.00");
+        assertTrue(!TestApp.screen(costs).contains("费用"));
+        TestApp.tapRow(costs, "张建国");
+        TestApp.shows(TestApp.follow(), "砂垫层试点工程", "川南劳务", "钢筋工", "6400");
         // 垫层工程's screen: its two items' money at the contract and the target price, by kind and in all
         layer = node(detail(openList()), 2);
         TestApp.shows(layer, "合同人工费\n2800.00", "合计：\n7000.00");
