@@ -447,19 +447,10 @@ final class Office extends Backend.Rules {
                 sums[14 + i] += all * Backend.amount(node, "target" + kinds[i]);
             }
         }
-        for (Map.Entry<String, List<JsonObject>> g : b.groups.entrySet()) {
-            String book = g.getKey().toLowerCase(java.util.Locale.ROOT);
-            if (!book.contains("/fourcost/") || g.getKey().equals(Cost.CORRECT)) continue;
-            for (JsonObject r : g.getValue()) {
-                if (!Objects.equals(Backend.str(r, "scheduleId"), Backend.str(node, "id"))) continue;
-                // the kinds as the project's costs count them (Backend.projectCosts); a material forecast's money is its fee
-                int kind = book.endsWith("material") ? 8 : book.endsWith("projectfee") ? 9 : book.contains("/personnel")
-                        || book.endsWith("personmachinefee") && "1".equals(Backend.str(r, "payType")) ? 6 : 7;
-                double cost = Cost.money(r) == 0 && kind == 8 ? Backend.amount(r, "feeTotal") : Cost.money(r);
-                sums[kind] += cost;
-                sums[5] += cost;
-            }
-        }
+        nodeCosts(Backend.str(node, "id"), (book, r, kind, cost) -> {
+            sums[6 + kind] += cost;
+            sums[5] += cost;
+        });
         for (JsonObject r : b.group(SCHEDULES)) {
             if (Objects.equals(Backend.str(r, "parentId"), Backend.str(node, "id"))) progress(r, sums);
         }
@@ -474,31 +465,45 @@ final class Office extends Backend.Rules {
      */
     JsonArray costRecords(String scheduleId, JsonObject user) {
         java.util.TreeMap<Long, JsonObject> rows = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        nodeCosts(scheduleId, (book, r, kind, cost) -> {
+            if (Cost.refused(r)) return;
+            boolean byTime = "1".equals(Backend.first(r.asMap(), "workMode", "machineWorkMode"));
+            int type = kind == 3 ? 10 : kind == 2 ? (r.has("uploadNodes") ? 8 : 7) : book.endsWith("personmachinefee") ? 5 + kind : 1 + 2 * kind + (byTime ? 0 : 1);
+            JsonObject row = new JsonObject();
+            row.addProperty("dataPkId", Backend.str(r, "id"));
+            row.addProperty("type", type);
+            row.addProperty("typeName", Backend.str(Backend.findMenu(b.seed.getAsJsonArray("menus"), String.valueOf(3020101 + kind)), "menuName"));
+            row.addProperty("sumCost", String.valueOf(cost));
+            row.addProperty("createTime", Backend.str(r, "createTime"));
+            for (JsonObject a : b.members(Backend.str(user, "companyId"), null)) {
+                if (Backend.str(a, "userId").equals(Backend.str(r, "creator"))) row.addProperty("createUser", Backend.str(a, "userName"));
+            }
+            rows.put(Long.parseLong(Backend.str(r, "id")), row);
+        });
+        JsonArray found = new JsonArray();
+        rows.values().forEach(found::add);
+        return found;
+    }
+
+    interface NodeCost {
+        void add(String book, JsonObject r, int kind, double cost);
+    }
+
+    /**
+     * Each record of the four cost books posted on the node scheduleId, with its kind as the project's costs count them
+     * (Backend.projectCosts: 人工 0, 机械 1, 材料 2, 费用 3) and its money (a material forecast's is its fee).
+     */
+    void nodeCosts(String scheduleId, NodeCost each) {
         for (Map.Entry<String, List<JsonObject>> g : b.groups.entrySet()) {
             String book = g.getKey().toLowerCase(java.util.Locale.ROOT);
             if (!book.contains("/fourcost/") || g.getKey().equals(Cost.CORRECT)) continue;
             for (JsonObject r : g.getValue()) {
-                if (scheduleId == null || !scheduleId.equals(Backend.str(r, "scheduleId")) || Cost.refused(r)) continue;
-                // the kinds as progress counts them: 人工 0, 机械 1, 材料 2, 费用 3
+                if (scheduleId == null || !scheduleId.equals(Backend.str(r, "scheduleId"))) continue;
                 int kind = book.endsWith("material") ? 2 : book.endsWith("projectfee") ? 3 : book.contains("/personnel")
                         || book.endsWith("personmachinefee") && "1".equals(Backend.str(r, "payType")) ? 0 : 1;
-                boolean byTime = "1".equals(Backend.first(r.asMap(), "workMode", "machineWorkMode"));
-                int type = kind == 3 ? 10 : kind == 2 ? (r.has("uploadNodes") ? 8 : 7) : book.endsWith("personmachinefee") ? 5 + kind : 1 + 2 * kind + (byTime ? 0 : 1);
-                JsonObject row = new JsonObject();
-                row.addProperty("dataPkId", Backend.str(r, "id"));
-                row.addProperty("type", type);
-                row.addProperty("typeName", Backend.str(Backend.findMenu(b.seed.getAsJsonArray("menus"), String.valueOf(3020101 + kind)), "menuName"));
-                row.addProperty("sumCost", String.valueOf(Cost.money(r) == 0 && kind == 2 ? Backend.amount(r, "feeTotal") : Cost.money(r)));
-                row.addProperty("createTime", Backend.str(r, "createTime"));
-                for (JsonObject a : b.members(Backend.str(user, "companyId"), null)) {
-                    if (Backend.str(a, "userId").equals(Backend.str(r, "creator"))) row.addProperty("createUser", Backend.str(a, "userName"));
-                }
-                rows.put(Long.parseLong(Backend.str(r, "id")), row);
+                each.add(book, r, kind, Cost.money(r) == 0 && kind == 2 ? Backend.amount(r, "feeTotal") : Cost.money(r));
             }
         }
-        JsonArray found = new JsonArray();
-        rows.values().forEach(found::add);
-        return found;
     }
 
     /**
