@@ -163,11 +163,22 @@ public class TestApp extends MyApp {
         return null;
     }
 
-    /** Taps the view under root that shows text (or the row holding it that takes the tap). */
+    /** Taps the view under root that shows text (or the row holding it that takes the tap), once the screen is laid out on the device; fails if it has no size there. */
     public static void tap(View root, String text) {
+        fit(root.getRootView());
         View view = find(root, text);
+        if (view == null || view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(text + (view == null ? " is not shown" : " has no size on the screen"));
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
+    }
+
+    /** Lays a view out on the device's own screen (what shows is what falls on it); returns it. */
+    public static View fit(View view) {
+        android.util.DisplayMetrics device = view.getResources().getDisplayMetrics();
+        view.measure(View.MeasureSpec.makeMeasureSpec(device.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(device.heightPixels, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, device.widthPixels, device.heightPixels);
+        return view;
     }
 
     /** Lays a view out on a phone-sized area (a popup's or a list's rows exist only once laid out); returns it. */
@@ -295,8 +306,9 @@ public class TestApp extends MyApp {
     /** Taps the row of a list on screen that shows text, once the list has laid it out; then settles. */
     public static void tapRow(Activity screen, String text) {
         View[] row = new View[1];
-        if (!waitFor(() -> (row[0] = find(layout(screen.getWindow().getDecorView()), text)) != null || scrollDown(screen.getWindow().getDecorView()))) throw new AssertionError(screen(screen));
+        if (!waitFor(() -> (row[0] = find(fit(screen.getWindow().getDecorView()), text)) != null || scrollDown(screen.getWindow().getDecorView()))) throw new AssertionError(screen(screen));
         while (!(row[0].getParent() instanceof android.support.v7.widget.RecyclerView)) row[0] = (View) row[0].getParent();
+        if (row[0].getWidth() == 0 || row[0].getHeight() == 0) throw new AssertionError(text + " has no size on the screen");
         row[0].performClick();
         settle();
     }
@@ -542,12 +554,7 @@ public class TestApp extends MyApp {
         BooleanSupplier end = () -> {
             android.support.v7.widget.RecyclerView list = find(layout(page), android.support.v7.widget.RecyclerView.class);
             if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            // laid out on the device's own screen (what shows is what falls on it)
-            android.util.DisplayMetrics device = screen.getResources().getDisplayMetrics();
-            page.measure(View.MeasureSpec.makeMeasureSpec(device.widthPixels, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(device.heightPixels, View.MeasureSpec.EXACTLY));
-            page.layout(0, 0, device.widthPixels, device.heightPixels);
-            return all.getAsBoolean();
+            return fit(page) != null && all.getAsBoolean();
         };
         if (!waitFor(() -> all.getAsBoolean() || layout(page) != null && all.getAsBoolean() || end.getAsBoolean())) throw new AssertionError(screen(screen));
     }

@@ -62,7 +62,7 @@ public class AttendanceAnalyzeTest {
         android.view.View company = screen.findViewById(R.id.fl_framelayout);
         int count = late ? R.id.tv_count_late : R.id.tv_count_normal;
         int today = Integer.parseInt(((TextView) company.findViewById(count)).getText().toString());
-        TestApp.find(screen.getWindow().getDecorView(), "月").performClick();
+        TestApp.tap(screen.getWindow().getDecorView(), "月");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();
         String month = ((TextView) company.findViewById(count)).getText().toString();
