@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 企业 (mine tab → company): the administrator hands the company over to 王芳, who then holds the admin actions; a company of one member is dissolved. */
+/** 企业 (mine tab → 企业信息): the administrator hands the company over to 王芳, who then holds the admin actions; a company of one member is dissolved; 开票资料 says what its values are. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyDetailTest {
 
@@ -32,7 +32,7 @@ public class CompanyDetailTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) home.findViewById(com.garleza.home.R.id.sliding_tabs)).getTabAt(MainActivity.PAGE_ACCOUNT).select();
         TestApp.settle();
-        home.findViewById(com.garleza.home.R.id.rl_company).performClick();
+        TestApp.tap(home.getWindow().getDecorView(), "企业信息");
         return (CompanyDetailActivity) TestApp.follow();
     }
 
@@ -62,7 +62,7 @@ public class CompanyDetailTest {
     public void administratorTransfersTheCompanyToAColleague() {
         TestApp.signIn();
         CompanyDetailActivity company = openCompany();
-        assertTrue(TestApp.screen(company), TestApp.screen(company).contains("恒筑建设工程有限公司"));
+        TestApp.shows(company, "恒筑建设工程有限公司", "注册员工数", "有效客户数");
         transferTo(company, "王芳");
         assertEquals("", UserPrefs.getUserId());
 
@@ -74,6 +74,13 @@ public class CompanyDetailTest {
         // she hands it back, for the tests after this one
         transferTo(hers, "张建国");
         assertEquals("", UserPrefs.getUserId());
+    }
+
+    @Test
+    public void invoiceDetailsSayWhatTheyAre() {
+        TestApp.signIn();
+        TestApp.tap(openCompany().getWindow().getDecorView(), "开票资料");
+        TestApp.shows(TestApp.follow(), "企业名称", "税号", "开户行", "银行账号", "电话", "公司地址");
     }
 
     /** The company's 移交 → the colleague's row in the contacts → 确定: the user is signed out. */

@@ -60,6 +60,8 @@ public class MineTest {
     @Test
     public void changedWorkPhoneIsSavedWithTheAccount() {
         Activity profile = open(com.garleza.home.R.id.ll_user);
+        // the department and post the account holds show under their words
+        TestApp.shows(profile, "部门\n工程部", "职务\n项目经理");
         changeWorkPhone(profile, "13912345678");
         assertTrue(TestApp.screen(profile), TestApp.screen(profile).contains("13912345678"));
 
@@ -101,6 +103,17 @@ public class MineTest {
         String shown = TestApp.screen(settings);
         assertTrue(shown, shown.contains("退出登录"));
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aboutOpensTheUserAgreement() {
+        Activity settings = open(com.garleza.home.R.id.tv_setting);
+        TestApp.tap(settings.getWindow().getDecorView(), "关于我们");
+        TestApp.settle();
+        TestApp.tap(settings.getWindow().getDecorView(), "《用户服务协议》");
+        Activity agreement = TestApp.follow();
+        assertEquals("WebDefaultActivity", agreement.getClass().getSimpleName());
+        assertTrue(TestApp.screen(agreement), TestApp.screen(agreement).contains("《用户服务协议》"));
     }
 
     @Test
