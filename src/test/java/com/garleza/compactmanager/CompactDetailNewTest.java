@@ -86,7 +86,7 @@ public class CompactDetailNewTest {
         ((TakeFileListView) add.findViewById(R.id.take_file_view)).setFiles(Collections.singletonList(
                 new FileBean(null, file.getName(), file.length(), "pdf", file.getPath())));
         assertTrue(TestApp.waitFor(() -> TestApp.find(TestApp.layout(add.getWindow().getDecorView()), "李明") != null));
-        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(add.getWindow().getDecorView(), "提交");
         TestApp.settle();
         Activity sent = TestApp.follow();
         assertTrue(TestApp.screen(sent), TestApp.screen(sent).contains(title) && TestApp.screen(sent).contains("待审核"));
