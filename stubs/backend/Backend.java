@@ -1341,14 +1341,14 @@ class Backend {
     }
 
     /**
-     * An order with its payment state: paid (orderState 1) only when a test set its company paid; its details also
-     * under payOrder, with the company's name, as the order screens read them.
+     * An order with its payment state: paid (orderState 1) once its own payment was posted while a test set its company
+     * paid (kept as orderState 2); its details also under payOrder, with the company's name, as the order screens read them.
      */
     JsonObject order(String group, Map<String, JsonElement> p) {
         JsonObject order = find(group(group), p);
         if (order == null) return fail("订单不存在");
         JsonObject answer = order.deepCopy();
-        boolean paid = paidCompanies.contains(str(order, "companyId"));
+        boolean paid = num(order.asMap(), "orderState", 0) == 2;
         answer.addProperty("orderState", paid ? 1 : 0);
         answer.addProperty("orderStateName", paid ? "已支付" : "待支付");
         answer.addProperty("sn", str(order, "id"));

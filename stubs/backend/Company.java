@@ -36,8 +36,8 @@ final class Company extends Backend.Rules {
         if (last.equals("transferPower")) return transferPower(p, user);
         if (group.equals("usercent/product") && last.equals("queryProductById")) return product(p, user);
         if (group.equals("pay/order") && last.equals("getLastOrder")) return lastOrder(user);
-        if (group.equals("pay/order") && last.matches("getOrderPayInfo|getOrderById")) {
-            // an order moves on to paid (orderState 2) when its payment is asked after the billing took the company's money
+        if (group.equals("pay/order") && last.equals("getOrderPayInfo")) {
+            // an order moves on to paid (orderState 2) when its own payment is posted while the billing takes the company's money
             JsonObject order = Backend.find(b.group(group), p);
             if (order != null && b.paidCompanies.contains(str(order, "companyId"))) {
                 order.addProperty("orderState", 2);

@@ -4,7 +4,7 @@
  * sale in state 5 and off the shelf in state 4, and so are purchase and tender posts (mall/tender, types 50-52); the seller's own list (mall/shop) names them 已发布 (3) and 已下架 (4), as the
  * app's my-publish screen reads them. A seller is authenticated when a mall/personAuthen (mall/companyAuthen) record of theirs is
  * in state 2; a new one waits in state 1. A paid post waits (0) until the order made for its fee (pay/order, answered
- * {orderId, orderFee}) is paid, which only a test's own call on the billing does (BackendServer.setCompanyPaid); so does a lighting
+ * {orderId, orderFee}) is paid, its payment posted while a test's own call on the billing takes the money (BackendServer.setCompanyPaid); so does a lighting
  * bought after the free one (24 hours) was used (mall/lightProduct in the seed, ordered {orderId, paymentTotal}). It also serves
  * the talent market's pages of the store's my tab (pages/myRecruitment.html, myJob.html under mobile/recruitment/).
  */
@@ -45,10 +45,10 @@ final class Store extends Backend.Rules {
             return Backend.ok(null);
         }
         if (group.equals("pay/order") && last.matches("getOrderPayInfo|getOrderById")) {
-            // the order of a post waiting to be paid, once its company is paid (only a test sets that), puts the post on sale,
-            // and the order of a lighting lights the post for the days it bought, once
+            // the order of a post waiting to be paid, once paid (orderState 2: its payment posted while a test set its company paid,
+            // see Company), puts the post on sale, and the order of a lighting lights the post for the days it bought, once
             JsonObject order = Backend.find(b.group(group), p);
-            JsonObject post = order == null || !b.paidCompanies.contains(Backend.str(order, "companyId")) ? null : post(Backend.str(order, "goodsId"));
+            JsonObject post = order == null || Backend.num(order.asMap(), "orderState", 0) != 2 ? null : post(Backend.str(order, "goodsId"));
             JsonObject product = post == null ? null : Backend.byId(b.group("mall/lightProduct"), Backend.str(order, "productPriceId"));
             if (product == null && post != null && Backend.num(post.asMap(), "state", 0) == 0) post.addProperty("state", 5);
             if (product != null && !order.has("lit")) {

@@ -1,5 +1,6 @@
 package com.garleza.my;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** 立即开通 (control tab): buying the service for 8 people, paying it, the order listed as paid, and more seats added. */
+/** 立即开通 (control tab): buying the service for 8 people, paying it, the order listed as paid, and more seats added (counted once paid). */
 @RunWith(RobolectricTestRunner.class)
 public class BuyServiceTest {
 
@@ -97,6 +98,13 @@ public class BuyServiceTest {
         TestApp.settle();
         Activity added = TestApp.follow();
         assertTrue(TestApp.screen(added), TestApp.screen(added).contains("专业版（1年）"));
+        // left unpaid, the 增购's seats are not counted: 增购 again shows the seats bought before
+        added.onBackPressed();
+        seats.onBackPressed();
+        TestApp.tap(company.getWindow().getDecorView(), "增购");
+        TestApp.settle();
+        seats = (AddUseActivity) TestApp.follow();
+        assertEquals(String.valueOf(bought), ((TextView) seats.findViewById(R.id.tv_now_buynum)).getText().toString());
     }
 
     @Test
