@@ -792,11 +792,11 @@ class Backend {
                 return ok(ids);
             }
             case "updateFileName": {
-                // a name another of the owner's files has is refused (code 0, 此文件已存在)
+                // a name another of the owner's files in the same folder (tab, fileShowType) has is refused (code 0, 此文件已存在)
                 JsonObject file = byId(group(group), first(p, "fileId"));
                 for (JsonObject f : group(group)) {
                     if (file != null && f != file && Objects.equals(str(f, "creator"), str(file, "creator")) && Objects.equals(str(f, "companyId"), str(file, "companyId"))
-                            && Objects.equals(str(f, "fileName"), str(p, "fileName"))) return fail("此文件已存在");
+                            && Objects.equals(str(f, "fileShowType"), str(file, "fileShowType")) && Objects.equals(str(f, "fileName"), str(p, "fileName"))) return fail("此文件已存在");
                 }
                 return null;
             }

@@ -3,6 +3,7 @@ package com.garleza.clouddisk;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 云盘 (menu 2030500): a local file chosen through 我的云盘's 本地文件 goes to the cloud disk and is listed there and renamed from its own menu, though not to another file's name. */
+/** 云盘 (menu 2030500): a local file chosen through 我的云盘's 本地文件 goes to the cloud disk and is listed there and renamed from its own menu, though not to the name of another file in its folder. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudDiskTest {
 
@@ -39,6 +40,7 @@ public class CloudDiskTest {
         photo.getParentFile().mkdirs();
         Files.write(photo.toPath(), new byte[2048]);
         Files.write(new File(photo.getParent(), "现场照片.jpg").toPath(), new byte[2048]);
+        Files.write(new File(photo.getParent(), "验收记录").toPath(), new byte[1024]);
 
         Activity main = myCloudDisk();
         View mine = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("mine_fragment").getView();
@@ -50,6 +52,12 @@ public class CloudDiskTest {
             while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
             row.findViewById(R.id.iv_choose).performClick();
         }
+        // and, under 文件, a file with no suffix
+        ((TabLayout) upload.findViewById(R.id.tab)).getTabAt(1).select();
+        TestApp.settle();
+        View record = TestApp.find(TestApp.layout(upload.getWindow().getDecorView()), "验收记录");
+        while (!(record.getParent() instanceof RecyclerView)) record = (View) record.getParent();
+        record.findViewById(R.id.iv_choose).performClick();
         upload.findViewById(R.id.btn_sure).performClick();
         TestApp.settle();
         assertTrue(upload.isFinishing());
@@ -69,6 +77,12 @@ public class CloudDiskTest {
         // the other file renamed to that name is refused: 此文件已存在
         assertTrue(!rename(renamed, "现场照片.jpg", "基坑验收照片").isFinishing());
         assertTrue(TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "此文件已存在，请输入其他名称") != null);
+        // a file under 文件 (another folder) takes that name: renamed
+        Activity disk = myCloudDisk();
+        mine = ((FragmentActivity) disk).getSupportFragmentManager().findFragmentByTag("mine_fragment").getView();
+        ((TabLayout) mine.findViewById(R.id.tab)).getTabAt(1).select();
+        TestApp.settle();
+        assertTrue(rename(disk, "验收记录", "基坑验收照片.jpg").isFinishing());
     }
 
     /** 我的云盘's file named so renamed from its own menu (重新命名) to the base name typed, the title's 确定 tapped: the rename screen. */
