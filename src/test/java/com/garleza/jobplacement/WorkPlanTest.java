@@ -110,7 +110,10 @@ public class WorkPlanTest {
         Activity statistics = TestApp.follow();
         shown = TestApp.screen(statistics);
         assertTrue(shown, shown.contains("月工作计划统计"));
-        // the title's 日期: two years back lists no plan of last month
+        // the title's 日期: last month's year lists its plan, two years back lists none
+        TestApp.pick(((TitleView) statistics.findViewById(R.id.titleView)).getRightTextView(), com.garleza.ui.util.DateUtil.getRecentYears(3).get(january ? 1 : 0));
+        shown = TestApp.screen(statistics);
+        assertTrue(shown, shown.contains("完成二期土方开挖"));
         TestApp.pick(((TitleView) statistics.findViewById(R.id.titleView)).getRightTextView(), com.garleza.ui.util.DateUtil.getRecentYears(3).get(2));
         shown = TestApp.screen(statistics);
         assertTrue(shown, !shown.contains("完成二期土方开挖"));
