@@ -792,11 +792,11 @@ class Backend {
                 return ok(ids);
             }
             case "updateFileName": {
-                // a name another of the owner's files has is refused (code 0, 此文件已存在)
+                // a name another of the owner's files in the same folder (tab, fileShowType) has is refused (code 0, 此文件已存在)
                 JsonObject file = byId(group(group), first(p, "fileId"));
                 for (JsonObject f : group(group)) {
                     if (file != null && f != file && Objects.equals(str(f, "creator"), str(file, "creator")) && Objects.equals(str(f, "companyId"), str(file, "companyId"))
-                            && Objects.equals(str(f, "fileName"), str(p, "fileName"))) return fail("此文件已存在");
+                            && Objects.equals(str(f, "fileShowType"), str(file, "fileShowType")) && Objects.equals(str(f, "fileName"), str(p, "fileName"))) return fail("此文件已存在");
                 }
                 return null;
             }
@@ -1341,14 +1341,14 @@ class Backend {
     }
 
     /**
-     * An order with its payment state: paid (orderState 1) only when a test set its company paid; its details also
-     * under payOrder, with the company's name, as the order screens read them.
+     * An order with its payment state: paid (orderState 1) once its own payment was posted while a test set its company
+     * paid (kept as orderState 2); its details also under payOrder, with the company's name, as the order screens read them.
      */
     JsonObject order(String group, Map<String, JsonElement> p) {
         JsonObject order = find(group(group), p);
         if (order == null) return fail("订单不存在");
         JsonObject answer = order.deepCopy();
-        boolean paid = paidCompanies.contains(str(order, "companyId"));
+        boolean paid = num(order.asMap(), "orderState", 0) == 2;
         answer.addProperty("orderState", paid ? 1 : 0);
         answer.addProperty("orderStateName", paid ? "已支付" : "待支付");
         answer.addProperty("sn", str(order, "id"));
