@@ -154,7 +154,8 @@ final class Cost extends Backend.Rules {
     /**
      * Corrections of a sent labour form (数据修正): withdrawing the one still waiting for the record (messageId), a new one
      * going to its approvers with the record's figures before and after (oldVo/newVo, each its total and project), and
-     * the approvers' decision, which on passing puts the new figures into the record.
+     * the approvers' decision, which on passing puts the new figures into the record; each side's detail opens the
+     * record's form as it stood before the correction or with its figures.
      */
     JsonObject correction(String last, Map<String, JsonElement> p, JsonObject user) {
         List<JsonObject> corrections = b.group(CORRECT);
@@ -185,25 +186,44 @@ final class Cost extends Backend.Rules {
                 p.put("oldVo", vo(r, Backend.str(r, "projectName"), money(r)));
                 p.put("newVo", vo(r, Backend.str(p, "projectName"), fee != null ? Backend.amount(posted, fee) : Backend.amount(posted, "mechanicSumCost") + Backend.amount(posted, "generalSumCost") + Backend.amount(posted, "otherMoney")
                         + Backend.amount(posted, "machineSumCost") + Backend.amount(posted, "otherFee")));
-                return b.records(CORRECT, "add", p, user);
+                // the record's form as it stood, which its detail's 修正前 opens
+                p.put("before", r.deepCopy());
+                JsonObject added = b.records(CORRECT, "add", p, user);
+                // each side opens its form by the correction's id (correctId)
+                JsonObject c = Backend.byId(corrections, Backend.str(added, "data"));
+                for (String side : new String[]{"oldVo", "newVo"}) c.getAsJsonObject(side).add("costPersonnelId", c.get("id"));
+                return added;
+            }
+            case "queryApprovePersonnelDetailById":
+            case "queryApproveMachineDetailById": {
+                // a correction's (correctId) record as its form stood before it (type 1) or with its figures (type 2)
+                JsonObject c = Backend.byId(corrections, Backend.str(p, "correctId"));
+                if (c == null || !c.has("before")) return Backend.fail("记录不存在");
+                JsonObject form = c.getAsJsonObject("before").deepCopy();
+                if (Backend.num(p, "type", 1) == 2) corrected(form, c);
+                return Backend.ok(form);
             }
             case "operatorConfirm": {
                 JsonObject answer = b.audit(CORRECT, p, user);
                 JsonObject c = Backend.byId(corrections, Backend.str(p, "dataPkId"));
                 JsonObject r = c == null ? null : Backend.byId(b.group(c.has("recordId") ? MACHINE : PERSONNEL), Backend.str(c, "costPersonnelId"));
-                if (r == null || Backend.num(c.asMap(), "state", 0) != 3) return answer;
-                for (String key : new String[]{"projectId", "projectName", "supplierId", "supplierName", "mechanicNumber", "mechanicPrice", "mechanicSumCost",
-                        "generalNumber", "generalPrice", "generalSumCost", "otherMoney", "useRemark", "machineNumber", "machinePrice", "machineSumCost", "otherFee"}) if (c.has(key)) r.add(key, c.get(key));
-                if (c.has("otherMoney")) r.addProperty("otherFee", Backend.str(r, "otherMoney"));
-                r.addProperty(c.has("feeTotal") || c.has("estimateMoney") ? "estimateMoney" : "sumCost", String.valueOf(c.getAsJsonObject("newVo").get("fee").getAsDouble()));
-                // a piecework record's total is its days
-                if (c.has("feeTotal")) r.addProperty("sumCost", String.valueOf(Backend.amount(r, "mechanicNumber") + Backend.amount(r, "generalNumber")));
-                form(r);
+                if (r != null && Backend.num(c.asMap(), "state", 0) == 3) corrected(r, c);
                 return answer;
             }
             default:
                 return null;
         }
+    }
+
+    /** A labour or machine record's form (r) given the figures of its correction (c). */
+    static void corrected(JsonObject r, JsonObject c) {
+        for (String key : new String[]{"projectId", "projectName", "supplierId", "supplierName", "mechanicNumber", "mechanicPrice", "mechanicSumCost",
+                "generalNumber", "generalPrice", "generalSumCost", "otherMoney", "useRemark", "machineNumber", "machinePrice", "machineSumCost", "otherFee"}) if (c.has(key)) r.add(key, c.get(key));
+        if (c.has("otherMoney")) r.addProperty("otherFee", Backend.str(r, "otherMoney"));
+        r.addProperty(c.has("feeTotal") || c.has("estimateMoney") ? "estimateMoney" : "sumCost", String.valueOf(c.getAsJsonObject("newVo").get("fee").getAsDouble()));
+        // a piecework record's total is its days
+        if (c.has("feeTotal")) r.addProperty("sumCost", String.valueOf(Backend.amount(r, "mechanicNumber") + Backend.amount(r, "generalNumber")));
+        form(r);
     }
 
     /**

@@ -116,6 +116,12 @@ public class CostLedgerTest {
         TestApp.agreeFromInbox(3020101, "张建国");
         TestApp.signIn();
         assertTrue(TestApp.screen(contractor("天府新区四标段")), TestApp.screen(contractor("天府新区四标段")).contains("木工\n技术工(工日)\n6\n普工(工日)\n0\n合计（工日）\n6\n估算费用\n2000"));
+        // the correction's 修正前 and 修正后 open the record's form with its fee before and after
+        for (String[] side : new String[][]{{"修正前", "1800"}, {"修正后", "2000"}}) {
+            TestApp.tap(detail.getWindow().getDecorView(), side[0]);
+            screen = TestApp.screen(TestApp.follow());
+            assertTrue(screen, screen.contains("木工\n技术工(工日)\n6\n普工(工日)\n0\n合计（工日）\n6\n估算费用\n" + side[1]));
+        }
     }
 
     @Test

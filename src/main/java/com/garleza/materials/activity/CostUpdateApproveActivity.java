@@ -106,7 +106,7 @@ public class CostUpdateApproveActivity extends BaseWorkFlowDetailActivity
 
                     case 4: {
                         Intent intent = new Intent(CostUpdateApproveActivity.this, ContractorDetailActivity.class);
-                        intent.putExtra("ID", costCorrectVo.costPersonnelId);
+                        intent.putExtra("", costCorrectVo.costPersonnelId);
                         intent.putExtra("menuId", 3020101);
                         intent.putExtra("dateType", dateType);
                         // Contractor detail is opened here to be viewed only, so its right button
@@ -118,7 +118,7 @@ public class CostUpdateApproveActivity extends BaseWorkFlowDetailActivity
 
                     case 5: {
                         Intent intent = new Intent(CostUpdateApproveActivity.this, ContractorDetailActivity.class);
-                        intent.putExtra("ID", costCorrectVo.costPersonnelId);
+                        intent.putExtra("", costCorrectVo.costPersonnelId);
                         intent.putExtra("menuId", 3020102);
                         intent.putExtra("dateType", dateType);
                         intent.putExtra("showRightButton", false);
