@@ -112,10 +112,13 @@ public class OtherApprovalsTest {
         TestApp.pick(home.findViewById(com.garleza.home.R.id.ll_title), "恒筑市政工程有限公司");
         Activity sent = TestApp.sendGeneralApplication("借用水准仪", "滨河路高程复核");
         TestApp.shows(sent, "借用水准仪", "\n王芳\n恒筑市政工程有限公司\n");
-        // signed in again, she is back in her main company 恒筑建设, as other tests expect: her 我的申请 there lists not what she sent in 恒筑市政
+        // signed in again, she is back in her main company 恒筑建设, as other tests expect: her 我的申请 there lists the one she
+        // sends there, under its subject, and not what she sent in 恒筑市政
         TestApp.signIn("13800000003", TestApp.PASSWORD);
+        TestApp.sendGeneralApplication("借用全站仪", "东区控制点复测");
         TestApp.menu(2030400, "审批流").findViewById(R.id.tv_my_apply_for).performClick();
         com.garleza.work.activity.MyApplyForListActivity mine = (com.garleza.work.activity.MyApplyForListActivity) TestApp.follow();
+        TestApp.shows(mine, "\n通用审批\n借用全站仪\n王芳");
         for (Object row : ((com.chad.library.adapter.base.BaseQuickAdapter) mine.refreshLayout.getRecyclerView().getAdapter()).getData()) {
             assertTrue(!sent.getIntent().getStringExtra("ID").equals(((MyNeedApproveBean) row).getDataPkId()));
         }
