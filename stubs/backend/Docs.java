@@ -415,10 +415,19 @@ final class Docs extends Backend.Rules {
                 }
                 return answer;
             }
-            case "queryInvoiceListPage":
-                // the invoices entered: those whose approval passed
+            case "queryInvoiceListPage": {
+                // the invoices entered: those whose approval passed, entered (createTime) from startTime to endTime when asked
                 p.put("state", new JsonPrimitive("3"));
-                return null;
+                String from = Backend.str(p, "startTime"), to = Backend.str(p, "endTime");
+                JsonArray found = new JsonArray();
+                for (int i = invoices.size() - 1; i >= 0; i--) {
+                    JsonObject r = invoices.get(i);
+                    String day = Backend.str(r, "createTime").substring(0, 10);
+                    if (Backend.matches(r, p, Backend.str(user, "companyId")) && (from == null || from.isEmpty() || day.compareTo(from) >= 0)
+                            && (to == null || to.isEmpty() || day.compareTo(to) <= 0)) found.add(r);
+                }
+                return Backend.ok(Backend.page(found, p));
+            }
             case "queryInvoiceManageListPage": {
                 JsonArray found = new JsonArray();
                 for (int i = invoices.size() + cancels.size() - 1; i >= 0; i--) {

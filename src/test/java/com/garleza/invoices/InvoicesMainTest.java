@@ -1,5 +1,6 @@
 package com.garleza.invoices;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,7 +122,26 @@ public class InvoicesMainTest {
         TestApp.tapRow(main, "发票金额：8000.00  税额：1040.00");
         Activity voided = TestApp.follow();
         assertTrue(TestApp.waitFor(() -> voided.findViewById(R.id.iv_del).isShown()));
+
+        // 查询: from today to a year on lists today's invoice, two years ago to a year ago none
+        query(main, 0, 1);
+        shows(main, "发票金额：8000.00  税额：1040.00");
+        query(main, -2, -1);
+        shows(main, "暂无发票");
+        assertFalse(TestApp.screen(main), TestApp.screen(main).contains("发票金额：8000.00  税额：1040.00"));
     }
+
+    /** 查询 from list's selector: 开始日期 and 结束日期 picked so many years on from today, then 确定. */
+    private static void query(Activity list, int fromYears, int toYears) {
+        TestApp.fit(list.getWindow().getDecorView()).findViewById(R.id.ib_selector).performClick();
+        Activity query = TestApp.follow();
+        TestApp.pickTime(query, R.id.tll_start_time, fromYears);
+        TestApp.pickTime(query, R.id.tll_end_time, toYears);
+        TestApp.tap(query.getWindow().getDecorView(), "确定");
+        shadowOf(list).receiveResult(query.getIntent(), shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
+        TestApp.settle();
+    }
+
     /** A cost invoice, its cost category picked from its popup, passed by 李明, counts as cost on the dashboard. */
     @Test
     public void costInvoiceIsCountedOnceItPassed() throws Exception {
