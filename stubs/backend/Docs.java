@@ -428,6 +428,24 @@ final class Docs extends Backend.Rules {
                 }
                 return Backend.ok(Backend.page(found, p));
             }
+            case "queryInvoiceContractListPage": {
+                // the project's contracts (officeWork/contract, whoever entered them) of the kind asked (contractType 0 收款,
+                // 1 付款, 2 both), by part of the name; each with what was paid or received on it (Backend.contractTotals), its
+                // invoiced sum (its valid invoices whose approval passed) and that sum's share of its amount in percent
+                Map<String, JsonElement> filters = new java.util.HashMap<>(p);
+                filters.remove("userId");
+                if ("2".equals(Backend.str(filters, "contractType"))) filters.remove("contractType");
+                JsonObject answer = b.contractTotals(b.records("officeWork/contract", "querycontractlistpage", filters, user));
+                for (JsonElement e : answer.getAsJsonObject("data").getAsJsonArray("recordList")) {
+                    JsonObject c = e.getAsJsonObject();
+                    Map<String, JsonElement> contract = new java.util.HashMap<>();
+                    contract.put("contractId", c.get("id"));
+                    double invoiced = Backend.amount(b.invoiceAmount(group, Backend.str(user, "companyId"), contract), "sumTotal");
+                    c.addProperty("invoiceSumMoney", String.format(java.util.Locale.ROOT, "%.2f", invoiced));
+                    c.addProperty("scheduleInvoice", Backend.percent(invoiced, Backend.amount(c, "sumTotal")));
+                }
+                return answer;
+            }
             case "queryInvoiceManageListPage": {
                 JsonArray found = new JsonArray();
                 for (int i = invoices.size() + cancels.size() - 1; i >= 0; i--) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.AppCompatSeekBar;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import com.garleza.base.activity.BaseListActivity;
 import com.garleza.finance.R;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.SearchView;
 import com.garleza.ui.views.TitleView;
 
 import java.io.File;
@@ -142,6 +144,36 @@ public class InvoicesMainTest {
         TestApp.settle();
     }
 
+    /** 项目选择 → a project → 收付款 lists the project's receipt contract with its name and amount; 搜索合同 finds it by part of its name. */
+    @Test
+    public void projectContractIsListedAndFoundByName() throws Exception {
+        TestApp.signIn();
+        Activity contract = TestApp.contractForm("城南安置房消防工程合同", "滨江置业", "恒筑建设", "收款合同", "60000");
+        TestApp.pick(contract.findViewById(R.id.tll_belong_object), "项目");
+        Activity projects = TestApp.follow();
+        TestApp.tapRow(projects, "城南安置房");
+        shadowOf(contract).receiveResult(projects.getIntent(), shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
+        contract.findViewById(R.id.tv_submit).performClick();
+        assertTrue(TestApp.screen(contract), TestApp.waitFor(contract::isFinishing));
+        TestApp.follow(); // its detail
+
+        Activity main = TestApp.menu(2040700, "发票管理");
+        TestApp.tap(main.getWindow().getDecorView(), "项目选择");
+        TestApp.tapRow(TestApp.follow(), "城南安置房");
+        Activity project = TestApp.follow();
+        TestApp.tap(project.getWindow().getDecorView(), "收付款");
+        Activity contracts = TestApp.follow();
+        shows(contracts, "城南安置房消防工程合同", "合同金额：60000.00", "开票进度：0.00%");
+        TestApp.tap(contracts.getWindow().getDecorView(), "搜索合同");
+        Activity search = TestApp.follow();
+        SearchView query = search.findViewById(R.id.query);
+        query.setText("消防工程");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.settle();
+        shows(search, "城南安置房消防工程合同", "合同金额：60000.00");
+        TestApp.tap(search.getWindow().getDecorView(), "取消");
+        assertTrue(search.isFinishing());
+    }
     /** A cost invoice, its cost category picked from its popup, passed by 李明, counts as cost on the dashboard. */
     @Test
     public void costInvoiceIsCountedOnceItPassed() throws Exception {
