@@ -1,11 +1,13 @@
 package com.garleza.invoices;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.AppCompatSeekBar;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import com.garleza.base.activity.BaseListActivity;
 import com.garleza.finance.R;
 import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.SearchView;
 import com.garleza.ui.views.TitleView;
 
 import java.io.File;
@@ -121,6 +124,55 @@ public class InvoicesMainTest {
         TestApp.tapRow(main, "发票金额：8000.00  税额：1040.00");
         Activity voided = TestApp.follow();
         assertTrue(TestApp.waitFor(() -> voided.findViewById(R.id.iv_del).isShown()));
+
+        // 查询: from today to a year on lists today's invoice, two years ago to a year ago none
+        query(main, 0, 1);
+        shows(main, "发票金额：8000.00  税额：1040.00");
+        query(main, -2, -1);
+        shows(main, "暂无发票");
+        assertFalse(TestApp.screen(main), TestApp.screen(main).contains("发票金额：8000.00  税额：1040.00"));
+    }
+
+    /** 查询 from list's selector: 开始日期 and 结束日期 picked so many years on from today, then 确定. */
+    private static void query(Activity list, int fromYears, int toYears) {
+        TestApp.fit(list.getWindow().getDecorView()).findViewById(R.id.ib_selector).performClick();
+        Activity query = TestApp.follow();
+        TestApp.pickTime(query, R.id.tll_start_time, fromYears);
+        TestApp.pickTime(query, R.id.tll_end_time, toYears);
+        TestApp.tap(query.getWindow().getDecorView(), "确定");
+        shadowOf(list).receiveResult(query.getIntent(), shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
+        TestApp.settle();
+    }
+
+    /** 项目选择 → a project → 收付款 lists the project's receipt contract with its name and amount; 搜索合同 finds it by part of its name. */
+    @Test
+    public void projectContractIsListedAndFoundByName() throws Exception {
+        TestApp.signIn();
+        Activity contract = TestApp.contractForm("城南安置房消防工程合同", "滨江置业", "恒筑建设", "收款合同", "60000");
+        TestApp.pick(contract.findViewById(R.id.tll_belong_object), "项目");
+        Activity projects = TestApp.follow();
+        TestApp.tapRow(projects, "城南安置房");
+        shadowOf(contract).receiveResult(projects.getIntent(), shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
+        contract.findViewById(R.id.tv_submit).performClick();
+        assertTrue(TestApp.screen(contract), TestApp.waitFor(contract::isFinishing));
+        TestApp.follow(); // its detail
+
+        Activity main = TestApp.menu(2040700, "发票管理");
+        TestApp.tap(main.getWindow().getDecorView(), "项目选择");
+        TestApp.tapRow(TestApp.follow(), "城南安置房");
+        Activity project = TestApp.follow();
+        TestApp.tap(project.getWindow().getDecorView(), "收付款");
+        Activity contracts = TestApp.follow();
+        shows(contracts, "城南安置房消防工程合同", "合同金额：60000.00", "开票进度：0.00%");
+        TestApp.tap(contracts.getWindow().getDecorView(), "搜索合同");
+        Activity search = TestApp.follow();
+        SearchView query = search.findViewById(R.id.query);
+        query.setText("消防工程");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.settle();
+        shows(search, "城南安置房消防工程合同", "合同金额：60000.00");
+        TestApp.tap(search.getWindow().getDecorView(), "取消");
+        assertTrue(search.isFinishing());
     }
     /** A cost invoice, its cost category picked from its popup, passed by 李明, counts as cost on the dashboard. */
     @Test
