@@ -60,7 +60,7 @@ public class ChattelManagerTest {
         pick(add, "东区仓库");
         File photo = File.createTempFile("digger", ".jpg");
         ((TakePhotoView) add.findViewById(R.id.tpv_photo)).addImageData(photo.getPath());
-        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(add.getWindow().getDecorView(), "提交");
         TestApp.settle();
         Activity detail = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -128,7 +128,7 @@ public class ChattelManagerTest {
         pick(add, "东区仓库");
         ((RadioGroup) add.findViewById(R.id.rg_type)).getChildAt(1).performClick();
         ((TakePhotoView) add.findViewById(R.id.tpv_photo)).addImageData(File.createTempFile("crane", ".jpg").getPath());
-        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(add.getWindow().getDecorView(), "提交");
         TestApp.settle();
         TestApp.follow();
         approve(3050101);
@@ -156,7 +156,7 @@ public class ChattelManagerTest {
         amount.getRightView().setText("2");
         take.findViewById(R.id.tbl_place).performClick();
         pick(take, "东区仓库");
-        take.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(take.getWindow().getDecorView(), "申请领用");
         TestApp.settle();
         Activity detail = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -187,7 +187,7 @@ public class ChattelManagerTest {
         giveBack.findViewById(R.id.tll_warehouse_giveback).performClick();
         pick(giveBack, "东区仓库");
         fill(giveBack, R.id.tll_count_giveback, "1");
-        giveBack.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(giveBack.getWindow().getDecorView(), "提交");
         TestApp.settle();
         assertTrue(giveBack.isFinishing());
         approve(3050103);
@@ -213,7 +213,7 @@ public class ChattelManagerTest {
         giveBack.findViewById(R.id.tll_warehouse_giveback).performClick();
         pick(giveBack, "东区仓库");
         fill(giveBack, R.id.tll_count_giveback, "2");
-        giveBack.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(giveBack.getWindow().getDecorView(), "提交");
         TestApp.settle();
         approve(3050103);
         shown = counts(types, "电动工具");
@@ -241,7 +241,7 @@ public class ChattelManagerTest {
         shadowOf(transfer).receiveResult(people.getIntent(), shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
         TestApp.settle();
         assertEquals("王芳", ((TableLinearLayout) transfer.findViewById(R.id.tll_people_receive)).getRightText());
-        transfer.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(transfer.getWindow().getDecorView(), "提交");
         TestApp.settle();
         assertTrue(TestApp.screen(transfer), transfer.isFinishing());
         TestApp.shows(TestApp.follow(), "接收人王芳");
@@ -267,7 +267,7 @@ public class ChattelManagerTest {
         fill(dispose, R.id.tll_count_resolve, "1");
         fill(dispose, R.id.tll_reason_resolve, "电机烧毁");
         fill(dispose, R.id.tll_result_resolve, "报废");
-        dispose.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(dispose.getWindow().getDecorView(), "提交");
         assertTrue(TestApp.screen(dispose), TestApp.waitFor(dispose::isFinishing));
         TestApp.follow();
         approve(3050106);
@@ -327,7 +327,7 @@ public class ChattelManagerTest {
         add.findViewById(R.id.tll_location).performClick();
         pick(add, "东区仓库");
         ((TakePhotoView) add.findViewById(R.id.tpv_photo)).addImageData(File.createTempFile("asset", ".jpg").getPath());
-        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(add.getWindow().getDecorView(), "提交");
         TestApp.settle();
         TestApp.follow();
     }
