@@ -545,8 +545,12 @@ final class Supply extends Backend.Rules {
     void saved(String group, JsonObject r, JsonObject user) {
         if (group.equals(PLAN) && !r.has("purchaseId")) {
             // a purchase plan is read under purchaseId and its code, listed with its first item, its lines read under
-            // purchaseDetailId; it starts reported (已报审)
+            // purchaseDetailId, its nature by name (the form's 采购性质 list, R.array.pur_nature, from 1) and its
+            // applicant as 要货人 (reqUser); it starts reported (已报审)
             r.addProperty("purchaseId", Backend.str(r, "id"));
+            int nature = Backend.num(r.asMap(), "natureType", 0);
+            if (nature >= 1 && nature <= 3) r.addProperty("natureTypeName", new String[]{"工程采购", "办公采购", "其他"}[nature - 1]);
+            r.addProperty("reqUser", Backend.str(user, "userName"));
             JsonElement items = r.get("detailList");
             if (items != null && items.isJsonArray() && items.getAsJsonArray().size() > 0) {
                 r.addProperty("itemName", Backend.str(items.getAsJsonArray().get(0).getAsJsonObject(), "itemName"));
@@ -557,7 +561,7 @@ final class Supply extends Backend.Rules {
             }
             planState(r, 1);
             JsonObject plan = new JsonObject(), receipt = new JsonObject();
-            for (String key : new String[]{"projectName", "reqDate", "reqAddress", "supplyUserName"}) plan.add(key, r.get(key));
+            for (String key : new String[]{"projectName", "reqDate", "reqAddress", "natureTypeName", "supplyUserName"}) plan.add(key, r.get(key));
             receipt.add("purchasePlanVo", plan);
             receipt.add("detailList", items != null && items.isJsonArray() ? items.deepCopy() : new JsonArray());
             step(r, 1, user, receipt);
@@ -683,7 +687,6 @@ final class Supply extends Backend.Rules {
         }
     }
 
-    /** A plan's state: 1 已报审, 2 待供货, 3 待验收, 4 待补货, 5 待验收 (a restock), 6 已完成, 7 已拒绝. */
     /** A step of a plan for 计划过程 (1 申请, 2 供货, 3 验收, 4 补货): its sender and time, and its receipt as sent. */
     void step(JsonObject r, int type, JsonObject user, JsonObject receipt) {
         if (!r.has("processList")) r.add("processList", new JsonArray());
@@ -697,6 +700,7 @@ final class Supply extends Backend.Rules {
         r.getAsJsonArray("processList").add(step);
     }
 
+    /** A plan's state: 1 已报审, 2 待供货, 3 待验收, 4 待补货, 5 待验收 (a restock), 6 已完成, 7 已拒绝. */
     static void planState(JsonObject r, int state) {
         r.addProperty("planState", state);
         r.addProperty("planStateName", new String[]{"", "已报审", "待供货", "待验收", "待补货", "待验收", "已完成", "已拒绝"}[state]);

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 采购计划 → 我申请的 → +: a plan applied for (project, supplier 李明, a material line) is agreed, supplied from 李明's 派给我的 and accepted by its applicant, at once or after a restock; its 计划过程 opens its application. */
+/** 采购计划 → 我申请的 → +: a plan applied for (project, 办公采购, supplier 李明, a material line) is agreed, supplied from 李明's 派给我的 and accepted by its applicant, at once or after a restock; its approval detail, application (计划过程) and order show its nature and applicant. */
 @RunWith(RobolectricTestRunner.class)
 public class PurListActivityTest {
 
@@ -43,7 +43,7 @@ public class PurListActivityTest {
         TestApp.tap(TestApp.layout(order.getWindow().getDecorView()), "计划过程");
         Activity steps = TestApp.follow();
         TestApp.tapRow(steps, "发起采购申请");
-        TestApp.shows(TestApp.follow(), "锦江钢构厂房", "HW200");
+        TestApp.shows(TestApp.follow(), "锦江钢构厂房", "HW200", "采购性质\n办公采购");
         Activity report = TestApp.route("purchaseActReport", "采购计划");
         TestApp.layout(report.getWindow().getDecorView());
         assertTrue(TestApp.screen(report), TestApp.screen(report).contains("H型钢") && !TestApp.screen(report).contains("已报审"));
@@ -102,6 +102,11 @@ public class PurListActivityTest {
         pick(add, project);
         ((TableLinearLayout) add.findViewById(R.id.tll_date)).setRightText("2026-12-20");
         ((TableLinearLayout) add.findViewById(R.id.tll_address)).setRightText(project + "东门");
+        // 采购性质: its second entry, 办公采购
+        TestApp.tap(add.getWindow().getDecorView(), "采购性质");
+        View natures = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestApp.find(natures, com.garleza.ui.views.pickerview.lib.WheelView.class).setCurrentItem(1);
+        TestApp.tap(natures, "确定");
         add.findViewById(R.id.tll_supplier).performClick();
         pick(add, "李明");
 
@@ -128,14 +133,14 @@ public class PurListActivityTest {
 
         // 李明 agrees; in his 派给我的 (待供货) the plan, with its code, is supplied
         TestApp.signIn("13800000002", TestApp.PASSWORD);
-        TestApp.agreeFromInbox(3040400, "张建国");
+        TestApp.shows(TestApp.agreeFromInbox(3040400, "张建国"), "采购性质\n办公采购");
         TestApp.menu(3040400, "采购计划").findViewById(R.id.tv_assign).performClick();
         Activity assigned = TestApp.follow();
         TestApp.tapRow(assigned, project + "采购计划");
         Activity order = TestApp.follow();
         TestApp.layout(order.getWindow().getDecorView());
         String shown = TestApp.screen(order);
-        assertTrue(shown, shown.contains("计划单号：CG") && shown.contains("待供货"));
+        assertTrue(shown, shown.contains("计划单号：CG") && shown.contains("待供货") && shown.contains("要货人\n张建国"));
         Activity supply = next(order, "开始供货");
         ((TableLinearLayout) supply.findViewById(R.id.tll_principal)).setRightText("王师傅");
         ((TableLinearLayout) supply.findViewById(R.id.tll_tel)).setRightText("13900000000");
