@@ -26,6 +26,8 @@ final class Supply extends Backend.Rules {
 
     /** Inventory ids, one per warehouse and item, kept so that a row keeps its id between calls. */
     final Map<String, String> inventoryIds = new HashMap<>();
+    /** Holding ids, one per asset and holder, kept so that a 在用 row keeps its id between calls. */
+    final Map<String, String> holdingIds = new HashMap<>();
 
     Supply(Backend b) {
         super(b);
@@ -328,8 +330,8 @@ final class Supply extends Backend.Rules {
             return Backend.ok(found);
         }
         if (group.equals(CHATTEL + "/chattelActuality") && last.matches("queryChattelActuality(General)?ListPage")) {
-            // the company's assets of the posted filters: what is left in stock, and what each holder has in use (holdings);
-            // those of the posted state (per type for the general list)
+            // the company's assets of the posted filters: what is left in stock, and what each holder has in use (holdings,
+            // each under its own id); those of the posted state (per type for the general list)
             Map<String, JsonElement> any = new HashMap<>(p);
             any.remove("warehoseState");
             java.util.Set<String> wanted = new java.util.HashSet<>();
@@ -337,6 +339,7 @@ final class Supply extends Backend.Rules {
             JsonArray found = new JsonArray();
             for (JsonObject c : holdings(company).values()) {
                 if (!wanted.contains(Backend.str(c, "chattelActualityId")) || c.get("deviceNum").getAsInt() <= 0) continue;
+                if (c.has("holdingId")) c.add("chattelActualityId", c.get("holdingId"));
                 if (Backend.num(p, "warehoseState", 0) == 0 || Backend.num(p, "warehoseState", 0) == Backend.num(c.asMap(), "warehoseState", 0)) found.add(c);
             }
             return Backend.ok(Backend.pageOf(last.contains("General") ? Backend.chattelTypes(found) : found));
@@ -376,12 +379,17 @@ final class Supply extends Backend.Rules {
             return b.records(CHATTEL + "/chattelCycleRecord", "add", p, user);
         }
         if (group.equals(CHATTEL + "/chattelActuality") && last.matches("query(My)?ChattelActualityDetail")) {
-            // what the user holds of one asset (its detail: what is left of it in stock, its registrant in charge): its name,
-            // type, count and place, with its photos and its registration (who registered how many, when and where)
-            JsonObject held = holdings(company).get(Backend.str(p, "chattelActualityId") + (last.contains("My") ? "|" + Backend.str(user, "userId") : ""));
+            // what the user holds of one asset, or the detail of an asset (what is left of it in stock, its registrant in
+            // charge) or of a holding by its id (what its holder holds, since when): its name, type, count and place, with
+            // its photos and its registration (who registered how many, when and where)
+            Map<String, JsonObject> all = holdings(company);
+            String id = Backend.str(p, "chattelActualityId");
+            JsonObject held = last.contains("My") ? all.get(id + "|" + Backend.str(user, "userId"))
+                    : all.values().stream().filter(h -> Objects.equals(id, Backend.str(h, "holdingId"))).findFirst().orElse(all.get(id));
             if (held == null) return Backend.fail("记录不存在");
             JsonObject detail = held.deepCopy();
-            JsonObject r = Backend.byId(b.group(CHATTEL + "/chattelRegister"), Backend.str(p, "chattelActualityId"));
+            if (held.has("holdingId")) detail.add("createTime", held.get("receiveTime"));
+            JsonObject r = Backend.byId(b.group(CHATTEL + "/chattelRegister"), Backend.str(held, "chattelActualityId"));
             JsonArray images = new JsonArray();
             JsonElement files = r.get("chattelImg");
             for (JsonElement f : files != null && files.isJsonArray() ? files.getAsJsonArray() : new JsonArray()) {
@@ -752,8 +760,8 @@ final class Supply extends Backend.Rules {
         return held;
     }
 
-    /** So many of asset c held by a user (the place and time of what came last). */
-    static void hold(Map<String, JsonObject> held, JsonObject c, String userId, String userName, String time, String place, int n) {
+    /** So many of asset c held by a user (the place and time of what came last), under the holding's id. */
+    void hold(Map<String, JsonObject> held, JsonObject c, String userId, String userName, String time, String place, int n) {
         JsonObject h = held.get(Backend.str(c, "chattelActualityId") + "|" + userId);
         if (h == null) {
             h = c.deepCopy();
@@ -762,6 +770,7 @@ final class Supply extends Backend.Rules {
             h.addProperty("userId", userId);
             h.addProperty("userName", userName);
             h.addProperty("belongUser", userName);
+            h.addProperty("holdingId", holdingIds.computeIfAbsent(Backend.str(c, "chattelActualityId") + "|" + userId, k -> String.valueOf(b.nextId++)));
             held.put(Backend.str(c, "chattelActualityId") + "|" + userId, h);
         }
         h.addProperty("deviceNum", h.get("deviceNum").getAsInt() + n);

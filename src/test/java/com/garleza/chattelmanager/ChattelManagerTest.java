@@ -106,6 +106,11 @@ public class ChattelManagerTest {
         ChattelListBean asset = (ChattelListBean) ((BaseQuickAdapter) list.refreshLayout.getRecyclerView().getAdapter()).getItem(0);
         assertEquals("挖掘机", asset.name);
         assertEquals("东区仓库", asset.currentAddress);
+        // its row opens 被领设备 with what its holder holds (2, the user), not what is left in stock (none)
+        TestApp.tapRow(list, "挖掘机");
+        Activity taken = TestApp.follow();
+        TestApp.find(TestApp.fit(taken.getWindow().getDecorView()), android.widget.ScrollView.class).scrollTo(0, 1000);
+        TestApp.shows(taken, "领用数量\n2", "负责人\n张建国");
 
         // 我的领用: the asset the user took into use
         Activity mine = popup(types, R.id.ll_receive);
