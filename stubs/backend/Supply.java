@@ -26,6 +26,8 @@ final class Supply extends Backend.Rules {
 
     /** Inventory ids, one per warehouse and item, kept so that a row keeps its id between calls. */
     final Map<String, String> inventoryIds = new HashMap<>();
+    /** Holding ids, one per asset and holder, kept so that a 在用 row keeps its id between calls. */
+    final Map<String, String> holdingIds = new HashMap<>();
 
     Supply(Backend b) {
         super(b);
@@ -328,8 +330,8 @@ final class Supply extends Backend.Rules {
             return Backend.ok(found);
         }
         if (group.equals(CHATTEL + "/chattelActuality") && last.matches("queryChattelActuality(General)?ListPage")) {
-            // the company's assets of the posted filters: what is left in stock, and what each holder has in use (holdings);
-            // those of the posted state (per type for the general list)
+            // the company's assets of the posted filters: what is left in stock, and what each holder has in use (holdings,
+            // each under its own id); those of the posted state (per type for the general list)
             Map<String, JsonElement> any = new HashMap<>(p);
             any.remove("warehoseState");
             java.util.Set<String> wanted = new java.util.HashSet<>();
@@ -337,6 +339,7 @@ final class Supply extends Backend.Rules {
             JsonArray found = new JsonArray();
             for (JsonObject c : holdings(company).values()) {
                 if (!wanted.contains(Backend.str(c, "chattelActualityId")) || c.get("deviceNum").getAsInt() <= 0) continue;
+                if (c.has("holdingId")) c.add("chattelActualityId", c.get("holdingId"));
                 if (Backend.num(p, "warehoseState", 0) == 0 || Backend.num(p, "warehoseState", 0) == Backend.num(c.asMap(), "warehoseState", 0)) found.add(c);
             }
             return Backend.ok(Backend.pageOf(last.contains("General") ? Backend.chattelTypes(found) : found));
@@ -376,12 +379,17 @@ final class Supply extends Backend.Rules {
             return b.records(CHATTEL + "/chattelCycleRecord", "add", p, user);
         }
         if (group.equals(CHATTEL + "/chattelActuality") && last.matches("query(My)?ChattelActualityDetail")) {
-            // what the user holds of one asset (its detail: what is left of it in stock, its registrant in charge): its name,
-            // type, count and place, with its photos and its registration (who registered how many, when and where)
-            JsonObject held = holdings(company).get(Backend.str(p, "chattelActualityId") + (last.contains("My") ? "|" + Backend.str(user, "userId") : ""));
+            // what the user holds of one asset, or the detail of an asset (what is left of it in stock, its registrant in
+            // charge) or of a holding by its id (what its holder holds, since when): its name, type, count and place, with
+            // its photos and its registration (who registered how many, when and where)
+            Map<String, JsonObject> all = holdings(company);
+            String id = Backend.str(p, "chattelActualityId");
+            JsonObject held = last.contains("My") ? all.get(id + "|" + Backend.str(user, "userId"))
+                    : all.values().stream().filter(h -> Objects.equals(id, Backend.str(h, "holdingId"))).findFirst().orElse(all.get(id));
             if (held == null) return Backend.fail("记录不存在");
             JsonObject detail = held.deepCopy();
-            JsonObject r = Backend.byId(b.group(CHATTEL + "/chattelRegister"), Backend.str(p, "chattelActualityId"));
+            if (held.has("holdingId")) detail.add("createTime", held.get("receiveTime"));
+            JsonObject r = Backend.byId(b.group(CHATTEL + "/chattelRegister"), Backend.str(held, "chattelActualityId"));
             JsonArray images = new JsonArray();
             JsonElement files = r.get("chattelImg");
             for (JsonElement f : files != null && files.isJsonArray() ? files.getAsJsonArray() : new JsonArray()) {
@@ -545,8 +553,12 @@ final class Supply extends Backend.Rules {
     void saved(String group, JsonObject r, JsonObject user) {
         if (group.equals(PLAN) && !r.has("purchaseId")) {
             // a purchase plan is read under purchaseId and its code, listed with its first item, its lines read under
-            // purchaseDetailId; it starts reported (已报审)
+            // purchaseDetailId, its nature by name (the form's 采购性质 list, R.array.pur_nature, from 1) and its
+            // applicant as 要货人 (reqUser); it starts reported (已报审)
             r.addProperty("purchaseId", Backend.str(r, "id"));
+            int nature = Backend.num(r.asMap(), "natureType", 0);
+            if (nature >= 1 && nature <= 3) r.addProperty("natureTypeName", new String[]{"工程采购", "办公采购", "其他"}[nature - 1]);
+            r.addProperty("reqUser", Backend.str(user, "userName"));
             JsonElement items = r.get("detailList");
             if (items != null && items.isJsonArray() && items.getAsJsonArray().size() > 0) {
                 r.addProperty("itemName", Backend.str(items.getAsJsonArray().get(0).getAsJsonObject(), "itemName"));
@@ -557,7 +569,7 @@ final class Supply extends Backend.Rules {
             }
             planState(r, 1);
             JsonObject plan = new JsonObject(), receipt = new JsonObject();
-            for (String key : new String[]{"projectName", "reqDate", "reqAddress", "supplyUserName"}) plan.add(key, r.get(key));
+            for (String key : new String[]{"projectName", "reqDate", "reqAddress", "natureTypeName", "supplyUserName"}) plan.add(key, r.get(key));
             receipt.add("purchasePlanVo", plan);
             receipt.add("detailList", items != null && items.isJsonArray() ? items.deepCopy() : new JsonArray());
             step(r, 1, user, receipt);
@@ -683,7 +695,6 @@ final class Supply extends Backend.Rules {
         }
     }
 
-    /** A plan's state: 1 已报审, 2 待供货, 3 待验收, 4 待补货, 5 待验收 (a restock), 6 已完成, 7 已拒绝. */
     /** A step of a plan for 计划过程 (1 申请, 2 供货, 3 验收, 4 补货): its sender and time, and its receipt as sent. */
     void step(JsonObject r, int type, JsonObject user, JsonObject receipt) {
         if (!r.has("processList")) r.add("processList", new JsonArray());
@@ -697,6 +708,7 @@ final class Supply extends Backend.Rules {
         r.getAsJsonArray("processList").add(step);
     }
 
+    /** A plan's state: 1 已报审, 2 待供货, 3 待验收, 4 待补货, 5 待验收 (a restock), 6 已完成, 7 已拒绝. */
     static void planState(JsonObject r, int state) {
         r.addProperty("planState", state);
         r.addProperty("planStateName", new String[]{"", "已报审", "待供货", "待验收", "待补货", "待验收", "已完成", "已拒绝"}[state]);
@@ -748,8 +760,8 @@ final class Supply extends Backend.Rules {
         return held;
     }
 
-    /** So many of asset c held by a user (the place and time of what came last). */
-    static void hold(Map<String, JsonObject> held, JsonObject c, String userId, String userName, String time, String place, int n) {
+    /** So many of asset c held by a user (the place and time of what came last), under the holding's id. */
+    void hold(Map<String, JsonObject> held, JsonObject c, String userId, String userName, String time, String place, int n) {
         JsonObject h = held.get(Backend.str(c, "chattelActualityId") + "|" + userId);
         if (h == null) {
             h = c.deepCopy();
@@ -758,6 +770,7 @@ final class Supply extends Backend.Rules {
             h.addProperty("userId", userId);
             h.addProperty("userName", userName);
             h.addProperty("belongUser", userName);
+            h.addProperty("holdingId", holdingIds.computeIfAbsent(Backend.str(c, "chattelActualityId") + "|" + userId, k -> String.valueOf(b.nextId++)));
             held.put(Backend.str(c, "chattelActualityId") + "|" + userId, h);
         }
         h.addProperty("deviceNum", h.get("deviceNum").getAsInt() + n);
