@@ -3,7 +3,7 @@
  * what the app posted before or from the seed (part of the backend stand-in, see Backend.java): notices with their writer, photos and
  * readers; the department setup (queryDept, addCompanyOrg) and the administrator's hand-over; the product bought (seed usercent/product),
  * orders moving on to paid, the last paid order and the seats bought; the settings page, profile edits, the main company, creating,
- * certifying and dissolving a company.
+ * certifying and dissolving a company, and its invoice details (开票资料).
  */
 package backend;
 
@@ -88,6 +88,7 @@ final class Company extends Backend.Rules {
             }
             return ok(companies);
         }
+        if (group.equals("usercent/company/company") && last.matches("(query|add|update)CompanyTaxInfo")) return taxInfo(last, p, user);
         if (group.equals("usercent/company/company") && last.equals("setUpMainCompany")) {
             if (!Backend.memberOf(user).contains(first(p, "companyId"))) return fail("您不是该企业的成员");
             user.addProperty("mainCompanyId", first(p, "companyId"));
@@ -167,6 +168,36 @@ final class Company extends Backend.Rules {
         }
         if (first(p, "birthday") != null) user.addProperty("birthDay", str(p, "birthday"));
         return ok(user.has("headIcon") ? user.get("headIcon") : null);
+    }
+
+    /**
+     * The company's invoice details (开票资料): one record a company, kept with it, with the fields of the app's
+     * InvoiceCompany; its members read it, a company with none answers 未查询到数据 with an empty record. The
+     * administrator adds it once and then updates it.
+     */
+    JsonObject taxInfo(String last, Map<String, JsonElement> p, JsonObject user) {
+        JsonObject company = Backend.byId(b.group("usercent/company/company"), first(p, "companyId"));
+        if (company == null) return fail("企业不存在");
+        if (!Backend.memberOf(user).contains(str(company, "id"))) return fail("您不是该企业的成员");
+        JsonObject saved = company.getAsJsonObject("companyTaxInfo");
+        if (last.equals("queryCompanyTaxInfo")) {
+            if (saved != null) return ok(saved);
+            JsonObject none = new JsonObject();
+            none.addProperty("companyId", str(company, "id"));
+            JsonObject answer = ok(none);
+            answer.addProperty("message", "未查询到数据");
+            return answer;
+        }
+        if (!Objects.equals(str(company, "companyContact"), str(user, "userName"))) return fail("只有管理员可以修改开票资料");
+        if (last.equals("addCompanyTaxInfo") && saved != null) return fail("开票资料已存在");
+        if (last.equals("updateCompanyTaxInfo") && saved == null) return fail("未查询到数据");
+        JsonObject info = saved != null ? saved : new JsonObject();
+        info.addProperty("companyId", str(company, "id"));
+        for (String key : new String[]{"taxCompanyName", "taxCode", "openingBank", "bankAccount", "mobile", "address"}) {
+            if (first(p, key) != null) info.addProperty(key, str(p, key));
+        }
+        company.add("companyTaxInfo", info);
+        return ok(null);
     }
 
     /**

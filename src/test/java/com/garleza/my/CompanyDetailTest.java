@@ -1,7 +1,9 @@
 package com.garleza.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
@@ -13,6 +15,7 @@ import com.garleza.TestApp;
 import com.garleza.home.MainActivity;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.my.company.CompanyDetailActivity;
+import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 
 import java.util.ArrayList;
@@ -24,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 企业 (mine tab → 企业信息): the administrator hands the company over to 王芳, who then holds the admin actions; a company of one member is dissolved; 开票资料 says what its values are. */
+/** 企业 (mine tab → 企业信息): the administrator hands the company over to 王芳, who then holds the admin actions; a company of one member is dissolved; 开票资料 says what its values are, and the administrator adds them and edits one. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyDetailTest {
 
@@ -77,10 +80,31 @@ public class CompanyDetailTest {
     }
 
     @Test
-    public void invoiceDetailsSayWhatTheyAre() {
+    public void administratorAddsThenEditsTheInvoiceDetails() {
         TestApp.signIn();
         TestApp.tap(openCompany().getWindow().getDecorView(), "开票资料");
-        TestApp.shows(TestApp.follow(), "企业名称", "税号", "开户行", "银行账号", "电话", "公司地址");
+        Activity info = TestApp.follow();
+        TestApp.shows(info, "企业名称", "税号", "开户行", "银行账号", "电话", "公司地址");
+        saveInvoice(info, "恒筑建设工程有限公司", "91330100MA2H3K4L5X", "中国工商银行杭州分行", "6222021202001234567", "0571-88886666", "杭州市西湖区文三路100号");
+        TestApp.shows(info, "恒筑建设工程有限公司", "91330100MA2H3K4L5X", "中国工商银行杭州分行", "6222021202001234567", "0571-88886666", "杭州市西湖区文三路100号");
+        saveInvoice(info, null, null, "中国建设银行杭州分行", null, null, null);
+        TestApp.shows(info, "恒筑建设工程有限公司", "91330100MA2H3K4L5X", "中国建设银行杭州分行", "6222021202001234567", "0571-88886666", "杭州市西湖区文三路100号");
+        assertFalse(TestApp.screen(info).contains("中国工商银行杭州分行"));
+    }
+
+    /** 开票资料's 编辑 → the values typed over the rows (null keeps what the row shows) → 保存: back on 开票资料 as it reloads. */
+    private static void saveInvoice(Activity info, String... values) {
+        TestApp.tap(info.getWindow().getDecorView(), "编辑");
+        Activity edit = TestApp.follow();
+        int[] rows = {R.id.tll_company_name, R.id.tll_duty, R.id.tll_open_bank, R.id.tll_bank, R.id.tll_mobile, R.id.tll_address};
+        for (int i = 0; i < rows.length; i++) {
+            if (values[i] != null) ((TableLinearLayout) edit.findViewById(rows[i])).setRightText(values[i]);
+        }
+        TestApp.tap(edit.getWindow().getDecorView(), "保存");
+        TestApp.settle();
+        assertTrue(edit.isFinishing());
+        shadowOf(info).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        TestApp.settle();
     }
 
     /** The company's 移交 → the colleague's row in the contacts → 确定: the user is signed out. */

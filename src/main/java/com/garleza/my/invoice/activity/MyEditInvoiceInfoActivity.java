@@ -108,8 +108,8 @@ public class MyEditInvoiceInfoActivity extends BaseLoadActivity implements EditI
         invoice.bankAccount = bank;             // 银行账号
         invoice.mobile = mobile;                // 电话
         invoice.address = address;              // 地址
-        // companyId takes the user email, the same key the info presenter queries with, so saved
-        // data is found on reload.
+        // companyId is the signed-in company's id, the same key the info presenter queries with, so
+        // saved data is found on reload.
         invoice.companyId = UserPrefs.getCompanyId();
         ((EditInvoicePresenter) presenter).saveInvoiceInfo(invoice,
                 (invoiceInfo == null ? "usercent/company/company/addCompanyTaxInfo"

@@ -20,7 +20,7 @@ public class InvoiceInfoPresenter extends BasePresenter<InvoiceInfoContract.Info
      */
     public void loadInvoiceInfo() {
         Map<String, Object> params = ApiParams.baseParams();
-        // The details are keyed by the user email, matching the companyId sent on save.
+        // The details are keyed by the company id, matching the companyId sent on save.
         params.put("companyId", UserPrefs.getCompanyId());
         MyApi api = createService(MyApi.class);
         subscribe(api.queryCompanyTaxInfo(params),
