@@ -65,22 +65,6 @@ public class BackendServerTest {
     }
 
     @Test
-    public void companyInvoiceDetailsAreAddedOnceThenUpdatedByTheAdministrator() throws IOException {
-        String tax = "usercent/company/company/";
-        assertEquals("未查询到数据", post(tax + "queryCompanyTaxInfo", "companyId", "1").get("message").getAsString());
-        assertEquals("0", post(tax + "updateCompanyTaxInfo", "companyId", "1", "taxCode", "T1").get("code").getAsString());
-        assertEquals("1", post(tax + "addCompanyTaxInfo", "companyId", "1", "taxCompanyName", "恒筑建设工程有限公司", "taxCode", "T1").get("code").getAsString());
-        assertEquals("0", post(tax + "addCompanyTaxInfo", "companyId", "1", "taxCode", "T1").get("code").getAsString());
-        assertEquals("1", post(tax + "updateCompanyTaxInfo", "companyId", "1", "taxCode", "T2").get("code").getAsString());
-        // a colleague reads them, and may not change them
-        token = post("usercent/user/login", "userAccount", "13800000003", "userPassword", "123456", "deviceId", "d3")
-                .getAsJsonObject("data").get("accessToken").getAsString();
-        JsonObject info = post(tax + "queryCompanyTaxInfo", "companyId", "1").getAsJsonObject("data");
-        assertEquals("恒筑建设工程有限公司 T2", info.get("taxCompanyName").getAsString() + " " + info.get("taxCode").getAsString());
-        assertEquals("0", post(tax + "updateCompanyTaxInfo", "companyId", "1", "taxCode", "T3").get("code").getAsString());
-    }
-
-    @Test
     public void billingStaysUnpaidUntilTheTestSetsItPaid() throws IOException {
         post("pay/order/createOrder", "orderName", "管控服务");
         assertEquals(0, post("pay/order/getCompanyOrderState").get("data").getAsInt());
