@@ -163,12 +163,12 @@ public class TestApp extends MyApp {
         return null;
     }
 
-    /** Taps the view under root that shows text (or the row holding it that takes the tap), once the screen is laid out on the device; fails if it has no size there. */
+    /** Taps the view under root that shows text (a check or radio button itself, else the row holding it that takes the tap), once the screen is laid out on the device; fails if it has no size there. */
     public static void tap(View root, String text) {
         fit(root.getRootView());
         View view = find(root, text);
         if (view == null || view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(text + (view == null ? " is not shown" : " has no size on the screen"));
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        while (!view.hasOnClickListeners() && !(view instanceof android.widget.CompoundButton)) view = (View) view.getParent();
         view.performClick();
     }
 
