@@ -29,7 +29,8 @@ public class AddContractTest {
     public void addedContractIsShownAndListed() throws Exception {
         TestApp.signIn();
         Activity add = TestApp.contractForm("绿化养护合同", "城建公司", "园林公司", "付款合同", "5000");
-        add.findViewById(R.id.tv_submit).performClick();
+        assertTrue(TestApp.find(add.getWindow().getDecorView(), "签订日期") != null); // 签订日期, lower down the form
+        TestApp.tap(add.getWindow().getDecorView(), "提交");
         TestApp.settle();
         assertTrue(add.isFinishing());
 
