@@ -29,7 +29,7 @@ public class AttendanceActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionSettingsUtils.locationPermissions);
         Activity clock = open();
         View in = ((ViewGroup) clock.findViewById(R.id.ll_content)).getChildAt(0);
-        in.findViewById(R.id.tv_clock).performClick();
+        TestApp.tap(in, "打卡");
         TestApp.settle();
         String place = ((TextView) in.findViewById(R.id.tv_clock_location)).getText().toString();
         assertEquals(View.GONE, in.findViewById(R.id.tv_clock).getVisibility());
@@ -47,7 +47,7 @@ public class AttendanceActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionSettingsUtils.locationPermissions);
         Activity clock = open();
         View out = ((ViewGroup) clock.findViewById(R.id.ll_content)).getChildAt(1);
-        out.findViewById(R.id.tv_clock).performClick();
+        TestApp.tap(out, "打卡");
         TestApp.settle();
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (confirm != null && confirm.isShowing()) {

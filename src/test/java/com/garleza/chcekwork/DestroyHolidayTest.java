@@ -27,7 +27,7 @@ public class DestroyHolidayTest {
         Activity leave = TestApp.leaveForm("婚假", "3", "回老家办婚礼");
         String start = ((com.garleza.ui.views.SelectView) leave.findViewById(R.id.sv_go_out_start_time)).getText().substring(0, 10);
         String end = ((com.garleza.ui.views.SelectView) leave.findViewById(R.id.sv_go_out_end_time)).getText().substring(0, 10);
-        leave.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(leave.getWindow().getDecorView(), "提交");
         TestApp.settle();
         TestApp.follow();
 
@@ -39,10 +39,11 @@ public class DestroyHolidayTest {
         Activity revocable = TestApp.route("check_work_act_destory_holiday", "销假");
         TestApp.tapRow(revocable, "婚假3天");
         Activity revoke = TestApp.follow();
+        TestApp.shows(revoke, "销假开始");
         TestApp.pickTime(revoke, R.id.sv_go_out_start_time, 0);
         ((TextView) revoke.findViewById(R.id.tv_time)).setText("1");
         ((TextView) revoke.findViewById(R.id.et_myreason)).setText("提前回来");
-        revoke.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(revoke.getWindow().getDecorView(), "提交");
         TestApp.settle();
 
         Activity detail = TestApp.follow();

@@ -21,6 +21,7 @@ public class GoOutTest {
     public void outingPhotosShowOnTheApproversDetail() throws Exception {
         TestApp.signIn();
         Activity form = TestApp.menu(2010500, "外出");
+        TestApp.shows(form, "开始时间", "结束时间");
         TestApp.pickTime(form, R.id.sv_go_out_start_time, 0);
         TestApp.pickTime(form, R.id.sv_go_out_end_time, 1);
         ((TextView) form.findViewById(R.id.et_address)).setText("滨江花园二期工地");
@@ -29,7 +30,7 @@ public class GoOutTest {
         TestApp.takePhoto(form, form.findViewById(R.id.take_photo_view), "桩基1.jpg");
         TestApp.takePhoto(form, form.findViewById(R.id.take_photo_view), "桩基2.jpg");
         TestApp.settle();
-        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(form.getWindow().getDecorView(), "提交");
         TestApp.settle();
         TestApp.follow();
 

@@ -27,12 +27,13 @@ public class OvertimeTest {
         // 王芳: her approver is 李明
         TestApp.signIn("13800000003", TestApp.PASSWORD);
         Activity form = TestApp.route("check_work_act_addwork", "加班");
+        TestApp.shows(form, "开始时间", "结束时间");
         TestApp.pickTime(form, R.id.sv_go_out_start_time, 0);
         TestApp.pickTime(form, R.id.sv_go_out_end_time, 1);
         ((TextView) form.findViewById(R.id.tv_time)).setText("2");
         ((TextView) form.findViewById(R.id.et_reason)).setText("周末浇筑");
         TestApp.settle();
-        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(form.getWindow().getDecorView(), "提交");
         TestApp.settle();
         TestApp.follow();
 

@@ -27,7 +27,7 @@ public class TravelListActivityTest {
         // 王芳 (总经办): her approver is 李明
         TestApp.signIn("13800000003", TestApp.PASSWORD);
         Activity travel = TestApp.travelForm("温州", "2", "温州项目巡检");
-        travel.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(travel.getWindow().getDecorView(), "提交");
         TestApp.settle();
         TestApp.follow();
 

@@ -22,7 +22,8 @@ public class TravelSubmitActivityTest {
         TestApp.signIn();
         Activity travel = TestApp.travelForm("上海", "2", "项目验收");
         String start = ((TextView) travel.findViewById(R.id.et_start_address)).getText().toString();
-        travel.findViewById(R.id.tv_submit).performClick();
+        TestApp.shows(travel, "开始时间", "结束时间");
+        TestApp.tap(travel.getWindow().getDecorView(), "提交");
         TestApp.settle();
 
         Activity detail = TestApp.follow();

@@ -49,7 +49,7 @@ public class WorkCircleMainActivityTest {
     public void sentLeaveShowsItsReasonUnderAttendanceAndOpens() {
         TestApp.signIn();
         Activity leave = TestApp.leaveForm("年假", "1", "回老家办理房产手续");
-        leave.findViewById(com.garleza.chcekwork.R.id.tv_submit).performClick();
+        TestApp.tap(leave.getWindow().getDecorView(), "提交");
         TestApp.settle();
         TestApp.follow();
 

@@ -85,7 +85,7 @@ public class ApprovalFlowTest {
 
     private static Activity submit(Activity form) {
         TestApp.settle();
-        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(form.getWindow().getDecorView(), "提交");
         TestApp.settle();
         return TestApp.follow();
     }
