@@ -51,6 +51,8 @@ public class FormTest {
         row.performClick();
         TestApp.follow().findViewById(com.garleza.contacts.R.id.iv_person_message).performClick();
         Activity chat = TestApp.follow();
+        // the chat's panel of extra actions opens under its "+"
+        TestApp.tap(chat.getWindow().getDecorView(), "+");
         TestApp.tap(chat.getWindow().getDecorView(), "表单助手");
         ShadowActivity.IntentForResult request = shadowOf(chat).peekNextStartedActivityForResult();
         FormActivity page = (FormActivity) TestApp.follow();
