@@ -41,7 +41,7 @@ public class DestroyHolidayTest {
         Activity revoke = TestApp.follow();
         TestApp.shows(revoke, "销假开始");
         TestApp.pickTime(revoke, R.id.sv_go_out_start_time, 0);
-        ((TextView) revoke.findViewById(R.id.tv_time)).setText("1");
+        ((android.widget.EditText) revoke.findViewById(R.id.tv_time)).setText("1");
         ((TextView) revoke.findViewById(R.id.et_myreason)).setText("提前回来");
         TestApp.tap(revoke.getWindow().getDecorView(), "提交");
         TestApp.settle();
