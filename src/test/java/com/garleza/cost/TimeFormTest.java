@@ -91,7 +91,7 @@ public class TimeFormTest {
         // the figures are the list's footer
         View figures = ((BaseQuickAdapter) ((RecyclerView) amend.findViewById(R.id.recyclerView)).getAdapter()).getFooterLayout();
         ((TableLinearLayout) figures.findViewById(R.id.tbl_mechanicPrice)).setRightText("350");
-        amend.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(amend.getWindow().getDecorView(), "保存");
         TestApp.settle();
         shadowOf(share).receiveResult(asked.intent, shadowOf(amend).getResultCode(), shadowOf(amend).getResultIntent());
         loaded(share);
@@ -123,7 +123,7 @@ public class TimeFormTest {
                 && GsonUtils.toJson(((BaseQuickAdapter) ((RecyclerView) footer.findViewById(R.id.recyclerView_flow)).getAdapter()).getData()).contains("李明")));
         ((TableLinearLayout) footer.findViewById(R.id.tbl_mechanicPrice)).setRightText("350");
         ((TableLinearLayout) footer.findViewById(R.id.tll_edit_remark)).setRightText("单价按合同调整");
-        correct.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(correct.getWindow().getDecorView(), "提交");
         TestApp.settle();
         Activity detail = TestApp.follow();
         assertTrue(TestApp.waitFor(() -> TestApp.screen(detail).contains("单价按合同调整")));
@@ -194,7 +194,7 @@ public class TimeFormTest {
         Activity amend = Robolectric.buildActivity(MachineTimeUpdateActivity.class, asked.intent).setup().get();
         TestApp.settle();
         fill(amend, R.id.tbl_machine_price, "250");
-        amend.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(amend.getWindow().getDecorView(), "保存");
         TestApp.settle();
         shadowOf(share).receiveResult(asked.intent, shadowOf(amend).getResultCode(), shadowOf(amend).getResultIntent());
         loaded(share);
@@ -218,7 +218,7 @@ public class TimeFormTest {
         assertTrue(TestApp.waitFor(() -> GsonUtils.toJson(((BaseQuickAdapter) ((RecyclerView) correct.findViewById(R.id.recyclerView_flow)).getAdapter()).getData()).contains("李明")));
         fill(correct, R.id.tbl_machine_num, "10");
         fill(correct, R.id.tll_edit_remark, "台班按现场签证");
-        correct.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(correct.getWindow().getDecorView(), "提交");
         TestApp.settle();
         Activity detail = TestApp.follow();
         assertTrue(TestApp.waitFor(() -> TestApp.screen(detail).contains("台班按现场签证")));
