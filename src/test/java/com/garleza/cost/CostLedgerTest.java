@@ -102,7 +102,7 @@ public class CostLedgerTest {
         assertTrue(TestApp.waitFor(() -> com.garleza.model.util.GsonUtils.toJson(((BaseQuickAdapter) ((RecyclerView) correct.findViewById(R.id.recyclerView_flow)).getAdapter()).getData()).contains("李明")));
         fill(correct, R.id.tbl_fee_total, "2000");
         fill(correct, R.id.tll_edit_remark, "按签证单调整");
-        correct.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(correct.getWindow().getDecorView(), "提交");
         TestApp.settle();
         Activity detail = TestApp.follow();
         assertTrue(TestApp.waitFor(() -> TestApp.screen(detail).contains("按签证单调整")));
@@ -208,6 +208,13 @@ public class CostLedgerTest {
         pick(form, R.id.tll_program_name, "锦江绿道三期");
         charge(form, "管理费", "项目部管理费", "1120");
         charge(form, "其他费用", "临建拆除清运", "2335.8");
+        // a line entered by mistake goes by its delete, which shows on the device's screen
+        charge(form, "其他费用", "误录", "100");
+        View delete = row(form.findViewById(R.id.rv_detail), "误录", 0).findViewById(R.id.iv_delete);
+        TestApp.fit(form.getWindow().getDecorView());
+        assertTrue("the line's delete has no size", delete.getWidth() > 0 && delete.getHeight() > 0);
+        delete.performClick();
+        TestApp.shows(form, "总计金额：¥3455.80");
         TestApp.addPayee(form, R.id.tll_payment, "锦江文印店", "6222020200778899", "农业银行", "锦江支行");
         TestApp.settle();
         form.findViewById(R.id.tv_submit).performClick();
