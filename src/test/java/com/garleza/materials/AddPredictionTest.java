@@ -113,8 +113,7 @@ public class AddPredictionTest {
         Activity ledger = TestApp.follow();
         ((TabLayout) ledger.findViewById(R.id.tab)).getTabAt(2).select();
         TestApp.settle();
-        TestApp.layout(ledger.getWindow().getDecorView());
-        shown = TestApp.screen(ledger);
+        shown = TestApp.screen(toList(ledger));
         assertTrue(shown, shown.contains("盘螺3\n恒通建材") && !shown.contains("盘螺2.5"));
     }
 
@@ -153,12 +152,12 @@ public class AddPredictionTest {
         fill(form, R.id.tll_number, "2.5");
         fill(form, R.id.tll_price, "4");
         // without a photo of the material nothing goes on
-        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(form.getWindow().getDecorView(), "保存");
         assertNull(shadowOf(form).getNextStartedActivity());
         TestApp.settle();
 
         ((TakePhotoView) form.findViewById(R.id.tpv_entity_upload)).addImageData("/sdcard/steel.jpg");
-        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(form.getWindow().getDecorView(), "保存");
         TestApp.settle();
         Intent sign = shadowOf(form).getNextStartedActivity();
         assertEquals(ApplySignActivity.class.getName(), sign.getComponent().getClassName());
@@ -178,8 +177,15 @@ public class AddPredictionTest {
         Activity costs = TestApp.follow();
         ((TabLayout) costs.findViewById(R.id.tab)).getTabAt(2).select();
         TestApp.settle();
-        TestApp.layout(costs.getWindow().getDecorView());
-        return costs;
+        return toList(costs);
+    }
+
+    /** The ledger scrolled down past its day's calendar to its list, as the user does. */
+    private static Activity toList(Activity ledger) {
+        TestApp.fit(ledger.getWindow().getDecorView());
+        TestApp.find(ledger.getWindow().getDecorView(), android.widget.ScrollView.class).scrollTo(0, ledger.findViewById(R.id.recycler).getTop());
+        TestApp.fit(ledger.getWindow().getDecorView());
+        return ledger;
     }
 
     /** The form page's more button (its title's right image), then the entry of its menu. */
