@@ -51,7 +51,7 @@ public class ReimStatisticsTest {
         ((TextView) form.findViewById(R.id.et_node_code)).setText("04403200111");
         ((TextView) form.findViewById(R.id.et_reim_amount)).setText("356.5");
         TestApp.takePhoto(form, form.findViewById(R.id.tpv_invoice_upload), "车票.png");
-        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(form.getWindow().getDecorView(), "提交");
         Dialog sign = ShadowDialog.getLatestDialog();
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + TestApp.screen(form), sign != null);
         TestApp.sign(sign);
