@@ -383,6 +383,16 @@ final class Docs extends Backend.Rules {
         return Backend.ok(answer);
     }
 
+    /** Contract c with its invoiced sum (its valid invoices whose approval passed) and that sum's share of its amount in percent. */
+    private JsonObject invoiced(String group, JsonObject c, JsonObject user) {
+        Map<String, JsonElement> contract = new java.util.HashMap<>();
+        contract.put("contractId", c.get("id"));
+        double invoiced = Backend.amount(b.invoiceAmount(group, Backend.str(user, "companyId"), contract), "sumTotal");
+        c.addProperty("invoiceSumMoney", String.format(java.util.Locale.ROOT, "%.2f", invoiced));
+        c.addProperty("scheduleInvoice", Backend.percent(invoiced, Backend.amount(c, "sumTotal")));
+        return c;
+    }
+
     /**
      * Invoices: one added with its approvers waits for them and is listed and totalled (Backend.invoiceAmount) once it
      * passed; a void request comes to addInvoice with the invoice's id and a reason and is kept apart (cancelId, the
@@ -437,14 +447,25 @@ final class Docs extends Backend.Rules {
                 if ("2".equals(Backend.str(filters, "contractType"))) filters.remove("contractType");
                 JsonObject answer = b.contractTotals(b.records("officeWork/contract", "querycontractlistpage", filters, user));
                 for (JsonElement e : answer.getAsJsonObject("data").getAsJsonArray("recordList")) {
-                    JsonObject c = e.getAsJsonObject();
-                    Map<String, JsonElement> contract = new java.util.HashMap<>();
-                    contract.put("contractId", c.get("id"));
-                    double invoiced = Backend.amount(b.invoiceAmount(group, Backend.str(user, "companyId"), contract), "sumTotal");
-                    c.addProperty("invoiceSumMoney", String.format(java.util.Locale.ROOT, "%.2f", invoiced));
-                    c.addProperty("scheduleInvoice", Backend.percent(invoiced, Backend.amount(c, "sumTotal")));
+                    invoiced(group, e.getAsJsonObject(), user);
                 }
                 return answer;
+            }
+            case "queryInvocePageAmount": {
+                // a contract's page (contractId): the invoice totals, its sumTotal, invoiceAmount, payTotal and scheduleInvoice
+                // being the contract's amount, invoiced sum, paid or received and progress as its row in the list above has them;
+                // without a contract, Backend.invoiceAmount
+                String id = Backend.str(p, "contractId");
+                if (id == null || id.isEmpty()) return null;
+                JsonObject c = Backend.byId(b.group("officeWork/contract"), id);
+                if (c == null) return Backend.fail("合同不存在");
+                c = invoiced(group, b.contractTotals(Backend.ok(c.deepCopy())).getAsJsonObject("data"), user);
+                JsonObject answer = b.invoiceAmount(group, Backend.str(user, "companyId"), p);
+                answer.addProperty("sumTotal", String.format(java.util.Locale.ROOT, "%.2f", Backend.amount(c, "sumTotal")));
+                answer.add("invoiceAmount", c.get("invoiceSumMoney"));
+                answer.add("payTotal", c.get("payTotal"));
+                answer.add("scheduleInvoice", c.get("scheduleInvoice"));
+                return Backend.ok(answer);
             }
             case "queryInvoiceManageListPage": {
                 JsonArray found = new JsonArray();

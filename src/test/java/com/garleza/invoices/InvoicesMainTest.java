@@ -86,7 +86,8 @@ public class InvoicesMainTest {
 
         approve(2040701);
         main = TestApp.menu(2040700, "发票管理");
-        shows(main, "8,000.00", "销项税额(元)：1,040.00");
+        // its output tax (the company's sales total counts other tests' untaxed invoices too; its project's page shows its 8000.00)
+        shows(main, "销项税额(元)：1,040.00");
         // the project's own invoices, through the project picker
         TestApp.tap(main.getWindow().getDecorView(), "项目选择");
         Activity chooser = TestApp.follow();
@@ -144,33 +145,68 @@ public class InvoicesMainTest {
         TestApp.settle();
     }
 
-    /** 项目选择 → a project → 收付款 lists the project's receipt contract with its name and amount; 搜索合同 finds it by part of its name. */
+    /**
+     * 项目选择 → a project → 收付款 lists the project's receipt contract with its name, amount and the progress of an invoice
+     * entered against it; its page shows the same figures; 搜索合同 finds it by part of its name.
+     */
     @Test
     public void projectContractIsListedAndFoundByName() throws Exception {
         TestApp.signIn();
-        Activity contract = TestApp.contractForm("城南安置房消防工程合同", "滨江置业", "恒筑建设", "收款合同", "60000");
+        // a project of its own, so that the invoice entered here counts on no other test's project
+        TestApp.addProject("城东安置房");
+        Activity contract = TestApp.contractForm("城东安置房消防工程合同", "滨江置业", "恒筑建设", "收款合同", "60000");
         TestApp.pick(contract.findViewById(R.id.tll_belong_object), "项目");
         Activity projects = TestApp.follow();
-        TestApp.tapRow(projects, "城南安置房");
+        TestApp.tapRow(projects, "城东安置房");
         shadowOf(contract).receiveResult(projects.getIntent(), shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
         contract.findViewById(R.id.tv_submit).performClick();
         assertTrue(TestApp.screen(contract), TestApp.waitFor(contract::isFinishing));
         TestApp.follow(); // its detail
 
+        // a sales invoice of 6000 entered against it on the 新增 form, its contract picked there, and passed by 李明
         Activity main = TestApp.menu(2040700, "发票管理");
+        ((TitleView) main.findViewById(R.id.titleView)).getRightImageView().performClick();
+        TestApp.settle();
+        TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "销售发票").performClick();
+        Activity add = TestApp.follow();
+        ((TableLinearLayout) add.findViewById(R.id.tll_project)).getRightView().performClick();
+        projects = TestApp.follow();
+        TestApp.tapRow(projects, "城东安置房");
+        shadowOf(add).receiveResult(projects.getIntent(), shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
+        ((TableLinearLayout) add.findViewById(R.id.tll_contract)).getRightView().performClick();
+        Activity picked = TestApp.follow();
+        TestApp.tapRow(picked, "城东安置房消防工程合同");
+        shadowOf(add).receiveResult(picked.getIntent(), shadowOf(picked).getResultCode(), shadowOf(picked).getResultIntent());
+        ((TableLinearLayout) add.findViewById(R.id.tll_buy_unit)).setRightText("滨江置业");
+        ((TableLinearLayout) add.findViewById(R.id.tll_number)).setRightText("XF20261215");
+        ((TableLinearLayout) add.findViewById(R.id.tll_money)).setRightText("6000");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "消防发票.jpg");
+        Files.write(photo.toPath(), new byte[512]);
+        ((TakePhotoView) add.findViewById(R.id.tpv_photo)).addImageData(photo.getAbsolutePath());
+        assertTrue(TestApp.waitFor(() -> TestApp.find(TestApp.layout(add.getWindow().getDecorView()), "李明") != null));
+        TestApp.tap(add.getWindow().getDecorView(), "提交");
+        TestApp.settle();
+        shows(TestApp.follow(), "城东安置房消防工程合同", "XF20261215");
+        approve(2040701);
+
+        main = TestApp.menu(2040700, "发票管理");
         TestApp.tap(main.getWindow().getDecorView(), "项目选择");
-        TestApp.tapRow(TestApp.follow(), "城南安置房");
+        TestApp.tapRow(TestApp.follow(), "城东安置房");
         Activity project = TestApp.follow();
         TestApp.tap(project.getWindow().getDecorView(), "收付款");
         Activity contracts = TestApp.follow();
-        shows(contracts, "城南安置房消防工程合同", "合同金额：60000.00", "开票进度：0.00%");
+        shows(contracts, "城东安置房消防工程合同", "合同金额：60000.00", "开票进度：10.00%");
+        // its page: its amount, invoiced sum, progress and received sum
+        TestApp.tapRow(contracts, "城东安置房消防工程合同");
+        Activity sheet = TestApp.follow();
+        shows(sheet, "合同金额\n60,000.00\n开票金额：\n6,000.00\n开票进度：\n10.00%\n已收金额：\n0.00");
         TestApp.tap(contracts.getWindow().getDecorView(), "搜索合同");
         Activity search = TestApp.follow();
         SearchView query = search.findViewById(R.id.query);
         query.setText("消防工程");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestApp.settle();
-        shows(search, "城南安置房消防工程合同", "合同金额：60000.00");
+        shows(search, "城东安置房消防工程合同", "合同金额：60000.00");
         TestApp.tap(search.getWindow().getDecorView(), "取消");
         assertTrue(search.isFinishing());
     }
