@@ -75,7 +75,7 @@ public class AddPredictionTest {
         more(share, "修改");
         Activity amend = TestApp.follow();
         fill(amend, R.id.tll_price, "5");
-        amend.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(amend.getWindow().getDecorView(), "保存");
         TestApp.settle();
         shadowOf(share).receiveResult(amend.getIntent(), shadowOf(amend).getResultCode(), shadowOf(amend).getResultIntent());
         shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/index.html");
@@ -93,7 +93,7 @@ public class AddPredictionTest {
         assertTrue(TestApp.screen(correct), TestApp.waitFor(() -> GsonUtils.toJson(((BaseQuickAdapter) flow.getAdapter()).getData()).contains("李明")));
         fill(correct, R.id.tll_number, "3");
         ((EditText) correct.findViewById(R.id.cee_remark)).setText("按进场数量");
-        correct.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(correct.getWindow().getDecorView(), "提交");
         TestApp.settle();
         Activity approval = TestApp.follow();
         shown = TestApp.screen(approval);
