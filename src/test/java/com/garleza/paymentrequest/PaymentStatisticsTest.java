@@ -62,7 +62,7 @@ public class PaymentStatisticsTest {
         Files.write(proof.toPath(), new byte[512]);
         ((TakePhotoView) form.findViewById(R.id.take_photo_prove)).addImageData(proof.getAbsolutePath());
         TestApp.settle();
-        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(form.getWindow().getDecorView(), "提交");
         Dialog sign = ShadowDialog.getLatestDialog();
         TestApp.sign(sign);
         Activity detail = TestApp.follow();
