@@ -9,6 +9,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.AppCompatSeekBar;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
@@ -97,6 +98,9 @@ public class InvoicesMainTest {
         TextView voidIt = ((TitleView) invoice.findViewById(R.id.titleView)).getRightTextView();
         // its 申请作废 is offered once the invoice has loaded
         assertTrue(TestApp.screen(invoice), TestApp.waitFor(() -> TestApp.screen(invoice).contains("NO20261214")));
+        // its rows below, 税额 and 发票总计, scroll up onto the phone's screen
+        TestApp.find(TestApp.fit(invoice.getWindow().getDecorView()), ScrollView.class).scrollTo(0, 1000);
+        assertTrue(TestApp.screen(invoice), TestApp.screen(invoice).contains("税额\n¥1040.00\n发票总计\n9040.00"));
         voidIt.performClick();
         Activity voiding = TestApp.follow();
         shows(voiding, "发票号码：NO20261214");
