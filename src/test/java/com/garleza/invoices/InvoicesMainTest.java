@@ -128,7 +128,7 @@ public class InvoicesMainTest {
         main = TestApp.menu(2040700, "发票管理");
         TestApp.tapRow(main, "发票金额：8000.00  税额：1040.00");
         Activity voided = TestApp.follow();
-        assertTrue(TestApp.waitFor(() -> voided.findViewById(R.id.iv_del).isShown()));
+        assertTrue(TestApp.waitFor(() -> voided.findViewById(R.id.iv_del).isShown() && TestApp.fit(voided.getWindow().getDecorView()).findViewById(R.id.iv_del).getHeight() > 0));
 
         // 查询: from today to a year on lists today's invoice, two years ago to a year ago none
         query(main, 0, 1);
