@@ -79,7 +79,7 @@ public class GreenMainActivityTest {
         shadowOf(add).receiveResult(files.getIntent(), shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
         TestApp.settle();
         assertTrue(((TakeFileListView) add.findViewById(R.id.take_photo_construction)).getValue().size() == 1);
-        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(add.getWindow().getDecorView(), "提交");
         TestApp.settle();
 
         // the log's detail: its weather and its first record, the pest found
