@@ -75,7 +75,7 @@ public class SendLetterTest {
         ((TextView) add.findViewById(R.id.et_otherunit)).setText("滨江监理公司");
         ((TextView) add.findViewById(R.id.et_content)).setText("各班组于12月20日复工");
 
-        add.findViewById(R.id.tr_choose_sender).performClick();
+        TestApp.tap(add.getWindow().getDecorView(), "选择接收人");
         Activity chooser = TestApp.follow();
         RecyclerView people = chooser.findViewById(R.id.recycler);
         people.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -87,7 +87,7 @@ public class SendLetterTest {
         chooser.findViewById(R.id.tv_submit).performClick();
         shadowOf(add).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         TestApp.settle();
-        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(add.getWindow().getDecorView(), "提交");
         TestApp.settle();
         Activity shownLetter = TestApp.follow();
         assertTrue(TestApp.screen(add) + (ShadowDialog.getLatestDialog() == null ? "" : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())), shownLetter != null);
