@@ -54,9 +54,17 @@ public class OtherApprovalsTest {
         ok.get(0).performClick();
     }
 
+    /** The form's approval flow, below its 提交, names the approver in sight on the device (the rows scroll). */
+    private static void approverShows(Activity form, String name) {
+        assertTrue(TestApp.screen(form), TestApp.waitFor(() -> {
+            View approver = TestApp.find(TestApp.fit(form.getWindow().getDecorView()), name);
+            return approver != null && approver.getHeight() > 0;
+        }));
+    }
+
     private static String submit(Activity form) {
         TestApp.settle();
-        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(form.getWindow().getDecorView(), "提交");
         TestApp.settle();
         Activity detail = TestApp.follow();
         assertTrue(TestApp.screen(form), form.isFinishing());
@@ -71,6 +79,7 @@ public class OtherApprovalsTest {
         type(form, R.id.tll_goods_name, "激光打印机");
         type(form, R.id.tll_goods_standards, "A4 黑白");
         type(form, R.id.tll_goods_num, "2");
+        approverShows(form, "李明");
         String detail = submit(form);
         assertTrue(detail, detail.contains("办公用品") && detail.contains("激光打印机") && detail.contains("项目部缺打印机"));
 
