@@ -48,7 +48,7 @@ public class RegisterTest {
         Activity choose = TestApp.follow();
         TestApp.tapRow(choose, "其他");
         shadowOf(register).receiveResult(pick, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
-        register.findViewById(R.id.bt_register_submit).performClick();
+        TestApp.tap(register.getWindow().getDecorView(), "完成注册");
         TestApp.settle();
 
         Activity home = TestApp.follow();
