@@ -1425,7 +1425,7 @@ class Backend {
         if (phone == null || pwd == null) {
             return fail("请输入手机号和密码");
         }
-        if (!Objects.equals(codes.get(phone), str(p, "verifyCode"))) {
+        if (str(p, "verifyCode") == null || !str(p, "verifyCode").equals(codes.get(phone))) {
             return fail("验证码错误");
         }
         JsonObject a = accounts.get(phone);

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
+import com.garleza.account.activity.LoginActivity;
 import com.garleza.home.MainActivity;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.my.company.CompanyDetailActivity;
@@ -27,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 企业 (mine tab → 企业信息): the administrator hands the company over to 王芳, who then holds the admin actions; a company of one member is dissolved; 开票资料 says what its values are, and the administrator adds them and edits one. */
+/** 企业 (mine tab → 企业信息): the administrator hands the company over to 王芳, who then holds the admin actions; a company of one member is dissolved, and its administrator, signing in again, is sent to create a company and lands in it; 开票资料 says what its values are, and the administrator adds them and edits one. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyDetailTest {
 
@@ -59,6 +61,34 @@ public class CompanyDetailTest {
         ArrayList<View> said = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(said, "您的企业已解散成功", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, said.size());
+
+        // 好的 signs out; signing in again, the account of no company is sent to create one (and is back in a company of that name)
+        TestApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "好的");
+        TestApp.settle();
+        Activity login = TestApp.follow();
+        assertTrue(login instanceof LoginActivity);
+        ((TextView) login.findViewById(com.garleza.account.R.id.et_phoneNumber)).setText("13800000009");
+        ((TextView) login.findViewById(com.garleza.account.R.id.et_loginPasword)).setText(TestApp.PASSWORD);
+        TestApp.tap(login.getWindow().getDecorView(), "登录");
+        TestApp.settle();
+        Activity form = TestApp.follow();
+        TestApp.tap(form.getWindow().getDecorView(), "获取验证码");
+        TestApp.settle();
+        ((TextView) form.findViewById(com.garleza.account.R.id.et_register_code)).setText(TestApp.backend().verificationCode("13800000009"));
+        ((TextView) form.findViewById(com.garleza.account.R.id.et_company_name)).setText("赵强装饰工作室");
+        ((TextView) form.findViewById(com.garleza.account.R.id.et_company_area)).setText("杭州");
+        ((TextView) form.findViewById(com.garleza.account.R.id.et_owner_name)).setText("赵强");
+        form.findViewById(com.garleza.account.R.id.tv_company_industry).performClick();
+        Intent pick = shadowOf(form).peekNextStartedActivityForResult().intent;
+        Activity choose = TestApp.follow();
+        TestApp.tapRow(choose, "其他");
+        shadowOf(form).receiveResult(pick, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        TestApp.tap(form.getWindow().getDecorView(), "完成注册");
+        TestApp.settle();
+        Activity home = TestApp.follow();
+        ((TabLayout) home.findViewById(com.garleza.home.R.id.sliding_tabs)).getTabAt(MainActivity.PAGE_ACCOUNT).select();
+        TestApp.settle();
+        assertTrue(TestApp.screen(home), TestApp.screen(home).contains("赵强装饰工作室"));
     }
 
     @Test

@@ -87,7 +87,7 @@ public class RegisterCompanyTypeFragment extends BaseMvpFragment<RegisterPresent
         if (ViewUtils.isTextEmpty(mEtCompanyName) || ViewUtils.isTextEmpty(mEtOwnerName) || industry == null) {
             showErrorRes(R.string.account_company_info_required);
         } else if (createCompany) {
-            presenter.addCompany(phone, password, ViewUtils.getTrimmedText(mEtArea), ViewUtils.getTrimmedText(mEtOwnerName),
+            presenter.addCompany(phone, password, ViewUtils.getTrimmedText(mEtCompanyName), ViewUtils.getTrimmedText(mEtArea), ViewUtils.getTrimmedText(mEtOwnerName),
                     ViewUtils.getTrimmedText(mEtOwnerTitle), industry, ViewUtils.getTrimmedText(mEtScale),
                     ViewUtils.getTrimmedText(mEtCode), null);
         } else {

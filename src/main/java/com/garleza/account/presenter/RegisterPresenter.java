@@ -57,7 +57,7 @@ public class RegisterPresenter extends BasePresenter<ExtendedLoginContract.Exten
     /**
      * 添加公司
      */
-    public void addCompany(String phoneNo, String password, String areaName, String ownerName, String ownerTitle, String industry, String scale, String verifyCode, String businessLicense) {
+    public void addCompany(String phoneNo, String password, String companyName, String areaName, String ownerName, String ownerTitle, String industry, String scale, String verifyCode, String businessLicense) {
         CompanyRegisterBean registerParams = new CompanyRegisterBean();
         registerParams.phone = phoneNo;
         registerParams.verifyCode = verifyCode;
@@ -68,6 +68,7 @@ public class RegisterPresenter extends BasePresenter<ExtendedLoginContract.Exten
         registerParams.industry = industry;
         registerParams.scale = scale;
         registerParams.businessLicense = businessLicense;
+        registerParams.companyName = companyName;
         registerParams.registerType = 2;
 
         showLoading(true);
