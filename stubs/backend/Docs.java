@@ -1,7 +1,7 @@
 /*
  * Stand-in for the backend's rules of invoices, letters, standards, pricing, reimbursements, cloud disk, projects, small
- * funds, payments, completion, prevention, business spend, net links, price checks, construction logs, document handlings
- * with their follow-ups, the document library's receive and return approvals, its search and its catalog templates: the calls that
+ * funds, payments and the figures of the suppliers they pay, completion, prevention, business spend, net links, price
+ * checks, construction logs, document handlings with their follow-ups, the document library's receive and return approvals, its search and its catalog templates: the calls that
  * are not plain record calls, answered from what the app posted before or from the seed (part of the backend stand-in,
  * see Backend.java).
  */
@@ -140,6 +140,33 @@ final class Docs extends Backend.Rules {
             JsonObject answer = r.deepCopy();
             answer.add("payRelaAccount", Backend.byId(b.group("finance/oaReceiveAccount"), Backend.str(r, "payeeAccountId")));
             return Backend.ok(answer);
+        }
+        if (group.equals("finance/applyPay") && last.equals("queryFourCostSupplierListPage")) {
+            // the company's suppliers of the kind asked for (supplierType) as 供应商管理 lists them, each with what arrived from
+            // it (costMoney: the money of its records in the cost books, Cost.money), what the passed payment requests to it
+            // paid (payTotal) and what is left to pay (balanceMoney)
+            String company = Backend.str(user, "companyId");
+            JsonObject answer = b.records(Supply.SUPPLIER, "querymcsupplierlistpage", p, user);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : answer.getAsJsonObject("data").getAsJsonArray("recordList")) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                String supplier = Backend.str(row, "supplierId");
+                double cost = 0, paid = 0;
+                for (String book : new String[]{Cost.PERSONNEL, Cost.MACHINE, Supply.MATERIAL, Cost.FEE}) {
+                    for (JsonObject r : b.group(book)) {
+                        if (Objects.equals(company, Backend.str(r, "companyId")) && Objects.equals(supplier, Backend.str(r, "supplierId"))) cost += Cost.money(r);
+                    }
+                }
+                for (JsonObject r : passed(group, company, null)) {
+                    if (Objects.equals(supplier, Backend.str(r, "supplierId"))) paid += Backend.amount(r, "payTotal");
+                }
+                row.addProperty("costMoney", String.format(java.util.Locale.ROOT, "%.2f", cost));
+                row.addProperty("payTotal", String.format(java.util.Locale.ROOT, "%.2f", paid));
+                row.addProperty("balanceMoney", String.format(java.util.Locale.ROOT, "%.2f", cost - paid));
+                rows.add(row);
+            }
+            answer.getAsJsonObject("data").add("recordList", rows);
+            return answer;
         }
         if (group.equals("finance/smallExpense") && last.equals("querySmallExpenseSubmitInfo")) {
             // a small-fund claim with the records it took (list), their sum and its applicant

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
@@ -28,8 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * 付款申请 (menu 2040300): a payment filled in on the form, its payee added on the payee screen, counts in 付款统计 and
- * opens from there with its payee; 李明, its last approver, agrees with the amount and it is then 已通过.
+ * 付款申请 (menu 2040300): a payment filled in on the form, its payee added on the payee screen and its material supplier
+ * picked, counts in 付款统计 and opens from there with its payee; 李明, its last approver, agrees with the amount and it is
+ * then 已通过, and the supplier's panel counts it paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentStatisticsTest {
@@ -44,14 +46,27 @@ public class PaymentStatisticsTest {
         return TestApp.follow();
     }
 
+    /** 供应商 of the payment form: the kind picked in its popup, then the supplier on the list of that kind it opens. */
+    private static void supplier(Activity form, String kind, String name) {
+        TestApp.pick(form.findViewById(R.id.tll_supplier), kind);
+        Activity list = TestApp.follow();
+        // the list loads a moment after the screen opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.tapRow(list, name);
+        shadowOf(form).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        TestApp.settle();
+    }
+
     @Test
     public void paymentOpensFromTheStatisticsAndPassesOnceAgreed() throws Exception {
         TestApp.signIn();
+        // the material supplier comes from 供应商管理
+        com.garleza.cost.CostLedgerTest.supplier("13800000009", "恒通建材", 2);
         Activity form = TestApp.menu(2040300, "付款申请");
         ((TableLinearLayout) form.findViewById(R.id.tll_title)).setRightText("钢材款");
         ((TableLinearLayout) form.findViewById(R.id.tll_total)).setRightText("8650.50");
         TestApp.pick(form.findViewById(R.id.tll_part), "其他");
-        TestApp.pick(form.findViewById(R.id.tll_supplier), "库外供应商");
+        supplier(form, "材料供应商", "恒通建材");
         form.findViewById(R.id.tll_payment_time).performClick();
         TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
 
@@ -74,7 +89,14 @@ public class PaymentStatisticsTest {
         Activity approval = TestApp.agreeFromInbox(2040300, "张建国");
         assertTrue(TestApp.screen(approval), ((TextView) approval.findViewById(R.id.et_fund)).getText().toString().startsWith("8650.5"));
         TestApp.signIn();
-        TestApp.shows(openFromStatistics(TestApp.menu(2040300, "付款申请"), "钢材款"), "已通过");
+        // picked again, 恒通建材's panel counts what the passed payment paid it (its material forecasts carry no cost)
+        Activity again = TestApp.menu(2040300, "付款申请");
+        supplier(again, "材料供应商", "恒通建材");
+        // scrolled down to the supplier's panel, under the photos
+        TestApp.fit(again.getWindow().getDecorView());
+        TestApp.find(again.getWindow().getDecorView(), ScrollView.class).scrollTo(0, again.findViewById(R.id.ll_supplier_info).getTop());
+        TestApp.shows(again, "累计到场金额（元）\n¥0.00", "累计支付金额（元）\n¥8650.50", "剩余可付（元）\n¥-8650.50");
+        TestApp.shows(openFromStatistics(again, "钢材款"), "已通过");
     }
 
     /** 付款 (menu 2040500, the receipt form): a receipt typed in, its owner picked, proved and signed opens in its detail. */
