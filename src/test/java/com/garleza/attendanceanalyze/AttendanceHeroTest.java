@@ -39,7 +39,7 @@ public class AttendanceHeroTest {
         Activity analysis = TestApp.follow();
         String champion = ((TextView) analysis.findViewById(R.id.ll_clock_rank).findViewById(R.id.tv_name)).getText().toString();
         assertTrue(TestApp.screen(analysis), champion.length() > 0);
-        analysis.findViewById(R.id.ll_clock_rank).performClick();
+        TestApp.tap(analysis.getWindow().getDecorView(), champion);
         AttendanceHeroActivity heroes = (AttendanceHeroActivity) TestApp.follow();
         TestApp.layout(heroes.findViewById(R.id.recycler_hero));
         String ranked = TestApp.screen(heroes);
