@@ -141,4 +141,28 @@ public class OtherApprovalsTest {
         String detail = submit(form);
         assertTrue(detail, detail.contains("完成两个项目的进度管理"));
     }
+
+    @Test
+    public void recruitmentAgreedShowsItsJob() {
+        Activity form = openKind("招聘申请");
+        type(form, R.id.tll_job_name, "施工员");
+        type(form, R.id.tll_need_count, "3");
+        type(form, R.id.tll_now_count, "1");
+        pick(form.findViewById(R.id.tll_education));
+        type(form, R.id.tll_job_task, "现场施工管理");
+        type(form, R.id.tll_job_require, "持施工员证");
+        approverShows(form, "李明");
+        TestApp.tap(form.getWindow().getDecorView(), "提交");
+        Activity sent = TestApp.follow();
+        assertTrue(TestApp.screen(form), form.isFinishing());
+        TestApp.shows(sent, "施工员", "中专");
+
+        // 李明 agrees from 审批流; the sender's detail then reads what was entered, passed
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.agreeFromInbox(2030370, "张建国");
+        TestApp.signIn();
+        Activity mine = TestApp.fromMyApplications(2030370, sent.getIntent().getStringExtra("ID"));
+        TestApp.shows(mine, "施工员", "中专");
+        TestApp.shows(mine, "已通过");
+    }
 }
