@@ -60,24 +60,12 @@ public class InvoicesMainTest {
     public void salesInvoiceIsAddedAndVoidedThroughApproval() throws Exception {
         TestApp.signIn();
         Activity main = TestApp.menu(2040700, "发票管理");
-        ((TitleView) main.findViewById(R.id.titleView)).getRightImageView().performClick();
-        TestApp.settle();
-        TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "销售发票").performClick();
-        Activity add = TestApp.follow();
-        ((TableLinearLayout) add.findViewById(R.id.tll_project)).getRightView().performClick();
-        Activity projects = TestApp.follow();
-        TestApp.tapRow(projects, "城南安置房");
-        shadowOf(add).receiveResult(projects.getIntent(), shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
+        Activity add = salesForm(main, "城南安置房");
         ((TableLinearLayout) add.findViewById(R.id.tll_buy_unit)).setRightText("宏达建设");
         ((TableLinearLayout) add.findViewById(R.id.tll_number)).setRightText("NO20261214");
         ((TableLinearLayout) add.findViewById(R.id.tll_money)).setRightText("8000");
         ((AppCompatSeekBar) add.findViewById(R.id.acs_tax_rate)).setProgress(13);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "发票.jpg");
-        Files.write(photo.toPath(), new byte[512]);
-        ((TakePhotoView) add.findViewById(R.id.tpv_photo)).addImageData(photo.getAbsolutePath());
-        assertTrue(TestApp.waitFor(() -> TestApp.find(TestApp.layout(add.getWindow().getDecorView()), "李明") != null));
-        TestApp.tap(add.getWindow().getDecorView(), "提交");
-        TestApp.settle();
+        send(add, "发票.jpg");
         Activity detail = TestApp.follow();
         shows(detail, "城南安置房", "NO20261214", "宏达建设", "9040.00", "撤回");
 
@@ -169,14 +157,7 @@ public class InvoicesMainTest {
 
         // a sales invoice of 6000 entered against it on the 新增 form, its contract picked there, and passed by 李明
         Activity main = TestApp.menu(2040700, "发票管理");
-        ((TitleView) main.findViewById(R.id.titleView)).getRightImageView().performClick();
-        TestApp.settle();
-        TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "销售发票").performClick();
-        Activity add = TestApp.follow();
-        ((TableLinearLayout) add.findViewById(R.id.tll_project)).getRightView().performClick();
-        projects = TestApp.follow();
-        TestApp.tapRow(projects, "城东安置房");
-        shadowOf(add).receiveResult(projects.getIntent(), shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
+        Activity add = salesForm(main, "城东安置房");
         ((TableLinearLayout) add.findViewById(R.id.tll_contract)).getRightView().performClick();
         Activity picked = TestApp.follow();
         TestApp.tapRow(picked, "城东安置房消防工程合同");
@@ -184,12 +165,7 @@ public class InvoicesMainTest {
         ((TableLinearLayout) add.findViewById(R.id.tll_buy_unit)).setRightText("滨江置业");
         ((TableLinearLayout) add.findViewById(R.id.tll_number)).setRightText("XF20261215");
         ((TableLinearLayout) add.findViewById(R.id.tll_money)).setRightText("6000");
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "消防发票.jpg");
-        Files.write(photo.toPath(), new byte[512]);
-        ((TakePhotoView) add.findViewById(R.id.tpv_photo)).addImageData(photo.getAbsolutePath());
-        assertTrue(TestApp.waitFor(() -> TestApp.find(TestApp.layout(add.getWindow().getDecorView()), "李明") != null));
-        TestApp.tap(add.getWindow().getDecorView(), "提交");
-        TestApp.settle();
+        send(add, "消防发票.jpg");
         shows(TestApp.follow(), "城东安置房消防工程合同", "XF20261215");
         approve(2040701);
 
@@ -214,6 +190,7 @@ public class InvoicesMainTest {
         TestApp.tap(search.getWindow().getDecorView(), "取消");
         assertTrue(search.isFinishing());
     }
+
     /** A cost invoice, its cost category picked from its popup, passed by 李明, counts as cost on the dashboard. */
     @Test
     public void costInvoiceIsCountedOnceItPassed() throws Exception {
@@ -228,15 +205,33 @@ public class InvoicesMainTest {
         ((TableLinearLayout) add.findViewById(R.id.tll_number)).setRightText("CB20261214");
         ((TableLinearLayout) add.findViewById(R.id.tll_money)).setRightText("6180");
         ((AppCompatSeekBar) add.findViewById(R.id.acs_tax_rate)).setProgress(10);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "成本发票.jpg");
-        Files.write(photo.toPath(), new byte[512]);
-        ((TakePhotoView) add.findViewById(R.id.tpv_photo)).addImageData(photo.getAbsolutePath());
-        assertTrue(TestApp.waitFor(() -> TestApp.find(TestApp.layout(add.getWindow().getDecorView()), "李明") != null));
-        add.findViewById(R.id.tv_submit).performClick();
-        TestApp.settle();
+        send(add, "成本发票.jpg");
         shows(TestApp.follow(), "CB20261214", "恒通建材", "材料费");
 
         approve(2040701);
         shows(TestApp.menu(2040700, "发票管理"), "6,180.00", "进项税额(元)：618.00");
+    }
+
+    /** 发票管理 (main) → the title's + → 销售发票: the 新增 form, its project picked on the project screen. */
+    private static Activity salesForm(Activity main, String project) {
+        ((TitleView) main.findViewById(R.id.titleView)).getRightImageView().performClick();
+        TestApp.settle();
+        TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "销售发票").performClick();
+        Activity add = TestApp.follow();
+        ((TableLinearLayout) add.findViewById(R.id.tll_project)).getRightView().performClick();
+        Activity projects = TestApp.follow();
+        TestApp.tapRow(projects, project);
+        shadowOf(add).receiveResult(projects.getIntent(), shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
+        return add;
+    }
+
+    /** The invoice's photo attached, its approver 李明 shown, and 提交 tapped on the 新增 form. */
+    private static void send(Activity add, String photoName) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), photoName);
+        Files.write(photo.toPath(), new byte[512]);
+        ((TakePhotoView) add.findViewById(R.id.tpv_photo)).addImageData(photo.getAbsolutePath());
+        assertTrue(TestApp.waitFor(() -> TestApp.find(TestApp.layout(add.getWindow().getDecorView()), "李明") != null));
+        TestApp.tap(add.getWindow().getDecorView(), "提交");
+        TestApp.settle();
     }
 }
