@@ -139,7 +139,7 @@ public class OtherApprovalsTest {
         pick(form.findViewById(R.id.tll_work_in_date));
         type(form, R.id.tll_work_result, "完成两个项目的进度管理");
         String detail = submit(form);
-        assertTrue(detail, detail.contains("完成两个项目的进度管理"));
+        assertTrue(detail, detail.matches("(?s).*\n入职日期\n\\d{4}-\\d{2}-\\d{2}\n.*") && detail.contains("\n工作成果\n完成两个项目的进度管理\n"));
     }
 
     @Test
@@ -155,7 +155,7 @@ public class OtherApprovalsTest {
         TestApp.tap(form.getWindow().getDecorView(), "提交");
         Activity sent = TestApp.follow();
         assertTrue(TestApp.screen(form), form.isFinishing());
-        TestApp.shows(sent, "施工员", "中专");
+        TestApp.shows(sent, "岗位名称\n施工员\n", "需求人数\n3\n", "现有人数\n1\n", "学历要求\n中专\n", "岗位职责\n现场施工管理\n");
 
         // 李明 agrees from 审批流; the sender's detail then reads what was entered, passed
         TestApp.signIn("13800000002", TestApp.PASSWORD);

@@ -95,9 +95,10 @@ public class ContractDetailActivity extends BaseWorkFlowDetailActivity implement
         contractNameText.setText(StringUtils.objectToString(data.contractName));
         // Time is set directly, so a null value shows as empty text.
         contractTimeText.setText(data.contractDate);
-        if (TextUtils.isEmpty(data.contractContent)) contractContentText.setVisibility(View.GONE);
+        // The content's row (its 合同内容 word with it) is hidden when there is no content.
+        if (TextUtils.isEmpty(data.contractContent)) ((View) contractContentText.getParent()).setVisibility(View.GONE);
         else {
-            contractContentText.setVisibility(View.VISIBLE);
+            ((View) contractContentText.getParent()).setVisibility(View.VISIBLE);
             contractContentText.setText(StringUtils.objectToString(data.contractContent));
         }
 
