@@ -172,6 +172,14 @@ public class TestApp extends MyApp {
         view.performClick();
     }
 
+    /** Waits until the form shows its approver (name) with a size on the device's screen; fails showing the form if not. */
+    public static void approverShows(Activity form, String name) {
+        if (!waitFor(() -> {
+            View approver = find(fit(form.getWindow().getDecorView()), name);
+            return approver != null && approver.getHeight() > 0;
+        })) throw new AssertionError(screen(form));
+    }
+
     /** Lays a view out on the device's own screen (what shows is what falls on it); returns it. */
     public static View fit(View view) {
         android.util.DisplayMetrics device = view.getResources().getDisplayMetrics();

@@ -53,13 +53,6 @@ public class WorkPlanTest {
     }
 
     /** The form's approval flow, below its 提交, names the approver in sight on the device (the rows scroll). */
-    private static void approverShows(Activity form, String name) {
-        assertTrue(TestApp.screen(form), TestApp.waitFor(() -> {
-            View approver = TestApp.find(TestApp.fit(form.getWindow().getDecorView()), name);
-            return approver != null && approver.getHeight() > 0;
-        }));
-    }
-
     @Test
     public void nextWeeksFormShowsThePlanMadeForIt() {
         TestApp.signIn();
@@ -67,7 +60,7 @@ public class WorkPlanTest {
         pickWeek(week, R.id.wv_week_report_time, 1);
         ((TableLinearLayout) week.findViewById(R.id.tll_current_week_summary)).setRightText("完成三号楼基础验收");
         ((TableLinearLayout) week.findViewById(R.id.tll_next_week_plan)).setRightText("三号楼一层墙柱浇筑");
-        approverShows(week, "李明");
+        TestApp.approverShows(week, "李明");
         TestApp.tap(week.getWindow().getDecorView(), "提交");
         TestApp.settle();
         TestApp.follow();

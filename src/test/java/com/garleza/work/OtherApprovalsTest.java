@@ -55,20 +55,13 @@ public class OtherApprovalsTest {
     }
 
     /** The form's approval flow, below its 提交, names the approver in sight on the device (the rows scroll). */
-    private static void approverShows(Activity form, String name) {
-        assertTrue(TestApp.screen(form), TestApp.waitFor(() -> {
-            View approver = TestApp.find(TestApp.fit(form.getWindow().getDecorView()), name);
-            return approver != null && approver.getHeight() > 0;
-        }));
-    }
-
-    private static String submit(Activity form) {
+    private static Activity submit(Activity form) {
         TestApp.settle();
         TestApp.tap(form.getWindow().getDecorView(), "提交");
         TestApp.settle();
         Activity detail = TestApp.follow();
         assertTrue(TestApp.screen(form), form.isFinishing());
-        return TestApp.screen(detail);
+        return detail;
     }
 
     @Test
@@ -79,8 +72,8 @@ public class OtherApprovalsTest {
         type(form, R.id.tll_goods_name, "激光打印机");
         type(form, R.id.tll_goods_standards, "A4 黑白");
         type(form, R.id.tll_goods_num, "2");
-        approverShows(form, "李明");
-        String detail = submit(form);
+        TestApp.approverShows(form, "李明");
+        String detail = TestApp.screen(submit(form));
         assertTrue(detail, detail.contains("办公用品") && detail.contains("激光打印机") && detail.contains("项目部缺打印机"));
 
         // the approver finds it waiting in his approval list (审批流), opens the same detail and agrees
@@ -104,7 +97,7 @@ public class OtherApprovalsTest {
         ArrayList<View> counts = new ArrayList<>();
         form.getWindow().getDecorView().findViewsWithText(counts, "数量", View.FIND_VIEWS_WITH_TEXT);
         ((TableLinearLayout) counts.get(1).getParent()).setRightText("5");
-        String detail = submit(form);
+        String detail = TestApp.screen(submit(form));
         assertTrue(detail, detail.contains("工地安全检查") && detail.contains("安全帽 × 10\n反光背心 × 5"));
     }
 
@@ -113,7 +106,7 @@ public class OtherApprovalsTest {
         Activity form = openKind("通用审批");
         type(form, R.id.approval_title, "会议室预约");
         type(form, R.id.approval_content, "周五下午项目例会");
-        String detail = submit(form);
+        String detail = TestApp.screen(submit(form));
         assertTrue(detail, detail.contains("会议室预约") && detail.contains("周五下午项目例会"));
 
         // 王芳 (in two companies) enters 恒筑市政 from 我的's title: hers sent there reads her department there, not 恒筑建设's 总经办
@@ -138,7 +131,7 @@ public class OtherApprovalsTest {
         Activity form = openKind("转正申请");
         pick(form.findViewById(R.id.tll_work_in_date));
         type(form, R.id.tll_work_result, "完成两个项目的进度管理");
-        String detail = submit(form);
+        String detail = TestApp.screen(submit(form));
         assertTrue(detail, detail.matches("(?s).*\n入职日期\n\\d{4}-\\d{2}-\\d{2}\n.*") && detail.contains("\n工作成果\n完成两个项目的进度管理\n"));
     }
 
@@ -151,10 +144,8 @@ public class OtherApprovalsTest {
         pick(form.findViewById(R.id.tll_education));
         type(form, R.id.tll_job_task, "现场施工管理");
         type(form, R.id.tll_job_require, "持施工员证");
-        approverShows(form, "李明");
-        TestApp.tap(form.getWindow().getDecorView(), "提交");
-        Activity sent = TestApp.follow();
-        assertTrue(TestApp.screen(form), form.isFinishing());
+        TestApp.approverShows(form, "李明");
+        Activity sent = submit(form);
         TestApp.shows(sent, "岗位名称\n施工员\n", "需求人数\n3\n", "现有人数\n1\n", "学历要求\n中专\n", "岗位职责\n现场施工管理\n");
 
         // 李明 agrees from 审批流; the sender's detail then reads what was entered, passed
