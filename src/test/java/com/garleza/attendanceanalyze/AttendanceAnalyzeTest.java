@@ -22,15 +22,24 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The attendance analysis opened through its route: the user's clock-in of this month (on the 考勤打卡 screen) is counted
- * under its state (late after 09:00) on the "my" tab, and listed under that state's cell of the company tab's day.
+ * under its state (late after 09:00) on the "my" tab, and listed under that state's cell of the company tab's day; a leave
+ * passed this month is listed under the 请假 cell of the company tab's month.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceAnalyzeTest {
 
     @Test
     public void myTabCountsThisMonthsClockInByItsState() {
+        // 王芳 sends a leave of today; her approver 李明 passes it
+        TestApp.signIn("13800000003", TestApp.PASSWORD);
+        android.app.Activity leave = TestApp.leaveForm("年假", "2", "回乡探亲");
+        String start = ((com.garleza.ui.views.SelectView) leave.findViewById(com.garleza.chcekwork.R.id.sv_go_out_start_time)).getText().substring(0, 10);
+        TestApp.tap(leave.getWindow().getDecorView(), "提交");
+        TestApp.settle();
+        TestApp.follow();
         // 李明: no other test clocks in for him
         TestApp.signIn("13800000002", "123456");
+        TestApp.agreeFromInbox(2010200, "王芳");
         System.setProperty("amap.latitude", "30.657");
         System.setProperty("amap.longitude", "104.066");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionSettingsUtils.locationPermissions);
@@ -67,5 +76,9 @@ public class AttendanceAnalyzeTest {
         TestApp.settle();
         String month = ((TextView) company.findViewById(count)).getText().toString();
         assertTrue(month, month.matches("\\d+") && Integer.parseInt(month) >= Math.max(1, today));
+
+        // 公司 → 月 → 请假: the company's passed leaves of the month, 王芳's among them
+        TestApp.tap(company, "请假");
+        TestApp.shows(TestApp.follow(), "王芳", start, "2天");
     }
 }
