@@ -448,7 +448,7 @@ final class Supply extends Backend.Rules {
             return Backend.ok(mine);
         }
         if (group.equals(CHATTEL + "/chattelActuality") && last.equals("queryChattelActualityById")) {
-            // one asset by its id
+            // one asset by its id, with what is left of it in stock (as the 在库 list counts it)
             Map<String, JsonElement> mold = new HashMap<>();
             if (p.containsKey("chattelMold")) mold.put("chattelMold", p.get("chattelMold"));
             for (JsonElement e : b.chattels(company, mold)) {
@@ -458,7 +458,9 @@ final class Supply extends Backend.Rules {
                 c.addProperty("receiveTime", Backend.str(r, "createTime"));
                 c.addProperty("createUser", Backend.str(r, "createUser"));
                 c.addProperty("createUserId", Backend.str(r, "createUserId"));
-                if (Objects.equals(Backend.str(c, "chattelActualityId"), Backend.str(p, "chattelActualityId"))) return Backend.ok(c);
+                if (!Objects.equals(Backend.str(c, "chattelActualityId"), Backend.str(p, "chattelActualityId"))) continue;
+                c.add("deviceNum", holdings(company).get(Backend.str(c, "chattelActualityId")).get("deviceNum"));
+                return Backend.ok(c);
             }
             return Backend.fail("记录不存在");
         }
@@ -760,7 +762,7 @@ final class Supply extends Backend.Rules {
         return held;
     }
 
-    /** So many of asset c held by a user (the place and time of what came last), under the holding's id. */
+    /** So many of asset c held by a user (the place and time of what came last, the holder's phone), under the holding's id. */
     void hold(Map<String, JsonObject> held, JsonObject c, String userId, String userName, String time, String place, int n) {
         JsonObject h = held.get(Backend.str(c, "chattelActualityId") + "|" + userId);
         if (h == null) {
@@ -770,6 +772,8 @@ final class Supply extends Backend.Rules {
             h.addProperty("userId", userId);
             h.addProperty("userName", userName);
             h.addProperty("belongUser", userName);
+            h.addProperty("belongUserMobile", b.accounts.values().stream().filter(a -> Objects.equals(userId, Backend.str(a, "userId")))
+                    .map(a -> Backend.str(a, "userAccount")).findFirst().orElse(null));
             h.addProperty("holdingId", holdingIds.computeIfAbsent(Backend.str(c, "chattelActualityId") + "|" + userId, k -> String.valueOf(b.nextId++)));
             held.put(Backend.str(c, "chattelActualityId") + "|" + userId, h);
         }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -111,6 +113,12 @@ public class ChattelManagerTest {
         Activity taken = TestApp.follow();
         TestApp.find(TestApp.fit(taken.getWindow().getDecorView()), android.widget.ScrollView.class).scrollTo(0, 1000);
         TestApp.shows(taken, "领用数量\n2", "负责人\n张建国");
+        // its call button dials the holder's phone
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        taken.findViewById(R.id.iv_call_put).performClick();
+        TestApp.settle();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShadowToast.getTextOfLatestToast(), "tel:13800000001", dial == null ? null : dial.getDataString());
 
         // 我的领用: the asset the user took into use
         Activity mine = popup(types, R.id.ll_receive);
@@ -126,7 +134,7 @@ public class ChattelManagerTest {
         Activity add = popup(types, R.id.ll_added);
         fill(add, R.id.tll_name, "汽车吊");
         fill(add, R.id.tll_model, "QY25");
-        fill(add, R.id.tll_number, "3");
+        fill(add, R.id.tll_number, "5");
         add.findViewById(R.id.tll_category).performClick();
         pick(add, "起重机械");
         add.findViewById(R.id.tll_location).performClick();
@@ -152,11 +160,11 @@ public class ChattelManagerTest {
         assertTrue(shown, shown.contains("汽车吊"));
         // its row opens the crane's detail: its name, number and stock
         TestApp.tap(take.getWindow().getDecorView(), "汽车吊");
-        TestApp.shows(TestApp.follow(), "设备名称\n汽车吊", "设备编号\nDC", "库存数量\n3");
+        TestApp.shows(TestApp.follow(), "设备名称\n汽车吊", "设备编号\nDC", "库存数量\n5");
 
-        // more than the 3 in stock is refused; 2 are taken to the place picked
+        // more than the 5 in stock is refused; 2 are taken to the place picked
         TableLinearLayout amount = take.findViewById(R.id.tbl_amount);
-        amount.getRightView().setText("5");
+        amount.getRightView().setText("6");
         assertEquals("", amount.getRightText());
         amount.getRightView().setText("2");
         take.findViewById(R.id.tbl_place).performClick();
@@ -169,7 +177,7 @@ public class ChattelManagerTest {
         shown = TestApp.screen(detail);
         assertTrue(shown, shown.contains("汽车吊") && shown.contains("领用数量2") && shown.contains("领往地点东区仓库"));
 
-        // its approver, the crane's registrant (the user), agrees: 2 are in use, 1 stays in stock
+        // its approver, the crane's registrant (the user), agrees: 2 are in use, 3 stay in stock
         detail.findViewById(R.id.tv_agree).performClick();
         Dialog sign = ShadowDialog.getLatestDialog();
         ((EditText) sign.findViewById(R.id.et_content)).setText("同意");
@@ -178,7 +186,20 @@ public class ChattelManagerTest {
         TestApp.settle();
         ChattelTypeStock cranes = (ChattelTypeStock) adapter.getItem(row(adapter, "起重机械"));
         assertEquals(2, cranes.useNum);
-        assertEquals(1, cranes.stokeNum);
+        assertEquals(3, cranes.stokeNum);
+        // 申请领用 again: its stock is the 3 left, and 4 is refused
+        TestApp.tapItem(types.refreshLayout.getRecyclerView(), row(adapter, "起重机械"));
+        list = (ChattelListActivity) TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        TestApp.tapRow(list, "汽车吊");
+        take = TestApp.follow();
+        TestApp.shows(take, "库存：3");
+        ShadowToast.reset();
+        amount = take.findViewById(R.id.tbl_amount);
+        amount.getRightView().setText("4");
+        assertEquals("领用数不得超过库存数", ShadowToast.getTextOfLatestToast());
+        assertEquals("", amount.getRightText());
 
         // 我的领用 holds the 2 taken; one is returned to 东区仓库 and, once 李明 agrees, is in stock again
         Activity mine = popup(types, R.id.ll_receive);
@@ -200,7 +221,7 @@ public class ChattelManagerTest {
         TestApp.settle();
         cranes = (ChattelTypeStock) adapter.getItem(row(adapter, "起重机械"));
         assertEquals(1, cranes.useNum);
-        assertEquals(2, cranes.stokeNum);
+        assertEquals(4, cranes.stokeNum);
     }
 
     @Test
