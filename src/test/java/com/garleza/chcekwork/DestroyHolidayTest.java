@@ -1,6 +1,7 @@
 package com.garleza.chcekwork;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * 销假: a leave its approver passed is listed for revoking; a revocation sent for it opens its detail with the leave's kind
+ * 销假: a leave its approver passed is listed for revoking; its form (titled 销假) shows the leave's time, length and end
+ * beside their words; a revocation sent for it opens its detail with the leave's kind
  * and times, lists it as 销假中, and waits in the approver's 审批流 under 销假.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +41,8 @@ public class DestroyHolidayTest {
         Activity revocable = TestApp.route("check_work_act_destory_holiday", "销假");
         TestApp.tapRow(revocable, "婚假3天");
         Activity revoke = TestApp.follow();
-        TestApp.shows(revoke, "销假开始");
+        TestApp.shows(revoke, "请假时间\n" + start + "至" + end + "\n", "请假时长\n3天\n", "销假开始", "销假结束\n" + end + "\n");
+        assertNotNull(TestApp.screen(revoke), TestApp.find(revoke.findViewById(R.id.titleView), "销假"));
         TestApp.pickTime(revoke, R.id.sv_go_out_start_time, 0);
         ((android.widget.EditText) revoke.findViewById(R.id.tv_time)).setText("1");
         ((TextView) revoke.findViewById(R.id.et_myreason)).setText("提前回来");

@@ -1,6 +1,7 @@
 package com.garleza.chcekwork;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ public class GoOutTest {
         TestApp.signIn();
         Activity form = TestApp.menu(2010500, "外出");
         TestApp.shows(form, "开始时间", "结束时间");
+        assertNotNull(TestApp.screen(form), TestApp.find(form.findViewById(R.id.titleView), "外出"));
         TestApp.pickTime(form, R.id.sv_go_out_start_time, 0);
         TestApp.pickTime(form, R.id.sv_go_out_end_time, 1);
         ((TextView) form.findViewById(R.id.et_address)).setText("滨江花园二期工地");

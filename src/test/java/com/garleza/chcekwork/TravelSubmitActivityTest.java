@@ -1,6 +1,7 @@
 package com.garleza.chcekwork;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ public class TravelSubmitActivityTest {
         Activity travel = TestApp.travelForm("上海", "2", "项目验收");
         String start = ((TextView) travel.findViewById(R.id.et_start_address)).getText().toString();
         TestApp.shows(travel, "开始时间", "结束时间");
+        assertNotNull(TestApp.screen(travel), TestApp.find(travel.findViewById(R.id.titleView), "出差"));
         TestApp.tap(travel.getWindow().getDecorView(), "提交");
         TestApp.settle();
 
