@@ -53,7 +53,7 @@ public class BuyServiceTest {
         String shown = TestApp.screen(form);
         assertTrue(shown, shown.contains("专业版（1年）") && shown.contains("当前公司已有3名员工"));
         ((TextView) form.findViewById(R.id.et_buy_num)).setText("8");
-        assertTrue(TestApp.screen(form), TestApp.screen(form).contains("2,880.00") || TestApp.screen(form).contains("2880.00"));
+        assertTrue(TestApp.screen(form), TestApp.screen(form).matches("(?s).*\n开始时间\n\\d{4}-\\d{2}-\\d{2}\n结束时间\n\\d{4}-\\d{2}-\\d{2}\n总金额\n¥2,?880\\.00\n.*"));
         TestApp.tap(form.getWindow().getDecorView(), "提交");
         TestApp.settle();
         return TestApp.follow();
@@ -72,6 +72,7 @@ public class BuyServiceTest {
         Activity order = buyForEight();
         String shown = TestApp.screen(order);
         assertTrue(shown, shown.contains("专业版（1年）") && shown.contains("2880.00"));
+        assertTrue(shown, shown.matches("(?s).*\n生效时间\n\\d{4}-\\d{2}-\\d{2}\n订单号\n\\w+\n.*"));
     }
 
     @Test
@@ -94,6 +95,7 @@ public class BuyServiceTest {
         int bought = Integer.parseInt(((TextView) seats.findViewById(R.id.tv_now_buynum)).getText().toString());
         assertTrue(String.valueOf(bought), bought >= 8);
         ((TextView) seats.findViewById(R.id.et_addnum)).setText("5");
+        TestApp.shows(seats, "当前服务\n专业版（1年）\n", "当前购买人数\n" + bought + "\n", "增购时长\n今日至", "总金额\n¥");
         TestApp.tap(seats.getWindow().getDecorView(), "提交");
         TestApp.settle();
         Activity added = TestApp.follow();
