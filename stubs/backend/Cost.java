@@ -186,21 +186,22 @@ final class Cost extends Backend.Rules {
                 p.put("oldVo", vo(r, Backend.str(r, "projectName"), money(r)));
                 p.put("newVo", vo(r, Backend.str(p, "projectName"), fee != null ? Backend.amount(posted, fee) : Backend.amount(posted, "mechanicSumCost") + Backend.amount(posted, "generalSumCost") + Backend.amount(posted, "otherMoney")
                         + Backend.amount(posted, "machineSumCost") + Backend.amount(posted, "otherFee")));
-                // the record's form as it stood, which its detail's 修正前 opens
-                p.put("before", r.deepCopy());
-                JsonObject added = b.records(CORRECT, "add", p, user);
-                // each side opens its form by the correction's id (correctId)
-                JsonObject c = Backend.byId(corrections, Backend.str(added, "data"));
-                for (String side : new String[]{"oldVo", "newVo"}) c.getAsJsonObject(side).add("costPersonnelId", c.get("id"));
-                return added;
+                return added(b, r, p, user);
             }
             case "queryApprovePersonnelDetailById":
-            case "queryApproveMachineDetailById": {
+            case "queryApproveMachineDetailById":
+            case "queryApproveMaterialDetailById": {
                 // a correction's (correctId) record as its form stood before it (type 1) or with its figures (type 2)
                 JsonObject c = Backend.byId(corrections, Backend.str(p, "correctId"));
                 if (c == null || !c.has("before")) return Backend.fail("记录不存在");
                 JsonObject form = c.getAsJsonObject("before").deepCopy();
-                if (Backend.num(p, "type", 1) == 2) corrected(form, c);
+                if (Backend.num(p, "type", 1) != 2) return Backend.ok(form);
+                if (!last.equals("queryApproveMaterialDetailById")) corrected(form, c);
+                else {
+                    // a forecast's form reads its material line again from the corrected figures
+                    Supply.corrected(c).forEach(form::add);
+                    for (Backend.Rules part : b.rules) part.saved(Supply.MATERIAL, form, user);
+                }
                 return Backend.ok(form);
             }
             case "operatorConfirm": {
@@ -213,6 +214,18 @@ final class Cost extends Backend.Rules {
             default:
                 return null;
         }
+    }
+
+    /**
+     * A correction (p) of a record (r) added: it keeps the record's form as it stood, which its detail's 修正前 opens, and
+     * each side opens its form by the correction's id (correctId).
+     */
+    static JsonObject added(Backend b, JsonObject r, Map<String, JsonElement> p, JsonObject user) {
+        p.put("before", r.deepCopy());
+        JsonObject added = b.records(CORRECT, "add", p, user);
+        JsonObject c = Backend.byId(b.group(CORRECT), Backend.str(added, "data"));
+        for (String side : new String[]{"oldVo", "newVo"}) c.getAsJsonObject(side).add("costPersonnelId", c.get("id"));
+        return added;
     }
 
     /** A labour or machine record's form (r) given the figures of its correction (c). */

@@ -489,7 +489,7 @@ final class Supply extends Backend.Rules {
             p.put("title", p.get("projectName"));
             p.put("oldVo", Cost.vo(r, Backend.str(r, "projectName"), Backend.amount(r, "feeTotal")));
             p.put("newVo", Cost.vo(r, Backend.str(p, "projectName"), Backend.amount(posted, "materialSumCost")));
-            return b.records(Cost.CORRECT, "add", p, user);
+            return Cost.added(b, r, p, user);
         }
         if (group.equals(Cost.CORRECT) && last.equals("operatorConfirm")) {
             // the approvers' decision on a forecast's correction: once passed, the forecast takes the corrected figures
@@ -498,11 +498,7 @@ final class Supply extends Backend.Rules {
             if (r == null) return null;
             JsonObject answer = b.audit(Cost.CORRECT, p, user);
             if (Backend.num(c.asMap(), "state", 0) != 3) return answer;
-            Map<String, JsonElement> passed = new HashMap<>();
-            for (String key : new String[]{"projectId", "projectName", "rootScheduleId", "rootScheduleName", "scheduleId", "supplierId", "supplierName",
-                    "materialType", "materialName", "materialNorm", "materialNumber", "materialUnit", "materialPrice", "useRemark", "materialSumCost"}) {
-                if (c.has(key) && !c.get(key).isJsonNull()) passed.put(key.equals("useRemark") ? "remarks" : key.equals("materialSumCost") ? "feeTotal" : key, c.get(key));
-            }
+            Map<String, JsonElement> passed = corrected(c);
             passed.put("id", r.get("id"));
             b.records(MATERIAL, "update", passed, user);
             return answer;
@@ -547,6 +543,16 @@ final class Supply extends Backend.Rules {
             default:
                 return null;
         }
+    }
+
+    /** A forecast's figures as its correction (c) sets them, under the forecast's own names. */
+    static Map<String, JsonElement> corrected(JsonObject c) {
+        Map<String, JsonElement> passed = new HashMap<>();
+        for (String key : new String[]{"projectId", "projectName", "rootScheduleId", "rootScheduleName", "scheduleId", "supplierId", "supplierName",
+                "materialType", "materialName", "materialNorm", "materialNumber", "materialUnit", "materialPrice", "useRemark", "materialSumCost"}) {
+            if (c.has(key) && !c.get(key).isJsonNull()) passed.put(key.equals("useRemark") ? "remarks" : key.equals("materialSumCost") ? "feeTotal" : key, c.get(key));
+        }
+        return passed;
     }
 
     @Override

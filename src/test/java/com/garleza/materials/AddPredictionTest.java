@@ -98,16 +98,19 @@ public class AddPredictionTest {
         Activity approval = TestApp.follow();
         shown = TestApp.screen(approval);
         assertTrue(shown, shown.contains("合计费用：¥12.50") && shown.contains("合计费用：¥15.00") && shown.contains("按进场数量"));
-        // its 修正前 row opens the forecast as it stands
-        TestApp.tap(approval.getWindow().getDecorView(), "修正前");
-        shown = TestApp.screen(TestApp.follow());
-        assertTrue(shown, shown.contains("材料预测详情") && shown.contains("盘螺") && shown.contains("2.5") && shown.contains("¥12.50"));
 
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         // it waits in his 审批流 as 数据修正 with the sheet's name
         TestApp.shows(TestApp.route("work_act_approval_flow", "审批流"), "\n数据修正\n滨河公园养护工程\n张建国");
-        shown = TestApp.screen(TestApp.agreeFromInbox(3020105, "张建国"));
+        approval = TestApp.agreeFromInbox(3020105, "张建国");
+        shown = TestApp.screen(approval);
         assertTrue(shown, shown.contains("合计费用：¥15.00") && shown.contains("按进场数量"));
+        // its 修正前 and 修正后 open the forecast as it stood and with the corrected figures
+        for (String[] side : new String[][]{{"修正前", "2.5", "¥12.50"}, {"修正后", "3", "¥15.00"}}) {
+            TestApp.tap(approval.getWindow().getDecorView(), side[0]);
+            shown = TestApp.screen(TestApp.follow());
+            assertTrue(shown, shown.contains("材料预测详情") && shown.contains("盘螺\n数量\n" + side[1]) && shown.contains("费用合计\n" + side[2] + "\n"));
+        }
         TestApp.signIn();
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "costBaseCost", null);
         Activity ledger = TestApp.follow();

@@ -10,7 +10,7 @@ import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 
 /**
- * 材料预测详情，按 "ID"（材料申请 id）加载
+ * 材料预测详情，按 "ID"（材料申请 id）加载；由修正详情带 "dateType" 打开时，"ID" 为修正 id，按修正前（1）/修正后（2）加载
  */
 public class PredictionDetailsActivity extends BaseLoadActivity<MaterialDetailsPresenter>
         implements MaterialDetailsContract.MaterialDetailsView {
@@ -46,7 +46,11 @@ public class PredictionDetailsActivity extends BaseLoadActivity<MaterialDetailsP
         tllPrice = (TableLinearLayout) findViewById(CostResources.CostIdResource.tll_price);
         tllTotal = (TableLinearLayout) findViewById(CostResources.CostIdResource.tll_total);
         tllRemark = (TableLinearLayout) findViewById(CostResources.CostIdResource.tll_remark);
-        presenter.loadMaterialDetails(getIntent().getStringExtra("ID"));
+        int dateType = getIntent().getIntExtra("dateType", 0);
+        if (dateType == 0)
+            presenter.loadMaterialDetails(getIntent().getStringExtra("ID"));
+        else
+            presenter.loadProjectFeeDetails(getIntent().getStringExtra("ID"), dateType);
     }
 
     @Override
