@@ -72,7 +72,7 @@ public class BuyServiceTest {
         Activity order = buyForEight();
         String shown = TestApp.screen(order);
         assertTrue(shown, shown.contains("专业版（1年）") && shown.contains("2880.00"));
-        assertTrue(shown, shown.matches("(?s).*\n生效时间\n\\d{4}-\\d{2}-\\d{2}\n订单号\n\\w+\n.*"));
+        assertTrue(shown, shown.contains("\n购买人数\n8人\n") && shown.matches("(?s).*\n生效时间\n\\d{4}-\\d{2}-\\d{2}\n订单号\n\\w+\n.*"));
     }
 
     @Test
