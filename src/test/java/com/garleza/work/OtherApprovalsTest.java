@@ -76,8 +76,9 @@ public class OtherApprovalsTest {
         String detail = TestApp.screen(submit(form));
         assertTrue(detail, detail.contains("办公用品") && detail.contains("激光打印机") && detail.contains("项目部缺打印机"));
 
-        // the approver finds it waiting in his approval list (审批流), opens the same detail and agrees
+        // the approver finds it waiting in his approval list (审批流), under its goods, opens the same detail and agrees
         TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.shows(TestApp.route("work_act_approval_flow", "审批流"), "\n采购申请\n激光打印机\n张建国");
         String opened = TestApp.screen(TestApp.agreeFromInbox(2030320, "张建国"));
         assertTrue(opened, opened.contains("激光打印机") && opened.contains("张建国"));
     }
@@ -148,10 +149,12 @@ public class OtherApprovalsTest {
         Activity sent = submit(form);
         TestApp.shows(sent, "岗位名称\n施工员\n", "需求人数\n3\n", "现有人数\n1\n", "学历要求\n中专\n", "岗位职责\n现场施工管理\n");
 
-        // 李明 agrees from 审批流; the sender's detail then reads what was entered, passed
+        // 李明 agrees from 审批流; the sender's 我的申请 lists it under its job, and its detail then reads what was entered, passed
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         TestApp.agreeFromInbox(2030370, "张建国");
         TestApp.signIn();
+        TestApp.tap(TestApp.menu(2030400, "审批流").getWindow().getDecorView(), "我的申请");
+        TestApp.shows(TestApp.follow(), "\n招聘申请\n施工员\n张建国");
         Activity mine = TestApp.fromMyApplications(2030370, sent.getIntent().getStringExtra("ID"));
         TestApp.shows(mine, "施工员", "中专");
         TestApp.shows(mine, "已通过");
