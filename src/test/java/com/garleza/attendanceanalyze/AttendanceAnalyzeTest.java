@@ -77,6 +77,17 @@ public class AttendanceAnalyzeTest {
         String month = ((TextView) company.findViewById(count)).getText().toString();
         assertTrue(month, month.matches("\\d+") && Integer.parseInt(month) >= Math.max(1, today));
 
+        // 公司 → 月: the counts stand in the four columns of the grid below them, 请假's count over the 请假 cell
+        TestApp.fit(screen.getWindow().getDecorView());
+        android.view.View leaveCount = company.findViewById(R.id.tv_count_leave);
+        android.view.View leaveCell = (android.view.View) TestApp.find(company.findViewById(R.id.recyclerView_check), "请假").getParent();
+        int[] at = new int[2], cell = new int[2];
+        leaveCount.getLocationOnScreen(at);
+        leaveCell.getLocationOnScreen(cell);
+        int mid = at[0] + leaveCount.getWidth() / 2;
+        assertTrue(mid + " over " + cell[0] + ".." + (cell[0] + leaveCell.getWidth()),
+                mid >= cell[0] && mid < cell[0] + leaveCell.getWidth() && at[1] + leaveCount.getHeight() <= cell[1]);
+
         // 公司 → 月 → 请假: the company's passed leaves of the month, 王芳's among them
         TestApp.tap(company, "请假");
         TestApp.shows(TestApp.follow(), "王芳", start, "2天");
