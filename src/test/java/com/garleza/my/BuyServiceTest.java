@@ -1,6 +1,7 @@
 package com.garleza.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,6 +51,7 @@ public class BuyServiceTest {
     /** Buys the service for 8 people from the control tab's 立即开通; answers the order's confirmation screen. */
     private static Activity buyForEight() {
         Activity form = buyForm("立即开通");
+        assertNotNull(TestApp.screen(form), TestApp.find(form.findViewById(R.id.titleView), "购买服务"));
         String shown = TestApp.screen(form);
         assertTrue(shown, shown.contains("专业版（1年）") && shown.contains("当前公司已有3名员工"));
         ((TextView) form.findViewById(R.id.et_buy_num)).setText("8");

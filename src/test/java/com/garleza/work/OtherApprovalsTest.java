@@ -1,6 +1,7 @@
 package com.garleza.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,7 +25,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OtherApprovalsTest {
 
-    /** Opens the other approvals' menu as the office menu does and taps the kind named. */
+    /** Opens the other approvals' menu as the office menu does and taps the kind named; its form's title bar names it. */
     private static Activity openKind(String name) {
         TestApp.signIn();
         Activity kinds = TestApp.route("work_act_other_approval", "用印申请");
@@ -38,7 +39,9 @@ public class OtherApprovalsTest {
         }
         assertEquals(6, menus.size());
         grid.findViewHolderForAdapterPosition(row).itemView.performClick();
-        return TestApp.follow();
+        Activity form = TestApp.follow();
+        assertNotNull(TestApp.screen(form), TestApp.find(form.findViewById(R.id.titleView), name));
+        return form;
     }
 
     private static void type(Activity form, int id, String text) {

@@ -2,6 +2,7 @@ package com.garleza.workflow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -228,6 +229,7 @@ public class ApprovalFlowTest {
         TestApp.waitFor(() -> TestApp.find(TestApp.layout(menus.getWindow().getDecorView()), "用车申请") != null);
         tap(menus.getWindow().getDecorView(), "用车申请");
         Activity form = TestApp.follow();
+        assertNotNull(TestApp.screen(form), TestApp.find(form.findViewById(R.id.titleView), "用车申请"));
         TestApp.pickTime(form, R.id.tll_start_time, 0);
         TestApp.pickTime(form, R.id.tll_end_time, 1);
         ((TableLinearLayout) form.findViewById(R.id.tll_destination)).setRightText("江北工地");
