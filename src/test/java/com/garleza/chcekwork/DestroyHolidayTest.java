@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * 销假: a leave its approver passed is listed for revoking; its form (titled 销假) shows the leave's time, length and end
- * beside their words; a revocation sent for it opens its detail with the leave's kind
- * and times, lists it as 销假中, and waits in the approver's 审批流 under 销假.
+ * beside their words; a revocation sent for it opens its detail with the leave's kind and period (请假时间) and the
+ * revoke's period, length and reason beside their words, lists it as 销假中, and waits in the approver's 审批流 under 销假.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DestroyHolidayTest {
@@ -44,15 +44,14 @@ public class DestroyHolidayTest {
         TestApp.shows(revoke, "请假时间\n" + start + "至" + end + "\n", "请假时长\n3天\n", "销假开始", "销假结束\n" + end + "\n");
         assertNotNull(TestApp.screen(revoke), TestApp.find(revoke.findViewById(R.id.titleView), "销假"));
         TestApp.pickTime(revoke, R.id.sv_go_out_start_time, 0);
+        String from = ((com.garleza.ui.views.SelectView) revoke.findViewById(R.id.sv_go_out_start_time)).getText().substring(0, 10);
         ((android.widget.EditText) revoke.findViewById(R.id.tv_time)).setText("1");
         ((TextView) revoke.findViewById(R.id.et_myreason)).setText("提前回来");
         TestApp.tap(revoke.getWindow().getDecorView(), "提交");
         TestApp.settle();
 
         Activity detail = TestApp.follow();
-        TestApp.waitFor(() -> TestApp.screen(detail).contains("提前回来"));
-        String shown = TestApp.screen(detail);
-        assertTrue(shown, shown.contains("婚假") && shown.contains(start + "至" + end));
+        TestApp.shows(detail, "请假类型\n婚假\n", "请假时间\n" + start + "至" + end + "\n", "销假时间\n" + from + "至", "销假时长\n1天\n", "销假事由\n提前回来\n");
         String again = TestApp.screen(TestApp.route("check_work_act_destory_holiday", "销假"));
         assertTrue(again, again.contains("销假中"));
 

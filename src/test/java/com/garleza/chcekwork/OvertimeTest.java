@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** 加班: an overtime its approver passed is listed in the form's 统计 with its days added up, counts in 我的 of the attendance analysis and lists there. */
+/** 加班: an overtime sent opens its detail with its start, length and reason beside their words; one its approver passed is listed in the form's 统计 with its days added up, counts in 我的 of the attendance analysis and lists there. */
 @RunWith(RobolectricTestRunner.class)
 public class OvertimeTest {
 
@@ -33,9 +33,10 @@ public class OvertimeTest {
         ((TextView) form.findViewById(R.id.tv_time)).setText("2");
         ((TextView) form.findViewById(R.id.et_reason)).setText("周末浇筑");
         TestApp.settle();
+        String start = ((com.garleza.ui.views.SelectView) form.findViewById(R.id.sv_go_out_start_time)).getText().substring(0, 10);
         TestApp.tap(form.getWindow().getDecorView(), "提交");
         TestApp.settle();
-        TestApp.follow();
+        TestApp.shows(TestApp.follow(), "开始时间\n" + start + "\n", "加班时长\n2天\n", "加班事由\n周末浇筑\n");
 
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         TestApp.agreeFromInbox(2010400, "王芳");
