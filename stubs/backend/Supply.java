@@ -345,9 +345,12 @@ final class Supply extends Backend.Rules {
             return Backend.ok(Backend.pageOf(last.contains("General") ? Backend.chattelTypes(found) : found));
         }
         if (group.equals(CHATTEL + "/chattelActuality") && last.equals("receiceChattelActuality")) {
-            // taking an idle asset: a cycle record of the asset (its flow on the posted chattelMenuId), waiting for its approver
-            if (Backend.byId(b.group(CHATTEL + "/chattelRegister"), Backend.str(p, "chattelActualityId")) == null) return Backend.fail("记录不存在");
+            // taking an idle asset: a cycle record of the asset (its flow on the posted chattelMenuId), waiting for its approver,
+            // with what was left in stock when it was asked (historyNum, the 库存 the take screen showed)
+            JsonObject stock = holdings(company).get(Backend.str(p, "chattelActualityId"));
+            if (stock == null) return Backend.fail("记录不存在");
             p.put("menuId", p.get("chattelMenuId"));
+            p.put("historyNum", stock.get("deviceNum"));
             return b.records(CHATTEL + "/chattelCycleRecord", "add", p, user);
         }
         if (group.equals(CHATTEL + "/chattelActuality") && last.matches("(return|transfer|unused|deal)ChattelActuality")) {

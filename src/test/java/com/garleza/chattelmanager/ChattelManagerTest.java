@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 动产管理: an asset registered for direct use (type picked from the company's types, or added in the picker: a row of its own) shows in its detail, and once approved in its type's 在用 list and under 我的领用; one taken from stock is held under 我的领用 and returned; a tool held is returned, transferred to 王芳 (though she last entered another company) or disposed of (without a photo), once agreed. */
+/** 动产管理: an asset registered for direct use (type picked from the company's types, or added in the picker: a row of its own) shows in its detail, and once approved in its type's 在用 list and under 我的领用; one taken from stock is held under 我的领用 and returned (a later take's detail reads the stock its take screen showed); a tool held is returned, transferred to 王芳 (though she last entered another company) or disposed of (without a photo), once agreed. */
 @RunWith(RobolectricTestRunner.class)
 public class ChattelManagerTest {
 
@@ -200,6 +200,17 @@ public class ChattelManagerTest {
         amount.getRightView().setText("4");
         assertEquals("领用数不得超过库存数", ShadowToast.getTextOfLatestToast());
         assertEquals("", amount.getRightText());
+        // 1 is taken: its detail reads the 3 in stock when it was asked
+        amount.getRightView().setText("1");
+        take.findViewById(R.id.tbl_place).performClick();
+        pick(take, "东区仓库");
+        TestApp.tap(take.getWindow().getDecorView(), "申请领用");
+        TestApp.settle();
+        detail = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        shown = TestApp.screen(detail);
+        assertTrue(shown, shown.contains("库存数量3") && shown.contains("领用数量1"));
 
         // 我的领用 holds the 2 taken; one is returned to 东区仓库 and, once 李明 agrees, is in stock again
         Activity mine = popup(types, R.id.ll_receive);
