@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 采购计划 → 我申请的 → +: a plan applied for (project, 办公采购, supplier 李明, a material line) is agreed, supplied from 李明's 派给我的 and accepted by its applicant, at once or after a restock; its approval detail, application (计划过程) and order show its nature and applicant. */
+/** 采购计划 → 我申请的 → +: a plan applied for (project, 办公采购, supplier 李明, two material lines, one deleted) is agreed, supplied from 李明's 派给我的 and accepted by its applicant, at once or after a restock; its approval detail, application (计划过程) and order show its nature and applicant. */
 @RunWith(RobolectricTestRunner.class)
 public class PurListActivityTest {
 
@@ -90,7 +90,7 @@ public class PurListActivityTest {
         return order;
     }
 
-    /** A plan for project (H型钢 18吨, with a photo or none, supplier 李明) applied for, its saved line read, agreed by 李明 and supplied from his 派给我的; 张建国's order of it, 待验收. */
+    /** A plan for project (H型钢 18吨, with a photo or none, supplier 李明; a 角钢 line added and deleted) applied for, its saved line read, agreed by 李明 and supplied from his 派给我的; 张建国's order of it, 待验收. */
     private static Activity supplied(String project, boolean photo) throws Exception {
         TestApp.signIn();
         TestApp.addProject(project);
@@ -110,26 +110,37 @@ public class PurListActivityTest {
         add.findViewById(R.id.tll_supplier).performClick();
         pick(add, "李明");
 
-        add.findViewById(R.id.tv_add_detail).performClick();
-        Intent detailRequest = shadowOf(add).getNextStartedActivityForResult().intent;
-        shadowOf(add).getNextStartedActivity();
-        Activity line = Robolectric.buildActivity(Class.forName(detailRequest.getComponent().getClassName()).asSubclass(Activity.class), detailRequest).setup().get();
-        ((TableLinearLayout) line.findViewById(R.id.tll_name)).setRightText("H型钢");
-        TestApp.tap(line.getWindow().getDecorView(), "物品类型");
-        pick(line, "钢材");
-        ((TableLinearLayout) line.findViewById(R.id.tll_model)).setRightText("HW200");
-        ((TableLinearLayout) line.findViewById(R.id.tll_num)).setRightText("18");
-        ((TableLinearLayout) line.findViewById(R.id.tll_unit)).setRightText("吨");
-        if (photo) ((TakePhotoView) line.findViewById(R.id.tpv_upload)).addImageData(File.createTempFile("steel", ".jpg").getPath());
-        line.findViewById(R.id.tv_submit).performClick();
+        // two lines, 角钢 and H型钢; 角钢's delete icon takes its row off, so the plan lists and sends H型钢 alone
+        for (String name : new String[] {"角钢", "H型钢"}) {
+            add.findViewById(R.id.tv_add_detail).performClick();
+            Intent detailRequest = shadowOf(add).getNextStartedActivityForResult().intent;
+            shadowOf(add).getNextStartedActivity();
+            Activity line = Robolectric.buildActivity(Class.forName(detailRequest.getComponent().getClassName()).asSubclass(Activity.class), detailRequest).setup().get();
+            ((TableLinearLayout) line.findViewById(R.id.tll_name)).setRightText(name);
+            TestApp.tap(line.getWindow().getDecorView(), "物品类型");
+            pick(line, "钢材");
+            ((TableLinearLayout) line.findViewById(R.id.tll_model)).setRightText("HW200");
+            ((TableLinearLayout) line.findViewById(R.id.tll_num)).setRightText("18");
+            ((TableLinearLayout) line.findViewById(R.id.tll_unit)).setRightText("吨");
+            if (photo && name.equals("H型钢")) ((TakePhotoView) line.findViewById(R.id.tpv_upload)).addImageData(File.createTempFile("steel", ".jpg").getPath());
+            line.findViewById(R.id.tv_submit).performClick();
+            TestApp.settle();
+            shadowOf(add).receiveResult(detailRequest, Activity.RESULT_OK, shadowOf(line).getResultIntent());
+            TestApp.settle();
+        }
+        ((RecyclerView) add.findViewById(R.id.rv_detail)).scrollToPosition(1);
+        View row = TestApp.find(TestApp.fit(add.getWindow().getDecorView()), "角钢");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.iv_del).performClick();
         TestApp.settle();
-        shadowOf(add).receiveResult(detailRequest, Activity.RESULT_OK, shadowOf(line).getResultIntent());
-        TestApp.settle();
+        ((RecyclerView) add.findViewById(R.id.rv_detail)).scrollToPosition(1);
+        TestApp.fit(add.getWindow().getDecorView());
+        assertTrue(TestApp.screen(add), TestApp.screen(add).contains("H型钢") && !TestApp.screen(add).contains("角钢"));
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         Activity saved = TestApp.follow();
         TestApp.layout(saved.getWindow().getDecorView());
-        assertTrue(TestApp.screen(saved), TestApp.screen(saved).contains("H型钢") && TestApp.screen(saved).contains("要货数量：18 吨"));
+        assertTrue(TestApp.screen(saved), TestApp.screen(saved).contains("H型钢") && TestApp.screen(saved).contains("要货数量：18 吨") && !TestApp.screen(saved).contains("角钢"));
 
         // 李明 agrees; in his 派给我的 (待供货) the plan, with its code, is supplied
         TestApp.signIn("13800000002", TestApp.PASSWORD);

@@ -32,7 +32,7 @@ public class PlanOrderDetailAdapter extends BaseEmptyAdapter<PurPlanOrderDetailB
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position)
             {
                 if (view.getId() == R.id.iv_del)
-                    adapter.getItem(position);
+                    adapter.remove(position);
             }
         });
 
