@@ -166,14 +166,7 @@ public class ChattelManagerTest {
         TableLinearLayout amount = take.findViewById(R.id.tbl_amount);
         amount.getRightView().setText("6");
         assertEquals("", amount.getRightText());
-        amount.getRightView().setText("2");
-        take.findViewById(R.id.tbl_place).performClick();
-        pick(take, "东区仓库");
-        TestApp.tap(take.getWindow().getDecorView(), "申请领用");
-        TestApp.settle();
-        Activity detail = TestApp.follow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestApp.settle();
+        Activity detail = ask(take, "2");
         shown = TestApp.screen(detail);
         assertTrue(shown, shown.contains("汽车吊") && shown.contains("领用数量2") && shown.contains("领往地点东区仓库"));
 
@@ -201,15 +194,7 @@ public class ChattelManagerTest {
         assertEquals("领用数不得超过库存数", ShadowToast.getTextOfLatestToast());
         assertEquals("", amount.getRightText());
         // 1 is taken: its detail reads the 3 in stock when it was asked
-        amount.getRightView().setText("1");
-        take.findViewById(R.id.tbl_place).performClick();
-        pick(take, "东区仓库");
-        TestApp.tap(take.getWindow().getDecorView(), "申请领用");
-        TestApp.settle();
-        detail = TestApp.follow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestApp.settle();
-        shown = TestApp.screen(detail);
+        shown = TestApp.screen(ask(take, "1"));
         assertTrue(shown, shown.contains("库存数量3") && shown.contains("领用数量1"));
 
         // 我的领用 holds the 2 taken; one is returned to 东区仓库 and, once 李明 agrees, is in stock again
@@ -311,6 +296,19 @@ public class ChattelManagerTest {
         int[] after = counts(types, "电动工具");
         assertEquals(before[0], after[0]);
         assertEquals(before[1] - 1, after[1]);
+    }
+
+    /** 申请领用 of the amount to 东区仓库: the take's detail (领用详情) it opens. */
+    private static Activity ask(Activity take, String amount) throws Exception {
+        ((TableLinearLayout) take.findViewById(R.id.tbl_amount)).getRightView().setText(amount);
+        take.findViewById(R.id.tbl_place).performClick();
+        pick(take, "东区仓库");
+        TestApp.tap(take.getWindow().getDecorView(), "申请领用");
+        TestApp.settle();
+        Activity detail = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        return detail;
     }
 
     /** 处理 on an item held, then the action picked (归还, 转移...): the action's form. */
