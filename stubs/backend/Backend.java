@@ -1833,6 +1833,12 @@ class Backend {
         return data;
     }
 
+    /** The account of a user id, or null. */
+    JsonObject account(String userId) {
+        for (JsonObject a : accounts.values()) if (a.has("userId") && str(a, "userId").equals(userId)) return a;
+        return null;
+    }
+
     /** The companies an account belongs to: its companyIds, or else its one companyId. */
     static List<String> memberOf(JsonObject account) {
         List<String> ids = new ArrayList<>();

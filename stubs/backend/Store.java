@@ -97,7 +97,7 @@ final class Store extends Backend.Rules {
                 JsonObject t = Backend.find(b.group(group), p);
                 if (t == null) return Backend.fail("信息不存在");
                 JsonObject detail = withSeller(t);
-                detail.addProperty("mobile", Backend.str(account(Backend.str(t, "createUserId")), "userAccount"));
+                detail.addProperty("mobile", Backend.str(b.account(Backend.str(t, "createUserId")), "userAccount"));
                 return Backend.ok(detail);
             }
             case "mall/tender/onShelves":
@@ -327,7 +327,7 @@ final class Store extends Backend.Rules {
     /** The post with its seller as the detail reads them: name, IM account and the publisher's card. */
     private JsonObject withSeller(JsonObject g) {
         JsonObject detail = g.deepCopy();
-        JsonObject account = account(Backend.str(g, "createUserId"));
+        JsonObject account = b.account(Backend.str(g, "createUserId"));
         detail.addProperty("createUserName", Backend.str(account, "userName"));
         detail.addProperty("easemobIm", Backend.str(account, "userAccount"));
         detail.add("publishUserVo", seller(Backend.str(g, "createUserId")));
@@ -336,7 +336,7 @@ final class Store extends Backend.Rules {
 
     /** A seller's card: name, account, authentication flags and the number of posts. */
     private JsonObject seller(String userId) {
-        JsonObject account = account(userId);
+        JsonObject account = b.account(userId);
         if (account == null) return null;
         JsonObject seller = new JsonObject();
         seller.addProperty("userId", userId);
@@ -384,11 +384,6 @@ final class Store extends Backend.Rules {
         for (JsonElement item : b.dict(dictType)) {
             if (String.valueOf(value).equals(Backend.str(item.getAsJsonObject(), "dictItemValue"))) return Backend.str(item.getAsJsonObject(), "dictItemName");
         }
-        return null;
-    }
-
-    private JsonObject account(String userId) {
-        for (JsonObject a : b.accounts.values()) if (a.has("userId") && Backend.str(a, "userId").equals(userId)) return a;
         return null;
     }
 

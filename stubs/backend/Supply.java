@@ -765,7 +765,7 @@ final class Supply extends Backend.Rules {
             from.addProperty("deviceNum", from.get("deviceNum").getAsInt() - n);
             if (type == 160004 || type == 160007) c.addProperty("deviceNum", c.get("deviceNum").getAsInt() + n);
             String to = type == 160003 ? Backend.str(t, "creator") : type == 160005 ? Backend.str(t, "transferUserId") : null;
-            JsonObject account = to == null ? null : b.accounts.values().stream().filter(a -> to.equals(Backend.str(a, "userId"))).findFirst().orElse(null);
+            JsonObject account = to == null ? null : b.account(to);
             if (to != null) hold(held, c, to, Backend.str(account, "userName"), Backend.str(t, "createTime"), Backend.str(t, "toAddress"), n);
         }
         return held;
@@ -781,8 +781,7 @@ final class Supply extends Backend.Rules {
             h.addProperty("userId", userId);
             h.addProperty("userName", userName);
             h.addProperty("belongUser", userName);
-            h.addProperty("belongUserMobile", b.accounts.values().stream().filter(a -> Objects.equals(userId, Backend.str(a, "userId")))
-                    .map(a -> Backend.str(a, "userAccount")).findFirst().orElse(null));
+            h.addProperty("belongUserMobile", Backend.str(b.account(userId), "userAccount"));
             h.addProperty("holdingId", holdingIds.computeIfAbsent(Backend.str(c, "chattelActualityId") + "|" + userId, k -> String.valueOf(b.nextId++)));
             held.put(Backend.str(c, "chattelActualityId") + "|" + userId, h);
         }
