@@ -180,6 +180,16 @@ public class TestApp extends MyApp {
         })) throw new AssertionError(screen(form));
     }
 
+    /** Scrolls the screen to the view showing text, as a user does, and fails showing the screen unless it then lies whole on the device's screen; returns it. */
+    public static View reach(Activity screen, String text) {
+        View page = fit(screen.getWindow().getDecorView());
+        View view = find(page, text);
+        if (view != null) view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect shown = new Rect();
+        if (view == null || view.getHeight() == 0 || !fit(page).isShown() || !view.getGlobalVisibleRect(shown) || shown.height() < view.getHeight()) throw new AssertionError(text + " can't be reached\n" + screen(screen));
+        return view;
+    }
+
     /** Lays a view out on the device's own screen (what shows is what falls on it); returns it. */
     public static View fit(View view) {
         android.util.DisplayMetrics device = view.getResources().getDisplayMetrics();

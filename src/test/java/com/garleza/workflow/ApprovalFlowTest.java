@@ -233,6 +233,8 @@ public class ApprovalFlowTest {
         TestApp.pickTime(form, R.id.tll_start_time, 0);
         TestApp.pickTime(form, R.id.tll_end_time, 1);
         ((TableLinearLayout) form.findViewById(R.id.tll_destination)).setRightText("江北工地");
+        TestApp.approverShows(form, "李明");
+        TestApp.reach(form, "李明");
         assertShows(submit(form), "江北工地", "李明 待审批");
 
         approvedWithASignature(2030330);
