@@ -595,6 +595,23 @@ final class Supply extends Backend.Rules {
             r.addProperty("menuId", 3050101);
             r.getAsJsonObject("flowInstance").addProperty("menuId", 3050101);
         }
+        if (group.equals(CHATTEL + "/chattelRegister") && Backend.first(r.asMap(), "chattelTypeId") == null) {
+            // a kind added in the picker (kept on the phone, with no id) is kept by its name and mold as a type of its own,
+            // whose id the asset carries
+            JsonObject type = b.group(CHATTEL + "/chattelType").stream().filter(t -> Objects.equals(Backend.str(t, "companyId"), Backend.str(r, "companyId"))
+                    && Objects.equals(Backend.str(t, "chattelTypeName"), Backend.str(r, "chattelTypeName"))
+                    && Objects.equals(Backend.str(t, "chattelTypeMold"), Backend.str(r, "chattelMold"))).findFirst().orElse(null);
+            if (type == null) {
+                type = new JsonObject();
+                type.addProperty("id", String.valueOf(b.nextId++));
+                type.add("chattelTypeId", type.get("id"));
+                type.add("chattelTypeName", r.get("chattelTypeName"));
+                type.add("chattelTypeMold", r.get("chattelMold"));
+                type.add("companyId", r.get("companyId"));
+                b.group(CHATTEL + "/chattelType").add(type);
+            }
+            r.add("chattelTypeId", type.get("chattelTypeId"));
+        }
         if (group.equals("mc/constructManage/fourcost/costMaterial") && r.has("uploadNodes") && !r.has("flowInstance")) {
             // a material reimbursement is read under costMaterialId with its total as materialSumCost; its flow starts
             // with the approvers it names (uploadNodes)

@@ -98,6 +98,13 @@ public class ChattelManagerTest {
         TestApp.settle();
         assertEquals(3, ((ChattelTypeStock) adapter.getItem(row(adapter, "桩工机械"))).useNum);
         assertEquals(4, ((ChattelTypeStock) adapter.getItem(row(adapter, "钢筋机械"))).useNum);
+        // an added type's row lists its own assets alone (在用: the drills, not the benders or the diggers)
+        TestApp.tapItem(types.refreshLayout.getRecyclerView(), row(adapter, "桩工机械"));
+        ChattelListActivity piles = (ChattelListActivity) TestApp.follow();
+        ((TabLayout) piles.findViewById(R.id.tbl_using_type)).getTabAt(1).select();
+        TestApp.settle();
+        String listed = TestApp.screen(piles);
+        assertTrue(listed, listed.contains("旋挖钻机") && !listed.contains("钢筋弯曲机") && !listed.contains("挖掘机"));
         int row = row(adapter, "土方机械");
         assertEquals(2, ((ChattelTypeStock) adapter.getItem(row)).useNum);
         assertEquals(0, ((ChattelTypeStock) adapter.getItem(row)).stokeNum);
