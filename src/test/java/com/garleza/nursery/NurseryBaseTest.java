@@ -152,6 +152,7 @@ public class NurseryBaseTest {
         // that standard, 50 of them
         tap(standards.getWindow().getDecorView(), "一级");
         Activity chosen = openForResult(standards, opened);
+        TestApp.reach(chosen, "选此标准添加");
         chosen.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         Dialog count = ShadowDialog.getLatestDialog();

@@ -331,6 +331,7 @@ public class StoreMainActivityTest {
         String shown = TestApp.screen(form);
         assertTrue(shown, shown.contains("广东省深圳市") && shown.contains("民营企业") && shown.contains("50人以下") && shown.contains("房屋建筑"));
 
+        TestApp.reach(form, "提交");
         form.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();

@@ -43,6 +43,7 @@ public class PapersMainActivityTest {
         TestApp.find(seals, "公章").performClick();
         TestApp.find(seals, "保存").performClick();
         ((TableLinearLayout) add.findViewById(R.id.tll_send_object)).setRightText("监理单位");
+        TestApp.reach(add, "李明");
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
 
