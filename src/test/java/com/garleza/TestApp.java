@@ -427,6 +427,7 @@ public class TestApp extends MyApp {
         java.nio.file.Files.write(proof.toPath(), new byte[512]);
         ((com.garleza.takephotoview.TakePhotoView) form.findViewById(com.garleza.finance.R.id.take_photo_prove)).addImageData(proof.getAbsolutePath());
         if (!waitFor(() -> find(layout(form.getWindow().getDecorView()), "李明") != null)) throw new AssertionError(screen(form));
+        reach(form, "李明");
         tap(form.getWindow().getDecorView(), "提交");
         sign(org.robolectric.shadows.ShadowDialog.getLatestDialog());
         return follow();

@@ -90,6 +90,7 @@ public class ConstructionLogTest {
         shadowOf(add).receiveResult(files.getIntent(), shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
         assertEquals(1, ((TakeFileListView) add.findViewById(R.id.take_file_view)).getValue().size());
         TestApp.settle();
+        TestApp.reach(add, "提交");
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
 

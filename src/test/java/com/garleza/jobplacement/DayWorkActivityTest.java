@@ -49,6 +49,7 @@ public class DayWorkActivityTest {
     public void dayReportOpensWithWhatWasWrittenAndListsInTheStatistics() {
         TestApp.signIn();
         Activity day = dayReport("完成基础浇筑", "主体钢筋绑扎");
+        TestApp.reach(day, "李明");
         day.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         Activity opened = TestApp.follow();

@@ -100,6 +100,7 @@ public class WorkPlanTest {
         TestApp.settle();
         ((TableLinearLayout) month.findViewById(R.id.tll_current_month_summary)).setRightText("完成二期土方开挖");
         ((TableLinearLayout) month.findViewById(R.id.tll_next_month_plan)).setRightText("二期地下室底板施工");
+        TestApp.reach(month, "李明");
         month.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         TestApp.follow();

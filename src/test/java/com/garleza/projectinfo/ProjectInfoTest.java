@@ -40,6 +40,7 @@ public class ProjectInfoTest {
         add.findViewById(R.id.tll_tender_time).performClick();
         TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         TestApp.settle();
+        TestApp.reach(add, "提交");
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         assertTrue(TestApp.screen(add), add.isFinishing());

@@ -30,6 +30,7 @@ public class ProjectListTest {
         Activity add = TestApp.follow();
         ((TableLinearLayout) add.findViewById(R.id.tll_project_name)).setRightText("滨江花园一期");
         ((TableLinearLayout) add.findViewById(R.id.tll_principal)).setRightText("王工");
+        TestApp.reach(add, "项目造价");
         add.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         assertFalse(add.findViewById(R.id.tv_submit).isEnabled());
