@@ -186,8 +186,16 @@ public class TestApp extends MyApp {
         View view = find(page, text);
         if (view != null) view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         Rect shown = new Rect();
-        if (view == null || view.getHeight() == 0 || !fit(page).isShown() || !view.getGlobalVisibleRect(shown) || shown.height() < view.getHeight()) throw new AssertionError(text + " can't be reached\n" + screen(screen));
+        if (view == null || view.getHeight() == 0 || !fit(page).isShown() || !view.getGlobalVisibleRect(shown) || shown.height() < view.getHeight() || squeezed(view)) throw new AssertionError(text + " can't be reached\n" + screen(screen));
         return view;
+    }
+
+    /** Whether view is laid out lower than it measures at its width (a LinearLayout squeezes a row that runs past its bottom). */
+    private static boolean squeezed(View view) {
+        int height = view.getHeight();
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.requestLayout();
+        return view.getMeasuredHeight() > height;
     }
 
     /** Lays a view out on the device's own screen (what shows is what falls on it); returns it. */
