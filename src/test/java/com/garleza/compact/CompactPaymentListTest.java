@@ -38,6 +38,7 @@ public class CompactPaymentListTest {
         ((TakeFileListView) form.findViewById(R.id.take_photo_view)).setFiles(Collections.singletonList(
                 new FileBean(null, file.getName(), file.length(), "pdf", file.getPath())));
         assertTrue(TestApp.screen(form), TestApp.waitFor(() -> TestApp.find(TestApp.layout(form.getWindow().getDecorView()), "李明") != null));
+        TestApp.reach(form, "提交");
         form.findViewById(R.id.tv_submit).performClick();
         TestApp.sign(org.robolectric.shadows.ShadowDialog.getLatestDialog());
         assertTrue(TestApp.screen(form), form.isFinishing());

@@ -33,6 +33,7 @@ public class ContractPaymentTest {
         TestApp.pickTime(form, R.id.tll_payment_date, 0);
         ((TableLinearLayout) form.findViewById(R.id.tll_payment_amount)).setRightText("45000");
         assertTrue(TestApp.screen(form), TestApp.waitFor(() -> TestApp.find(TestApp.layout(form.getWindow().getDecorView()), "李明") != null));
+        TestApp.reach(form, "李明");
         form.findViewById(R.id.tv_submit).performClick();
         TestApp.sign(ShadowDialog.getLatestDialog());
         assertTrue(TestApp.screen(form), form.isFinishing());

@@ -52,6 +52,7 @@ public class CostLedgerTest {
         ActivityController<CostActivity> opened = ledger();
         Activity ledger = opened.get();
         Activity form = add(ledger);
+        TestApp.reach(form, "进度计划");
         pick(form, R.id.tll_paroject_name, "天府新区二标段");
         pick(form, R.id.tll_provider, "川南劳务");
         pick(form, R.id.tll_usetype, "计件");
