@@ -1248,14 +1248,14 @@ class Backend {
     }
 
     /**
-     * The company's project expenses waiting to be claimed (the group's records with an amount and no approval
-     * flow) or, claimed, those sent for approval; one entry per project with its expenses, the project's first
+     * The company's project expenses waiting to be claimed (the group's records with an amount that no claim took,
+     * Docs.saved) or, claimed, those a claim took; one entry per project with its expenses, the project's first
      * expense id naming the entry.
      */
     JsonArray expensesByProject(String group, String company, boolean claimed) {
         Map<String, JsonObject> projects = new LinkedHashMap<>();
         for (JsonObject r : group(group)) {
-            if (!Objects.equals(company, str(r, "companyId")) || !r.has("expenseMoney") || r.has("flowInstance") != claimed) continue;
+            if (!Objects.equals(company, str(r, "companyId")) || !r.has("expenseMoney") || r.has("expenseId") != claimed) continue;
             JsonObject project = projects.computeIfAbsent(String.valueOf(str(r, "projectId")), k -> new JsonObject());
             if (!project.has("expenseList")) {
                 project.addProperty("expenseId", Long.parseLong(str(r, "id")));

@@ -127,6 +127,14 @@ final class Docs extends Backend.Rules {
             answer.add("tpayAccount", Backend.byId(b.group("finance/oaReceiveAccount"), Backend.str(r, "payeeAccountId")));
             return Backend.ok(answer);
         }
+        if (group.equals("mc/constructManage/smallExpense") && last.equals("querySmallExpenseOperatorDetailById")) {
+            // a project small-expense claim with the payee it names (receiveAccountId)
+            JsonObject r = Backend.byId(b.group(group), Backend.str(p, "expenseId"));
+            if (r == null) return Backend.fail("记录不存在");
+            JsonObject answer = r.deepCopy();
+            answer.add("tpayAccount", Backend.byId(b.group("finance/oaReceiveAccount"), Backend.str(r, "receiveAccountId")));
+            return Backend.ok(answer);
+        }
         if (group.equals("finance/expensePay") && last.equals("initExpensePay")) {
             // the kinds of expense a claim or a small-fund record is made for
             JsonObject init = new JsonObject();
@@ -235,8 +243,10 @@ final class Docs extends Backend.Rules {
     @Override
     void saved(String group, JsonObject r, JsonObject user) {
         if (group.equals("finance/oaReceiveAccount") && r.has("payeeName")) {
-            // the forms that pick a payee show it under name and send it as accountId
+            // the forms that pick a payee show it under name and send it as accountId; a project small-expense claim's detail
+            // reads it under receiveUserName
             r.add("name", r.get("payeeName"));
+            r.add("receiveUserName", r.get("payeeName"));
             if (!r.has("accountId")) r.addProperty("accountId", Backend.str(r, "id"));
         }
         if (group.equals("finance/expensePay") && !r.has("menuName")) {
@@ -257,11 +267,12 @@ final class Docs extends Backend.Rules {
             r.addProperty("cancelId", Backend.str(r, "id"));
             r.addProperty("menuName", "作废发票");
         }
-        if (group.equals("finance/smallExpense") && r.has("flowInstance") && !r.has("expenseId")) {
-            // a claim sent for approval takes the records its sender made and had not claimed yet
+        if (group.endsWith("/smallExpense") && r.has("flowInstance") && !r.has("expenseId")) {
+            // a claim sent for approval takes the records its sender made (for its project, where it names one) and had not claimed yet
             r.addProperty("expenseId", Backend.str(r, "id"));
             for (JsonObject line : b.group(group)) {
-                if (!line.has("flowInstance") && !line.has("expenseId") && Objects.equals(Backend.str(line, "creator"), Backend.str(r, "creator"))) {
+                if (!line.has("flowInstance") && !line.has("expenseId") && Objects.equals(Backend.str(line, "creator"), Backend.str(r, "creator"))
+                        && Objects.equals(Backend.str(line, "projectId"), Backend.str(r, "projectId"))) {
                     line.add("expenseId", r.get("id"));
                 }
             }

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Project small funds (项目管理): a record made through 记一笔 for a picked project waits under that project and is sent for approval (选择报销). */
+import java.time.Duration;
+
+/**
+ * Project small funds (项目管理): a record made through 记一笔 for a picked project waits under that project and is sent for
+ * approval (选择报销) to a payee; the claim shows its payee, and once agreed its records list under 已报销, no longer waiting.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ForecastMainTest {
 
@@ -56,5 +65,17 @@ public class ForecastMainTest {
         TestApp.sign(ShadowDialog.getLatestDialog());
         Activity detail = TestApp.follow();
         assertTrue(TestApp.screen(submit), detail != null && TestApp.waitFor(() -> TestApp.screen(detail).contains("江北仓库差旅") && TestApp.screen(detail).contains("审批中")));
+        // it shows its payee to its sender and approver; once agreed, its records leave 待报销 and list under the history
+        TestApp.shows(detail, "王芳", "建设银行", "6222020200118899", "江北支行");
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.shows(TestApp.agreeFromInbox(3021002, "张建国"), "王芳", "建设银行", "6222020200118899", "江北支行");
+        TestApp.signIn();
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "forecastProjectMain", null);
+        Activity after = TestApp.follow();
+        TestApp.shows(after, "暂无数据", "合计金额：¥0.00");
+        ((TabLayout) after.findViewById(R.id.tab)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < 2; i++) after.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+        TestApp.shows(after, "城南安置房", "¥128.50");
     }
 }
