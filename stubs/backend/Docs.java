@@ -128,11 +128,19 @@ final class Docs extends Backend.Rules {
             return Backend.ok(answer);
         }
         if (group.equals("mc/constructManage/smallExpense") && last.equals("querySmallExpenseOperatorDetailById")) {
-            // a project small-expense claim with the payee it names (receiveAccountId)
+            // a project small-expense claim with the payee it names (receiveAccountId) and the records it took
             JsonObject r = Backend.byId(b.group(group), Backend.str(p, "expenseId"));
             if (r == null) return Backend.fail("记录不存在");
             JsonObject answer = r.deepCopy();
             answer.add("tpayAccount", Backend.byId(b.group("finance/oaReceiveAccount"), Backend.str(r, "receiveAccountId")));
+            JsonArray lines = new JsonArray();
+            for (JsonObject line : b.group(group)) {
+                if (line.has("flowInstance") || !Objects.equals(Backend.str(line, "expenseId"), Backend.str(r, "id"))) continue;
+                JsonObject item = line.deepCopy();
+                item.add("expenseDetailId", line.get("id"));
+                lines.add(item);
+            }
+            answer.add("smallExpenseListVo", lines);
             return Backend.ok(answer);
         }
         if (group.equals("finance/expensePay") && last.equals("initExpensePay")) {
@@ -286,6 +294,10 @@ final class Docs extends Backend.Rules {
         if (group.equals("finance/applyPay")) {
             // a payment request is listed and opened under applyPayId
             r.addProperty("applyPayId", Backend.str(r, "id"));
+        }
+        if (group.endsWith("/smallExpense") && r.has("expenseType") && !r.has("expenseTypeName")) {
+            // a project small-expense record sends its kind's value alone
+            r.addProperty("expenseTypeName", dictName("expensePayType", Backend.str(r, "expenseType")));
         }
         if (group.endsWith("/smallExpense") && r.has("expenseTypeName")) {
             // a small-fund record lists under the name of its kind of expense

@@ -1,5 +1,6 @@
 package com.garleza.smallforecastproject;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,9 +65,10 @@ public class ForecastMainTest {
         submit.findViewById(R.id.tv_submit).performClick();
         TestApp.sign(ShadowDialog.getLatestDialog());
         Activity detail = TestApp.follow();
-        assertTrue(TestApp.screen(submit), detail != null && TestApp.waitFor(() -> TestApp.screen(detail).contains("江北仓库差旅") && TestApp.screen(detail).contains("审批中")));
-        // it shows its payee to its sender and approver; once agreed, its records leave 待报销 and list under the history
-        TestApp.shows(detail, "王芳", "建设银行", "6222020200118899", "江北支行");
+        assertNotNull(TestApp.screen(submit), detail);
+        // it shows its payee and the records it took to its sender and approver; once agreed, they leave 待报销 and list under the history
+        TestApp.shows(detail, "江北仓库差旅", "王芳", "建设银行", "6222020200118899", "江北支行");
+        TestApp.shows(detail, "差旅费", "¥128.50", "审批中");
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         TestApp.shows(TestApp.agreeFromInbox(3021002, "张建国"), "王芳", "建设银行", "6222020200118899", "江北支行");
         TestApp.signIn();
