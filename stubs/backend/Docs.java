@@ -134,8 +134,7 @@ final class Docs extends Backend.Rules {
             JsonObject answer = r.deepCopy();
             answer.add("tpayAccount", Backend.byId(b.group("finance/oaReceiveAccount"), Backend.str(r, "receiveAccountId")));
             JsonArray lines = new JsonArray();
-            for (JsonObject line : b.group(group)) {
-                if (line.has("flowInstance") || !Objects.equals(Backend.str(line, "expenseId"), Backend.str(r, "id"))) continue;
+            for (JsonObject line : taken(group, r)) {
                 JsonObject item = line.deepCopy();
                 item.add("expenseDetailId", line.get("id"));
                 lines.add(item);
@@ -191,8 +190,7 @@ final class Docs extends Backend.Rules {
             JsonObject answer = r.deepCopy();
             JsonArray lines = new JsonArray();
             double sum = 0;
-            for (JsonObject line : b.group(group)) {
-                if (line.has("flowInstance") || !Objects.equals(Backend.str(line, "expenseId"), Backend.str(r, "id"))) continue;
+            for (JsonObject line : taken(group, r)) {
                 JsonObject item = new JsonObject();
                 item.addProperty("recordId", Backend.str(line, "id"));
                 for (String key : new String[]{"expenseType", "expenseMoney", "expenseName", "createTime"}) item.add(key, line.get(key));
@@ -909,6 +907,15 @@ final class Docs extends Backend.Rules {
     }
 
     /** The name of a dictionary item of the seed, or null. */
+    /** The records of a small-expense group that a claim took (Docs.saved marks them with its id). */
+    private List<JsonObject> taken(String group, JsonObject claim) {
+        List<JsonObject> lines = new java.util.ArrayList<>();
+        for (JsonObject line : b.group(group)) {
+            if (!line.has("flowInstance") && Objects.equals(Backend.str(line, "expenseId"), Backend.str(claim, "id"))) lines.add(line);
+        }
+        return lines;
+    }
+
     private String dictName(String dictType, String value) {
         for (JsonElement item : b.dict(dictType)) {
             if (Objects.equals(value, Backend.str(item.getAsJsonObject(), "dictItemValue"))) {
