@@ -906,7 +906,6 @@ final class Docs extends Backend.Rules {
         return b.base + path;
     }
 
-    /** The name of a dictionary item of the seed, or null. */
     /** The records of a small-expense group that a claim took (Docs.saved marks them with its id). */
     private List<JsonObject> taken(String group, JsonObject claim) {
         List<JsonObject> lines = new java.util.ArrayList<>();
@@ -916,6 +915,7 @@ final class Docs extends Backend.Rules {
         return lines;
     }
 
+    /** The name of a dictionary item of the seed, or null. */
     private String dictName(String dictType, String value) {
         for (JsonElement item : b.dict(dictType)) {
             if (Objects.equals(value, Backend.str(item.getAsJsonObject(), "dictItemValue"))) {
