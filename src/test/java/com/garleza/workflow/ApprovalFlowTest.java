@@ -213,9 +213,10 @@ public class ApprovalFlowTest {
         assertEquals("已通过", stateIn(R.id.tv_my_apply_for, 2030200));
     }
 
-    /** The approver agrees and signs from the inbox; the detail and both lists then show 已通过. */
-    private static void approvedWithASignature(int menuId) {
+    /** The approver finds it in 审批流 as row (kind, what it is for, sender), agrees and signs; the detail and both lists then show 已通过. */
+    private static void approvedWithASignature(int menuId, String row) {
         TestApp.signIn(APPROVER, TestApp.PASSWORD);
+        TestApp.shows(TestApp.route("work_act_approval_flow", "审批流"), row);
         assertShows(TestApp.agreeFromInbox(menuId, "张建国"), "已通过");
         assertEquals("已通过", stateIn(R.id.tv_my_approved, menuId));
         TestApp.signIn();
@@ -237,7 +238,7 @@ public class ApprovalFlowTest {
         TestApp.reach(form, "李明");
         assertShows(submit(form), "江北工地", "李明 待审批");
 
-        approvedWithASignature(2030330);
+        approvedWithASignature(2030330, "\n用车申请\n江北工地\n张建国");
     }
 
     @Test
@@ -254,7 +255,7 @@ public class ApprovalFlowTest {
         ((TableLinearLayout) form.findViewById(R.id.tll_send_object)).setRightText("建设单位");
         assertShows(submit(form), "施工合同", "合同章", "李明 待审批");
 
-        approvedWithASignature(2030310);
+        approvedWithASignature(2030310, "\n证照申请\n施工合同\n张建国");
     }
 
     @Test
