@@ -57,9 +57,10 @@ public class OtherApprovalsTest {
         ok.get(0).performClick();
     }
 
-    /** The form's approval flow, below its 提交, names the approver in sight on the device (the rows scroll). */
+    /** The form's 提交, below its approval flow, reached as a user scrolls (the rows scroll) and tapped. */
     private static Activity submit(Activity form) {
         TestApp.settle();
+        TestApp.reach(form, "提交");
         TestApp.tap(form.getWindow().getDecorView(), "提交");
         TestApp.settle();
         Activity detail = TestApp.follow();

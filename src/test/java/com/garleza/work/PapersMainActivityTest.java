@@ -44,7 +44,7 @@ public class PapersMainActivityTest {
         TestApp.find(seals, "保存").performClick();
         ((TableLinearLayout) add.findViewById(R.id.tll_send_object)).setRightText("监理单位");
         TestApp.reach(add, "李明");
-        add.findViewById(R.id.tv_submit).performClick();
+        TestApp.reach(add, "提交").performClick();
         TestApp.settle();
 
         assertEquals(true, add.isFinishing());

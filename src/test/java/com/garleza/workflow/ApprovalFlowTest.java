@@ -86,6 +86,7 @@ public class ApprovalFlowTest {
 
     private static Activity submit(Activity form) {
         TestApp.settle();
+        TestApp.reach(form, "提交");
         TestApp.tap(form.getWindow().getDecorView(), "提交");
         TestApp.settle();
         return TestApp.follow();
