@@ -62,6 +62,13 @@ public class ForecastMainTest {
         Activity submit = TestApp.follow();
         ((TableLinearLayout) submit.findViewById(R.id.tll_title)).setRightText("江北仓库差旅");
         TestApp.addPayee(submit, R.id.tll_payment_term, "王芳", "6222020200118899", "建设银行", "江北支行");
+        // 提交 stands below the sum and the approvers (李明)
+        TestApp.approverShows(submit, "李明");
+        int[] button = new int[2], flow = new int[2];
+        TestApp.reach(submit, "提交").getLocationOnScreen(button);
+        View approvers = submit.findViewById(R.id.recyclerView_flow);
+        approvers.getLocationOnScreen(flow);
+        assertTrue(TestApp.screen(submit), button[1] >= flow[1] + approvers.getHeight());
         submit.findViewById(R.id.tv_submit).performClick();
         TestApp.sign(ShadowDialog.getLatestDialog());
         Activity detail = TestApp.follow();
