@@ -60,7 +60,7 @@ public class MaterialReimburseTest {
         ((TableLinearLayout) line.findViewById(R.id.tll_balance)).setRightText("1200");
         ((TakePhotoView) line.findViewById(R.id.tpv_invoice_upload)).addImageData(File.createTempFile("bill", ".jpg").getPath());
         ((TakePhotoView) line.findViewById(R.id.tpv_entity_upload)).addImageData(File.createTempFile("steel", ".jpg").getPath());
-        line.findViewById(R.id.tv_submit).performClick();
+        TestApp.reach(line, "保存").performClick();
         assertTrue(TestApp.screen(line) + ShadowToast.getTextOfLatestToast(), TestApp.waitFor(line::isFinishing));
         shadowOf(form).receiveResult(line.getIntent(), shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());
         TestApp.settle();
