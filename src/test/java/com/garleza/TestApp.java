@@ -436,7 +436,7 @@ public class TestApp extends MyApp {
         ((com.garleza.takephotoview.TakePhotoView) form.findViewById(com.garleza.finance.R.id.take_photo_prove)).addImageData(proof.getAbsolutePath());
         if (!waitFor(() -> find(layout(form.getWindow().getDecorView()), "李明") != null)) throw new AssertionError(screen(form));
         reach(form, "李明");
-        tap(form.getWindow().getDecorView(), "提交");
+        reach(form, "提交").performClick();
         sign(org.robolectric.shadows.ShadowDialog.getLatestDialog());
         return follow();
     }

@@ -62,7 +62,7 @@ public class ChattelManagerTest {
         pick(add, "东区仓库");
         File photo = File.createTempFile("digger", ".jpg");
         ((TakePhotoView) add.findViewById(R.id.tpv_photo)).addImageData(photo.getPath());
-        TestApp.tap(add.getWindow().getDecorView(), "提交");
+        TestApp.reach(add, "提交").performClick();
         TestApp.settle();
         Activity detail = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -148,7 +148,7 @@ public class ChattelManagerTest {
         pick(add, "东区仓库");
         ((RadioGroup) add.findViewById(R.id.rg_type)).getChildAt(1).performClick();
         ((TakePhotoView) add.findViewById(R.id.tpv_photo)).addImageData(File.createTempFile("crane", ".jpg").getPath());
-        TestApp.tap(add.getWindow().getDecorView(), "提交");
+        TestApp.reach(add, "提交").performClick();
         TestApp.settle();
         TestApp.follow();
         approve(3050101);
@@ -369,7 +369,7 @@ public class ChattelManagerTest {
         add.findViewById(R.id.tll_location).performClick();
         pick(add, "东区仓库");
         ((TakePhotoView) add.findViewById(R.id.tpv_photo)).addImageData(File.createTempFile("asset", ".jpg").getPath());
-        TestApp.tap(add.getWindow().getDecorView(), "提交");
+        TestApp.reach(add, "提交").performClick();
         TestApp.settle();
         TestApp.follow();
     }

@@ -34,7 +34,7 @@ public class ContractPaymentTest {
         ((TableLinearLayout) form.findViewById(R.id.tll_payment_amount)).setRightText("45000");
         assertTrue(TestApp.screen(form), TestApp.waitFor(() -> TestApp.find(TestApp.layout(form.getWindow().getDecorView()), "李明") != null));
         TestApp.reach(form, "李明");
-        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.reach(form, "提交").performClick();
         TestApp.sign(ShadowDialog.getLatestDialog());
         assertTrue(TestApp.screen(form), form.isFinishing());
         TestApp.follow(); // its detail

@@ -231,7 +231,7 @@ public class InvoicesMainTest {
         Files.write(photo.toPath(), new byte[512]);
         ((TakePhotoView) add.findViewById(R.id.tpv_photo)).addImageData(photo.getAbsolutePath());
         assertTrue(TestApp.waitFor(() -> TestApp.find(TestApp.layout(add.getWindow().getDecorView()), "李明") != null));
-        TestApp.tap(add.getWindow().getDecorView(), "提交");
+        TestApp.reach(add, "提交").performClick();
         TestApp.settle();
     }
 }

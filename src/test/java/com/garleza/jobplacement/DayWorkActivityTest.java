@@ -50,7 +50,7 @@ public class DayWorkActivityTest {
         TestApp.signIn();
         Activity day = dayReport("完成基础浇筑", "主体钢筋绑扎");
         TestApp.reach(day, "李明");
-        day.findViewById(R.id.tv_submit).performClick();
+        TestApp.reach(day, "提交").performClick();
         TestApp.settle();
         Activity opened = TestApp.follow();
         String detail = TestApp.screen(opened);
@@ -78,7 +78,7 @@ public class DayWorkActivityTest {
     public void tomorrowsPlanShowsOnTheNextDaysReport() {
         TestApp.signIn();
         Activity day = dayReport("放线定位", "基坑开挖");
-        day.findViewById(R.id.tv_submit).performClick();
+        TestApp.reach(day, "提交").performClick();
         TestApp.settle();
         TestApp.follow();
 
@@ -119,7 +119,7 @@ public class DayWorkActivityTest {
         java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "顶板.jpg");
         java.nio.file.Files.write(photo.toPath(), new byte[512]);
         ((com.garleza.takephotoview.TakePhotoView) day.findViewById(R.id.take_photo_view)).addImageData(photo.getPath());
-        day.findViewById(R.id.tv_submit).performClick();
+        TestApp.reach(day, "提交").performClick();
         TestApp.settle();
         TestApp.follow();
 

@@ -52,7 +52,7 @@ public class WorkPlanTest {
         return TestApp.follow();
     }
 
-    /** The form's approval flow, below its 提交, names the approver in sight on the device (the rows scroll). */
+    /** The form's approval flow, above its 提交, names the approver in sight on the device (the rows scroll). */
     @Test
     public void nextWeeksFormShowsThePlanMadeForIt() {
         TestApp.signIn();
@@ -61,7 +61,7 @@ public class WorkPlanTest {
         ((TableLinearLayout) week.findViewById(R.id.tll_current_week_summary)).setRightText("完成三号楼基础验收");
         ((TableLinearLayout) week.findViewById(R.id.tll_next_week_plan)).setRightText("三号楼一层墙柱浇筑");
         TestApp.approverShows(week, "李明");
-        TestApp.tap(week.getWindow().getDecorView(), "提交");
+        TestApp.reach(week, "提交").performClick();
         TestApp.settle();
         TestApp.follow();
         // it waits in 李明's 审批流 as 周计划
@@ -101,7 +101,7 @@ public class WorkPlanTest {
         ((TableLinearLayout) month.findViewById(R.id.tll_current_month_summary)).setRightText("完成二期土方开挖");
         ((TableLinearLayout) month.findViewById(R.id.tll_next_month_plan)).setRightText("二期地下室底板施工");
         TestApp.reach(month, "李明");
-        month.findViewById(R.id.tv_submit).performClick();
+        TestApp.reach(month, "提交").performClick();
         TestApp.settle();
         TestApp.follow();
 

@@ -270,7 +270,7 @@ public class ApprovalFlowTest {
         assertEquals("园林公司", ((TableLinearLayout) form.findViewById(R.id.tll_payee)).getRightText());
         ((TableLinearLayout) form.findViewById(R.id.tll_payment_amount)).setRightText("2000");
         TestApp.pickTime(form, R.id.tll_payment_date, 0);
-        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.reach(form, "提交").performClick();
         TestApp.sign(ShadowDialog.getLatestDialog());
         assertShows(TestApp.follow(), "绿化养护合同", "园林公司", "合同金额5000.00", "本次付款2000.00", "李明 待审批");
     }
