@@ -67,9 +67,9 @@ public class GalleryActivityTest {
 
         ViewGroup page = (ViewGroup) pager.getChildAt(0).findViewById(R.id.fl_content);
         page.getChildAt(1).performClick();
-        File saved = new File(StorageUtils.getLocalDirectory());
-        assertTrue(TestApp.waitFor(() -> saved.list() != null && saved.list().length > 0));
-        File file = saved.listFiles()[0];
+        // once written, the file is handed to the media scanner
+        assertTrue(TestApp.waitFor(() -> !shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty()));
+        File file = new File(StorageUtils.getLocalDirectory()).listFiles()[0];
         assertArrayEquals(PNG, Files.readAllBytes(file.toPath()));
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
