@@ -4,7 +4,7 @@
  * the ledger's shape (and handed on to another user), project charges with their lines, bills and payee, trades, ways of counting and fee kinds from the seed, a record's filled form, its checked and signed labour
  * or machine time form (amended, voided, sent, and corrected through approval), a subcontractor's month
  * summary, a project's four costs (人工, 机械, 材料, 费用) with their records' money, company projects by part of their name, petty cash applications with their reimbursement lines, totals and
- * signed reimbursement going to its approvers, the
+ * signed reimbursement going to its approvers (a project's petty cash with the cost records that drew on it and its signed check), the
  * library cart and receive records, document handlings and their follow-ups.
  */
 package backend;
@@ -23,6 +23,7 @@ final class Cost extends Backend.Rules {
     static final String PERSONNEL = "mc/fourCost/personnel/personnelCost";
     static final String MACHINE = "mc/constructManage/fourCost/mcCostMachine";
     static final String CASH = "finance/applyCash";
+    static final String PROJECT_CASH = "mc/constructManage/projectcashapply";
     static final String CORRECT = "mc/constructManage/fourcost/costCorrect";
     static final String LIB = "mc/constructManage/documentLibrary";
     static final String HANDLE = "mc/constructManage/documentHandle";
@@ -146,7 +147,7 @@ final class Cost extends Backend.Rules {
                 break;
         }
         if (group.equals(CORRECT)) return correction(last, p, user);
-        if (group.equals(CASH)) return pettyCash(last, p, parts, user);
+        if (group.equals(CASH) || group.equals(PROJECT_CASH)) return pettyCash(group, last, p, parts, user);
         if (group.equals(LIB)) return library(last, p, user);
         return null;
     }
@@ -418,9 +419,12 @@ final class Cost extends Backend.Rules {
 
     /**
      * Petty cash: an application's reimbursement lines (addExpensePayDetail's entity) kept apart from the
-     * applications, removed one by one; the application with its lines, what they add up to and what remains.
+     * applications, removed one by one; the application with its lines, what they add up to and what remains. A project's
+     * petty cash (项目备用金) is checked (核对) likewise, against the cost records that drew on it (its cashApplyId).
      */
-    JsonObject pettyCash(String last, Map<String, JsonElement> p, List<Backend.Part> parts, JsonObject user) {
+    JsonObject pettyCash(String group, String last, Map<String, JsonElement> p, List<Backend.Part> parts, JsonObject user) {
+        boolean project = group.equals(PROJECT_CASH);
+        String applyId = project ? "cashApplyId" : "applyCashId", payId = project ? "cashAuditId" : "expensePayId", pays = group + (project ? "/cashAudit" : "/expensePay");
         switch (last) {
             case "addExpensePayDetail": {
                 JsonObject apply = Backend.byId(b.group(CASH), Backend.str(p, "applyCashId"));
@@ -446,47 +450,67 @@ final class Cost extends Backend.Rules {
             case "deleteExpensePayDetail":
                 return b.group(CASH + "/detail").removeIf(l -> Backend.str(l, "expensePayDetailId").equals(Backend.str(p, "expensePayDetailId")))
                         ? Backend.ok(null) : Backend.fail("记录不存在");
-            case "addExpensePay": {
-                // the reimbursement of an application, signed, going to its approvers (its own record and flow); the
-                // application waits for it (balanceState 2)
-                JsonObject apply = Backend.byId(b.group(CASH), Backend.str(p, "applyCashId"));
+            case "addExpensePay":
+            case "addProjectCashAudit": {
+                // the reimbursement (a project's check) of an application, signed, going to its approvers (its own record and
+                // flow); the application waits for it (balanceState 2)
+                JsonObject apply = Backend.byId(b.group(group), Backend.str(p, applyId));
                 if (apply == null) return Backend.fail("备用金申请不存在");
-                p.put("autographImg", b.upload(parts, b.base));
+                // (a check sends its signature's address, autoGraphImg)
+                p.put("autographImg", project ? p.get("autoGraphImg") : b.upload(parts, b.base));
                 // it carries its application's title and what its lines come to (as the work circle lists it)
-                p.put("title", apply.get("payName"));
+                p.put("title", apply.get(project ? "cashTitle" : "payName"));
                 p.put("expenseMoney", reimbursement(apply).get("balanceTotal"));
-                JsonObject answer = b.records(CASH + "/expensePay", "add", p, user);
-                apply.add("expensePayId", answer.get("data"));
+                JsonObject answer = b.records(pays, "add", p, user);
+                apply.add(payId, answer.get("data"));
                 apply.addProperty("balanceState", 2);
                 return answer;
             }
             case "queryExpensePayById": {
-                // the reimbursement with its application's title, lines and totals
-                JsonObject pay = Backend.byId(b.group(CASH + "/expensePay"), Backend.str(p, "expensePayId"));
+                // the reimbursement (a project's check) with its application's title, lines and totals
+                JsonObject pay = Backend.byId(b.group(pays), Backend.str(p, payId));
                 if (pay == null) return Backend.fail("报销不存在");
                 JsonObject detail = pay.deepCopy();
-                JsonObject apply = Backend.byId(b.group(CASH), Backend.str(pay, "applyCashId"));
-                detail.add("payName", apply.get("payName"));
-                detail.add("payDay", apply.get("payDay"));
+                JsonObject apply = Backend.byId(b.group(group), Backend.str(pay, applyId));
+                for (String key : new String[]{"payName", "payDay", "cashTitle"}) if (apply.has(key)) detail.add(key, apply.get(key));
                 for (Map.Entry<String, JsonElement> e : reimbursement(apply).entrySet()) if (!detail.has(e.getKey())) detail.add(e.getKey(), e.getValue());
                 return Backend.ok(detail);
             }
             case "operatorConfirmExpense": {
-                // the approver's decision on a reimbursement: passed, the application is settled (3); refused, turned back (4)
-                JsonObject answer = b.audit(CASH + "/expensePay", p, user);
-                JsonObject pay = Backend.byId(b.group(CASH + "/expensePay"), Backend.str(p, "dataPkId"));
-                JsonObject apply = pay == null ? null : Backend.byId(b.group(CASH), Backend.str(pay, "applyCashId"));
+                // the approver's decision on a reimbursement (a check): passed, the application is settled (checked, 3) with the
+                // sum of its lines; refused, turned back (4)
+                JsonObject answer = b.audit(pays, p, user);
+                JsonObject pay = Backend.byId(b.group(pays), Backend.str(p, "dataPkId"));
+                JsonObject apply = pay == null ? null : Backend.byId(b.group(group), Backend.str(pay, applyId));
                 int state = pay == null ? 1 : Backend.num(pay.asMap(), "state", 1);
                 if (apply != null && state != 1) apply.addProperty("balanceState", state == 3 ? 3 : 4);
                 if (apply != null && state == 3) apply.add("balanceTotal", reimbursement(apply).get("balanceTotal"));
                 return answer;
             }
-            case "queryApplyCashListPage":
+            case "queryApplyCashListPage": {
                 // the search asks for every state (balanceState 5)
                 if ("5".equals(Backend.str(p, "balanceState"))) p.remove("balanceState");
-                return null;
+                if (!project) return null;
+                // a project's tabs ask for its check's state (state): each row under that state and its words, with the sum
+                // checked (balanceTotal, once checked)
+                p.put("balanceState", p.remove("state"));
+                JsonObject answer = b.records(group, "queryapplycashlistpage", p, user);
+                JsonArray rows = new JsonArray();
+                for (JsonElement e : answer.getAsJsonObject("data").getAsJsonArray("recordList")) {
+                    JsonObject row = e.getAsJsonObject().deepCopy(), check = reimbursement(row);
+                    row.add("state", check.get("balanceState"));
+                    row.add("statusName", check.get("balanceStateName"));
+                    rows.add(row);
+                }
+                answer.getAsJsonObject("data").add("recordList", rows);
+                return answer;
+            }
+            case "queryProjectCashListPage":
+                // the 备用金 a project's cost record may draw on: its agreed applications (state 3)
+                p.put("state", new JsonPrimitive(3));
+                return b.records(group, "queryprojectcashlistpage", p, user);
             case "queryApplyCashAndExpensePay": {
-                JsonObject apply = Backend.byId(b.group(CASH), Backend.str(p, "applyCashId"));
+                JsonObject apply = Backend.byId(b.group(group), Backend.str(p, applyId));
                 if (apply == null) return Backend.fail("备用金申请不存在");
                 return Backend.ok(reimbursement(apply));
             }
@@ -495,27 +519,55 @@ final class Cost extends Backend.Rules {
         }
     }
 
-    /** An application's reimbursement: its lines, what they add up to, what remains, and where it stands. */
+    /**
+     * An application's reimbursement: its lines, what they add up to, what remains, and where it stands; a project's
+     * (cashApplyId) its check, the cost records that drew on it.
+     */
     JsonObject reimbursement(JsonObject apply) {
+        boolean project = apply.has("cashApplyId");
         JsonArray found = new JsonArray();
         double spent = 0;
-        for (JsonObject l : b.group(CASH + "/detail")) {
-            if (!Backend.str(apply, "id").equals(Backend.str(l, "applyCashId"))) continue;
+        for (JsonObject l : project ? drawn(Backend.str(apply, "id")) : b.group(CASH + "/detail")) {
+            if (!project && !Backend.str(apply, "id").equals(Backend.str(l, "applyCashId"))) continue;
             found.add(l);
-            spent += Backend.amount(l, "feeSubTotal");
+            spent += Backend.amount(l, project ? "auditMoney" : "feeSubTotal");
         }
         double total = Backend.amount(apply, apply.has("payTotal") ? "payTotal" : "applyMoney");
         JsonObject detail = new JsonObject();
-        detail.addProperty("expensePayId", Backend.str(apply, "expensePayId"));
+        detail.addProperty(project ? "cashAuditId" : "expensePayId", Backend.str(apply, project ? "cashAuditId" : "expensePayId"));
         detail.add("detailList", found);
         detail.addProperty("balanceState", Backend.num(apply.asMap(), "balanceState", 0));
-        detail.addProperty("balanceStateName", new String[]{"", "待报销", "审批中", "已结算", "已驳回"}[Backend.num(apply.asMap(), "balanceState", 1)]);
+        detail.addProperty("balanceStateName", (project ? new String[]{"", "待核对", "审批中", "已核对", "已驳回"} : new String[]{"", "待报销", "审批中", "已结算", "已驳回"})[Backend.num(apply.asMap(), "balanceState", 1)]);
         detail.addProperty("payTotal", total);
         detail.addProperty("balanceTotal", spent);
         detail.addProperty("remainderTotal", total - spent);
         detail.addProperty("state", Backend.num(apply.asMap(), "state", 0));
         detail.addProperty("statusName", Backend.str(apply, "stateName"));
         return detail;
+    }
+
+    /**
+     * A project's application's check rows: each cost record that drew on it (its cashApplyId), with its money, its kind by
+     * its menu (auditType: 1 material 3020103, 2 project fee 3020104, 3 项目小额 3021002, 4 labour 3020111, 5 machine
+     * 3020112), its author and time, and its id (payMainId).
+     */
+    List<JsonObject> drawn(String id) {
+        List<Integer> kinds = java.util.Arrays.asList(3020103, 3020104, 3021002, 3020111, 3020112);
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (List<JsonObject> records : b.groups.values()) {
+            for (JsonObject r : records) {
+                int kind = kinds.indexOf(Backend.num(r.asMap(), "menuId", 0));
+                if (kind < 0 || !id.equals(Backend.str(r, "cashApplyId"))) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("auditMoney", Backend.amount(r, r.has("totalFee") ? "totalFee" : "expenseTotal"));
+                row.addProperty("auditType", kind + 1);
+                row.add("createTime", r.get("createTime"));
+                row.add("createUser", r.get("createUser"));
+                row.add("payMainId", r.get("id"));
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     /**
@@ -546,11 +598,15 @@ final class Cost extends Backend.Rules {
      */
     @Override
     void saved(String group, JsonObject r, JsonObject user) {
-        // a petty cash application is listed and opened under applyCashId, waiting for its reimbursement (balanceState 1)
-        if (group.equals(CASH) && !r.has("applyCashId")) {
-            r.addProperty("applyCashId", Backend.str(r, "id"));
+        // a petty cash application is listed and opened under applyCashId (a project's under cashApplyId), waiting for its
+        // reimbursement or check (balanceState 1)
+        String applyId = group.equals(CASH) ? "applyCashId" : "cashApplyId";
+        if ((group.equals(CASH) || group.equals(PROJECT_CASH)) && !r.has(applyId)) {
+            r.addProperty(applyId, Backend.str(r, "id"));
             r.addProperty("balanceState", 1);
         }
+        // a project's application's detail reads the payee it names (receiveAccountId) as receiveAccount
+        if (group.equals(PROJECT_CASH)) r.add("receiveAccount", Backend.byId(b.group("finance/oaReceiveAccount"), Backend.str(r, "receiveAccountId")));
         // a document handling is listed under handleId, being handled, with its author; a follow-up (naming its handling) under handleItemId
         if (group.equals(HANDLE)) {
             if (!r.has("handleId")) r.addProperty("handleId", Backend.str(r, "id"));

@@ -133,6 +133,9 @@ final class Docs extends Backend.Rules {
             if (r == null) return Backend.fail("记录不存在");
             JsonObject answer = r.deepCopy();
             answer.add("tpayAccount", Backend.byId(b.group("finance/oaReceiveAccount"), Backend.str(r, "receiveAccountId")));
+            // and the 备用金 it drew on (cashApplyId) by its title
+            JsonObject cash = Backend.byId(b.group(Cost.PROJECT_CASH), Backend.str(r, "cashApplyId"));
+            if (cash != null) answer.add("cashApplyVo", Backend.GSON.toJsonTree(java.util.Map.of("cashApplyTitle", Backend.str(cash, "cashTitle"))));
             JsonArray lines = new JsonArray();
             for (JsonObject line : taken(group, r)) {
                 JsonObject item = line.deepCopy();

@@ -121,7 +121,7 @@ public class AddPredictionTest {
     }
 
     /** 成本管理 → 材料 tab → its add button → the kind at that place of its popup (0 材料预报, 1 一次性); answers the form. */
-    static Activity materialForm(int kind) {
+    public static Activity materialForm(int kind) {
         Application app = RuntimeEnvironment.getApplication();
         RouterUtils.startRoute(app, "costBaseCost", null);
         Activity ledger = TestApp.follow();
@@ -203,7 +203,7 @@ public class AddPredictionTest {
     }
 
     /** Opens the picker the form started, taps the row showing text and hands its answer back. */
-    static void pick(Activity form, String text) throws Exception {
+    public static void pick(Activity form, String text) throws Exception {
         Activity picker = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.tapRow(picker, text);

@@ -46,7 +46,24 @@ public class MaterialReimburseTest {
         TestApp.settle();
         assertTrue(((TableLinearLayout) form.findViewById(R.id.tll_payment)).getRightText().startsWith("周建材"));
 
-        // a paper invoice's line: material, its type from the company's list, supplier, amount, photos
+        steelLine(form);
+
+        // sent once signed
+        TestApp.tap(form.getWindow().getDecorView(), "提交");
+        TestApp.sign(ShadowDialog.getLatestDialog());
+        assertTrue(TestApp.screen(form) + ShadowToast.getTextOfLatestToast(), TestApp.waitFor(form::isFinishing));
+        Activity detail = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
+        String shown = TestApp.screen(detail);
+        // with its line (the material, its paper invoice and amount), then its flow
+        assertTrue(shown, shown.contains("滨河公园养护工程") && shown.contains("¥1200.00") && shown.contains("螺纹钢\n纸质发票\n¥1200.00"));
+        View flow = ((BaseQuickAdapter) ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter()).getFooterLayout();
+        assertTrue(((TextView) flow.findViewById(R.id.tv_apply_user)).getText().toString().startsWith("张建国"));
+    }
+
+    /** 添加明细 on a material cost form: a paper invoice's line of 螺纹钢 (its type from the company's list) from 恒通建材, ¥1200, with its photos. */
+    public static void steelLine(Activity form) throws Exception {
         TestApp.tap(TestApp.layout(form.getWindow().getDecorView()), "添加明细");
         TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "纸质发票").performClick();
         Activity line = TestApp.follow();
@@ -64,18 +81,5 @@ public class MaterialReimburseTest {
         assertTrue(TestApp.screen(line) + ShadowToast.getTextOfLatestToast(), TestApp.waitFor(line::isFinishing));
         shadowOf(form).receiveResult(line.getIntent(), shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());
         TestApp.settle();
-
-        // sent once signed
-        TestApp.tap(form.getWindow().getDecorView(), "提交");
-        TestApp.sign(ShadowDialog.getLatestDialog());
-        assertTrue(TestApp.screen(form) + ShadowToast.getTextOfLatestToast(), TestApp.waitFor(form::isFinishing));
-        Activity detail = TestApp.follow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestApp.settle();
-        String shown = TestApp.screen(detail);
-        // with its line (the material, its paper invoice and amount), then its flow
-        assertTrue(shown, shown.contains("滨河公园养护工程") && shown.contains("¥1200.00") && shown.contains("螺纹钢\n纸质发票\n¥1200.00"));
-        View flow = ((BaseQuickAdapter) ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter()).getFooterLayout();
-        assertTrue(((TextView) flow.findViewById(R.id.tv_apply_user)).getText().toString().startsWith("张建国"));
     }
 }

@@ -17,7 +17,6 @@ import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.finance.R;
 import com.garleza.pettycash.activity.AddClaimDetailActivity;
-import com.garleza.pettycash.activity.PcApproveSignActivity;
 import com.garleza.pettycash.activity.PcMainActivity;
 import com.garleza.pettycash.activity.PettyCashApplyActivity;
 import com.garleza.pettycash.activity.PettyCashReimActivity;
@@ -118,17 +117,7 @@ public class PettyCashReimTest {
         assertTrue(photos.getAdapter() != null && photos.getAdapter().getCount() == 1);
 
         // 提交结算审批: signed, to 李明
-        reim.findViewById(R.id.tv_submit).performClick();
-        Activity submit = Robolectric.buildActivity(PcApproveSignActivity.class, shadowOf(reim).getNextStartedActivityForResult().intent).setup().get();
-        TestApp.waitFor(() -> TestApp.screen(submit).contains("李明"));
-        View pad = submit.findViewById(R.id.signView);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 40, 0));
-        submit.findViewById(R.id.tv_submit).performClick();
-        TestApp.settle();
-        Activity sent = TestApp.follow();
+        Activity sent = send(reim);
         // it loads after a short delay (MainHandler.postDelayedShort)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(TestApp.screen(sent), TestApp.waitFor(() -> TestApp.screen(sent).contains("差旅费")));
@@ -191,6 +180,102 @@ public class PettyCashReimTest {
         Activity opened = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(TestApp.screen(opened), TestApp.waitFor(() -> TestApp.screen(opened).contains("差旅费")));
+    }
+
+    /**
+     * 项目备用金 (control menu 3021000): an application with a payee, agreed by 李明, is drawn on by a 项目小额 claim and a
+     * material one-off cost, each picking it as its 备用金; under 待核对 its 备用金核对 lists both with what they come to. Its
+     * signed check lists under 审批中; refused by 李明 from 审批流, under 已驳回; sent again, read and agreed by him, under 已核对
+     * with the sum checked.
+     */
+    @Test
+    public void projectApplicationIsCheckedAgainstTheCostsDrawnOnIt() throws Exception {
+        TestApp.signIn();
+        ((TitleView) TestApp.menu(3021000, "项目备用金").findViewById(R.id.titleView)).getRightTextView().performClick();
+        Activity apply = TestApp.follow();
+        fill(apply, R.id.tll_petty_title, "城南安置房零星用款");
+        apply.findViewById(R.id.tll_project).performClick();
+        com.garleza.materials.AddPredictionTest.pick(apply, "城南安置房");
+        fill(apply, R.id.tll_petty_date, "2026-12-20");
+        fill(apply, R.id.tll_petty_amount, "2000");
+        payee(apply);
+        apply.findViewById(R.id.tv_submit).performClick();
+        TestApp.sign(ShadowDialog.getLatestDialog());
+        // 李明 agrees; the application's detail shows its payee
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.shows(TestApp.agreeFromInbox(3021000, "张建国"), "刘五金", "6222020200114455");
+
+        // a 项目小额 claim (its detail naming its 备用金) and a material one-off cost draw on it
+        TestApp.signIn();
+        Activity claim = com.garleza.smallforecastproject.ForecastMainTest.claimForm("城南安置房差旅");
+        claim.findViewById(R.id.tll_standby_money).performClick();
+        draw(claim);
+        claim.findViewById(R.id.tv_submit).performClick();
+        TestApp.sign(ShadowDialog.getLatestDialog());
+        TestApp.shows(TestApp.follow(), "城南安置房零星用款");
+        Activity cost = com.garleza.materials.AddPredictionTest.materialForm(1);
+        TestApp.tap(TestApp.layout(cost.getWindow().getDecorView()), "项目名称");
+        com.garleza.materials.AddPredictionTest.pick(cost, "滨河公园养护工程");
+        cost.findViewById(R.id.tll_into_gold).performClick();
+        draw(cost);
+        com.garleza.materials.MaterialReimburseTest.steelLine(cost);
+        TestApp.tap(cost.getWindow().getDecorView(), "提交");
+        TestApp.sign(ShadowDialog.getLatestDialog());
+
+        // 待核对: 备用金核对 lists both costs and what they come to (with nothing to add there); its check is sent
+        row(0).performClick();
+        Activity check = TestApp.follow();
+        TestApp.shows(check, "¥128.50", "备用金总额：¥2000.00", "核对金额：¥1328.50", "余额：¥671.50");
+        TestApp.shows(check, "¥1200.00");
+        assertTrue(!check.findViewById(R.id.tv_add_detail).isShown());
+        send(check);
+        row(1);
+        // 李明 refuses it (已驳回); sent again, he reads it, opens the claim from it and agrees (已核对, with the sum checked)
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.refuseFromInbox(3021001, "张建国");
+        TestApp.signIn();
+        row(2).performClick();
+        send(TestApp.follow());
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        Activity checked = TestApp.agreeFromInbox(3021001, "张建国");
+        TestApp.shows(checked, "城南安置房零星用款", "¥128.50", "¥1200.00", "核对金额¥1328.50", "余额¥671.50");
+        TestApp.tapRow(checked, "¥128.50");
+        TestApp.shows(TestApp.follow(), "城南安置房差旅");
+        TestApp.signIn();
+        View row = row(3);
+        assertTrue(TestApp.find(row, "已核对") != null && TestApp.find(row, "已核对金额：¥1328.50") != null);
+    }
+
+    /** The application's row on 项目备用金's list (control menu 3021000) under its tab (待核对, 审批中, 已驳回, 已核对). */
+    private static View row(int tab) {
+        PcMainActivity main = (PcMainActivity) TestApp.menu(3021000, "项目备用金");
+        TestApp.find(main.getWindow().getDecorView(), android.support.design.widget.TabLayout.class).getTabAt(tab).select();
+        TestApp.settle();
+        return com.garleza.cost.CostLedgerTest.row(TestApp.layout(main.refreshLayout.getRecyclerView()), "城南安置房零星用款", 0);
+    }
+
+    /** In the 备用金 picker that form opened: the application picked and saved for the form. */
+    private static void draw(Activity form) {
+        Activity picker = TestApp.follow();
+        TestApp.tapRow(picker, "城南安置房零星用款");
+        picker.findViewById(R.id.tv_submit).performClick();
+        shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TestApp.settle();
+    }
+
+    /** 提交 on a reimbursement or check: signed on its sign screen, to 李明; returns the screen it then opens. */
+    private static Activity send(Activity reim) {
+        reim.findViewById(R.id.tv_submit).performClick();
+        Activity submit = TestApp.follow();
+        TestApp.waitFor(() -> TestApp.screen(submit).contains("李明"));
+        View pad = submit.findViewById(R.id.signView);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 40, 0));
+        submit.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        return TestApp.follow();
     }
 
     /** Taps the list row showing the text. */

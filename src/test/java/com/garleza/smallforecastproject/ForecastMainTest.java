@@ -37,30 +37,8 @@ public class ForecastMainTest {
     @Test
     public void recordForAPickedProjectWaitsUnderIt() throws Exception {
         TestApp.signIn();
-
-        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "forecastProjectMain", null);
-        Activity main = TestApp.follow();
-        ((TitleView) main.findViewById(R.id.titleView)).getRightTextView().performClick();
-        Activity add = TestApp.follow();
-
-        add.findViewById(R.id.tll_project).performClick();
-        Activity projects = TestApp.follow();
-        TestApp.tapRow(projects, "城南安置房");
-        shadowOf(add).receiveResult(projects.getIntent(), shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
-        TestApp.sendSmallFundRecord(main, add, "差旅费", "128.5");
-
-        assertTrue(TestApp.screen(main), TestApp.waitFor(() -> TestApp.screen(main).contains("城南安置房") && TestApp.screen(main).contains("128.50")));
-
-        // 选择报销: the project's records picked, paid to a payee added there, signed; the detail shows it 审批中
-        TestApp.find(main.getWindow().getDecorView(), "选择报销").performClick();
-        Activity select = TestApp.follow();
-        View picked = TestApp.find(TestApp.layout(select.getWindow().getDecorView()), "城南安置房");
-        while (!picked.hasOnClickListeners()) picked = (View) picked.getParent();
-        picked.performClick();
-        Thread.sleep(600); // past the bar's quick-tap guard (ViewUtils.isFastClick)
-        TestApp.find(select.getWindow().getDecorView(), "提交").performClick();
-        Activity submit = TestApp.follow();
-        ((TableLinearLayout) submit.findViewById(R.id.tll_title)).setRightText("江北仓库差旅");
+        // its claim, paid to a payee added there, signed; the detail shows it 审批中
+        Activity submit = claimForm("江北仓库差旅");
         TestApp.addPayee(submit, R.id.tll_payment_term, "王芳", "6222020200118899", "建设银行", "江北支行");
         submit.findViewById(R.id.tv_submit).performClick();
         TestApp.sign(ShadowDialog.getLatestDialog());
@@ -79,5 +57,36 @@ public class ForecastMainTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         for (int i = 0; i < 2; i++) after.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
         TestApp.shows(after, "城南安置房", "¥128.50");
+    }
+
+    /**
+     * A record of 差旅费 ¥128.50 made through 记一笔 for 城南安置房, then 选择报销 of that project's records: the claim's form
+     * with its title typed (not sent yet).
+     */
+    public static Activity claimForm(String title) throws Exception {
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "forecastProjectMain", null);
+        Activity main = TestApp.follow();
+        ((TitleView) main.findViewById(R.id.titleView)).getRightTextView().performClick();
+        Activity add = TestApp.follow();
+
+        add.findViewById(R.id.tll_project).performClick();
+        Activity projects = TestApp.follow();
+        TestApp.tapRow(projects, "城南安置房");
+        shadowOf(add).receiveResult(projects.getIntent(), shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
+        TestApp.sendSmallFundRecord(main, add, "差旅费", "128.5");
+
+        assertTrue(TestApp.screen(main), TestApp.waitFor(() -> TestApp.screen(main).contains("城南安置房") && TestApp.screen(main).contains("128.50")));
+
+        // 选择报销: the project's records picked
+        TestApp.find(main.getWindow().getDecorView(), "选择报销").performClick();
+        Activity select = TestApp.follow();
+        View picked = TestApp.find(TestApp.layout(select.getWindow().getDecorView()), "城南安置房");
+        while (!picked.hasOnClickListeners()) picked = (View) picked.getParent();
+        picked.performClick();
+        Thread.sleep(600); // past the bar's quick-tap guard (ViewUtils.isFastClick)
+        TestApp.find(select.getWindow().getDecorView(), "提交").performClick();
+        Activity submit = TestApp.follow();
+        ((TableLinearLayout) submit.findViewById(R.id.tll_title)).setRightText(title);
+        return submit;
     }
 }

@@ -99,9 +99,10 @@ public class PettyCashReimDetailActivity extends BaseWorkFlowDetailActivity impl
             PrReimDetailBean.ReimDetailItemBean itemBean = (PrReimDetailBean.ReimDetailItemBean) obj;
             String id = itemBean.payMainId;
             int forecastType = itemBean.auditType;
-            // Unlike PettyCashReimActivity there is no branch for forecastType 3, so type 3 falls
-            // through to the route with menuId 3020104.
-            if (forecastType == 4) {
+            if (forecastType == 3) {
+                ActivityLauncher.startDetail(this, RouterUtils.getRouteClass("forecastApproveDetail"),
+                        id, 3021002);
+            } else if (forecastType == 4) {
                 ActivityLauncher.startDetail(this, RouterUtils.getRouteClass("costOneForecastDetail"),
                         id, 3020111);
             } else if (forecastType == 5) {

@@ -30,6 +30,7 @@ public class MenuRouter {
             case 2040100:
                 return "reimburseDetail";
             case 2040101:
+            case 3021001:
                 return "pettyCashReimDetail";
             case 2040300:
             case 2040500:
