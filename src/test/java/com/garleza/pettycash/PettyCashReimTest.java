@@ -201,11 +201,16 @@ public class PettyCashReimTest {
         payee(apply);
         apply.findViewById(R.id.tv_submit).performClick();
         TestApp.sign(ShadowDialog.getLatestDialog());
-        // 李明 agrees; the application's detail shows its payee
+        // a material one-off cost's 备用金 picker (领借款) doesn't offer it before 李明 agrees; his detail shows its payee
+        Activity cost = com.garleza.materials.AddPredictionTest.materialForm(1);
+        TestApp.tap(TestApp.layout(cost.getWindow().getDecorView()), "项目名称");
+        com.garleza.materials.AddPredictionTest.pick(cost, "滨河公园养护工程");
+        cost.findViewById(R.id.tll_into_gold).performClick();
+        assertTrue(TestApp.find(TestApp.layout(TestApp.follow().getWindow().getDecorView()), "城南安置房零星用款") == null);
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         TestApp.shows(TestApp.agreeFromInbox(3021000, "张建国"), "刘五金", "6222020200114455");
 
-        // a 项目小额 claim (its detail naming its 备用金) and a material one-off cost draw on it
+        // a 项目小额 claim (its detail naming its 备用金) and the material cost draw on it
         TestApp.signIn();
         Activity claim = com.garleza.smallforecastproject.ForecastMainTest.claimForm("城南安置房差旅");
         claim.findViewById(R.id.tll_standby_money).performClick();
@@ -213,9 +218,6 @@ public class PettyCashReimTest {
         claim.findViewById(R.id.tv_submit).performClick();
         TestApp.sign(ShadowDialog.getLatestDialog());
         TestApp.shows(TestApp.follow(), "城南安置房零星用款");
-        Activity cost = com.garleza.materials.AddPredictionTest.materialForm(1);
-        TestApp.tap(TestApp.layout(cost.getWindow().getDecorView()), "项目名称");
-        com.garleza.materials.AddPredictionTest.pick(cost, "滨河公园养护工程");
         cost.findViewById(R.id.tll_into_gold).performClick();
         draw(cost);
         com.garleza.materials.MaterialReimburseTest.steelLine(cost);
