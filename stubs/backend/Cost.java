@@ -491,9 +491,11 @@ final class Cost extends Backend.Rules {
                 // the search asks for every state (balanceState 5)
                 if ("5".equals(Backend.str(p, "balanceState"))) p.remove("balanceState");
                 if (!project) return null;
-                // a project's tabs ask for its check's state (state): each row under that state and its words, with the sum
-                // checked (balanceTotal, once checked)
-                p.put("balanceState", p.remove("state"));
+                // a project's tabs ask for its check's state (state; the search for every state, 0, and part of the title
+                // under payName): each row under that state and its words, with the sum checked (balanceTotal, once checked)
+                JsonElement state = p.remove("state");
+                if (state == null || !"0".equals(state.getAsString())) p.put("balanceState", state);
+                if (p.containsKey("payName")) p.put("cashTitle", p.remove("payName"));
                 JsonObject answer = b.records(group, "queryapplycashlistpage", p, user);
                 JsonArray rows = new JsonArray();
                 for (JsonElement e : answer.getAsJsonObject("data").getAsJsonArray("recordList")) {

@@ -137,16 +137,7 @@ public class PettyCashReimTest {
         // its row shows the sum settled, and so does the search (over every state) for part of its title
         View settledRow = com.garleza.cost.CostLedgerTest.row(TestApp.layout(main.refreshLayout.getRecyclerView()), "钢筋加工棚零星采购", 0);
         assertTrue(TestApp.find(settledRow, "已结算金额：¥300.00") != null);
-        main.findViewById(R.id.query).performClick();
-        TestApp.settle();
-        Dialog search = ShadowDialog.getLatestDialog();
-        com.garleza.ui.views.SearchView query = search.findViewById(R.id.query);
-        query.setText("加工棚");
-        query.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        TestApp.settle();
-        View found = com.garleza.cost.CostLedgerTest.row(TestApp.layout(search.getWindow().getDecorView()), "钢筋加工棚零星采购", 0);
-        assertTrue(TestApp.find(found, "已结算金额：¥300.00") != null);
-        search.dismiss();
+        assertTrue(TestApp.find(search(main, "加工棚", "钢筋加工棚零星采购"), "已结算金额：¥300.00") != null);
         TestApp.tapRow(main, "钢筋加工棚零星采购");
         Activity settled = Robolectric.buildActivity(PettyCashReimActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
         TestApp.settle();
@@ -246,6 +237,22 @@ public class PettyCashReimTest {
         TestApp.signIn();
         View row = row(3);
         assertTrue(TestApp.find(row, "已核对") != null && TestApp.find(row, "已核对金额：¥1328.50") != null);
+        // the search (over every state) finds it by part of its title
+        assertTrue(TestApp.find(search(TestApp.menu(3021000, "项目备用金"), "安置房", "城南安置房零星用款"), "已核对金额：¥1328.50") != null);
+    }
+
+    /** The list's search for part of a title: the row showing title among what it found (the search then closed). */
+    private static View search(Activity main, String words, String title) {
+        main.findViewById(R.id.query).performClick();
+        TestApp.settle();
+        Dialog search = ShadowDialog.getLatestDialog();
+        com.garleza.ui.views.SearchView query = search.findViewById(R.id.query);
+        query.setText(words);
+        query.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        TestApp.settle();
+        View found = com.garleza.cost.CostLedgerTest.row(TestApp.layout(search.getWindow().getDecorView()), title, 0);
+        search.dismiss();
+        return found;
     }
 
     /** The application's row on 项目备用金's list (control menu 3021000) under its tab (待核对, 审批中, 已驳回, 已核对). */
