@@ -511,6 +511,14 @@ final class Cost extends Backend.Rules {
                 // the 备用金 a project's cost record may draw on: its agreed applications (state 3)
                 p.put("state", new JsonPrimitive(3));
                 return b.records(group, "queryprojectcashlistpage", p, user);
+            case "queryApplyCashById": {
+                // a project's application with the payee it names (receiveAccountId), as its detail reads it (receiveAccount)
+                JsonObject apply = Backend.byId(b.group(group), Backend.str(p, "applyCashId"));
+                if (!project || apply == null) return null;
+                JsonObject detail = apply.deepCopy();
+                detail.add("receiveAccount", Backend.byId(b.group("finance/oaReceiveAccount"), Backend.str(apply, "receiveAccountId")));
+                return Backend.ok(detail);
+            }
             case "queryApplyCashAndExpensePay": {
                 JsonObject apply = Backend.byId(b.group(group), Backend.str(p, applyId));
                 if (apply == null) return Backend.fail("备用金申请不存在");
@@ -607,8 +615,6 @@ final class Cost extends Backend.Rules {
             r.addProperty(applyId, Backend.str(r, "id"));
             r.addProperty("balanceState", 1);
         }
-        // a project's application's detail reads the payee it names (receiveAccountId) as receiveAccount
-        if (group.equals(PROJECT_CASH)) r.add("receiveAccount", Backend.byId(b.group("finance/oaReceiveAccount"), Backend.str(r, "receiveAccountId")));
         // a document handling is listed under handleId, being handled, with its author; a follow-up (naming its handling) under handleItemId
         if (group.equals(HANDLE)) {
             if (!r.has("handleId")) r.addProperty("handleId", Backend.str(r, "id"));
