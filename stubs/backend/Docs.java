@@ -135,7 +135,10 @@ final class Docs extends Backend.Rules {
             answer.add("tpayAccount", Backend.byId(b.group("finance/oaReceiveAccount"), Backend.str(r, "receiveAccountId")));
             // and the 备用金 it drew on (cashApplyId) by its title
             JsonObject cash = Backend.byId(b.group(Cost.PROJECT_CASH), Backend.str(r, "cashApplyId"));
-            if (cash != null) answer.add("cashApplyVo", Backend.GSON.toJsonTree(java.util.Map.of("cashApplyTitle", Backend.str(cash, "cashTitle"))));
+            if (cash != null) {
+                answer.add("cashApplyVo", new JsonObject());
+                answer.getAsJsonObject("cashApplyVo").add("cashApplyTitle", cash.get("cashTitle"));
+            }
             JsonArray lines = new JsonArray();
             for (JsonObject line : taken(group, r)) {
                 JsonObject item = line.deepCopy();
