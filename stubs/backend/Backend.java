@@ -55,6 +55,15 @@ class Backend {
     static final Set<String> META = new HashSet<>(Arrays.asList("accessToken", "appId", "uid", "serialid",
             "clientName", "appVersion", "apiVersion", "currentPage", "pageSize", "deviceId", "group"));
 
+    /** The field under which a form's record keeps the files it was sent with (its "file" parts, a letter's listImg), as its detail reads them */
+    static final Map<String, String> ATTACHED = Map.ofEntries(Map.entry("checkwork/checkrevoke/addLeaveRevoke", "leaveImg"),
+            Map.entry("checkwork/extarwork/addExtarWork", "workImg"), Map.entry("checkwork/checkLeave/addCheckLeave", "leaveImg"),
+            Map.entry("finance/feeContractPay/addFeeContractPay", "attachList"), Map.entry("workArrange/weekPlan/addWorkWeekPlan", "attachList"),
+            Map.entry("workArrange/monthPlan/addMonthPlan", "monthPlanImg"), Map.entry("workArrange/problem/addWorkProblem", "problemImg"),
+            Map.entry("officeWork/applyRegular/addRegular", "attachList"), Map.entry("officeWork/commonApply/addCommonApply", "attachList"),
+            Map.entry("officeWork/applyJob/addApplyJob", "attachList"), Map.entry("officeWork/applyRes/addapplyRes", "attachList"),
+            Map.entry("officeWork/buy/addBuy", "img"), Map.entry("officeWork/applySignet/addApplySignet", "img"),
+            Map.entry("shareDoc/officialLetter/addOfficialLetter", "letterImg"));
     static final Set<String> ASSIGNED = new HashSet<>(Arrays.asList("id", "companyId", "creator", "createTime"));
 
     static class Part {
@@ -409,7 +418,15 @@ class Backend {
             if ("2".equals(str(p, "contractType"))) p.remove("contractType");
             return contractTotals(records(group, verb, p, user));
         }
-        return records(group, verb, p, user);
+        JsonObject saved = records(group, verb, p, user);
+        JsonObject r = ATTACHED.containsKey(path) ? byId(group(group), str(saved, "data")) : null;
+        if (r != null) {
+            // the signature (autographFile) is kept apart, as the one image autoGraphImage
+            List<Part> signature = parts.stream().filter(f -> f.field.equals("autographFile")).collect(java.util.stream.Collectors.toList());
+            r.add(ATTACHED.get(path), upload(parts.stream().filter(f -> !signature.contains(f)).collect(java.util.stream.Collectors.toList()), base));
+            if (!signature.isEmpty()) r.add("autoGraphImage", upload(signature, base).get(0));
+        }
+        return saved;
     }
 
     /**
