@@ -55,6 +55,8 @@ public class ForecastMainTest {
         TestApp.shows(detail, "江北仓库差旅", "王芳", "建设银行", "6222020200118899", "江北支行");
         TestApp.shows(detail, "差旅费", "¥128.50", "审批中");
         TestApp.signIn("13800000002", TestApp.PASSWORD);
+        // 李明's 审批流 lists it under its title
+        TestApp.shows(TestApp.route("work_act_approval_flow", "审批流"), "\n项目管理\n江北仓库差旅\n张建国");
         TestApp.shows(TestApp.agreeFromInbox(3021002, "张建国"), "王芳", "建设银行", "6222020200118899", "江北支行");
         TestApp.signIn();
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "forecastProjectMain", null);
