@@ -214,14 +214,23 @@ public class ApprovalFlowTest {
         assertEquals("已通过", stateIn(R.id.tv_my_apply_for, 2030200));
     }
 
-    /** The approver finds it in 审批流 as row (kind, what it is for, sender), agrees and signs; the detail and both lists then show 已通过. */
-    private static void approvedWithASignature(int menuId, String row) {
+    /** The approver finds it in 审批流 as row (kind, what it is for, sender), agrees and signs; the detail and both lists then show 已通过. Returns his detail. */
+    private static Activity approvedWithASignature(int menuId, String row) {
         TestApp.signIn(APPROVER, TestApp.PASSWORD);
         TestApp.shows(TestApp.route("work_act_approval_flow", "审批流"), row);
-        assertShows(TestApp.agreeFromInbox(menuId, "张建国"), "已通过");
+        Activity detail = TestApp.agreeFromInbox(menuId, "张建国");
+        assertShows(detail, "已通过");
         assertEquals("已通过", stateIn(R.id.tv_my_approved, menuId));
         TestApp.signIn();
         assertEquals("已通过", stateIn(R.id.tv_my_apply_for, menuId));
+        return detail;
+    }
+
+    /** The detail's photo grid (above its flow) shows one picture, the one the form sent (its address the stand-in's, not the phone's). */
+    private static void showsThePhoto(Activity detail) {
+        android.widget.GridView photos = detail.findViewById(R.id.gridview);
+        assertTrue(TestApp.screen(detail), photos.isShown() && photos.getAdapter().getCount() == 1);
+        assertTrue(((com.garleza.model.bean.FileBean) photos.getAdapter().getItem(0)).getFileUrl().startsWith("http"));
     }
 
     @Test
@@ -243,7 +252,7 @@ public class ApprovalFlowTest {
     }
 
     @Test
-    public void sealApprovedWithASignature() {
+    public void sealApprovedWithASignature() throws Exception {
         TestApp.signIn();
         ((TitleView) TestApp.menu(2030310, "证照申请").findViewById(R.id.titleView)).getRightImageView().performClick();
         Activity form = TestApp.follow();
@@ -254,9 +263,12 @@ public class ApprovalFlowTest {
         choose("合同章");
         choose("保存");
         ((TableLinearLayout) form.findViewById(R.id.tll_send_object)).setRightText("建设单位");
-        assertShows(submit(form), "施工合同", "合同章", "李明 待审批");
+        TestApp.takePhoto(form, form.findViewById(R.id.take_photo_view), "合同盖章页.jpg");
+        Activity sent = submit(form);
+        assertShows(sent, "施工合同", "合同章", "李明 待审批");
+        showsThePhoto(sent);
 
-        approvedWithASignature(2030310, "\n证照申请\n施工合同\n张建国");
+        showsThePhoto(approvedWithASignature(2030310, "\n证照申请\n施工合同\n张建国"));
     }
 
     @Test
