@@ -460,7 +460,10 @@ final class Cost extends Backend.Rules {
                 p.put("autographImg", project ? p.get("autoGraphImg") : b.upload(parts, b.base));
                 // it carries its application's title and what its lines come to (as the work circle lists it)
                 p.put("title", apply.get(project ? "cashTitle" : "payName"));
-                p.put("expenseMoney", reimbursement(apply).get("balanceTotal"));
+                JsonObject sent = reimbursement(apply);
+                p.put("expenseMoney", sent.get("balanceTotal"));
+                // a check keeps the rows and totals it was sent with, which its detail answers
+                if (project) for (String key : new String[]{"detailList", "payTotal", "balanceTotal", "remainderTotal"}) p.put(key, sent.get(key));
                 JsonObject answer = b.records(pays, "add", p, user);
                 apply.add(payId, answer.get("data"));
                 apply.addProperty("balanceState", 2);
@@ -507,10 +510,17 @@ final class Cost extends Backend.Rules {
                 answer.getAsJsonObject("data").add("recordList", rows);
                 return answer;
             }
-            case "queryProjectCashListPage":
-                // the 备用金 a project's cost record may draw on: its agreed applications (state 3)
+            case "queryProjectCashListPage": {
+                // the 备用金 a project's cost record may draw on: its agreed applications (state 3) while their check is open
+                // (待核对 1, or 已驳回 4 to be sent again), not 审批中 or 已核对
                 p.put("state", new JsonPrimitive(3));
-                return b.records(group, "queryprojectcashlistpage", p, user);
+                JsonArray open = new JsonArray();
+                for (int i = b.group(group).size() - 1; i >= 0; i--) {
+                    JsonObject r = b.group(group).get(i);
+                    if (Backend.matches(r, p, Backend.str(user, "companyId")) && Backend.num(r.asMap(), "balanceState", 1) % 3 == 1) open.add(r);
+                }
+                return Backend.ok(Backend.page(open, p));
+            }
             case "queryApplyCashById": {
                 // a project's application with the payee it names (receiveAccountId), as its detail reads it (receiveAccount)
                 JsonObject apply = Backend.byId(b.group(group), Backend.str(p, "applyCashId"));
@@ -542,6 +552,12 @@ final class Cost extends Backend.Rules {
             found.add(l);
             spent += Backend.amount(l, project ? "auditMoney" : "feeSubTotal");
         }
+        // a project's check once sent (审批中) or signed (已核对) answers the rows it was sent with
+        JsonObject sent = project && Backend.num(apply.asMap(), "balanceState", 1) % 3 != 1 ? Backend.byId(b.group(PROJECT_CASH + "/cashAudit"), Backend.str(apply, "cashAuditId")) : null;
+        if (sent != null && sent.has("detailList")) {
+            found = sent.getAsJsonArray("detailList");
+            spent = Backend.amount(sent, "balanceTotal");
+        }
         double total = Backend.amount(apply, apply.has("payTotal") ? "payTotal" : "applyMoney");
         JsonObject detail = new JsonObject();
         detail.addProperty(project ? "cashAuditId" : "expensePayId", Backend.str(apply, project ? "cashAuditId" : "expensePayId"));
@@ -567,7 +583,8 @@ final class Cost extends Backend.Rules {
         for (List<JsonObject> records : b.groups.values()) {
             for (JsonObject r : records) {
                 int kind = kinds.indexOf(Backend.num(r.asMap(), "menuId", 0));
-                if (kind < 0 || !id.equals(Backend.str(r, "cashApplyId"))) continue;
+                // (a record whose approval was refused draws nothing)
+                if (kind < 0 || refused(r) || !id.equals(Backend.str(r, "cashApplyId"))) continue;
                 JsonObject row = new JsonObject();
                 row.addProperty("auditMoney", Backend.amount(r, r.has("totalFee") ? "totalFee" : "expenseTotal"));
                 row.addProperty("auditType", kind + 1);

@@ -177,7 +177,7 @@ public class PettyCashReimTest {
      * 项目备用金 (control menu 3021000): an application with a payee, agreed by 李明, is drawn on by a 项目小额 claim and a
      * material one-off cost, each picking it as its 备用金; under 待核对 its 备用金核对 lists both with what they come to. Its
      * signed check lists under 审批中; refused by 李明 from 审批流, under 已驳回; sent again, read and agreed by him, under 已核对
-     * with the sum checked.
+     * with the sum checked. Costs he refuses are not drawn, yet a sent check keeps its rows; checked, no picker offers it.
      */
     @Test
     public void projectApplicationIsCheckedAgainstTheCostsDrawnOnIt() throws Exception {
@@ -223,22 +223,30 @@ public class PettyCashReimTest {
         assertTrue(!check.findViewById(R.id.tv_add_detail).isShown());
         send(check);
         row(1);
-        // 李明 refuses it (已驳回); sent again, he reads it, opens the claim from it and agrees (已核对, with the sum checked)
+        // 李明 refuses the material cost, then the check (已驳回), which still lists it as it was sent; sent again, without the
+        // refused cost, he refuses the claim, reads the check as sent, opens the claim from it and agrees (已核对, with the sum checked)
         TestApp.signIn("13800000002", TestApp.PASSWORD);
-        TestApp.refuseFromInbox(3021001, "张建国");
+        TestApp.refuseFromInbox(3020103, "张建国");
+        TestApp.shows(TestApp.refuseFromInbox(3021001, "张建国"), "¥1200.00", "核对金额¥1328.50");
         TestApp.signIn();
         row(2).performClick();
-        send(TestApp.follow());
+        Activity again = TestApp.follow();
+        TestApp.shows(again, "核对金额：¥128.50", "余额：¥1871.50");
+        send(again);
         TestApp.signIn("13800000002", TestApp.PASSWORD);
+        TestApp.refuseFromInbox(3021002, "张建国");
         Activity checked = TestApp.agreeFromInbox(3021001, "张建国");
-        TestApp.shows(checked, "城南安置房零星用款", "¥128.50", "¥1200.00", "核对金额¥1328.50", "余额¥671.50");
+        TestApp.shows(checked, "城南安置房零星用款", "¥128.50", "核对金额¥128.50", "余额¥1871.50");
         TestApp.tapRow(checked, "¥128.50");
         TestApp.shows(TestApp.follow(), "城南安置房差旅");
         TestApp.signIn();
         View row = row(3);
-        assertTrue(TestApp.find(row, "已核对") != null && TestApp.find(row, "已核对金额：¥1328.50") != null);
+        assertTrue(TestApp.find(row, "已核对") != null && TestApp.find(row, "已核对金额：¥128.50") != null);
         // the search (over every state) finds it by part of its title
-        assertTrue(TestApp.find(search(TestApp.menu(3021000, "项目备用金"), "安置房", "城南安置房零星用款"), "已核对金额：¥1328.50") != null);
+        assertTrue(TestApp.find(search(TestApp.menu(3021000, "项目备用金"), "安置房", "城南安置房零星用款"), "已核对金额：¥128.50") != null);
+        // checked, it is no longer offered by a cost form's 备用金 picker
+        com.garleza.materials.AddPredictionTest.materialForm(1).findViewById(R.id.tll_into_gold).performClick();
+        assertTrue(TestApp.find(TestApp.layout(TestApp.follow().getWindow().getDecorView()), "城南安置房零星用款") == null);
     }
 
     /** The list's search for part of a title: the row showing title among what it found (the search then closed). */
