@@ -478,7 +478,9 @@ final class Cost extends Backend.Rules {
             }
             case "operatorConfirmExpense": {
                 // the approver's decision on a reimbursement (a check): passed, the application is settled (checked, 3) with the
-                // sum of its lines; refused, turned back (4)
+                // sum of its lines; refused, turned back (4). A reimbursement's approver sends his signature as a file (part
+                // "file"): its address is his step's signature (autographImg), as the others send it
+                if (!parts.isEmpty()) p.put("autographImg", b.upload(parts, b.base).get(0).getAsJsonObject().get("fileUrl"));
                 JsonObject answer = b.audit(pays, p, user);
                 JsonObject pay = Backend.byId(b.group(pays), Backend.str(p, "dataPkId"));
                 JsonObject apply = pay == null ? null : Backend.byId(b.group(group), Backend.str(pay, applyId));
@@ -512,11 +514,13 @@ final class Cost extends Backend.Rules {
                 p.put("state", new JsonPrimitive(3));
                 return b.records(group, "queryprojectcashlistpage", p, user);
             case "queryApplyCashById": {
-                // a project's application with the payee it names (receiveAccountId), as its detail reads it (receiveAccount)
+                // an application with the payee it names (receiveAccountId, a plain one's payeeAccountId), as its detail reads it
+                // (receiveAccount), and a plain one's signature (autographImg) under autoGraphImg
                 JsonObject apply = Backend.byId(b.group(group), Backend.str(p, "applyCashId"));
-                if (!project || apply == null) return null;
+                if (apply == null) return null;
                 JsonObject detail = apply.deepCopy();
-                detail.add("receiveAccount", Backend.byId(b.group("finance/oaReceiveAccount"), Backend.str(apply, "receiveAccountId")));
+                detail.add("receiveAccount", Backend.byId(b.group("finance/oaReceiveAccount"), Backend.str(apply, project ? "receiveAccountId" : "payeeAccountId")));
+                if (!project) detail.add("autoGraphImg", apply.get("autographImg"));
                 return Backend.ok(detail);
             }
             case "queryApplyCashAndExpensePay": {

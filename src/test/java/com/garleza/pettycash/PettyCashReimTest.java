@@ -77,6 +77,9 @@ public class PettyCashReimTest {
         TestApp.tapItem(rows, row);
         Activity approval = TestApp.follow();
         assertTrue(TestApp.screen(approval), TestApp.waitFor(() -> approval.findViewById(R.id.tv_agree) != null));
+        // his detail shows its payee and its sender's signature
+        TestApp.shows(approval, "刘五金", "6222020200114455");
+        assertTrue(approval.findViewById(com.garleza.workflow.R.id.iv_apply_sign).isShown());
         approval.findViewById(R.id.tv_agree).performClick();
         Dialog sign = ShadowDialog.getLatestDialog();
         ((EditText) sign.findViewById(R.id.et_content)).setText("同意");
@@ -153,11 +156,13 @@ public class PettyCashReimTest {
         // (the node rows are a list inside the list's footer: shown, though the screen dump skips a nested list's rows)
         assertTrue(shown, shown.contains("已通过") && TestApp.find(flow.getWindow().getDecorView(), "李明审批").isShown()
                 && TestApp.find(flow.getWindow().getDecorView(), "同意:同意").isShown());
+        // with his signature on his step
+        assertTrue(((View) TestApp.find(flow.getWindow().getDecorView(), "李明审批").getParent()).findViewById(com.garleza.workflow.R.id.iv_sign).isShown());
         // and the application's own 审批流程 likewise
         settled.findViewById(R.id.tv_approval_state).performClick();
         Activity applied = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(TestApp.screen(applied), TestApp.waitFor(() -> TestApp.screen(applied).contains("已通过")));
+        TestApp.shows(applied, "已通过");
 
         // the reimbursement lists under 费用管理 in the work circle with its title and sum, and opens
         RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "workCircleMain", null);
