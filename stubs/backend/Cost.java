@@ -305,6 +305,12 @@ final class Cost extends Backend.Rules {
         return r.has("flowInstance") && Backend.num(r.asMap(), "state", 1) == 2;
     }
 
+    /** Whether an application's check is open: 待核对 (1), or 已驳回 (4) to be sent again; not 审批中 (2) or 已核对 (3). */
+    static boolean checkOpen(JsonObject apply) {
+        int state = Backend.num(apply.asMap(), "balanceState", 1);
+        return state == 1 || state == 4;
+    }
+
     static JsonObject vo(JsonObject record, String projectName, double fee) {
         JsonObject vo = new JsonObject();
         vo.addProperty("projectName", projectName);
@@ -514,12 +520,11 @@ final class Cost extends Backend.Rules {
             }
             case "queryProjectCashListPage": {
                 // the 备用金 a project's cost record may draw on: its agreed applications (state 3) while their check is open
-                // (待核对 1, or 已驳回 4 to be sent again), not 审批中 or 已核对
                 p.put("state", new JsonPrimitive(3));
                 JsonArray open = new JsonArray();
                 for (int i = b.group(group).size() - 1; i >= 0; i--) {
                     JsonObject r = b.group(group).get(i);
-                    if (Backend.matches(r, p, Backend.str(user, "companyId")) && Backend.num(r.asMap(), "balanceState", 1) % 3 == 1) open.add(r);
+                    if (Backend.matches(r, p, Backend.str(user, "companyId")) && checkOpen(r)) open.add(r);
                 }
                 return Backend.ok(Backend.page(open, p));
             }
@@ -557,7 +562,7 @@ final class Cost extends Backend.Rules {
             spent += Backend.amount(l, project ? "auditMoney" : "feeSubTotal");
         }
         // a project's check once sent (审批中) or signed (已核对) answers the rows it was sent with
-        JsonObject sent = project && Backend.num(apply.asMap(), "balanceState", 1) % 3 != 1 ? Backend.byId(b.group(PROJECT_CASH + "/cashAudit"), Backend.str(apply, "cashAuditId")) : null;
+        JsonObject sent = project && !checkOpen(apply) ? Backend.byId(b.group(PROJECT_CASH + "/cashAudit"), Backend.str(apply, "cashAuditId")) : null;
         if (sent != null && sent.has("detailList")) {
             found = sent.getAsJsonArray("detailList");
             spent = Backend.amount(sent, "balanceTotal");
