@@ -67,6 +67,10 @@ public class MaterialReimburseTest {
         TestApp.tap(TestApp.layout(form.getWindow().getDecorView()), "添加明细");
         TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "纸质发票").performClick();
         Activity line = TestApp.follow();
+        // its rows say what they ask for, with no 标题 (a 人工 or 机械 line's)
+        TestApp.reach(line, "供应商");
+        String rows = TestApp.screen(line);
+        assertTrue(rows, rows.contains("材料名称\n(请填写材料名称)\n材料类型\n(请选择材料类型)\n供应商\n(请输入供应商)") && !rows.contains("标题"));
         ((TableLinearLayout) line.findViewById(R.id.tll_material_name)).setRightText("螺纹钢");
         line.findViewById(R.id.tll_material_type).performClick();
         Activity types = TestApp.follow();
