@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 备用金 (menu 2040400): an application with a payee added on the payee screens, signed and submitted, shows up in its list and opens, and in the work circle with its title and amount. */
+/** 备用金 (menu 2040400): applications with a payee added on the payee screens, signed and submitted, show up in its list at once; one opens, and in the work circle with its title and amount. */
 @RunWith(RobolectricTestRunner.class)
 public class PettyCashApplyTest {
 
@@ -23,19 +23,28 @@ public class PettyCashApplyTest {
     public void submittedApplicationIsListed() {
         TestApp.signIn();
         Activity list = TestApp.menu(2040400, "备用金");
-        ((TitleView) list.findViewById(R.id.titleView)).getRightTextView().performClick();
-        Activity add = TestApp.follow();
-        ((TableLinearLayout) add.findViewById(R.id.tll_petty_title)).setRightText("临电耗材采购");
-        ((TableLinearLayout) add.findViewById(R.id.tll_petty_date)).setRightText("2026-12-20");
-        ((TableLinearLayout) add.findViewById(R.id.tll_petty_amount)).setRightText("455.50");
-        TestApp.addPayee(add, R.id.tll_payee, "王五", "6222020200113344", "工商银行", "武侯支行");
-        TestApp.settle();
+        for (String title : new String[] {"临电耗材采购", "临电线缆采购"}) {
+            ((TitleView) list.findViewById(R.id.titleView)).getRightTextView().performClick();
+            Activity add = TestApp.follow();
+            ((TableLinearLayout) add.findViewById(R.id.tll_petty_title)).setRightText(title);
+            ((TableLinearLayout) add.findViewById(R.id.tll_petty_date)).setRightText("2026-12-20");
+            ((TableLinearLayout) add.findViewById(R.id.tll_petty_amount)).setRightText("455.50");
+            TestApp.addPayee(add, R.id.tll_payee, "王五", "6222020200113344", "工商银行", "武侯支行");
+            TestApp.settle();
 
-        add.findViewById(R.id.tv_submit).performClick();
-        TestApp.sign(ShadowDialog.getLatestDialog());
-        assertTrue(add.isFinishing());
-        shadowOf(list).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        TestApp.settle();
+            add.findViewById(R.id.tv_submit).performClick();
+            TestApp.sign(ShadowDialog.getLatestDialog());
+            assertTrue(add.isFinishing());
+            shadowOf(list).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+            TestApp.settle();
+        }
+        // both show at once on the device's screen: each title whole, within the list
+        TestApp.fit(list.getWindow().getDecorView());
+        for (String title : new String[] {"临电耗材采购", "临电线缆采购"}) {
+            android.view.View shows = TestApp.find(((com.garleza.pettycash.activity.PcMainActivity) list).refreshLayout.getRecyclerView(), title);
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertTrue(title + "\n" + TestApp.screen(list), shows != null && shows.getGlobalVisibleRect(shown) && shown.height() == shows.getHeight());
+        }
 
         // its row opens the application with what it holds and what is left to reimburse
         TestApp.tapRow(list, "临电耗材采购");
