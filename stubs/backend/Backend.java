@@ -63,7 +63,8 @@ class Backend {
             Map.entry("officeWork/applyRegular/addRegular", "attachList"), Map.entry("officeWork/commonApply/addCommonApply", "attachList"),
             Map.entry("officeWork/applyJob/addApplyJob", "attachList"), Map.entry("officeWork/applyRes/addapplyRes", "attachList"),
             Map.entry("officeWork/buy/addBuy", "img"), Map.entry("officeWork/applySignet/addApplySignet", "img"),
-            Map.entry("shareDoc/officialLetter/addOfficialLetter", "letterImg"));
+            Map.entry("shareDoc/officialLetter/addOfficialLetter", "letterImg"), Map.entry("workArrange/dayPlan/addDayPlan", "dayPlanImg"),
+            Map.entry("checkwork/checkout/addCheckOut", "outImg"));
     static final Set<String> ASSIGNED = new HashSet<>(Arrays.asList("id", "companyId", "creator", "createTime"));
 
     static class Part {

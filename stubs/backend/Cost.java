@@ -556,16 +556,17 @@ final class Cost extends Backend.Rules {
         boolean project = apply.has("cashApplyId");
         JsonArray found = new JsonArray();
         double spent = 0;
-        for (JsonObject l : project ? drawn(Backend.str(apply, "id")) : b.group(CASH + "/detail")) {
-            if (!project && !Backend.str(apply, "id").equals(Backend.str(l, "applyCashId"))) continue;
-            found.add(l);
-            spent += Backend.amount(l, project ? "auditMoney" : "feeSubTotal");
-        }
         // a project's check once sent (审批中) or signed (已核对) answers the rows it was sent with
         JsonObject sent = project && !checkOpen(apply) ? Backend.byId(b.group(PROJECT_CASH + "/cashAudit"), Backend.str(apply, "cashAuditId")) : null;
         if (sent != null && sent.has("detailList")) {
             found = sent.getAsJsonArray("detailList");
             spent = Backend.amount(sent, "balanceTotal");
+        } else {
+            for (JsonObject l : project ? drawn(Backend.str(apply, "id")) : b.group(CASH + "/detail")) {
+                if (!project && !Backend.str(apply, "id").equals(Backend.str(l, "applyCashId"))) continue;
+                found.add(l);
+                spent += Backend.amount(l, project ? "auditMoney" : "feeSubTotal");
+            }
         }
         double total = Backend.amount(apply, apply.has("payTotal") ? "payTotal" : "applyMoney");
         JsonObject detail = new JsonObject();

@@ -70,14 +70,7 @@ final class Field extends Backend.Rules {
             case BID + "/queryBidListPage":
                 int state = Backend.num(p, "state", 0);
                 return state == 6 || state == 7 ? Backend.ok(Backend.page(unrecovered(state, p, user), p)) : null;
-            // work plans: a day report (and an outing, 外出) keeps the photos sent with it; a day report by its id, the plan made for a day, the kinds of work problem
-            case DAY_PLAN + "/addDayPlan":
-            case "checkwork/checkout/addCheckOut": {
-                JsonObject saved = b.records(group, last.toLowerCase(java.util.Locale.ROOT), p, user);
-                JsonObject r = Backend.byId(b.group(group), saved.get("data").getAsString());
-                if (r != null) r.add(group.equals(DAY_PLAN) ? "dayPlanImg" : "outImg", b.upload(parts, b.base));
-                return saved;
-            }
+            // work plans (a day report keeps the photos sent with it, as Backend.ATTACHED names): a day report by its id, the plan made for a day, the kinds of work problem
             case DAY_PLAN + "/queryDayPlan": {
                 JsonObject r = Backend.byId(b.group(group), Backend.str(p, "dayPlanId"));
                 return r == null ? Backend.fail("记录不存在") : Backend.ok(r);
