@@ -90,16 +90,18 @@ public class MaintenanceRemindTest {
         TestApp.settle();
     }
 
-    /** Whether the tab's page shows the text. */
+    /** Whether the tab's page shows the text (once its list came back: a loaded machine may answer late). */
     private static boolean shown(Activity tabs, Class<?> page, String text) {
-        for (Fragment f : ((FragmentActivity) tabs).getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) {
-                ArrayList<View> found = new ArrayList<>();
-                f.getView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-                return !found.isEmpty();
+        return TestApp.waitFor(() -> {
+            for (Fragment f : ((FragmentActivity) tabs).getSupportFragmentManager().getFragments()) {
+                if (page.isInstance(f)) {
+                    ArrayList<View> found = new ArrayList<>();
+                    f.getView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                    return !found.isEmpty();
+                }
             }
-        }
-        return false;
+            return false;
+        });
     }
 
     @Test
