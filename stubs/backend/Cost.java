@@ -503,7 +503,8 @@ final class Cost extends Backend.Rules {
                 if ("5".equals(Backend.str(p, "balanceState"))) p.remove("balanceState");
                 if (!project) return null;
                 // a project's tabs ask for its check's state (state; the search for every state, 0, and part of the title
-                // under payName): each row under that state and its words, with the sum checked (balanceTotal, once checked)
+                // under payName): each row under that state and its words, with the sum checked (balanceTotal, once checked);
+                // until it is agreed, an application's row reads its own state (a refusal as the list colours one, 4)
                 JsonElement state = p.remove("state");
                 if (state == null || !"0".equals(state.getAsString())) p.put("balanceState", state);
                 if (p.containsKey("payName")) p.put("cashTitle", p.remove("payName"));
@@ -511,8 +512,9 @@ final class Cost extends Backend.Rules {
                 JsonArray rows = new JsonArray();
                 for (JsonElement e : answer.getAsJsonObject("data").getAsJsonArray("recordList")) {
                     JsonObject row = e.getAsJsonObject().deepCopy(), check = reimbursement(row);
-                    row.add("state", check.get("balanceState"));
-                    row.add("statusName", check.get("balanceStateName"));
+                    int own = Backend.num(row.asMap(), "state", 3);
+                    row.add("state", own == 3 ? check.get("balanceState") : new JsonPrimitive(own == 2 ? 4 : own));
+                    row.add("statusName", own == 3 ? check.get("balanceStateName") : row.get("stateName"));
                     rows.add(row);
                 }
                 answer.getAsJsonObject("data").add("recordList", rows);

@@ -612,11 +612,12 @@ final class Supply extends Backend.Rules {
             }
             r.add("chattelTypeId", type.get("chattelTypeId"));
         }
-        if (group.equals("mc/constructManage/fourcost/costMaterial") && r.has("uploadNodes") && !r.has("flowInstance")) {
-            // a material reimbursement is read under costMaterialId with its total as materialSumCost; its flow starts
-            // with the approvers it names (uploadNodes)
-            r.addProperty("costMaterialId", Backend.str(r, "id"));
-            r.addProperty("materialSumCost", Backend.str(r, "totalFee"));
+        boolean material = group.equals("mc/constructManage/fourcost/costMaterial");
+        if ((material || group.endsWith("/personmachinefee")) && r.has("uploadNodes") && !r.has("flowInstance")) {
+            // a material reimbursement is read under costMaterialId with its total as materialSumCost, a labour or machine
+            // one (personmachinefee) with its total as sumCost; its flow starts with the approvers it names (uploadNodes)
+            if (material) r.addProperty("costMaterialId", Backend.str(r, "id"));
+            r.addProperty(material ? "materialSumCost" : "sumCost", Backend.str(r, "totalFee"));
             r.add("nodeList", r.get("uploadNodes"));
             b.startFlow(r, user);
         }

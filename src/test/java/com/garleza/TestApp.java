@@ -215,14 +215,14 @@ public class TestApp extends MyApp {
         return view;
     }
 
-    /** The device's album (its image store, "media") holds a small picture under each of these names; returns their files. */
+    /** The device's album (its image store, "media") holds a picture (200x200, as the watermarking forms need room for their words) under each of these names; returns their files. */
     public static java.io.File[] album(String... names) throws IOException {
         java.io.File dir = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM");
         dir.mkdirs();
         java.io.File[] images = new java.io.File[names.length];
         for (int i = 0; i < names.length; i++) {
             java.nio.file.Files.write((images[i] = new java.io.File(dir, names[i])).toPath(), java.util.Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP4z8AARwzEcQCukw/x0F8jngAAAABJRU5ErkJggg=="));
+                    "iVBORw0KGgoAAAANSUhEUgAAAMgAAADICAIAAAAiOjnJAAABeElEQVR42u3SMQ0AAAgEsZeDRCQiCxMMDE2q4HKZLjgXCTAWxsJYYCyMhbHAWBgLY4GxMBbGAmNhLIwFxsJYGAuMhbEwFhgLY2EsMBbGwlhgLIyFscBYGAtjgbEwFsYCY2EsjAXGwlgYC4yFsTAWGAtjYSwwFsbCWGAsjIWxwFgYC2OBsTAWxgJjYSyMBcbCWBgLjIWxMBYYC2NhLDAWxsJYYCyMhbHAWBgLY4GxMBbGAmNhLIyFsVTAWBgLY4GxMBbGAmNhLIwFxsJYGAuMhbEwFhgLY2EsMBbGwlhgLIyFscBYGAtjgbEwFsYCY2EsjAXGwlgYC4yFsTAWGAtjYSwwFsbCWGAsjIWxwFgYC2OBsTAWxgJjYSyMBcbCWBgLjIWxMBYYC2NhLDAWxsJYYCyMhbHAWBgLY4GxMBbGAmNhLIwFxsJYGAtjqYCxMBbGAmNhLIwFxsJYGAuMhbEwFhgLY2EsMBbGwlhgLIyFscBYGAtjgbH4ZgEgJ8bWFPsV7wAAAABJRU5ErkJggg=="));
         }
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", new android.content.ContentProvider() {
             @Override
@@ -486,6 +486,22 @@ public class TestApp extends MyApp {
     }
 
     private static Activity decideFromInbox(int menuId, String creator, boolean agree) {
+        Activity detail = fromInbox(menuId, creator);
+        detail.findViewById(agree ? com.garleza.workflow.R.id.tv_agree : com.garleza.workflow.R.id.tv_refuse).performClick();
+        Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog.findViewById(com.garleza.workflow.R.id.signView) == null) {
+            ((TextView) dialog.findViewById(com.garleza.workflow.R.id.et_opinion)).setText(agree ? "同意" : "不同意");
+            find(dialog.getWindow().getDecorView(), "确定").performClick();
+            settle();
+            return detail;
+        }
+        ((TextView) dialog.findViewById(com.garleza.workflow.R.id.et_content)).setText(agree ? "同意" : "不同意");
+        sign(dialog);
+        return detail;
+    }
+
+    /** The approver opens the waiting request of menuId from creator in 审批流; returns its detail once 同意 shows. */
+    public static Activity fromInbox(int menuId, String creator) {
         com.garleza.work.activity.MyNeedApproveActivity inbox = (com.garleza.work.activity.MyNeedApproveActivity) route("work_act_approval_flow", "审批流");
         java.util.List<com.garleza.work.model.bean.MyNeedApproveBean> waiting = inbox.getAdapter().getData();
         int row = 0;
@@ -498,16 +514,6 @@ public class TestApp extends MyApp {
             View button = detail.findViewById(com.garleza.workflow.R.id.tv_agree);
             return button != null && button.isShown();
         });
-        detail.findViewById(agree ? com.garleza.workflow.R.id.tv_agree : com.garleza.workflow.R.id.tv_refuse).performClick();
-        Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog.findViewById(com.garleza.workflow.R.id.signView) == null) {
-            ((TextView) dialog.findViewById(com.garleza.workflow.R.id.et_opinion)).setText(agree ? "同意" : "不同意");
-            find(dialog.getWindow().getDecorView(), "确定").performClick();
-            settle();
-            return detail;
-        }
-        ((TextView) dialog.findViewById(com.garleza.workflow.R.id.et_content)).setText(agree ? "同意" : "不同意");
-        sign(dialog);
         return detail;
     }
 

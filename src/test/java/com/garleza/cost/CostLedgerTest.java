@@ -272,8 +272,8 @@ public class CostLedgerTest {
         pick(line, R.id.tll_charge_type, type);
         fill(line, R.id.tll_charge_name, name);
         fill(line, R.id.tll_balance, money);
-        ((com.garleza.takephotoview.TakePhotoView) line.findViewById(R.id.tpv_invoice_upload)).addImageData(java.io.File.createTempFile("bill", ".jpg").getPath());
-        ((com.garleza.takephotoview.TakePhotoView) line.findViewById(R.id.tpv_entity_upload)).addImageData(java.io.File.createTempFile("paid", ".jpg").getPath());
+        TestApp.takePhoto(line, line.findViewById(R.id.tpv_invoice_upload), "bill.jpg");
+        TestApp.takePhoto(line, line.findViewById(R.id.tpv_entity_upload), "paid.jpg");
         line.findViewById(R.id.tv_submit).performClick();
         assertTrue(TestApp.screen(line) + ShadowToast.getTextOfLatestToast(), TestApp.waitFor(line::isFinishing));
         shadowOf(form).receiveResult(line.getIntent(), shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());

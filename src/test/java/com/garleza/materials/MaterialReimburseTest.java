@@ -17,10 +17,8 @@ import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.cost.R;
 import com.garleza.materials.activity.AddOnceOrChargePredictActivity;
-import com.garleza.takephotoview.TakePhotoView;
 import com.garleza.ui.views.TableLinearLayout;
 
-import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -60,6 +58,22 @@ public class MaterialReimburseTest {
         assertTrue(shown, shown.contains("滨河公园养护工程") && shown.contains("¥1200.00") && shown.contains("螺纹钢\n纸质发票\n¥1200.00"));
         View flow = ((BaseQuickAdapter) ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter()).getFooterLayout();
         assertTrue(((TextView) flow.findViewById(R.id.tv_apply_user)).getText().toString().startsWith("张建国"));
+        // its line opens as the invoice form words it, with both photos, for the sender and for 李明 before he decides
+        lineShows(detail);
+        TestApp.signIn("13800000002", TestApp.PASSWORD);
+        lineShows(TestApp.fromInbox(3020103, "张建国"));
+    }
+
+    /** 明细详情 of the steel line, opened from its row on the claim's 报销详情: its values under their labels and its two photos. */
+    private static void lineShows(Activity detail) {
+        TestApp.tapRow(detail, "螺纹钢");
+        Activity line = TestApp.follow();
+        TestApp.shows(line, "材料名称\n螺纹钢\n材料类型\n钢材\n供应商\n恒通建材\n发票类型\n纸质发票", "报销金额\n¥1200.00", "票据照片", "实物照片");
+        assertTrue(TestApp.screen(line), !TestApp.screen(line).contains("materialName") && !TestApp.screen(line).contains("supplierId"));
+        for (int photos : new int[]{R.id.gv_bill_upload, R.id.gv_entity_photo}) {
+            android.widget.GridView grid = line.findViewById(photos);
+            assertTrue(grid.getAdapter().getCount() == 1 && ((com.garleza.model.bean.FileBean) grid.getAdapter().getItem(0)).getFileUrl().startsWith("http"));
+        }
     }
 
     /** 添加明细 on a material cost form: a paper invoice's line of 螺纹钢 (its type from the company's list) from 恒通建材, ¥1200, with its photos. */
@@ -79,8 +93,8 @@ public class MaterialReimburseTest {
         assertEquals("钢材", ((TableLinearLayout) line.findViewById(R.id.tll_material_type)).getRightText());
         ((TableLinearLayout) line.findViewById(R.id.tll_supplier_name)).setRightText("恒通建材");
         ((TableLinearLayout) line.findViewById(R.id.tll_balance)).setRightText("1200");
-        ((TakePhotoView) line.findViewById(R.id.tpv_invoice_upload)).addImageData(File.createTempFile("bill", ".jpg").getPath());
-        ((TakePhotoView) line.findViewById(R.id.tpv_entity_upload)).addImageData(File.createTempFile("steel", ".jpg").getPath());
+        TestApp.takePhoto(line, line.findViewById(R.id.tpv_invoice_upload), "钢材发票.jpg");
+        TestApp.takePhoto(line, line.findViewById(R.id.tpv_entity_upload), "螺纹钢.jpg");
         TestApp.reach(line, "保存").performClick();
         assertTrue(TestApp.screen(line) + ShadowToast.getTextOfLatestToast(), TestApp.waitFor(line::isFinishing));
         shadowOf(form).receiveResult(line.getIntent(), shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());

@@ -5,18 +5,29 @@ import android.content.Intent;
 import android.widget.LinearLayout;
 
 import com.garleza.base.activity.BaseActivity;
+import com.garleza.base.util.NumberUtil;
 import com.garleza.cost.CostResources;
+import com.garleza.cost.R;
+import com.garleza.materials.model.bean.ChargeInvoiceUploadBean;
+import com.garleza.materials.model.bean.MaterialInvoiceUploadBean;
+import com.garleza.materials.model.bean.PersonMachineFeeDetailBean;
+import com.garleza.model.bean.FileBean;
 import com.garleza.model.util.GsonUtils;
+import com.garleza.takephotoview.ImagePreviewAdapter;
+import com.garleza.ui.views.ExpandGridView;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 
 import java.io.Serializable;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * 报销明细（发票）查看：逐项列出明细行的内容
+ * 报销明细（发票）查看：明细行的内容按新增发票信息（AddInvoiceInfoActivity）为该类明细所起的名称列出，票据照片和实物照片显示为图片
  */
 public class InvoiceInfoActivity extends BaseActivity {
+
+    private LinearLayout content;
 
     public static void startActivity(Activity activity, Object detail, int menuId, String id) {
         Intent intent = new Intent(activity, InvoiceInfoActivity.class);
@@ -35,19 +46,71 @@ public class InvoiceInfoActivity extends BaseActivity {
     protected void initViews() {
         TitleView titleView = (TitleView) findViewById(CostResources.CostIdResource.titleView);
         titleView.setMiddleText("明细详情");
-        LinearLayout content = (LinearLayout) findViewById(CostResources.CostIdResource.ll_content);
+        content = (LinearLayout) findViewById(CostResources.CostIdResource.ll_content);
         Object detail = getIntent().getSerializableExtra("bean");
-        if (detail == null) {
+        int invoiceType, billCount;
+        String invoiceCode, amount;
+        Object billImg, practicalImg;
+        if (detail instanceof MaterialInvoiceUploadBean) {
+            MaterialInvoiceUploadBean bean = (MaterialInvoiceUploadBean) detail;
+            addRow(getString(R.string.cost_material_name), bean.materialName);
+            addRow(getString(R.string.cost_material_type), bean.materialTypeName);
+            addRow(getString(R.string.cost_supplier), bean.supplierName);
+            invoiceType = bean.invoiceType;
+            billCount = bean.billCount;
+            invoiceCode = bean.invoiceCode;
+            amount = bean.feeTotal;
+            billImg = bean.materialBillImg;
+            practicalImg = bean.materialPracticalImg;
+        } else if (detail instanceof PersonMachineFeeDetailBean) {
+            PersonMachineFeeDetailBean bean = (PersonMachineFeeDetailBean) detail;
+            addRow(getString(R.string.cost_title), bean.feeTitle);
+            // 人工费（3020111）有人工类型，机械费有机械名称
+            if (getIntent().getIntExtra("menuId", 0) == 3020111) {
+                addRow("人工类型", bean.feeTypeName);
+                addRow("人工供应商", bean.supplierName);
+            } else {
+                addRow("机械名称", bean.feeName);
+                addRow("机械供应商", bean.supplierName);
+            }
+            invoiceType = bean.invoiceType;
+            billCount = bean.billCount;
+            invoiceCode = bean.invoiceCode;
+            amount = bean.reimburseFee;
+            billImg = bean.materialBillImg;
+            practicalImg = bean.materialPracticalImg;
+        } else if (detail instanceof ChargeInvoiceUploadBean) {
+            ChargeInvoiceUploadBean bean = (ChargeInvoiceUploadBean) detail;
+            addRow(getString(R.string.cost_fee_name), bean.feeName);
+            addRow(getString(R.string.cost_c_charge_type), bean.feeTypeName);
+            invoiceType = bean.invoiceType;
+            billCount = bean.billCount;
+            invoiceCode = bean.invoiceCode;
+            amount = bean.feeTotal;
+            billImg = bean.tickAttachList;
+            practicalImg = bean.practicalAttachList;
+        } else {
             return;
         }
-        for (Map.Entry<String, Object> entry : GsonUtils.toMap(detail).entrySet()) {
-            if (entry.getValue() == null || entry.getValue() instanceof Iterable || entry.getValue() instanceof Map) {
-                continue;
-            }
-            TableLinearLayout row = new TableLinearLayout(this);
-            row.setLeftText(entry.getKey());
-            row.setRightText(String.valueOf(entry.getValue()));
-            content.addView(row);
+        addRow("发票类型", invoiceType == 1 ? "纸质发票" : "电子发票");
+        if (invoiceCode != null && !invoiceCode.isEmpty()) {
+            addRow(getString(R.string.cost_invoice_code), invoiceCode);
         }
+        addRow(getString(R.string.cost_bill_count), billCount + "张");
+        addRow(getString(R.string.cost_reimburse_money), NumberUtil.formatCurrency(amount));
+        ((ExpandGridView) findViewById(CostResources.CostIdResource.gv_bill_upload)).setAdapter(new ImagePreviewAdapter(this, files(billImg)));
+        ((ExpandGridView) findViewById(CostResources.CostIdResource.gv_entity_photo)).setAdapter(new ImagePreviewAdapter(this, files(practicalImg)));
+    }
+
+    private void addRow(String label, String value) {
+        TableLinearLayout row = new TableLinearLayout(this);
+        row.setLeftText(label);
+        row.setRightText(value);
+        content.addView(row);
+    }
+
+    /** 上传后的照片（fileUrl 等）列表 */
+    private static List<FileBean> files(Object photos) {
+        return photos == null ? new ArrayList<FileBean>() : GsonUtils.parseList(photos, FileBean.class);
     }
 }

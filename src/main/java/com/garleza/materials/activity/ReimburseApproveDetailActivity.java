@@ -2,6 +2,7 @@ package com.garleza.materials.activity;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.base.util.NumberUtil;
 import com.garleza.cost.CostResources;
@@ -36,10 +37,17 @@ public class ReimburseApproveDetailActivity extends BaseWorkFlowDetailActivity
         return new PersonMachineFeePresenter();
     }
 
-    /** 报销明细(发票行)列表，审批流程显示在其下 */
+    /** 报销明细(发票行)列表，审批流程显示在其下；点击一行查看其明细详情 */
     @Override
     protected BaseEmptyAdapter createListAdapter() {
-        return detailAdapter = new ChargeDetailAdapter(false);
+        detailAdapter = new ChargeDetailAdapter(false);
+        detailAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                InvoiceInfoActivity.startActivity(ReimburseApproveDetailActivity.this, adapter.getItem(position), menuId, flowId);
+            }
+        });
+        return detailAdapter;
     }
 
     @Override
