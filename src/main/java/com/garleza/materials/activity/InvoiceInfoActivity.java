@@ -48,20 +48,12 @@ public class InvoiceInfoActivity extends BaseActivity {
         titleView.setMiddleText("明细详情");
         content = (LinearLayout) findViewById(CostResources.CostIdResource.ll_content);
         Object detail = getIntent().getSerializableExtra("bean");
-        int invoiceType, billCount;
-        String invoiceCode, amount;
-        Object billImg, practicalImg;
         if (detail instanceof MaterialInvoiceUploadBean) {
             MaterialInvoiceUploadBean bean = (MaterialInvoiceUploadBean) detail;
             addRow(getString(R.string.cost_material_name), bean.materialName);
             addRow(getString(R.string.cost_material_type), bean.materialTypeName);
             addRow(getString(R.string.cost_supplier), bean.supplierName);
-            invoiceType = bean.invoiceType;
-            billCount = bean.billCount;
-            invoiceCode = bean.invoiceCode;
-            amount = bean.feeTotal;
-            billImg = bean.materialBillImg;
-            practicalImg = bean.materialPracticalImg;
+            showInvoice(bean.invoiceType, bean.invoiceCode, bean.billCount, bean.feeTotal, bean.materialBillImg, bean.materialPracticalImg);
         } else if (detail instanceof PersonMachineFeeDetailBean) {
             PersonMachineFeeDetailBean bean = (PersonMachineFeeDetailBean) detail;
             addRow(getString(R.string.cost_title), bean.feeTitle);
@@ -73,25 +65,17 @@ public class InvoiceInfoActivity extends BaseActivity {
                 addRow("机械名称", bean.feeName);
                 addRow("机械供应商", bean.supplierName);
             }
-            invoiceType = bean.invoiceType;
-            billCount = bean.billCount;
-            invoiceCode = bean.invoiceCode;
-            amount = bean.reimburseFee;
-            billImg = bean.materialBillImg;
-            practicalImg = bean.materialPracticalImg;
+            showInvoice(bean.invoiceType, bean.invoiceCode, bean.billCount, bean.reimburseFee, bean.materialBillImg, bean.materialPracticalImg);
         } else if (detail instanceof ChargeInvoiceUploadBean) {
             ChargeInvoiceUploadBean bean = (ChargeInvoiceUploadBean) detail;
             addRow(getString(R.string.cost_fee_name), bean.feeName);
             addRow(getString(R.string.cost_c_charge_type), bean.feeTypeName);
-            invoiceType = bean.invoiceType;
-            billCount = bean.billCount;
-            invoiceCode = bean.invoiceCode;
-            amount = bean.feeTotal;
-            billImg = bean.tickAttachList;
-            practicalImg = bean.practicalAttachList;
-        } else {
-            return;
+            showInvoice(bean.invoiceType, bean.invoiceCode, bean.billCount, bean.feeTotal, bean.tickAttachList, bean.practicalAttachList);
         }
+    }
+
+    /** 各类明细共有的发票类型、号码、张数、报销金额，及票据照片、实物照片 */
+    private void showInvoice(int invoiceType, String invoiceCode, int billCount, String amount, Object billImg, Object practicalImg) {
         addRow("发票类型", invoiceType == 1 ? "纸质发票" : "电子发票");
         if (invoiceCode != null && !invoiceCode.isEmpty()) {
             addRow(getString(R.string.cost_invoice_code), invoiceCode);
