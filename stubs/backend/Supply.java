@@ -612,7 +612,7 @@ final class Supply extends Backend.Rules {
             }
             r.add("chattelTypeId", type.get("chattelTypeId"));
         }
-        boolean material = group.equals("mc/constructManage/fourcost/costMaterial");
+        boolean material = group.equals(MATERIAL);
         if ((material || group.endsWith("/personmachinefee")) && r.has("uploadNodes") && !r.has("flowInstance")) {
             // a material reimbursement is read under costMaterialId with its total as materialSumCost, a labour or machine
             // one (personmachinefee) with its total as sumCost; its flow starts with the approvers it names (uploadNodes)

@@ -261,6 +261,11 @@ public class TestApp extends MyApp {
         return images;
     }
 
+    /** A detail's photo grid shows one picture, the one the form sent (its address the stand-in's, not the phone's). */
+    public static void showsOneSentPhoto(android.widget.GridView photos) {
+        org.junit.Assert.assertTrue(photos.getAdapter().getCount() == 1 && ((com.garleza.model.bean.FileBean) photos.getAdapter().getItem(0)).getFileUrl().startsWith("http"));
+    }
+
     /** Taps a form's photo view's camera; the camera app writes its picture (an album one named name) where it is told, and the shot comes back to the form. */
     public static void takePhoto(Activity form, View photos, String name) throws Exception {
         Thread.sleep(600); // past the quick-tap guard (ViewUtils.isFastClick, the real clock)

@@ -70,10 +70,8 @@ public class MaterialReimburseTest {
         Activity line = TestApp.follow();
         TestApp.shows(line, "材料名称\n螺纹钢\n材料类型\n钢材\n供应商\n恒通建材\n发票类型\n纸质发票", "报销金额\n¥1200.00", "票据照片", "实物照片");
         assertTrue(TestApp.screen(line), !TestApp.screen(line).contains("materialName") && !TestApp.screen(line).contains("supplierId"));
-        for (int photos : new int[]{R.id.gv_bill_upload, R.id.gv_entity_photo}) {
-            android.widget.GridView grid = line.findViewById(photos);
-            assertTrue(grid.getAdapter().getCount() == 1 && ((com.garleza.model.bean.FileBean) grid.getAdapter().getItem(0)).getFileUrl().startsWith("http"));
-        }
+        TestApp.showsOneSentPhoto(line.findViewById(R.id.gv_bill_upload));
+        TestApp.showsOneSentPhoto(line.findViewById(R.id.gv_entity_photo));
     }
 
     /** 添加明细 on a material cost form: a paper invoice's line of 螺纹钢 (its type from the company's list) from 恒通建材, ¥1200, with its photos. */

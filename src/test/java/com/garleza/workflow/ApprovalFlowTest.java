@@ -229,8 +229,8 @@ public class ApprovalFlowTest {
     /** The detail's photo grid (above its flow) shows one picture, the one the form sent (its address the stand-in's, not the phone's). */
     private static void showsThePhoto(Activity detail) {
         android.widget.GridView photos = detail.findViewById(R.id.gridview);
-        assertTrue(TestApp.screen(detail), photos.isShown() && photos.getAdapter().getCount() == 1);
-        assertTrue(((com.garleza.model.bean.FileBean) photos.getAdapter().getItem(0)).getFileUrl().startsWith("http"));
+        assertTrue(TestApp.screen(detail), photos.isShown());
+        TestApp.showsOneSentPhoto(photos);
     }
 
     @Test

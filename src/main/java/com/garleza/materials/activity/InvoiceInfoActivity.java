@@ -2,6 +2,7 @@ package com.garleza.materials.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.widget.LinearLayout;
 
 import com.garleza.base.activity.BaseActivity;
@@ -77,7 +78,7 @@ public class InvoiceInfoActivity extends BaseActivity {
     /** 各类明细共有的发票类型、号码、张数、报销金额，及票据照片、实物照片 */
     private void showInvoice(int invoiceType, String invoiceCode, int billCount, String amount, Object billImg, Object practicalImg) {
         addRow("发票类型", invoiceType == 1 ? "纸质发票" : "电子发票");
-        if (invoiceCode != null && !invoiceCode.isEmpty()) {
+        if (!TextUtils.isEmpty(invoiceCode)) {
             addRow(getString(R.string.cost_invoice_code), invoiceCode);
         }
         addRow(getString(R.string.cost_bill_count), billCount + "张");
