@@ -457,7 +457,8 @@ class Backend {
                 row.addProperty("dataPkId", str(r, "id"));
                 row.addProperty("nodeInstanceId", current == null ? null : str(current, "nodeInstanceId"));
                 JsonObject menu = findMenu(seed.getAsJsonArray("menus"), str(r, "menuId"));
-                row.addProperty("flowName", first(r.asMap(), "menuName") != null ? str(r, "menuName") : menu != null ? str(menu, "menuName") : g.getKey());
+                // its kind: the record's menu name, else the seed's (never the book's path)
+                row.addProperty("flowName", first(r.asMap(), "menuName") != null ? str(r, "menuName") : menu != null ? str(menu, "menuName") : null);
                 // under it the record's subject: a contract's name, a sheet's title, a general application's applyName, a payment's name, a recruitment's job, a purchase's goods, a car's destination, a project 备用金's or a small-expense claim's title, a seal's file
                 row.addProperty("flowSubTitle", r.has("contractName") ? str(r, "contractName") : r.has("title") ? str(r, "title") : r.has("applyName") ? str(r, "applyName") : r.has("payName") ? str(r, "payName") : r.has("jobPosition") ? str(r, "jobPosition") : r.has("itemName") ? str(r, "itemName") : r.has("targetAddress") ? str(r, "targetAddress") : r.has("cashTitle") ? str(r, "cashTitle") : r.has("expenseTitle") ? str(r, "expenseTitle") : str(r, "signetFile"));
                 // the record's own state (1 审批中, 2 已拒绝, 3 已通过), as the applicant's and approver's lists show it

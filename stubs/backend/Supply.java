@@ -22,6 +22,7 @@ final class Supply extends Backend.Rules {
     static final String PLAN = "mc/supplychainmanage/purchaseplan";
     static final String SUPPLIER = "mc/supplyChainManage/supplierManage";
     static final String MATERIAL = "mc/constructManage/fourcost/costMaterial";
+    static final String PERSON_MACHINE_FEE = "mc/constructManage/fourcost/personmachinefee";
     static final String COUNTERSIGN = "mc/supplychainmanage/countersign";
 
     /** Inventory ids, one per warehouse and item, kept so that a row keeps its id between calls. */
@@ -613,11 +614,18 @@ final class Supply extends Backend.Rules {
             r.add("chattelTypeId", type.get("chattelTypeId"));
         }
         boolean material = group.equals(MATERIAL);
-        if ((material || group.endsWith("/personmachinefee")) && r.has("uploadNodes") && !r.has("flowInstance")) {
-            // a material reimbursement is read under costMaterialId with its total as materialSumCost, a labour or machine
-            // one (personmachinefee) with its total as sumCost; its flow starts with the approvers it names (uploadNodes)
-            if (material) r.addProperty("costMaterialId", Backend.str(r, "id"));
+        if ((material || group.equals(PERSON_MACHINE_FEE)) && r.has("uploadNodes") && !r.has("flowInstance")) {
+            // a material reimbursement is read under costMaterialId as a one-off claim (costType 2) with its total as
+            // materialSumCost, a labour or machine one under costPersonnelId or costMachineId as a one-off claim (personType 2)
+            // with its total as sumCost (a machine list's machineSumCost) and its kind as the form titles it; each on the
+            // ledger's day it was made on (selectDate); its flow starts with the approvers it names (uploadNodes)
+            boolean machine = Backend.str(r, "menuId").equals("3020112");
+            r.addProperty(material ? "costMaterialId" : machine ? "costMachineId" : "costPersonnelId", Backend.str(r, "id"));
+            r.addProperty(material ? "costType" : "personType", 2);
+            if (!material) r.addProperty("menuName", machine ? "机械一次性报销" : "人工一次性报销");
+            r.add("businessDate", r.get("selectDate"));
             r.addProperty(material ? "materialSumCost" : "sumCost", Backend.str(r, "totalFee"));
+            if (machine) r.addProperty("machineSumCost", Backend.str(r, "totalFee"));
             r.add("nodeList", r.get("uploadNodes"));
             b.startFlow(r, user);
         }

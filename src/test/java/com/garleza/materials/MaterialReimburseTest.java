@@ -1,6 +1,7 @@
 package com.garleza.materials;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.TestApp;
 import com.garleza.base.util.RouterUtils;
+import com.garleza.cost.CostLedgerTest;
 import com.garleza.cost.R;
 import com.garleza.materials.activity.AddOnceOrChargePredictActivity;
 import com.garleza.ui.views.TableLinearLayout;
@@ -60,8 +62,58 @@ public class MaterialReimburseTest {
         assertTrue(((TextView) flow.findViewById(R.id.tv_apply_user)).getText().toString().startsWith("张建国"));
         // its line opens as the invoice form words it, with both photos, for the sender and for 李明 before he decides
         lineShows(detail);
+        // 成本管理's 材料 tab lists it as a one-off claim with its total; its row opens its 报销详情
+        listedAndOpens(2, "¥1200.00", "螺纹钢\n纸质发票\n¥1200.00");
         TestApp.signIn("13800000002", TestApp.PASSWORD);
         lineShows(TestApp.fromInbox(3020103, "张建国"));
+    }
+
+    /** 机械一次性报销 (成本管理 → 机械 → 一次性, menu 3020112): sent with a machine line, it lists on the 机械 tab, not on 人工, and opens from there. */
+    @Test
+    public void machineReimbursementListsOnItsTab() throws Exception {
+        TestApp.signIn();
+        Activity ledger = CostLedgerTest.ledger().get();
+        ((TabLayout) ledger.findViewById(R.id.tab)).getTabAt(1).select();
+        CostLedgerTest.run();
+        ledger.findViewById(R.id.tv_submit).performClick();
+        CostLedgerTest.row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler), null, 1).performClick();
+        Activity form = TestApp.follow();
+        TestApp.tap(TestApp.layout(form.getWindow().getDecorView()), "项目名称");
+        AddPredictionTest.pick(form, "滨河公园养护工程");
+        TestApp.addPayee(form, R.id.tll_payment, "蜀道机械租赁", "6222020200990011", "建设银行", "高新支行");
+        TestApp.tap(TestApp.layout(form.getWindow().getDecorView()), "添加明细");
+        TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "纸质发票").performClick();
+        Activity line = TestApp.follow();
+        CostLedgerTest.fill(line, R.id.tll_material_title, "土方开挖台班");
+        CostLedgerTest.fill(line, R.id.tll_material_name, "挖掘机");
+        CostLedgerTest.fill(line, R.id.tll_supplier_name, "蜀道机械");
+        CostLedgerTest.fill(line, R.id.tll_balance, "860");
+        TestApp.takePhoto(line, line.findViewById(R.id.tpv_invoice_upload), "台班发票.jpg");
+        TestApp.takePhoto(line, line.findViewById(R.id.tpv_entity_upload), "挖掘机.jpg");
+        TestApp.reach(line, "保存").performClick();
+        assertTrue(TestApp.screen(line) + ShadowToast.getTextOfLatestToast(), TestApp.waitFor(line::isFinishing));
+        shadowOf(form).receiveResult(line.getIntent(), shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());
+        TestApp.settle();
+        TestApp.tap(form.getWindow().getDecorView(), "提交");
+        TestApp.sign(ShadowDialog.getLatestDialog());
+        assertTrue(TestApp.screen(form) + ShadowToast.getTextOfLatestToast(), TestApp.waitFor(form::isFinishing));
+
+        Activity labour = CostLedgerTest.ledger().get();
+        assertFalse(TestApp.screen(labour), TestApp.screen(labour).contains("¥860.00"));
+        listedAndOpens(1, "¥860.00", "土方开挖台班\n纸质发票\n¥860.00");
+    }
+
+    /** 成本管理's tab lists the sender's one-off claim of this total as 一次性报销; its row opens its 报销详情, which shows the text. */
+    private static void listedAndOpens(int tab, String total, String shows) {
+        Activity ledger = CostLedgerTest.ledger().get();
+        ((TabLayout) ledger.findViewById(R.id.tab)).getTabAt(tab).select();
+        CostLedgerTest.run();
+        View claim = CostLedgerTest.row(ledger.findViewById(R.id.recycler), total, 0);
+        assertTrue(TestApp.screen(ledger), TestApp.find(claim, "一次性报销") != null && TestApp.find(claim, "滨河公园养护工程") != null);
+        claim.performClick();
+        Activity detail = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.shows(detail, "滨河公园养护工程", total, shows);
     }
 
     /** 明细详情 of the steel line, opened from its row on the claim's 报销详情: its values under their labels and its two photos. */
