@@ -49,9 +49,7 @@ public class MaterialReimburseTest {
         steelLine(form);
 
         // sent once signed
-        TestApp.tap(form.getWindow().getDecorView(), "提交");
-        TestApp.sign(ShadowDialog.getLatestDialog());
-        assertTrue(TestApp.screen(form) + ShadowToast.getTextOfLatestToast(), TestApp.waitFor(form::isFinishing));
+        send(form);
         Activity detail = TestApp.follow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle();
@@ -81,22 +79,13 @@ public class MaterialReimburseTest {
         TestApp.tap(TestApp.layout(form.getWindow().getDecorView()), "项目名称");
         AddPredictionTest.pick(form, "滨河公园养护工程");
         TestApp.addPayee(form, R.id.tll_payment, "蜀道机械租赁", "6222020200990011", "建设银行", "高新支行");
-        TestApp.tap(TestApp.layout(form.getWindow().getDecorView()), "添加明细");
-        TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "纸质发票").performClick();
-        Activity line = TestApp.follow();
+        Activity line = paperLine(form);
         CostLedgerTest.fill(line, R.id.tll_material_title, "土方开挖台班");
         CostLedgerTest.fill(line, R.id.tll_material_name, "挖掘机");
         CostLedgerTest.fill(line, R.id.tll_supplier_name, "蜀道机械");
         CostLedgerTest.fill(line, R.id.tll_balance, "860");
-        TestApp.takePhoto(line, line.findViewById(R.id.tpv_invoice_upload), "台班发票.jpg");
-        TestApp.takePhoto(line, line.findViewById(R.id.tpv_entity_upload), "挖掘机.jpg");
-        TestApp.reach(line, "保存").performClick();
-        assertTrue(TestApp.screen(line) + ShadowToast.getTextOfLatestToast(), TestApp.waitFor(line::isFinishing));
-        shadowOf(form).receiveResult(line.getIntent(), shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());
-        TestApp.settle();
-        TestApp.tap(form.getWindow().getDecorView(), "提交");
-        TestApp.sign(ShadowDialog.getLatestDialog());
-        assertTrue(TestApp.screen(form) + ShadowToast.getTextOfLatestToast(), TestApp.waitFor(form::isFinishing));
+        saveLine(form, line, "台班发票.jpg", "挖掘机.jpg");
+        send(form);
 
         Activity labour = CostLedgerTest.ledger().get();
         assertFalse(TestApp.screen(labour), TestApp.screen(labour).contains("¥860.00"));
@@ -128,9 +117,7 @@ public class MaterialReimburseTest {
 
     /** 添加明细 on a material cost form: a paper invoice's line of 螺纹钢 (its type from the company's list) from 恒通建材, ¥1200, with its photos. */
     public static void steelLine(Activity form) throws Exception {
-        TestApp.tap(TestApp.layout(form.getWindow().getDecorView()), "添加明细");
-        TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "纸质发票").performClick();
-        Activity line = TestApp.follow();
+        Activity line = paperLine(form);
         // its rows say what they ask for, with no 标题 (a 人工 or 机械 line's)
         TestApp.reach(line, "供应商");
         String rows = TestApp.screen(line);
@@ -143,11 +130,30 @@ public class MaterialReimburseTest {
         assertEquals("钢材", ((TableLinearLayout) line.findViewById(R.id.tll_material_type)).getRightText());
         ((TableLinearLayout) line.findViewById(R.id.tll_supplier_name)).setRightText("恒通建材");
         ((TableLinearLayout) line.findViewById(R.id.tll_balance)).setRightText("1200");
-        TestApp.takePhoto(line, line.findViewById(R.id.tpv_invoice_upload), "钢材发票.jpg");
-        TestApp.takePhoto(line, line.findViewById(R.id.tpv_entity_upload), "螺纹钢.jpg");
+        saveLine(form, line, "钢材发票.jpg", "螺纹钢.jpg");
+    }
+
+    /** 添加明细 on a one-off claim form, for a paper invoice: answers the line's form. */
+    private static Activity paperLine(Activity form) {
+        TestApp.tap(TestApp.layout(form.getWindow().getDecorView()), "添加明细");
+        TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "纸质发票").performClick();
+        return TestApp.follow();
+    }
+
+    /** The line's bill and its goods photographed with the camera, then 保存: the line goes back to the form. */
+    private static void saveLine(Activity form, Activity line, String bill, String goods) throws Exception {
+        TestApp.takePhoto(line, line.findViewById(R.id.tpv_invoice_upload), bill);
+        TestApp.takePhoto(line, line.findViewById(R.id.tpv_entity_upload), goods);
         TestApp.reach(line, "保存").performClick();
         assertTrue(TestApp.screen(line) + ShadowToast.getTextOfLatestToast(), TestApp.waitFor(line::isFinishing));
         shadowOf(form).receiveResult(line.getIntent(), shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());
         TestApp.settle();
+    }
+
+    /** 提交 on a one-off claim form, signed: it is sent. */
+    private static void send(Activity form) {
+        TestApp.tap(form.getWindow().getDecorView(), "提交");
+        TestApp.sign(ShadowDialog.getLatestDialog());
+        assertTrue(TestApp.screen(form) + ShadowToast.getTextOfLatestToast(), TestApp.waitFor(form::isFinishing));
     }
 }
