@@ -87,10 +87,11 @@ final class Cost extends Backend.Rules {
                 // a user's ledger: the records of the day he made and those handed on to him, then his one-off labour
                 // (3020111) or machine (3020112) claims of the day
                 JsonArray mine = new JsonArray();
-                List<JsonObject> claims = b.group(Supply.PERSON_MACHINE_FEE);
-                for (int i = b.group(group).size() + claims.size() - 1; i >= 0; i--) {
-                    JsonObject r = i < claims.size() ? claims.get(i) : b.group(group).get(i - claims.size());
-                    if (i < claims.size() && !Backend.str(r, "menuId").equals(group.equals(MACHINE) ? "3020112" : "3020111")) continue;
+                List<JsonObject> records = new java.util.ArrayList<>(b.group(Supply.PERSON_MACHINE_FEE));
+                records.removeIf(r -> !Backend.str(r, "menuId").equals(group.equals(MACHINE) ? "3020112" : "3020111"));
+                records.addAll(b.group(group));
+                for (int i = records.size() - 1; i >= 0; i--) {
+                    JsonObject r = records.get(i);
                     if (Backend.matches(r, p, Backend.str(user, "companyId")) && java.util.Arrays.asList(Backend.str(r, "creator"), Backend.str(r, "assignUserId")).contains(Backend.str(user, "userId"))) mine.add(r);
                 }
                 return Backend.ok(Backend.page(mine, p));
