@@ -32,9 +32,10 @@ public class AccountTypeAdapter extends BaseQuickAdapter<DictBean, BaseViewHolde
             helper.setText(R.id.item_text_choosetype, StringUtils.objectToString((Object) bean.getDictItemName()));
             // mark the currently selected type
             if (bean.getDictItemName().equals(selectedType)) {
-                // The icon is only set, never cleared, so a recycled row can keep the selected
-                // icon.
+                // Only the selected type shows the icon; other rows are cleared below.
                 helper.setImageResource(R.id.item_img_choosetype, R.drawable.account_icon_selected);
+            } else {
+                helper.setImageDrawable(R.id.item_img_choosetype, null);
             }
         }
     }
