@@ -94,9 +94,11 @@ public class ContractorSummaryActivity extends BaseLoadMoreActivity<ContractSumm
         Intent intent = getIntent();
         supplierId = intent.getStringExtra("supplierId");
         projectId = intent.getStringExtra("projectId");
-        // summaryType is taken without a hasExtra check, so a missing extra sets it to null, and
-        // loadData then takes the mechanics branch.
-        summaryType = intent.getStringExtra("summaryType");
+        // summaryType keeps its default "1" when the extra is absent, so the artificial summary
+        // is loaded.
+        if (intent.hasExtra("summaryType")) {
+            summaryType = intent.getStringExtra("summaryType");
+        }
         // These three keep their field defaults when the extra is absent; a present extra replaces
         // them even if its value is null.
         if (intent.hasExtra("workTypeName")) {
