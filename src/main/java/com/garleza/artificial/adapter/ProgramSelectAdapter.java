@@ -24,10 +24,10 @@ public class ProgramSelectAdapter extends BaseEmptyAdapter<DictItemBean2> {
 
     @Override
     protected void convert(BaseViewHolder helper, DictItemBean2 item) {
-        // The flag is only ever set visible, never hidden, so a recycled row may keep it shown for
-        // an unselected item.
-        if (TextUtils.equals(selectedName, item.getDictItemName()))
-            helper.getView(CostResources.CostIdResource.iv_select_flag).setVisibility(View.VISIBLE);
+        // The flag is shown for the selected item and hidden otherwise, so a recycled row never
+        // keeps it shown for an unselected item.
+        helper.getView(CostResources.CostIdResource.iv_select_flag).setVisibility(
+                TextUtils.equals(selectedName, item.getDictItemName()) ? View.VISIBLE : View.GONE);
         helper.setText(CostResources.CostIdResource.tv_program_name, StringUtils.objectToString(item.getDictItemName()));
     }
 }
