@@ -38,8 +38,9 @@ public class WorkOrderExpandAdapter extends BaseEmptyAdapter<ExpandConvertBean> 
         gridview.setAdapter(new ImagePreviewAdapter(mContext, item.getFileBeanList()));
         final View hide = helper.getView(CostResources.CostIdResource.ll_hide);
         // Visibility comes from the item, not the view, because rows are recycled; the arrow icon
-        // is only set on click, so a recycled row may show the arrow of a different state.
+        // is set from the item as well, so a recycled row shows the arrow of this item's state.
         ViewUtils.setViewVisibility(hide, item.isExpand() ? View.VISIBLE : View.GONE);
+        helper.setImageResource(CostResources.CostIdResource.iv_arrow, item.isExpand() ? CostResources.CostDrawableResource.cost_base_ic_arrow_top : CostResources.CostDrawableResource.cost_base_ic_arrow_bottom);
         helper.getView(CostResources.CostIdResource.lly_expand).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
