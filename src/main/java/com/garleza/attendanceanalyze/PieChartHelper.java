@@ -81,9 +81,12 @@ public class PieChartHelper {
         if (nullNum) {// 灰色
             pieChart.setCenterText("无数据");// 饼图中间文字
             pieChart.setCenterTextColor(ViewUtils.getColorById(AttendanceColorResource.ui_gray_9a));// 饼图中间文字颜色
-            // The empty state widens the hole to 70; nothing in this method sets it back, so later
-            // calls with data keep the larger hole.
+            // The empty state widens the hole to 70; calls with data set it back to 40 and clear
+            // the no-data label.
             pieChart.setHoleRadius(70);
+        } else {
+            pieChart.setCenterText("");
+            pieChart.setHoleRadius(40);
         }
 
         pieChart.setData(buildPieData(nullNum, notAttendCount, yellowCount, beforeCount, attendCount));
