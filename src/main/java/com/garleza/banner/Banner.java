@@ -304,14 +304,14 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
 
     /**
      * Replaces ViewPager's private scroller with FixedSpeedScroller, so page changes use its fixed
-     * duration. Reflection failures are only printed. The scroller only exists when autoLoop is
-     * true, and setScrollDuration and getScrollDuration rely on it.
+     * duration. Reflection failures are only printed. The scroller is created when autoLoop is
+     * true, or on first use by setScrollDuration or getScrollDuration.
      */
     private void replaceScroller() {
+        this.scroller = new FixedSpeedScroller(viewPager.getContext());
         try {
             Field scroller = ViewPager.class.getDeclaredField("mScroller");
             scroller.setAccessible(true);
-            this.scroller = new FixedSpeedScroller(viewPager.getContext());
 
             scroller.set(viewPager, this.scroller);
         } catch (NoSuchFieldException e) {
@@ -404,10 +404,16 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     }
 
     public void setScrollDuration(int scrollDuration) {
+        if (scroller == null) {
+            replaceScroller();
+        }
         scroller.setFixedDuration(scrollDuration);
     }
 
     public int getScrollDuration() {
+        if (scroller == null) {
+            replaceScroller();
+        }
         return scroller.getFixedDuration();
     }
 
