@@ -91,8 +91,14 @@ public class BannerLoopViewPager extends ViewPager {
                 downX = ev.getX();
                 break;
             case MotionEvent.ACTION_UP:
-                wrapAround(ev.getX() - downX);
-                break;
+                // The pager settles the lift first; only a swipe it could not follow (past the
+                // first or last page) wraps around.
+                int item = getCurrentItem();
+                boolean handled = super.onTouchEvent(ev);
+                if (getCurrentItem() == item) {
+                    wrapAround(ev.getX() - downX);
+                }
+                return handled;
             default:
                 break;
         }
