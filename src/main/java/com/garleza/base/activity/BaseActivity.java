@@ -427,13 +427,19 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private MessageDialog netErrorDialog;
 
+    private boolean netErrorCancelable;
+
     /**
-     * Built once and reused; each call shows the same dialog again.
+     * Built once per cancelable setting and reused; each call shows the same dialog again.
      */
     public void showNetErrorDialog(boolean cancelable) {
-        if (netErrorDialog == null) {
+        if (netErrorDialog == null || netErrorCancelable != cancelable) {
+            if (netErrorDialog != null) {
+                netErrorDialog.dismiss();
+            }
+            netErrorCancelable = cancelable;
             netErrorDialog = MessageDialog.builder(this)
-                    .setNonCancelable(true)
+                    .setNonCancelable(!cancelable)
                     .setMessage("请检查您的手机网络是否连接")
                     .setPositiveButton("我知道了", null, ViewUtils.getColorById(BaseResources.color.ui_blue))
                     .create();
