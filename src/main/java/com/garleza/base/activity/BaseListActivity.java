@@ -55,17 +55,19 @@ public abstract class BaseListActivity<P extends MvpPresenter> extends BaseLoadM
 
     @Override
     public void onLoadMoreRequested() {
-        // Pull-to-refresh stays disabled until a loadMore result arrives, so refresh and load-more
-        // don't overlap.
+        // Pull-to-refresh stays disabled until a loadMore result or an error arrives, so refresh
+        // and load-more don't overlap.
         refreshLayout.setEnabled(false);
         super.onLoadMoreRequested();
     }
 
     @Override
     public void loadError() {
-        // Does not call super, so the parent's page-index restore is not run here; only the
-        // spinner stops.
+        // Calls super so the parent's page-index restore runs; the spinner stops and
+        // pull-to-refresh is re-enabled.
         refreshLayout.stopRefreshing();
+        refreshLayout.setEnabled(true);
+        super.loadError();
     }
 
     @Override
@@ -78,6 +80,7 @@ public abstract class BaseListActivity<P extends MvpPresenter> extends BaseLoadM
     @Override
     public void showError(int errorType) {
         refreshLayout.stopRefreshing();
+        refreshLayout.setEnabled(true);
         super.showError(errorType);
     }
 
