@@ -17,7 +17,7 @@ import com.garleza.ui.util.DensityUtils;
 public class SearchHistoryAdapter extends BaseEmptyAdapter<OptionBean> {
 
     /**
-     * One drawable instance is shared as the left icon of every row this adapter creates.
+     * Template for the left icon; every row this adapter creates gets its own copy of it.
      */
     private final Drawable tickDrawable;
 
@@ -38,9 +38,9 @@ public class SearchHistoryAdapter extends BaseEmptyAdapter<OptionBean> {
         TextView tv = new TextView(parent.getContext());
         final int pad = DensityUtils.dp2px(10f);
         tv.setPadding(pad, pad, pad, pad);
-        // setCompoundDrawables uses the drawable's existing bounds as they are, so the icon's
-        // drawn size depends on bounds set elsewhere.
-        tv.setCompoundDrawables(tickDrawable, null, null, null);
+        // Each row gets its own mutated copy of the icon, sized to its intrinsic bounds.
+        Drawable tick = tickDrawable.getConstantState().newDrawable(parent.getResources()).mutate();
+        tv.setCompoundDrawablesWithIntrinsicBounds(tick, null, null, null);
         tv.setCompoundDrawablePadding(DensityUtils.dp2px(8f));
         tv.setSingleLine(true);
         tv.setGravity(Gravity.CENTER_VERTICAL);
