@@ -47,9 +47,9 @@ public abstract class BaseFragment extends Fragment {
     private boolean needInit = true;
     protected View mContent;
     /**
-     * -1 means no result is pending. Note the field starts at 0, not -1.
+     * -1 means no result is pending. The field starts at -1.
      */
-    private int requestCode;//请求Code
+    private int requestCode = -1;//请求Code
     private int mResultCode;//返回Code
     private Intent resultData;//返回的data
     protected boolean firstVisibleDone = false;//第一次是否可见完成
@@ -153,8 +153,7 @@ public abstract class BaseFragment extends Fragment {
         requestCode = -1;
         mResultCode = 0;
         resultData = null;
-        // Only dispatches after startFragmentForResult has set a code. Because the code starts at
-        // 0, a call made before any request still dispatches code 0.
+        // Only dispatches after startFragmentForResult has set a code.
         if (mRequestCode != -1) {
             onFragmentResult(mRequestCode, resultCode, data);
         }
@@ -321,9 +320,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public BaseFragment getRequestFragment() {
-        // Note this checks this fragment's own request code, not the code of the fragment that
-        // started it.
-        if (requestCode == -1)
+        // Returns null when this fragment was not started with startFragmentForResult.
+        if (getTargetRequestCode() == 0)
             return null;
 
         BaseFragment source = null;
