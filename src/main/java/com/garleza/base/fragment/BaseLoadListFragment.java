@@ -75,9 +75,10 @@ public abstract class BaseLoadListFragment<P extends MvpPresenter> extends BaseL
 
     @Override
     public void loadError() {
-        // This replaces the parent version, so pageIndex is not rolled back after a failed load
-        // here.
+        // Turns pull-to-refresh back on and lets the parent roll back pageIndex after a failed load.
         refreshLayout.stopRefreshing();
+        refreshLayout.setEnabled(true);
+        super.loadError();
     }
 
     @Override
