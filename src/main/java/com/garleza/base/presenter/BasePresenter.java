@@ -75,7 +75,12 @@ public class BasePresenter<V extends ErrorInfoView> implements MvpPresenter<V> {
 
     public <T> void subscribe(Observable<T> observable, Action1<T> action) {
         getSubscriptions().add(observable.compose(RxSchedulers.<T>ioToMainTransformer())
-                .subscribe(action));
+                .subscribe(action, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
+                }));
     }
 
     public <T> void subscribe(Observable<T> observable, Subscriber<T> subscriber, boolean loading) {
