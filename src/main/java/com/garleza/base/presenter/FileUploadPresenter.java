@@ -396,10 +396,10 @@ public class FileUploadPresenter<V extends NetErrorView> extends BasePresenter<V
                 if (errorView != null && errorView instanceof FileUploadView) {
                     List[] fileArray = null;
                     if (localFileMap.size() != 0) {
-                        int mapSize = localFileMap.size();
+                        int mapSize = failyMap.size();
                         fileArray = new List[mapSize];
                         for (int i = 0; i < mapSize; i++) {
-                            fileArray[i] = localFileMap.get(i);
+                            fileArray[i] = localFileMap.get(failyMap.get(i));
                         }
                     }
                     ((FileUploadView) errorView).uploadFileSuccess(failyMap, fileArray);
@@ -430,15 +430,18 @@ public class FileUploadPresenter<V extends NetErrorView> extends BasePresenter<V
                         // Uploaded results are appended after the network files already cached for
                         // that list. A list with no cached files gets a new list instead.
                         files.addAll((Collection) ((ResponseBean) args[i]).data);
-                        listArray[i] = files;
+                        int position = 0;
+                        while (failyMap.get(position).intValue() != fileIndex.intValue()) {
+                            position++;
+                        }
+                        listArray[position] = files;
                     }
-                    // Slots beyond the uploads are only filled when some non-empty list had
+                    // Slots left empty by the uploads only occur when some non-empty list had
                     // nothing to upload. Those slots take that list's network files as they are.
                     if (failySize > length) {
                         for (int i = 0; i < failySize; i++) {
                             //索引没值说明该列表没有需要上传的文件
-                            fileIndex = fileMap.get(i);
-                            if (fileIndex == null) {
+                            if (listArray[i] == null) {
                                 listArray[i] = localFileMap.get(failyMap.get(i));
                             }
                         }
