@@ -2,6 +2,7 @@ package com.garleza.base.util;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Stack;
 import java.util.regex.Pattern;
@@ -18,8 +19,7 @@ public class ExpressionCalculator {
      */
     private String[] operators = {"+", "-", "*", "/", "%", "^", ">", "<", ">=", "<=", "==", "!="};
     /**
-     * Both stacks are instance fields and are never cleared, so leftovers from a failed evaluation
-     * stay for the next call on the same object.
+     * Both stacks are instance fields; they are cleared when an evaluation fails.
      */
     private Stack operandStack = new Stack();
     private Stack operatorStack = new Stack();
@@ -43,11 +43,12 @@ public class ExpressionCalculator {
     }
 
     /**
-     * Variable names are replaced by plain text substitution, so a name that is a substring of
-     * another name, or of a number, is also rewritten. The expression field itself is overwritten,
-     * so a second call sees the substituted text.
+     * Variable names are replaced by plain text substitution, longest name first, so a name that
+     * is a substring of a number is also rewritten. The substitution works on a local copy, so the
+     * expression field keeps the variable names for a later call.
      */
     public Object calculate() throws Exception {
+        String expression = this.expression;
         try {
             if (variables != null) {
                 // The count of distinct variable tokens must equal the number of supplied values;
@@ -55,7 +56,9 @@ public class ExpressionCalculator {
                 // fails.
                 if (countVariables(expression) != variables.size()) throw new Exception("The variable should be input entirely!");
                 else {
-                    for (Object obj : variables.keySet()) {
+                    ArrayList names = new ArrayList(variables.keySet());
+                    Collections.sort(names, (x, y) -> y.toString().length() - x.toString().length());
+                    for (Object obj : names) {
                         String variable = obj.toString();
                         expression = expression.replace(variable, variables.get(variable).toString());
                     }
@@ -194,7 +197,8 @@ public class ExpressionCalculator {
                 }
             }
         } catch (Exception ep) {
-            ep.printStackTrace();
+            operandStack.clear();
+            throw new IllegalArgumentException(ep.getMessage(), ep);
         }
         // The final value left on the operand stack is the result. On an empty stack this throws
         // EmptyStackException, which is not caught here.
@@ -224,8 +228,8 @@ public class ExpressionCalculator {
                 long c = (long) a.divide(b, 10, BigDecimal.ROUND_HALF_EVEN).doubleValue();
                 result = a.doubleValue() - b.doubleValue() * c;
             } else if (operator.equals("^")) {
-                // ^ is computed in double precision, and it shares the multiplication level in
-                // operatorPriority, so it is evaluated left to right.
+                // ^ is computed in double precision; it ranks above multiplication in
+                // operatorPriority and is evaluated right to left.
                 result = Math.pow(a.doubleValue(), b.doubleValue());
             } else if (operator.equals(">")) {
                 // Comparisons yield 1.0 for true and 0.0 for false, so their results can feed
@@ -253,8 +257,9 @@ public class ExpressionCalculator {
     }
 
     /**
-     * Shunting-yard conversion. Operator tokens leave the stack while its top has equal or higher
-     * priority, which makes operators of equal level left-associative.
+     * Shunting-yard conversion. Operator tokens leave the stack while its top has higher priority,
+     * or equal priority unless the token is ^, which makes ^ right-associative and other operators
+     * of equal level left-associative.
      */
     private String toPostfix(String expression) {
         ArrayList list = new ArrayList();
@@ -287,12 +292,13 @@ public class ExpressionCalculator {
                             int p1 = operatorPriority(top);
                             // 当前符号优先级
                             int p2 = operatorPriority(array[i]);
-                            if (p1 >= p2) {
+                            if (p1 > p2 || (p1 == p2 && !"^".equals(array[i]))) {
                                 list.add(top);
                                 // The current operator is revisited after each pop, so every
-                                // stacked operator of equal or higher priority is emitted first.
+                                // stacked operator of higher priority, or of equal priority unless
+                                // the current one is ^, is emitted first.
                                 i -= 1;
-                            } else if (p1 < p2) {
+                            } else {
                                 operatorStack.push(top);
                                 operatorStack.push(array[i]);
                             }
@@ -307,10 +313,12 @@ public class ExpressionCalculator {
             }
             while (!operatorStack.empty()) {
                 String top = operatorStack.pop().toString();
+                if ("(".equals(top)) throw new Exception("The parentheses are unbalanced!");
                 list.add(top);
             }
         } catch (Exception ep) {
-            ep.printStackTrace();
+            operatorStack.clear();
+            throw new IllegalArgumentException(ep.getMessage(), ep);
         }
         return list.toString();
     }
@@ -346,7 +354,7 @@ public class ExpressionCalculator {
         } else if (operator.equals("%")) {
             priority = 13;
         } else if (operator.equals("^")) {
-            priority = 13;
+            priority = 14;
         } else {
             throw new Exception("The operator: " + operator + " is valid!");
         }
@@ -355,8 +363,9 @@ public class ExpressionCalculator {
 
     /**
      * Spaces are removed and then spaces are inserted around operators, so split(" ") yields
-     * tokens. A "-" that is not at the start and not after "(" becomes " + -", turning "5-3" into
-     * 5 + -3. A minus that is not a subtraction stays attached to the number.
+     * tokens. A "-" that is not at the start and not after "(", "=" or another operator becomes a
+     * subtraction token, turning "5-3" into 5 - 3. A minus that is not a subtraction stays attached
+     * to the number.
      */
     private String[] tokenize(String s) {
         // 去掉空格
@@ -372,8 +381,8 @@ public class ExpressionCalculator {
             // stays inside the neighbouring token.
             if (isOperator(token1)) {
                 // 是所支持的运算符
-                if (i != 0 && "-".equals(token1) && !"(".equals(token0)) {
-                    result += " + " + token1;
+                if (i != 0 && "-".equals(token1) && !"(".equals(token0) && !"=".equals(token0) && !isOperator(token0)) {
+                    result += " " + token1 + " ";
                 } else if ("-".equals(token1)) {
                     result += token1;
                 } else if (">".equals(token1) && "=".equals(token2)) {
