@@ -29,9 +29,9 @@ public class ForegroundTracker {
             if (startedCount == 1) {
                 foreground = true;
                 if (listeners != null) {
-                    // Iterates without the listeners lock, so adding or removing a listener from
-                    // inside a callback throws ConcurrentModificationException.
-                    for (ForegroundListener l : listeners) {
+                    // Iterates over a copy taken under the listeners lock, so listeners may be added
+                    // or removed from inside a callback.
+                    for (ForegroundListener l : snapshotListeners()) {
                         l.onForeground();
                     }
                 }
@@ -52,7 +52,7 @@ public class ForegroundTracker {
             if (startedCount == 0) {
                 foreground = false;
                 if (listeners != null) {
-                    for (ForegroundListener l : listeners) {
+                    for (ForegroundListener l : snapshotListeners()) {
                         l.onBackground();
                     }
                 }
@@ -70,6 +70,12 @@ public class ForegroundTracker {
 
     public static boolean isForeground() {
         return foreground;
+    }
+
+    private static ArrayList<ForegroundListener> snapshotListeners() {
+        synchronized (listeners) {
+            return new ArrayList<>(listeners);
+        }
     }
 
     public static void register(Application application) {
