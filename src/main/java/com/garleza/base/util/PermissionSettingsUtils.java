@@ -259,8 +259,8 @@ public class PermissionSettingsUtils {
     }
 
     /**
-     * Launches the named package's launcher activity. If the package is absent the method returns
-     * silently without any fallback.
+     * Launches the named package's launcher activity. If the package is absent the method falls
+     * back to the app details page.
      */
     private static void jumpByPackage(Activity activity, String appPackageName, int requestCode) {
         PackageInfo packageInfo = null;
@@ -270,6 +270,7 @@ public class PermissionSettingsUtils {
             e.printStackTrace();
         }
         if (packageInfo == null) {
+            jumpAppDetails(activity, requestCode);
             return;
         }
 
@@ -284,8 +285,12 @@ public class PermissionSettingsUtils {
         for (int i = 0; i < resolveinfoList.size(); i++) {
             LogUtils.logJson(resolveinfoList.get(i).activityInfo.packageName + resolveinfoList.get(i).activityInfo.name);
         }
-        // iterator().next() throws NoSuchElementException when the package has no launcher
-        // activity, so the null check below never handles that case.
+        // A package with no launcher activity falls back to the app details page before
+        // iterator().next() is reached.
+        if (resolveinfoList.isEmpty()) {
+            jumpAppDetails(activity, requestCode);
+            return;
+        }
         ResolveInfo resolveinfo = resolveinfoList.iterator().next();
         if (resolveinfo != null) {
             String className = resolveinfo.activityInfo.name;
