@@ -22,14 +22,17 @@ public class RouterUtils {
 
         boolean isHandled = false;
 
-        // URLs with a query string go through Routers.open, others through resolveIntent, which
-        // sets no NEW_TASK flag.
+        // URLs with a query string go through Routers.open, others through resolveIntent; a
+        // non-Activity context adds the NEW_TASK flag, as startRoute does.
         if (url.contains("?")) {
             isHandled = openRoute(context, url);
         } else {
 
             Intent intent = resolveIntent(context, url);
             if (intent != null) {
+                if (!(context instanceof Activity)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
                 context.startActivity(intent);
                 isHandled = true;
             }
