@@ -291,10 +291,9 @@ public class ViewUtils {
                             String regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
                             Pattern p = Pattern.compile(regEx);
                             Matcher m = p.matcher(source.toString());
-                            // matches() needs the whole inserted text to be exactly one listed
-                            // symbol; longer inserted text that contains a symbol passes through
-                            // unchanged.
-                            if (m.matches()) {
+                            // find() rejects the entire inserted chunk if any character in it
+                            // is a listed symbol; returning null keeps the input as typed.
+                            if (m.find()) {
                                 return "";
                             } else {
                                 return null;
