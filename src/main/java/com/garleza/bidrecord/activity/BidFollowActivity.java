@@ -128,6 +128,9 @@ public class BidFollowActivity extends BaseListActivity implements
             openBidDetail();
         } else if (view.getId() == R.id.tv_submit) {
             // Terminated bids (state 5) are refused before the permission check.
+            if (followBean == null || followBean.bidVo == null) {
+                return;
+            }
             if (followBean.bidVo.state == 5) {
                 showErrorInfo("项目已终止，无法跟进");
                 return;
