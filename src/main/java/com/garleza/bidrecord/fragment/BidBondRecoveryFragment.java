@@ -30,6 +30,7 @@ import com.garleza.takephotoview.TakeFileListView;
 import com.garleza.ui.views.TableLinearLayout;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 /**
@@ -153,6 +154,7 @@ public class BidBondRecoveryFragment extends BaseMvpFragment<BidRecoveryPresente
             mTaskFile.setLeftText("退款凭证");
             mTaskFile.setHintText("上传退款凭证(必传)");
             mTllMarkUp.setVisibility(View.GONE);
+            mTllMarkUp.setRightText("");
             mTllMoney.setRightText("");
             mTllMoney.setRightViewEnabled(true);
         } else if (recoveryState == 2) {
@@ -161,6 +163,7 @@ public class BidBondRecoveryFragment extends BaseMvpFragment<BidRecoveryPresente
             uploadHint = "请上传转移凭证";
             mTaskFile.setHintText("上传转移凭证(必传)");
             mTllMarkUp.setVisibility(View.GONE);
+            mTllMarkUp.setRightText("");
             mTllMoney.setRightText(followBean.bidVo.bidBondMoney);
             mTllMoney.setRightViewEnabled(false);
         } else if (recoveryState == 3) {
@@ -185,7 +188,7 @@ public class BidBondRecoveryFragment extends BaseMvpFragment<BidRecoveryPresente
                         // 150.5 with bond money 1000 gives 1150.50.
                         BigDecimal markUpBigDecimal= BigDecimal.valueOf(NumberUtil.parseDoubleOrZero(s.toString()));
                         BigDecimal performanceBondMoney=BigDecimal.valueOf(NumberUtil.parseDoubleOrZero(followBean.bidVo.bidBondMoney));
-                        mTllMoney.setRightText(markUpBigDecimal.add(performanceBondMoney).setScale(2).toString());
+                        mTllMoney.setRightText(markUpBigDecimal.add(performanceBondMoney).setScale(2, RoundingMode.HALF_UP).toString());
                     } else {
                         mTllMoney.setRightText("");
                     }
