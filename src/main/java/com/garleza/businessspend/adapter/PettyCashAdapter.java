@@ -3,6 +3,7 @@ package com.garleza.businessspend.adapter;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.Layout;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
@@ -41,9 +42,20 @@ public class PettyCashAdapter extends BaseEmptyAdapter<CashApply> {
         BaseViewHolder viewHolder = super.onCreateDefViewHolder(parent, viewType);
         TextView dateView = (TextView) viewHolder.getView(R.id.tv_submit_date);
         TextView timeView = (TextView) viewHolder.getView(R.id.tv_submit_time);
-        // One listener is attached per created holder and stays on the view's tree observer, so it
-        // also runs for later items bound into the same holder.
-        dateView.getViewTreeObserver().addOnPreDrawListener(new EllipsisPreDrawListener(dateView, timeView));
+        // One listener is created per holder and kept on the view's tree observer while the view is
+        // attached, so it also runs for later items bound into the same holder.
+        final EllipsisPreDrawListener preDrawListener = new EllipsisPreDrawListener(dateView, timeView);
+        dateView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+            }
+        });
         return viewHolder;
     }
 
