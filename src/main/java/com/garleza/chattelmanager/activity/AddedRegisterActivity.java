@@ -212,9 +212,16 @@ public class AddedRegisterActivity extends BaseLoadActivity implements TextWatch
             return;
         }
 
-        // Integer.parseInt throws NumberFormatException on text that does not fit an int, for
-        // example "99999999999", even though the field accepts only digits.
-        if (Integer.parseInt(number) < 1) {
+        // Text that does not fit an int, for example "99999999999", is refused with the same
+        // message as an empty count instead of letting Integer.parseInt throw.
+        int count;
+        try {
+            count = Integer.parseInt(number);
+        } catch (NumberFormatException e) {
+            showErrorInfo(String.format("请输入%s数量", chattelName));
+            return;
+        }
+        if (count < 1) {
             showErrorInfo(String.format("%s数量最少为1", chattelName));
             return;
         }
