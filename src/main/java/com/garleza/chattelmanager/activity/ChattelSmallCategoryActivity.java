@@ -136,10 +136,14 @@ public class ChattelSmallCategoryActivity extends BaseSearchListActivity impleme
 
     @Override
     public void onQueryFinish(int total) {
-        // Only action 2 switches to the empty panel. Nothing but btAdd switches it back.
+        // Only action 2 switches to the empty panel. A later query with results, or btAdd,
+        // switches it back.
         if (action == 2 && total <= 0) {
             mLlContent.setVisibility(View.GONE);
             mLlEmpty.setVisibility(View.VISIBLE);
+        } else if (action == 2) {
+            mLlContent.setVisibility(View.VISIBLE);
+            mLlEmpty.setVisibility(View.GONE);
         }
     }
 
