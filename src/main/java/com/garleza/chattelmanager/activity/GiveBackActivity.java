@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
+import java.math.BigInteger;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -112,7 +114,7 @@ public class GiveBackActivity extends BaseLoadActivity<ChattelJsonSubmitPresente
             public void afterTextChanged(Editable editable)
             {
                 // Only shows a warning while typing. checkInput rejects the value again on submit.
-                if (!editable.toString().isEmpty() && Integer.valueOf(editable.toString()) > Integer.valueOf(deviceNum))
+                if (!editable.toString().isEmpty() && new BigInteger(editable.toString()).compareTo(new BigInteger(deviceNum)) > 0)
                 {
                     showToast(R.string.chattel_giveback_large_get_warning);
                 }
@@ -173,7 +175,7 @@ public class GiveBackActivity extends BaseLoadActivity<ChattelJsonSubmitPresente
             return false;
         }
 
-        if(Integer.valueOf(mTllCountGiveback.getRightText())>Integer.valueOf(deviceNum))
+        if(new BigInteger(mTllCountGiveback.getRightText()).compareTo(new BigInteger(deviceNum)) > 0)
         {
             showToast(R.string.chattel_giveback_large_get_warning);
             return false;
