@@ -8,6 +8,8 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
+import java.math.BigInteger;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -94,7 +96,7 @@ public class IdleActivity extends BaseLoadActivity<ChattelJsonUpdatePresenter> i
             public void afterTextChanged(Editable editable)
             {
                 // Only shows a warning while typing. checkInput rejects the value again on submit.
-                if (!editable.toString().isEmpty() && Integer.valueOf(editable.toString()) > Integer.valueOf(deviceNum))
+                if (!editable.toString().isEmpty() && new BigInteger(editable.toString()).compareTo(new BigInteger(deviceNum)) > 0)
                 {
                     showToast(R.string.chattel_idle_large_get_warning);
                 }
@@ -159,7 +161,7 @@ public class IdleActivity extends BaseLoadActivity<ChattelJsonUpdatePresenter> i
             return false;
         }
 
-        if(Integer.valueOf(mTllCountIdle.getRightText())>Integer.valueOf(deviceNum))
+        if(new BigInteger(mTllCountIdle.getRightText()).compareTo(new BigInteger(deviceNum)) > 0)
         {
             showToast(R.string.chattel_idle_large_get_warning);
             return false;
