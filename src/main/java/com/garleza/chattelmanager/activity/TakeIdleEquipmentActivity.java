@@ -106,10 +106,19 @@ public class TakeIdleEquipmentActivity extends BaseLoadActivity implements Chatt
 
             @Override
             public void afterTextChanged(Editable s) {
-                // equipmentInfo is null until setInitData runs, so typing an amount before the
-                // load returns throws here. setNumberInputFilter is relied on to keep the text
-                // parseable, and a very long digit string can still overflow parseInt.
-                if (!TextUtils.isEmpty(s.toString()) && Integer.parseInt(s.toString()) > equipmentInfo.deviceNum) {
+                // equipmentInfo is null until setInitData runs, so the check is skipped until the
+                // load returns. setNumberInputFilter is relied on to keep the text parseable, and a
+                // digit string too long for parseInt is treated as over the stock.
+                if (equipmentInfo == null || TextUtils.isEmpty(s.toString())) {
+                    return;
+                }
+                boolean tooMany;
+                try {
+                    tooMany = Integer.parseInt(s.toString()) > equipmentInfo.deviceNum;
+                } catch (NumberFormatException e) {
+                    tooMany = true;
+                }
+                if (tooMany) {
                     showErrorInfo("领用数不得超过库存数");
                     // Clearing the text fires afterTextChanged again with an empty string, which
                     // the isEmpty check stops from looping.
@@ -143,11 +152,10 @@ public class TakeIdleEquipmentActivity extends BaseLoadActivity implements Chatt
             mTvApprovalName.setText(equipmentInfo.createUser);
         }
         GlideUtils.loadImageWithPlaceholder(this, equipmentInfo.icon, mCivApproverHead, R.mipmap.default_recavatar);
-        // The record's creator is always added as the single approver, even when createUserId is
-        // empty. That keeps approvers.size() above zero, so the empty check in applyForUse does
-        // not catch it.
-        approvers.add(new NodeListUploadBean(equipmentInfo.createUser, equipmentInfo.createUserId, "0"));
+        // The record's creator is added as the single approver only when createUserId is present,
+        // so an empty id leaves approvers empty and the check in applyForUse catches it.
         if (!TextUtils.isEmpty(equipmentInfo.createUserId)) {
+            approvers.add(new NodeListUploadBean(equipmentInfo.createUser, equipmentInfo.createUserId, "0"));
             // The count text is fixed at 1 because exactly one approver is ever added.
             mTvApproverAmount.setText(String.format("已选择%d人", 1));
         }
@@ -182,9 +190,14 @@ public class TakeIdleEquipmentActivity extends BaseLoadActivity implements Chatt
     @OnClick(R.id.tv_submit)
     void applyForUse() {
         ChattelTransferRequest transferRequest = new ChattelTransferRequest();
+        // The amount check below reads equipmentInfo, so nothing is sent until the load has
+        // returned.
+        if (equipmentInfo == null) {
+            showErrorInfo("初始化领用界面失败，请退出重试");
+            return;
+        }
         // Accepts 1 to deviceNum inclusive. For example, with a stock of 5, the amounts 0 and 6
-        // are both rejected. This check also dereferences equipmentInfo, so it assumes the load
-        // has finished.
+        // are both rejected.
         if (TextUtils.isEmpty(mTblAmount.getRightText()) || Integer.parseInt(mTblAmount.getRightText()) <= 0
                 || Integer.parseInt(mTblAmount.getRightText()) > equipmentInfo.deviceNum) {
             showErrorInfo("请核对领用数量");
