@@ -7,6 +7,8 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
+import java.math.BigInteger;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -64,7 +66,7 @@ public class ToolsDisposeActivity extends BaseLoadActivity implements ChattelOrd
         else mTitleView.setMiddleText("设备处置");
         mTakePhotoView.setLeftText(type == 2 ? "工具现状" : "设备现状");
         // deviceNum is the held count passed in by the caller; the count checks parse it with
-        // Integer.valueOf, so a null or non-numeric value throws.
+        // BigInteger, so a null or non-numeric value throws.
         deviceNum = getIntent().getStringExtra("devicenum");
         mTllCountGet.setRightText(deviceNum);
         mTllCountResolve.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -85,12 +87,12 @@ public class ToolsDisposeActivity extends BaseLoadActivity implements ChattelOrd
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // An empty field is skipped here because Integer.valueOf("") throws; the input
+                // An empty field is skipped here because new BigInteger("") throws; the input
                 // type limits entry to digits.
                 if (!editable.toString().isEmpty()) {
                     // This only warns while typing; checkInput repeats the comparison and is what
                     // blocks the submit.
-                    if (Integer.valueOf(editable.toString()) > Integer.valueOf(deviceNum)) {
+                    if (new BigInteger(editable.toString()).compareTo(new BigInteger(deviceNum)) > 0) {
                         showToast(R.string.chattel_dispose_large_get_warning);
                     }
                 }
@@ -158,7 +160,7 @@ public class ToolsDisposeActivity extends BaseLoadActivity implements ChattelOrd
         if (mTllCountResolve.getRightText().isEmpty()) {
             showToast(R.string.chattel_count_dispose);
             return false;
-        } else if (Integer.valueOf(mTllCountResolve.getRightText()) > Integer.valueOf(deviceNum)) {
+        } else if (new BigInteger(mTllCountResolve.getRightText()).compareTo(new BigInteger(deviceNum)) > 0) {
             showToast(R.string.chattel_dispose_large_get_warning);
             return false;
         } else if (mTllReasonResolve.getRightText().isEmpty()) {
