@@ -54,8 +54,8 @@ public class OptionListAdapter extends BaseEmptyAdapter {
             code = warehouseOption.chattelWarehouseId;
         }
         textView.setText(name);
-        // setCompoundDrawables does not set bounds itself, so the drawable needs bounds already
-        // set to be visible.
-        textView.setCompoundDrawables(null, null, TextUtils.equals(selectedValue, code) ? ViewUtils.getDrawableById(drawable.icon_xuanzhong) : null, null);
+        // setCompoundDrawablesWithIntrinsicBounds sets the drawable's bounds from its intrinsic
+        // size, so it is visible.
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, null, TextUtils.equals(selectedValue, code) ? ViewUtils.getDrawableById(drawable.icon_xuanzhong) : null, null);
     }
 }
