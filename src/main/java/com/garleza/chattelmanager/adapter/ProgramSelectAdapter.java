@@ -29,6 +29,7 @@ public class ProgramSelectAdapter extends BaseEmptyAdapter<Object> {
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
         ImageView image = helper.itemView.findViewById(ChattelResources.id.iv_select_flag);
+        image.setVisibility(View.GONE);
         if (item instanceof ChattelOptionsBean.WarehouseOption) {
             ChattelOptionsBean.WarehouseOption option = (ChattelOptionsBean.WarehouseOption) item;
             // TextUtils.equals treats two nulls as equal, so a null selectedId also flags an
