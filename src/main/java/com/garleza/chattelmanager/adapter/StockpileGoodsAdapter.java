@@ -283,8 +283,9 @@ public class StockpileGoodsAdapter extends MultiTypeAdapter<ChattelSelectableIte
 
     /**
      * Clamps num to 0..stockNum and syncs the text only when it differs, which avoids an endless
-     * watcher loop. Zero is shown as an empty field with the hint "0". For example, with stock 5,
-     * typing 8 rewrites the field to 5.
+     * watcher loop. A zero reached by clamping or by the buttons is shown as an empty field with
+     * the hint "0"; a typed 0 stays, so that a fraction such as 0.5 can follow. For example, with
+     * stock 5, typing 8 rewrites the field to 5.
      */
     private double normalizeNumber(TextView textView, double num, double stockNum) {
         if (num < 0) {
@@ -298,9 +299,6 @@ public class StockpileGoodsAdapter extends MultiTypeAdapter<ChattelSelectableIte
             currentNum = 0;
         } else {
             currentNum = Double.parseDouble(textView.getText().toString());
-            if (currentNum == 0) {
-                textView.setText("");
-            }
         }
         if (currentNum != num) {
             if (num == 0) {
