@@ -18,7 +18,7 @@ public class ChattelChangeListBean implements Serializable {
     public List<ChattelInventoryItem> circulatingInventories;
 
 
-    public static class ChattelInventoryNum {
+    public static class ChattelInventoryNum implements Serializable {
 
         @SerializedName("numType")
         public int numType;
@@ -30,7 +30,7 @@ public class ChattelChangeListBean implements Serializable {
 
     }
 
-    public static class ChattelInventoryItem {
+    public static class ChattelInventoryItem implements Serializable {
 
         @SerializedName("itemSpec")
         public String itemSpec;
