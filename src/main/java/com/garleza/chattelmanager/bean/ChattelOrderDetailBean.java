@@ -11,12 +11,12 @@ import java.util.List;
  */
 public class ChattelOrderDetailBean implements Serializable {
 
-    public static class NodeInstance {
+    public static class NodeInstance implements Serializable {
         @SerializedName("auditUserName")
         public String auditUserName;
     }
 
-    public static class FlowInstance {
+    public static class FlowInstance implements Serializable {
         @SerializedName("nodeInstanceList")
         public List<NodeInstance> nodeInstances;
     }
