@@ -44,8 +44,12 @@ public class FilterPopupWindow extends BasePopupWindow implements View.OnClickLi
         if (id == ChattelResources.id.tv_sure) {
             int from = 0;
             if (!TextUtils.isEmpty(fromEditText.getText().toString())) {
-                // A non-numeric entry makes parseInt throw NumberFormatException.
-                from = Integer.parseInt(fromEditText.getText().toString());
+                // A non-numeric or out-of-range entry is treated like an empty one.
+                try {
+                    from = Integer.parseInt(fromEditText.getText().toString());
+                } catch (NumberFormatException e) {
+                    from = 0;
+                }
             }
             String place = placeEditText.getText().toString().trim();
             // The inputs are cleared only when a listener received the values; without one the
