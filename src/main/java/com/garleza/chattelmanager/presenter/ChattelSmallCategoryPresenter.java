@@ -11,6 +11,7 @@ import com.garleza.chattelmanager.contract.ChattelCountContract;
 import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.util.ApiParams;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -26,8 +27,8 @@ public class ChattelSmallCategoryPresenter extends BasePresenter<ChattelCountCon
                 new BaseSubscriber<ResponseBean<List<ChattelSmallCategoryBean>>, ChattelCountContract.ChattelCountView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<ChattelSmallCategoryBean>> b) {
-                        // When data is null, calling size on it throws.
-                        List<ChattelSmallCategoryBean> data = b.data;
+                        // A null data list is treated as an empty one.
+                        List<ChattelSmallCategoryBean> data = b.data != null ? b.data : new ArrayList<ChattelSmallCategoryBean>();
                         // The empty first row is added only when action is 0 and the list has
                         // data, so an empty result stays empty.
                         if (param.action == 0 && data != null && !data.isEmpty()){
