@@ -125,9 +125,8 @@ public class CheckworkUtils {
             filter2.setMaxValue(367.0);
             filter2.setDecimalPlaces(2);
             timeEdit.setFilters(new InputFilter[]{filter2});
-            // The bound view's value drives the approval nodes under code 2010200, which is
-            // independent of flowType.
-            approvalHelper.bindAmountView(timeEdit, 2010200);
+            // The bound view's value drives the approval nodes under the given flowType.
+            approvalHelper.bindAmountView(timeEdit, flowType);
         }
         approvalHelper.requestNodes(0.0, flowType);
     }
