@@ -73,9 +73,14 @@ public class AttendanceStatisticsAdapter extends BaseEmptyAdapter<AttendanceReco
                 }
                 clockState.setText(stateString);
             }
+        } else {
+            for (int i = 0; i < 2; i++) {
+                ((TextView) clockInOutViews[i].findViewWithTag("clockText")).setText("");
+                ((TextView) clockInOutViews[i].findViewWithTag("clockState")).setText("");
+            }
         }
-        // With no records the flags stay false and true, so only the morning slots show, and they
-        // keep whatever text the recycled view last had.
+        // With no records the flags stay false and true, so only the morning slots show, and their
+        // text is cleared.
         morningClockIn.setVisibility(isDayOff ? View.GONE : View.VISIBLE);
         morningClockOut.setVisibility(isDayOff ? View.GONE : View.VISIBLE);
         afternoonClockIn.setVisibility(isDayOff || isMorningOnly ? View.GONE : View.VISIBLE);
