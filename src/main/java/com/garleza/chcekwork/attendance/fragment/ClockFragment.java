@@ -330,7 +330,9 @@ public class ClockFragment extends BaseMvpFragment implements PoiLocator.PoiCall
 		// DAY_OF_WEEK runs 1 (Sunday) to 7, so day - 1 indexes ui_week from 0. For example,
 		// Wednesday is 4 and reads element 3.
 		int day = c.get(Calendar.DAY_OF_WEEK);
-		String format = new SimpleDateFormat("yyyy年MM月dd日").format(c.getTime());
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
+		dateFormat.setTimeZone(c.getTimeZone());
+		String format = dateFormat.format(c.getTime());
 		StyledTextBuilder builder = new StyledTextBuilder("周" + ViewUtils.getStringArray2(CheckworkResources.array.ui_week)[day - 1],
 				new AbsoluteSizeSpan(DensityUtils.dp2px(24.0F)))
 				.appendWithSpan(" \n", new AbsoluteSizeSpan(DensityUtils.dp2px(17.0F)))
