@@ -26,8 +26,6 @@ import com.garleza.ui.views.text.DecimalInputFilter2;
 import com.garleza.workflow.ApproverFlowView;
 import com.garleza.workflow.util.ActivityLauncher;
 
-import java.util.Locale;
-
 /**
  * Form for revoking part of a leave: the end time is fixed to the leave's end, and the user picks
  * the revoke start, length in days, a reason, photos and approvers.
@@ -118,9 +116,8 @@ public class DestroyHolidaySolveActivity extends BaseLoadActivity implements Rev
         // it can be submitted again; getState must not be null here.
         if (destroyItem.getState().trim().equals("销假拒绝")) {
             mSvGoOutStartTime.setEditText(destroyItem.getStartTime());
-            // Unlike the other fields, the number is not passed through formatPlainString, so it
-            // shows as stored plus "天".
-            mTvTime.setText(String.format(Locale.getDefault(), "%s天", destroyItem.getDurationDay()));
+            // The number is shown without a unit so that it can be parsed and submitted as is.
+            mTvTime.setText(NumberUtil.formatPlainString(destroyItem.getDurationDay()));
             mEtMyReason.setText(destroyItem.getReason());
         }
     }
@@ -129,7 +126,7 @@ public class DestroyHolidaySolveActivity extends BaseLoadActivity implements Rev
     @OnClick(R.id.tv_submit)
     void submitData() {
         // Any exception from validation or submit, for example a length that is not a number, is
-        // only printed, and nothing is sent.
+        // printed and shown to the user, and nothing is sent.
         try {
             if (!validateInput()) {
                 return;
@@ -143,6 +140,7 @@ public class DestroyHolidaySolveActivity extends BaseLoadActivity implements Rev
                     mTakePhotoView.getValue());
         } catch (Exception e) {
             e.printStackTrace();
+            showErrorInfo("提交失败，请检查输入");
         }
     }
 
