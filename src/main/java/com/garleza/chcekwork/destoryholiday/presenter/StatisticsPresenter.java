@@ -10,6 +10,7 @@ import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.UserPrefs;
 
+import java.util.Collections;
 import java.util.Map;
 
 public class StatisticsPresenter extends BasePresenter<StatisticsContract.StatisticsView>{
@@ -30,7 +31,15 @@ public class StatisticsPresenter extends BasePresenter<StatisticsContract.Statis
                     public void onSuccess(ResponseBean<StatisticsBean> responseBean) {
                         StatisticsBean statisticsBean=responseBean.data;
                         // Only the first record is used. It holds the totals and the page's
-                        // messages, so an empty or null list fails here.
+                        // messages; an empty or null list is shown as an empty page with totals
+                        // of 0.
+                        if (statisticsBean.getRecordList() == null || statisticsBean.getRecordList().isEmpty()) {
+                            if (page == 1) {
+                                view.setHeaderView("0", "0");
+                            }
+                            ViewUtils.applyListResult(view, page, statisticsBean.getTotalCount(), Collections.emptyList());
+                            return;
+                        }
                         StatisticsBean.StatisticsRecord record =statisticsBean.getRecordList().get(0);
 
                         // the header totals are only shown with the first page
