@@ -11,6 +11,7 @@ import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.UserPrefs;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -32,13 +33,13 @@ public class GoOutCountPresenter extends BasePresenter<GoOutCountContract.View> 
         params.put("currentPage", currentPage);
         params.put("pageSize", 20);
 
-        // getPageBean() must not be null here, or both reads below throw.
+        // getPageBean() may be null for a month without records; both reads below allow for that.
         subscribe(((GoOutApi) createService(GoOutApi.class)).queryGoOutById(params), new LoadErrorSubscriber<ResponseBean<GoOutCountResult>, GoOutCountContract.View>(getView()) {
             @Override
             public void onSuccess(ResponseBean<GoOutCountResult> goOutResultResponseBean) {
-                int total = goOutResultResponseBean.data.getPageBean().totalCount;
+                int total = goOutResultResponseBean.data.getPageBean() == null ? 0 : goOutResultResponseBean.data.getPageBean().totalCount;
                 GoOutCountResult result = goOutResultResponseBean.data;
-                List<GoOutItem> goOutItems = result.getPageBean().recordList;
+                List<GoOutItem> goOutItems = result.getPageBean() == null ? new ArrayList<GoOutItem>() : result.getPageBean().recordList;
                 // currentPage is final so it can be used inside the callback to decide whether
                 // rows are added or replace the list.
                 ViewUtils.applyListResult(view, currentPage, total, goOutItems);
