@@ -167,9 +167,8 @@ public class LeaveActivity extends BaseLoadActivity implements LeaveView {
                 showErrorInfo("请输入时长");
             } else {
                 double duration = NumberUtil.parseDoubleOrZero(durationText);
-                // This parses with Float.parseFloat, unlike the line above, so text that is not a
-                // number throws instead of becoming 0.
-                if (Float.parseFloat(durationText) == 0.0f) {
+                // This reuses the value parsed above, so text that is not a number counts as 0.
+                if ((float) duration == 0.0f) {
                     showErrorInfo("时长不能为0");
                 } else if (CheckworkUtils.checkDuration(this, duration)) {
                     if (TextUtils.isEmpty(mEtReason.getText())) {
