@@ -11,6 +11,7 @@ import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.UserPrefs;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -35,8 +36,13 @@ public class LeaveCountPresenter extends BasePresenter<LeaveCountContract.LeaveC
                     public void onSuccess(ResponseBean<LeaveRecordList> responseBean) {
                         int totalCount = responseBean.data.getTotalCount();
                         List<LeaveRecordList.LeaveMonthRecord> recordList = responseBean.data.getRecordList();
-                        // Takes only the first month group; an empty or null recordList throws
-                        // here.
+                        // Takes only the first month group; an empty or null recordList shows
+                        // an empty list and a total of 0.
+                        if (recordList == null || recordList.isEmpty()) {
+                            view.loadLeaveCount("0");
+                            ViewUtils.applyListResult(view, currentPage, totalCount, new ArrayList<LeaveItem>());
+                            return;
+                        }
                         LeaveRecordList.LeaveMonthRecord record = recordList.get(0);
                         view.loadLeaveCount(record.getLeaveAllDurationDay());
                         List<LeaveItem> list = record.getLeaveMessages();
