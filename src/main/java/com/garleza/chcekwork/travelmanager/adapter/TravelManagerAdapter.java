@@ -52,12 +52,14 @@ public class TravelManagerAdapter extends BaseQuickAdapter<TravelManagerBean,Bas
                 resId=R.drawable.checkwork_icon_fan;
                 break;
         }
-        if (resId==-1){
+        if (resId!=-1){
             iconView.setImageResource(resId);
         }
 
-        // Runs even when resId is still -1.
-        iconView.setImageDrawable(ViewUtils.getDrawableById(resId));
+        // Runs only when resId has been set.
+        if (resId!=-1){
+            iconView.setImageDrawable(ViewUtils.getDrawableById(resId));
+        }
 
     }
 }
