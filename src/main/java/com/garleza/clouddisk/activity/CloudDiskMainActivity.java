@@ -58,6 +58,12 @@ public class CloudDiskMainActivity extends BaseActivity implements RadioGroup.On
     public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction mTransaction = fm.beginTransaction();
+        if (fm.findFragmentByTag(localFragmentTag) != null) {
+            localFragment = (LocalFileFragment) fm.findFragmentByTag(localFragmentTag);
+        }
+        if (fm.findFragmentByTag(mineFragmentTag) != null) {
+            mineFragment = (MyCloudFragment) fm.findFragmentByTag(mineFragmentTag);
+        }
         if (checkedId == R.id.rbt_local) {
             if (mineFragment.isAdded()) {
                 mTransaction.hide(mineFragment);
