@@ -88,13 +88,13 @@ public class CloudRenameActivity extends BaseLoadActivity implements RenameContr
                         return;
                     }
                     // A local rename builds the new path from fileUrl: the text up to the last
-                    // "/", then the new name, then the text from the last ".". For example,
+                    // "/", then the new name, then the text from the last "." after it, if any. For example,
                     // "/sd/a/old.txt" with "new" gives "/sd/a/new.txt". The rename is attempted
                     // only if no file exists at that path.
                     if (renameType == 0) {
                         int index = fileUrl.lastIndexOf("/");
                         int index1 = fileUrl.lastIndexOf(".");
-                        String newUrl = fileUrl.substring(0, index + 1) + newFileName + fileUrl.substring(index1);
+                        String newUrl = fileUrl.substring(0, index + 1) + newFileName + (index1 > index ? fileUrl.substring(index1) : "");
                         File file = new File(newUrl);
                         if (file.exists()) {
                             MessageDialog.builder(CloudRenameActivity.this)
