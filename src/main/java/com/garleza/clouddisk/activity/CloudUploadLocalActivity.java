@@ -219,6 +219,7 @@ public class CloudUploadLocalActivity extends BaseListActivity implements TabLay
               if (sourceType != -1) {
                   //传入资源类型时限制最大数量
                   if (selectedFiles.size() >= maxCount) {
+                      fileBean.isSelected = false;
                       return;
                   }
               }
@@ -256,7 +257,7 @@ public class CloudUploadLocalActivity extends BaseListActivity implements TabLay
      * Pick mode returns the selected list as "bean". Upload mode sends the file URLs together with
      * their summed size.
      */
-    @OnClick
+    @OnClick(R.id.btn_sure)
     void uploadFiles() {
         if (!selectedFiles.isEmpty()) {
             //传入资源类型时返回所选文件
@@ -290,5 +291,14 @@ public class CloudUploadLocalActivity extends BaseListActivity implements TabLay
     public void uploadError(ResponseBean responseBean) {
         // A failed upload empties the selection list.
         selectedFiles.clear();
+        for (Object item : adapter.getData()) {
+            if (item instanceof CloudLocalFileBean) {
+                ((CloudLocalFileBean) item).isSelected = false;
+            }
+        }
+        adapter.notifyDataSetChanged();
+        mTvFileSize.setText("");
+        mBtnSure.setEnabled(false);
+        mBtnSure.setText("确定");
     }
 }
