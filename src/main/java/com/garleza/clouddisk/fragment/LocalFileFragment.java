@@ -204,8 +204,9 @@ public class LocalFileFragment extends BaseCloudFragment implements CloudDiskCon
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 String name = file.getFileName();
-                                // Inserts the counter before every dot in the name.
-                                String reName = name.replace(".", "(" + (actionId + 1) + ").");
+                                // Inserts the counter before every dot in the name, or at the end when there is none.
+                                String reName = name.indexOf(".") < 0 ? name + "(" + (actionId + 1) + ")"
+                                        : name.replace(".", "(" + (actionId + 1) + ").");
                                 file.setFileName(reName);
                                 saveFile(file, appendPath, actionId + 1, isToDcim);
                             }
@@ -214,8 +215,12 @@ public class LocalFileFragment extends BaseCloudFragment implements CloudDiskCon
                 String name = file.getFileName();
                 // Takes the text from the first "(" through the last dot, for example "(1)." in
                 // a(1).jpg, and swaps it for the next counter.
-                String reName = name.substring(name.indexOf("("), name.lastIndexOf(".") + 1);
-                file.setFileName(name.replace(reName, "(" + (actionId + 1) + ")."));
+                if (name.lastIndexOf(".") < 0) {
+                    file.setFileName(name.substring(0, name.lastIndexOf("(")) + "(" + (actionId + 1) + ")");
+                } else {
+                    String reName = name.substring(name.indexOf("("), name.lastIndexOf(".") + 1);
+                    file.setFileName(name.replace(reName, "(" + (actionId + 1) + ")."));
+                }
                 saveFile(file, appendPath, actionId + 1, isToDcim);
             }
         } else {
