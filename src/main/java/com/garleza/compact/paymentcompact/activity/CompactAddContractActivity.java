@@ -110,9 +110,8 @@ public class CompactAddContractActivity extends BaseLoadActivity<AddContractPayP
         tv.setText("元");
         tv.setTextColor(ViewUtils.getColorById(R.color.ui_black_3f));
         mTllPaymentAmount.addView(tv);
-        // Uses the constant 2040200 rather than menuId, so a different menuId from the intent does
-        // not change this binding.
-        workflowHelper.bindAmountView(amountEdit, 2040200);
+        // Uses menuId, so the binding follows the menuId passed in the intent.
+        workflowHelper.bindAmountView(amountEdit, menuId);
     }
 
     @Override
