@@ -4,7 +4,6 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
 import android.text.InputFilter;
 import android.text.InputType;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -157,9 +156,8 @@ public class CompactPaymentDetailActivity extends BaseWorkFlowDetailActivity imp
         // fundEdit is set only for the last-node auditor, so other approvers take the plain path.
         if (fundEdit != null && agree) {
             final String pay = fundEdit.getText().toString();
-            // An empty or non-positive amount blocks approval; text that is not a number throws
-            // NumberFormatException.
-            if (!TextUtils.isEmpty(pay) && Double.parseDouble(pay) > 0) {
+            // An empty, non-numeric or non-positive amount blocks approval.
+            if (NumberUtil.parseDoubleOrZero(pay) > 0) {
                 ((ContractPayDetailPresenter) presenter).setContractPayId(pay);
                 super.showApprovalInput(true);
             } else {
