@@ -28,6 +28,8 @@ public class DictionaryAdapter extends BaseEmptyAdapter<DictItemBean> {
         //判断当前选择的值
         if (!TextUtils.isEmpty(selectedValue) && TextUtils.equals(selectedValue, item.dictItemValue)) {
             tvContent.setCompoundDrawables(null, null, ViewUtils.getDrawableById(R.mipmap.icon_xuanzhong), null);
+        } else {
+            tvContent.setCompoundDrawables(null, null, null, null);
         }
     }
 }
