@@ -31,15 +31,16 @@ public class CompactSearchListActivity extends BaseSearchListActivity implements
 
     @Override
     protected void initViews() {
-        // super.initViews is not called; this method sets up the search view and its listener
-        // itself.
+        // type is read before super.initViews sets up the list and posts its first load; the
+        // search view's listener is then set here.
         type = getIntent().getIntExtra("type", type);
+        super.initViews();
         searchView = (SearchView) findViewById(BaseResources.IdRes2.query);
         searchView.setOnSearchValueListener(new SearchView.OnSearchValueListener() {
             @Override
             public void onSearchClick(String keyword) {
                 // A search stores the key and reloads from the first page.
-                keyword = keyword;
+                CompactSearchListActivity.this.keyword = keyword;
                 initLoadData();
             }
         });
