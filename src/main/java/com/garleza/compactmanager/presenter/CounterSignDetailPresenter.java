@@ -43,11 +43,12 @@ public class CounterSignDetailPresenter extends BasePresenter<CompactCounterSign
                 CounterSignDetailPresenter.this.getView().onQueryFailed();
             }
 
-            // Overridden with an empty body, so a transport error reaches neither the base
-            // handling nor the view.
+            // A transport error keeps the base handling, and then the view is told the query
+            // failed.
             @Override
             public void onError(Throwable throwable) {
-
+                super.onError(throwable);
+                CounterSignDetailPresenter.this.getView().onQueryFailed();
             }
         }, true);
     }
