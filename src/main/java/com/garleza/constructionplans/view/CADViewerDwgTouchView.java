@@ -380,10 +380,12 @@ public class CADViewerDwgTouchView extends CADViewerDwgView {
                 String text = String.format("所选区域面积为：%.2f", TeighaDWGJni.calcArea(0, 0));
                 Toast.makeText(getContext(), text, Toast.LENGTH_LONG).show();
             }
-            // Any double tap resets the mode and the point count, which also cancels an unfinished
-            // mode 7 measurement.
-            mTouchMode = 0;
-            mCrossPointCount = 0;
+            // Any double tap outside orbit mode resets the mode and the point count, which also
+            // cancels an unfinished mode 7 measurement.
+            if (mTouchMode != 3) {
+                mTouchMode = 0;
+                mCrossPointCount = 0;
+            }
             return false;
         }
     }
