@@ -170,7 +170,7 @@ public class AddChargeActivity extends BaseLoadActivity implements OrgUserContra
     @OnClick(ContactsResources.ContactsIds.ll_sel_charge)
     void chooseCharge() {
         // Request code 1 is matched in onActivityResult. The current charge's id is passed along.
-        ChargeChooseActivity.startActivity(this, mainUserId, 1);
+        ChargeChooseActivity.startActivity(this, selectedPerson != null ? selectedPerson.getUserId() : mainUserId, 1);
     }
 
     @Override
