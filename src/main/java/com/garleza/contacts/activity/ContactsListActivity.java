@@ -81,6 +81,8 @@ public class ContactsListActivity extends BaseErrorActivity implements BaseQuick
 
     private boolean isOrgMode;
 
+    private SuspensionDecoration decoration;
+
     @Override
     protected MvpPresenter createPresenter() {
         return createContactsPresenter();
@@ -212,16 +214,19 @@ public class ContactsListActivity extends BaseErrorActivity implements BaseQuick
         // Index data is prepared before the decoration and adapter receive the list, so header
         // letters are ready first.
         indexHelper.prepareIndexData(result);
-        // The decoration and adapter are created only on the first load; later reloads reuse them
-        // and just replace the data.
+        // The decoration is rebuilt on every load so it follows the current list; the adapter is
+        // created only on the first load, and later reloads reuse it and just replace the data.
+        if (decoration != null) {
+            mRecycler.removeItemDecoration(decoration);
+        }
+        decoration = new SuspensionDecoration(this, result);
+        if (isOrgMode) {
+            // The decoration is told about one header, the outer-contacts entry added below,
+            // so group headers line up with the data rows.
+            decoration.setHeaderCount(1);
+        }
+        mRecycler.addItemDecoration(decoration);
         if (adapter == null) {
-            SuspensionDecoration decoration = new SuspensionDecoration(this, result);
-            if (isOrgMode) {
-                // The decoration is told about one header, the outer-contacts entry added below,
-                // so group headers line up with the data rows.
-                decoration.setHeaderCount(1);
-            }
-            mRecycler.addItemDecoration(decoration);
             //初始化Adapter
             adapter = new ContactsListAdapter(friendshipType);
             adapter.setOnItemClickListener(this);
@@ -315,10 +320,10 @@ public class ContactsListActivity extends BaseErrorActivity implements BaseQuick
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             if (!isScrolling) {
-                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition() - adapter.getHeaderLayoutCount();
                 // A range check, because findFirstVisibleItemPosition returns -1 when nothing is
-                // laid out.
-                if (firstVisibleItemPosition >= 0 && firstVisibleItemPosition < adapter.getItemCount()) {
+                // laid out, and header rows have no data index.
+                if (firstVisibleItemPosition >= 0 && firstVisibleItemPosition < adapter.getData().size()) {
                     ContactsListBean listBean = (ContactsListBean) adapter.getItem(firstVisibleItemPosition);
                     if (listBean != null) {
                         mIndexBar.setSelectPosition(mIndexBar.getTagIndex(listBean.getBaseIndexTag()));
