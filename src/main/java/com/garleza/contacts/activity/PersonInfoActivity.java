@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -114,7 +115,7 @@ public class PersonInfoActivity extends BaseLoadActivity
                 // The chat route uses the IM user name as chatUserId, not the user id, and passes
                 // chatType as 1.
                 RouterUtils.openUrl(this, String.format(Locale.getDefault(),"contactsChat?chatUserNick=%s&chatUserId=%s&chatType=%s&chatUserPic=%s",
-                        contactsPerson.getUserName(), contactsPerson.getImUserName(), 1,contactsPerson.getHeadIcon()));
+                        Uri.encode(contactsPerson.getUserName()), Uri.encode(contactsPerson.getImUserName()), 1, Uri.encode(contactsPerson.getHeadIcon())));
             }
         }
     }
