@@ -46,6 +46,13 @@ public class SelectRoleAdapter extends BaseEmptyAdapter<ContactsRoleBean> {
     }
 
     public String getSelectedName() {
+        if (selectedName == null && selectedId != null) {
+            for (ContactsRoleBean bean : getData()) {
+                if (TextUtils.equals(selectedId, bean.roleId)) {
+                    return bean.roleName;
+                }
+            }
+        }
         return selectedName;
     }
 }
