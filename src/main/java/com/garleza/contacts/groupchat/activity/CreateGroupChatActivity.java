@@ -1,6 +1,7 @@
 package com.garleza.contacts.groupchat.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -409,12 +410,12 @@ public class CreateGroupChatActivity extends BaseErrorActivity implements BaseQu
     }
 
     private void openSingleChat() {
-        // Default-locale formatting only affects the literal chat type number; the other values
-        // are passed as they are.
+        // Default-locale formatting only affects the literal chat type number; the nickname and
+        // icon are encoded as query values.
         RouterUtils.openUrl(this, String.format(Locale.getDefault(),
                 "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=%s&chatUserPic=%s",
-                selectedMembers.get(0).userName, selectedMembers.get(0).userId, 1,
-                selectedMembers.get(0).headIcon));
+                Uri.encode(selectedMembers.get(0).userName), selectedMembers.get(0).userId, 1,
+                Uri.encode(selectedMembers.get(0).headIcon)));
         finish();
     }
 
