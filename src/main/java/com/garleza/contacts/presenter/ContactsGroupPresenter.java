@@ -10,6 +10,7 @@ import com.garleza.contacts.model.bean.ContactsRoleBean;
 import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.util.ApiParams;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -24,8 +25,9 @@ public class ContactsGroupPresenter extends BasePresenter<ContactsRefreshContrac
                 ContactsRefreshContract.ContactsRefreshView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<ContactsRoleBean>> response) {
-                // response.data must be non-null here; size() is called on it directly.
-                ViewUtils.applyListResult((PagedDataView) ContactsGroupPresenter.this.getView(), 1, response.data.size(), response.data);
+                // A missing role list is shown as an empty list.
+                List<ContactsRoleBean> data = response.data != null ? response.data : new ArrayList<ContactsRoleBean>();
+                ViewUtils.applyListResult((PagedDataView) ContactsGroupPresenter.this.getView(), 1, data.size(), data);
             }
         }, true);
     }
