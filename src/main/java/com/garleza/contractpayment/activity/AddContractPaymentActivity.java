@@ -59,8 +59,7 @@ public class AddContractPaymentActivity extends BaseLoadActivity implements Cont
     SwitchButton mSwitchButton;
 
     /**
-     * Comes from the "bean" extra and may be null; submit still reads contractId from it without a
-     * check.
+     * Comes from the "bean" extra and may be null; submit then leaves contractId out.
      */
     private ContractPaymentBean contractBean;
     private TimePickerView datePicker;
@@ -172,7 +171,8 @@ public class AddContractPaymentActivity extends BaseLoadActivity implements Cont
         final JSONObject json = new JSONObject();
         try {
             json.put("payDay", payDay);
-            json.put("contractId", contractBean.contractId);
+            if (contractBean != null)
+                json.put("contractId", contractBean.contractId);
             if (!TextUtils.isEmpty(remark))
                 json.put("remark", remark);
             json.put("currentPayTotal", amount);
