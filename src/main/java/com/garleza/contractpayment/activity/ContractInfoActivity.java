@@ -50,7 +50,7 @@ public class ContractInfoActivity extends BaseListActivity implements BaseQuickA
     private PaymentBeanAdapter adapter;
     private String menuName;
     /**
-     * Defaults to 0, so the apply button is allowed until contract info arrives and sets the real
+     * Defaults to 0; the apply button does nothing until contract info arrives and sets the real
      * state.
      */
     private int payState;
@@ -86,8 +86,8 @@ public class ContractInfoActivity extends BaseListActivity implements BaseQuickA
         // set up here.
         contractBean=bean;
         mTvInfo.setText("详情");
-        // setFlags replaces every paint flag with the underline flag alone.
-        mTvInfo.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the paint flags already set.
+        mTvInfo.getPaint().setFlags(mTvInfo.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         mTvTitle.setText(contractBean.contractName);
         mTvInitiator.setText("合同发起人：  " + contractBean.createUser);
         mTvTotalMoney.setText("合同金额：  " + NumberUtil.formatCurrencyValue(contractBean.sumTotal));
@@ -134,6 +134,9 @@ public class ContractInfoActivity extends BaseListActivity implements BaseQuickA
      */
     @OnClick(R.id.tv_submit)
     public void addContractClick() {
+        if (contractBean == null) {
+            return;
+        }
         if (payState == 0) {
             // Request code 1 is what onActivityResult checks before reloading.
             AddContractPaymentActivity.startActivity(this, contractBean, menuName, 1);
