@@ -141,9 +141,9 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
 
         mEtReimbursableAmount.setFilters(new InputFilter[]{new DecimalInputFilter()});
         mEtReimbursableAmount.addTextChangedListener(this);
-        // The electronic amount field is switched to plain number input after its decimal filter
+        // The electronic amount field is switched to decimal number input after its decimal filter
         // is set; the paper field keeps its default input type.
-        mEtReimbursableAmount.setInputType(InputType.TYPE_CLASS_NUMBER);
+        mEtReimbursableAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         mEtPaperReimbursableAmount.addTextChangedListener(this);
         mEtPaperReimbursableAmount.setFilters(new InputFilter[]{new DecimalInputFilter()});
 
@@ -370,10 +370,9 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
         String amountString = mEtPaperReimbursableAmount.getText().toString();
         String s = mEtReimbursableAmount.getText().toString();
         mTvTotalAccount.setText(NumberUtil.formatAmountSafe(isPaperInvoice ? amountString : s));
-        // Amounts go through NumberUtil.parseIntOrZero before node lookup, while afterTextChanged passes
-        // the full double, so the two paths can request nodes with different amounts.
-        int amount1 = NumberUtil.parseIntOrZero(amountString);
-        int amount2 = NumberUtil.parseIntOrZero(s);
+        // Amounts are parsed as full doubles before node lookup, matching afterTextChanged.
+        double amount1 = NumberUtil.parseDoubleOrZero(amountString);
+        double amount2 = NumberUtil.parseDoubleOrZero(s);
         if (isPaperInvoice) {
             amount = amount1;
         } else {
