@@ -72,9 +72,12 @@ public class OnceActivity extends BaseActivity{
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the fragment on the visible tab gets the result, so a result that returns after a
-        // tab switch goes to the other tab. getItem returns the cached instance here, not a new
-        // one.
-        pagerAdapter.getItem(mViewPager.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
+        // tab switch goes to the other tab. instantiateItem returns the fragment already held by
+        // the fragment manager, also after the activity is recreated.
+        pagerAdapter.startUpdate(mViewPager);
+        Fragment current = (Fragment) pagerAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem());
+        pagerAdapter.finishUpdate(mViewPager);
+        current.onActivityResult(requestCode, resultCode, data);
     }
 
     public static void startActivity(Activity activity, InvoiceDetailBean bean, boolean isApprove, int requestCode) {
