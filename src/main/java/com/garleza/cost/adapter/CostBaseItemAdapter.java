@@ -40,6 +40,10 @@ public class CostBaseItemAdapter extends BaseEmptyAdapter<WorkerCostBean> {
         // child clicks for it.
         if (1 == item.getState()) {
             helper.addOnClickListener(CostResources.CostIdResource.iv_check_state);
+        } else {
+            View checkState = helper.getView(CostResources.CostIdResource.iv_check_state);
+            checkState.setOnClickListener(null);
+            checkState.setClickable(false);
         }
         // For personType 2 the worker summary moves into the supplier line and the count field is
         // cleared. This overrides the supplier handling above.
