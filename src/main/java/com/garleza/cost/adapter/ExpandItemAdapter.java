@@ -41,7 +41,9 @@ public class ExpandItemAdapter extends BaseEmptyAdapter<ExpandConvertBean> {
     public static String toIntString(String num){
         String number = "0";
         try {
-            number = String.valueOf(Double.valueOf(num).intValue());
+            if (num != null) {
+                number = String.valueOf(Double.valueOf(num).intValue());
+            }
         } catch (NumberFormatException e) {
             // 无法解析时返回 "0"
         }
