@@ -30,6 +30,8 @@ public class ProgramSelectAdapter extends BaseEmptyAdapter<ProjectBean> {
         // Comparison is by projectId, so a null selection matches only projects with a null id.
         if (TextUtils.equals(selectedProgram, item.projectId)) {
             iv.setVisibility(View.VISIBLE);
+        } else {
+            iv.setVisibility(View.GONE);
         }
         helper.setText(CostResources.CostIdResource.tv_program_name, item.projectName);
     }
