@@ -39,9 +39,11 @@ public class ScheduleTypeAdapter extends BaseEmptyAdapter {
         TextView tvScheduleType = (TextView) helper.getView(CostResources.CostIdResource.tv_schedule_type);
         final View hide = helper.getView(CostResources.CostIdResource.ll_hide);
         final ImageView iv = (ImageView) helper.getView(CostResources.CostIdResource.iv_expand);
+        hide.setVisibility(View.VISIBLE);
+        iv.setImageResource(CostResources.CostDrawableResource.cost_base_ic_arrow_top);
         View llScheduleType = helper.getView(CostResources.CostIdResource.ll_schedule_type);
-        // Expansion lives only in the view, not in the item, so a recycled row keeps whatever
-        // state it last had.
+        // Expansion lives only in the view, not in the item, so every bind starts the row
+        // expanded.
         llScheduleType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
