@@ -33,6 +33,8 @@ public class SchedulingTypeAdapter extends BaseQuickAdapter<SchedulingTypeListBe
         // the flag.
         if (TextUtils.equals(selectedName, item.dictItemName)) {
             iv.setVisibility(View.VISIBLE);
+        } else {
+            iv.setVisibility(View.GONE);
         }
         helper.setText(CostResources.CostIdResource.tv_program_name, item.dictItemName);
     }
