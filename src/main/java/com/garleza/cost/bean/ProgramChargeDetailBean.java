@@ -107,6 +107,8 @@ public class ProgramChargeDetailBean implements Parcelable {
         this.tpayAccount = in.readParcelable(TpayAccountBean.class.getClassLoader());
         this.objAttach = in.createStringArrayList();
         this.tickAttach = in.createStringArrayList();
+        this.createTime = in.readString();
+        this.createUser = in.readString();
     }
 
     @Override
@@ -139,6 +141,8 @@ public class ProgramChargeDetailBean implements Parcelable {
         dest.writeParcelable(this.tpayAccount, flags);
         dest.writeStringList(this.objAttach);
         dest.writeStringList(this.tickAttach);
+        dest.writeString(this.createTime);
+        dest.writeString(this.createUser);
     }
 
     public static final Creator<ProgramChargeDetailBean> CREATOR = new Creator<ProgramChargeDetailBean>() {
