@@ -230,7 +230,7 @@ public class OneReimburseFragment extends BaseFragment implements PoiLocator.Poi
      */
     @OnClick({R.id.tv_subtract})
     void subtractInvoiceNum() {
-        if (invoiceNum == 1)
+        if (invoiceNum <= 1)
             return;
         invoiceNum--;
         mTvInvoiceNum.setText(String.format(invoiceNumFormat, invoiceNum));
