@@ -226,7 +226,11 @@ public class DatumFileCarListActivity extends BaseLoadMoreActivity<FileListPrese
         // Clearing before new rows arrive resets selection state; suppression stays as left, so
         // this can also clear the rows.
         mCbSelectAll.setChecked(false);
+        updateSubmitButton(false);
         super.refresh(list, more);
+        if (ViewUtils.isNotEmpty(list)) {
+            ViewUtils.setViewVisibility(mCbSelectAll, View.VISIBLE);
+        }
     }
 
     @Override
