@@ -183,6 +183,9 @@ public class DatumFileHandleActivity extends BaseLoadActivity implements Workflo
             // 0 marks a single entry from the detail screen, and 1 marks a batch from the cart.
             reserveQueryBean.isCartSource = isReceive?0:1;
         } else {
+            if (approvalHelper.validateApprovers()) {
+                return;
+            }
             DatumReturnUploadBean returnBean = new DatumReturnUploadBean();
             returnBean.fileUseList = fileList;
             returnBean.menuId = menuId;
