@@ -109,6 +109,9 @@ public class DatumHandleAddFragment extends BaseMvpFragment implements HandleDic
     public void showDictList(List<DictItem> list) {
         // datumTypes and typeNames must stay parallel: the picker index chosen from typeNames is
         // used to read datumTypes.
+        if (list == null) {
+            return;
+        }
         datumTypes = list;
         typeNames = new ArrayList<>();
         for (DictItem item : list) {
