@@ -34,7 +34,7 @@ public class DocumentPresenter<V extends FileDisplayContract.FileDisplayView> ex
      * Progress arrives from the IO thread and is handed to the view on the main looper; the
      * percentage travels in msg.what.
      */
-    private DelayedHandler progressReporter = new DelayedHandler(
+    private volatile DelayedHandler progressReporter = new DelayedHandler(
             Looper.getMainLooper(), new android.os.Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
@@ -84,6 +84,7 @@ public class DocumentPresenter<V extends FileDisplayContract.FileDisplayView> ex
                     HttpURLConnection conn = (HttpURLConnection) ul.openConnection();
                     conn.setRequestProperty("Accept", "application/*");
                     conn.setConnectTimeout(10000);
+                    conn.setReadTimeout(10000);
                     conn.connect();
                     // Unsubscribing disconnects the connection, which makes a blocked read fail
                     // and ends the download.
@@ -118,12 +119,12 @@ public class DocumentPresenter<V extends FileDisplayContract.FileDisplayView> ex
                             last = current;
                             // 长度未知时不报告进度
                             if (contentLength > 0) {
-                                progressReporter.sendWhat((int) (total * 100 / contentLength));
+                                reportProgress((int) (total * 100 / contentLength));
                             }
                         }
                     }
                     // Sent even when the length was unknown, so the view always ends at 100.
-                    progressReporter.sendWhat(100);
+                    reportProgress(100);
                     emitter.onNext(temp);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -169,7 +170,11 @@ public class DocumentPresenter<V extends FileDisplayContract.FileDisplayView> ex
 
                     @Override
                     public void onError(Throwable e) {
-
+                        FileDisplayContract.FileDisplayView view = getView();
+                        if (view != null) {
+                            view.hideLoading();
+                            view.showErrorInfo("下载失败");
+                        }
                     }
 
                     @Override
@@ -215,6 +220,13 @@ public class DocumentPresenter<V extends FileDisplayContract.FileDisplayView> ex
      */
     private String getCacheDir() {
         return cacheDir != null ? cacheDir : StorageUtils.getLocalDirectory();
+    }
+
+    private void reportProgress(int progress) {
+        DelayedHandler reporter = progressReporter;
+        if (reporter != null) {
+            reporter.sendWhat(progress);
+        }
     }
 
     /**
