@@ -102,13 +102,13 @@ public class GreenDetailsLogActivity extends BaseLoadActivity implements BaseQui
             mTvWindPower.setText(String.format("风力等级：%s", item.mcGreenCureLogVo.windpower));
             mTvTemperature.setText(String.format("%s°", item.mcGreenCureLogVo.temperature));
             ViewUtils.initLinearRecyclerView(mRecycler);
+            // flowState and creatorId are set for every loaded log, with or without follow-up
+            // records.
+            flowState = item.state;
+            creatorId = item.mcGreenCureLogVo.createUserId;
             if (item.followVos != null && !item.followVos.isEmpty()) {
                 mRecycler.setAdapter(adapter);
                 adapter.setNewData(item.followVos);
-                // flowState and creatorId are only set when the log has follow-up records; with
-                // none, submitClick still sees 0 and null.
-                flowState = item.state;
-                creatorId = item.mcGreenCureLogVo.createUserId;
                 // A non-zero state greys the button only; submitClick enforces the actual rules.
                 mTvSubmit.setTextColor(item.state != 0 ?
                         ViewUtils.getColorById(R.color.ui_gray_9a) : ViewUtils.getColorById(R.color.ui_btn_color));
@@ -163,8 +163,10 @@ public class GreenDetailsLogActivity extends BaseLoadActivity implements BaseQui
 
     @OnClick(R.id.tv_submit)
     void submitClick() {
-        // Only the creator or a verified user may follow up; with no follow records creatorId is
-        // null, so only a verified user passes.
+        if (logDetail == null) {
+            return;
+        }
+        // Only the creator or a verified user may follow up.
         if (!TextUtils.equals(UserPrefs.getUserId(), creatorId) && !UserPrefs.isUserVerified()) {
             showErrorInfo("只有系统管理员和数据创建人可跟进");
             return;
@@ -181,7 +183,7 @@ public class GreenDetailsLogActivity extends BaseLoadActivity implements BaseQui
         Intent intent = new Intent(this, GreenSubsequentLogAddActivity.class);
         //follow_type 和follow_code
         intent.putExtra("follow_type", greenType == 2 ? 1 : 2);
-        // logDetail is null until a detail has loaded, so a click before that would throw here.
+        // logDetail is non-null here because submitClick returns early until a detail has loaded.
         intent.putExtra("follow_code", logDetail.followCode);
         intent.putExtra("log_id", id);
         startActivityForResult(intent, 1);
