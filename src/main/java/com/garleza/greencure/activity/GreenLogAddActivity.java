@@ -183,7 +183,7 @@ public class GreenLogAddActivity extends BaseLoadActivity implements PoiLocator.
     }
 
     /**
-     * Keeps the located POI for submit, then starts a live weather search built from it.
+     * Keeps the located POI for submit, then starts live and forecast weather searches built from it.
      */
     @Override
     public void onSuccess(PoiItem poiItem) {
@@ -191,7 +191,7 @@ public class GreenLogAddActivity extends BaseLoadActivity implements PoiLocator.
         //定位成功，开始获取天气
         WeatherSearchQuery mQuery = new WeatherSearchQuery(poiItem.getCityName(), WeatherSearchQuery.WEATHER_TYPE_LIVE);
         WeatherSearch mWeatherSearch = new WeatherSearch(this);
-        mWeatherSearch.setOnWeatherSearchListener(new WeatherSearch.OnWeatherSearchListener() {
+        WeatherSearch.OnWeatherSearchListener listener = new WeatherSearch.OnWeatherSearchListener() {
             @Override
             public void onWeatherLiveSearched(LocalWeatherLiveResult weatherLiveResult, int rCode) {
                 // Only 1000 is handled as success. Any other code is shown to the user as a raw
@@ -227,9 +227,14 @@ public class GreenLogAddActivity extends BaseLoadActivity implements PoiLocator.
                     showErrorInfo("没有查询到最高温度与最低温度");
                 }
             }
-        });
+        };
+        mWeatherSearch.setOnWeatherSearchListener(listener);
         mWeatherSearch.setQuery(mQuery);
         mWeatherSearch.searchWeatherAsyn();
+        WeatherSearch mForecastSearch = new WeatherSearch(this);
+        mForecastSearch.setOnWeatherSearchListener(listener);
+        mForecastSearch.setQuery(new WeatherSearchQuery(poiItem.getCityName(), WeatherSearchQuery.WEATHER_TYPE_FORECAST));
+        mForecastSearch.searchWeatherAsyn();
     }
 
     @Override
