@@ -31,12 +31,13 @@ public class LogListAdapter extends BaseEmptyAdapter<LogSummaryBean> {
         layoutParams.topMargin = topMargin;
 
         helper.setText(GreenResource.id.tv_content, item.contentOne);
-        // State 0 leaves the label untouched, so a recycled view may keep its previous text and
-        // colour.
+        // State 0 clears the label, so a recycled view does not keep its previous text.
         if (item.logState != 0) {
             // 1 means in progress; any other nonzero value means finished.
             helper.setText(GreenResource.id.tv_cure_state, item.logState == 1 ? "进行中" : "已结束");
             helper.setTextColor(GreenResource.id.tv_cure_state, ViewUtils.getColorById(item.logState == 1 ? GreenResource.color.color_zenggou : GreenResource.color.ui_gray_9a));
+        } else {
+            helper.setText(GreenResource.id.tv_cure_state, "");
         }
 
         helper.setText(GreenResource.id.tv_weather, item.weather);
