@@ -1,5 +1,6 @@
 package com.garleza.home.activity;
 
+import android.net.Uri;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -69,9 +70,9 @@ public class MenuOperationListActivity extends BaseLoadMoreActivity implements B
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         MenuOperationBean bean = (MenuOperationBean) adapter.getItem(position);
         if (bean != null) {
-            // Values are inserted unescaped, so an '&' or '=' inside menuName or operateUrl
-            // changes how the route query is split.
-            RouterUtils.openUrl(this, String.format("qdDefH5?title=%s&url=%s", bean.menuName, bean.operateUrl));
+            // Values are percent-encoded, so an '&' or '=' inside menuName or operateUrl
+            // does not change how the route query is split.
+            RouterUtils.openUrl(this, String.format("qdDefH5?title=%s&url=%s", Uri.encode(bean.menuName), Uri.encode(bean.operateUrl)));
         }
     }
 }
