@@ -81,6 +81,8 @@ public class MenuListBean implements Parcelable {
         children = in.createTypedArrayList(CREATOR);
         // Boolean stored as one byte: 1 for true, 0 for false.
         selected = in.readByte() != 0;
+        url = in.readString();
+        mark = in.readInt();
     }
 
     @Override
@@ -98,6 +100,8 @@ public class MenuListBean implements Parcelable {
         // children.
         dest.writeTypedList(children);
         dest.writeByte((byte) (selected ? 1 : 0));
+        dest.writeString(url);
+        dest.writeInt(mark);
     }
 
 
