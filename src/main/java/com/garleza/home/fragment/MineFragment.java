@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -220,11 +221,13 @@ public class MineFragment extends BaseMvpFragment implements CompanyContract.Com
         web.setTitle("一款超实用的建筑管理APP");
         Context context = activity.getApplicationContext();
         try {
-            // The cast assumes the app logo is a bitmap. If the package can't be found, the share
-            // goes out without a thumbnail.
-            BitmapDrawable bd = (BitmapDrawable) context.getPackageManager().getApplicationLogo(context.getPackageName());
-            UMImage thumb = new UMImage(context, bd.getBitmap());
-            web.setThumb(thumb);
+            // The thumbnail is set only when the app logo is a bitmap. If the package can't be
+            // found or there is no bitmap logo, the share goes out without a thumbnail.
+            Drawable logo = context.getPackageManager().getApplicationLogo(context.getPackageName());
+            if (logo instanceof BitmapDrawable) {
+                UMImage thumb = new UMImage(context, ((BitmapDrawable) logo).getBitmap());
+                web.setThumb(thumb);
+            }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
