@@ -81,6 +81,9 @@ public class AlarmReceiver extends BroadcastReceiver {
                 createNotificationChannel(manager);
             }
             Notification.Builder notification = new Notification.Builder(context);
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                notification.setChannelId("chat");
+            }
             notification.setSmallIcon(ResourceIds.mipmap.bg_default_image);
             if (isWorkPlan) {
                 Intent intent = RouterUtils.resolveIntent(context, "jobMyWorkTipDetail");
@@ -130,6 +133,12 @@ public class AlarmReceiver extends BroadcastReceiver {
                 // the same number.
                 mediaPlayer.setVolume(streamVolumeCurrent, streamVolumeMax);
                 mediaPlayer.setLooping(false);
+                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
                 // Prepare runs only while the player is idle; an exception here is caught below,
                 // and then no notification is posted.
                 if (!mediaPlayer.isPlaying()) {
@@ -141,9 +150,8 @@ public class AlarmReceiver extends BroadcastReceiver {
             notification.setAutoCancel(true);
             notification.setOngoing(false);
             Notification notice = notification.build();
-            // This assignment replaces every flag the builder set, auto cancel included, and
-            // leaves only FLAG_INSISTENT.
-            notice.flags = Notification.FLAG_INSISTENT;
+            // FLAG_INSISTENT is added to the flags the builder set, auto cancel included.
+            notice.flags |= Notification.FLAG_INSISTENT;
             // The time is cut to an int id, so alarms whose times match in the low 32 bits share
             // and replace one notification.
             manager.notify((int) time, notice);
