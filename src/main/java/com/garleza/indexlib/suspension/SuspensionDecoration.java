@@ -84,14 +84,13 @@ public class SuspensionDecoration extends android.support.v7.widget.RecyclerView
                 continue;
             }
             if (position > -1) {
+                // A null tag never gets a header, at index 0 as at any other.
+                if (items.get(position).getSuspensionTag() == null) {
+                    continue;
+                }
                 if (position == 0) {
                     drawSuspension(c, left, right, child, params, position);
                 } else {
-                    // A null tag at an index above 0 never gets a header, but at index 0 it
-                    // reaches drawSuspension with no check.
-                    if (items.get(position).getSuspensionTag() == null) {
-                        continue;
-                    }
                     if (!items.get(position).getSuspensionTag()
                             .equals(items.get(position - 1).getSuspensionTag())) {
                         drawSuspension(c, left, right, child, params, position);
@@ -135,6 +134,8 @@ public class SuspensionDecoration extends android.support.v7.widget.RecyclerView
         if (!items.get(position).isShowSuspension())
             return;
         String tag = items.get(position).getSuspensionTag();
+        if (tag == null)
+            return;
         // Assumes the first visible position has a bound view holder; otherwise this dereferences
         // null.
         View child = parent.findViewHolderForLayoutPosition(position + getHeaderCount()).itemView;
@@ -158,7 +159,7 @@ public class SuspensionDecoration extends android.support.v7.widget.RecyclerView
         c.drawRect(parent.getPaddingLeft(), parent.getPaddingTop(), parent.getRight()
                 - parent.getPaddingRight(), parent.getPaddingTop() + suspensionHeight, paint);
         paint.setColor(suspensionTextColor);
-        // A null tag reaches this point when no shift happened and would throw here.
+        // The tag is non-null here, since a null tag returns before any drawing.
         paint.getTextBounds(tag, 0, tag.length(), textBounds);
         c.drawText(tag, child.getPaddingLeft(), parent.getPaddingTop() + suspensionHeight
                 - (suspensionHeight / 2 - textBounds.height() / 2), paint);
