@@ -261,7 +261,7 @@ public class AddInvoicesActivity extends BaseLoadActivity implements InvoiceCost
                     showErrorInfo("请输入发票号码");
                 } else if (moneyLayout.getRightText().isEmpty()) {
                     showErrorInfo("请输入不含税金额");
-                } else if (Double.parseDouble(moneyLayout.getRightText()) == 0) {
+                } else if (NumberUtil.parseDoubleOrZero(moneyLayout.getRightText()) == 0) {
                     showErrorInfo("金额不得为0");
                 } else if (photoView.getValue().size() == 0) {
                     showErrorInfo("请上传发票照片");
@@ -337,7 +337,7 @@ public class AddInvoicesActivity extends BaseLoadActivity implements InvoiceCost
      */
     private void updateTotalWithTax(String muchTax) {
         if (!TextUtils.isEmpty(moneyLayout.getRightText())) {
-            double total = Double.parseDouble(moneyLayout.getRightText()) + NumberUtil.parseDoubleOrZero(muchTax);
+            double total = NumberUtil.parseDoubleOrZero(moneyLayout.getRightText()) + NumberUtil.parseDoubleOrZero(muchTax);
             totalLayout.setRightText(NumberUtil.formatAmount(total));
         }
     }
