@@ -145,9 +145,9 @@ public class InvoicesContractMainActivity extends BaseListActivity implements Vi
 
         int progress;
         try {
-            // A decimal string such as "45.5" or null fails to parse, so the bar shows 0 while the
-            // text still shows 45.5%.
-            progress = Integer.parseInt(invoiceAmountBean.scheduleInvoice);
+            // A decimal string such as "45.5" is truncated to a whole number; null or a non-numeric
+            // value leaves the bar at 0.
+            progress = (int) Double.parseDouble(invoiceAmountBean.scheduleInvoice);
         } catch (Exception e) {
             progress = 0;
         }
