@@ -126,6 +126,9 @@ public class MyWorkPlanDetailDialogActivity extends BaseLoadActivity<MyWorkPlanU
 
     private boolean validateInput() {
         String date = tvDate.getText().toString();
+        if (workPlan == null) {
+            workPlan = new MyWorkPlanBean();
+        }
         if (etContent.getText().toString().trim().equals("")) {
             showErrorInfo("请输入待办内容");
             return false;
@@ -149,8 +152,8 @@ public class MyWorkPlanDetailDialogActivity extends BaseLoadActivity<MyWorkPlanU
             workPlan.setWswList(warnList);
         }
 
-        // The schedule time is always cleared before saving.
-        workPlan.setScheduleTime("");
+        // The schedule time is taken from the time selector.
+        workPlan.setScheduleTime(svTime.getText());
         if (!(svTipTime.getText().equals(""))) {
             workPlan.setWarnTime(svTipTime.getText());
         }
@@ -163,8 +166,9 @@ public class MyWorkPlanDetailDialogActivity extends BaseLoadActivity<MyWorkPlanU
     }
 
     private void onSaveSuccess(long scheduleId) {
-        // With no reminders at all nothing is stored locally and no alarm is set.
-        if (svTipTime.getText().equals("") && (warnList == null || warnList.size() == 0)) {
+        // A new plan with no reminders at all is not stored locally and no alarm is set.
+        if (isNew && svTipTime.getText().equals("") && (warnList == null || warnList.size() == 0)) {
+            setResult(RESULT_OK);
             finish();
         } else {
             workPlan.setScheduleId(scheduleId);
@@ -198,7 +202,7 @@ public class MyWorkPlanDetailDialogActivity extends BaseLoadActivity<MyWorkPlanU
                 AlarmHelper.setAlarm(this, currentTimeMillis, (int) currentTimeMillis, (long) scheduleId);
             }
 
-            // RESULT_OK only on this path; a plan with no reminders finishes without a result.
+            // RESULT_OK is set on both save paths.
             setResult(RESULT_OK);
             finish();
         }
