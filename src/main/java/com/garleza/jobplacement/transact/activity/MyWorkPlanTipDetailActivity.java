@@ -146,7 +146,7 @@ public class MyWorkPlanTipDetailActivity extends BaseActivity {
      * Bound to root_view; a press that lands outside contentView's bounds closes the popup.
      * Returning true consumes every touch on the root.
      */
-    @OnTouch
+    @OnTouch(ResourceIds.IdRes2.root_view)
     boolean onTouch(View view, MotionEvent event) {
         float x = event.getX();
         float y = event.getY();
