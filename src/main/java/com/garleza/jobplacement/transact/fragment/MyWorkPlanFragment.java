@@ -217,8 +217,8 @@ public class MyWorkPlanFragment extends BaseMvpFragment<MyWorkPlanListPresenter>
 
     @Override
     public void onDeleteSuccess(long scheduleId) {
-        // Removes alarms using the draft plan's id, not the scheduleId passed to this callback.
-        AlarmHelper.removePlanAlarms(activity.getApplicationContext(), draftPlan.getScheduleId());
+        // Removes alarms for the deleted plan's scheduleId passed to this callback.
+        AlarmHelper.removePlanAlarms(activity.getApplicationContext(), scheduleId);
         reloadPlans();
     }
 
