@@ -88,13 +88,14 @@ public class PlanWeekActivity extends BaseLoadActivity implements WeekPlanFinish
     private void initWeekViews() {
         //本周时间
         final Calendar currentWeek = Calendar.getInstance();
-        // The report week is today's WEEK_OF_MONTH. The next-week view gets the same number plus
-        // one, for example week 3 and week 4.
+        // The report week is today's WEEK_OF_MONTH. The next-week view gets the WEEK_OF_MONTH of
+        // the date seven days later, which may fall in the following month.
         int weekNo = currentWeek.get(Calendar.WEEK_OF_MONTH);
         wvWeekReportTime.setDate(currentWeek, weekNo);
         //下周时间
         final Calendar nextWeek = (Calendar) currentWeek.clone();
-        wvNextWeekTime.setDate(nextWeek, weekNo + 1);
+        nextWeek.add(Calendar.WEEK_OF_YEAR, 1);
+        wvNextWeekTime.setDate(nextWeek, nextWeek.get(Calendar.WEEK_OF_MONTH));
 
         wvWeekReportTime.setOnWeekSelected(new WeekView.WeekSelectListener() {
             @Override
@@ -105,7 +106,8 @@ public class PlanWeekActivity extends BaseLoadActivity implements WeekPlanFinish
                 weekCalendar.setTime(date);
                 // Picking a report week moves the next-week view to that week plus one and reloads
                 // the plan for the chosen week.
-                wvNextWeekTime.setDate(weekCalendar, weekCalendar.get(Calendar.WEEK_OF_MONTH) + 1);
+                weekCalendar.add(Calendar.WEEK_OF_YEAR, 1);
+                wvNextWeekTime.setDate(weekCalendar, weekCalendar.get(Calendar.WEEK_OF_MONTH));
                 loadWeekPlan();
             }
         });
