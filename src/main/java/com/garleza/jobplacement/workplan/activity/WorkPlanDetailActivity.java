@@ -160,6 +160,7 @@ public class WorkPlanDetailActivity extends BaseWorkFlowDetailActivity
     public void setWeekWorkPlanDetail(WeekWorkPlan detail) {
         fillUserInfo(headerView12, detail.getCreateUser(), detail.getOrgName());
         loadAvatar("", detail.getCreateUser());
+        onSignLoaded(approveStateView, detail.getState());
         // Week plans use the attach list and workTimeStr as the date. Month plans use workMonth.
         fillDetail(detail.getCreateUserId(), detail.getState(), detail.getAttachList(),
                 detail.getWorkTimeStr(), detail.getWorkContent(), detail.getUnfinishedWork(),
@@ -173,6 +174,7 @@ public class WorkPlanDetailActivity extends BaseWorkFlowDetailActivity
     public void setMonthWorkPlanDetail(MonthWorkPlan detail) {
         fillUserInfo(headerView12, detail.getCreateUser(), detail.getOrgName());
         loadAvatar("", detail.getCreateUser());
+        onSignLoaded(approveStateView, detail.getState());
         fillDetail(detail.getCreateUserId(), detail.getState(), detail.getMonthPlanImg(),
                 detail.getWorkMonth(), detail.getWorkContent(), detail.getUnfinishedWork(),
                 detail.getWorkHelp(), detail.getPlanContent());
