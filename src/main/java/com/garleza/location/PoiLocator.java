@@ -54,7 +54,7 @@ public class PoiLocator implements PoiSearch.OnPoiSearchListener {
         } else {
             this.context = context;
         }
-        locationClient = new AMapLocationClient(context);
+        locationClient = new AMapLocationClient(this.context);
 
         // 设置定位参数
         AMapLocationClientOption option = createClientOption();
