@@ -212,7 +212,7 @@ public class MaintenanceDetailActivity extends BaseLoadActivity implements Expir
         // The check buttons show only in state 2. The creator check runs last, so it wins when
         // both conditions hold.
         if (maintenanceDetailBean.manageState == 2) {
-            if (TextUtils.equals(maintenanceDetailBean.createUser, maintenanceDetailBean.responsibleUserId)) {
+            if (TextUtils.equals(maintenanceDetailBean.createUserId, maintenanceDetailBean.responsibleUserId)) {
                 mLlCheck.setVisibility(View.GONE);
             }
             if (TextUtils.equals(maintenanceDetailBean.createUserId, currentUserId)) {
