@@ -158,7 +158,8 @@ public class RemindDetailActivity extends BaseLoadActivity implements RemindDeta
      * two nulls as equal.
      */
     private boolean isAdminOrCreator() {
-        return UserPrefs.isUserVerified() || TextUtils.equals(UserPrefs.getUserId(), detailBean.createUserId);
+        return UserPrefs.isUserVerified()
+            || (detailBean != null && TextUtils.equals(UserPrefs.getUserId(), detailBean.createUserId));
     }
 
     @Override
