@@ -72,11 +72,11 @@ public class RemindDialog extends BaseLoadMoreDialog implements BaseQuickAdapter
     private String searchKeyword;
 
     /**
-     * Arguments go in the order title, then page. searchType is passed as 0.
+     * Arguments go in the order title, then page. searchType is taken from the dialog arguments.
      */
     @Override
     protected void loadData(int page) {
-        ((RemindListPresenter) presenter).loadReminders(projectId, searchKeyword, page, 0);
+        ((RemindListPresenter) presenter).loadReminders(projectId, searchKeyword, page, getArguments().getInt("searchType"));
     }
 
     /**
