@@ -60,6 +60,10 @@ public class PriceRecordDetailActivity extends BaseLoadActivity implements Price
     private TextView reasonView;
     private TextView reasonContentView;
     /**
+     * Latest bean shown with the audit buttons
+     */
+    private PriceRecordDetailBean approvalBean;
+    /**
      * 标记已读
      */
     private boolean markRead;
@@ -160,9 +164,10 @@ public class PriceRecordDetailActivity extends BaseLoadActivity implements Price
      * 显示审核的按钮
      */
     private void showApprovalButtons(final PriceRecordDetailBean bean) {
+        approvalBean = bean;
         if (approvalView == null) {
             // A ViewStub inflates only once, so the null check guards against a second inflate
-            // call, which would throw. The listeners keep the bean from the first call.
+            // call, which would throw. The listeners read the latest bean.
             approvalView = ((ViewStub) findViewById(R.id.vs_approval)).inflate();
             TextView txtSure = approvalView.findViewById(R.id.tv_sure);
             TextView txtRefuse = approvalView.findViewById(R.id.tv_refuse);
@@ -173,13 +178,13 @@ public class PriceRecordDetailActivity extends BaseLoadActivity implements Price
                 public void onClick(View v) {
                     // 1 means agree with the price and 2 means change it; both open the same
                     // change screen.
-                    startChangePrice(bean, 1);
+                    startChangePrice(approvalBean, 1);
                 }
             });
             txtRefuse.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startChangePrice(bean, 2);
+                    startChangePrice(approvalBean, 2);
                 }
             });
         }
