@@ -236,6 +236,8 @@ public class MaterialAddActivity extends BaseLoadActivity
         // Re-shows the saved tab; fragment fields are null after recreation, so the chosen one is
         // created again.
         showFragment(savedInstanceState.getInt(POSITION));
+        // The switch saves no state of its own, so it is checked again for the photo form.
+        mSbButtonSwitch.setChecked(savedInstanceState.getInt(POSITION) == FRAGMENT_TAKEPHOTO);
         super.onRestoreInstanceState(savedInstanceState);
     }
 
