@@ -115,7 +115,7 @@ public class MaterialGiveBackActivity extends BaseLoadActivity implements
         } else {
             mTllCountGiveback.setVisibility(View.VISIBLE);
         }
-        // Restricts count input to decimals, although validation later parses it as an integer.
+        // Restricts count input to decimals, which validation parses as a decimal.
         mTllCountGiveback.setFilters(new DecimalInputFilter2());
         mRadioGroup.setOnCheckedChangeListener(this);
 
@@ -248,8 +248,8 @@ public class MaterialGiveBackActivity extends BaseLoadActivity implements
                 showToast(R.string.material_input_num);
                 return false;
             }
-            // Example: "0" or "-2" is rejected; a decimal like "1.5" makes parseInt throw.
-            if (Integer.parseInt(mTllCountGiveback.getRightText()) <= 0) {
+            // Example: "0" or "-2" is rejected; a decimal like "1.5" is accepted.
+            if (Double.parseDouble(mTllCountGiveback.getRightText()) <= 0) {
                 showErrorInfo("\u5f52\u8fd8\u6570\u91cf\u4e0d\u80fd\u4f4e\u4e8e1");
                 return false;
             }
