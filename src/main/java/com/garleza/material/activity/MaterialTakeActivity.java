@@ -167,8 +167,8 @@ public class MaterialTakeActivity extends BaseLoadActivity implements RadioGroup
             @Override
             public void afterTextChanged(Editable s) {
                 // Clears any entry above the stock count. This needs materialDetail to be loaded,
-                // so typing before the detail arrives depends on it being set.
-                if (!TextUtils.isEmpty(s.toString()) && Integer.parseInt(s.toString()) > materialDetail.stockNum) {
+                // so typing before the detail arrives is not checked here.
+                if (materialDetail != null && !TextUtils.isEmpty(s.toString()) && Integer.parseInt(s.toString()) > materialDetail.stockNum) {
                     showToast(R.string.material_take_amount_input_warning);
                     mTblAmount.getRightView().setText("");
                 }
@@ -226,7 +226,7 @@ public class MaterialTakeActivity extends BaseLoadActivity implements RadioGroup
         // The checks run in this order: quantity, only for type 1 (must be from 1 to stockNum);
         // then destination; then approver; then the two photo sets for type 2. Only the first
         // failing check is reported.
-        if (applyType == 1 && (TextUtils.isEmpty(mTblAmount.getRightText()) || Integer.parseInt(mTblAmount.getRightText()) <= 0 || Integer.parseInt(mTblAmount.getRightText()) > materialDetail.stockNum)) {
+        if (applyType == 1 && (TextUtils.isEmpty(mTblAmount.getRightText()) || Integer.parseInt(mTblAmount.getRightText()) <= 0 || (materialDetail != null && Integer.parseInt(mTblAmount.getRightText()) > materialDetail.stockNum))) {
             showToast(R.string.material_take_amount_warning);
         } else if (TextUtils.isEmpty(mTblPlace.getRightText()) || TextUtils.isEmpty(placeId)) {
             showToast(R.string.material_take_to_warning);
