@@ -122,6 +122,13 @@ public class MaterialTakeDetailActivity extends BaseWorkFlowDetailActivity imple
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Removes the pending load post so it cannot run after destroy.
+        MainHandler.removeCallbacks(this);
+    }
+
+    @Override
     public void setDetail(MaterialDetail materialDetail) {
         tvMaterialName.setText(ViewUtils.buildDetailSpan(StringUtils.getStringRes(R.string.material_name), materialDetail.stocklName));
         tvMaterialType.setText(ViewUtils.buildDetailSpan(StringUtils.getStringRes(R.string.material_type), materialDetail.materialTypeName));
