@@ -22,9 +22,10 @@ public class WarehouseSelectAdapter extends BaseEmptyAdapter<Object> {
 
     @Override
     protected void convert(BaseViewHolder helper, Object o) {
-        // Visibility is only ever set to VISIBLE here, never reset, so a recycled row may keep a
-        // mark unless the layout resets it.
+        // Visibility is hidden first and set to VISIBLE only for the selected item, so a recycled
+        // row does not keep a mark.
         ImageView view = (ImageView) helper.itemView.findViewById(R.id.iv_select_flag);
+        view.setVisibility(View.GONE);
         if (o instanceof WarehouseListBean.WarehouseBean) {
             WarehouseListBean.WarehouseBean warehouse = (WarehouseListBean.WarehouseBean) o;
             // Warehouses and projects share one selectedId, matched by id text; null matches only
