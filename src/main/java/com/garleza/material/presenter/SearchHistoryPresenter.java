@@ -55,8 +55,13 @@ public class SearchHistoryPresenter extends BasePresenter<SearchHistoryContract.
     }
 
     public void clearSearchHistory() {
-        // This deletes every history row, not just the current user's.
-        DaoSessionHolder.getInstance().getDaoSession().getSearchHistoryBeanDao().deleteAll();
+        // This deletes only the current user's history rows.
+        String userId = CurrentUser.getInstance().getCurrentUser().getUserId();
+        DaoSessionHolder.getInstance().getDaoSession().getSearchHistoryBeanDao()
+                .queryBuilder()
+                .where(SearchHistoryBeanDao.Properties.userId.eq(userId))
+                .buildDelete()
+                .executeDeleteWithoutDetachingEntities();
     }
 
     /**
