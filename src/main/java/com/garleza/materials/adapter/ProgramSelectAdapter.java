@@ -25,10 +25,12 @@ public class ProgramSelectAdapter extends BaseEmptyAdapter<DictItemBean> {
     @Override
     protected void convert(BaseViewHolder helper, DictItemBean item) {
         ImageView ivFlag = (ImageView) helper.itemView.findViewById(R.id.iv_select_flag);
-        // The flag is only ever made visible here, never hidden, so a recycled row can keep a mark
-        // from a previous item.
+        // The flag is shown for the selected item and hidden otherwise, so a recycled row does not
+        // keep a mark from a previous item.
         if (TextUtils.equals(selectedName, item.dictItemName)) {
             ivFlag.setVisibility(View.VISIBLE);
+        } else {
+            ivFlag.setVisibility(View.GONE);
         }
         // Names are compared with TextUtils.equals, so a null selectedName matches items whose
         // name is null.
