@@ -163,7 +163,6 @@ public class MapLocationListActivity extends BaseListActivity<MapLocationPresent
 					intent.putExtra("latitude", selectedPoi.getLatLonPoint().getLatitude());
 					intent.putExtra("longitude", selectedPoi.getLatLonPoint().getLongitude());
 					setResult(Activity.RESULT_OK, intent);
-					mMapView.onDestroy();
 					finish();
 				}
 			}
@@ -285,12 +284,14 @@ public class MapLocationListActivity extends BaseListActivity<MapLocationPresent
 
 	@Override
 	public void onFailed() {
+		hideProgressDialog();
+		locator.stop();
 		ToastUtils.showToast("获取位置失败");
 	}
 
 	@Override
 	public void onPoiSearched(PoiResult result, int i) {
-		ArrayList<PoiItem> poiList = result.getPois();
+		ArrayList<PoiItem> poiList = result != null ? result.getPois() : null;
 		// An empty or null result list leaves the current list, marker and selection unchanged.
 		if (poiList != null && !poiList.isEmpty() && presenter != null) {
 			presenter.showPoiList(poiList, pageIndex);
@@ -355,12 +356,21 @@ public class MapLocationListActivity extends BaseListActivity<MapLocationPresent
 
     @Override
     protected void onDestroy() {
+        if (locator != null) {
+            locator.stop();
+        }
         if (mMapView != null) {
         	// Guarded because unbind sets mMapView to null. The map call runs before
         	// super.onDestroy.
         	mMapView.onDestroy();
 		}
         super.onDestroy();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
     }
 
     @Override
