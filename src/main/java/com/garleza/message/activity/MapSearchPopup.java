@@ -33,6 +33,7 @@ public class MapSearchPopup extends PopupWindow implements TextWatcher, PoiSearc
     private final OnSearchPoiIdListener listener;
     private final EditText searchText;
     private final MapLocationSearchAdapter adapter = new MapLocationSearchAdapter();
+    private int searchSeq;
 
     public interface OnSearchPoiIdListener {
         void onSearchPoiId(String poiid);
@@ -71,12 +72,22 @@ public class MapSearchPopup extends PopupWindow implements TextWatcher, PoiSearc
     @Override
     public void afterTextChanged(Editable s) {
         String keyword = s.toString().trim();
+        final int seq = ++searchSeq;
         if (TextUtils.isEmpty(keyword)) {
             adapter.setNewData(new ArrayList<Tip>());
             return;
         }
         PoiSearch poiSearch = new PoiSearch(activity, new PoiSearch.Query(keyword, ""));
-        poiSearch.setOnPoiSearchListener(this);
+        poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
+            @Override
+            public void onPoiSearched(PoiResult result, int code) {
+                if (seq == searchSeq) MapSearchPopup.this.onPoiSearched(result, code);
+            }
+
+            @Override
+            public void onPoiItemSearched(PoiItem poiItem, int code) {
+            }
+        });
         poiSearch.searchPOIAsyn();
     }
 
