@@ -93,7 +93,7 @@ public class ScanAutoLoginPcActivity extends BaseLoadActivity implements QRCodeV
 			// A comma-separated payload whose first field is "orCodeLogin" is rebuilt into a login
 			// URL below.
 			String[] urlParams = result.split(",");
-			if (urlParams.length >= 1) {
+			if (urlParams.length >= 3) {
 				switch (urlParams[0]) {
 					case "orCodeLogin":
 						// For example "orCodeLogin,S,4" becomes orCodeUrl +
@@ -147,6 +147,11 @@ public class ScanAutoLoginPcActivity extends BaseLoadActivity implements QRCodeV
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				showErrorInfo("数据异常");
+				if (scanView != null) {
+					scanView.startSpotAndShowRect();
+				}
+				return;
 			}
 
 		} else {
