@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
@@ -191,7 +192,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
             if (chatType == 2) {
                 groupListener = new GroupEventListener();
                 EMClient.getInstance().groupManager().addGroupChangeListener(groupListener);
-            } else {
+            } else if (chatType == 3) {
                 chatRoomListener = new ChatRoomEventListener();
                 EMClient.getInstance().chatroomManager().addChatRoomChangeListener(chatRoomListener);
                 joinChatRoom2();
@@ -439,9 +440,12 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
                                 + System.currentTimeMillis());
                         try {
                             FileOutputStream fos = new FileOutputStream(file);
-                            Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
-                            ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
-                            fos.close();
+                            try {
+                                Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
+                                ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
+                            } finally {
+                                fos.close();
+                            }
                             // The video is sent only after its JPEG thumbnail (quality 70) has
                             // been written. Any failure on the way means no message is sent.
                             sendVideoMessage(videoPath, file.getAbsolutePath(), duration);
@@ -529,7 +533,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
             // arriving while the activity is finishing, is ignored. The conversation is loaded
             // before initMessageList, which shows it.
             public void onRoomJoined(final EMChatRoom room) {
-                uiHandler.postRunnable(new Runnable() {
+                postToUi(new Runnable() {
 
                     @Override
                     public void run() {
@@ -546,7 +550,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
             @Override
             public void onError(final int error, String errorMsg) {
                 EMLog.d("EaseChatFragment", "join room failure : " + error);
-                uiHandler.postRunnable(new Runnable() {
+                postToUi(new Runnable() {
 
                     @Override
                     public void run() {
@@ -566,13 +570,20 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
     protected void onChatRoomJoined() {
     }
 
+    private void postToUi(Runnable runnable) {
+        DelayedHandler handler = uiHandler;
+        if (handler != null) {
+            handler.postRunnable(runnable);
+        }
+    }
+
     class ChatRoomEventListener extends EaseChatRoomListener {
 
         @Override
         public void onChatRoomDestroyed(String roomId, String roomName) {
             // Room events are moved onto the UI thread before they touch the activity. Events for
             // other rooms are ignored.
-            uiHandler.postRunnable(new Runnable() {
+            postToUi(new Runnable() {
 
                 @Override
                 public void run() {
@@ -589,7 +600,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
 
         @Override
         public void onRemovedFromChatRoom(int reason, final String roomId, final String roomName, String participant) {
-            uiHandler.postRunnable(new Runnable() {
+            postToUi(new Runnable() {
 
                 @Override
                 public void run() {
@@ -607,7 +618,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
         @Override
         public void onMemberJoined(String roomId, final String username) {
             if (roomId.equals(chatUserId)) {
-                uiHandler.postRunnable(new Runnable() {
+                postToUi(new Runnable() {
 
                     @Override
                     public void run() {
@@ -620,7 +631,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
         @Override
         public void onMemberExited(String roomId, String roomName, final String username) {
             if (roomId.equals(chatUserId)) {
-                uiHandler.postRunnable(new Runnable() {
+                postToUi(new Runnable() {
 
                     @Override
                     public void run() {
@@ -640,7 +651,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
 
         @Override
         public void onUserRemoved(final String groupId, String groupName) {
-            uiHandler.postRunnable(new Runnable() {
+            postToUi(new Runnable() {
 
                 @Override
                 public void run() {
@@ -656,7 +667,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
 
         @Override
         public void onGroupDestroyed(final String groupId, String groupName) {
-            uiHandler.postRunnable(new Runnable() {
+            postToUi(new Runnable() {
 
                 @Override
                 public void run() {
@@ -762,7 +773,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
                     // Opens the form page with request code 5. Its result arrives in case 5 of
                     // onActivityResult.
                     RouterUtils.openForResult(activity, String
-                            .format("qdDefH5Form?type=1&toUserId=%s&toUserName=%s", chatUserId, chatUserNick),
+                            .format("qdDefH5Form?type=1&toUserId=%s&toUserName=%s", Uri.encode(chatUserId), Uri.encode(chatUserNick)),
                             5);
                     break;
                 case 10:
