@@ -85,9 +85,8 @@ public class ChatMessageList extends RelativeLayout {
                     listView.post(new Runnable() {
                         @Override
                         public void run() {
-                            // getBottom is a pixel coordinate, not a row index. setSelection
-                            // clamps it to the last row.
-                            listView.setSelection(listView.getBottom());
+                            // Select the last row, footer included.
+                            listView.setSelection(listView.getCount() - 1);
                         }
                     });
                 }
