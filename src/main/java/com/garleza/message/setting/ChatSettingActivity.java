@@ -300,7 +300,7 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
     public void onRemoveUserFromGroupSuccess() {
         // removePosition holds the index chosen in onItemChildClick; it must still point at the
         // same item when the server replies.
-        if (TextUtils.equals(adapter.getItem(removePosition).getImUserName(), UserPrefs.getUserIdCard())) {
+        if (TextUtils.equals(adapter.getItem(removePosition).getImUserName(), UserPrefs.getUserCity())) {
             //如果自己被踢，则直接退出群聊详情
             finish();
         } else {
