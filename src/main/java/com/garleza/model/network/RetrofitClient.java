@@ -118,7 +118,7 @@ public class RetrofitClient {
 
     public static OkHttpClient.Builder newClientBuilder() {
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
-        okHttpBuilder.connectTimeout(20000, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS)
+        okHttpBuilder.connectTimeout(20000, TimeUnit.MILLISECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true);
         return okHttpBuilder;
     }
