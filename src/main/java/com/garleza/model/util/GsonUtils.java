@@ -89,7 +89,7 @@ public class GsonUtils {
         List<Object> userListDTOs = getGson().fromJson(list, List.class);
         ArrayList<T> datas = new ArrayList<>();
         for (int i = 0; i < userListDTOs.size(); i++) {
-            T data = fromJsonObject(userListDTOs.get(i), clzz);
+            T data = getGson().fromJson(getGson().toJson(userListDTOs.get(i)), clzz);
             datas.add(data);
         }
         return datas;
