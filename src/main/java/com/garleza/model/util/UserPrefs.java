@@ -208,8 +208,8 @@ public class UserPrefs {
                 userInfo.setAccessToken(getUserIdentity());
             }
             if (TextUtils.isEmpty(userInfo.getAreaCode())) {
-                // The check reads the area code but the fallback is written to the secret key.
-                userInfo.setSecretKey(getCompanyId());
+                // An empty area code takes the current user's area code.
+                userInfo.setAreaCode(getCurrentUser().getAreaCode());
             }
             if (TextUtils.isEmpty(userInfo.getImUserName())) {
                 userInfo.setImUserName(getUserCity());
