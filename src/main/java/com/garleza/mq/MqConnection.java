@@ -42,6 +42,14 @@ class MqConnection{
     private MqttClient mqttClient;
     private ForegroundTracker.ForegroundListener networkListener;
     private CompositeSubscription subscriptions;
+    /**
+     * Set when a connect fails and its client is released; reconnectIfNeeded then connects again
+     * with the same user and app.
+     */
+    private volatile boolean connectFailed;
+    private String userId;
+    private String appId;
+    private boolean isDev;
 
     MqConnection(Context context) {
         networkListener = new ForegroundTracker.ForegroundListener() {
@@ -64,9 +72,12 @@ class MqConnection{
 
 
     void connect(final String userId, final String appId, final boolean isDev) {
+        this.userId = userId;
+        this.appId = appId;
+        this.isDev = isDev;
 
-        // A second call while a client exists does nothing, so connect runs at most once per
-        // instance.
+        // A second call while a client exists does nothing, so connect runs again only after a
+        // failed connect has released its client.
         if (mqttClient == null){
             Subscription subscription = Observable.create(new Action1() {
                 @Override
@@ -166,6 +177,19 @@ class MqConnection{
 
         } catch (Exception me) {
             me.printStackTrace();
+            MqttClient failed = mqttClient;
+            mqttClient = null;
+            connectFailed = true;
+            if (failed != null) {
+                try {
+                    if (failed.isConnected()) {
+                        failed.disconnect();
+                    }
+                    failed.close();
+                } catch (MqttException ex) {
+                    ex.printStackTrace();
+                }
+            }
         }
     }
 
@@ -222,10 +246,12 @@ class MqConnection{
                     //事件产生的线程
                     .subscribeOn(Schedulers.io())
                     .subscribe();
-            // subscriptions is cleared once the task runs, but this add happens right after
-            // scheduling; if the task has already finished this line throws a
-            // NullPointerException.
-            subscriptions.add(subscription);
+            // subscriptions is cleared once the task runs and this add happens right after
+            // scheduling, so it is only added while the composite is still present.
+            CompositeSubscription current = subscriptions;
+            if (current != null) {
+                current.add(subscription);
+            }
         }
     }
 
@@ -254,6 +280,11 @@ class MqConnection{
     }
 
     public void reconnectIfNeeded(){
+        if (connectFailed){
+            connectFailed = false;
+            connect(userId, appId, isDev);
+            return;
+        }
         if (mqttClient != null){
 
             Subscription subscription = Observable.create(new Action1() {
