@@ -29,10 +29,12 @@ public class ChooseTypeAdapter extends BaseQuickAdapter<DictItem, BaseViewHolder
     protected void convert(BaseViewHolder helper, DictItem item) {
         if (item != null){
             helper.setText(MyIds.item_text_choosetype, StringUtils.objectToString(item.getDictItemName()));
-            // Only sets the selected icon and never clears it, so a recycled row can keep the mark
-            // from an earlier item.
+            // Sets the selected icon for the selected item and clears it otherwise, so a recycled
+            // row does not keep the mark from an earlier item.
             if (item.getDictItemName().equals(selectedName)){
                 helper.setImageResource(MyIds.item_img_choosetype, MyDrawables.my_icon_selected);
+            } else {
+                helper.setImageDrawable(MyIds.item_img_choosetype, null);
             }
         }
     }
