@@ -115,10 +115,15 @@ public class CompanyUploadPresenter extends BasePresenter<CompanyInfoContract.Co
 
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    emitter.onError(e);
+                    return;
                 } catch (ExecutionException e) {
                     e.printStackTrace();
+                    emitter.onError(e);
+                    return;
                 }
-                // Emits exactly once and never calls onCompleted.
+                // When all downloads succeed, emits exactly once and never calls onCompleted.
                 emitter.onNext(new File[]{file1, file2, file3});
             }
         }, Emitter.BackpressureMode.BUFFER);
