@@ -30,7 +30,7 @@ public class InvoiceInfoPresenter extends BasePresenter<InvoiceInfoContract.Info
                         // Shows the data unless the server says none was found and the company
                         // name is empty; a null data with any other message would throw here.
                         if (!TextUtils.equals(bean.message, "未查询到数据") ||
-                                !TextUtils.isEmpty(bean.data.taxCompanyName)) {
+                                (bean.data != null && !TextUtils.isEmpty(bean.data.taxCompanyName))) {
                             view.initDetail(bean.data);
                         }
                     }
