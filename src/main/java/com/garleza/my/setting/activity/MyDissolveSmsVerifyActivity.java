@@ -112,6 +112,14 @@ public class MyDissolveSmsVerifyActivity extends BaseLoadActivity implements Dis
                 .create().show();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     protected DisbandCompanyPresenter newPresenter() {
         return new DisbandCompanyPresenter();
     }
