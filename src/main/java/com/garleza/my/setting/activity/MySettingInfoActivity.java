@@ -3,6 +3,7 @@ package com.garleza.my.setting.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -166,6 +167,18 @@ public class MySettingInfoActivity extends BaseLoadActivity<UserInfoPresenter> i
                 + File.separator + System.currentTimeMillis() + ".jpg");
         photoUri = Uri.fromFile(file);
         ImageCropUtil.startCrop(this, imagePath, photoUri, 3);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoUri = savedInstanceState.getParcelable("photoUri");
     }
 
     /**
