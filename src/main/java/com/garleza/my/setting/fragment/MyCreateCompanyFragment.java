@@ -95,7 +95,7 @@ public class MyCreateCompanyFragment extends
 	@OnClick(R.id.tll_company_industry)
 	public void setIndustryClick(){
 		Intent intent = new Intent(activity, ChooseIndustryTypeActivity.class);
-		intent.putExtra("choosedtype", mTllCompanyName.getRightText());
+		intent.putExtra("choosedtype", mTllCompanyIndustry.getRightText());
 		startActivityForResult(intent, industryRequestCode);
 	}
 	
