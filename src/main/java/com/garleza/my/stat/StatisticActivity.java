@@ -56,7 +56,7 @@ public class StatisticActivity extends BaseErrorActivity<StatisticPresenter> imp
         recyclerView = (RecyclerView) findViewById(MyIds.recycler);
         //顶部状态栏
         StatusBarUtils.setTranslucentForView(this, 0, findViewById(MyIds.titleView));
-        layoutManager = new VirtualLayoutManager(this);
+        if (layoutManager == null) layoutManager = new VirtualLayoutManager(this);
 
         // Fixed size is set because item heights are set by the delegates, not by content changes.
         recyclerView.setHasFixedSize(true);
