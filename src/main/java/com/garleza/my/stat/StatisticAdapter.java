@@ -132,10 +132,12 @@ public class StatisticAdapter {
         addHeader(group.groupName);
 
         // Only the children of each item are shown, flattened into one grid; an item with null
-        // children makes addAll throw.
+        // children adds nothing.
         List<MenuItem> dataList = new ArrayList<>();
         for (MenuItem item : list) {
-            dataList.addAll(item.children);
+            if (item.children != null) {
+                dataList.addAll(item.children);
+            }
         }
         // Four columns, with the item count matching the flattened list.
         GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(4, dataList.size());
