@@ -31,7 +31,9 @@ public class StatisticPresenter extends BasePresenter<StatisticContract.View> {
 
             @Override
             public void onSuccess(ResponseBean<MenuGroupList> bean) {
-                view.initMenuList(bean.data);
+                if (bean.data != null) {
+                    view.initMenuList(bean.data);
+                }
             }
         }, true);
     }
