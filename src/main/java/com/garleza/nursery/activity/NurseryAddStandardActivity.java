@@ -63,6 +63,9 @@ public class NurseryAddStandardActivity extends BaseLoadActivity implements Choo
     //当前选中的是等级
     private boolean isLevelPicking;
 
+    // Field whose options load is in flight: true for level, false for planting method, null for none.
+    private Boolean loadingLevel;
+
     @Override
     protected MvpPresenter createPresenter() {
         return newPresenter();
@@ -92,13 +95,15 @@ public class NurseryAddStandardActivity extends BaseLoadActivity implements Choo
     @OnClick(R.id.tll_level)
     public void levelClick(View view) {
         InputUtils.showKeyboard(view);
-        // The flag must be set before the load starts so initChooseDetails knows which field the
-        // reply belongs to.
+        // The flag records the field tapped last, so initChooseDetails opens that field's picker.
         isLevelPicking = true;
         // The first tap only loads. The reply comes back through initChooseDetails, which calls
         // this method again with the list set, and the picker opens then.
         if (levelList == null) {
-            ((NurseryStockPresenter) presenter).loadCategoryChooseDetails();
+            if (!Boolean.FALSE.equals(loadingLevel)) {
+                loadingLevel = true;
+                ((NurseryStockPresenter) presenter).loadCategoryChooseDetails();
+            }
         } else {
             showPicker(levelList, new OptionPickerView.OnItemSelectedListener() {
                 @Override
@@ -119,7 +124,10 @@ public class NurseryAddStandardActivity extends BaseLoadActivity implements Choo
         InputUtils.showKeyboard(view);
         isLevelPicking = false;
         if (plantModeList == null) {
-            ((NurseryStockPresenter) presenter).loadStockChooseDetails();
+            if (!Boolean.TRUE.equals(loadingLevel)) {
+                loadingLevel = false;
+                ((NurseryStockPresenter) presenter).loadStockChooseDetails();
+            }
         } else {
             showPicker(plantModeList, new OptionPickerView.OnItemSelectedListener() {
                 @Override
@@ -134,14 +142,18 @@ public class NurseryAddStandardActivity extends BaseLoadActivity implements Choo
 
     @Override
     public void initChooseDetails(List<DictOptionBean> list) {
-        // The reply is routed by whichever field was tapped last.
-        if (isLevelPicking) {
+        // The reply is stored for the field whose load was requested.
+        boolean forLevel = loadingLevel != null ? loadingLevel : isLevelPicking;
+        loadingLevel = null;
+        if (forLevel) {
             levelList = list;
-            // Calling the click handler again with the list now cached opens the picker without
-            // another load.
-            levelClick(getContentView());
         } else {
             plantModeList = list;
+        }
+        // Calling the click handler of the field tapped last opens its picker, or loads its options.
+        if (isLevelPicking) {
+            levelClick(getContentView());
+        } else {
             plantModeClicked(getContentView());
         }
     }
