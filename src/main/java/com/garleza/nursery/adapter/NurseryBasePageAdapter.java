@@ -1,6 +1,7 @@
 package com.garleza.nursery.adapter;
 
 import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garleza.base.util.ViewUtils;
@@ -37,8 +38,8 @@ public class NurseryBasePageAdapter extends BaseEmptyAdapter<NurseryBasePageBean
         // the two pairs on one line.
         builder.appendWithSpan(bean.nurseryManager,
                 new ForegroundColorSpan(ViewUtils.getColorById(NurseryResources.color.ui_gray_9a)));
-        builder.appendWithSpan("        创建人：", new ForegroundColorSpan(ViewUtils.getColorById
-                (NurseryResources.color.ui_approval_refuse)));
+        builder.appendWithSpan("        创建人：", new ForegroundColorSpan(
+                ((TextView) helper.getView(NurseryResources.id.tv_people)).getCurrentTextColor()));
         builder.appendWithSpan(bean.createUser,
                 new ForegroundColorSpan(ViewUtils.getColorById(NurseryResources.color.ui_gray_9a)));
         helper.setText(NurseryResources.id.tv_people, builder);
