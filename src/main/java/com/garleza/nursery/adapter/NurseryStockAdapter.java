@@ -78,6 +78,9 @@ public class NurseryStockAdapter extends BaseEmptyAdapter<NurseryStockListBean> 
                 tll_number.setLeftText(leftTextPrefix == null ? "处置数量：" : leftTextPrefix +"数量：");
                 inputViews.put(viewType, tll_number);
             } else {
+                if (inputView.getParent() != null) {
+                    ((ViewGroup) inputView.getParent()).removeView(inputView);
+                }
                 relativeLayout.addView(inputView);
             }
         }
@@ -192,10 +195,19 @@ public class NurseryStockAdapter extends BaseEmptyAdapter<NurseryStockListBean> 
 
     @Override
     public void remove(int position) {
-        // Drops the stored input with the removed row; the inputs of later rows keep their old
-        // keys.
+        // Drops the stored input with the removed row; the inputs of later rows move down one
+        // key.
         if (inputViews != null) {
-            inputViews.remove(position);
+            SparseArray<View> shifted = new SparseArray<>();
+            for (int i = 0, size = inputViews.size(); i < size; i++) {
+                int key = inputViews.keyAt(i);
+                if (key < position) {
+                    shifted.put(key, inputViews.valueAt(i));
+                } else if (key > position) {
+                    shifted.put(key - 1, inputViews.valueAt(i));
+                }
+            }
+            inputViews = shifted;
         }
         super.remove(position);
     }
