@@ -167,12 +167,15 @@ public class NurseryManagerInfoFragment extends BaseMvpFragment implements ViewC
     }
 
     /**
-     * Runs on the main thread because it changes view visibility. Only the bean and button are
-     * refreshed; baseId, baseName and state keep their values from initViews.
+     * Runs on the main thread because it changes view visibility. The bean, baseId, baseName,
+     * state and button are all refreshed from the posted bean.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRefresh(NurseryBasePageBean basePageBean) {
         baseBean = basePageBean;
+        baseId = basePageBean.nurseryBaseId;
+        baseName = basePageBean.nurseryName;
+        state = basePageBean.state;
         refreshEditVisibility();
     }
 
