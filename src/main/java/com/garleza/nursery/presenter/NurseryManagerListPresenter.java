@@ -117,7 +117,7 @@ public class NurseryManagerListPresenter extends BasePresenter<StockListContract
      * @param categoryType  品种类别
      * @param pageIndex     页码
      */
-    public void loadRecordList(String nurseryBaseId, String categoryType, int pageIndex) {
+    public void loadRecordList(String nurseryBaseId, String categoryType, final int pageIndex) {
         Map<String, Object> map = ApiParams.pageOnlyParams(pageIndex);
         map.put("nurseryBaseId", nurseryBaseId);
         map.put("categoryType", categoryType);
@@ -126,8 +126,8 @@ public class NurseryManagerListPresenter extends BasePresenter<StockListContract
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<NurseryManagerBean.RecordListBean>> data) {
                         PagedResult<NurseryManagerBean.RecordListBean> pageBean = data.data;
-                        // As in the other list, the page is always bound as 1.
-                        ViewUtils.applyListResult(view, 1, pageBean.totalCount, pageBean.recordList);
+                        // The page is bound with the requested page index.
+                        ViewUtils.applyListResult(view, pageIndex, pageBean.totalCount, pageBean.recordList);
                     }
                 }, pageIndex == 1);
     }
