@@ -63,9 +63,9 @@ public class NurseryManagerPresenter extends BasePresenter<CategoryListContract.
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<NurseryManagerBean.RecordListBean>> data) {
                         PagedResult<NurseryManagerBean.RecordListBean> pageBean = data.data;
-                        // The records are bound as page 1 whatever pageIndex is; the last argument
+                        // The records are bound at pageIndex; the last argument
                         // shows loading only for the first page.
-                        ViewUtils.applyListResult(view, 1, pageBean.totalCount, pageBean.recordList);
+                        ViewUtils.applyListResult(view, pageIndex, pageBean.totalCount, pageBean.recordList);
                     }
                 }, pageIndex == 1);
     }
