@@ -299,6 +299,10 @@ public class PaymentFragment extends BaseMvpFragment<AddPaymentPresenter> implem
             partPopup.dismiss();
             partPopup = null;
         }
+        if (supplierPopup != null){
+            supplierPopup.dismiss();
+            supplierPopup = null;
+        }
         super.onDestroyView();
     }
 
