@@ -195,7 +195,7 @@ public class PettyCashReimActivity extends BaseLoadActivity implements BaseQuick
     void settleState() {
         // Opens only after approval and once the state has moved past 1. mDetailId comes from the
         // last load and may be null if the server sent none.
-        if (mApproved && mState != 1) {
+        if (mApproved && mState > 1) {
             String detailId = this.mDetailId;
             int menuId = mIsReim ? 2040101 : 3021001;
             ActivityLauncher.startDetail(this, PettyCashReimDetailActivity.class, detailId, menuId, true, 1024, getIntent().getExtras());
