@@ -278,9 +278,12 @@ public class PriceReferenceActivity extends BaseSearchListActivity implements Ta
 
     @Override
     public void setPriceDetail(List<FileBean> attachVoList) {
-        // attachType 1 opens the first file as a document; this assumes the list is not empty.
+        // attachType 1 opens the first file as a document; nothing opens when there is none.
         // Other types show all files as an image grid.
         if (attachType == 1) {
+            if (attachVoList == null || attachVoList.isEmpty()) {
+                return;
+            }
             FileBean picBean = attachVoList.get(0);
             RouterUtils.openUrl(this, String.format("share_doc_act_disply?title=%s&path=%s&fileName=%s",
                     "价格详情", picBean.getFileUrl(), picBean.getFileName()));
