@@ -27,6 +27,7 @@ import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 import com.garleza.workflow.ApproverFlowView;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -93,7 +94,7 @@ public class TransferActivity extends BaseLoadActivity implements ChattelSubmitS
             public void afterTextChanged(Editable editable) {
                 if (!editable.toString().isEmpty()) {
                     // Warns only; checkInput repeats the comparison to block the submit.
-                    if (Integer.valueOf(editable.toString()) > Integer.valueOf(deviceNum)) {
+                    if (new BigInteger(editable.toString()).compareTo(new BigInteger(deviceNum)) > 0) {
                         showToast(R.string.chattel_transfer_largeget_warning);
                     }
                 }
@@ -201,7 +202,7 @@ public class TransferActivity extends BaseLoadActivity implements ChattelSubmitS
         } else if (mTllCountTransfer.getRightText().isEmpty()) {
             showToast(R.string.chattel_transfer_input_count);
             return false;
-        } else if (Integer.valueOf(mTllCountTransfer.getRightText()) > Integer.valueOf(deviceNum)) {
+        } else if (new BigInteger(mTllCountTransfer.getRightText()).compareTo(new BigInteger(deviceNum)) > 0) {
             showToast(R.string.chattel_transfer_largeget_warning);
             return false;
         } else if (flowHelper.getUploadNodes() == null) {
