@@ -32,6 +32,6 @@ public class DisposeWayAdapter extends BaseEmptyAdapter<String> {
         view.setText(s);
         // The check icon goes on the right only for the row whose text equals selected; other rows
         // clear it so recycled views lose a stale icon.
-        view.setCompoundDrawables(null, null, TextUtils.equals(s, selected) ? ViewUtils.getDrawableById(R.drawable.icon_xuanzhong) : null, null);
+        view.setCompoundDrawablesWithIntrinsicBounds(null, null, TextUtils.equals(s, selected) ? ViewUtils.getDrawableById(R.drawable.icon_xuanzhong) : null, null);
     }
 }
