@@ -32,7 +32,7 @@ public class TypeSelectAdapter extends BaseEmptyAdapter<Integer> {
         textView.setText(titles[item]);
         // Only the row whose index equals selectedType gets the check drawable; others are cleared
         // so recycled rows lose it.
-        textView.setCompoundDrawables(null, null, selectedType == item.intValue() ? ViewUtils.getDrawableById(R.drawable.ui_ic_green_checked) : null, null);
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, null, selectedType == item.intValue() ? ViewUtils.getDrawableById(R.drawable.ui_ic_green_checked) : null, null);
     }
 
     @Override
