@@ -53,8 +53,8 @@ public class CompactTypeAdapter extends BaseEmptyAdapter<CompactDictItemBean> {
 
         // Objects.equals lets a null selected type match an item whose value is also null.
         if (Objects.equals(item.dictItemValue, selectedType)) {
-            // setCompoundDrawables draws nothing unless the drawable already has bounds set.
-            textView.setCompoundDrawables(null, null, ViewUtils.getDrawableById(CompactResource.drawable.ui_sl_cost_type_tick), null);
+            // setCompoundDrawablesWithIntrinsicBounds gives the tick its own size, so it shows.
+            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ViewUtils.getDrawableById(CompactResource.drawable.ui_sl_cost_type_tick), null);
         } else {
             textView.setCompoundDrawables(null, null, null, null);
         }
