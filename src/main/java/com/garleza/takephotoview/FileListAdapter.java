@@ -1,5 +1,6 @@
 package com.garleza.takephotoview;
 
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +78,7 @@ public class FileListAdapter extends BaseEmptyAdapter<FileBean> {
                         GalleryActivity.startActivity(v.getContext(), pos, imageList);
                     } else {
                         RouterUtils.openUrl(v.getContext(), String.format("share_doc_act_disply?title=%s&path=%s",
-                                fileBean.getFileName(), fileBean.getFileUrl()));
+                                Uri.encode(fileBean.getFileName()), Uri.encode(fileBean.getFileUrl())));
                     }
                 }
             });
