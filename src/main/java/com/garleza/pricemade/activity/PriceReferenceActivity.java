@@ -1,6 +1,7 @@
 package com.garleza.pricemade.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.text.TextUtils;
 import android.view.View;
@@ -286,7 +287,7 @@ public class PriceReferenceActivity extends BaseSearchListActivity implements Ta
             }
             FileBean picBean = attachVoList.get(0);
             RouterUtils.openUrl(this, String.format("share_doc_act_disply?title=%s&path=%s&fileName=%s",
-                    "价格详情", picBean.getFileUrl(), picBean.getFileName()));
+                    "价格详情", Uri.encode(picBean.getFileUrl()), Uri.encode(picBean.getFileName())));
         } else {
             PriceDetailBean detail = new PriceDetailBean();
             detail.files = attachVoList;
