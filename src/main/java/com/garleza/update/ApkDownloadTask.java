@@ -91,8 +91,9 @@ public class ApkDownloadTask extends AsyncTask<Void, Integer, Long> {
     private HttpURLConnection openConnection(URL url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setRequestProperty("Accept", "application/*");
-        // Only the connect timeout is set, so reads can block without limit.
+        // A stalled read fails after the read timeout, so the download ends with an error.
         connection.setConnectTimeout(10000);
+        connection.setReadTimeout(10000);
         return connection;
     }
 
