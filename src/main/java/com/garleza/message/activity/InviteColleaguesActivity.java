@@ -3,6 +3,7 @@ package com.garleza.message.activity;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.widget.ImageView;
 
@@ -121,11 +122,14 @@ public class InviteColleaguesActivity extends BaseLoadActivity implements QrCode
 			shareWeb = new UMWeb(getShareUrl());
 			shareWeb.setTitle(UserPrefs.getAccount() + "邀请您加入新公司");
 			
-			// The logo stays null if the package lookup fails or the app declares no logo. The
+			// The logo stays null if the package lookup fails or the app has no bitmap logo. The
 			// link is then shared without an image.
 			BitmapDrawable logo = null;
 			try {
-				logo = (BitmapDrawable) getBaseContext().getPackageManager().getApplicationLogo(getPackageName());
+				Drawable drawable = getBaseContext().getPackageManager().getApplicationLogo(getPackageName());
+				if (drawable instanceof BitmapDrawable) {
+					logo = (BitmapDrawable) drawable;
+				}
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 			}
