@@ -141,6 +141,10 @@ public class DayWorkActivityTest {
         schedule.findViewById(R.id.tv_submit).performClick();
         Activity add = TestApp.follow();
         ((TextView) add.findViewById(R.id.et_content)).setText("周五前提交月度进度报表");
+        // its time of day, as its picker opens (now)
+        TestApp.pickTime(add, R.id.sv_time, 0);
+        String time = ((com.garleza.ui.views.SelectView) add.findViewById(R.id.sv_time)).getText();
+        assertTrue(time, time.matches("\\d\\d:\\d\\d"));
         // the reminder: a year on from now on the picker's wheels
         TestApp.pickTime(add, R.id.sv_tip_time, 1);
         add.findViewById(R.id.sure).performClick();
@@ -153,6 +157,7 @@ public class DayWorkActivityTest {
         TestApp.settle();
         Activity tip = TestApp.follow();
         assertEquals("周五前提交月度进度报表", ((TextView) tip.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(time, ((TextView) tip.findViewById(R.id.tv_time)).getText().toString());
         // 确定 opens my schedule, where it is listed
         tip.findViewById(R.id.sure).performClick();
         Activity opened = TestApp.follow();
