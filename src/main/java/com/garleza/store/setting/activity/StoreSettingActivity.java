@@ -2,6 +2,7 @@ package com.garleza.store.setting.activity;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -174,6 +175,18 @@ public class StoreSettingActivity extends BaseLoadActivity<StoreSettingPresenter
         // overwritten.
         photoUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg"));
         ImageCropUtil.startCrop(this, filePath, photoUri, 4);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoUri = savedInstanceState.getParcelable("photoUri");
     }
 
     private void showGenderPicker() {
