@@ -175,6 +175,10 @@ public class GatherFragment extends BaseMvpFragment implements PaymentView, Runn
     public void onDestroyView() {
         super.onDestroyView();
         MainHandler.removeCallbacks(this);
+        if (mPartDialog != null) {
+            mPartDialog.dismiss();
+            mPartDialog = null;
+        }
     }
 
     @Override
