@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -114,7 +115,7 @@ public class MessageFriendDetailActivity extends BaseLoadActivity implements Use
     @OnClick({R.id.btn_submit})
     public void setBtnSubmit() {
         if (userDetail != null) {
-            RouterUtils.openUrl(this, String.format(Locale.getDefault(), "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=%s&chatUserPic=%s", userDetail.userName, userDetail.easemobIm, 1, userDetail.headIcon));
+            RouterUtils.openUrl(this, String.format(Locale.getDefault(), "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=%s&chatUserPic=%s", Uri.encode(userDetail.userName), userDetail.easemobIm, 1, Uri.encode(userDetail.headIcon)));
 
         }
     }
