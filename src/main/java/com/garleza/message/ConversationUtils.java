@@ -1,6 +1,7 @@
 package com.garleza.message;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageView;
@@ -86,7 +87,7 @@ public class ConversationUtils {
                         return;
                     // 开启聊天
                     RouterUtils.openUrl(context, String.format("contactsChat?chatUserNick=%s&chatUserId=%s&chatType=%s&chatUserPic=%s",
-                            groupName, groupId, conversation.isGroup() ? 2 : 1, ""));
+                            Uri.encode(groupName), groupId, conversation.isGroup() ? 2 : 1, ""));
                 }
 
                 @Override
@@ -109,7 +110,7 @@ public class ConversationUtils {
                 return;
             // 开启聊天
             RouterUtils.openUrl(context, String.format("contactsChat?chatUserNick=%s&chatUserId=%s&chatType=%s&chatUserPic=%s",
-                    showName, imUserId, conversation.isGroup() ? 2 : 1, headPic));
+                    Uri.encode(showName), imUserId, conversation.isGroup() ? 2 : 1, Uri.encode(headPic)));
         }
     }
 }
