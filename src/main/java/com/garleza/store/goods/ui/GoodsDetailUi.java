@@ -3,6 +3,7 @@ package com.garleza.store.goods.ui;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -107,7 +108,7 @@ public class GoodsDetailUi {
                     //环信
                     RouterUtils.openUrl(activity, String.format(Locale.getDefault(),
                             "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=1&chatUserPic=%s&hideForm=true",
-                            realName, easemobIm, mUserIcon, realName, userAccount, certIcons));
+                            Uri.encode(realName), easemobIm, Uri.encode(mUserIcon), realName, userAccount, certIcons));
                 }
             });
             tvConsult.setOnClickListener(new View.OnClickListener() {
