@@ -1,6 +1,7 @@
 package com.garleza.store.purchase.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -144,9 +145,9 @@ public class StorePurchaseDetailActivity extends BaseErrorActivity implements Pu
                     // publishUserVo, so that object must be non-null.
                     RouterUtils.openUrl(StorePurchaseDetailActivity.this, String.format(Locale.getDefault(),
                             "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=1&chatUserPic=%s&hideForm=true",
-                            detail.publishUserVo.realName,
+                            Uri.encode(detail.publishUserVo.realName),
                             detail.easemobIm,
-                            detail.publishUserVo.headIcon
+                            Uri.encode(detail.publishUserVo.headIcon)
                     ));
                 }
             });
