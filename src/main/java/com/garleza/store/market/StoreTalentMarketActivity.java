@@ -390,7 +390,7 @@ public class StoreTalentMarketActivity extends BaseWebActivity implements Publis
                     String.format(
                             Locale.getDefault(),
                             "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=1&chatUserPic=%s&hideForm=true",
-                            nickName, userId, avatar));
+                            Uri.encode(nickName), userId, Uri.encode(avatar)));
         }
     }
 
