@@ -83,11 +83,29 @@ public class CloudDiskTest {
         ((TabLayout) mine.findViewById(R.id.tab)).getTabAt(1).select();
         TestApp.settle();
         assertTrue(rename(disk, "验收记录", "基坑验收照片.jpg").isFinishing());
+
+        // on 本地文件, under 文件, the local file with no suffix is renamed too: listed under its new name
+        assertTrue(rename(localFiles(), "local_fragment", "验收记录", "验收记录表").isFinishing());
+        TestApp.shows(localFiles(), "验收记录表");
+    }
+
+    /** The cloud disk opened from its menu on 本地文件, under 文件. */
+    private static Activity localFiles() {
+        Activity main = TestApp.menu(2030500, "云盘");
+        View local = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("local_fragment").getView();
+        ((TabLayout) local.findViewById(R.id.tab)).getTabAt(1).select();
+        TestApp.settle();
+        return main;
     }
 
     /** 我的云盘's file named so renamed from its own menu (重新命名) to the base name typed, the title's 确定 tapped: the rename screen. */
     private static Activity rename(Activity disk, String name, String to) {
-        View mine = ((FragmentActivity) disk).getSupportFragmentManager().findFragmentByTag("mine_fragment").getView();
+        return rename(disk, "mine_fragment", name, to);
+    }
+
+    /** The same from the page (its fragment's tag) that lists the file. */
+    private static Activity rename(Activity disk, String page, String name, String to) {
+        View mine = ((FragmentActivity) disk).getSupportFragmentManager().findFragmentByTag(page).getView();
         View row = TestApp.find(TestApp.layout(mine), name);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.iv_more).performClick();
