@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
 
 import com.garleza.TestApp;
 import com.garleza.model.bean.FileBean;
 import com.garleza.takephotoview.TakeFileListView;
+import com.garleza.ui.views.SearchView;
 import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 
@@ -61,6 +63,17 @@ public class CompactDetailNewTest {
         mine.findViewById(R.id.tab_1).performClick();
         Activity list = TestApp.follow();
         assertTrue(TestApp.screen(list), TestApp.waitFor(() -> TestApp.find(TestApp.layout(list.getWindow().getDecorView()), "会签临江泵站机械合同") != null));
+        // its search lists it by a part of its title, and not by another title's
+        list.findViewById(R.id.query).performClick();
+        Activity search = TestApp.follow();
+        SearchView query = search.findViewById(R.id.query);
+        query.setText("泵站机械");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.shows(search, "会签临江泵站机械合同");
+        TestApp.settle();
+        query.setText("泵站钢材");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(TestApp.screen(search), TestApp.waitFor(() -> TestApp.find(TestApp.layout(search.getWindow().getDecorView()), "会签临江泵站机械合同") == null));
         list.findViewById(R.id.tab_3).performClick();
         TestApp.tapRow(list, "会签临江泵站机械合同");
         Activity detail = TestApp.follow();
