@@ -22,11 +22,10 @@ public class SelectItemAdapter extends BaseQuickAdapter<WorkerBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, WorkerBean item) {
-        // The flag is only made visible here and never reset, so recycled rows can show a stale
-        // flag.
-        if (TextUtils.equals(selectedName, item.workerName)) {
-            helper.getView(CostResources.CostIdResource.iv_select_flag).setVisibility(View.VISIBLE);
-        }
+        // The flag is shown for the selected item and hidden otherwise, so recycled rows never
+        // show a stale flag.
+        helper.getView(CostResources.CostIdResource.iv_select_flag).setVisibility(
+                TextUtils.equals(selectedName, item.workerName) ? View.VISIBLE : View.GONE);
         helper.setText(CostResources.CostIdResource.tv_program_name, item.workerName);
     }
 }
