@@ -207,6 +207,67 @@ public class BidRecordTest {
         assertTrue(info, info.contains("中标") && info.contains("1860000.00元"));
     }
 
+    @Test
+    public void wonBidKeepsAnOpeningRecordFromTheCloudDisk() throws Exception {
+        TestApp.signIn();
+        // 开标记录.jpg put into 我的云盘 from the phone's local files
+        java.io.File record = new java.io.File(com.garleza.model.util.StorageUtils.getLocalDirectory(), "开标记录.jpg");
+        record.getParentFile().mkdirs();
+        java.nio.file.Files.write(record.toPath(), new byte[512]);
+        Activity disk = TestApp.menu(2030500, "云盘");
+        disk.findViewById(com.garleza.clouddisk.R.id.rbt_mine).performClick();
+        TestApp.settle();
+        android.view.View mine = ((android.support.v4.app.FragmentActivity) disk).getSupportFragmentManager().findFragmentByTag("mine_fragment").getView();
+        ((TitleView) mine.findViewById(com.garleza.clouddisk.R.id.titleView)).getRightImageView().performClick();
+        TestApp.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本地文件");
+        chooseFile(TestApp.follow(), "开标记录.jpg");
+
+        // 投标结果 中标: the opening record from 我的云盘, the award notice from the phone
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "control_act_bid_record", null);
+        TestApp.follow().findViewById(R.id.tv_bid_object).performClick();
+        Activity records = TestApp.follow();
+        addBid(records, "城南体育中心工程", "20000");
+        tap(records, "城南体育中心工程");
+        Activity bid = TestApp.follow();
+        bid.findViewById(R.id.tv_submit).performClick();
+        tap(TestApp.follow(), "投标结果");
+        Activity result = TestApp.follow();
+        result.findViewById(R.id.tll_bid_state).performClick();
+        android.view.View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        com.garleza.ui.views.pickerview.lib.WheelView wheel = wheel(picker);
+        for (int i = 0; i < wheel.getAdapter().getItemsCount(); i++) {
+            if ("中标".equals(String.valueOf(wheel.getAdapter().getItem(i)))) wheel.setCurrentItem(i);
+        }
+        TestApp.find(picker, "确定").performClick();
+        ((TableLinearLayout) result.findViewById(R.id.tll_bid_price)).setRightText("980000");
+        result.findViewById(R.id.take_file_view).findViewById(com.garleza.takephotoview.R.id.iv_tag).performClick();
+        TestApp.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我的云盘");
+        Activity cloud = TestApp.follow();
+        chooseFile(cloud, "开标记录.jpg");
+        shadowOf(result).receiveResult(cloud.getIntent(), shadowOf(cloud).getResultCode(), shadowOf(cloud).getResultIntent());
+        TestApp.settle();
+        pickFile(result, R.id.take_file_attach, "中标通知书.jpg");
+        result.findViewById(R.id.tv_submit).performClick();
+        TestApp.settle();
+        assertTrue(result.isFinishing());
+
+        // the result opens with both files
+        TestApp.waitFor(() -> TestApp.screen(bid).contains("投标结果"));
+        tap(bid, "投标结果");
+        String info = TestApp.screen(TestApp.follow());
+        assertTrue(info, info.contains("开标记录.jpg") && info.contains("中标通知书.jpg"));
+    }
+
+    /** On the file chooser files, the file named name chosen (its row's choose mark) and 确定 tapped. */
+    private static void chooseFile(Activity files, String name) {
+        android.view.View row = TestApp.find(TestApp.layout(files.getWindow().getDecorView()), name);
+        assertTrue(TestApp.screen(files), row != null);
+        while (!(row.getParent() instanceof RecyclerView)) row = (android.view.View) row.getParent();
+        row.findViewById(com.garleza.clouddisk.R.id.iv_choose).performClick();
+        files.findViewById(com.garleza.clouddisk.R.id.btn_sure).performClick();
+        TestApp.settle();
+    }
+
     private static com.garleza.ui.views.pickerview.lib.WheelView wheel(android.view.View root) {
         if (root instanceof com.garleza.ui.views.pickerview.lib.WheelView) return (com.garleza.ui.views.pickerview.lib.WheelView) root;
         for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
