@@ -179,18 +179,7 @@ public class BidRecordTest {
         Activity bid = TestApp.follow();
 
         // 投标结果: 中标 picked on the wheel, the price, the opening record and the award notice
-        bid.findViewById(R.id.tv_submit).performClick();
-        tap(TestApp.follow(), "投标结果");
-        Activity result = TestApp.follow();
-        result.findViewById(R.id.tll_bid_state).performClick();
-        android.view.View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        com.garleza.ui.views.pickerview.lib.WheelView wheel = wheel(picker);
-        for (int i = 0; i < wheel.getAdapter().getItemsCount(); i++) {
-            if ("中标".equals(String.valueOf(wheel.getAdapter().getItem(i)))) wheel.setCurrentItem(i);
-        }
-        TestApp.find(picker, "确定").performClick();
-        TestApp.settle();
-        ((TableLinearLayout) result.findViewById(R.id.tll_bid_price)).setRightText("1860000");
+        Activity result = wonResult(bid, "1860000");
         pickFile(result, R.id.take_file_view, "开标记录.jpg");
         pickFile(result, R.id.take_file_attach, "中标通知书.jpg");
         result.findViewById(R.id.tv_submit).performClick();
@@ -229,17 +218,7 @@ public class BidRecordTest {
         addBid(records, "城南体育中心工程", "20000");
         tap(records, "城南体育中心工程");
         Activity bid = TestApp.follow();
-        bid.findViewById(R.id.tv_submit).performClick();
-        tap(TestApp.follow(), "投标结果");
-        Activity result = TestApp.follow();
-        result.findViewById(R.id.tll_bid_state).performClick();
-        android.view.View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        com.garleza.ui.views.pickerview.lib.WheelView wheel = wheel(picker);
-        for (int i = 0; i < wheel.getAdapter().getItemsCount(); i++) {
-            if ("中标".equals(String.valueOf(wheel.getAdapter().getItem(i)))) wheel.setCurrentItem(i);
-        }
-        TestApp.find(picker, "确定").performClick();
-        ((TableLinearLayout) result.findViewById(R.id.tll_bid_price)).setRightText("980000");
+        Activity result = wonResult(bid, "980000");
         result.findViewById(R.id.take_file_view).findViewById(com.garleza.takephotoview.R.id.iv_tag).performClick();
         TestApp.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我的云盘");
         Activity cloud = TestApp.follow();
@@ -259,6 +238,23 @@ public class BidRecordTest {
     }
 
     /** On the file chooser files, the file named name chosen (its row's choose mark) and 确定 tapped. */
+    /** 跟进 → 投标结果: 中标 picked on the wheel and the price typed; returns the result form. */
+    private static Activity wonResult(Activity bid, String price) {
+        bid.findViewById(R.id.tv_submit).performClick();
+        tap(TestApp.follow(), "投标结果");
+        Activity result = TestApp.follow();
+        result.findViewById(R.id.tll_bid_state).performClick();
+        android.view.View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        com.garleza.ui.views.pickerview.lib.WheelView wheel = wheel(picker);
+        for (int i = 0; i < wheel.getAdapter().getItemsCount(); i++) {
+            if ("中标".equals(String.valueOf(wheel.getAdapter().getItem(i)))) wheel.setCurrentItem(i);
+        }
+        TestApp.find(picker, "确定").performClick();
+        TestApp.settle();
+        ((TableLinearLayout) result.findViewById(R.id.tll_bid_price)).setRightText(price);
+        return result;
+    }
+
     private static void chooseFile(Activity files, String name) {
         android.view.View row = TestApp.find(TestApp.layout(files.getWindow().getDecorView()), name);
         assertTrue(TestApp.screen(files), row != null);
