@@ -26,12 +26,21 @@ import com.garleza.model.util.UserPrefs;
 import com.garleza.qdt.MyApp;
 
 import java.io.IOException;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
+import rx.subscriptions.Subscriptions;
 
 /**
  * The one shared test helper. It is the Application of every Robolectric test (robolectric.properties):
@@ -46,6 +55,20 @@ public class TestApp extends MyApp {
     public static final String PASSWORD = "123456";
 
     private static BackendServer backend;
+
+    /** The app's work handed to Rx's io threads and not done yet (settle waits for it too). */
+    private static final Set<Object> IO_WORK = ConcurrentHashMap.newKeySet();
+
+    static {
+        // the app's calls run on Rx's io threads and post their answers to the main looper: counted from the moment
+        // each is handed on, a call that has not reached the stand-in yet, or whose answer is not posted yet, is seen
+        RxJavaHooks.setOnIOScheduler(io -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                return new CountedWorker(io.createWorker());
+            }
+        });
+    }
 
     /** The stand-in, started on first use; the app's address setting points at it. */
     public static synchronized BackendServer backend() {
@@ -77,6 +100,11 @@ public class TestApp extends MyApp {
         com.hyphenate.chat.EMClient.getInstance().logout(false, null);
         // nor file roots that FileProvider keeps from an earlier test's directories
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(android.support.v4.content.FileProvider.class, "sCache")).clear();
+        // nor ButterKnife's one click guard shut: a test that ended right after a click took the post reopening it
+        // along with its looper, and the next test's first click would be dropped
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        // nor io work that the test before left behind
+        IO_WORK.clear();
     }
 
     /** Signs in through the app's login call and saves the user as the app does; returns the user. */
@@ -105,11 +133,11 @@ public class TestApp extends MyApp {
         }
     }
 
-    /** Runs the main looper until the stand-in has answered every call and the looper stays idle. */
+    /** Runs the main looper until the app's io work is done, the stand-in has answered every call and the looper stays idle. */
     public static void settle() {
         int quiet = 0;
         for (long end = System.currentTimeMillis() + 10000; quiet < 10 && System.currentTimeMillis() < end; ) {
-            boolean idle = shadowOf(Looper.getMainLooper()).isIdle() && backend().busy() == 0;
+            boolean idle = shadowOf(Looper.getMainLooper()).isIdle() && backend().busy() == 0 && IO_WORK.isEmpty();
             shadowOf(Looper.getMainLooper()).idle();
             quiet = idle ? quiet + 1 : 0;
             sleep();
@@ -643,5 +671,69 @@ public class TestApp extends MyApp {
         ((android.support.design.widget.TabLayout) home.findViewById(com.garleza.home.R.id.sliding_tabs)).getTabAt(com.garleza.home.MainActivity.PAGE_ACCOUNT).select();
         settle();
         return home;
+    }
+
+    /** An io worker whose undelayed work is in IO_WORK from the moment it is handed on until it is done or dropped. */
+    private static final class CountedWorker extends Scheduler.Worker {
+        private final Scheduler.Worker worker;
+        private final Set<Object> pending = ConcurrentHashMap.newKeySet();
+
+        CountedWorker(Scheduler.Worker worker) {
+            this.worker = worker;
+        }
+
+        @Override
+        public Subscription schedule(Action0 action) {
+            Object work = new Object();
+            IO_WORK.add(work);
+            pending.add(work);
+            Subscription scheduled = worker.schedule(() -> {
+                try {
+                    action.call();
+                } finally {
+                    done(work);
+                }
+            });
+            if (worker.isUnsubscribed()) {
+                done(work);
+            }
+            return Subscriptions.create(() -> {
+                scheduled.unsubscribe();
+                done(work);
+            });
+        }
+
+        @Override
+        public Subscription schedule(Action0 action, long delayTime, TimeUnit unit) {
+            if (delayTime <= 0) {
+                return schedule(action);
+            }
+            // delayed work (a timer) counts only while it runs
+            return worker.schedule(() -> {
+                Object work = new Object();
+                IO_WORK.add(work);
+                try {
+                    action.call();
+                } finally {
+                    IO_WORK.remove(work);
+                }
+            }, delayTime, unit);
+        }
+
+        private void done(Object work) {
+            IO_WORK.remove(work);
+            pending.remove(work);
+        }
+
+        @Override
+        public void unsubscribe() {
+            worker.unsubscribe();
+            for (Object work : pending) done(work);
+        }
+
+        @Override
+        public boolean isUnsubscribed() {
+            return worker.isUnsubscribed();
+        }
     }
 }
