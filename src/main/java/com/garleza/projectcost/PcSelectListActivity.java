@@ -146,7 +146,9 @@ public class PcSelectListActivity extends BaseSearchListActivity implements FeeC
     private void submitSelection() {
         // Values are rebuilt from the current selection, so earlier choices are dropped.
         windowsItem.values.clear();
+        SelectItem lastItem = null;
         for (SelectItem item : adapter.getSelectedItems()) {
+            lastItem = item;
             String name = "";
             // Items of type 10 get a prefix on their shown name; the code stays the same.
             if (item.type == 10) {
@@ -157,7 +159,7 @@ public class PcSelectListActivity extends BaseSearchListActivity implements FeeC
         }
 
         //仅选中编码为"0"的一项时，以类型10重新加载第一页
-        if (windowsItem.values.size() == 1 && TextUtils.equals(adapter.selectedItem.code, "0")) {
+        if (windowsItem.values.size() == 1 && TextUtils.equals(lastItem.code, "0")) {
             // The type is switched to 10 only for the duration of the synchronous loadPage(1) call, which
             // reads it when building the request, then put back.
             int oldType = windowsItem.type;
