@@ -107,10 +107,11 @@ public class SelectCostAdapter extends BaseEmptyAdapter<SelectItem> {
             checkedView.setSelected(TextUtils.equals(selectedItem.code, item.code));
         }
 
-        // Types 4, 5 and 10 hide the check icon; the view is never set back to visible here, so a
-        // recycled row may stay hidden.
+        // Types 4, 5 and 10 hide the check icon; all other types show it.
         if (item.type == 4 || item.type == 5 || item.type == 10) {
             checkedView.setVisibility(View.GONE);
+        } else {
+            checkedView.setVisibility(View.VISIBLE);
         }
 
         helper.setText(R.id.tv_name, item.name);
