@@ -84,6 +84,11 @@ public class PcCostDetailListFragment extends BaseListFragment implements BaseQu
      */
     TimePickerView.Type timeType = TimePickerView.Type.MONTH;
 
+    /**
+     * Granularity of the time held in pendingFilters; it replaces timeType when enter is pressed.
+     */
+    TimePickerView.Type pendingTimeType = TimePickerView.Type.MONTH;
+
     private TextView timeView, artisanView, generalView, costView, totalView;
 
     /**
@@ -140,6 +145,7 @@ public class PcCostDetailListFragment extends BaseListFragment implements BaseQu
                     // just written.
                     parcel.setDataPosition(0);
                     pendingFilters = parcel.createTypedArrayList(PcWindowsItemUiBean.CREATOR);
+                    pendingTimeType = timeType;
                     filterAdapter.setNewData(pendingFilters);
                     filterPopup.showAt(titleView);
                 }
@@ -167,12 +173,12 @@ public class PcCostDetailListFragment extends BaseListFragment implements BaseQu
                                             .parse(date));
                                 }
                             } else {
-                                if (timeType == TimePickerView.Type.MONTH) {
+                                if (pendingTimeType == TimePickerView.Type.MONTH) {
                                     timePicker.setDate(DateUtil.getDateFormat("yyyy-MM")
-                                            .parse(date));
-                                } else if (timeType == TimePickerView.Type.MONTH_DAY) {
+                                            .parse(selectedItem.values.get(0).code));
+                                } else if (pendingTimeType == TimePickerView.Type.MONTH_DAY) {
                                     timePicker.setDate(DateUtil.getDateFormat("yyyy-MM-dd")
-                                            .parse(date));
+                                            .parse(selectedItem.values.get(0).code));
                                 }
                             }
                         } catch (ParseException e) {
@@ -195,9 +201,9 @@ public class PcCostDetailListFragment extends BaseListFragment implements BaseQu
             @Override
             public void onTimeSelected(Date date) {
                 // The picker type is read back after every pick because the user can switch
-                // granularity. It drives both the value format below and the mode sent by
-                // loadData.
-                timeType = timePicker.getType();
+                // granularity. It drives both the value format below and, once enter is pressed,
+                // the mode sent by loadData.
+                pendingTimeType = timePicker.getType();
                 PcWindowsItemUiBean.ValueBean value;
                 // The time filter holds at most one value, so the first one is reused.
                 if (selectedItem.values.size() == 0) {
@@ -205,7 +211,7 @@ public class PcCostDetailListFragment extends BaseListFragment implements BaseQu
                 } else {
                     value = selectedItem.values.get(0);
                 }
-                if (timeType == TimePickerView.Type.MONTH) {
+                if (pendingTimeType == TimePickerView.Type.MONTH) {
                     // code and text are the same formatted string, "yyyy-MM" for months and
                     // "yyyy-MM-dd" for days.
                     value.code = DateUtil.getDateFormat("yyyy-MM").format(date);
@@ -234,6 +240,7 @@ public class PcCostDetailListFragment extends BaseListFragment implements BaseQu
                 // Adopting the working copy before initLoadData makes the reload use the new
                 // filters.
                 filterItems = pendingFilters;
+                timeType = pendingTimeType;
                 initLoadData();
                 filterPopup.dismissAndNotify();
             }
