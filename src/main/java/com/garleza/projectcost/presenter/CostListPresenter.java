@@ -58,6 +58,7 @@ public class CostListPresenter extends BasePresenter<CostContract.CostView> {
                 case 4://材料成本
                 case 5://大型资产/机械设备
                 case 6://人工成本
+                case 10://人工模式
                     params_key = "workMode";
                     break;
             }
