@@ -167,7 +167,7 @@ public class ProjectDetailActivity extends BaseLoadActivity implements ProjectDe
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tll_dev_org)
     void devOrgClick() {
         // No dialog is shown until the detail has loaded and the unit has a name.
         if (projectDetail == null || TextUtils.isEmpty(projectDetail.projectBuilder)) {
@@ -183,7 +183,7 @@ public class ProjectDetailActivity extends BaseLoadActivity implements ProjectDe
         showOrgDialog(1, orgInfo);
     }
 
-    @OnClick
+    @OnClick(R.id.tll_design_org)
     void designOrgClick() {
         if (projectDetail == null || TextUtils.isEmpty(projectDetail.projectDesigner)) {
             return;
@@ -213,7 +213,7 @@ public class ProjectDetailActivity extends BaseLoadActivity implements ProjectDe
         orgDialog.show(getFragmentManager(), "");
     }
 
-    @OnClick
+    @OnClick(R.id.tll_supervising_unit)
     void supervisingUnitClick() {
         if (projectDetail == null || TextUtils.isEmpty(projectDetail.projectMonitor)) {
             return;
