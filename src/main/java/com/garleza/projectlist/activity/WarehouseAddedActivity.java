@@ -89,7 +89,7 @@ public class WarehouseAddedActivity extends BaseLoadActivity implements ProjectF
         return R.layout.project_activity_warehouse_added;
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void submitClick() {
         String warehouseName = mTllWarehouseName.getRightText(),
                 address = mTllWarehouseAddress.getRightText();
@@ -145,7 +145,7 @@ public class WarehouseAddedActivity extends BaseLoadActivity implements ProjectF
         showErrorInfo(isEditMode ? "您的编辑仓库已保存" : "您的新增仓库已提交");
     }
 
-    @OnClick
+    @OnClick(R.id.tll_warehouse_keeper)
     void principalClick() {
         // 如果没有负责人 点击后没有任何反应
         if (TextUtils.isEmpty(principalId)) {
