@@ -31,6 +31,7 @@ public class OrgAddedDialog extends BaseDialog {
     TableLinearLayout mTllContact;
     @BindView(R.id.tll_phone)
     TableLinearLayout mTllPhone;
+    private boolean mFieldsFilled;
 
     @Override
     protected int getLayoutId() {
@@ -39,6 +40,7 @@ public class OrgAddedDialog extends BaseDialog {
 
     @Override
     protected void initViews() {
+        mFieldsFilled = false;
         mTitleView.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -55,7 +57,7 @@ public class OrgAddedDialog extends BaseDialog {
         // a missing one read as 0, the design title.
         int type = bundle.getInt("type");
         boolean isDetail = bundle.getBoolean("isDetail", false);
-        // A null bean leaves the three fields as laid out.
+        // A null bean leaves the three fields as laid out; a bean fills them only once per view.
         OrgInfoBean bean = bundle.getParcelable("bean");
         String tittle;
         switch (type) {
@@ -71,7 +73,8 @@ public class OrgAddedDialog extends BaseDialog {
         }
         mTitleView.setMiddleText(String.format("%s%s", tittle, StringUtils.getStringRes(R.string.project_unit)));
         mTvSubmit.setText(R.string.ui_save);
-        if (bean != null) {
+        if (bean != null && !mFieldsFilled) {
+            mFieldsFilled = true;
             mTllOrgName.setRightText(StringUtils.objectToString(bean.orgName));
             mTllContact.setRightText(StringUtils.objectToString(bean.userName));
             mTllPhone.setRightText(StringUtils.objectToString(bean.tel));
