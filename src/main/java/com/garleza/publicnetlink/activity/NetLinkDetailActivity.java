@@ -70,8 +70,9 @@ public class NetLinkDetailActivity extends BaseLoadActivity<NetLinkDetailPresent
     @Override
     public void initNetLink(final NetLinkMainBean bean) {
         ownerType = bean.networkType;
-        // The listener is set on each load and captures that bean; once built, the popup keeps the
-        // bean from its first build, so a reload after an edit does not reach the menu actions.
+        // The listener is set on each load and captures that bean; the popup is cleared here so it
+        // is rebuilt with the bean from this load.
+        menuWindow = null;
         mTitleView.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
