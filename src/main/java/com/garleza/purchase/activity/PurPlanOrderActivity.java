@@ -21,6 +21,7 @@ import com.garleza.ui.views.TitleView;
 import com.garleza.workflow.util.ActivityLauncher;
 
 import java.util.Collection;
+import java.util.List;
 
 /**
  * 采购计划单 详情
@@ -156,7 +157,7 @@ public class PurPlanOrderActivity extends BaseLoadActivity implements ViewDetail
             adapter.addHeaderView(head);
             adapter.addData((Collection) detail.detailList);
         } else {
-            adapter.addData((Collection) detail.detailList);
+            adapter.setNewData((List) detail.detailList);
         }
 
         // The header is read back from the adapter so the same code refills it on the first load
