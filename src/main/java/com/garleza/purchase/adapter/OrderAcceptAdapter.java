@@ -74,7 +74,7 @@ public class OrderAcceptAdapter extends BaseEmptyAdapter<PurApplyDetailBean.Deta
             returnNumArr = new String[data.size()];
             replenishNumArr = new String[data.size()];
             boundHolders = new BaseViewHolder[data.size()];
-            tvTotal.setText(String.format(Locale.getDefault(), "补货清单(%d)", data.size()));
+            tvTotal.setText(String.format(Locale.getDefault(), orderType == 3 ? "供货清单(%d)" : "补货清单(%d)", data.size()));
         }
         super.replaceData(data);
     }
