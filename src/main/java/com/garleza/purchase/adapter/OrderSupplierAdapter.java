@@ -81,9 +81,8 @@ public class OrderSupplierAdapter extends BaseEmptyAdapter<PurApplyDetailBean.De
             supplierNums = new String[data.size()];
             supplierLayouts = new TableLinearLayout[data.size()];
 
-            // Only the replenishment title is written here, whatever supply is; showApplyDetail
-            // writes the supply title instead.
-            totalText.setText(String.format(Locale.getDefault(), "补货清单(%d)", data.size()));
+            // The title follows supply, as the header labels do.
+            totalText.setText(String.format(Locale.getDefault(), "%s清单(%d)", supply ? "供货" : "补货", data.size()));
         }
         super.replaceData(data);
     }
