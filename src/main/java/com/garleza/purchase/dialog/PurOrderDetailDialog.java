@@ -76,10 +76,10 @@ public class PurOrderDetailDialog extends BaseDialog {
                 // unchanged.
                 FileBean file = (FileBean) f.clone();
                 String url = file.getFileUrl();
-                // On the first blank URL the loop stops and the original list is added whole, so
-                // entries already prefixed stay in beanList and the earlier files appear twice.
+                // On the first blank URL the loop stops and the rest of the original list is added
+                // as it is, after the entries already prefixed.
                 if (ListUtils.isEmpty(url)) {
-                    beanList.addAll(listCon);
+                    beanList.addAll(listCon.subList(beanList.size(), listCon.size()));
                     break;
                 } else {
                     // Stored URLs are relative; the protocol prefix is put in front before
