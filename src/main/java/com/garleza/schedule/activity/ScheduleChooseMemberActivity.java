@@ -139,6 +139,7 @@ public class ScheduleChooseMemberActivity extends BaseLoadActivity implements Sc
                     builder.append("、");
             }
             mTllMember.setRightText(builder.toString());
+            mTvSubmit.setEnabled(true);
         }
     }
 }
