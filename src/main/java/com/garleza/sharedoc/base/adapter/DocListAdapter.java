@@ -25,8 +25,8 @@ public class DocListAdapter extends BaseQuickAdapter<FileInfo, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, FileInfo item) {
         helper.setText(SharedocResources.id.tv_item_doclist, item.getFileName());
         TextView textView = helper.getView(SharedocResources.id.tv_item_doclist);
-        // setFlags replaces all paint flags with the underline flag alone, clearing any others
+        // Adds the underline flag to the existing paint flags, keeping any others
         // such as anti-aliasing.
-        textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 }
