@@ -218,10 +218,10 @@ public class AddLettersActivity extends BaseLoadActivity implements LetterTypeCo
                     final int size = receiver.size();
                     // The label shows at most four names, joined by "、", then "..." when more
                     // remain. With 6 receivers it reads "A、B、C、D..."; with 4 it reads
-                    // "A、B、C、D...", because the check i > 2 fires on the fourth name.
+                    // "A、B、C、D".
                     for (int i = 0; i < size; i++) {
                         userName.append(receiver.get(i).getUserName());
-                        if (i > 2 && size > 3) {
+                        if (i > 2 && size > 4) {
                             userName.append("...");
                             break;
                         } else {
@@ -265,18 +265,18 @@ public class AddLettersActivity extends BaseLoadActivity implements LetterTypeCo
         if (TextUtils.isEmpty(mTvFiletype.getText())) {
             showToast(R.string.doc_letters_type_choose);
             return false;
-        } else if (TextUtils.isEmpty(mEtFiletitle.getText())) {
+        } else if (TextUtils.isEmpty(mEtFiletitle.getText().toString().trim())) {
             showToast(R.string.doc_letters_title_input);
             return false;
         } else if (TextUtils.isEmpty(mTvChooseSendtime.getText())) {
             showToast(R.string.doc_time_letters_send);
             return false;
-        } else if (TextUtils.isEmpty(mEtOtherunit.getText())) {
+        } else if (TextUtils.isEmpty(mEtOtherunit.getText().toString().trim())) {
             showToast(R.string.doc_unit_input);
             return false;
-        } else if (TextUtils.isEmpty(mEtContent.getText())) {
-            // Whitespace-only text passes these checks, because the fields are trimmed only in
-            // buildParams.
+        } else if (TextUtils.isEmpty(mEtContent.getText().toString().trim())) {
+            // The typed fields are trimmed before the check, as they are in buildParams, so
+            // whitespace-only text counts as empty.
             showErrorInfo("请输入主要内容");
             return false;
         } else
