@@ -27,8 +27,7 @@ public class LettersAdapter extends BaseEmptyAdapter<LetterListItem> {
         helper.setText(R.id.tv_item_describe, item.getLetterTypeName());
 
         // Switching on a null type throws NullPointerException. Unknown codes reuse the 36004
-        // colours but leave the row image untouched, so a recycled row can keep the previous
-        // item's icon.
+        // colours and icon.
         switch (item.getLetterType()) {
             case "36001" :
                 helper.setImageResource(R.id.iv_item_img, R.mipmap.doc_ico_administrat);
@@ -53,6 +52,7 @@ public class LettersAdapter extends BaseEmptyAdapter<LetterListItem> {
                 helper.setBackgroundRes(R.id.tv_item_describe, R.drawable.doc_shape_bg36004);
                 break;
                 default:
+                    helper.setImageResource(R.id.iv_item_img, R.mipmap.doc_ico_logistics);
                     helper.setTextColor(R.id.tv_item_describe, mContext.getResources().getColor(R.color.letters_type_color36004));
                     helper.setBackgroundRes(R.id.tv_item_describe, R.drawable.doc_shape_bg36004);
                     break;
