@@ -119,6 +119,10 @@ public class ForecastReimburseRecordFragment extends BaseLoadListFragment implem
                     total += Double.parseDouble(item.expenseMoney);
             }
         }
+        if (uiType == 2) {
+            selectedBean = null;
+            selectedTotal = 0;
+        }
         showBottomBar(total);
     }
 
