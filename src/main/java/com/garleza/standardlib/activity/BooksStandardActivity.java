@@ -229,6 +229,7 @@ public class BooksStandardActivity extends BaseListActivity implements BaseQuick
         provinceCode = event.getCityId();
         if (type == 2) {
             //定位城市
+            selectName = provinceName;
             if (cityView != null) {
                 cityView.setText(provinceName);
             }
