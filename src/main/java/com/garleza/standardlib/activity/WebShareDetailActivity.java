@@ -76,8 +76,7 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
     private AppWebView webView3;
     /**
      * Zero-based index into the catalog list that the arrow buttons move through. Item clicks
-     * derive it from catalogOrder, so it assumes catalogOrder is one-based and matches list
-     * position.
+     * set it to the tapped item's list position.
      */
     private int currentPage = 0;
 
@@ -189,15 +188,9 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // If catalogOrder is "3", currentPage becomes 2. A value that is not a number falls back
-        // to page 0, even when a later item was tapped.
+        // currentPage follows the tapped item's position in the list, so the arrows move from there.
         BookCatalog.CatalogItem catalogItem = (BookCatalog.CatalogItem) catalogAdapter.getItem(position);
-        try {
-            currentPage = Integer.valueOf(catalogItem.catalogOrder) - 1;
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-            currentPage = 0;
-        }
+        currentPage = position;
         chapterId = catalogItem.bookId;
         chapterName = catalogItem.catalogId;
         webView3.loadUrl(catalogItem.contentUrl);
