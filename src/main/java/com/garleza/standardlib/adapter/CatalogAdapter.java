@@ -26,8 +26,8 @@ public class CatalogAdapter extends BaseEmptyAdapter<BookCatalog.CatalogItem> {
         helper.setText(R.id.tv_catalog, "" + item.catalogName);
 
 
-        // Unlike the line above, this throws if catalogName is null.
-        if (item.catalogName.equals(selectedCatalog)) {
+        // Like the line above, this tolerates a null catalogName.
+        if (item.catalogName != null && item.catalogName.equals(selectedCatalog)) {
             helper.setTextColor(R.id.tv_catalog, ViewUtils.getColorById(R.color.ui_blue));
         } else {
             helper.setTextColor(R.id.tv_catalog, ViewUtils.getColorById(R.color.black));
