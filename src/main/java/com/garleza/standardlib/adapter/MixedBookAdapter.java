@@ -1,5 +1,7 @@
 package com.garleza.standardlib.adapter;
 
+import android.widget.TextView;
+
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garleza.standardlib.R;
 import com.garleza.standardlib.bean.ScanBook;
@@ -17,6 +19,9 @@ public class MixedBookAdapter extends BaseEmptyAdapter<Object>{
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
+        final CharSequence defaultTitle = defaultText(helper, R.id.tv_title);
+        final CharSequence defaultNum = defaultText(helper, R.id.tv_num);
+        final CharSequence defaultSeeCount = defaultText(helper, R.id.tv_see_count);
         if (item instanceof ScanBook) {
             final ScanBook scanBook = (ScanBook) item;
             helper.setText(R.id.tv_title,scanBook.bookName);
@@ -24,6 +29,20 @@ public class MixedBookAdapter extends BaseEmptyAdapter<Object>{
             // The view count is formatted with %s, so the raw scanSum value is inserted, e.g. 12
             // gives "12人看过".
             helper.setText(R.id.tv_see_count,String.format("%s人看过", scanBook.scanSum));
+        } else {
+            helper.setText(R.id.tv_title, defaultTitle);
+            helper.setText(R.id.tv_num, defaultNum);
+            helper.setText(R.id.tv_see_count, defaultSeeCount);
         }
+    }
+
+    private static CharSequence defaultText(BaseViewHolder helper, int viewId) {
+        TextView view = helper.getView(viewId);
+        Object text = view.getTag(viewId);
+        if (text == null) {
+            text = view.getText().toString();
+            view.setTag(viewId, text);
+        }
+        return (CharSequence) text;
     }
 }
