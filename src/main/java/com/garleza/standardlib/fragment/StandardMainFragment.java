@@ -36,7 +36,6 @@ import com.garleza.standardlib.presenter.FolderPresenter;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.util.StatusBarUtils;
 
-import java.util.Collection;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -141,7 +140,7 @@ public class StandardMainFragment extends BaseLoadListFragment implements BaseQu
             bookAdapter = new VerticalBookAdapter(data);
             bookRecyclerView.setAdapter(bookAdapter);
         } else {
-            bookAdapter.addData((Collection) data);
+            bookAdapter.setNewData((List) data);
         }
     }
 
