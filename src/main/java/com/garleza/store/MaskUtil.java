@@ -57,7 +57,7 @@ public class MaskUtil {
 
     public static String abbreviate(String string) {
         if (!TextUtils.isEmpty(string) && string.length() >= 24) {
-            string += "...";
+            string = string.substring(0, 20) + "...";
         }
 
         return string;
