@@ -107,8 +107,9 @@ public class StorePersonalAuthActivity extends BaseLoadActivity implements TextW
         if (requestCode == 1 && resultCode == RESULT_OK) {
             // A result without a path leaves the photo row unchanged, and the submit state is not
             // refreshed.
-            picPath = data.getStringExtra("picPath");
-            if (!TextUtils.isEmpty(picPath)){
+            String path = data.getStringExtra("picPath");
+            if (!TextUtils.isEmpty(path)){
+                picPath = path;
                 mTllPhoto.setRightText("已上传");
                 mTllPhoto.setRightTextColor(ViewUtils.getColorById(R.color.ui_gray_9a));
                 // The photo does not change any text field, so the button state has to be
