@@ -119,10 +119,10 @@ public class StorePublishListFragment extends BaseStateFragment implements Store
             // publishType is the skip type saved by the last category click, so this continues
             // that click once authentication succeeds.
             switch (publishType) {
+                case 40:
                 case 41:
                 case 42:
-                    // Types 41 and 42 open the talent market page in publish mode; 40 passes
-                    // authentication and then stops here.
+                    // Types 40, 41 and 42 open the talent market page in publish mode.
                     String postParams = "talentMarket/postSelectionSingle?isPublish=1";
                     openTalentMarket(postParams);
                     break;
