@@ -195,8 +195,9 @@ public class StoreGoodsDetailActivity extends BaseErrorActivity implements Goods
     } else {
       // Adds one null entry so the banner has a single page for the placeholder image. The list
       // passed in must be mutable.
-      attachList.add(null);
-      mBanner.setDataSource(new BannerPageAdapter<FileBean>(attachList) {
+      List<FileBean> placeholderList = attachList == null ? new ArrayList<FileBean>() : attachList;
+      placeholderList.add(null);
+      mBanner.setDataSource(new BannerPageAdapter<FileBean>(placeholderList) {
         @Override
         public void onBindView(View itemView, int position, FileBean bean) {
           GlideUtils.loadImageCenterCrop(R.mipmap.store_ic_no_publish, (ImageView) itemView);
