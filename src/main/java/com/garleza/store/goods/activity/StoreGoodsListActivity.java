@@ -426,6 +426,8 @@ public class StoreGoodsListActivity extends BaseLoadMoreActivity implements TabL
         skipType = bean.skipType;
         categoryName = bean.name;
         if (((GoodsListPresenter) presenter).isInfoType(skipType)) {
+            if (categoryChildrenMap == null)
+                categoryChildrenMap = new HashMap<>();
             List<StoreCategoryBean> childList = categoryChildrenMap.get(categoryId);
             // Null means the children were never loaded; an empty list means they were loaded and
             // there are none.
@@ -452,8 +454,9 @@ public class StoreGoodsListActivity extends BaseLoadMoreActivity implements TabL
     public void onTabSelected(TabLayout.Tab tab) {
         // The tab position indexes the cached children of the current category, so tabs must match
         // that list.
-        if (categoryChildrenMap != null)
-            subCategoryId = categoryChildrenMap.get(categoryId).get(tab.getPosition()).id;
+        List<StoreCategoryBean> children = categoryChildrenMap != null ? categoryChildrenMap.get(categoryId) : null;
+        if (children != null)
+            subCategoryId = children.get(tab.getPosition()).id;
         initLoadData();
     }
 
