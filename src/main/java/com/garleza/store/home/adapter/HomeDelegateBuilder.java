@@ -319,8 +319,7 @@ public class HomeDelegateBuilder {
                     final HomeData.HomeModule.HomeModuleType category = data.get(position);
                     List<HomeData.HomeModule.HomeModuleType> subs = category.moduleTypeBoList;
                     // Only the first two sub-categories are shown. A card with one sub-category
-                    // leaves the second slot's views as they were, and with recycling they may
-                    // still show another card's content.
+                    // clears the second slot's views.
                     if (subs != null && !subs.isEmpty()) {
                         int totalSub = subs.size();
                         if (totalSub > 0) {
@@ -351,6 +350,11 @@ public class HomeDelegateBuilder {
                                     openCategoryDetail(sub, category.typeId, category.typeName, sub.typeId);
                                 }
                             });
+                        } else {
+                            ((ImageView) holder.getView(R.id.iv_category_img2)).setImageDrawable(null);
+                            holder.setText(R.id.tv_category_title2, "");
+                            holder.setText(R.id.tv_category_desc2, "");
+                            holder.getView(R.id.rl_category2).setOnClickListener(null);
                         }
                     }
                 }
@@ -498,11 +502,11 @@ public class HomeDelegateBuilder {
     }
 
     /**
-     * Drops only the reference. The delegate still holds the banner view, so the next addBanner
-     * reuses the delegate, and its setBannerPageNewData call on the null field will throw.
+     * Drops the banner and its delegate, so the next addBanner builds them again.
      */
     public void releaseBanner(){
         banner = null;
+        bannerDelegate = null;
     }
 
 
