@@ -9,6 +9,7 @@ import com.garleza.store.StoreApi;
 import com.garleza.store.home.bean.HomeData;
 import com.garleza.store.home.contract.HomeContract;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -59,9 +60,12 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> {
                     @Override
                     public void onSuccess(ResponseBean<List<String>> response) {
                         List<String> banners = response.data;
+                        if (banners == null) {
+                            banners = new ArrayList<>();
+                        }
                         // An empty list gets one empty string added, so the banner area still
                         // receives one item. This mutates the list from the response, and a null
-                        // data field would throw here.
+                        // data field is treated as an empty list.
                         if (banners.isEmpty()) {
                             banners.add("");
                         }
