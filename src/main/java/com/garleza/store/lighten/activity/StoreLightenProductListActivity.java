@@ -72,11 +72,13 @@ public class StoreLightenProductListActivity extends BaseLoadMoreActivity
                 int itemPosition = position - adapter.getHeaderLayoutCount();
                 // Columns 0..3: index 3 (e.g. item 7) gets only a 10dp right inset, index 0 (e.g.
                 // item 4) gets 10dp left and 8dp right, others 8dp right.
-                if ((itemPosition + 1) % 4 == 0) {
+                if (itemPosition < 0 || itemPosition >= adapter.getData().size()) {
+                    outRect.set(0, 0, 0, 0);
+                } else if ((itemPosition + 1) % 4 == 0) {
                     outRect.set(0, 0, DensityUtils.dp2px(10f), 0);
                 } else if (itemPosition % 4 == 0) {
                     outRect.set(DensityUtils.dp2px(10f), 0, DensityUtils.dp2px(8f), 0);
-                } else if (position == 0 || position == adapter.getData().size() - 1) {
+                } else if (itemPosition == 0 || itemPosition == adapter.getData().size() - 1) {
                     outRect.set(0, 0, 0, 0);
                 } else {
                     outRect.set(0, 0, DensityUtils.dp2px(8f), 0);
