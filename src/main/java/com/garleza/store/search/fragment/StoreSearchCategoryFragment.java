@@ -156,8 +156,9 @@ public class StoreSearchCategoryFragment extends BaseMvpFragment<StoreSearchPres
         // An empty skipType string maps to 0; any other value must be an integer or parseInt
         // throws.
         skipType = TextUtils.isEmpty(body.skipType) ? 0 : Integer.parseInt(body.skipType);
-        // A new divider is added on every response, so repeated searches stack decorations.
-        mRecycler.addItemDecoration(new DividerItemDecoration(activity, 1));
+        // The divider is added on the first response only, so repeated searches do not stack it.
+        if (mRecycler.getItemDecorationCount() == 0)
+            mRecycler.addItemDecoration(new DividerItemDecoration(activity, 1));
         adapter.setNewData(body.dataList);
         // The total line and both separators show only while the search bar header is visible.
         if (searchTitleView != null && searchTitleView.getVisibility() == View.VISIBLE) {
