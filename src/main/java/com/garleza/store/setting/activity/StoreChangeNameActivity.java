@@ -70,9 +70,9 @@ public class StoreChangeNameActivity extends BaseLoadActivity<StoreChangeNamePre
                 if (matcher.matches()) {
                     //合法字符保留输入
                     String text = source.toString();
-                    // The returned text replaces the source span, so this puts the replaced dest
-                    // text in front of the typed text; typing "b" over a selected "a" yields "ab".
-                    String oldText = dest.subSequence(dstart, dend) + text;
+                    // The returned text replaces the source span and the selected dest text, so
+                    // only the typed text is returned; typing "b" over a selected "a" yields "b".
+                    String oldText = text;
                     result = oldText;
                 }
                 return result;
