@@ -45,6 +45,11 @@ public class StoreEditShopIntroDialog extends BaseDialog {
         // this line throws.
         content = bundle.getString("content");
         mEtStoreIntro.setText(content);
+        if (getParentFragment() instanceof IntroSubmitListener) {
+            listener = (IntroSubmitListener) getParentFragment();
+        } else if (getActivity() instanceof IntroSubmitListener) {
+            listener = (IntroSubmitListener) getActivity();
+        }
 
         mTvSubmit.setText(R.string.ui_save);
         // The keyboard is opened at once so the user can edit the intro without tapping the box.
