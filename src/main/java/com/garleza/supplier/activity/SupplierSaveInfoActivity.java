@@ -126,7 +126,7 @@ public class SupplierSaveInfoActivity extends BaseLoadActivity
         // Hides the soft keyboard when leaving so it does not stay open over the next screen.
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 }
