@@ -59,14 +59,12 @@ public class TakeFileListView extends LinearLayout {
     private boolean showTag = false;
 
     public TakeFileListView(Context context) {
-        super(context);
-        initView(context);
+        this(context, null);
 
     }
 
     /**
-     * Only this constructor inflates the layout; the one-argument constructor leaves recyclerView
-     * null, and initRecyclerView would then fail.
+     * Only this constructor inflates the layout; the one-argument constructor delegates to it.
      */
     public TakeFileListView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -300,7 +298,7 @@ public class TakeFileListView extends LinearLayout {
     //调用boxingKit框架处理相册图片的后续操作（如图片压缩）
     private void handleMediaResult(Intent data) {
         ArrayList<FileBean> fileBeans = null;
-        // A null result leaves fileBeans null, which then reaches addFiles.
+        // A null result leaves fileBeans null, and nothing is added.
         List<BaseMedia> baseMedia = ImagePicker.getResult(data);
         if (baseMedia != null) {
             fileBeans = new ArrayList<>();
@@ -308,21 +306,23 @@ public class TakeFileListView extends LinearLayout {
                 FileBean bean = null;
                 try {
                     bean = new FileBean();
-                    // A media item whose compression throws is still added, carrying an empty
-                    // bean, because bean was already assigned before the call.
+                    // A media item whose compression throws is skipped.
                     File file = TakePhotoHelper.compressToFile(AppContext.context, new File(media.getPath()));
                     bean.setFileUrl(file.getPath());
                     bean.setFileName(file.getName());
                     bean.setFileSize(file.length());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    bean = null;
                 }
                 if (bean != null) {
                     fileBeans.add(bean);
                 }
             }
         }
-        addFiles(fileBeans);
+        if (fileBeans != null) {
+            addFiles(fileBeans);
+        }
     }
 
     /**
@@ -330,8 +330,7 @@ public class TakeFileListView extends LinearLayout {
      */
     private void addFiles(ArrayList<FileBean> files) {
         ViewUtils.setViewVisibility(recyclerView, View.VISIBLE);
-        // The list must be non-null; addAll throws on the null that handleMediaResult passes when
-        // the picker returns nothing.
+        // The list must be non-null; addAll throws on null.
         fileAdapter.getData().addAll(files);
         fileAdapter.notifyDataSetChanged();
     }
