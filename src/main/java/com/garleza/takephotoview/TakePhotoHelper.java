@@ -277,7 +277,7 @@ public class TakePhotoHelper {
               resultPath = TakePhotoHelper.compressToPath(AppContext.context, new File(path));
             } catch (IOException e) {
               e.printStackTrace();
-              resultPath = null;
+              resultPath = path;
             }
           } else {
             resultPath = path;
@@ -307,6 +307,7 @@ public class TakePhotoHelper {
           resultPath = TakePhotoHelper.compressToPath(AppContext.context, imageFile);
         } catch (IOException e) {
           e.printStackTrace();
+          resultPath = path;
         }
       } else {
         resultPath = path;
