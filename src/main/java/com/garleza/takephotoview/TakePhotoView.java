@@ -80,12 +80,11 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.OnIt
     private View.OnClickListener chooseClickListener;
 
     /**
-     * This constructor skips inflation, so rightTv and recyclerView are still null when init calls
-     * setupRecycler; only the attribute constructor gives a usable view.
+     * This constructor delegates to the attribute constructor with no attributes, so every
+     * attribute takes its default value.
      */
     public TakePhotoView(Context context) {
-        super(context);
-        init(context);
+        this(context, null);
     }
 
     public TextView getRightTv() {
@@ -170,7 +169,7 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.OnIt
                     if (chooseClickListener != null) {
                         chooseClickListener.onClick(v);
                     } else {
-                        ToastUtils.showToast("如要上传文档类附件请至pc上操作\\n(登录pc版系统进行合同审批提交");
+                        ToastUtils.showToast("如要上传文档类附件请至pc上操作\n(登录pc版系统进行合同审批提交");
                     }
                 }
             });
@@ -410,7 +409,7 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.OnIt
         List<String> resultList = new ArrayList<>();
         List<PhotoItem> photoItemList = adapter.getData();
         if (photoItemList.size() == 0 && required) {
-            Toast.makeText(getContext().getApplicationContext(), text + "不能为空", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext().getApplicationContext(), (text == null ? rightTv.getText() : text) + "不能为空", Toast.LENGTH_SHORT).show();
         } else if (photoItemList != null) {
             for (PhotoItem item : photoItemList) {
                 resultList.add(item.url);
@@ -434,6 +433,7 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.OnIt
             }
             adapter.setPhotos(imageUrls);
         }
+        updateHint();
     }
 
     /**
@@ -522,6 +522,9 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.OnIt
 
     public void setAdapter(PhotoAdapter adapter) {
         this.adapter = adapter;
+        adapter.setOnItemClickListener(this);
+        adapter.setOnItemChildClickListener(this);
+        recyclerView.setAdapter(adapter);
     }
 
     public void setOnDelItemClickListen(OnDelItemClickListener listen) {
