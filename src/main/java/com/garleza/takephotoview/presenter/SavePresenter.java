@@ -62,7 +62,7 @@ public class SavePresenter extends BasePresenter<SaveContract.SaveView> {
 
     /**
      * Blocks until Glide has the cached file, so it must not run on the main thread. It returns
-     * null on bad input, and on failure it may return a partly written file.
+     * null on bad input or on failure.
      */
     public File downloadImage(Context context, String url, String fileName) {
         if (context == null || TextUtils.isEmpty(url)) {
@@ -95,6 +95,10 @@ public class SavePresenter extends BasePresenter<SaveContract.SaveView> {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (file != null) {
+                file.delete();
+                file = null;
+            }
         } finally {
             // Cancelling releases Glide's request resources whether or not the copy succeeded.
             if (futureTarget != null) {
