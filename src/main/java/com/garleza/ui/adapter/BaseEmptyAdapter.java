@@ -309,6 +309,9 @@ public abstract class BaseEmptyAdapter<T> extends
     public void showEmptyMessage(String message, @DrawableRes int iconResId) {
         // Passing defaultIconRes hides the icon; this flag persists for later showEmpty calls.
         showEmptyIcon = iconResId != defaultIconRes;
+        if (showEmptyIcon) {
+            emptyDrawable = null;
+        }
         showEmptyState(message == null ? ResUtil.getResources().getString(R.string.ui_no_data_found) : message, iconResId, 2);
     }
 
