@@ -63,11 +63,11 @@ public class CommonDialog extends Dialog {
 
     public void setTitleText(String title) {
         if (TextUtils.isEmpty(title)) {
-            // Empty title hides the view; a later non-empty title sets text but never makes it
-            // visible again.
+            // Empty title hides the view; a later non-empty title shows it again.
             titleText.setVisibility(View.GONE);
         } else {
             titleText.setText(title);
+            titleText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -86,6 +86,10 @@ public class CommonDialog extends Dialog {
             giveUpText.setVisibility(View.GONE);
         } else {
             giveUpText.setText(text);
+            giveUpText.setVisibility(View.VISIBLE);
+            if (thinkText.getVisibility() == View.VISIBLE) {
+                centerView.setVisibility(View.VISIBLE);
+            }
         }
     }
 
