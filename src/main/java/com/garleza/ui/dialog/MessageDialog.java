@@ -123,6 +123,11 @@ public class MessageDialog extends Dialog {
          */
         private int negativeTextColor = -1;
 
+        private boolean titleTextColorSet;
+        private boolean messageTextColorSet;
+        private boolean positiveTextColorSet;
+        private boolean negativeTextColorSet;
+
         public Builder(Context context) {
             this.context = context;
         }
@@ -145,7 +150,7 @@ public class MessageDialog extends Dialog {
         public MessageDialog create() {
             final MessageDialog dialog = new MessageDialog(context, R.style.dialog_style);
             // Without a custom view the standard layout is built with all styling options applied.
-            if (customView == null) {
+            if (customView == null || !customViewSet) {
                 customView = buildView(dialog);
             } else if (customViewSet) {
                 if (negativeButtonId != -1) {
@@ -201,9 +206,9 @@ public class MessageDialog extends Dialog {
             TextView tvCancel = (TextView) view.findViewById(R.id.tv_dialog_cancel);
             TextView tvOk = (TextView) view.findViewById(R.id.tv_dialog_ok);
 
-            if (negativeTextColor != -1)
+            if (negativeTextColorSet)
                 tvCancel.setTextColor(negativeTextColor);
-            if (titleTextColor != -1)
+            if (titleTextColorSet)
                 tvTitle.setTextColor(titleTextColor);
             if (titleTextSize != -1)
                 tvTitle.setTextSize(titleTextSize);
@@ -213,14 +218,14 @@ public class MessageDialog extends Dialog {
             } else
                 tvTitle.setSingleLine(false);
 
-            if (positiveTextColor != -1)
+            if (positiveTextColorSet)
                 tvOk.setTextColor(positiveTextColor);
             if (lineSpacing != -1)
                 tvMessage.setLineSpacing(lineSpacing, tvMessage.getLineSpacingMultiplier());
 
             if (messageTextSize != -1)
                 tvMessage.setTextSize(messageTextSize);
-            if (messageTextColor != -1)
+            if (messageTextColorSet)
                 tvMessage.setTextColor(messageTextColor);
 
             if (extraView != null) {
@@ -303,6 +308,7 @@ public class MessageDialog extends Dialog {
 
         public Builder setTitleTextColor(@ColorInt int color) {
             titleTextColor = color;
+            titleTextColorSet = true;
             return this;
         }
 
@@ -319,6 +325,7 @@ public class MessageDialog extends Dialog {
 
         public Builder setMessageTextColor(@ColorInt int color) {
             messageTextColor = color;
+            messageTextColorSet = true;
             return this;
         }
 
@@ -342,6 +349,7 @@ public class MessageDialog extends Dialog {
             positiveText = btnText;
             positiveListener = listener;
             positiveTextColor = color;
+            positiveTextColorSet = true;
             return this;
         }
 
@@ -360,6 +368,7 @@ public class MessageDialog extends Dialog {
             negativeText = btnText;
             negativeListener = listener;
             negativeTextColor = color;
+            negativeTextColorSet = true;
             return this;
         }
 
