@@ -94,11 +94,11 @@ public class FileUtils {
      * 复制文件或目录
      * @param srcDir   源目录文件路径
      * @param destDir  目标目录文件路径
-     * @return boolean  源路径不存在时返回false,单个文件时返回复制结果,否则true
+     * @return boolean  源路径不存在或目录无法读取时返回false,单个文件时返回复制结果,否则true
      */
     public static boolean copyPath(String srcDir, String destDir) {
         // The result reflects only a single-file copy. For a directory, nested copy results are
-        // ignored and true is returned.
+        // ignored and true is returned unless the directory cannot be listed.
         boolean isok = true;
         File srcFile =new File(srcDir);
         if(!srcFile.exists())
@@ -114,7 +114,9 @@ public class FileUtils {
             if (!destFile.exists()) {// 如果文件夹不存在 则建立新文件夹
                 destFile.mkdirs();
             }
-            // listFiles returns null when the directory cannot be read, which would throw here.
+            // listFiles returns null when the directory cannot be read; the copy then reports false.
+            if (file == null)
+                return false;
             for (int i = 0; i < file.length; i++) {
                 if(file[i].isDirectory()){
                     // A trailing "/" is appended so the recursive call can append child names
