@@ -1,6 +1,7 @@
 package com.garleza.ui.util;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
@@ -10,6 +11,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -198,7 +201,7 @@ public class GlideUtils{
                     .placeholder(drawable)
                     .dontAnimate()
                     .centerCrop()
-                    .transform(new RoundedCorners(radiusValue));
+                    .transform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(radiusValue)));
             Glide.with(context)
                     .load(url)
                     .apply(options)
