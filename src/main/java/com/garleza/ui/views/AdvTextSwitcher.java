@@ -15,6 +15,8 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
+import java.util.Arrays;
+
 import com.garleza.ui.R;
 
 /**
@@ -49,27 +51,33 @@ public class AdvTextSwitcher extends TextSwitcher {
 
         int textColor, textSize, inAnimRes, outAnimRes, gravity;
 
-        // Attributes are read below by position in this array: 0 color, 1 size, 2 in animation, 3
-        // out animation, 4 gravity.
-        TypedArray a = context.obtainStyledAttributes(attrs,
-                new int[]{
+        // Attributes are read below by their position in the sorted copy of this array: color,
+        // size, in animation, out animation, gravity.
+        int[] sortedIds = new int[]{
                         android.R.attr.textColor,
                         R.attr.textSize,
                         android.R.attr.inAnimation,
                         android.R.attr.outAnimation,
-                        R.attr.gravity});
+                        R.attr.gravity};
+        Arrays.sort(sortedIds);
+        TypedArray a = context.obtainStyledAttributes(attrs, sortedIds);
+        int colorIndex = Arrays.binarySearch(sortedIds, android.R.attr.textColor);
+        int sizeIndex = Arrays.binarySearch(sortedIds, R.attr.textSize);
+        int inIndex = Arrays.binarySearch(sortedIds, android.R.attr.inAnimation);
+        int outIndex = Arrays.binarySearch(sortedIds, android.R.attr.outAnimation);
+        int gravityIndex = Arrays.binarySearch(sortedIds, R.attr.gravity);
 
-        textColor = a.getColor(0, Color.BLACK); // 默认为黑色
+        textColor = a.getColor(colorIndex, Color.BLACK); // 默认为黑色
         // The default of 20 is in pixels, since the factory applies it with COMPLEX_UNIT_PX.
-        textSize = a.getDimensionPixelSize(1, 20);
-        inAnimRes = a.getResourceId(2, R.anim.ui_fade_in_slide_in);
-        outAnimRes = a.getResourceId(3, R.anim.ui_fade_out_slide_out);
+        textSize = a.getDimensionPixelSize(sizeIndex, 20);
+        inAnimRes = a.getResourceId(inIndex, R.anim.ui_fade_in_slide_in);
+        outAnimRes = a.getResourceId(outIndex, R.anim.ui_fade_out_slide_out);
 
         // Gravity is read as bit flags: bit 1 is right and bit 2 is left. A value of 3, with both
         // bits set, means center and takes priority. A value of 0 leaves gravity at 0.
-        boolean gravityRight = (a.getInt(4, 0) & 1) == 1; // 靠右
-        boolean gravityLeft = (a.getInt(4, 0) & 2) == 2; // 居左
-        boolean gravityCenter = (a.getInt(4, 0) & 3) == 3; // 居中
+        boolean gravityRight = (a.getInt(gravityIndex, 0) & 1) == 1; // 靠右
+        boolean gravityLeft = (a.getInt(gravityIndex, 0) & 2) == 2; // 居左
+        boolean gravityCenter = (a.getInt(gravityIndex, 0) & 3) == 3; // 居中
         gravity = gravityCenter ? Gravity.CENTER : (gravityRight ? (Gravity.CENTER_VERTICAL | Gravity.RIGHT) : (gravityLeft ? (Gravity.CENTER_VERTICAL | Gravity.LEFT) : 0));
 
         a.recycle();
@@ -158,6 +166,14 @@ public class AdvTextSwitcher extends TextSwitcher {
      */
     public AdvTextSwitcher setInterval(int ms) {
         interval = ms;
+        return this;
+    }
+
+    /**
+     * 设置点击文本的监听
+     */
+    public AdvTextSwitcher setOnTextClickListener(OnTextClickListener listener) {
+        this.listener = listener;
         return this;
     }
 
