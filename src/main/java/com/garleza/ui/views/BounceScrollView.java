@@ -80,10 +80,12 @@ public class BounceScrollView extends ScrollView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Restores only if the content was actually shifted during this drag.
                 if (!originalRect.isEmpty()) {
                     resetPosition();
                 }
+                firstMove = true;
                 break;
         }
     }
