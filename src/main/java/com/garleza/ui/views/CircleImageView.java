@@ -49,7 +49,7 @@ public class CircleImageView extends ImageView {
     private boolean pendingSetup;
 
     public CircleImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CircleImageView(Context context, AttributeSet attrs) {
@@ -178,9 +178,10 @@ public class CircleImageView extends ImageView {
             }
 
             try {
-                // A color drawable has no intrinsic size, so a 1x1 bitmap holds the color and the
-                // shader's CLAMP mode spreads it.
-                if (drawable instanceof ColorDrawable) {
+                // A color drawable, or any drawable without an intrinsic size, gets a 1x1 bitmap;
+                // the shader's CLAMP mode spreads it.
+                if (drawable instanceof ColorDrawable
+                        || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
                     bitmap = Bitmap.createBitmap(1, 1, BITMAP_CONFIG);
                 } else {
                     bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BITMAP_CONFIG);
