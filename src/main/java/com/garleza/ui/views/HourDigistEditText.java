@@ -96,7 +96,12 @@ public class HourDigistEditText extends EditText {
             public void afterTextChanged(Editable s) {
                 // Empty text is skipped because parseDouble would throw on "".
                 if (s != null && !s.toString().equals("")) {
-                    double inputHour = Double.parseDouble(s.toString());
+                    double inputHour;
+                    try {
+                        inputHour = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // workTime is the upper limit; with workTime "8", typing "9" is replaced by
                     // "8" and the cursor goes to the end.
                     if (workTime != null && inputHour > Double.parseDouble(workTime)) {
