@@ -249,9 +249,9 @@ public class TableLinearLayout extends LinearLayout {
      * 是否显示右侧图标
      */
     public void setRightIconVisible(boolean visible) {
-        // This uses rightIconRes, which stays -1 unless the icon was visible at inflation.
+        // rightIconRes stays -1 unless the icon was visible at inflation; the default arrow is used then.
         if (visible) {
-            Drawable drawable = ResUtil.getDrawable(rightIconRes);
+            Drawable drawable = ResUtil.getDrawable(rightIconRes != -1 ? rightIconRes : R.drawable.icon_xiangyouhui);
             rightView.setCompoundDrawablePadding(DensityUtils.dp2px(8.0F));
             rightView.setCompoundDrawables(null, null, drawable, null);
         } else {
@@ -344,9 +344,9 @@ public class TableLinearLayout extends LinearLayout {
      */
     public void setMoneyFilter() {
         // The maximum 9.999999999E9 allows 10 integer digits. The length filter added afterward
-        // caps the whole text, including the decimal point and decimals, at 10 characters.
+        // caps the whole text at 13 characters: 10 integer digits, the decimal point and 2 decimals.
         setDecimalFilter(9.999999999E9, 2);
-        addFilter(new InputFilter.LengthFilter(10));
+        addFilter(new InputFilter.LengthFilter(13));
     }
 
     /**
@@ -448,7 +448,7 @@ public class TableLinearLayout extends LinearLayout {
                         setFilters(new InputFilter.LengthFilter(16));
                         break;
                     case 4:
-                        rightView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                        rightView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         break;
                     default:
                         break;
