@@ -171,9 +171,10 @@ public class WeekView extends TableRow implements View.OnTouchListener {
 
 
     private void buildPickerData() {
-        // Only years is cleared, so monthsByYear and weeksByMonth gain six more entries each time
-        // this runs and the indices fall out of step with years after the first view.
+        // All three lists are cleared together so their indices stay aligned each time this runs.
         years.clear();
+        monthsByYear.clear();
+        weeksByMonth.clear();
         // 从三年前开始，共6年
         int curYear = Calendar.getInstance().get(Calendar.YEAR);
         // Covers six years ending two years ahead, e.g. in 2024 the range is 2021 to 2026.
