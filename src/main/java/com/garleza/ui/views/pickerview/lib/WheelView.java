@@ -61,6 +61,8 @@ public class WheelView extends NumberPicker {
                 names[i] = (item == null ? "" : item.toString()) + (label == null ? "" : label);
             }
             setDisplayedValues(names);
+        } else {
+            setDisplayedValues(new String[]{""});
         }
         setValue(current);
     }
