@@ -94,11 +94,13 @@ public class WheelOptions<T> {
     }
 
     private void fillThird(int option1, int option2, int option3) {
-        if (items3 == null || option1 >= items3.size() || option2 >= items3.get(option1).size()) {
+        if (items3 == null) {
             return;
         }
+        List<T> third = option1 < items3.size() && items3.get(option1) != null
+                && option2 < items3.get(option1).size() ? items3.get(option1).get(option2) : null;
         wheel3.setVisibility(View.VISIBLE);
-        wheel3.setAdapter(new ArrayWheelAdapter<>(items3.get(option1).get(option2)));
+        wheel3.setAdapter(new ArrayWheelAdapter<>(third));
         wheel3.setCurrentItem(option3);
     }
 
