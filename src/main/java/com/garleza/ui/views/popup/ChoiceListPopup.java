@@ -172,11 +172,10 @@ public class ChoiceListPopup extends BasePopupWindow {
             // With no common icon, the right icon depends on whether the row is selected; a common
             // icon replaces both states on every row.
             if (rightIcon == null) {
-                // setCompoundDrawables draws only drawables that already have bounds set; this
-                // code sets none on the icons it passes.
-                itemView.setCompoundDrawables(itemLeftIcon, null, isSelected ? normalIcon : selectedIcon, null);
+                // The icons are drawn at their intrinsic bounds.
+                itemView.setCompoundDrawablesWithIntrinsicBounds(itemLeftIcon, null, isSelected ? normalIcon : selectedIcon, null);
             } else {
-                itemView.setCompoundDrawables(itemLeftIcon, null, rightIcon, null);
+                itemView.setCompoundDrawablesWithIntrinsicBounds(itemLeftIcon, null, rightIcon, null);
             }
             // The padding is only set when a left icon exists; otherwise the TextView keeps its
             // existing drawable padding.
@@ -189,9 +188,9 @@ public class ChoiceListPopup extends BasePopupWindow {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The new index is stored but no row is rebound here, so the drawn icons only
-                    // change when the rows are next bound.
+                    // The new index is stored and the rows are rebound so the drawn icons change.
                     popup.selectedIndex = position;
+                    notifyDataSetChanged();
                     if (listener != null) {
                         // A null item text is passed to the listener as null rather than as a
                         // string.
