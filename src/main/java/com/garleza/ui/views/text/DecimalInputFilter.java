@@ -79,13 +79,8 @@ public class DecimalInputFilter implements InputFilter {
             if (!destText.isEmpty()) {
                 //插入到中间时候，计算插入的结果
                 char[] v = destText.toCharArray();
-                char[] t = Arrays.copyOf(v, result.length());
-                // Starts the shift one slot before dstart, then overwrites t[dstart] with only the
-                // first source character, rebuilding a one-character insertion.
-                int p = dstart == 0 ? 0 : dstart - 1;
-                System.arraycopy(t, p, t, p + 1, result.length() - p - 1);
-                t[dstart] = source.charAt(0);
-                result = new String(t);
+                // Replaces the range dstart..dend of the current text with the whole source text.
+                result = new String(v, 0, dstart) + sourceText + new String(v, dend, v.length - dend);
             }
 
             if (TextUtils.isEmpty(result)) {
@@ -108,7 +103,7 @@ public class DecimalInputFilter implements InputFilter {
             }
 
             // Results longer than 14 characters are rejected.
-            return length > 14 ? "" : (dest.subSequence(dstart, dend) + sourceText);
+            return length > 14 ? "" : sourceText;
 
         } catch (Exception e) {
             e.printStackTrace();
