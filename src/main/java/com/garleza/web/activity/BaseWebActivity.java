@@ -2,6 +2,8 @@ package com.garleza.web.activity;
 
 import android.Manifest;
 import android.annotation.TargetApi;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -33,7 +35,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.garleza.base.activity.BaseActivity;
-import com.garleza.base.AppContext;
 import com.garleza.base.helper.LoadingOverlay;
 import com.garleza.base.util.DelayedHandler;
 import com.garleza.base.util.PhoneUtils;
@@ -83,7 +84,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebContrac
                     break;
                 }
                 case 2: {//登录
-                    evaluateJs("$qdMethod.loginAgain('" + GsonUtils.toJson(UserPrefs.getCurrentUser()) + "')");
+                    evaluateJs("$qdMethod.loginAgain('" + GsonUtils.toJson(UserPrefs.getCurrentUser()).replace("\\", "\\\\") + "')");
                     break;
                 }
                 default:
@@ -159,7 +160,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebContrac
             return webView;
         }
 
-        webView = new AppWebView(AppContext.context);
+        webView = new AppWebView(this);
         webView.setWebViewClient(new ViewClient(this));
         webView.setWebChromeClient(new ChromeClient());
         webView.setLayoutParams(getWebViewLayoutParams());
@@ -284,8 +285,23 @@ public abstract class BaseWebActivity extends BaseActivity implements WebContrac
 
     private class ChromeClient extends WebChromeClient {
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+            new AlertDialog.Builder(BaseWebActivity.this)
+                    .setMessage(origin + " 请求获取您的位置")
+                    .setCancelable(false)
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, true, false);
+                        }
+                    })
+                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, false, false);
+                        }
+                    })
+                    .show();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -471,7 +487,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebContrac
             if (arg == null || TextUtils.isEmpty(arg.toString())) {
                 builder.append("\"\"");
             } else {
-                builder.append("\"").append(arg).append("\"");
+                builder.append("\"").append(arg.toString().replace("\\", "\\\\").replace("\"", "\\\"")).append("\"");
             }
             if (i != length - 1) builder.append(",");
         }
