@@ -293,7 +293,7 @@ public class AddContractActivity extends BaseLoadActivity implements ContractAdd
     private boolean validateInput() {
         // Only the first two parties and the extra party company names are required; the
         // person-in-charge fields may be left empty.
-        if (etContractName.getText() == null || etContractName.getText().toString().equals("")) {
+        if (TextUtils.isEmpty(ViewUtils.getTrimmedText(etContractName))) {
             showErrorInfo("请输入合同名称");
             return false;
         }
