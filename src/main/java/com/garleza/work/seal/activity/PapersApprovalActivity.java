@@ -110,8 +110,8 @@ public class PapersApprovalActivity extends BaseLoadActivity implements ApplyCon
     void papersType(View view) {
         if (papersTypeDialog == null) {
             papersTypeDialog = new MultiChoicePopup.Builder(this).addItems(papersTypes)
-                    .setIcon(R.drawable.work_ic_checked)
-                    .setSelectedIcon(R.drawable.work_ic_unchecked)
+                    .setIcon(R.drawable.work_ic_unchecked)
+                    .setSelectedIcon(R.drawable.work_ic_checked)
                     .setTitle("印章类型").setSubmitListener(new MultiChoicePopup.OnSubmitListener() {
                         @Override
                         public void onSubmit(PopupWindow popupWindow, ArrayList<MultiChoicePopup.Selectable> selectedTypes) {
