@@ -24,7 +24,7 @@ import com.garleza.workcircle.R;
 import com.garleza.workcircle.model.bean.WorkRecord;
 
 /**
- * Picks one item layout for the whole list from the first record's type.
+ * Picks each row's item layout from the first record's type and that row's menu name.
  */
 public class WorkCircleAdapter extends BaseEmptyAdapter<WorkRecord> {
 
@@ -34,11 +34,16 @@ public class WorkCircleAdapter extends BaseEmptyAdapter<WorkRecord> {
 
     @Override
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        // Every row uses the layout chosen from record 0, so the list is assumed to hold one type
-        // only; an empty list would throw here.
-        WorkRecord workRecord = (WorkRecord) mData.get(0);
+        return createBaseViewHolder(parent, viewType);
+    }
+
+    @Override
+    protected int getDefItemViewType(int position) {
+        // The view type is the layout chosen from the first record's type (the presenter tags
+        // only record 0 with the page's menu id) and this row's menu name.
+        WorkRecord workRecord = (WorkRecord) mData.get(position);
         int layoutId;
-        long type = workRecord.type;
+        long type = ((WorkRecord) mData.get(0)).type;
         // Type 2010100 gets the attendance layout only when the menu name also matches the
         // attendance label.
         if (type == 2010100 && TextUtils.equals(workRecord.menuName, StringUtils.getStringRes(R.string.workcircle_attendance))) {
@@ -50,7 +55,7 @@ public class WorkCircleAdapter extends BaseEmptyAdapter<WorkRecord> {
         } else {
             layoutId = R.layout.workcircle_item_normal;
         }
-        return createBaseViewHolder(parent, layoutId);
+        return layoutId;
     }
 
     @Override
@@ -62,11 +67,10 @@ public class WorkCircleAdapter extends BaseEmptyAdapter<WorkRecord> {
         ImageView ivHeader = helper.getView(R.id.iv_header);
         Context context = helper.itemView.getContext();
         GlideUtils.loadCircleAvatar(context, workRecord.createUserIcon, ivHeader);
-        // Branching uses the first record's type so that it matches the layout built in
-        // onCreateDefViewHolder; per-row types would ask for views the shared layout may not have.
+        // Branching uses the first record's type and this row's menu name, as
+        // getDefItemViewType does, so that it matches the layout built for the row.
         WorkRecord record = (WorkRecord) mData.get(0);
         long type = record.type;
-        // The menu name check reads the current row while the type comes from record 0.
         if (type == 2010100 && TextUtils.equals(workRecord.menuName, StringUtils.getStringRes(R.string.workcircle_attendance))) {
             ImageView ivUploadImg = helper.getView(R.id.iv_attendance_upload_img);
             GlideUtils.loadImage(context, workRecord.fileUrl, ivUploadImg);
