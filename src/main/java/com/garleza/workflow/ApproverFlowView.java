@@ -183,10 +183,11 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
                     // Any text that is not a number (such as "." while typing) throws here and is
                     // only logged, so no request is made.
                     try {
-                        // Empty text always requests with amount 0 and does not reset lastValue.
-                        if (s == null || TextUtils.isEmpty(s.toString()))
+                        // Empty text always requests with amount 0 and resets lastValue to 0.
+                        if (s == null || TextUtils.isEmpty(s.toString())) {
+                            lastValue = 0d;
                             presenter.loadFlowDef(0d, type);
-                        else {
+                        } else {
                             double value = Double.parseDouble(s.toString());
                             // Skips a request when the parsed amount is unchanged, e.g. typing
                             // "10" then "10.0" sends only one request.
