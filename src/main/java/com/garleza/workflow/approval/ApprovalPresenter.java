@@ -63,6 +63,8 @@ public class ApprovalPresenter<V extends AuditResultContract.AuditResultView> ex
      * @param nodeId        节点id
      */
     public void submitApproval(int confirmResult, final String suggestion, String nodeId) {
+        String signUrl = autographImg;
+        autographImg = null;
         String url;
         // Known business types map to fixed confirm endpoints; any other type asks getOperatorUrl,
         // and if that is empty the generic workflow audit form is posted.
@@ -158,7 +160,7 @@ public class ApprovalPresenter<V extends AuditResultContract.AuditResultView> ex
                 // An empty nodeId is sent as zero instead of an empty string.
                 submitBean.nodeInstanceId = NumberUtil.zeroIfEmpty(nodeId);
                 submitBean.auditUserId = UserPrefs.getUserId();
-                submitBean.autographImg = autographImg;
+                submitBean.autographImg = signUrl;
             }
             submitBean(confirmResult, bean, url);
         }
@@ -263,12 +265,13 @@ public class ApprovalPresenter<V extends AuditResultContract.AuditResultView> ex
                                 observable = createService(WorkflowApi.class).postJson(body, confirmUrl);
                             } else {
                                 // On a failed upload, the upload response itself is passed on so
-                                // the subscriber handles the failure. The emitter never calls
-                                // onCompleted.
+                                // the subscriber handles the failure. The emitter then
+                                // completes.
                                 observable = Observable.create(new Action1<Emitter<ResponseBean>>() {
                                     @Override
                                     public void call(Emitter<ResponseBean> emitter) {
                                         emitter.onNext(bean);
+                                        emitter.onCompleted();
                                     }
                                 }, Emitter.BackpressureMode.BUFFER);
                             }
