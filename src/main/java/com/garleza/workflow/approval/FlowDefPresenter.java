@@ -93,7 +93,7 @@ public class FlowDefPresenter extends BasePresenter<NodeSelectContract.NodeSelec
         requestFlowDef(ruleValue, param, url, new HashMap(), false);
     }
 
-    private void requestFlowDef(double ruleValue, Map<String, Object> conditions, String url,
+    private void requestFlowDef(final double ruleValue, Map<String, Object> conditions, String url,
                                 Map<String, Object> params, final boolean entireConfirm) {
         // The first response is cached for the presenter's lifetime; later calls reuse it whatever
         // url or conditions are passed.
@@ -106,9 +106,8 @@ public class FlowDefPresenter extends BasePresenter<NodeSelectContract.NodeSelec
                         @Override
                         public void onSuccess(ResponseBean<FlowAuditBean> response) {
                             flowQuery = response.data;
-                            // On the first load, 0 is passed as the rule value instead of
-                            // ruleValue, so condition rules are tested against x = 0.
-                            applyFlowQuery((NodeSelectContract.NodeSelectView) view, flowQuery, 0, entireConfirm);
+                            // On the first load, condition rules are tested against ruleValue.
+                            applyFlowQuery((NodeSelectContract.NodeSelectView) view, flowQuery, ruleValue, entireConfirm);
                         }
                     }, true);
     }
