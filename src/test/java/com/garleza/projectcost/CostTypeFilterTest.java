@@ -53,5 +53,12 @@ public class CostTypeFilterTest {
         TestApp.settle();
         View filter = TestApp.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
         assertTrue(TestApp.find(filter, "包料进场验报") != null);
+
+        // opened again, the list holds the pick checked; 确定 without a tap returns it
+        TestApp.tap(filter, "类型");
+        PcSelectListActivity again = (PcSelectListActivity) TestApp.follow();
+        again.findViewById(R.id.tv_submit).performClick();
+        PcWindowsItemUiBean kept = shadowOf(again).getResultIntent().getParcelableExtra(PcSelectListActivity.BEAN);
+        assertEquals("3", kept.getValueCodes());
     }
 }
