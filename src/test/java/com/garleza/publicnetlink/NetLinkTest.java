@@ -79,6 +79,11 @@ public class NetLinkTest {
 
         menu(detail, "编辑");
         save(detail, TestApp.follow(), "中国建筑业协会");
+        // a second 编辑 opens with what the first one saved
+        menu(detail, "编辑");
+        Activity again = TestApp.follow();
+        assertEquals("中国建筑业协会", ((TableLinearLayout) again.findViewById(R.id.tbl_net_name)).getRightText());
+        save(detail, again, "中国建筑业协会");
         // the title's back arrow: the detail closes with its result
         ((TitleView) detail.findViewById(R.id.titleView)).getLeftView().performClick();
         back(list, detail);
