@@ -1,5 +1,6 @@
 package com.garleza.purchase;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,13 @@ public class PurListActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
         done(order, accept, null);
         assertTrue(TestApp.screen(order), TestApp.screen(order).contains("已完成"));
+        // reloaded, it lists its one line once
+        RecyclerView lines = order.findViewById(R.id.rv_detail);
+        lines.measure(0, 0);
+        lines.layout(0, 0, 480, lines.getMeasuredHeight());
+        java.util.ArrayList<View> named = new java.util.ArrayList<>();
+        lines.findViewsWithText(named, "H型钢", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(TestApp.screen(order), 1, named.size());
         // 计划过程: the plan's steps; its application opens with the project and line applied for
         TestApp.tap(TestApp.layout(order.getWindow().getDecorView()), "计划过程");
         Activity steps = TestApp.follow();
