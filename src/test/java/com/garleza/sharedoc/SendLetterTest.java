@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Company letters (文件管理 → 公司发文): a letter sent to two colleagues lists for them as unread until opened. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +88,12 @@ public class SendLetterTest {
         chooser.findViewById(R.id.tv_submit).performClick();
         shadowOf(add).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         TestApp.settle();
+        // a title of spaces alone is no title: the letter is not sent
+        ((TextView) add.findViewById(R.id.et_filetitle)).setText("   ");
+        TestApp.tap(add.getWindow().getDecorView(), "提交");
+        TestApp.settle();
+        assertEquals("请输入文件标题", ShadowToast.getTextOfLatestToast());
+        ((TextView) add.findViewById(R.id.et_filetitle)).setText("关于节后复工的通知");
         TestApp.tap(add.getWindow().getDecorView(), "提交");
         TestApp.settle();
         Activity shownLetter = TestApp.follow();
