@@ -370,10 +370,10 @@ public class StoreCompanyAuthFragment extends BaseMvpFragment implements Company
                 // The row shows province and city names joined with no separator.
                 mTllArea.setRightText(provinceName + cityName);
             } else if (requestCode == 4) {// 返回图片
-                picPath = data.getStringExtra("picPath");
-                // An empty returned path keeps picPath empty and leaves the row text as it was, so
-                // submit still asks for the photo.
-                if (!TextUtils.isEmpty(picPath)) {
+                String path = data.getStringExtra("picPath");
+                // An empty returned path leaves picPath and the row text as they were.
+                if (!TextUtils.isEmpty(path)) {
+                    picPath = path;
                     mTllPhoto.setRightText("已上传");
                     mTllPhoto.setRightTextColor(ViewUtils.getColorById(R.color.ui_gray_9a));
                 }
