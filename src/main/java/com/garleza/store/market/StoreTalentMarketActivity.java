@@ -347,8 +347,8 @@ public class StoreTalentMarketActivity extends BaseWebActivity implements Publis
                         evaluateJs("$qdMethod.payCompleted(1)");
                         MainHandler.post(clearHistoryTask);
                         titleView4.setRightText(null);
-                        reload();
                         createWebView();
+                        reload();
                     }
                 }
                 break;
@@ -579,8 +579,8 @@ public class StoreTalentMarketActivity extends BaseWebActivity implements Publis
             evaluateJs("$qdMethod.payCompleted(1)");
             MainHandler.post(clearHistoryTask);
             titleView4.setRightText(null);
-            reload();
             createWebView();
+            reload();
         } else {
             MainHandler.post(new Runnable() {
                 @Override
