@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -18,6 +19,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
+import com.garleza.banner.Banner;
 import com.garleza.base.activity.BaseActivity;
 import com.garleza.city.activity.CityActivity;
 import com.garleza.imagepickers.impl.ui.BoxingActivity;
@@ -213,6 +215,12 @@ public class StoreMainActivityTest {
             GoodsAuditInfo post = (GoodsAuditInfo) ((BaseEmptyAdapter) posts.getAdapter()).getData().get(titles(posts).indexOf("Q235B热轧钢板"));
             assertEquals(action.equals("上架发布") ? "已发布" : "已下架", post.stateName);
         }
+        // a post without photos opens with the placeholder picture
+        scrollTo(posts, "Q235B热轧钢板").findViewById(R.id.view_click).performClick();
+        Activity detail = TestApp.follow();
+        assertTrue(TestApp.screen(detail), TestApp.screen(detail).contains("Q235B热轧钢板"));
+        PagerAdapter pictures = ((Banner) detail.findViewById(R.id.banner)).getViewpager().getAdapter();
+        assertTrue("no placeholder picture", pictures != null && pictures.getCount() > 0);
     }
 
     @Test
