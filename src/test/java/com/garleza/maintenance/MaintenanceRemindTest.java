@@ -137,6 +137,8 @@ public class MaintenanceRemindTest {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
         Activity edit = TestApp.follow();
         RecyclerView photos = TestApp.layout(edit.findViewById(R.id.tpv_annex)).findViewById(R.id.recyclerView);
+        // the photo it holds is counted beside it
+        assertEquals("已添加1张", ((TextView) edit.findViewById(R.id.tpv_annex).findViewById(R.id.hint)).getText().toString());
         photos.getChildAt(0).findViewById(R.id.iv_del).performClick();
         ((TextView) edit.findViewById(R.id.edt_theme)).setText("消防设施年检复查");
         edit.findViewById(R.id.tv_submit).performClick();
