@@ -117,15 +117,8 @@ public class DecimalInputFilter2 implements InputFilter {
             //重组字符串
             String concatenation = destText + sourceText;
             if (!destText.isEmpty()) {
-                char[] destChars = destText.toCharArray();
-                // The array is sized to dest plus source, but the shifting below moves one slot
-                // only, so this rebuild assumes a single typed character.
-                char[] newChars = Arrays.copyOf(destChars, concatenation.length());
-                // This shifts the tail right by one so the new character can go in at dstart; with
-                // dstart 0 everything moves from index 0.
-                System.arraycopy(newChars, dstart == 0 ? 0 : dstart - 1, newChars, dstart == 0 ? 1 : dstart, concatenation.length() - (dstart == 0 ? 1 : dstart));
-                newChars[dstart] = source.charAt(0);
-                concatenation = new String(newChars);
+                // The range dstart..dend of dest is replaced with the whole source text.
+                concatenation = destText.substring(0, dstart) + sourceText + destText.substring(dend);
             }
 
             if (TextUtils.isEmpty(concatenation)) {
@@ -155,9 +148,8 @@ public class DecimalInputFilter2 implements InputFilter {
                     return result;
                 }
 
-                // Accepts the input by keeping the replaced span and adding the source text after
-                // it.
-                return dest.subSequence(dstart, dend) + sourceText;
+                // Accepts the input: the source text replaces the span.
+                return sourceText;
             }
         } catch (Exception e) {
             e.printStackTrace();
