@@ -253,7 +253,7 @@ public class TableLinearLayout extends LinearLayout {
         if (visible) {
             Drawable drawable = ResUtil.getDrawable(rightIconRes != -1 ? rightIconRes : R.drawable.icon_xiangyouhui);
             rightView.setCompoundDrawablePadding(DensityUtils.dp2px(8.0F));
-            rightView.setCompoundDrawables(null, null, drawable, null);
+            rightView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         } else {
             rightView.setCompoundDrawables(null, null, null, null);
         }
@@ -503,12 +503,11 @@ public class TableLinearLayout extends LinearLayout {
             if (!TextUtils.isEmpty(rightText)) {
                 rightView.setText(rightText);
             }
-            // setCompoundDrawables draws nothing unless the drawable has bounds. This depends on
-            // ResUtil.getDrawable having set them.
+            // The icon is drawn at its intrinsic bounds.
             if (rightIconRes != -1) {
                 Drawable drawable = ResUtil.getDrawable(rightIconRes);
                 rightView.setCompoundDrawablePadding(DensityUtils.dp2px(8.0F));
-                rightView.setCompoundDrawables(null, null, drawable, null);
+                rightView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             }
             addView(rightView);
         }
