@@ -64,7 +64,10 @@ public class PaymentStatisticsTest {
         com.garleza.cost.CostLedgerTest.supplier("13800000009", "恒通建材", 2);
         Activity form = TestApp.menu(2040300, "付款申请");
         ((TableLinearLayout) form.findViewById(R.id.tll_title)).setRightText("钢材款");
-        ((TableLinearLayout) form.findViewById(R.id.tll_total)).setRightText("8650.50");
+        // the total typed, then its first digit selected and typed over
+        TableLinearLayout total = form.findViewById(R.id.tll_total);
+        total.setRightText("7650.50");
+        ((android.widget.EditText) total.getRightView()).getText().replace(0, 1, "8");
         TestApp.pick(form.findViewById(R.id.tll_part), "其他");
         supplier(form, "材料供应商", "恒通建材");
         form.findViewById(R.id.tll_payment_time).performClick();
