@@ -67,9 +67,11 @@ public class ApkDownloadTask extends AsyncTask<Void, Integer, Long> {
                 //仅当距上次更新超过900毫秒时才更新进度
                 if (time - lastPublishTime >= 900) {
                     lastPublishTime = time;
-                    // getContentLength is -1 when the length is unknown and 0 for an empty body; 0
-                    // throws ArithmeticException on the UI thread.
-                    listener.updateProgress((int) (bytesDownloaded * 100L / totalBytes));
+                    // getContentLength is -1 when the length is unknown and 0 for an empty body, so
+                    // a percentage is only reported when the length is positive.
+                    if (totalBytes > 0) {
+                        listener.updateProgress((int) (bytesDownloaded * 100L / totalBytes));
+                    }
                 }
                 break;
         }
