@@ -20,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** 增补合同: a contract sent from its add screen opens in its detail and is listed under 合同统计 and under 审批流 - 我的申请. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +31,13 @@ public class AddContractTest {
         TestApp.signIn();
         Activity add = TestApp.contractForm("绿化养护合同", "城建公司", "园林公司", "付款合同", "5000");
         assertTrue(TestApp.find(add.getWindow().getDecorView(), "签订日期") != null); // 签订日期, lower down the form
+        // a name of spaces only is refused
+        TextView name = add.findViewById(R.id.et_contract_name);
+        name.setText("   ");
+        TestApp.tap(add.getWindow().getDecorView(), "提交");
+        TestApp.settle();
+        assertTrue(!add.isFinishing() && "请输入合同名称".equals(ShadowToast.getTextOfLatestToast()));
+        name.setText("绿化养护合同");
         TestApp.tap(add.getWindow().getDecorView(), "提交");
         TestApp.settle();
         assertTrue(add.isFinishing());
