@@ -32,8 +32,15 @@ public class ResUtil {
         return ContextCompat.getColor(ContextHolder.context, colorRes);
     }
 
+    /**
+     * 读取的图片带有自身大小的边界，setCompoundDrawables 可直接画出
+     */
     public static Drawable getDrawable(@DrawableRes int drawableRes) {
-        return ContextCompat.getDrawable(ContextHolder.context, drawableRes);
+        Drawable drawable = ContextCompat.getDrawable(ContextHolder.context, drawableRes);
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
+        return drawable;
     }
 
     /**
