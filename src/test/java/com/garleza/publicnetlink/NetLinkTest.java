@@ -84,8 +84,10 @@ public class NetLinkTest {
         Activity again = TestApp.follow();
         assertEquals("中国建筑业协会", ((TableLinearLayout) again.findViewById(R.id.tbl_net_name)).getRightText());
         save(detail, again, "中国建筑业协会");
-        // the title's back arrow: the detail closes with its result
-        ((TitleView) detail.findViewById(R.id.titleView)).getLeftView().performClick();
+        // the title's back arrow, drawn at its size: the detail closes with its result
+        android.widget.TextView backView = ((TitleView) detail.findViewById(R.id.titleView)).getLeftView();
+        assertTrue(backView.getCompoundDrawables()[0].getBounds().width() > 0);
+        backView.performClick();
         back(list, detail);
         assertEquals(1, rows(list).size());
         assertEquals("中国建筑业协会", rows(list).get(0).networkTitle);
