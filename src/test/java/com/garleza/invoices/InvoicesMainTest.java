@@ -108,6 +108,8 @@ public class InvoicesMainTest {
         TestApp.tap(main.getWindow().getDecorView(), "我的申请");
         mine = TestApp.follow();
         ((TabLayout) mine.findViewById(R.id.tab)).getTabAt(1).select();
+        // the first load and this tab's are answered before the next tab asks
+        TestApp.settle();
         shows(mine, "作废", "待审核");
         ((TabLayout) mine.findViewById(R.id.tab)).getTabAt(3).select();
         shows(mine, "新增", "审核通过");
