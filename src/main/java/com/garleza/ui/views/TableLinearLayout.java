@@ -253,7 +253,7 @@ public class TableLinearLayout extends LinearLayout {
         if (visible) {
             Drawable drawable = ResUtil.getDrawable(rightIconRes != -1 ? rightIconRes : R.drawable.icon_xiangyouhui);
             rightView.setCompoundDrawablePadding(DensityUtils.dp2px(8.0F));
-            rightView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+            rightView.setCompoundDrawables(null, null, drawable, null);
         } else {
             rightView.setCompoundDrawables(null, null, null, null);
         }
@@ -503,11 +503,12 @@ public class TableLinearLayout extends LinearLayout {
             if (!TextUtils.isEmpty(rightText)) {
                 rightView.setText(rightText);
             }
-            // The icon is drawn at its intrinsic bounds.
+            // setCompoundDrawables draws nothing unless the drawable has bounds. This depends on
+            // ResUtil.getDrawable having set them.
             if (rightIconRes != -1) {
                 Drawable drawable = ResUtil.getDrawable(rightIconRes);
                 rightView.setCompoundDrawablePadding(DensityUtils.dp2px(8.0F));
-                rightView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                rightView.setCompoundDrawables(null, null, drawable, null);
             }
             addView(rightView);
         }

@@ -148,7 +148,7 @@ public class MultiChoicePopup extends BasePopupWindow {
             // With no checked icon, the right icon depends on item.isChecked(); a checked icon
             // replaces both states on every row.
             if (builder.checkedIcon == null) {
-                itemView.setCompoundDrawablesWithIntrinsicBounds(leftIcon, null, isSelected ? selectedIcon : normalIcon, null);
+                itemView.setCompoundDrawables(leftIcon, null, isSelected ? selectedIcon : normalIcon, null);
             } else {
                 itemView.setCompoundDrawables(leftIcon, null, builder.checkedIcon, null);
             }
