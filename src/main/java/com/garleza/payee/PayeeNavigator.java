@@ -46,11 +46,11 @@ public class PayeeNavigator {
                     + ViewUtils.getStringArray2(R.array.payee_tab)[data.tabIndex]
                     + ")";
             text = new StyledTextBuilder(data.payeeName)
-                    .appendWithSpan("\n  \n", new AbsoluteSizeSpan((int) DensityUtils.dp2px(8)))
+                    .appendWithSpan("\n  \n", new AbsoluteSizeSpan(DensityUtils.dp2px(8)))
                     .append(data.accountNumber)// 帐号
-                    .appendWithSpan("\n  \n", new AbsoluteSizeSpan((int) DensityUtils.dp2px(8)))
+                    .appendWithSpan("\n  \n", new AbsoluteSizeSpan(DensityUtils.dp2px(8)))
                     .append(data.bankName)// 银行
-                    .appendWithSpan("\n  \n", new AbsoluteSizeSpan((int) DensityUtils.dp2px(8)))
+                    .appendWithSpan("\n  \n", new AbsoluteSizeSpan(DensityUtils.dp2px(8)))
                     .append(data.subBankName)// 开户行
             ;
         }

@@ -59,7 +59,7 @@ public class FileListAdapter extends BaseEmptyAdapter<FileBean> {
                     // The position is read when clicked, not when bound, so it stays right after
                     // rows are removed.
                     int position = getContentPosition(holder);
-                    FileBean fileBean = (FileBean) getItem(position);
+                    FileBean fileBean = getItem(position);
                     // 类型 1 为图片
                     if (TakePhotoHelper.mediaTypeForFileName(fileBean.getFileName()) == 1) {
                         ArrayList<FileBean> imageList = new ArrayList<>();

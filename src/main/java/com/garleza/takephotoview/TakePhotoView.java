@@ -478,7 +478,7 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.OnIt
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The item is read before removal so the listener gets the url of the deleted photo.
-        PhotoItem item = (PhotoItem) this.adapter.getData().get(position);
+        PhotoItem item = this.adapter.getData().get(position);
         if (delListener != null) {
             delListener.onDelItemClick(position, item.url);
         }

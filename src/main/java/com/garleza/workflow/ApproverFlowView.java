@@ -309,7 +309,7 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
             if (adapter != null) {
                 // Uses the position saved at click time; if the list changed meanwhile, a
                 // different row can be updated.
-                FlowQueryNodeBean bean = (FlowQueryNodeBean) adapter.getItem(clickedPosition);
+                FlowQueryNodeBean bean = adapter.getItem(clickedPosition);
                 if (bean == null) {
                     return true;
                 }
@@ -415,7 +415,7 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position comes from the adapter's own click callback, so it matches the current
         // list.
-        FlowQueryNodeBean bean = (FlowQueryNodeBean) this.adapter.getItem(position);
+        FlowQueryNodeBean bean = this.adapter.getItem(position);
         // 流程加载完成时点击移除该项
         if (flowLoaded) {
             this.adapter.remove(position);

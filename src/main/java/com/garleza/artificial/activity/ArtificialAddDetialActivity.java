@@ -247,7 +247,7 @@ public class ArtificialAddDetialActivity extends BaseLoadActivity<PersonnelCostF
             PicsResponseItemBean bean;
             for (int i = 0; i < mTakePhotoView.getFileBeanList().size(); i++) {
                 bean = new PicsResponseItemBean();
-                FileBean fileBean = (FileBean) mTakePhotoView.getFileBeanList().get(i);
+                FileBean fileBean = mTakePhotoView.getFileBeanList().get(i);
 
                 bean.fileUrl = fileBean.getFileUrl();
                 bean.fileName = fileBean.getFileName();

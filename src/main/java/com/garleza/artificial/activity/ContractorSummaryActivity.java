@@ -135,7 +135,7 @@ public class ContractorSummaryActivity extends BaseLoadMoreActivity<ContractSumm
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes this activity's adapter field, not the adapter parameter passed in.
-        ContractorSummaryDialog.newInstance((ContractSummaryBean) this.adapter.getData().get(position),summaryType)
+        ContractorSummaryDialog.newInstance(this.adapter.getData().get(position),summaryType)
                 .show(getFragmentManager(), "");
     }
 

@@ -62,8 +62,8 @@ public class WorkTypeListActivity extends BaseSearchListActivity implements Base
         Intent data = new Intent();
         // The result is read from this activity's own adapter field, not from the callback
         // parameter. It returns both the display name and the stored value.
-        data.putExtra("name_work_type", ((DictItemBean2) this.adapter.getData().get(position)).getDictItemName());
-        data.putExtra("value_work_type", ((DictItemBean2) this.adapter.getData().get(position)).getDictItemValue());
+        data.putExtra("name_work_type", this.adapter.getData().get(position).getDictItemName());
+        data.putExtra("value_work_type", this.adapter.getData().get(position).getDictItemValue());
         setResult(RESULT_OK,data);
         finish();
     }

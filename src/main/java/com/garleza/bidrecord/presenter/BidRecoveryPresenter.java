@@ -35,7 +35,7 @@ public class BidRecoveryPresenter<T> extends WorkflowUploadPresenter<BidRecovery
         Map<String, Object> headers = ApiParams.baseParams();
 
         subscribe(createService(BidApi.class).submitBondRecovery(body, headers),
-                new BaseSubscriber<ResponseBean, BidRecoveryContract.RecoveryView>((BidRecoveryContract.RecoveryView) getView()) {
+                new BaseSubscriber<ResponseBean, BidRecoveryContract.RecoveryView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean response) {
                         view.showRecoveryInfo(response);
@@ -52,7 +52,7 @@ public class BidRecoveryPresenter<T> extends WorkflowUploadPresenter<BidRecovery
         // a BidPaymentOfBondRecoveryBean.
         subscribe(createService(BidApi.class).verifyBid(params),
                 new BaseSubscriber<ResponseBean<BidPaymentOfBondRecoveryBean>, BidRecoveryContract.RecoveryView>
-                        ((BidRecoveryContract.RecoveryView) getView()) {
+                        (getView()) {
 
                     @Override
                     public void onSuccess(ResponseBean<BidPaymentOfBondRecoveryBean> response) {

@@ -30,7 +30,7 @@ public class DepositPresenter extends BasePresenter<DetailContract.DetailView> {
         if (year != null) {
             params.put("year", year);
         }
-        subscribe(((BusinessSpendApi) createService(BusinessSpendApi.class)).querySpareGoldPage(params), new LoadErrorSubscriber<ResponseBean<PagedResult<CashApply>>, DetailContract.DetailView>(getView()) {
+        subscribe(createService(BusinessSpendApi.class).querySpareGoldPage(params), new LoadErrorSubscriber<ResponseBean<PagedResult<CashApply>>, DetailContract.DetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<CashApply>> response) {
                 ViewUtils.applyListResult((PagedDataView) view, page, response.data.totalCount, response.data.recordList);
@@ -81,7 +81,7 @@ public class DepositPresenter extends BasePresenter<DetailContract.DetailView> {
      * dataPkId.
      */
     private void requestList(final int page, Map params, String url) {
-        subscribe(((BusinessSpendApi) createService(BusinessSpendApi.class)).postByUrl(url, params), new LoadErrorSubscriber<ResponseBean<PagedResult<CashAdvance>>, DetailContract.DetailView>(getView()) {
+        subscribe(createService(BusinessSpendApi.class).postByUrl(url, params), new LoadErrorSubscriber<ResponseBean<PagedResult<CashAdvance>>, DetailContract.DetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<CashAdvance>> response) {
                 ViewUtils.applyListResult((PagedDataView) view, page, response.data.totalCount, response.data.recordList);
@@ -102,7 +102,7 @@ public class DepositPresenter extends BasePresenter<DetailContract.DetailView> {
     public void loadBondList(int bondType, final int page) {
         Map<String, Object> params = ApiParams.pageOnlyParams(page);
         params.put("bondType", bondType);
-        subscribe(((BusinessSpendApi) createService(BusinessSpendApi.class)).queryBondPage(params), new LoadErrorSubscriber<ResponseBean<PagedResult<BidBond>>, DetailContract.DetailView>(getView()) {
+        subscribe(createService(BusinessSpendApi.class).queryBondPage(params), new LoadErrorSubscriber<ResponseBean<PagedResult<BidBond>>, DetailContract.DetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<BidBond>> response) {
 

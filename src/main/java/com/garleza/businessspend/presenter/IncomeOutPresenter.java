@@ -24,7 +24,7 @@ public class IncomeOutPresenter extends BasePresenter<CompactContract.CompactVie
         Map<String, Object> params = ApiParams.baseParams();
         params.put("incomeOutType", incomeOutType);
         params.put("year", year);
-        subscribe(((BusinessSpendApi) createService(BusinessSpendApi.class)).queryIncomeDetail(params), new LoadErrorSubscriber<ResponseBean<List<IncomeOut>>, CompactContract.CompactView>(getView()) {
+        subscribe(createService(BusinessSpendApi.class).queryIncomeDetail(params), new LoadErrorSubscriber<ResponseBean<List<IncomeOut>>, CompactContract.CompactView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<IncomeOut>> response) {
                 List<IncomeOut> list = response.data;

@@ -174,7 +174,7 @@ public class StatPresenter extends BasePresenter<StatContract.StatView> {
      */
     public void loadStats() {
         Map<String, Object> params = ApiParams.baseParams();
-        subscribe(((BusinessSpendApi) createService(BusinessSpendApi.class)).queryIncomeOut(params), new BaseSubscriber<ResponseBean<SpendStat>, StatContract.StatView>(getView()) {
+        subscribe(createService(BusinessSpendApi.class).queryIncomeOut(params), new BaseSubscriber<ResponseBean<SpendStat>, StatContract.StatView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<SpendStat> response) {
                 SpendStat result = response.data;
@@ -192,7 +192,7 @@ public class StatPresenter extends BasePresenter<StatContract.StatView> {
     public void loadBillStat(String year) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("year", year);
-        subscribe(((BusinessSpendApi) createService(BusinessSpendApi.class)).queryIncomeOutByYear(params), new BaseSubscriber<ResponseBean<SpendStat.YearIncomeStat>, StatContract.StatView>(getView()) {
+        subscribe(createService(BusinessSpendApi.class).queryIncomeOutByYear(params), new BaseSubscriber<ResponseBean<SpendStat.YearIncomeStat>, StatContract.StatView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<SpendStat.YearIncomeStat> response) {
                 view.initBillStat(response.data);
@@ -206,7 +206,7 @@ public class StatPresenter extends BasePresenter<StatContract.StatView> {
     public void loadCompactStat(int type) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("contractType", type);
-        subscribe(((BusinessSpendApi) createService(BusinessSpendApi.class)).queryReceiptPayContract(params), new BaseSubscriber<ResponseBean<SpendStat.ContractStat>, StatContract.StatView>(getView()) {
+        subscribe(createService(BusinessSpendApi.class).queryReceiptPayContract(params), new BaseSubscriber<ResponseBean<SpendStat.ContractStat>, StatContract.StatView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<SpendStat.ContractStat> response) {
                 view.initCompactStat(response.data);

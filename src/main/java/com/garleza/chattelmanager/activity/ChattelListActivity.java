@@ -179,7 +179,7 @@ public class ChattelListActivity extends BaseListActivity implements TabLayout.O
     public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
         // The position indexes the adapter's own list, so it must come from this adapter's click
         // callback.
-        ChattelListBean bean = (ChattelListBean) adapter.getData().get(position);
+        ChattelListBean bean = adapter.getData().get(position);
         // Tab 0 opens the take-idle screen by id; other tabs pass the same id under the
         // "chattelActualityId" extra.
         if (mTblUsingType.getSelectedTabPosition() == 0){

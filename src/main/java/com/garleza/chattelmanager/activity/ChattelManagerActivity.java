@@ -133,7 +133,7 @@ public class ChattelManagerActivity extends BaseListActivity implements TabLayou
 
     @Override
     public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
-        ChattelTypeStock item = (ChattelTypeStock) adapter.getData().get(position);
+        ChattelTypeStock item = adapter.getData().get(position);
         // Stores the chosen mold in a static counter before opening the list, so it outlasts this
         // screen.
         ChattelCounter.count = item.chattelMold;

@@ -102,7 +102,7 @@ public class SearchActivity extends BaseListActivity implements BaseQuickAdapter
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ChattelListBean chattelListBean = (ChattelListBean) resultAdapter.getData().get(position);
+        ChattelListBean chattelListBean = resultAdapter.getData().get(position);
         // ChattelCounter.count is set before starting the next screen, which can then read the
         // item's mold.
         ChattelCounter.count = chattelListBean.mold;
@@ -117,8 +117,8 @@ public class SearchActivity extends BaseListActivity implements BaseQuickAdapter
         mLlSearch.setVisibility(View.GONE);
         refreshLayout.setVisibility(View.VISIBLE);
         // Setting chattelName is what filters the reload; mQuery only mirrors it for display.
-        searchParams.chattelName = ((OptionBean) historyAdapter.getData().get(position)).getName();
-        mQuery.setText(((OptionBean) historyAdapter.getData().get(position)).getName());
+        searchParams.chattelName = historyAdapter.getData().get(position).getName();
+        mQuery.setText(historyAdapter.getData().get(position).getName());
         initLoadData();
     }
 

@@ -336,7 +336,7 @@ public class StockpileGoodsAdapter extends MultiTypeAdapter<ChattelSelectableIte
         super.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                listener.onGoodsClick((ChattelSelectableItem) getItem(position));
+                listener.onGoodsClick(getItem(position));
             }
         });
     }

@@ -191,7 +191,7 @@ public class CloudUploadLocalActivity extends BaseListActivity implements TabLay
         // Toggles the item, and matches selected files by fileUrl rather than by identity. In pick
         // mode, once maxCount is reached, the method returns before the list and totals are
         // refreshed.
-        CloudLocalFileBean fileBean = (CloudLocalFileBean) this.adapter.getData().get(position);
+        CloudLocalFileBean fileBean = this.adapter.getData().get(position);
         fileBean.isSelected = !fileBean.isSelected;
         if (!fileBean.isSelected) {
             //若已经被选，则移除

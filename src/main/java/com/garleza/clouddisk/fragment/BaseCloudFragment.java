@@ -114,7 +114,7 @@ public abstract class BaseCloudFragment<P extends MvpPresenter>
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         //打开文件
-        CloudLocalFileBean fileBean = (CloudLocalFileBean) adapter4.getData().get(position);
+        CloudLocalFileBean fileBean = adapter4.getData().get(position);
         ArrayList<FileBean> fileList = new ArrayList<>();
         fileList.add(fileBean);
         // The first tab opens the item in the gallery. Other tabs download it through a

@@ -148,7 +148,7 @@ public class MyCloudFragment extends BaseCloudFragment
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        final CloudLocalFileBean file = (CloudLocalFileBean) adapter4.getData().get(position);
+        final CloudLocalFileBean file = adapter4.getData().get(position);
         final ActionSheetDialog.ActionSheetBuilder builder = new ActionSheetDialog.ActionSheetBuilder(activity);
         if (tabType == 1) {//只在第一个tab页允许下载
             builder.addItem("下载到本地");

@@ -112,7 +112,7 @@ public class CompactRecordListActivity extends BaseSearchListActivity implements
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The item comes from this activity's own adapter field, not from the adapter parameter.
-        CompactMessageListBean.CompactRecordBean bean = (CompactMessageListBean.CompactRecordBean) this.adapter.getData().get(position);
+        CompactMessageListBean.CompactRecordBean bean = this.adapter.getData().get(position);
         CompactDetailActivity.startActivity(this, bean.purchaseContractId);
     }
 

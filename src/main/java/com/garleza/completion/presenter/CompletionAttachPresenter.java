@@ -29,7 +29,7 @@ public class CompletionAttachPresenter extends WorkflowUploadPresenter<Completio
         // The codes are 3 when rejecting and 2 otherwise; these are the same codes the server's
         // history entries report.
         submit.detailType = reject ? 3 : 2;
-        uploadWithCallback(((CompletionService) createService(CompletionService.class))
+        uploadWithCallback(createService(CompletionService.class)
                 .addProjectCompleteDetail(ApiParams.jsonBody(GsonUtils.toJson(submit)), UserPrefs.getUserIdentity()), true);
     }
 

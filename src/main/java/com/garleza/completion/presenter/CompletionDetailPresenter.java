@@ -29,7 +29,7 @@ public class CompletionDetailPresenter extends WorkflowUploadPresenter<Completio
         Map<String, Object> params = ApiParams.baseParams();
         params.put("completeManageId", recordId);
 
-        subscribe(((CompletionService) createService(CompletionService.class)).queryProjectCompleteById(params),
+        subscribe(createService(CompletionService.class).queryProjectCompleteById(params),
                 new LoadErrorSubscriber<ResponseBean<CompletionRecordDetail>, CompletionDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<CompletionRecordDetail> response) {
@@ -53,7 +53,7 @@ public class CompletionDetailPresenter extends WorkflowUploadPresenter<Completio
         // Type 4 means archive, unlike 2 and 3 in CompletionAttachPresenter; listAttach stays null
         // and is omitted.
         submit.detailType = 4;
-        subscribe(((CompletionService) createService(CompletionService.class))
+        subscribe(createService(CompletionService.class)
                         .addProjectCompleteDetail(ApiParams.jsonBody(GsonUtils.toJson(submit)), UserPrefs.getUserIdentity()),
                 new BaseSubscriber<ResponseBean, CompletionDetailView>(getView()) {
                     @Override
@@ -74,7 +74,7 @@ public class CompletionDetailPresenter extends WorkflowUploadPresenter<Completio
         Map<String, Object> params = ApiParams.baseParams();
         params.put("projectId", projectId);
         params.put("completeManageId", recordId);
-        subscribe(((CompletionService) createService(CompletionService.class)).isHavePermission(params),
+        subscribe(createService(CompletionService.class).isHavePermission(params),
                 new LoadErrorSubscriber<ResponseBean<Integer>, CompletionDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<Integer> response) {

@@ -46,7 +46,7 @@ public class CompletionPermissionPresenter extends BasePresenter<CompletionPermi
 
         // This uses subscribe instead of addSubscription and passes no true flag, unlike the other
         // calls.
-        subscribe(((CompletionService) createService(CompletionService.class)).queryProjectCompleteManageListPage(body, params),
+        subscribe(createService(CompletionService.class).queryProjectCompleteManageListPage(body, params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<CompletionRecordBrief>>, CompletionPermissionView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<CompletionRecordBrief>> response) {
@@ -65,7 +65,7 @@ public class CompletionPermissionPresenter extends BasePresenter<CompletionPermi
         // This check covers the whole project, so no record id is sent.
         Map<String, Object> params = ApiParams.baseParams();
         params.put("projectId", projectId);
-        subscribe(((CompletionService) createService(CompletionService.class)).isHavePermission(params),
+        subscribe(createService(CompletionService.class).isHavePermission(params),
                 new LoadErrorSubscriber<ResponseBean<Integer>, CompletionPermissionView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<Integer> response) {

@@ -24,7 +24,7 @@ public class CompletionSubmitPresenter extends WorkflowUploadPresenter<Completio
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(request));
         // The user identity goes with the request as a separate argument. The true flag is passed
         // through to execute.
-        uploadWithCallback(((CompletionService) createService(CompletionService.class))
+        uploadWithCallback(createService(CompletionService.class)
                 .addProjectComplete(body, UserPrefs.getUserIdentity()), true);
     }
 }

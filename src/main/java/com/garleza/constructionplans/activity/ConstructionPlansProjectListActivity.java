@@ -50,7 +50,7 @@ public class ConstructionPlansProjectListActivity extends BaseSearchListActivity
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast assumes ProjectAdapter holds ProjectInfo items.
-        ProjectInfo projectInfo = (ProjectInfo) projectAdapter.getItem(position);
+        ProjectInfo projectInfo = projectAdapter.getItem(position);
         Intent intent = new Intent(this, ConstructionPlansFileListActivity.class);
         intent.putExtra("projectId", projectInfo.projectId);
         intent.putExtra("projectName", projectInfo.projectName);

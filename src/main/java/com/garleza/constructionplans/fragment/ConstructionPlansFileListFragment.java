@@ -147,7 +147,7 @@ public class ConstructionPlansFileListFragment extends BaseListFragment
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The header rows share this list; their catalogType of 2 matches neither branch, so
         // tapping them does nothing.
-        CatalogFile bean = (CatalogFile) catalogAdapter.getData().get(position);
+        CatalogFile bean = catalogAdapter.getData().get(position);
         if (bean.catalogType == 1) {
             // Fast repeated taps are ignored so the same file is not opened twice.
             if (!ViewUtils.isFastClick()) {

@@ -324,7 +324,7 @@ public class ContactsListActivity extends BaseErrorActivity implements BaseQuick
                 // A range check, because findFirstVisibleItemPosition returns -1 when nothing is
                 // laid out, and header rows have no data index.
                 if (firstVisibleItemPosition >= 0 && firstVisibleItemPosition < adapter.getData().size()) {
-                    ContactsListBean listBean = (ContactsListBean) adapter.getItem(firstVisibleItemPosition);
+                    ContactsListBean listBean = adapter.getItem(firstVisibleItemPosition);
                     if (listBean != null) {
                         mIndexBar.setSelectPosition(mIndexBar.getTagIndex(listBean.getBaseIndexTag()));
                     }

@@ -90,7 +90,7 @@ public class ContactsListSearchActivity extends BaseLoadMoreActivity implements 
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mLlSearch.setVisibility(View.GONE);
                 getRecyclerView().setVisibility(View.VISIBLE);
-                OptionBean bean = (OptionBean) historyAdapter.getItem(position);
+                OptionBean bean = historyAdapter.getItem(position);
                 keyword = bean.getName();
                 mQuery.setText(keyword);
                 ((ContactsSearchPresenter) presenter).searchContacts(searchResults, keyword, friendshipType);

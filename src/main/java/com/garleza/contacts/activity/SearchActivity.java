@@ -63,7 +63,7 @@ public class SearchActivity extends BaseListActivity implements BaseQuickAdapter
                 // searches with that entry's text.
                 SearchActivity.this.mLlSearch.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
-                keyword = ((OptionBean) historyAdapter.getItem(position)).getName();
+                keyword = historyAdapter.getItem(position).getName();
                 mQuery.setText(keyword);
                 initLoadData();
 

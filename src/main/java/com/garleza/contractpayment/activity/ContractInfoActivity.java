@@ -178,7 +178,7 @@ public class ContractInfoActivity extends BaseListActivity implements BaseQuickA
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Uses this.adapter's data with the position from the listener.
-        ContractPaymentItemBean item = (ContractPaymentItemBean) this.adapter.getData().get(position);
+        ContractPaymentItemBean item = this.adapter.getData().get(position);
         if (item!=null){
             ActivityLauncher.startDetail(this, PaymentDetailActivity.class,item.contractPayId,2040200,true,1);
         }

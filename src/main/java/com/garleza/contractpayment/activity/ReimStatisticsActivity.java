@@ -57,7 +57,7 @@ public class ReimStatisticsActivity extends BaseSearchListActivity implements
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Request code 1024 must match the check in onActivityResult, or the list will not reload
         // after the detail returns.
-        ActivityLauncher.startDetail(this, ReimDetailActivity.class, ((ExpensePayItemBean) this.adapter.getItem(position)).expensePayId, 2040100, true, 1024);
+        ActivityLauncher.startDetail(this, ReimDetailActivity.class, this.adapter.getItem(position).expensePayId, 2040100, true, 1024);
     }
 
     @Override

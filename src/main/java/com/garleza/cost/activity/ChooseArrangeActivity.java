@@ -55,8 +55,8 @@ public class ChooseArrangeActivity extends BaseActivity {
                 // The result extras use the same "name_arrange_type" key the caller sent, so a
                 // repeat launch can show the previous choice.
                 Intent intent = new Intent();
-                intent.putExtra("name_arrange_type", ((SchedulingTypeListBean) adapter.getData().get(i)).dictItemName);
-                intent.putExtra("value_arrange_type", ((SchedulingTypeListBean) adapter.getData().get(i)).dictItemValue);
+                intent.putExtra("name_arrange_type", adapter.getData().get(i).dictItemName);
+                intent.putExtra("value_arrange_type", adapter.getData().get(i).dictItemValue);
                 setResult(RESULT_OK, intent);
                 finish();
             }

@@ -349,7 +349,7 @@ public class CostActivity extends BaseLoadMoreActivity
     public void onItemClick(BaseQuickAdapter baseAdapter, View view, int i) {
         if (mTabLayout == null) return;
 
-        WorkerCostBean costBean = (WorkerCostBean) adapter.getData().get(i);
+        WorkerCostBean costBean = adapter.getData().get(i);
         Intent intent = new Intent();
         String nextUseID = costBean.getNextUseId();
         int flag = costBean.getFlag();
@@ -532,7 +532,7 @@ public class CostActivity extends BaseLoadMoreActivity
 
     @Override
     public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, final int position) {
-        final WorkerCostBean bean = (WorkerCostBean) adapter.getData().get(position);
+        final WorkerCostBean bean = adapter.getData().get(position);
         if (bean.getState() == 1) {
             new ActionSheetDialog.ActionSheetBuilder(this)
                     .addItem(getString(CostResources.CostStringResource.cost_base_forecast_transfer), ViewUtils.getColorById(CostResources.CostColorResource.ui_black_3f))

@@ -63,8 +63,8 @@ public class ProgramSelectActivity extends BaseSearchListActivity implements Bas
         Intent i = new Intent();
         // Both extras come from the same clicked row. The caller reads "projectName" and
         // "projectId" from the RESULT_OK intent.
-        i.putExtra("projectName", ((ProjectBean) this.adapter.getData().get(position)).projectName);
-        i.putExtra("projectId", ((ProjectBean) this.adapter.getData().get(position)).projectId);
+        i.putExtra("projectName", this.adapter.getData().get(position).projectName);
+        i.putExtra("projectId", this.adapter.getData().get(position).projectId);
         setResult(RESULT_OK, i);
         finish();
     }

@@ -93,7 +93,7 @@ public class DatumDataBankListActivity extends BaseLoadMoreActivity<CatalogTreeP
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        DatumCatalogBean catalogBean = (DatumCatalogBean) this.adapter.getItem(position);
+        DatumCatalogBean catalogBean = this.adapter.getItem(position);
         // Request code 2 separates results from the file list so they are not treated as a create.
         DatumFileListActivity.startActivity(this, projectId, catalogBean.catalogId, catalogBean.catalogName, false, 2);
     }

@@ -114,7 +114,7 @@ public class DatumFileCarListActivity extends BaseLoadMoreActivity<FileListPrese
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        DatumFileRecordBean bean = (DatumFileRecordBean) this.adapter.getItem(position);
+        DatumFileRecordBean bean = this.adapter.getItem(position);
         // catalogId is passed where the detail screen takes a file id, matching how it is used as
         // fileId on submit.
         DatumFileDetailActivity.start(this, bean.catalogId, bean.fileName, -1, -1);

@@ -54,7 +54,7 @@ public class DatumProjectListActivity extends BaseSearchListActivity implements 
     public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         // Reads from the stored adapter, not the callback argument, so both must be the one built
         // in getAdapter.
-        DatumProjectBean project = (DatumProjectBean) adapter.getItem(position);
+        DatumProjectBean project = adapter.getItem(position);
         //进入资料库目录页面
         Intent intent = new Intent(this, DatumDataBankListActivity.class);
         intent.putExtra("projectId", project.projectId);

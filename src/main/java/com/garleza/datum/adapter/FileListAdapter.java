@@ -48,7 +48,7 @@ public class FileListAdapter extends BaseEmptyAdapter<DatumCatalogBean> {
     protected int getDefItemViewType(int position) {
         // This must match the types handled in onCreateDefViewHolder and convert, or a row gets
         // the wrong layout.
-        return ((DatumCatalogBean) getData().get(position)).catalogType;
+        return getData().get(position).catalogType;
     }
 
     @Override

@@ -197,7 +197,7 @@ public class DatumFileListFragment extends BaseListFragment<CatalogListPresenter
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Both the create-folder and the upload actions depend on this; type 1 is a file, 0 a
         // folder, any other type does nothing.
-        DatumCatalogBean item = (DatumCatalogBean) adapter6.getData().get(position);
+        DatumCatalogBean item = adapter6.getData().get(position);
         if (item.catalogType == 1) {
             //进入文件详情
             DatumFileDetailActivity.start(activity, item.catalogId, item.catalogName, item.useState, 4);
@@ -246,7 +246,7 @@ public class DatumFileListFragment extends BaseListFragment<CatalogListPresenter
                                 // The item is kept because showFileCount runs later, after the
                                 // async permission check, and reads selectedBean for types 3 and
                                 // 4.
-                                selectedBean = (DatumCatalogBean) adapter6.getItem(position);
+                                selectedBean = adapter6.getItem(position);
                                 // Rename maps to check type 4, delete to type 3, matching the
                                 // cases in showFileCount.
                                 presenter.checkCatalogPower(selectedBean.catalogId, which == 0 ? 4 : 3);

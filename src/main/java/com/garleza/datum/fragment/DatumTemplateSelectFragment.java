@@ -101,7 +101,7 @@ public class DatumTemplateSelectFragment extends BaseListFragment<TemplateListPr
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        DatumTemplateListBean item = (DatumTemplateListBean) adapter7.getData().get(position);
+        DatumTemplateListBean item = adapter7.getData().get(position);
         // A template with useStatus 1 is already in use and is refused; others open a preview
         // carrying projectId so the use button appears.
         if (item.isUse == 1) {

@@ -57,7 +57,7 @@ public class MaintenanceRecordActivity extends BaseLoadMoreActivity implements B
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The item is read from the field adapter, not the parameter; a null item is ignored.
-        ReadCountBean.PageBean.RecordItem item = (ReadCountBean.PageBean.RecordItem) this.adapter.getItem(position);
+        ReadCountBean.PageBean.RecordItem item = this.adapter.getItem(position);
         if (item != null) {
             Intent intent = new Intent(this, MaintenanceDetailActivity.class);
             intent.putExtra("ID", item.maintenanceManageId);

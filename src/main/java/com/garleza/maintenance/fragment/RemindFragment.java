@@ -128,7 +128,7 @@ public class RemindFragment extends BaseLoadListFragment implements RadioGroup.O
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(activity, RemindDetailActivity.class);
-        intent.putExtra("ID", ((ExpireItemBean)this.adapter.getItem(position)).maintenanceExpireId);
+        intent.putExtra("ID", this.adapter.getItem(position).maintenanceExpireId);
         startActivityForResult(intent, detailRequestCode);
     }
 

@@ -91,7 +91,7 @@ public class MaterialListActivity extends BaseListActivity implements BaseQuickA
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from the field adapter, not the parameter, since the cast relies on the list
         // holding StockNumQueryBean items.
-        StockNumQueryBean itemData = (StockNumQueryBean) this.adapter.getData().get(position);
+        StockNumQueryBean itemData = this.adapter.getData().get(position);
         Intent intent = new Intent(MaterialListActivity.this, MaterialGeneralListActivity.class);
         intent.putExtra("ID", orgId);
         intent.putExtra("detailId", itemData.materialTypeId);

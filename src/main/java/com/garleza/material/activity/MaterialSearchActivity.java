@@ -93,7 +93,7 @@ public class MaterialSearchActivity extends BaseListActivity
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // A deviceNum of -1 opens the take screen with type 2; any other value opens it with type
         // 1.
-        StockDeviceBean deviceBean = (StockDeviceBean) resultAdapter.getData().get(position);
+        StockDeviceBean deviceBean = resultAdapter.getData().get(position);
         Intent intent = new Intent(this, MaterialTakeActivity.class);
         intent.putExtra("orgName", deviceBean.stocklName);
         intent.putExtra("type", deviceBean.deviceNum == -1 ? 2 : 1);
@@ -151,8 +151,8 @@ public class MaterialSearchActivity extends BaseListActivity
         // that name right away without saving it again.
         mLlSearch.setVisibility(View.GONE);
         getRecyclerView().setVisibility(View.VISIBLE);
-        searchParams.stocklName = ((OptionBean) historyAdapter.getData().get(position)).getName();
-        mQuery.setText(((OptionBean) historyAdapter.getData().get(position)).getName());
+        searchParams.stocklName = historyAdapter.getData().get(position).getName();
+        mQuery.setText(historyAdapter.getData().get(position).getName());
         initLoadData();
     }
 }

@@ -53,7 +53,7 @@ public class MyReceiveActivity extends BaseListActivity implements BaseQuickAdap
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, final int position) {
         // The row's deviceType is captured here so the dialog listener can pass it on.
-        final int type = ((MyReceiveResponseBean.RecordListBean) adapter.getData().get(position)).deviceType;
+        final int type = adapter.getData().get(position).deviceType;
         new ActionSheetDialog.ActionSheetBuilder(MyReceiveActivity.this)
                 .addItem(getString(R.string.material_giveback), Color.BLACK)
                 .addItem(getString(R.string.material_resolve), Color.BLACK)

@@ -37,7 +37,7 @@ final class MyReceiveDialogListener implements ActionSheetDialog.ActionSheetBuil
         switch (which) {
             case 0:
                 Intent intent = new Intent(activity, MaterialGiveBackActivity.class);
-                intent.putExtra("ID", ((MyReceiveResponseBean.RecordListBean) activity.adapter.getData().get(position)).stockActualityId);
+                intent.putExtra("ID", activity.adapter.getData().get(position).stockActualityId);
                 intent.putExtra("type", type);
                 // Passes along the caller's "tabselecttype" extra, which may be null.
                 intent.putExtra("tabselecttype", activity.getIntent().getStringExtra("tabselecttype"));
@@ -45,7 +45,7 @@ final class MyReceiveDialogListener implements ActionSheetDialog.ActionSheetBuil
                 break;
             case 1:
                 Intent intent_handle = new Intent(activity, MaterialDisposeActivity.class);
-                intent_handle.putExtra("ID", ((MyReceiveResponseBean.RecordListBean) activity.adapter.getData().get(position)).stockActualityId);
+                intent_handle.putExtra("ID", activity.adapter.getData().get(position).stockActualityId);
                 intent_handle.putExtra("menuId", 3050204);
                 // The row is sent as a Parcelable, so the record bean must implement Parcelable or
                 // this cast throws.

@@ -26,7 +26,7 @@ public class CycleRecordOperatorPresenter extends ApprovalPresenter<ApplyContrac
         map.put("menuId", menuId);
         // The trailing true is passed to subscribe; the returned detail reaches the view without a
         // null check.
-        subscribe(((StockApi) createService(StockApi.class)).queryCycleRecordFlowDetail(map), new BeanSubscriber<ResponseBean<MaterialDetail>, ApplyContract.ApplyDetailView>(getView()) {
+        subscribe(createService(StockApi.class).queryCycleRecordFlowDetail(map), new BeanSubscriber<ResponseBean<MaterialDetail>, ApplyContract.ApplyDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<MaterialDetail> detailResponseBean) {
                 view.setDetail(detailResponseBean.data);

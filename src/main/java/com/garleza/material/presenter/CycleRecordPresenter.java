@@ -26,7 +26,7 @@ public class CycleRecordPresenter extends ApprovalPresenter<DetailContract.Detai
         map.put("menuId", menuId);
         // The trailing true is passed to subscribe alongside the subscriber; the detail, possibly
         // null, is handed straight to the view.
-        subscribe(((StockApi) createService(StockApi.class)).queryCycleRecordFlowDetail(map), new BeanSubscriber<ResponseBean<MaterialDetail>, DetailContract.DetailView>(getView()) {
+        subscribe(createService(StockApi.class).queryCycleRecordFlowDetail(map), new BeanSubscriber<ResponseBean<MaterialDetail>, DetailContract.DetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<MaterialDetail> detailResponseBean) {
                 view.setDetail(detailResponseBean.data);

@@ -23,7 +23,7 @@ public class MaterialDetailPresenter extends WorkflowUploadPresenter<MaterialDet
     public void loadMaterialDetail(String stockActualityId) {
         Map<String, Object> map = ApiParams.baseParams();
         map.put("stockActualityId", stockActualityId);
-        subscribe(((StockApi) createService(StockApi.class))
+        subscribe(createService(StockApi.class)
                 .queryStockDetail(map), new BaseSubscriber<ResponseBean<MaterialInfoBean>, MaterialDetailContract.MaterialDetailView>(getView()) {
 
             @Override
@@ -40,7 +40,7 @@ public class MaterialDetailPresenter extends WorkflowUploadPresenter<MaterialDet
      */
     public void uploadFile(TransferUploadBean uploadBean, String url) {
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(uploadBean));
-        subscribe(((StockApi) createService(StockApi.class)).applyStockUse(body, url), new BaseSubscriber<ResponseBean<String>, MaterialDetailContract.MaterialDetailView>(getView()) {
+        subscribe(createService(StockApi.class).applyStockUse(body, url), new BaseSubscriber<ResponseBean<String>, MaterialDetailContract.MaterialDetailView>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<String> stringResponseBean) {

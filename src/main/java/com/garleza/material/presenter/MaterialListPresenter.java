@@ -21,7 +21,7 @@ public class MaterialListPresenter extends BasePresenter<ReceiveContract.Receive
         // The query bean is serialized to JSON and sent as the request body, while the page number
         // and a fixed page size of 20 travel as separate arguments.
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(stockQueryBean));
-        subscribe(((StockApi) createService(StockApi.class))
+        subscribe(createService(StockApi.class)
                 .queryStockListByType(body, UserPrefs.getUserIdentity(), page, 20), new LoadErrorSubscriber<ResponseBean<PagedResult<StockDeviceBean>>, ReceiveContract.ReceiveView>(getView()) {
 
             @Override

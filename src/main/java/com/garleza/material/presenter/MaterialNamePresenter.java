@@ -20,7 +20,7 @@ public class MaterialNamePresenter extends BasePresenter<WarehouseContract.Wareh
         map.put("companyId", CurrentUser.getInstance().getCurrentUser().getCompanyId());
         // The name is always put in the map, even when null or empty.
         map.put("name", name);
-        subscribe(((StockApi) createService(StockApi.class)).queryWarehouseList(map), new LoadErrorSubscriber<ResponseBean<WarehouseListBean>, WarehouseContract.WarehouseView>(getView()) {
+        subscribe(createService(StockApi.class).queryWarehouseList(map), new LoadErrorSubscriber<ResponseBean<WarehouseListBean>, WarehouseContract.WarehouseView>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<WarehouseListBean> beanResponseBean) {

@@ -30,7 +30,7 @@ public class MaterialSearchPresenter extends BasePresenter<HistoryContract.Histo
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(bean));
         // Page size is fixed at 20; the page number is passed through unchanged to both the
         // request and setPageData.
-        subscribe(((StockApi) createService(StockApi.class))
+        subscribe(createService(StockApi.class)
                 .queryStockActualityList(body, UserPrefs.getUserIdentity(), page, 20), new LoadErrorSubscriber<ResponseBean<PagedResult<StockNumQueryBean>>, HistoryContract.HistoryView>(getView()) {
 
             @Override

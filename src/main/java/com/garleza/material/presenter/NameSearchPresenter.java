@@ -23,7 +23,7 @@ public class NameSearchPresenter extends BasePresenter<QueryContract.QueryView> 
         if (!TextUtils.isEmpty(name)) {
             map.put("name", name);
         }
-        subscribe(((StockApi) createService(StockApi.class)).queryWarehouseList(map), new BeanSubscriber<ResponseBean<WarehouseListBean>, QueryContract.QueryView>(getView()) {
+        subscribe(createService(StockApi.class).queryWarehouseList(map), new BeanSubscriber<ResponseBean<WarehouseListBean>, QueryContract.QueryView>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<WarehouseListBean> warehouseListBeanResponseBean) {

@@ -21,7 +21,7 @@ public class ReceivePresenter extends BasePresenter<StockContract.StockView> {
         map.put("currentPage", page);
         map.put("pageSize", 20);
 
-        subscribe(((StockApi) createService(StockApi.class))
+        subscribe(createService(StockApi.class)
                 .queryMyStockList(map), new LoadErrorSubscriber<ResponseBean<MyReceiveResponseBean>, StockContract.StockView>(getView()) {
 
             @Override

@@ -31,7 +31,7 @@ public class RevertApplicationPresenter extends WorkflowUploadPresenter<FormFetc
         // Fetches form data by stock actuality id and hands the response data to the view as is.
         Map<String, Object> map = ApiParams.baseParams();
         map.put("stockActualityId", stockActualityId);
-        subscribe(((StockApi) createService(StockApi.class))
+        subscribe(createService(StockApi.class)
                 .queryStockDetail(map), new BaseSubscriber<ResponseBean<MaterialInfoBean>, FormFetchContract.FormFetchView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<MaterialInfoBean> materialInfoResponse) {

@@ -26,7 +26,7 @@ public class SearchHistoryPresenter extends BasePresenter<SearchHistoryContract.
 
     public void loadHistoryPage(int page, StockNameBean searchBean) {
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(searchBean));
-        subscribe(((StockApi) createService(StockApi.class))
+        subscribe(createService(StockApi.class)
                 .queryStockListByType(body, UserPrefs.getUserIdentity(), page, 20), new LoadErrorSubscriber<ResponseBean<PagedResult<StockDeviceBean>>, SearchHistoryContract.SearchHistoryView>(getView()) {
 
             @Override

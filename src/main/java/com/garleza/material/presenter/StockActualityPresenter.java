@@ -31,7 +31,7 @@ public class StockActualityPresenter extends WorkflowUploadPresenter<FormDataCon
         // when it is null.
         Map<String, Object> map = ApiParams.baseParams();
         map.put("stockActualityId", stockActualityId);
-        subscribe(((StockApi) createService(StockApi.class))
+        subscribe(createService(StockApi.class)
                 .queryStockDetail(map), new BaseSubscriber<ResponseBean<MaterialInfoBean>, FormDataContract.FormDataView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<MaterialInfoBean> materialInfoResponse) {

@@ -30,7 +30,7 @@ public class CostCorrectPresenter extends ApprovalPresenter<CostCorrectContract.
                 new BaseSubscriber<ResponseBean<CostCorrectBean>, CostCorrectContract.CostCorrectView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<CostCorrectBean> data) {
-                        ((CostCorrectContract.CostCorrectView) (view)).initDetail(data.data);
+                        view.initDetail(data.data);
                     }
                 }, true);
     }

@@ -23,7 +23,7 @@ public class FeeDetailPresenter extends BasePresenter<FeeDetailContract.FeeDetai
                 new BaseSubscriber<ResponseBean<MaterialFeeDetailBean>, FeeDetailContract.FeeDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<MaterialFeeDetailBean> data) {
-                        ((FeeDetailContract.FeeDetailView) (view)).setMaterialDetail(data.data);
+                        view.setMaterialDetail(data.data);
                     }
                 }, true);
     }
@@ -39,7 +39,7 @@ public class FeeDetailPresenter extends BasePresenter<FeeDetailContract.FeeDetai
                 new BaseSubscriber<ResponseBean<ProjectFeeDetailBean>, FeeDetailContract.FeeDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ProjectFeeDetailBean> data) {
-                        ((FeeDetailContract.FeeDetailView) (view)).setFeeDetail(data.data);
+                        view.setFeeDetail(data.data);
                     }
                 }, true);
     }

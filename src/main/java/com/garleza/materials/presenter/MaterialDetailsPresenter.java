@@ -28,7 +28,7 @@ public class MaterialDetailsPresenter extends BasePresenter<MaterialDetailsContr
                     @Override
                     public void onSuccess(ResponseBean data) {
                         CostSheetBean sheetBean = (CostSheetBean) data.data;
-                        ((MaterialDetailsContract.MaterialDetailsView) (view)).initDetails(sheetBean);
+                        view.initDetails(sheetBean);
                     }
                 }, true);
     }
@@ -43,7 +43,7 @@ public class MaterialDetailsPresenter extends BasePresenter<MaterialDetailsContr
                     @Override
                     public void onSuccess(ResponseBean data) {
                         CostSheetBean sheetBean = (CostSheetBean) data.data;
-                        ((MaterialDetailsContract.MaterialDetailsView) (view)).initDetails(sheetBean);
+                        view.initDetails(sheetBean);
                     }
                 }, true);
     }

@@ -29,7 +29,7 @@ public class MaterialUpdatePresenter extends WorkflowUploadPresenter<MaterialUpd
                         // The response is untyped, so the cast relies on the server returning a
                         // cost sheet here.
                         CostSheetBean sheetBean = (CostSheetBean) data.data;
-                        ((MaterialUpdateContract.MaterialUpdateView) (view)).initDetails(sheetBean);
+                        view.initDetails(sheetBean);
                     }
                 }, true);
     }
@@ -41,7 +41,7 @@ public class MaterialUpdatePresenter extends WorkflowUploadPresenter<MaterialUpd
                 new BaseSubscriber<ResponseBean, MaterialUpdateContract.MaterialUpdateView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean data) {
-                        ((MaterialUpdateContract.MaterialUpdateView) (MaterialUpdatePresenter.this.getView())).updateMaterialSucceed();
+                        MaterialUpdatePresenter.this.getView().updateMaterialSucceed();
                     }
                 });
     }

@@ -29,7 +29,7 @@ public class PersonMachineFeePresenter extends ApprovalPresenter<PersonMachineFe
                 new BeanSubscriber<ResponseBean<MaterialApplyBean>, PersonMachineFeeContract.PersonMachineFeeView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<MaterialApplyBean> data) {
-                        ((PersonMachineFeeContract.PersonMachineFeeView) (view)).setMaterialDetail(data.data);
+                        view.setMaterialDetail(data.data);
                     }
                 }, true);
     }
@@ -44,7 +44,7 @@ public class PersonMachineFeePresenter extends ApprovalPresenter<PersonMachineFe
                 new BeanSubscriber<ResponseBean<FeeBillBean>, PersonMachineFeeContract.PersonMachineFeeView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<FeeBillBean> data) {
-                        ((PersonMachineFeeContract.PersonMachineFeeView) (view)).setChargeDetail(data.data);
+                        view.setChargeDetail(data.data);
                     }
                 }, true);
     }
@@ -60,7 +60,7 @@ public class PersonMachineFeePresenter extends ApprovalPresenter<PersonMachineFe
                 new BeanSubscriber<ResponseBean<PersonMachineFeeBean>, PersonMachineFeeContract.PersonMachineFeeView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PersonMachineFeeBean> data) {
-                        ((PersonMachineFeeContract.PersonMachineFeeView) (view)).queryPersonMachineFeeFinish(data.data);
+                        view.queryPersonMachineFeeFinish(data.data);
                     }
                 }, true);
     }

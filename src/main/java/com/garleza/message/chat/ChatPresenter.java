@@ -40,7 +40,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> {
         valueMap.put("groupId", targetId);
         // While each member response passes through, the group name is also fetched from the chat
         // server. A failure there is only logged, and the member count is still delivered.
-        subscribe(((ChatApi) createService(ChatApi.class)).fetchGroupMembers(valueMap).filter(new Func1<Object, Boolean>() {
+        subscribe(createService(ChatApi.class).fetchGroupMembers(valueMap).filter(new Func1<Object, Boolean>() {
 
             @Override
             public Boolean call(Object o) {

@@ -96,7 +96,7 @@ public class FormActivity extends BaseWebActivity {
             // buildPhotoChooser in openUploader.
             if (requestCode == 1) {
                 //选择照片
-                PhotoItem photoItem = (PhotoItem) TakePhotoHelper.extractMedia(data, true).get(0);
+                PhotoItem photoItem = TakePhotoHelper.extractMedia(data, true).get(0);
                 uploadFiles(photoItem.url);
             } else
                 if (requestCode == 2) {

@@ -27,7 +27,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
         // class.
         Map<String, Object> parmas = ApiParams.baseParams();
         parmas.put("companyId", UserPrefs.getCompanyId());
-        Observable<ResponseBean<OrderWithItems>> observable = ((MyApi) createService(MyApi.class)).getLastOrder(parmas);
+        Observable<ResponseBean<OrderWithItems>> observable = createService(MyApi.class).getLastOrder(parmas);
         subscribe(observable, new BaseSubscriber<ResponseBean<OrderWithItems>, CompanyContract.CompanyView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<OrderWithItems> data) {
@@ -49,7 +49,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
         // isRenew is final so the anonymous subscriber can capture it and pass it back unchanged.
         Map<String, Object> parmas = ApiParams.baseParams();
         parmas.put("companyId", UserPrefs.getCompanyId());
-        Observable<ResponseBean<Integer>> observable = ((MyApi) createService(MyApi.class)).getCompanyOrderState(parmas);
+        Observable<ResponseBean<Integer>> observable = createService(MyApi.class).getCompanyOrderState(parmas);
         subscribe(observable, new BaseSubscriber<ResponseBean<Integer>, CompanyContract.CompanyView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<Integer> response) {
@@ -67,7 +67,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
         Map<String, Object> map = ApiParams.baseParams();
         // The same companyId source as the other loads, so all three describe the same company.
         map.put("companyId", UserPrefs.getCompanyId());
-        Observable<ResponseBean<CompanyInfo>> observable = ((MyApi) createService(MyApi.class)).queryCompanyInfo(map);
+        Observable<ResponseBean<CompanyInfo>> observable = createService(MyApi.class).queryCompanyInfo(map);
         subscribe(observable, new BaseSubscriber<ResponseBean<CompanyInfo>, CompanyContract.CompanyView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<CompanyInfo> response) {

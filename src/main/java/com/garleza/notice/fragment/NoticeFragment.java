@@ -81,7 +81,7 @@ public class NoticeFragment extends BaseLoadListFragment
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        NoticeItem item = (NoticeItem) mAdapter.getItem(position);
+        NoticeItem item = mAdapter.getItem(position);
         // Request code 1 here as well, so a result from the detail screen is handled the same way
         // as publishing.
         NoticeDetailActivity.startActivity(this, item.getId(), 1);

@@ -167,7 +167,7 @@ public class NurseryMailListActivity extends BaseErrorActivity implements BaseQu
 
             if (index < 0 || index >= adapter.getItemCount()) return;
 
-            NurseryListBean bean = (NurseryListBean) adapter.getItem(index);
+            NurseryListBean bean = adapter.getItem(index);
             if (null != bean) {
                 // The top visible item's tag decides which index entry is highlighted.
                 mIndexBar.setSelectPosition(mIndexBar.getTagIndex(bean.getBaseIndexTag()));

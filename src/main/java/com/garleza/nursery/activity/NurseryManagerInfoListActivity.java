@@ -74,7 +74,7 @@ public class NurseryManagerInfoListActivity extends BaseLoadActivity implements 
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from the field adapter. It is the only adapter given this listener, so it matches
         // the parameter.
-        NurseryStockListBean item = (NurseryStockListBean) this.adapter.getItem(position);
+        NurseryStockListBean item = this.adapter.getItem(position);
         NurseryDetailActivity.startNurseryDetailActivity(this, item.categoryStockId, 1, true);
     }
 }

@@ -137,7 +137,7 @@ public class NurseryMyRecordFragment extends BaseLoadListFragment implements Bas
      */
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        NurseryStockOperateBean stockOperateBean = (NurseryStockOperateBean) adapter.getItem(position);
+        NurseryStockOperateBean stockOperateBean = adapter.getItem(position);
         // A position with no item is ignored.
         if (stockOperateBean != null) {
             // detail page type depends on the record's apply type

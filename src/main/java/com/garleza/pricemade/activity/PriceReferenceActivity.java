@@ -177,7 +177,7 @@ public class PriceReferenceActivity extends BaseSearchListActivity implements Ta
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Only the first tab (main material) opens a detail view.
         if (mTblPriceType.getSelectedTabPosition() == 0) {
-            PriceReferenceBean bean = (PriceReferenceBean) this.adapter.getData().get(position);
+            PriceReferenceBean bean = this.adapter.getData().get(position);
             // Remembered here because the detail response carries only files; setPriceDetail reads
             // it later.
             this.attachType = bean.attachType;

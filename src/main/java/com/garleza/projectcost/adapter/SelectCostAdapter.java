@@ -32,7 +32,7 @@ public class SelectCostAdapter extends BaseEmptyAdapter<SelectItem> {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // In single-select mode the clicked item simply replaces selectedItem; only
                 // multi-select toggles the item's own flag.
-                selectedItem = (SelectItem) getItem(position);
+                selectedItem = getItem(position);
                 if (multiSelect) {
                     selectedItem.selected = !selectedItem.selected;
                 }

@@ -87,7 +87,7 @@ public class ProjectInfoSearchListDialog extends BaseLoadMoreDialog implements B
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from listAdapter rather than the adapter argument. position indexes its data list.
-        ProjectInfoMainListBean item = (ProjectInfoMainListBean) listAdapter.getData().get(position);
+        ProjectInfoMainListBean item = listAdapter.getData().get(position);
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", item);//项目
         Intent intent = new Intent(activity, ProjectInfoDetailActivity.class);

@@ -79,12 +79,12 @@ public class NetLinkSearchListDialog extends BaseLoadMoreDialog implements BaseQ
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        String ur = ((NetLinkMainBean) this.netLinkAdapter.getData().get(position)).networkUrl;
+        String ur = this.netLinkAdapter.getData().get(position).networkUrl;
         if (!ur.startsWith("http://") && !ur.startsWith("https://")) {
             showErrorInfo("无效网址");
             return;
         }
-        Uri uri = Uri.parse(((NetLinkMainBean) this.netLinkAdapter.getData().get(position)).networkUrl);
+        Uri uri = Uri.parse(this.netLinkAdapter.getData().get(position).networkUrl);
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         startActivity(intent);
     }
@@ -92,7 +92,7 @@ public class NetLinkSearchListDialog extends BaseLoadMoreDialog implements BaseQ
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this.activity, NetLinkDetailActivity.class);
-        intent.putExtra("ID", ((NetLinkMainBean) this.netLinkAdapter.getData().get(position)).networkId);
+        intent.putExtra("ID", this.netLinkAdapter.getData().get(position).networkId);
         // The result comes back in onActivityResult under this.requestCode.
         startActivityForResult(intent, this.requestCode);
     }

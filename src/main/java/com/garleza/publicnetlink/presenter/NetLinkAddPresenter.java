@@ -17,10 +17,10 @@ public class NetLinkAddPresenter extends BasePresenter<NetLinkUploadContract.Net
      */
     public void uploadFile(String jsonStr) {
         RequestBody body = ApiParams.jsonBody(jsonStr);
-        subscribe(((NetLinkApi) createService(NetLinkApi.class)).addNetLink(body, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean, NetLinkUploadContract.NetLinkAddView>(getView()) { // from class: com.garleza.publicnetlink.presenter.NetLinkAddPresenter.1
+        subscribe(createService(NetLinkApi.class).addNetLink(body, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean, NetLinkUploadContract.NetLinkAddView>(getView()) { // from class: com.garleza.publicnetlink.presenter.NetLinkAddPresenter.1
             @Override
             public void onSuccess(ResponseBean responseBean) {
-                ((NetLinkUploadContract.NetLinkAddView) this.view).uploadSuccess();
+                this.view.uploadSuccess();
             }
         }, true);
     }

@@ -18,10 +18,10 @@ public class NetLinkDetailPresenter extends BasePresenter<NetLinkDetailContract.
     public void deleteNetLink(String id) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("networkId", id);
-        subscribe(((NetLinkApi) createService(NetLinkApi.class)).deleteNetLink(params), new BaseSubscriber<ResponseBean, NetLinkDetailContract.NetLinkDetailView>(getView()) { // from class: com.garleza.publicnetlink.presenter.NetLinkDetailPresenter.1
+        subscribe(createService(NetLinkApi.class).deleteNetLink(params), new BaseSubscriber<ResponseBean, NetLinkDetailContract.NetLinkDetailView>(getView()) { // from class: com.garleza.publicnetlink.presenter.NetLinkDetailPresenter.1
             @Override
             public void onSuccess(ResponseBean responseBean) {
-                ((NetLinkDetailContract.NetLinkDetailView) this.view).deleteSuccess();
+                this.view.deleteSuccess();
             }
         }, false);
     }
@@ -32,10 +32,10 @@ public class NetLinkDetailPresenter extends BasePresenter<NetLinkDetailContract.
     public void loadNetLink(String id) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("networkId", id);
-        subscribe(((NetLinkApi) createService(NetLinkApi.class)).queryNetLinkById(params), new BaseSubscriber<ResponseBean<NetLinkMainBean>, NetLinkDetailContract.NetLinkDetailView>(getView()) { // from class: com.garleza.publicnetlink.presenter.NetLinkDetailPresenter.2
+        subscribe(createService(NetLinkApi.class).queryNetLinkById(params), new BaseSubscriber<ResponseBean<NetLinkMainBean>, NetLinkDetailContract.NetLinkDetailView>(getView()) { // from class: com.garleza.publicnetlink.presenter.NetLinkDetailPresenter.2
             @Override
             public void onSuccess(ResponseBean<NetLinkMainBean> netLinkMainBeanResponseBean) {
-                ((NetLinkDetailContract.NetLinkDetailView) this.view).initNetLink(netLinkMainBeanResponseBean.data);
+                this.view.initNetLink(netLinkMainBeanResponseBean.data);
             }
         }, true);
     }

@@ -54,7 +54,7 @@ public class PurPlanningProcessListActivity extends BaseListActivity implements 
 
     @Override
     public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
-        PurProcessBean item = (PurProcessBean) adapter.getItem(position);
+        PurProcessBean item = adapter.getItem(position);
         // Each row opens its own process detail, passing purchaseId, processId and processType
         // from the row.
         PurPlanningProcessInfoActivity.startActivity(this, item.purchaseId, item.processId, item.processType);

@@ -241,7 +241,7 @@ public class ScheduleDetailActivity extends BaseListActivity implements BaseQuic
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Nodes open for editing only before completion, status 3.
         if (status != 3) {
-            ScheduleNodeItems.ScheduleNodeItem item = (ScheduleNodeItems.ScheduleNodeItem) this.adapter.getItem(position);
+            ScheduleNodeItems.ScheduleNodeItem item = this.adapter.getItem(position);
             ScheduleProgressBean bean = item.node;
             Intent intent = new Intent(this, ScheduleProgramDetailActivity.class);
             intent.putExtra("userType", userType);

@@ -52,7 +52,7 @@ public class CachePresenter extends BasePresenter<CacheContract.CacheView> {
                 RecordPage recordPage = responseBean.data;
                 // The total is shown once, on the first page, so later pages leave it unchanged.
                 if (type == 1 && page == 1) {
-                    ((CacheContract.CacheView) CachePresenter.this.getView()).showPayTotal(recordPage.payTotal);
+                    CachePresenter.this.getView().showPayTotal(recordPage.payTotal);
                 }
                 // Hands the page number, total count and rows to the shared paging helper.
                 ViewUtils.applyListResult(view, page, recordPage.totalCount, recordPage.recordList);

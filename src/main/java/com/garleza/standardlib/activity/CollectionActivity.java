@@ -90,7 +90,7 @@ public class CollectionActivity extends BaseListActivity implements BaseQuickAda
         // Row taps open the detail page only while browsing, so selecting rows in edit mode never
         // navigates.
         if (mTitleView.getRightTextView().getText().toString().equals("管理")) {
-            BookInfo bookInfo = (BookInfo) this.adapter.getData().get(position);
+            BookInfo bookInfo = this.adapter.getData().get(position);
             WebShareDetailActivity.startActivity(this, bookInfo.bookId, bookInfo.bookName);
         }
     }

@@ -80,7 +80,7 @@ public class SearchStandardActivity extends BaseListActivity implements BaseQuic
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Rows are ScanBook items; the cast fails if the adapter holds another type.
-        ScanBook bookListBean = (ScanBook) bookAdapter.getData().get(position);
+        ScanBook bookListBean = bookAdapter.getData().get(position);
         WebShareDetailActivity.startActivity(this, bookListBean.bookId, bookListBean.bookName);
     }
 

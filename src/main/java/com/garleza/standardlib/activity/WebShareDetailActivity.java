@@ -160,7 +160,7 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
         if (!bookCatalog.catalogSet.isEmpty()) {
             // Only the selection state and chapter fields are set here; the first chapter's URL
             // was already loaded above, and currentPage stays 0.
-            BookCatalog.CatalogItem item = (BookCatalog.CatalogItem) catalogAdapter.getData().get(0);
+            BookCatalog.CatalogItem item = catalogAdapter.getData().get(0);
             chapterId = item.bookId;
             chapterName = item.catalogId;
             catalogAdapter.setSelectedCatalog(item.catalogName);
@@ -189,7 +189,7 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // currentPage follows the tapped item's position in the list, so the arrows move from there.
-        BookCatalog.CatalogItem catalogItem = (BookCatalog.CatalogItem) catalogAdapter.getItem(position);
+        BookCatalog.CatalogItem catalogItem = catalogAdapter.getItem(position);
         currentPage = position;
         chapterId = catalogItem.bookId;
         chapterName = catalogItem.catalogId;

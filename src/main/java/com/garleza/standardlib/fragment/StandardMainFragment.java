@@ -211,7 +211,7 @@ public class StandardMainFragment extends BaseLoadListFragment implements BaseQu
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Position indexes the adapter's own data list, and each entry is cast to ScanBook.
-        ScanBook item = (ScanBook) updateAdapter.getData().get(position);
+        ScanBook item = updateAdapter.getData().get(position);
         WebShareDetailActivity.startActivity(activity, item.bookId, item.bookName);
     }
 

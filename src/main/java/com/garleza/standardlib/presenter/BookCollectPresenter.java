@@ -65,7 +65,7 @@ public class BookCollectPresenter extends BasePresenter<BookCollectionContract.B
                 new SimpleSubscriber<ResponseBean<String>, BookCollectionContract.BookCollectionView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<String> response) {
-                        ((BookCollectionContract.BookCollectionView) this.view).batchCancelCollectionSuccess();
+                        this.view.batchCancelCollectionSuccess();
                     }
                 }, true);
     }

@@ -33,7 +33,7 @@ public class CatalogPresenter extends BasePresenter<CatalogContract.CatalogView>
                 new BaseSubscriber<ResponseBean<BookCatalog>, CatalogContract.CatalogView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<BookCatalog> response) {
-                        ((CatalogContract.CatalogView) view).queryBookCatalogListSuccess(response.data);
+                        view.queryBookCatalogListSuccess(response.data);
                     }
                 }, true);
     }
@@ -49,7 +49,7 @@ public class CatalogPresenter extends BasePresenter<CatalogContract.CatalogView>
                 new BaseSubscriber<ResponseBean, CatalogContract.CatalogView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean response) {
-                        ((CatalogContract.CatalogView) view).cancleCollectionSuccess();
+                        view.cancleCollectionSuccess();
                     }
                 }, true);
     }
@@ -69,7 +69,7 @@ public class CatalogPresenter extends BasePresenter<CatalogContract.CatalogView>
                 new BaseSubscriber<ResponseBean, CatalogContract.CatalogView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean response) {
-                        ((CatalogContract.CatalogView) view).addCollectionSuccess();
+                        view.addCollectionSuccess();
                     }
                 }, true);
     }

@@ -28,7 +28,7 @@ public class CityPresenter extends BasePresenter<CityContract.CityView> {
                 new BaseSubscriber<ResponseBean<List<CityInfo>>, CityContract.CityView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<CityInfo>> response) {
-                        ((CityContract.CityView) view).getCitySuccess(response.data);
+                        view.getCitySuccess(response.data);
                     }
                 }, true);
     }

@@ -28,7 +28,7 @@ public class CollectCountPresenter extends BasePresenter<CollectCountContract.Co
                 new BaseSubscriber<ResponseBean<String>, CollectCountContract.CollectCountView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<String> response) {
-                        ((CollectCountContract.CollectCountView) view).getCollectCountSuccess(response.data);
+                        view.getCollectCountSuccess(response.data);
                     }
                 }, true);
     }

@@ -35,7 +35,7 @@ public class FolderPresenter extends BasePresenter<FolderListContract.FolderList
             // listing.
             @Override
             public void onSuccess(ResponseBean<List<FolderInfo>> response) {
-                ((FolderListContract.FolderListView) view).showFolders(response.data);
+                view.showFolders(response.data);
                 //查询默认显示
                 searchBooks("", "", "", "", "", 1);
             }

@@ -30,7 +30,7 @@ public class LargeAreaPresenter extends BasePresenter<LargeAreaContract.LargeAre
                 new BaseSubscriber<ResponseBean<List<LargeAreaInfo>>, LargeAreaContract.LargeAreaView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<LargeAreaInfo>> response) {
-                        ((LargeAreaContract.LargeAreaView) view).getLargeAreaListSuccess(response.data);
+                        view.getLargeAreaListSuccess(response.data);
                     }
                 }, true);
     }

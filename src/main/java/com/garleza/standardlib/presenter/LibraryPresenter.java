@@ -35,7 +35,7 @@ public class LibraryPresenter extends BasePresenter<FolderContract.FolderView> {
                 FolderContract.FolderView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<LargeAreaInfo>> response) {
-                ((FolderContract.FolderView) view).queryLargeAreaListSuccess(response.data);
+                view.queryLargeAreaListSuccess(response.data);
             }
         });
     }
@@ -52,7 +52,7 @@ public class LibraryPresenter extends BasePresenter<FolderContract.FolderView> {
                 FolderContract.FolderView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<BookFolderResult> response) {
-                ((FolderContract.FolderView) view).queryChildrenFolderListSuccess(response.data);
+                view.queryChildrenFolderListSuccess(response.data);
             }
         });
     }

@@ -26,7 +26,7 @@ public class ProvincePresenter extends BasePresenter<ProvinceContract.ProvinceVi
                 new BaseSubscriber<ResponseBean<List<ProvinceInfo>>, ProvinceContract.ProvinceView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<ProvinceInfo>> response) {
-                        ((ProvinceContract.ProvinceView) view).getProvinceSuccess(response.data);
+                        view.getProvinceSuccess(response.data);
                     }
                 }, true);
     }

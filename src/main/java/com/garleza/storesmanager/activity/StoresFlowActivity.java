@@ -92,7 +92,7 @@ public class StoresFlowActivity extends BaseListActivity implements StockpileCon
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 startActivity(new Intent(StoresFlowActivity.this, StoresFlowDetailActivity.class)
-                        .putExtra("", ((DocumentSummaryBean) flowAdapter.getItem(position)).docId));
+                        .putExtra("", flowAdapter.getItem(position).docId));
             }
         });
 

@@ -139,7 +139,7 @@ public class ApproveTypePopupWindow extends RelativeLayout implements View.OnCli
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The item is read from the field adapter; the shadowing parameter of the same name is not
         // used.
-        ApproveType item = (ApproveType) this.adapter.getItem(position);
+        ApproveType item = this.adapter.getItem(position);
         // The selection is updated before the listener runs, so the listener sees the new type
         // already marked.
         this.adapter.setSelectedType(item.getTypeId());

@@ -158,7 +158,7 @@ public class VirusPredentMainActivity extends BaseListActivity implements TabLay
         // detail screen approves or refuses.
         selectedPosition = position;
         ActivityLauncher.startDetail(this, VirusPredentDetailActivity.class,
-                ((PreventionRecord) this.adapter.getData().get(position)).diseasesId, 3060300, false, 1);
+                this.adapter.getData().get(position).diseasesId, 3060300, false, 1);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class PreventionPresenter extends WorkflowUploadPresenter<PreventionContr
         Map<String, Object> map = ApiParams.baseParams();
         map.put("companyId", orgId);
         map.put("userId", userId);
-        subscribe(((PreventionService) createService(PreventionService.class)).queryManagerInfo((map)), new BaseSubscriber<ResponseBean<MainUser>, PreventionContract.PreventionView>(getView()) {
+        subscribe(createService(PreventionService.class).queryManagerInfo((map)), new BaseSubscriber<ResponseBean<MainUser>, PreventionContract.PreventionView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<MainUser> result) {
                 view.queryManagerInfoSuccess(result.data);
@@ -37,7 +37,7 @@ public class PreventionPresenter extends WorkflowUploadPresenter<PreventionContr
 
     public void loadSystemTypes() {
         // Loads the dictionaries for the form using only the base params.
-        subscribe(((PreventionService) createService(PreventionService.class)).initSave((ApiParams.baseParams())), new BaseSubscriber<ResponseBean<List<DictionaryResult>>, PreventionContract.PreventionView>(getView()) {
+        subscribe(createService(PreventionService.class).initSave((ApiParams.baseParams())), new BaseSubscriber<ResponseBean<List<DictionaryResult>>, PreventionContract.PreventionView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<DictionaryResult>> result) {
                 view.initSystemTypeSuccess(result.data);

@@ -29,7 +29,7 @@ public class TabPresenter extends BasePresenter<TabContract.TabView> {
      * view can reset its tabs.
      */
     public void loadTabs() {
-        subscribe(((PreventionService) createService(PreventionService.class)).initMainPage((ApiParams.baseParams())), new BaseSubscriber<ResponseBean<List<IntDictItem>>, TabContract.TabView>(getView()) {
+        subscribe(createService(PreventionService.class).initMainPage((ApiParams.baseParams())), new BaseSubscriber<ResponseBean<List<IntDictItem>>, TabContract.TabView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<IntDictItem>> result) {
                 view.initTabSuccess(result.data);
@@ -57,7 +57,7 @@ public class TabPresenter extends BasePresenter<TabContract.TabView> {
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(query));
         // The filter travels as a JSON body, while the user identity and the paging values are
         // passed as separate arguments.
-        subscribe(((PreventionService) createService(PreventionService.class)).queryPreventionList(body, UserPrefs.getUserIdentity(), pageNo, 20), new LoadErrorSubscriber<ResponseBean<PagedResult<PreventionRecord>>, TabContract.TabView>(getView()) {
+        subscribe(createService(PreventionService.class).queryPreventionList(body, UserPrefs.getUserIdentity(), pageNo, 20), new LoadErrorSubscriber<ResponseBean<PagedResult<PreventionRecord>>, TabContract.TabView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<PreventionRecord>> result) {
                 // Assumes result.data is non-null; setPageData takes the total count so it can

@@ -21,7 +21,7 @@ public class VirusDetailPresenter extends ApprovalPresenter<VirusDetailContract.
     public void loadDetail(String id) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("diseasesId", id);
-        subscribe(((PreventionService) createService(PreventionService.class)).queryDetail(params), new BeanSubscriber<ResponseBean<PreventionDetail>, VirusDetailContract.DetailView>(getView()) {
+        subscribe(createService(PreventionService.class).queryDetail(params), new BeanSubscriber<ResponseBean<PreventionDetail>, VirusDetailContract.DetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PreventionDetail> result) {
                 view.onGetVirusPredentDetailSuccess(result.data);

@@ -94,7 +94,7 @@ public class BankListActivity extends BaseActivity implements BaseQuickAdapter.O
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        PoiItem poiItem = (PoiItem) this.adapter.getItem(position);
+        PoiItem poiItem = this.adapter.getItem(position);
         if (poiItem != null) {
             Intent intent = new Intent();
             bankName = poiItem.toString();

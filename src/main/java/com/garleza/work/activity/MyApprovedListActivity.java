@@ -99,7 +99,7 @@ public class MyApprovedListActivity extends BaseListActivity
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ((MyApproveListPresenter) presenter).openApproval(this, (MyNeedApproveBean) listAdapter.getData().get(position), 1);
+        ((MyApproveListPresenter) presenter).openApproval(this, listAdapter.getData().get(position), 1);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class MyNeedApproveActivity extends BaseListActivity
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        MyNeedApproveBean item = (MyNeedApproveBean) listAdapter.getItem(position);
+        MyNeedApproveBean item = listAdapter.getItem(position);
         String id = item.getDataPkId();
         // Passes true here, while the user's own applications pass false. Request code 1 pairs
         // with onActivityResult.

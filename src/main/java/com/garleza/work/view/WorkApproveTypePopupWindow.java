@@ -149,7 +149,7 @@ public class WorkApproveTypePopupWindow extends RelativeLayout implements View.O
     public void onItemClick(BaseQuickAdapter adapter, View v, int position) {
         // Marks the picked item as checked before notifying the listener, so the grid reflects the
         // choice next time it opens.
-        MenuFlowBean menuFlowBean = (MenuFlowBean)typeAdapter.getItem(position);
+        MenuFlowBean menuFlowBean = typeAdapter.getItem(position);
         typeAdapter.setCheckId(menuFlowBean.menuId);
         if (listener!=null){
             listener.onItemClick(menuFlowBean);

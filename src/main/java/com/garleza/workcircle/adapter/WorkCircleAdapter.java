@@ -41,9 +41,9 @@ public class WorkCircleAdapter extends BaseEmptyAdapter<WorkRecord> {
     protected int getDefItemViewType(int position) {
         // The view type is the layout chosen from the first record's type (the presenter tags
         // only record 0 with the page's menu id) and this row's menu name.
-        WorkRecord workRecord = (WorkRecord) mData.get(position);
+        WorkRecord workRecord = mData.get(position);
         int layoutId;
-        long type = ((WorkRecord) mData.get(0)).type;
+        long type = mData.get(0).type;
         // Type 2010100 gets the attendance layout only when the menu name also matches the
         // attendance label.
         if (type == 2010100 && TextUtils.equals(workRecord.menuName, StringUtils.getStringRes(R.string.workcircle_attendance))) {
@@ -69,7 +69,7 @@ public class WorkCircleAdapter extends BaseEmptyAdapter<WorkRecord> {
         GlideUtils.loadCircleAvatar(context, workRecord.createUserIcon, ivHeader);
         // Branching uses the first record's type and this row's menu name, as
         // getDefItemViewType does, so that it matches the layout built for the row.
-        WorkRecord record = (WorkRecord) mData.get(0);
+        WorkRecord record = mData.get(0);
         long type = record.type;
         if (type == 2010100 && TextUtils.equals(workRecord.menuName, StringUtils.getStringRes(R.string.workcircle_attendance))) {
             ImageView ivUploadImg = helper.getView(R.id.iv_attendance_upload_img);

@@ -191,7 +191,7 @@ public class WorkCircleFragment extends BaseLoadListFragment implements BaseQuic
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        WorkRecord item = (WorkRecord) this.adapter.getItem(position);
+        WorkRecord item = this.adapter.getItem(position);
         // Local menuId shadows the field: routing uses the clicked record's own menu, not the
         // selected one.
         int menuId;

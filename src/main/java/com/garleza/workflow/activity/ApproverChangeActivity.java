@@ -117,7 +117,7 @@ public class ApproverChangeActivity extends BaseListActivity implements BaseQuic
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ApproverChangeItemBean changeItemBean = (ApproverChangeItemBean) this.adapter.getItem(position);
+        ApproverChangeItemBean changeItemBean = this.adapter.getItem(position);
 
         //已经选择的审批人改变审批人的时候 不可再选择已经选了的审批人
         if (selectedIds != null && selectedIds.contains(changeItemBean.userId)) {

@@ -41,7 +41,7 @@ public class AuditListAdapter extends BaseEmptyAdapter<NodeInstanceListBean> {
     @Override
     protected int getDefItemViewType(int position) {
         // Returns the raw audit result, which onCreateDefViewHolder maps to a layout.
-        return ((NodeInstanceListBean) getItem(position)).getAuditResult();
+        return getItem(position).getAuditResult();
     }
 
     @Override

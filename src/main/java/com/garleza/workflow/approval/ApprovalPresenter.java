@@ -180,7 +180,7 @@ public class ApprovalPresenter<V extends AuditResultContract.AuditResultView> ex
         subscribe(observable, new BaseSubscriber<ResponseBean, AuditResultContract.AuditResultView>((AuditResultContract.AuditResultView) getView()) {
             @Override
             public void onSuccess(ResponseBean bean) {
-                showApprovalResult((AuditResultContract.AuditResultView) view, confirmResult);
+                showApprovalResult(view, confirmResult);
             }
         }, true);
     }

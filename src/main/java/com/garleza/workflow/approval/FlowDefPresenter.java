@@ -107,7 +107,7 @@ public class FlowDefPresenter extends BasePresenter<NodeSelectContract.NodeSelec
                         public void onSuccess(ResponseBean<FlowAuditBean> response) {
                             flowQuery = response.data;
                             // On the first load, condition rules are tested against ruleValue.
-                            applyFlowQuery((NodeSelectContract.NodeSelectView) view, flowQuery, ruleValue, entireConfirm);
+                            applyFlowQuery(view, flowQuery, ruleValue, entireConfirm);
                         }
                     }, true);
     }

@@ -46,7 +46,7 @@ public class AddworkStatisticsActivity extends BaseListActivity implements
     /**
      * Defaults to the first entry of getRecentDates(1) until a date is picked in the popup.
      */
-    private String selectedDate = (String) DateUtil.getDateList(1).get(0);
+    private String selectedDate = DateUtil.getDateList(1).get(0);
 
     @Override
     protected MvpPresenter createPresenter() {

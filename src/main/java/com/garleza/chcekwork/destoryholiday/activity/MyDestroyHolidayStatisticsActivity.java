@@ -63,7 +63,7 @@ public class MyDestroyHolidayStatisticsActivity extends BaseListActivity impleme
      * Starts on the first entry of DateUtil.getDateList(1); the popup replaces it with the id the
      * user picks.
      */
-    private String selectedId = (String) DateUtil.getDateList(1).get(0);
+    private String selectedId = DateUtil.getDateList(1).get(0);
 
     @Override
     protected void setupList() {
@@ -139,7 +139,7 @@ public class MyDestroyHolidayStatisticsActivity extends BaseListActivity impleme
         // Uses this.adapter, not the adapter argument, to look up the tapped record; both are the
         // same list.
         ActivityLauncher.startDetail(this, DestoryHolidayStatisticsDetailsActivity.class,
-                ((StatisticsBean.StatisticsRecord.RevokeMessage) this.adapter.getItem(position)).getRevokeId(), 2010300);
+                this.adapter.getItem(position).getRevokeId(), 2010300);
     }
 
     @Override

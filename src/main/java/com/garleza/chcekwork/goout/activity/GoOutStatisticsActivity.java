@@ -53,7 +53,7 @@ public class GoOutStatisticsActivity extends BaseListActivity
      * Defaults to the first entry of the one-month list, so data for that month loads before the
      * user filters.
      */
-    private String selectedDate = (String) DateUtil.getDateList(1).get(0);
+    private String selectedDate = DateUtil.getDateList(1).get(0);
 
     private GoOutAdapter adapter;
     private AttendanceDatePopup filterPopup;

@@ -34,7 +34,7 @@ public class GoOutCountPresenter extends BasePresenter<GoOutCountContract.View> 
         params.put("pageSize", 20);
 
         // getPageBean() may be null for a month without records; both reads below allow for that.
-        subscribe(((GoOutApi) createService(GoOutApi.class)).queryGoOutById(params), new LoadErrorSubscriber<ResponseBean<GoOutCountResult>, GoOutCountContract.View>(getView()) {
+        subscribe(createService(GoOutApi.class).queryGoOutById(params), new LoadErrorSubscriber<ResponseBean<GoOutCountResult>, GoOutCountContract.View>(getView()) {
             @Override
             public void onSuccess(ResponseBean<GoOutCountResult> goOutResultResponseBean) {
                 int total = goOutResultResponseBean.data.getPageBean() == null ? 0 : goOutResultResponseBean.data.getPageBean().totalCount;

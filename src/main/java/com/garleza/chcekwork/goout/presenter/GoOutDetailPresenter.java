@@ -25,7 +25,7 @@ public class GoOutDetailPresenter extends ApprovalPresenter<GoOutDetailContract.
         params.put("companyId", UserPrefs.getCompanyId());
         params.put("menuId", 2010500);
         // The final true is passed through to getNetData unchanged.
-        subscribe(((GoOutApi) createService(GoOutApi.class)).queryOvertimeDetailById(params), new BeanSubscriber<ResponseBean<GoOutDetail>, GoOutDetailContract.View>(getView()) {
+        subscribe(createService(GoOutApi.class).queryOvertimeDetailById(params), new BeanSubscriber<ResponseBean<GoOutDetail>, GoOutDetailContract.View>(getView()) {
             @Override
             public void onSuccess(ResponseBean<GoOutDetail> goOutDetailResponseBean) {
                 // Null data is forwarded as is; the view must cope with it.

@@ -49,7 +49,7 @@ public class MyLeaveActivity extends BaseListActivity implements BaseQuickAdapte
     /**
      * 日期查询范围
      */
-    private String dateRange = (String) DateUtil.getDateList(1).get(0);
+    private String dateRange = DateUtil.getDateList(1).get(0);
 
     @Override
     protected MvpPresenter createPresenter() {
@@ -118,7 +118,7 @@ public class MyLeaveActivity extends BaseListActivity implements BaseQuickAdapte
         // Opens the detail screen with request code 1024; onActivityResult reloads only for that
         // code.
         ActivityLauncher.startDetail(this, LeaveStatisticsDetailActivity.class,
-                ((LeaveRecordList.LeaveMonthRecord.LeaveItem) adapter.getData().get(i)).getLeaveId(), 2010200, 1024);
+                adapter.getData().get(i).getLeaveId(), 2010200, 1024);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class TravelStatisticsActivity extends BaseListActivity
 
     private TextView tvTravelDays;
     private TextView tvTravelNum;
-    private String selectedDate = (String) DateUtil.getDateList(1).get(0);
+    private String selectedDate = DateUtil.getDateList(1).get(0);
     private TravelAdapter adapter;
     private AttendanceDatePopup filterPopup;
 

@@ -153,7 +153,7 @@ public class CompactClearListActivity extends BaseListActivity implements TabLay
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The adapter is always the ClearPaymentAdapter built in getAdapter(); a null item at that
         // position is ignored.
-        CompactPaymentListBean paymentListBean = (CompactPaymentListBean) ((ClearPaymentAdapter) adapter).getItem(position);
+        CompactPaymentListBean paymentListBean = ((ClearPaymentAdapter) adapter).getItem(position);
         if (paymentListBean != null) {
             // Request code 1 pairs with onActivityResult, which reloads the list when the detail
             // screen returns RESULT_OK.

@@ -137,7 +137,7 @@ public class CompactPaymentDetailActivity extends BaseWorkFlowDetailActivity imp
             // Matches a node with no successor whose auditor is the current user; getAuditUserId
             // must not return null.
             if (nodeInstanceListBean.nextNodeInstanceId == 0 && nodeInstanceListBean.getAuditUserId().equals(UserPrefs.getUserId())) {
-                View container = (View) super.inflateApproveView(R.layout.compact_layout_form_approve);
+                View container = super.inflateApproveView(R.layout.compact_layout_form_approve);
                 fundEdit = (EditText) container.findViewById(R.id.et_fund);
                 fundEdit.setText(NumberUtil.formatAmountSafe(paymentDetail.currentPayTotal));
                 // A phone-type keypad is shown, while DecimalInputFilter restricts the entered
@@ -147,7 +147,7 @@ public class CompactPaymentDetailActivity extends BaseWorkFlowDetailActivity imp
                 return container;
             }
         }
-        return (View) super.inflateApproveView(formLayout);
+        return super.inflateApproveView(formLayout);
     }
 
 

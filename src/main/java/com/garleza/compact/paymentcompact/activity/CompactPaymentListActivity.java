@@ -89,7 +89,7 @@ public class CompactPaymentListActivity extends BaseListActivity implements Base
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        final CompactPaymentListBean item = (CompactPaymentListBean) ((PaymentListAdapter) adapter).getItem(i);
+        final CompactPaymentListBean item = ((PaymentListAdapter) adapter).getItem(i);
         if (item != null) {
             CompactInfoActivity.startActivity(this, item.contractId, menuId, menuName, 1);
         }

@@ -30,7 +30,7 @@ public class AddContractReceiptPresenter extends WorkflowUploadPresenter<Payment
         } else {
             // Direct post of the bean as a JSON body to the same endpoint, with the user identity
             // passed; the trailing true is forwarded to subscribe unchanged.
-            subscribe(((CompactApi) createService(CompactApi.class)).postWithUrl(ApiParams.jsonBody(GsonUtils.toJson(payBean)), "finance/feeContractReceipt/addFeeContractReceipt", UserPrefs.getUserIdentity()),
+            subscribe(createService(CompactApi.class).postWithUrl(ApiParams.jsonBody(GsonUtils.toJson(payBean)), "finance/feeContractReceipt/addFeeContractReceipt", UserPrefs.getUserIdentity()),
                     new BaseSubscriber<ResponseBean, PaymentFlowContract.PaymentFlowView>(getView()) {
                         @Override
                         public void onSuccess(ResponseBean responseBean) {

@@ -27,7 +27,7 @@ public class ContractInfoPresenter extends BasePresenter<ContractInfoContract.Co
 
         // Plain BaseSubscriber rather than LoadErrorSubscriber, so a failed summary load does not
         // go through the list error handling.
-        subscribe(((CompactApi) createService(CompactApi.class)).queryContractById(params), new BaseSubscriber<ResponseBean<ClearBalanceBean>, ContractInfoContract.ContractInfoView>(getView()) {
+        subscribe(createService(CompactApi.class).queryContractById(params), new BaseSubscriber<ResponseBean<ClearBalanceBean>, ContractInfoContract.ContractInfoView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ClearBalanceBean> responseBean) {
                 view.initContractInfo(responseBean.data);
@@ -41,7 +41,7 @@ public class ContractInfoPresenter extends BasePresenter<ContractInfoContract.Co
     public void loadPayItems(final int page, String contractId) {
         Map<String, Object> params = ApiParams.pageParams("contractId", contractId, page);
 
-        subscribe(((CompactApi) createService(CompactApi.class)).queryFeeContractPayList(params),
+        subscribe(createService(CompactApi.class).queryFeeContractPayList(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ContractPayBean>>, ContractInfoContract.ContractInfoView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ContractPayBean>> result) {
@@ -59,7 +59,7 @@ public class ContractInfoPresenter extends BasePresenter<ContractInfoContract.Co
     public void loadReceiptItems(final int page, String contractId) {
         Map<String, Object> params = ApiParams.pageParams("contractId", contractId, page);
 
-        subscribe(((CompactApi) createService(CompactApi.class)).queryFeeContractReceiptList(params),
+        subscribe(createService(CompactApi.class).queryFeeContractReceiptList(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ReceiptBean>>, ContractInfoContract.ContractInfoView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ReceiptBean>> result) {

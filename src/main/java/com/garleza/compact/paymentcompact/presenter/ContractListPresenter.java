@@ -23,7 +23,7 @@ public class ContractListPresenter extends BasePresenter<PaymentDetailContract.P
         // The type value is passed through as given; no range check happens here.
         params.put("type", type);
 
-        subscribe(((CompactApi) createService(CompactApi.class)).queryFeeContractReceiptItems(params),
+        subscribe(createService(CompactApi.class).queryFeeContractReceiptItems(params),
                 new LoadErrorSubscriber<ResponseBean<List<DictItemBean>>, PaymentDetailContract.PaymentDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<DictItemBean>> response) {

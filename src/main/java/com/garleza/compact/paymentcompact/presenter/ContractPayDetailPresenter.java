@@ -32,7 +32,7 @@ public class ContractPayDetailPresenter extends ApprovalPresenter<ContractPaymen
         params.put("menuId", 2040200);
         params.put("contractPayId", contractPayId);
 
-        subscribe(((CompactApi) createService(CompactApi.class)).queryFeeContractPayById(params), new BeanSubscriber<ResponseBean<PaymentDetailBean>, ContractPaymentContract.ContractPaymentView>(getView()) {
+        subscribe(createService(CompactApi.class).queryFeeContractPayById(params), new BeanSubscriber<ResponseBean<PaymentDetailBean>, ContractPaymentContract.ContractPaymentView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PaymentDetailBean> responseBean) {
                 PaymentDetailBean bean = responseBean.data;

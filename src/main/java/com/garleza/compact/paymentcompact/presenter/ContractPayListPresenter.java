@@ -44,7 +44,7 @@ public class ContractPayListPresenter extends BasePresenter<ReceiptContract.Rece
             params.put("modelType", 1);
         }
 
-        subscribe(((CompactApi) createService(CompactApi.class)).queryContractList(params),
+        subscribe(createService(CompactApi.class).queryContractList(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<CompactPaymentListBean>>, ReceiptContract.ReceiptView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<CompactPaymentListBean>> listBeanResponseBean) {

@@ -21,7 +21,7 @@ public class ContractReceiptDetailPresenter extends BasePresenter<ReceiptFlowCon
         params.put("contractPayId", contractPayId);
 
         // The trailing true is forwarded to subscribe unchanged.
-        subscribe(((CompactApi) createService(CompactApi.class)).queryFeeContractReceiptById(params), new BaseSubscriber<ResponseBean<ReceiptDetailBean>, ReceiptFlowContract.ReceiptFlowView>(getView()) {
+        subscribe(createService(CompactApi.class).queryFeeContractReceiptById(params), new BaseSubscriber<ResponseBean<ReceiptDetailBean>, ReceiptFlowContract.ReceiptFlowView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ReceiptDetailBean> responseBean) {
                 view.initReceiptDetail(responseBean.data);

@@ -22,7 +22,7 @@ public class ContractReceiptPresenter extends ApprovalPresenter<ReceiptDetailCon
         // same record.
         params.put("contractPayId", contractPayId);
 
-        subscribe(((CompactApi) createService(CompactApi.class)).queryFeeContractReceiptById(params), new BeanSubscriber<ResponseBean<ReceiptDetailBean>, ReceiptDetailContract.ReceiptDetailView>(getView()) {
+        subscribe(createService(CompactApi.class).queryFeeContractReceiptById(params), new BeanSubscriber<ResponseBean<ReceiptDetailBean>, ReceiptDetailContract.ReceiptDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ReceiptDetailBean> responseBean) {
                 view.initReceiptDetail(responseBean.data);

@@ -189,7 +189,7 @@ public class MyWorkPlanDetailDialogActivity extends BaseLoadActivity<MyWorkPlanU
                         bean.setScheduleId(scheduleId);
                         TipDaoSessionHolder.getInstance().getDaoSession().getMyWorkPlanWarnBeanDao().save(bean);
                         //设置闹钟提醒
-                        AlarmHelper.setAlarm(this, currentTimeMillis, (int) currentTimeMillis, (long) scheduleId);
+                        AlarmHelper.setAlarm(this, currentTimeMillis, (int) currentTimeMillis, scheduleId);
 
                     }
                 }
@@ -199,7 +199,7 @@ public class MyWorkPlanDetailDialogActivity extends BaseLoadActivity<MyWorkPlanU
             String warnTime = workPlan.getWarnTime();
             if (warnTime != null && !warnTime.equals("")) {
                 long currentTimeMillis = DateUtil.parseToMillis(warnTime, "yyyy-MM-dd HH:mm");
-                AlarmHelper.setAlarm(this, currentTimeMillis, (int) currentTimeMillis, (long) scheduleId);
+                AlarmHelper.setAlarm(this, currentTimeMillis, (int) currentTimeMillis, scheduleId);
             }
 
             // RESULT_OK is set on both save paths.

@@ -28,7 +28,7 @@ import com.garleza.workflow.util.ActivityLauncher;
 public class DaySummaryStatisticsActivity extends BaseListActivity implements BaseQuickAdapter.OnItemClickListener, PlanContentViews.PlanContentView, Runnable {
 
     public AttendanceDatePopup mPopUtil1;
-    String selectedDay = (String) DateUtil.getDateList(1).get(0);
+    String selectedDay = DateUtil.getDateList(1).get(0);
 
     @Override
     protected MvpPresenter createPresenter() {
@@ -97,7 +97,7 @@ public class DaySummaryStatisticsActivity extends BaseListActivity implements Ba
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        DailyPlanBean plan = (DailyPlanBean) ((WorkReportAdapter) adapter).getData().get(position);
+        DailyPlanBean plan = ((WorkReportAdapter) adapter).getData().get(position);
         ActivityLauncher.startDetail(this, WorkPlanDetailActivity.class, plan.getPlanId(), 2020100, 1);
     }
 

@@ -40,7 +40,7 @@ public class DayPlanPresenter extends WorkflowUploadPresenter<WorkReportViews.Da
     public void queryPlanContent(String workDate){
         Map<String,Object> params = ApiParams.baseParams();
         params.put("workDate",workDate);
-        subscribe(((WorkPlanApi) createService(WorkPlanApi.class)).queryLastDayPlan(params),
+        subscribe(createService(WorkPlanApi.class).queryLastDayPlan(params),
                 new BaseSubscriber<ResponseBean<LastDayPlanInfo>, WorkReportViews.DayPlanView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<LastDayPlanInfo> response) {

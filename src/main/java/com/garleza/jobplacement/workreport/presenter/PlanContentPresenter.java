@@ -26,7 +26,7 @@ public class PlanContentPresenter extends BasePresenter<PlanContentViews.PlanCon
         params.put("currentPage",page);
         params.put("pageSize", 20);
         params.put("yearMonth",yearMonth);
-        subscribe(((WorkPlanApi) createService(WorkPlanApi.class)).queryDayPlanByMonth(params),
+        subscribe(createService(WorkPlanApi.class).queryDayPlanByMonth(params),
                 new LoadErrorSubscriber<ResponseBean<DayPlanMonthList>, PlanContentViews.PlanContentView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<DayPlanMonthList> response) {

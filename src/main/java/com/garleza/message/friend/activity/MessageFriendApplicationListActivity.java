@@ -83,11 +83,11 @@ public class MessageFriendApplicationListActivity extends BaseLoadMoreActivity i
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         itemPosition = position;
-        EMMessage emMessage = (EMMessage) this.adapter.getItem(position);
+        EMMessage emMessage = this.adapter.getItem(position);
         if (emMessage != null) {
             String detailId = emMessage.getStringAttribute("detailId", null);
             String userType = emMessage.getStringAttribute("userType", null);
-            int sourceType = ((EMMessage) this.adapter.getItem(position)).getIntAttribute("sourceAppId", 0);
+            int sourceType = this.adapter.getItem(position).getIntAttribute("sourceAppId", 0);
             ((FriendMessagePresenter) presenter).loadApplyDetail(detailId, userType, sourceType);
 
         }
@@ -112,7 +112,7 @@ public class MessageFriendApplicationListActivity extends BaseLoadMoreActivity i
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRefresh(FriendPlaceholderBean data) {
-        ((FriendMessagePresenter) presenter).markAsRead((EMMessage) adapter.getItem(itemPosition));
+        ((FriendMessagePresenter) presenter).markAsRead(adapter.getItem(itemPosition));
     }
 
 
@@ -122,7 +122,7 @@ public class MessageFriendApplicationListActivity extends BaseLoadMoreActivity i
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                EMMessage message = (EMMessage) MessageFriendApplicationListActivity.this.adapter.getItem(position);
+                EMMessage message = MessageFriendApplicationListActivity.this.adapter.getItem(position);
                 ((FriendMessagePresenter) presenter).removeMessage(message.getMsgId(), position);
             }
         }).create().show();
@@ -144,7 +144,7 @@ public class MessageFriendApplicationListActivity extends BaseLoadMoreActivity i
 
     @Override
     public void messageExpiration() {
-        ((FriendMessagePresenter) presenter).markAsRead((EMMessage) adapter.getItem(itemPosition));
+        ((FriendMessagePresenter) presenter).markAsRead(adapter.getItem(itemPosition));
     }
 
     @Override
@@ -159,7 +159,7 @@ public class MessageFriendApplicationListActivity extends BaseLoadMoreActivity i
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (applyState == 1 && requestCode == 1) {
-            ((FriendMessagePresenter) presenter).markAsRead((EMMessage) adapter.getItem(itemPosition));
+            ((FriendMessagePresenter) presenter).markAsRead(adapter.getItem(itemPosition));
         }
     }
 }

@@ -87,7 +87,7 @@ public class SearchFriendListFragment extends BaseListFragment<SearchUserPresent
      */
     @Override
     protected void loadData(int page) {
-        ((SearchUserPresenter) presenter).searchUser(keyword);
+        presenter.searchUser(keyword);
     }
 
 
@@ -102,7 +102,7 @@ public class SearchFriendListFragment extends BaseListFragment<SearchUserPresent
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        final GetUserByAccountBean bean = (GetUserByAccountBean) friendAdapter.getItem(position);
+        final GetUserByAccountBean bean = friendAdapter.getItem(position);
         if (bean != null) {
             // State 2 may send a request, 0 has already sent one and asks before resending, and 1
             // is already a friend. Any other state does nothing. Request code 1 here is the one

@@ -101,7 +101,7 @@ public class MsgSearchActivity extends BaseLoadMoreActivity<SearchPresenter> imp
      */
     @Override
     protected void loadPage(int page) {
-        ((SearchPresenter) presenter).searchConversations(keyword);
+        presenter.searchConversations(keyword);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class LettersActivity extends BaseListActivity implements BaseQuickAdapte
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, LettersDetailActivity.class);
         // The adapter holds the list items; position indexes that list.
-        intent.putExtra("ID", ((LetterListItem) this.adapter.getData().get(position)).getLetterId());
+        intent.putExtra("ID", this.adapter.getData().get(position).getLetterId());
         startActivityForResult(intent, 2);
     }
 

@@ -100,7 +100,7 @@ public class RulesTypeListActivity extends BaseListActivity implements BaseQuick
         Intent intent = new Intent(this, RulesDetailActivity.class);
         // Reads from the field adapter, not the callback's parameter. Both refer to the same
         // instance.
-        intent.putExtra("ID", ((RegulationItem) this.adapter.getData().get(position)).getRegulationId());
+        intent.putExtra("ID", this.adapter.getData().get(position).getRegulationId());
         startActivity(intent);
     }
 

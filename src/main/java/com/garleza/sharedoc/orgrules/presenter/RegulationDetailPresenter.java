@@ -22,7 +22,7 @@ public class RegulationDetailPresenter extends BasePresenter<RegulationDetailCon
     public void loadDetail(String regulationId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("regulationId", regulationId);
-        subscribe(((ShareDocApi) createService(ShareDocApi.class)).queryManagementRegulationById(params), new BaseSubscriber<ResponseBean<RegulationDetail>, RegulationDetailContract.DetailView>(getView()) {
+        subscribe(createService(ShareDocApi.class).queryManagementRegulationById(params), new BaseSubscriber<ResponseBean<RegulationDetail>, RegulationDetailContract.DetailView>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<RegulationDetail> data) {

@@ -26,7 +26,7 @@ public class RegulationListPresenter extends BasePresenter<RegulationListContrac
         // One endpoint method serves both kinds of rule list, and the flag only picks the relative
         // path. True gives the management regulation list, false gives the industry statute list.
         // No paging parameters are sent.
-        subscribe(((ShareDocApi) createService(ShareDocApi.class)).queryOrgRuleList(ApiParams.baseParams(), isManagementRegulation ? "shareDoc/managementRegulation/initManagementRegulation" : "shareDoc/industryStatute/initIndustryStatute"),
+        subscribe(createService(ShareDocApi.class).queryOrgRuleList(ApiParams.baseParams(), isManagementRegulation ? "shareDoc/managementRegulation/initManagementRegulation" : "shareDoc/industryStatute/initIndustryStatute"),
                 new LoadErrorSubscriber<ResponseBean<List<RuleTypeBean>>, RegulationListContract.RegulationListView>(getView()) {
 
                     @Override

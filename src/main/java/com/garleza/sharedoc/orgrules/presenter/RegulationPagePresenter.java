@@ -35,7 +35,7 @@ public class RegulationPagePresenter extends BasePresenter<RegulationPageContrac
         // be empty or null.
         params.put("regulationTitle", title);
         params.put("regulationType", type);
-        subscribe(((ShareDocApi) createService(ShareDocApi.class)).queryManagementRegulationListPage(params), new LoadErrorSubscriber<ResponseBean<PagedResult<RegulationItem>>,
+        subscribe(createService(ShareDocApi.class).queryManagementRegulationListPage(params), new LoadErrorSubscriber<ResponseBean<PagedResult<RegulationItem>>,
                 RegulationPageContract.PageView>(getView()) {
 
             @Override

@@ -110,7 +110,7 @@ public class StandardTypeListActivity extends BaseListActivity
         Intent intent = new Intent(this, StandardDetailActivity.class);
         // Reads from the adapter field rather than the callback argument; the position must lie
         // inside the current data.
-        intent.putExtra("ID", ((RegulationItem) this.adapter.getData().get(position)).getRegulationId());
+        intent.putExtra("ID", this.adapter.getData().get(position).getRegulationId());
         startActivity(intent);
     }
 

@@ -20,7 +20,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> {
         map.put("goodsTypeId", 0);
         // goodsTypeId 0 is always sent for the home request. A null data field shows the empty
         // layout rather than calling showHomeData.
-        subscribe(((StoreApi) createService(StoreApi.class)).getMallHome(map),
+        subscribe(createService(StoreApi.class).getMallHome(map),
                 new BeanSubscriber<ResponseBean<HomeData>, HomeContract.View2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<HomeData> response) {
@@ -55,7 +55,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> {
         if (cityId != null) {
             map.put("cityId", cityId);
         }
-        subscribe(((StoreApi) createService(StoreApi.class)).getMallBanners(map),
+        subscribe(createService(StoreApi.class).getMallBanners(map),
                 new BaseSubscriber<ResponseBean<List<String>>, HomeContract.View2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List<String>> response) {

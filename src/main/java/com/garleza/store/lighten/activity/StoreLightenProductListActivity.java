@@ -174,7 +174,7 @@ public class StoreLightenProductListActivity extends BaseLoadMoreActivity
     public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         // Read from the adapter field; the position handed to this callback is used for both the
         // lookup and the selection mark.
-        GoodsTypeItem item = (GoodsTypeItem) adapter.getItem(position);
+        GoodsTypeItem item = adapter.getItem(position);
         if (item != null) {
             initHeaderAndFooter(item);
             // The text is updated first, then the item is marked as selected.

@@ -198,7 +198,7 @@ public class StoreMyFragment extends BaseMvpFragment<PersonCenterPresenter> impl
     public void run() {
         // Skips the load when no presenter is set.
         if (null != presenter)
-            ((PersonCenterPresenter) presenter).loadPersonCenter();
+            presenter.loadPersonCenter();
     }
 
     @Override

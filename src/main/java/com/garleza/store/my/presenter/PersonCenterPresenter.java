@@ -19,7 +19,7 @@ public class PersonCenterPresenter extends BasePresenter<PersonCenterContract.Pe
      */
     public void loadPersonCenter() {
         Map<String, Object> map = ApiParams.baseParams();
-        subscribe(((StoreApi) createService(StoreApi.class)).getPersonCenter(map), new BaseSubscriber<ResponseBean, PersonCenterContract.PersonCenterView>(getView()) {
+        subscribe(createService(StoreApi.class).getPersonCenter(map), new BaseSubscriber<ResponseBean, PersonCenterContract.PersonCenterView>(getView()) {
             @Override
             public void onNext(Object o) {
                 handleResult((ResponseBean) o);

@@ -174,7 +174,7 @@ public class PublishPresenter extends WorkflowUploadPresenter<PublishContract.Pu
         }
         // Fee price is stamped here so both publish branches send it.
         params.feeNewPublish = price;
-        return ((StoreApi) createService(StoreApi.class)).postJsonToUrl(ApiParams.jsonBody(GsonUtils.toJson(params)), url);
+        return createService(StoreApi.class).postJsonToUrl(ApiParams.jsonBody(GsonUtils.toJson(params)), url);
     }
 
     /**
@@ -211,7 +211,7 @@ public class PublishPresenter extends WorkflowUploadPresenter<PublishContract.Pu
     private void loadProfessionDetail(String id) {
         Map<String, Object> map = ApiParams.baseParams();
         map.put("professionId", id);
-        subscribe(((StoreApi) createService(StoreApi.class)).queryMyFinancialDetailById(map), new BaseSubscriber<ResponseBean<ProfessionBean>, PublishContract.PublishView>(getView()) {
+        subscribe(createService(StoreApi.class).queryMyFinancialDetailById(map), new BaseSubscriber<ResponseBean<ProfessionBean>, PublishContract.PublishView>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<ProfessionBean> bean) {
@@ -223,7 +223,7 @@ public class PublishPresenter extends WorkflowUploadPresenter<PublishContract.Pu
     private void loadProfessionList(String id) {
         Map<String, Object> map = ApiParams.baseParams();
         map.put("professionId", id);
-        subscribe(((StoreApi) createService(StoreApi.class)).queryFinancialById(map), new BaseSubscriber<ResponseBean<ProfessionBean>, PublishContract.PublishView>(getView()) {
+        subscribe(createService(StoreApi.class).queryFinancialById(map), new BaseSubscriber<ResponseBean<ProfessionBean>, PublishContract.PublishView>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<ProfessionBean> bean) {
@@ -235,7 +235,7 @@ public class PublishPresenter extends WorkflowUploadPresenter<PublishContract.Pu
     private void loadGoodsDetail(String id) {
         Map<String, Object> map = ApiParams.baseParams();
         map.put("goodsId", id);
-        subscribe(((StoreApi) createService(StoreApi.class)).getGoodsEditById(map), new BaseSubscriber<ResponseBean<GoodsInfo>, PublishContract.PublishView>(getView()) {
+        subscribe(createService(StoreApi.class).getGoodsEditById(map), new BaseSubscriber<ResponseBean<GoodsInfo>, PublishContract.PublishView>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<GoodsInfo> bean) {
@@ -252,7 +252,7 @@ public class PublishPresenter extends WorkflowUploadPresenter<PublishContract.Pu
     private void loadTransportDetail(String id) {
         Map<String, Object> map = ApiParams.baseParams();
         map.put("transportId", id);
-        subscribe(((StoreApi) createService(StoreApi.class)).getMyTransportDetail(map), new BaseSubscriber<ResponseBean<PublishTransportBean>, PublishContract.PublishView>(getView()) {
+        subscribe(createService(StoreApi.class).getMyTransportDetail(map), new BaseSubscriber<ResponseBean<PublishTransportBean>, PublishContract.PublishView>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<PublishTransportBean> bean) {
@@ -269,7 +269,7 @@ public class PublishPresenter extends WorkflowUploadPresenter<PublishContract.Pu
     private void loadTenderDetail(String id) {
         Map<String, Object> map = ApiParams.baseParams();
         map.put("tenderId", id);
-        subscribe(((StoreApi) createService(StoreApi.class)).getTenderById(map), new BaseSubscriber<ResponseBean<PurchaseTenderBean>, PublishContract.PublishView>(getView()) {
+        subscribe(createService(StoreApi.class).getTenderById(map), new BaseSubscriber<ResponseBean<PurchaseTenderBean>, PublishContract.PublishView>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<PurchaseTenderBean> bean) {
@@ -283,7 +283,7 @@ public class PublishPresenter extends WorkflowUploadPresenter<PublishContract.Pu
         map.put("infoId", id);
         // Info details come back as PublishTransportBean, not PublishInfoBean, which
         // createPublishInfo uses for type 20.
-        subscribe(((StoreApi) createService(StoreApi.class)).getMyInfoDetail(map), new BaseSubscriber<ResponseBean<PublishTransportBean>, PublishContract.PublishView>(getView()) {
+        subscribe(createService(StoreApi.class).getMyInfoDetail(map), new BaseSubscriber<ResponseBean<PublishTransportBean>, PublishContract.PublishView>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<PublishTransportBean> bean) {
@@ -305,7 +305,7 @@ public class PublishPresenter extends WorkflowUploadPresenter<PublishContract.Pu
             params.put("dataPkId", goodsClassId);
         }
         params.put("skipType", accessType);
-        subscribe(((StoreApi) createService(StoreApi.class)).queryIsFee(params), new BaseSubscriber<ResponseBean<FeeInfo>, PublishContract.PublishView>(getView()) {
+        subscribe(createService(StoreApi.class).queryIsFee(params), new BaseSubscriber<ResponseBean<FeeInfo>, PublishContract.PublishView>(getView()) {
 
             @Override
             public void onSuccess(ResponseBean<FeeInfo> bean) {
@@ -392,7 +392,7 @@ public class PublishPresenter extends WorkflowUploadPresenter<PublishContract.Pu
             params.put("goodsId", goodsId);
         }
         params.put("skipType", accessType);
-        subscribe(((StoreApi) createService(StoreApi.class)).createPublishOrder(params), new BaseSubscriber<ResponseBean<Map<String, String>>, PublishContract.PublishView>(getView()) {
+        subscribe(createService(StoreApi.class).createPublishOrder(params), new BaseSubscriber<ResponseBean<Map<String, String>>, PublishContract.PublishView>(getView()) {
 
             @Override
             protected void onInfoMessage(String message) {

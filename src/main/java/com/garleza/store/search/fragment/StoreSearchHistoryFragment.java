@@ -101,6 +101,6 @@ public class StoreSearchHistoryFragment extends BaseMvpFragment<SearchHistoryPre
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Tapping a history row repeats that search and saves it again.
-        onSearchClick(((OptionBean)adapter.getItem(i)).getName());
+        onSearchClick(adapter.getItem(i).getName());
     }
 }
