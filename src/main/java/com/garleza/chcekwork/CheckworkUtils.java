@@ -107,7 +107,7 @@ public class CheckworkUtils {
     public static void bindUserInfo(Context context, TextView nameView, TextView orgView, ImageView image) {
         nameView.setText(UserPrefs.getAccount());
         orgView.setText(UserPrefs.getUserOrgName());
-        GlideUtils.loadTextAvatar(context, UserPrefs.getUserDept(), UserPrefs.getAccount(), image);
+        GlideUtils.loadTextAvatar(context, UserPrefs.getHeadIcon(), UserPrefs.getAccount(), image);
     }
 
     /**

@@ -39,8 +39,8 @@ public class ConversationUtils {
             ivAvatar.setImageResource(MessageResource.mipmap.message_ic_ql);
         } else {
             if (lastMessage != null) {
-                boolean isSend = TextUtils.equals(lastMessage.getFrom(), UserPrefs.getUserCity());
-                Log.d("HUANXIN", lastMessage.getFrom() + ",imUserName" + UserPrefs.getUserCity());
+                boolean isSend = TextUtils.equals(lastMessage.getFrom(), UserPrefs.getImUserName());
+                Log.d("HUANXIN", lastMessage.getFrom() + ",imUserName" + UserPrefs.getImUserName());
                 headPic = lastMessage.getStringAttribute(isSend ? "" : "fromUserPic", "");
                 showName = lastMessage.getStringAttribute(isSend ? "toUserNick" : "fromUserNick", "");
             }
@@ -101,7 +101,7 @@ public class ConversationUtils {
         } else {
             EMMessage lastMessage = conversation.getLastMessage();
             if (lastMessage != null) {
-                boolean isSend = TextUtils.equals(lastMessage.getFrom(), UserPrefs.getUserCity());
+                boolean isSend = TextUtils.equals(lastMessage.getFrom(), UserPrefs.getImUserName());
                 imUserId = lastMessage.getStringAttribute(isSend ? "" : "fromUserId", "");
                 showName = lastMessage.getStringAttribute(isSend ? "toUserNick" : "fromUserNick", "");
                 headPic = lastMessage.getStringAttribute(isSend ? "" : "fromUserPic", "");

@@ -54,7 +54,7 @@ public class LoginTest {
     public void goodAccountAndPasswordOpenHome() {
         login(TestApp.ACCOUNT, TestApp.PASSWORD);
         assertTrue(TestApp.follow() instanceof MainActivity);
-        assertEquals(TestApp.ACCOUNT, UserPrefs.getUserIdCard());
+        assertEquals(TestApp.ACCOUNT, UserPrefs.getUserAccount());
     }
 
     @Test

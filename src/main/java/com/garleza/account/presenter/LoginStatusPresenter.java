@@ -46,7 +46,7 @@ public class LoginStatusPresenter extends BasePresenter<LoginStatusContract.Logi
     public void refreshToken(final String oldToken) {
         // Sends the stored user account with the old token.
         Map<String, Object> params = ApiParams.baseParams();
-        params.put("userAccount", UserPrefs.getUserIdCard());
+        params.put("userAccount", UserPrefs.getUserAccount());
         params.put("oldToken", oldToken);
         subscribe(createService(AccountApi.class).refreshToken(params), new BaseSubscriber<ResponseBean<String>, LoginStatusContract.LoginStatusView>(getView()) {
             @Override

@@ -117,7 +117,7 @@ public class MyselfFragment extends BaseStateFragment implements BaseQuickAdapte
 
             }
         });
-        GlideUtils.loadCircleTextAvatar(getContext(), UserPrefs.getUserDept(), UserPrefs.getAccount(), mImgAvatar);
+        GlideUtils.loadCircleTextAvatar(getContext(), UserPrefs.getHeadIcon(), UserPrefs.getAccount(), mImgAvatar);
         mTextUsername.setText(UserPrefs.getAccount());
         mTextDepartment.setText(UserPrefs.getUserOrgName());
     }

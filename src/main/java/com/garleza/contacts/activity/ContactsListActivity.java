@@ -166,7 +166,7 @@ public class ContactsListActivity extends BaseErrorActivity implements BaseQuick
             @Override
             public void onClick(View v) {
                 if (isOrgMode) {
-                    DepartmentConfigActivity.startActivity(ContactsListActivity.this, UserPrefs.getUserAvatar(),
+                    DepartmentConfigActivity.startActivity(ContactsListActivity.this, UserPrefs.getCompanyName(),
                             false, 1);
                 } else {
                     Bundle bundle = new Bundle();

@@ -237,7 +237,7 @@ public class ContactsListSearchActivity extends BaseLoadMoreActivity implements 
         // An empty query returns to the history view and does not search.
         if (TextUtils.isEmpty(searchKey)) {
             showHistory();
-        } else if(!TextUtils.equals(searchKey, UserPrefs.getUserIdCard())){
+        } else if(!TextUtils.equals(searchKey, UserPrefs.getUserAccount())){
             if (hasHistory) {
                 ((ContactsSearchPresenter) presenter).saveSearchHistory(searchKey, 2);
             }

@@ -37,6 +37,6 @@ public class DepartmentShowActivity extends BaseActivity {
         frameLayout.setId(getFragmentContainerId());
         setContentView(frameLayout);
         // An empty orgId asks for the root department of the company.
-        startFragment(DepartmentShowFragment.newInstance(UserPrefs.getCompanyId(), "", UserPrefs.getUserAvatar()));
+        startFragment(DepartmentShowFragment.newInstance(UserPrefs.getCompanyId(), "", UserPrefs.getCompanyName()));
     }
 }

@@ -52,9 +52,9 @@ public class DepartmentShowFragment extends BaseMvpFragment<DepartmentShowPresen
             companyId = arguments.getString("companyId");
             orgId = arguments.getString("orgId");
             title = arguments.getString("title");
-            // An empty title falls back to UserPrefs.getUserAvatar().
+            // An empty title falls back to UserPrefs.getCompanyName().
             if (TextUtils.isEmpty(title)){
-                title = UserPrefs.getUserAvatar();
+                title = UserPrefs.getCompanyName();
             }
             mTitleView.setMiddleText(title);
 

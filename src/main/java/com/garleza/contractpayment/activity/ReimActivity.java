@@ -473,7 +473,7 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
             f.put("paySrcType", 1);
             f.put("payeeAccountId", payeeAccountId);
             f.put("companyId", UserPrefs.getCompanyId());
-            f.put("orgId", UserPrefs.getUserNick());
+            f.put("orgId", UserPrefs.getOrgId());
         } catch (JSONException e) {
             e.printStackTrace();
         }

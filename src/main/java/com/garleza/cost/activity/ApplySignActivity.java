@@ -138,7 +138,7 @@ public class ApplySignActivity extends BaseWebActivity implements TableDetailCon
 						NumberUtil.formatAmountSafe(detailListBean.feeTotal),                //总价
 						bean.remarks,                  //备注说明
 						null,                  //签名图片
-						UserPrefs.getUserAvatar(),                  //用户头像
+						UserPrefs.getCompanyName(),                  //用户头像
 						bean.costType
 				};
 				evaluateJs("materialForecast(" + buildJsArgs(params) + ")");
@@ -169,7 +169,7 @@ public class ApplySignActivity extends BaseWebActivity implements TableDetailCon
                         allPrice,//总价
                         costPersonnelBean.useRemark,      //备注说明
 						null,                  //签名图片
-						UserPrefs.getUserAvatar(),                  //用户头像
+						UserPrefs.getCompanyName(),                  //用户头像
 						costPersonnelBean.otherFee
 				};
 				evaluateJs("artificialForecast(" + buildJsArgs(params) + ")");
@@ -191,7 +191,7 @@ public class ApplySignActivity extends BaseWebActivity implements TableDetailCon
 						totalPrice,//合计
                         machineFormBean.useRemark,                  //备注说明
                         null,                  //签名图片
-						UserPrefs.getUserAvatar(),                  //用户头像
+						UserPrefs.getCompanyName(),                  //用户头像
                         machineFormBean.machineName,//机械名称
 						machineFormBean.otherFee,      //其他费用
 				};

@@ -253,7 +253,7 @@ public class ShareFormActivity extends BaseWebActivity implements WorkSheetContr
                         NumberUtil.formatPlainString(bean.generalNumber), NumberUtil.formatAmountSafe(bean.generalPrice),
                         NumberUtil.formatAmountSafe(bean.generalSumCost), NumberUtil.formatAmountSafe(bean.sumCost),
                         bean.useRemark, bean.autoGraph == null ? null : bean.autoGraph.imgUrl,
-                        UserPrefs.getUserAvatar(), bean.otherFee) + ")");
+                        UserPrefs.getCompanyName(), bean.otherFee) + ")");
                 break;
             case 3020102:
                 MachineCostFormBean machineCostFormBean = (MachineCostFormBean) item;
@@ -265,7 +265,7 @@ public class ShareFormActivity extends BaseWebActivity implements WorkSheetContr
                         NumberUtil.formatPlainString(machineCostFormBean.machineNumber), NumberUtil.formatAmountSafe(machineCostFormBean.machinePrice),
                         NumberUtil.formatAmountSafe(machineCostFormBean.sumCost), machineCostFormBean.useRemark,
                         machineCostFormBean.signature == null ? null : machineCostFormBean.signature.imgUrl,
-                        UserPrefs.getUserAvatar(), machineCostFormBean.machineName, machineCostFormBean.otherFee)
+                        UserPrefs.getCompanyName(), machineCostFormBean.machineName, machineCostFormBean.otherFee)
                         + ")");
                 break;
             case 3020103:
@@ -280,7 +280,7 @@ public class ShareFormActivity extends BaseWebActivity implements WorkSheetContr
                         detailVo.materialNorm, NumberUtil.formatPlainString(detailVo.materialNumber),
                         detailVo.materialUnit, NumberUtil.formatAmountSafe(detailVo.materialPrice),
                         NumberUtil.formatAmountSafe(detailVo.feeTotal), costSheetBean.remarks,
-                        costSheetBean.autoGraphImg, UserPrefs.getUserAvatar(),
+                        costSheetBean.autoGraphImg, UserPrefs.getCompanyName(),
                         costSheetBean.costType) + ")");
             // Material case falls through to default, which only breaks.
             default:

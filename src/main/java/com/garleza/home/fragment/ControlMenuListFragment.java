@@ -100,7 +100,7 @@ public class ControlMenuListFragment extends BaseStateFragment implements PullRe
     private void refreshCompanyName() {
         // Null until views are bound, because user events can arrive before or after the binding.
         if (mTvCompanyName != null) {
-            mTvCompanyName.setText(UserPrefs.getUserAvatar());
+            mTvCompanyName.setText(UserPrefs.getCompanyName());
         }
     }
 

@@ -275,7 +275,7 @@ public class MineFragment extends BaseMvpFragment implements CompanyContract.Com
             refreshUserInfo();
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
 
-            companyText.setText(UserPrefs.getUserAvatar());
+            companyText.setText(UserPrefs.getCompanyName());
 
             EventBusUtil.post(new PlaceholderBean());
 
@@ -288,7 +288,7 @@ public class MineFragment extends BaseMvpFragment implements CompanyContract.Com
      */
     private void refreshUserInfo() {
         // Every field is read again from UserPrefs, so this shows whatever was last saved there.
-        GlideUtils.loadTextAvatar(activity, UserPrefs.getUserDept(), UserPrefs.getAccount(), mIvHeader);
+        GlideUtils.loadTextAvatar(activity, UserPrefs.getHeadIcon(), UserPrefs.getAccount(), mIvHeader);
         mTvUserName.setText(UserPrefs.getAccount());
         String userOrgName = UserPrefs.getUserOrgName();
         String userRole = UserPrefs.getUserRole();
@@ -306,8 +306,8 @@ public class MineFragment extends BaseMvpFragment implements CompanyContract.Com
         }
         mTvDepartment.setText(department.toString());
         companyId = UserPrefs.getCompanyId();
-        companyText.setText(UserPrefs.getUserAvatar());
-        mTvCompany.setText(UserPrefs.getUserAvatar());
+        companyText.setText(UserPrefs.getCompanyName());
+        mTvCompany.setText(UserPrefs.getCompanyName());
         mTvIdentity.setText("企业识别码：" + UserPrefs.getUserCode());
     }
 

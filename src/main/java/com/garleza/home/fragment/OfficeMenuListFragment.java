@@ -156,7 +156,7 @@ public class OfficeMenuListFragment extends BaseStateFragment<MenuPresenter> imp
         // The binding clears this field on unbind, so event callbacks that arrive after the view
         // is gone must skip it.
         if (mTvCompanyName != null) {
-            mTvCompanyName.setText(UserPrefs.getUserAvatar());
+            mTvCompanyName.setText(UserPrefs.getCompanyName());
         }
     }
 

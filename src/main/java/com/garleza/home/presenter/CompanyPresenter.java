@@ -37,7 +37,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
     public void loadUserInfo(String companyId) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("companyId", companyId);
-        params.put("userAccount", UserPrefs.getUserAddress());
+        params.put("userAccount", UserPrefs.getUserAccount());
         HomeApi api = createService(HomeApi.class);
         subscribe(api.changeCompany(params), new BaseSubscriber<ResponseBean<UserInfo>, CompanyContract.CompanyView>(getView()) {
             @Override

@@ -127,9 +127,9 @@ public class AddInvoicesActivity extends BaseLoadActivity implements InvoiceCost
         // The user's own unit is prefilled on the selling side for sales invoices and on the
         // buying side for cost invoices.
         if (TextUtils.equals(invoiceType, TYPE_SELL)) {
-            sellUnitLayout.setRightText(UserPrefs.getUserAvatar());
+            sellUnitLayout.setRightText(UserPrefs.getCompanyName());
         } else {
-            buyUnitLayout.setRightText(UserPrefs.getUserAvatar());
+            buyUnitLayout.setRightText(UserPrefs.getCompanyName());
         }
 
         // Any edit to the pre-tax amount recomputes both the tax and the total.

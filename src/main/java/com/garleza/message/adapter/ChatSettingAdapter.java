@@ -48,7 +48,7 @@ public class ChatSettingAdapter extends BaseEmptyAdapter<ChatPersonBean> {
                 helper.setText(MessageResource.id.tv_name, item.getUserName());
 
                 if (allowDelete && editMode) {
-                    ivDel.setVisibility(TextUtils.equals(item.getImUserId(), UserPrefs.getUserCity()) ? View.GONE : View.VISIBLE);
+                    ivDel.setVisibility(TextUtils.equals(item.getImUserId(), UserPrefs.getImUserName()) ? View.GONE : View.VISIBLE);
                 } else {
                     ivDel.setVisibility(View.GONE);
                 }

@@ -946,9 +946,9 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
         if (message == null) return;
 
         Log.d("chatType==", chatType + " " + message.getType());
-        message.setAttribute("fromUserId", UserPrefs.getUserCity());
+        message.setAttribute("fromUserId", UserPrefs.getImUserName());
         message.setAttribute("fromUserNick", UserPrefs.getAccount());
-        message.setAttribute("fromUserPic", UserPrefs.getUserDept());
+        message.setAttribute("fromUserPic", UserPrefs.getHeadIcon());
         if (chatType == 2) {
             message.setChatType(EMMessage.ChatType.GroupChat);
         } else if (chatType == 3) {

@@ -35,7 +35,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Co
      * 用自己的聊天账号登录聊天服务器,成功后重新显示会话
      */
     public void login() {
-        EMClient.getInstance().login(UserPrefs.getUserCity(), UserPrefs.getCurrentUser().getImUserPwd(), new EMCallBack() {
+        EMClient.getInstance().login(UserPrefs.getImUserName(), UserPrefs.getCurrentUser().getImUserPwd(), new EMCallBack() {
             @Override
             public void onSuccess() {
                 MainHandler.post(new Runnable() {

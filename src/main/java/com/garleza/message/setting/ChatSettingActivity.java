@@ -143,7 +143,7 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
         // Ownership compares the group owner with the same user value SearchPresenter uses for the
         // sender check; it drives the adapter mode, the footer title and the dissolve or leave
         // label.
-        isOwner = TextUtils.equals(owner, UserPrefs.getUserCity());
+        isOwner = TextUtils.equals(owner, UserPrefs.getImUserName());
         initAdapter();
         setupFooter(group);
         mTvOperation.setText(isOwner ? "解散群聊" : "退出群聊");
@@ -300,7 +300,7 @@ public class ChatSettingActivity extends BaseLoadActivity implements BaseQuickAd
     public void onRemoveUserFromGroupSuccess() {
         // removePosition holds the index chosen in onItemChildClick; it must still point at the
         // same item when the server replies.
-        if (TextUtils.equals(adapter.getItem(removePosition).getImUserName(), UserPrefs.getUserCity())) {
+        if (TextUtils.equals(adapter.getItem(removePosition).getImUserName(), UserPrefs.getImUserName())) {
             //如果自己被踢，则直接退出群聊详情
             finish();
         } else {

@@ -116,7 +116,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingContract.Chat
         map.put("groupId", groupId);
         // Leaving uses the same removal endpoint as kicking a member, with the current user as the
         // removed member.
-        map.put("imUserId", UserPrefs.getUserCity());
+        map.put("imUserId", UserPrefs.getImUserName());
         subscribe(createService(ApiService.class).postForm(map, "common/easemob/deleteGroupUser"), new BaseSubscriber<ResponseBean, ChatSettingContract.ChatSettingView>(getView()) {
             @Override
             public void onSuccess(ResponseBean responseBean) {

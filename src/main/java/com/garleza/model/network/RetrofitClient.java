@@ -165,7 +165,7 @@ public class RetrofitClient {
                     FormBody formBody = new FormBody.Builder()
                             .add("deviceId", ApiParams.getDeviceId())
                             .add("secretKey", UserPrefs.getCompanyId())
-                            .add("userAccount", UserPrefs.getUserIdCard())
+                            .add("userAccount", UserPrefs.getUserAccount())
                             .add("appId", UserPrefs.getClientTypeString())
                             .add("appVersion", AndroidUtils.getVersionName())
                             .build();

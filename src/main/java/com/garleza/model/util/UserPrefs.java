@@ -79,8 +79,7 @@ public class UserPrefs {
         return getClientType() == 2 ? userInfo.getRealName() : userInfo.getUserName();
     }
 
-    public static String getToken() {
-        // Returns the real name field, not a stored token.
+    public static String getRealName() {
         return CurrentUser.getInstance().getCurrentUser().getRealName();
     }
 
@@ -102,7 +101,7 @@ public class UserPrefs {
     /**
      * 保存工作电话
      */
-    public static void setUserIdAndSave(String workTel) {
+    public static void setWorkTelAndSave(String workTel) {
         // The timestamp is taken before the write, so it moves even if saving fails.
         lastUpdateTime = System.currentTimeMillis();
         UserInfo userInfo = CurrentUser.getInstance().getCurrentUser();
@@ -121,7 +120,7 @@ public class UserPrefs {
     }
     
 
-    public final static String getUserNick() {
+    public final static String getOrgId() {
         return StringUtils.objectToString(CurrentUser.getInstance().getCurrentUser().getOrgId());
     }
 
@@ -129,7 +128,7 @@ public class UserPrefs {
         return StringUtils.objectToString(CurrentUser.getInstance().getCurrentUser().getBirthDay());
     }
 
-    public static String getUserAvatar() {
+    public static String getCompanyName() {
         UserInfo userInfo = CurrentUser.getInstance().getCurrentUser();
         return userInfo.getCompanyName();
     }
@@ -140,7 +139,7 @@ public class UserPrefs {
         return userInfo.getIdentifyNumber();
     }
 
-    public final static void setUserPhoneAndSave(String headIcon) {
+    public final static void setHeadIconAndSave(String headIcon) {
         UserInfo userInfo = CurrentUser.getInstance().getCurrentUser();
         userInfo.setHeadIcon(headIcon);
         saveUser(userInfo);
@@ -154,7 +153,7 @@ public class UserPrefs {
     /**
      * 设置用户昵称
      */
-    public static void setUserNameAndSave(String nickName) {
+    public static void setNickNameAndSave(String nickName) {
         UserInfo userInfo = CurrentUser.getInstance().getCurrentUser();
         userInfo.setNickName(nickName);
         saveUser(userInfo);
@@ -163,7 +162,7 @@ public class UserPrefs {
     /**
      * 设置登录账号
      */
-    public static void setUserTokenAndSave(String userName) {
+    public static void setAccountAndSave(String userName) {
         UserInfo userInfo = CurrentUser.getInstance().getCurrentUser();
         userInfo.setUserName(userName);
         saveUser(userInfo);
@@ -172,7 +171,7 @@ public class UserPrefs {
     /**
      * 设置用户性别
      */
-    public static void setUserTypeAndSave(int type) {
+    public static void setSexAndSave(int type) {
         UserInfo userInfo = CurrentUser.getInstance().getCurrentUser();
         userInfo.setSex(type);
         saveUser(userInfo);
@@ -212,7 +211,7 @@ public class UserPrefs {
                 userInfo.setAreaCode(getCurrentUser().getAreaCode());
             }
             if (TextUtils.isEmpty(userInfo.getImUserName())) {
-                userInfo.setImUserName(getUserCity());
+                userInfo.setImUserName(getImUserName());
             }
         }
         // Null is stored as well and clears the current user; lastUpdateTime is not touched here.
@@ -229,7 +228,7 @@ public class UserPrefs {
         CurrentUser.getInstance().setCurrentUser(userInfo);
     }
 
-    public static String getUserIdCard() {
+    public static String getUserAccount() {
         UserInfo userInfo = CurrentUser.getInstance().getCurrentUser();
         return userInfo.getUserAccount();
     }
@@ -340,14 +339,9 @@ public class UserPrefs {
         return userInfo != null ? userInfo.getPostName() : null;
     }
 
-    public static String getUserDept() {
+    public static String getHeadIcon() {
         UserInfo userInfo = CurrentUser.getInstance().getCurrentUser();
         return userInfo != null ? userInfo.getHeadIcon() : null;
-    }
-
-    public static String getUserAddress() {
-        UserInfo userInfo = CurrentUser.getInstance().getCurrentUser();
-        return userInfo.getUserAccount();
     }
 
     /*** 获取当前用户摘要信息
@@ -356,12 +350,12 @@ public class UserPrefs {
         return GsonUtils.toJson(CurrentUser.getInstance().getCurrentUser());
     }
 
-    public static String getUserCity() {
+    public static String getImUserName() {
         UserInfo userInfo = CurrentUser.getInstance().getCurrentUser();
         return userInfo != null ? userInfo.getImUserName() : null;
     }
 
-    public static String getUserProvince() {
+    public static String getImUserPwd() {
         UserInfo userInfo = CurrentUser.getInstance().getCurrentUser();
         return userInfo != null ? userInfo.getImUserPwd() : null;
     }

@@ -21,7 +21,7 @@ public class AddPaymentPresenter extends WorkflowUploadPresenter<PaymentView> {
         bean.menuName = menuName;
         bean.payType = payType;
         bean.companyId = UserPrefs.getCompanyId();
-        bean.orgId = UserPrefs.getUserNick();
+        bean.orgId = UserPrefs.getOrgId();
         bean.orgName = UserPrefs.getUserOrgName();
         // The rule id and node list come from whatever approvers are picked at call time. nodeList
         // is sent as a JSON string, not a nested object.

@@ -176,7 +176,7 @@ public class BuyApprovalActivity extends BaseLoadActivity implements BuyTypeCont
         bean.setRemark(mTllRemark.getRightText());
         // Company and org ids are filled from the stored user email and nickname values as shown.
         bean.setCompanyId(UserPrefs.getCompanyId());
-        bean.setOrgId(UserPrefs.getUserNick());
+        bean.setOrgId(UserPrefs.getOrgId());
         return bean;
     }
 

@@ -62,7 +62,7 @@ public class ConversionActivity extends BaseLoadActivity implements RegularApply
             entity.setWorkInDate(mTllWorkInDate.getRightText());
             entity.setWorkResult(mTllWorkResult.getRightText());
             entity.setCompanyId(UserPrefs.getCompanyId());
-            entity.setOrgId(UserPrefs.getUserNick());
+            entity.setOrgId(UserPrefs.getOrgId());
             ((RegularApplyPresenter) presenter).submitRegularApply(entity, workflowHelper, mTakePhotoView.getValue(), menuName);
         }
     }

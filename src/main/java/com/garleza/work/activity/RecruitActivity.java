@@ -176,7 +176,7 @@ public class RecruitActivity extends BaseLoadActivity implements ApplyJobView {
         request.setQuality(mTllJobRequire.getRightText().toString());
         request.setRemark(mTllRemark.getRightText().toString());
         request.setCompanyId(UserPrefs.getCompanyId());
-        request.setOrgId(UserPrefs.getUserNick());
+        request.setOrgId(UserPrefs.getOrgId());
 
         // Maps the chosen name back to its value by index. Names are distinct, so at most one
         // matches. With no match, setEducation is never called.

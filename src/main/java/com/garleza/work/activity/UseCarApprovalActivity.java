@@ -111,7 +111,7 @@ public class UseCarApprovalActivity extends BaseLoadActivity implements CarAppro
         request.setCarNumber(mTllCarNum.getRightText());
         request.setRemark(mTllRemark.getRightText());
         request.setCompanyId(UserPrefs.getCompanyId());
-        request.setOrgId(UserPrefs.getUserNick());
+        request.setOrgId(UserPrefs.getOrgId());
 
         return request;
     }

@@ -38,7 +38,7 @@ public class FlowDefPresenter extends BasePresenter<NodeSelectContract.NodeSelec
         Map<String, Object> param = ApiParams.baseParams();
         param.put("menuId", menuId);
         param.put("companyId", UserPrefs.getCompanyId());
-        param.put("orgId", UserPrefs.getUserNick());
+        param.put("orgId", UserPrefs.getOrgId());
         param.put("userId", UserPrefs.getUserId());
         requestFlowDef(ruleValue, param, "oa/workflow/getFlowDefByMenuId", null, true);
     }
@@ -48,7 +48,7 @@ public class FlowDefPresenter extends BasePresenter<NodeSelectContract.NodeSelec
         Map<String, Object> param = ApiParams.baseParams();
         param.put("menuId", menuId);
         param.put("companyId", UserPrefs.getCompanyId());
-        param.put("orgId", UserPrefs.getUserNick());
+        param.put("orgId", UserPrefs.getOrgId());
         param.put("userId", UserPrefs.getUserId());
         String url = null;
         // Only these menus have init endpoints; for any other menu url stays null and nothing is

@@ -18,8 +18,7 @@ public class AddworkSubmitPresenter extends WorkflowUploadPresenter<AddworkView>
         builder.addFormDataPart("accessToken", UserPrefs.getUserIdentity());
         builder.addFormDataPart("serialid", ApiParams.getSerialId());
         builder.addFormDataPart("companyId", UserPrefs.getCompanyId());
-        // The orgId field is filled from getUserNick(), not from an org value.
-        builder.addFormDataPart("orgId", UserPrefs.getUserNick());
+        builder.addFormDataPart("orgId", UserPrefs.getOrgId());
         builder.addFormDataPart("workStartTime", beginTime);
         builder.addFormDataPart("workEndTime", endTime);
         builder.addFormDataPart("workDurationDay", daysLong);

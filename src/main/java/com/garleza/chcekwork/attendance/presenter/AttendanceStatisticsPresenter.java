@@ -26,7 +26,7 @@ public class AttendanceStatisticsPresenter extends BasePresenter<AttendanceStati
         parasms.put("companyId", UserPrefs.getCompanyId());
         // The orgId field is filled from the user nick value, the same as in the check-in
         // requests.
-        parasms.put("orgId", UserPrefs.getUserNick());
+        parasms.put("orgId", UserPrefs.getOrgId());
         parasms.put("userId", UserPrefs.getUserId());
         parasms.put("monthStr", monthStr);
         parasms.put("currentPage", 1);

@@ -34,7 +34,7 @@ public class CheckInPresenter extends BasePresenter<CheckInView> {
     public void loadCheckStatus() {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("companyId", UserPrefs.getCompanyId());
-        params.put("orgId", UserPrefs.getUserNick());
+        params.put("orgId", UserPrefs.getOrgId());
         params.put("userId", UserPrefs.getUserId());
         // The final true is passed to addLoadingSubscription for this request; the submit call
         // passes it as well.
@@ -151,7 +151,7 @@ public class CheckInPresenter extends BasePresenter<CheckInView> {
         MultipartBody.Builder builder = ApiParams.newMultipartBuilder();
 
         builder.addFormDataPart("companyId", String.valueOf(UserPrefs.getCompanyId()));
-        builder.addFormDataPart("orgId", String.valueOf(UserPrefs.getUserNick()));
+        builder.addFormDataPart("orgId", String.valueOf(UserPrefs.getOrgId()));
         builder.addFormDataPart("isInCheckRange", String.valueOf(type));
         builder.addFormDataPart("userId", UserPrefs.getUserId());
         builder.addFormDataPart("checkType", String.valueOf(checkType));

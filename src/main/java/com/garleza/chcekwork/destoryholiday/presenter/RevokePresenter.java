@@ -28,7 +28,7 @@ public class RevokePresenter extends WorkflowUploadPresenter<RevokeContract>{
         builder.addFormDataPart("companyId", UserPrefs.getCompanyId());
         // The org id is the stored user nick value, converted with String.valueOf, so a null nick
         // is sent as the text "null".
-        builder.addFormDataPart("orgId", String.valueOf(UserPrefs.getUserNick()));
+        builder.addFormDataPart("orgId", String.valueOf(UserPrefs.getOrgId()));
         builder.addFormDataPart("leaveType", String.valueOf(item.getLeaveType()));
         builder.addFormDataPart("startTime", leaveStartTime);
         builder.addFormDataPart("endTime", leaveEndTime);

@@ -115,7 +115,7 @@ public class GoOutActivity extends BaseLoadActivity implements GoOutView {
         }
         GoOutRequest request = new GoOutRequest();
         request.companyId = UserPrefs.getCompanyId();
-        request.orgId = UserPrefs.getUserNick();
+        request.orgId = UserPrefs.getOrgId();
         request.outStartTime = svGoOutStartTime.getText();
         request.outEndTime = svGoOutEndTime.getText();
         request.outAddress = etAddress.getText().toString();

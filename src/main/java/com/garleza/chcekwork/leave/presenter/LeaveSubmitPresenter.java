@@ -20,7 +20,7 @@ public class LeaveSubmitPresenter extends WorkflowUploadPresenter<LeaveView> {
         // accessToken, companyId and orgId come from UserPrefs getters with different names.
         builder.addFormDataPart("accessToken", UserPrefs.getUserIdentity());
         builder.addFormDataPart("companyId", UserPrefs.getCompanyId());
-        builder.addFormDataPart("orgId", UserPrefs.getUserNick());
+        builder.addFormDataPart("orgId", UserPrefs.getOrgId());
         // Sends intLeaveType under the "leaveType" key.
         builder.addFormDataPart("leaveType",detail.getIntLeaveType());
         builder.addFormDataPart("leaveStartTime",detail.getLeaveStartTime());

@@ -109,7 +109,7 @@ public class TravelSubmitActivity extends BaseLoadActivity implements PoiLocator
     private void submitTravel() {
         TravelBean detailBean = new TravelBean();
         detailBean.setCompanyId(UserPrefs.getCompanyId());
-        detailBean.setOrgId(UserPrefs.getUserNick());
+        detailBean.setOrgId(UserPrefs.getOrgId());
         detailBean.setOffStartTime(svGoOutStartTime.getText());
         detailBean.setOffEndTime(svGoOutEndTime.getText());
         detailBean.setOffDurationDay(mTvTime.getText().toString());

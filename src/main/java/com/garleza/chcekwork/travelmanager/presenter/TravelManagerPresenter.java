@@ -42,7 +42,7 @@ public class TravelManagerPresenter extends BasePresenter<TravelManagerContract.
     public void uploadLocation(String applyId, Integer typeValue, PoiItem item, int locationType ){
         Map<String, Object> map = ApiParams.baseParams();
         map.put("companyId", UserPrefs.getCompanyId());
-        map.put("orgId", UserPrefs.getUserNick());
+        map.put("orgId", UserPrefs.getOrgId());
         map.put("offApplyId",applyId);
         // The keys localtion and localtionType are spelled as the server expects and must not be
         // corrected.

@@ -85,7 +85,7 @@ public class GroupChatPresenter extends BasePresenter<GroupChatContract.GroupCha
         params.put("approval", 0);
         params.put("publi", 0);
         params.put("maxusers", 99);
-        params.put("owner", UserPrefs.getUserCity());
+        params.put("owner", UserPrefs.getImUserName());
         // Sent as a JSON array string inside the form fields.
         params.put("members", GsonUtils.toJson(members));
         subscribe(createService(ContactsApi.class).addGroup(params), new BaseSubscriber<ResponseBean<String>, GroupChatContract.GroupChatView>(getView()) {

@@ -110,7 +110,7 @@ public class ProblemUploadActivity extends BaseLoadActivity implements ProblemCo
             showErrorInfo("请选择审批人");
             return;
         }
-        ProblemUploadFormBean entity = new ProblemUploadFormBean(null, UserPrefs.getCompanyId(), UserPrefs.getUserNick(),
+        ProblemUploadFormBean entity = new ProblemUploadFormBean(null, UserPrefs.getCompanyId(), UserPrefs.getOrgId(),
                 selectedType.getId(), selectedType.getName(), mTllProblemContent.getRightText());
         ((ProblemTypePresenter) presenter).addProblem(mTakePhotoView.getValue(), entity, approvalPicker, 2020300, menuName);
     }

@@ -71,9 +71,9 @@ public class PlanDetailActivity extends BaseLoadActivity implements WorkPlanDeta
      */
     private void showDetail(String content, List<FileBean> fileBeans) {
         // The name, department and avatar fields come from the signed-in user's prefs, not from
-        // the plan; the department view gets getUserAvatar as coded.
+        // the plan; the department view gets the company name.
         mTvUserName.setText(UserPrefs.getAccount());
-        mTvDepartment.setText(UserPrefs.getUserAvatar());
+        mTvDepartment.setText(UserPrefs.getCompanyName());
         mTvPlanType.setText(planTypeName);
         mEtTodayPlanContent.setText(content);
         mIvHeader.setImageResource(ResourceIds.DrawableRes2.default_recavatar);

@@ -147,7 +147,7 @@ public class PlanMonthActivity extends BaseLoadActivity implements MonthPlanFini
     protected MonthWorkPlan buildPlanBean() {
         MonthWorkPlan planContent = new MonthWorkPlan();
         planContent.setCompanyId(UserPrefs.getCompanyId());
-        planContent.setOrgId(UserPrefs.getUserNick());
+        planContent.setOrgId(UserPrefs.getOrgId());
         planContent.setPlanContent(mTllNextMonthPlan.getRightText().toString());
         planContent.setPlanMonth(mTllNextMonthTime.getRightText());
         planContent.setUnfinishedWork(mTllUnfinishWork.getRightText().toString());

@@ -177,7 +177,7 @@ public class PlanWeekActivity extends BaseLoadActivity implements WeekPlanFinish
     protected WeekWorkPlan buildWeekPlan() {
         WeekWorkPlan weekPlan = new WeekWorkPlan();
         weekPlan.setCompanyId(UserPrefs.getCompanyId());
-        weekPlan.setOrgId(UserPrefs.getUserNick());
+        weekPlan.setOrgId(UserPrefs.getOrgId());
         weekPlan.setPlanContent(mTllNextWeekPlan.getRightText());
         weekPlan.setPlanTimeStr(wvNextWeekTime.getText());
         weekPlan.setUnfinishedWork(mTllUnfinishWork.getRightText());

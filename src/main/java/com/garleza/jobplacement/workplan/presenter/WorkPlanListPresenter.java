@@ -49,8 +49,8 @@ public class WorkPlanListPresenter extends BasePresenter<PagedDataView> {
     public void loadWeekPlanList(String month, final int page) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("userId", UserPrefs.getUserId());
-        // "orgId" comes from UserPrefs.getUserNick(), a different source from companyId.
-        params.put("orgId", UserPrefs.getUserNick());
+        // "orgId" comes from UserPrefs.getOrgId(), a different source from companyId.
+        params.put("orgId", UserPrefs.getOrgId());
         params.put("companyId", UserPrefs.getCompanyId());
         params.put("currentPage", page);
         params.put("pageSize", 20);

@@ -47,7 +47,7 @@ public class SearchFriendFragment extends BaseFragment implements SearchView.OnS
         mQuery.setHint("手机号搜索添加");
         mQuery.setFilters(InputFilterUtils.lengthLimit11Filters());
         mQuery.setInputType(InputType.TYPE_CLASS_PHONE);
-        mTvMobile.setText("我的手机号：" + UserPrefs.getUserAddress());
+        mTvMobile.setText("我的手机号：" + UserPrefs.getUserAccount());
         mTitleView.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

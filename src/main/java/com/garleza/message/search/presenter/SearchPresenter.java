@@ -41,7 +41,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView2> {
                     // For a one-to-one chat the nickname is read from the last message: if the
                     // current user sent it, the peer is the recipient, otherwise the sender. With
                     // no last message the conversation cannot match.
-                    name=lastMessage.getStringAttribute(TextUtils.equals(lastMessage.getFrom(), UserPrefs.getUserCity()) ? "toUserNick" : "fromUserNick","");
+                    name=lastMessage.getStringAttribute(TextUtils.equals(lastMessage.getFrom(), UserPrefs.getImUserName()) ? "toUserNick" : "fromUserNick","");
                 }
                 // Matching is a case-sensitive substring test; a conversation with no name is
                 // never matched.

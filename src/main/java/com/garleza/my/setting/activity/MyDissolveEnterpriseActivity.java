@@ -51,7 +51,7 @@ public class MyDissolveEnterpriseActivity extends BaseLoadActivity implements Co
                 .setNonCancelable(true)
                 .create();
 
-        mName.setText(String.format("当前企业：%s", UserPrefs.getUserAvatar()));
+        mName.setText(String.format("当前企业：%s", UserPrefs.getCompanyName()));
     }
 
     @OnClick(R.id.center)

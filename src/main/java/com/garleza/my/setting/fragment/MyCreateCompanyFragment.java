@@ -62,7 +62,7 @@ public class MyCreateCompanyFragment extends
 	
 	@Override
 	protected void initViews() {
-        mTllName.setRightText(UserPrefs.getToken());
+        mTllName.setRightText(UserPrefs.getRealName());
 
 		// Both backgrounds are built once here and reused, so updateCreateButton only swaps them
 		// and never builds new ones.
@@ -179,7 +179,7 @@ public class MyCreateCompanyFragment extends
 		}else if(TextUtils.isEmpty(mTllName.getRightText())){
 			showErrorInfo("请填写姓名");
 		}else{
-			presenter.registerCompany(UserPrefs.getUserAddress(), UserPrefs.getLoginPassword(),
+			presenter.registerCompany(UserPrefs.getUserAccount(), UserPrefs.getLoginPassword(),
 					mTllCompanyName.getRightText(), industryCode, regionCode, provinceName, regionId, cityName,mTllName.getRightText());
 		}
 	}

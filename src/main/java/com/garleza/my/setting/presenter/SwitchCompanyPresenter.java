@@ -27,8 +27,8 @@ public class SwitchCompanyPresenter extends BasePresenter<UserInfoContract
     public void switchCompany(String companyId){
         Map<String, Object> params = ApiParams.baseParams();
         params.put("companyId", companyId);
-        // The account sent here is read from UserPrefs.getUserAddress().
-        params.put("userAccount", UserPrefs.getUserAddress());
+        // The account sent here is read from UserPrefs.getUserAccount().
+        params.put("userAccount", UserPrefs.getUserAccount());
         subscribe(
                 createService(MyApi.class).changeCompany(params),
                 new BaseSubscriber<ResponseBean<UserInfo>, UserInfoContract

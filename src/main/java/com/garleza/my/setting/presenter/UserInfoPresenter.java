@@ -58,19 +58,17 @@ public class UserInfoPresenter extends FileUploadPresenter<UpdateContract.Update
                     public void onSuccess(ResponseBean response) {
                         // 保存用户信息
                         if (sex != null) {
-                            // sex is saved through setUserTypeAndSave.
-                            UserPrefs.setUserTypeAndSave(sex);
+                            UserPrefs.setSexAndSave(sex);
                         }
                         if (email != null) {
                             UserPrefs.setUserEmailAndSave(email);
                         }
                         if (nickName != null) {
-                            // nickName is saved through setUserTokenAndSave.
-                            UserPrefs.setUserTokenAndSave(nickName);
+                            // nickName is saved through setAccountAndSave.
+                            UserPrefs.setAccountAndSave(nickName);
                         }
                         if (phone != null) {
-                            // phone is saved through setUserIdAndSave.
-                            UserPrefs.setUserIdAndSave(phone);
+                            UserPrefs.setWorkTelAndSave(phone);
                         }
 
                         view.updateSuccess();
@@ -111,7 +109,7 @@ public class UserInfoPresenter extends FileUploadPresenter<UpdateContract.Update
                         String errorMsg = response.message;
 
                         // 设置参数
-                        UserPrefs.setUserPhoneAndSave(StringUtils.objectToString(response.data));
+                        UserPrefs.setHeadIconAndSave(StringUtils.objectToString(response.data));
 
                         view.updateSuccess();
 

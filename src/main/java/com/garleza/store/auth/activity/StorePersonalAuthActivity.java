@@ -75,7 +75,7 @@ public class StorePersonalAuthActivity extends BaseLoadActivity implements TextW
     @Override
     protected void initViews() {
         mTllPhoto.setRightGravity(Gravity.RIGHT);
-        mTvCodeInfo.setText("验证码将发送到"+ NumberUtil.maskMiddleChars(UserPrefs.getUserAddress()));
+        mTvCodeInfo.setText("验证码将发送到"+ NumberUtil.maskMiddleChars(UserPrefs.getUserAccount()));
 
         mTllName.addTextWatcher(this);
         mTllIdCard.addTextWatcher(this);
@@ -161,7 +161,7 @@ public class StorePersonalAuthActivity extends BaseLoadActivity implements TextW
         authInfo.verifyCode = code;
         // The phone number comes from the stored user, not from the form, and matches the number
         // shown as masked in initViews.
-        authInfo.mobile = UserPrefs.getUserAddress();
+        authInfo.mobile = UserPrefs.getUserAccount();
         showLoading();
         List<String> paths = new ArrayList<>();
         paths.add(picPath);

@@ -18,12 +18,12 @@ import java.util.Map;
 public class PersonalAuthPresenter extends FileUploadPresenter<PersonalAuthContract.PersonalAuthView> {
 
     /**
-     * The code goes to the number that UserPrefs.getUserAddress returns under the "mobile" key;
+     * The code goes to the number that UserPrefs.getUserAccount returns under the "mobile" key;
      * the reply text is ignored and only getCodeSuccess is signalled.
      */
     public void sendVerifyCode(){
         Map<String, Object> params = ApiParams.baseParams();
-        params.put("mobile", UserPrefs.getUserAddress());
+        params.put("mobile", UserPrefs.getUserAccount());
 
         subscribe(createService(StoreApi.class).verifyCode(params),
                 new BaseSubscriber<ResponseBean<String>, PersonalAuthContract.PersonalAuthView>(getView()){

@@ -148,8 +148,8 @@ public class StoreMyFragment extends BaseMvpFragment<PersonCenterPresenter> impl
         needRefresh = false;
         this.authenFlags = authenFlags;
         //赋值
-        mTvName.setText(UserPrefs.getToken());
-        GlideUtils.loadCircleTextAvatar(activity, UserPrefs.getUserDept(), UserPrefs.getToken(), mIvHeader);
+        mTvName.setText(UserPrefs.getRealName());
+        GlideUtils.loadCircleTextAvatar(activity, UserPrefs.getHeadIcon(), UserPrefs.getRealName(), mIvHeader);
 
         int companyFlag = authenFlags.companyAuthenFlag;
         int myFlag = authenFlags.myAuthenFlag;
@@ -185,8 +185,8 @@ public class StoreMyFragment extends BaseMvpFragment<PersonCenterPresenter> impl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUpdateUser(UserInfo event) {
-        mTvName.setText(UserPrefs.getToken());
-        GlideUtils.loadCircleTextAvatar(activity, UserPrefs.getUserDept(), UserPrefs.getToken(), mIvHeader);
+        mTvName.setText(UserPrefs.getRealName());
+        GlideUtils.loadCircleTextAvatar(activity, UserPrefs.getHeadIcon(), UserPrefs.getRealName(), mIvHeader);
     }
 
     @Override

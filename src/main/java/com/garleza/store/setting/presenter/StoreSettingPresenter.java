@@ -42,9 +42,9 @@ public class StoreSettingPresenter extends FileUploadPresenter<SettingContract.S
                 // lines dereference it to refresh the cached user preferences.
                 view.initSettingDate(bean.data);
 
-                UserPrefs.setUserNameAndSave(bean.data.nickName);
-                UserPrefs.setUserPhoneAndSave(bean.data.headIcon);
-                UserPrefs.setUserTypeAndSave(bean.data.sex);
+                UserPrefs.setNickNameAndSave(bean.data.nickName);
+                UserPrefs.setHeadIconAndSave(bean.data.headIcon);
+                UserPrefs.setSexAndSave(bean.data.sex);
 
             }
         } , true);

@@ -214,7 +214,7 @@ public class PapersApprovalActivity extends BaseLoadActivity implements ApplyCon
         applyBean.setTargetUser(mTllSendObject.getRightText());
         applyBean.setRemark(mTllRemark.getRightText());
         applyBean.setCompanyId(UserPrefs.getCompanyId());
-        applyBean.setOrgId(UserPrefs.getUserNick());
+        applyBean.setOrgId(UserPrefs.getOrgId());
         return applyBean;
     }
 
