@@ -40,7 +40,7 @@ public class PermissionSettingsUtils {
 
     static {
         // Below API 23 permissions are granted at install time, so every group is an empty array.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             /* 日历*/
             calendarPermissions = new String[]{};
             /* 相机*/

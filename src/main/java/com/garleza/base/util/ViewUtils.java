@@ -377,7 +377,7 @@ public class ViewUtils {
         FrameLayout frameLayout = new FrameLayout(context);
         frameLayout.setId(id);
         // -1 is MATCH_PARENT for both width and height.
-        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return frameLayout;
     }
 

@@ -1,6 +1,7 @@
 package com.garleza.chattelmanager.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -117,9 +118,9 @@ public class ToolsResolveActivity extends BaseErrorActivity implements ChattelQu
     void showHandleMenu(View view) {
         // Item order must match the switch in onHandleMenuItemClick: return, transfer, idle, then
         // cancel.
-        new ActionSheetDialog.ActionSheetBuilder(this).addItem(getString(R.string.chattel_giveback), -16777216)
-                .addItem(getString(R.string.chattel_transfer), -16777216)
-                .addItem(getString(R.string.chattel_idle), -16777216).addItem(getString(R.string.ui_cancel), -12303292)
+        new ActionSheetDialog.ActionSheetBuilder(this).addItem(getString(R.string.chattel_giveback), Color.BLACK)
+                .addItem(getString(R.string.chattel_transfer), Color.BLACK)
+                .addItem(getString(R.string.chattel_idle), Color.BLACK).addItem(getString(R.string.ui_cancel), Color.DKGRAY)
                 .setListener(ToolsResolveItemListener.create(this)).create().show();
     }
 

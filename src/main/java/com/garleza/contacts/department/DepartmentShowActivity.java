@@ -33,7 +33,7 @@ public class DepartmentShowActivity extends BaseActivity {
         // The layout is built in code (getLayoutId returns 0); the container gets the id
         // startFragment expects.
         FrameLayout frameLayout = new FrameLayout(this);
-        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         frameLayout.setId(getFragmentContainerId());
         setContentView(frameLayout);
         // An empty orgId asks for the root department of the company.

@@ -66,7 +66,7 @@ public class FileDisplayActivity extends BaseLoadActivity implements FileDisplay
     protected void initViews() {
         LinearLayout container = new LinearLayout(this);
         container.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         container.setLayoutParams(containerParams);
         TitleView titleView = (TitleView) LayoutInflater.from(this).inflate(R.layout.doc_title_view, container, false);
         titleView.setMiddleText(title);
@@ -82,7 +82,7 @@ public class FileDisplayActivity extends BaseLoadActivity implements FileDisplay
 
         readerView = new TbsReaderView(this, null);
         readerView.setBackgroundResource(R.color.ui_def_bg);
-        ViewGroup.LayoutParams readerParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams readerParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         readerView.setLayoutParams(readerParams);
 
         container.addView(readerView);

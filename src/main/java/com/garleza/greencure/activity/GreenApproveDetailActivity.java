@@ -111,7 +111,7 @@ public class GreenApproveDetailActivity extends BaseWorkFlowDetailActivity imple
         int temp = DensityUtils.dp2px(10.0F);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; the 10dp bottom margin spaces consecutive
         // blocks.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, 0, temp);
         itemView.setLayoutParams(layoutParams);
         TextView tvContent = itemView.findViewById(R.id.tv_content);

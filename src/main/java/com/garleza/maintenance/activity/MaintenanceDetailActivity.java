@@ -238,7 +238,7 @@ public class MaintenanceDetailActivity extends BaseLoadActivity implements Expir
             MaintenanceDetailBean.DetailItem detailItem = maintenanceDetailBean.detail.get(i);
             View view = LayoutInflater.from(this).inflate(R.layout.maintenance_item_schedule_detail, null);
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Each entry gets a 10dp top margin.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, DensityUtils.dp2px(10.0F), 0, 0);
 
             TextView tvTime = (TextView) view.findViewById(R.id.tv_title);

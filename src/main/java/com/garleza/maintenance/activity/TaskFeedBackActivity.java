@@ -167,7 +167,7 @@ public class TaskFeedBackActivity extends BaseLoadActivity implements Maintenanc
     public void confirmSuccessful() {
         showToast(R.string.ui_submit_success);
         // -1 is Activity.RESULT_OK.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

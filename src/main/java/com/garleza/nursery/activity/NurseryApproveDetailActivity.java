@@ -127,7 +127,7 @@ public class NurseryApproveDetailActivity extends BaseWorkFlowDetailActivity imp
                     .appendWithSpan(StringUtils.objectToString(bean.nurseryName), new ForegroundColorSpan(colorGray))
             );
             methodView.setPadding(padding, padding, padding, padding);
-            methodView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            methodView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             approveAdapter.addHeaderView(methodView);
 
             TextView reasonView = new TextView(this);
@@ -141,7 +141,7 @@ public class NurseryApproveDetailActivity extends BaseWorkFlowDetailActivity imp
                             new ForegroundColorSpan(ViewUtils.getColorById(R.color.ui_gray_9a)))
             );
             reasonView.setBackgroundResource(R.color.ui_white);
-            reasonView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            reasonView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             reasonView.setPadding(padding, padding, padding, padding);
             // Four minimum lines keep the reason box a fixed height even when the description is
             // empty.
@@ -178,18 +178,18 @@ public class NurseryApproveDetailActivity extends BaseWorkFlowDetailActivity imp
         int padding = ViewUtils.getDimensionPixelSize(R.dimen.def_padding);
 
         TextView lineView = new TextView(this);
-        lineView.setLayoutParams(new ViewGroup.LayoutParams(-1, ViewUtils.getDimensionPixelSize(R.dimen.ui_def_line_size)));
+        lineView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.getDimensionPixelSize(R.dimen.ui_def_line_size)));
 
         TextView methodView = new TextView(this);
         methodView.setText("照片");
         methodView.setTextColor(ViewUtils.getColorById(R.color.ui_black_3f));
-        methodView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        methodView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         methodView.setBackgroundResource(R.color.ui_white);
         methodView.setPadding(padding, padding, padding, padding);
 
         ExpandGridView expandGridView = new ExpandGridView(this);
         expandGridView.setBackgroundResource(R.color.ui_white);
-        expandGridView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        expandGridView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         expandGridView.setHorizontalSpacing(padding);
         expandGridView.setVerticalSpacing(padding);
         expandGridView.setNumColumns(4);

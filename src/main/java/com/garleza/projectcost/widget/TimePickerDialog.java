@@ -56,10 +56,10 @@ public class TimePickerDialog extends Dialog implements View.OnClickListener {
         setCancelable(true);
 
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, content height.
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.BOTTOM);
         View view = View.inflate(getContext(), R.layout.pc_pickerview_time, null);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setContentView(view, layoutParams);
 
         submitButton = findViewById(R.id.btnSubmit);

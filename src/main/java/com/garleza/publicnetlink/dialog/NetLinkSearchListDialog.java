@@ -1,5 +1,6 @@
 package com.garleza.publicnetlink.dialog;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -114,7 +115,7 @@ public class NetLinkSearchListDialog extends BaseLoadMoreDialog implements BaseQ
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. The dialog reloads its own list and posts NetLinkRefreshEvent
         // so other link lists reload too.
-        if (resultCode == -1 && requestCode == this.requestCode) {
+        if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode) {
             initLoadData();
             EventBusUtil.post(new NetLinkRefreshEvent());
         }

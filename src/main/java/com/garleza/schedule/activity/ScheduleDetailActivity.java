@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -98,7 +99,7 @@ public class ScheduleDetailActivity extends BaseListActivity implements BaseQuic
             builder.addItem(buildTipText("工程竣工", "\n\n设置工程为竣工状况，竣工后本计划将无法再进行编辑").toString());
         }
         builder.setCancelText("取消");
-        builder.setGravity(17);
+        builder.setGravity(Gravity.CENTER);
         builder.setCancelable(false);
         builder.setListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
             @Override

@@ -20,7 +20,7 @@ public class ScheduleProgramListActivity extends BaseActivity {
         // takes the container id so startFragment has a host to attach to.
         FrameLayout layout = new FrameLayout(this);
         layout.setId(getFragmentContainerId());
-        setContentView(layout, new ViewGroup.LayoutParams(-1, -1));
+        setContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         startFragment(new SelectScheduleItemFragment());
     }
 

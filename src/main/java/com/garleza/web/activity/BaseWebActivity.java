@@ -220,7 +220,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebContrac
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 BaseWebActivity article = activityRef.get();
                 if (article != null) {
                     String url = request.getUrl().toString();

@@ -27,7 +27,7 @@ public class SearchFriendActivity extends BaseActivity {
         EventBusUtil.register(this);
         FrameLayout frameLayout = new FrameLayout(this);
         frameLayout.setId(CONTENT_ID);
-        setContentView(frameLayout, new ViewGroup.LayoutParams(-1, -1));
+        setContentView(frameLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         startFragment(new SearchFriendFragment());
     }
 

@@ -61,7 +61,7 @@ public class StoreCategoryListActivity extends BaseActivity {
         // category fragments, all target the same view.
         FrameLayout contentView = new FrameLayout(this);
         contentView.setId(CONTENT_ID);
-        setContentView(contentView, new ViewGroup.LayoutParams(-1, -1));
+        setContentView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Intent intent = getIntent();
         String typeName = intent.getStringExtra("goodsTypeName");
         // The data list extra is not passed on, so the first fragment always loads its categories

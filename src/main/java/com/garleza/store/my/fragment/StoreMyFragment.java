@@ -61,7 +61,7 @@ public class StoreMyFragment extends BaseMvpFragment<PersonCenterPresenter> impl
         StatusBarUtils.addStatusBarPadding(mTitleView);
         // The header background grows by the status bar height. For example, if dp2px gives 423 px
         // and the bar is 72 px, the height is 495 px.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mViewHeaderBg.getLayoutParams().height = DensityUtils.dp2px(141.0F) + StatusBarUtils.getStatusBarHeight(AppContext.context);
         }
         // Settings, like every entry below, opens only after the flags have loaded.

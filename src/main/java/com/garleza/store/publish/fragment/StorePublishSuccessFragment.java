@@ -1,5 +1,6 @@
 package com.garleza.store.publish.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.style.AbsoluteSizeSpan;
@@ -96,7 +97,7 @@ public class StorePublishSuccessFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Only a successful result closes the host; a cancelled result
         // leaves this screen open.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             cancelClick();
         }
 

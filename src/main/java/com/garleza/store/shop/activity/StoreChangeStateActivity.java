@@ -19,7 +19,7 @@ public class StoreChangeStateActivity extends BaseActivity {
         // The -1, -1 params fill the window.
         FrameLayout fragmentContainer = new FrameLayout(this);
         fragmentContainer.setId(getFragmentContainerId());
-        setContentView(fragmentContainer, new ViewGroup.LayoutParams(-1, -1));
+        setContentView(fragmentContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         startFragment(new StoreChangeStateFragment());
     }
