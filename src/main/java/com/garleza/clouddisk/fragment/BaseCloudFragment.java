@@ -37,7 +37,7 @@ public abstract class BaseCloudFragment<P extends MvpPresenter>
     TitleView     mTitleView;
     @BindView(CloudResources.id.tab)
     TabLayout     mTab;
-    protected CloudDiskAdapter adapter4;
+    protected CloudDiskAdapter cloudAdapter;
     /**
      * This is the tab position plus one, passed to the subclass loaders, so the first tab is type
      * 1.
@@ -71,12 +71,12 @@ public abstract class BaseCloudFragment<P extends MvpPresenter>
     public BaseEmptyAdapter createAdapter() {
         // The adapter is reused across calls, and both click listeners are reattached to that same
         // instance.
-        if (adapter4 == null) {
-            adapter4 = new CloudDiskAdapter();
+        if (cloudAdapter == null) {
+            cloudAdapter = new CloudDiskAdapter();
         }
-        adapter4.setOnItemChildClickListener(this);
-        adapter4.setOnItemClickListener(this);
-        return adapter4;
+        cloudAdapter.setOnItemChildClickListener(this);
+        cloudAdapter.setOnItemClickListener(this);
+        return cloudAdapter;
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class BaseCloudFragment<P extends MvpPresenter>
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         //打开文件
-        CloudLocalFileBean fileBean = adapter4.getData().get(position);
+        CloudLocalFileBean fileBean = cloudAdapter.getData().get(position);
         ArrayList<FileBean> fileList = new ArrayList<>();
         fileList.add(fileBean);
         // The first tab opens the item in the gallery. Other tabs download it through a

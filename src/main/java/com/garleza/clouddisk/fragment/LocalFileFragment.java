@@ -125,7 +125,7 @@ public class LocalFileFragment extends BaseCloudFragment implements CloudDiskCon
         if (mTab.getSelectedTabPosition() == 0) {
             builder.addItem("保存到相册");
         }
-        final FileBean file = (FileBean) adapter4.getData().get(position);
+        final FileBean file = (FileBean) cloudAdapter.getData().get(position);
         builder.addItem("重新命名").addItem("删除").addItem("取消").setListener(new ActionSheetDialog.ActionSheetBuilder.ActionSheetListener() {
             @Override
             public void onItemClick(ActionSheetDialog dialog, View itemView, int position, String value) {

@@ -75,8 +75,8 @@ public class MyCloudFragment extends BaseCloudFragment
         int padding = DensityUtils.dp2px(10.0F);
         infoText.setPadding(padding, padding, padding, padding);
         // A footer showing used and total capacity, filled in by onQuerySuccessful.
-        adapter4.addFooterView(infoText);
-        adapter4.setHeaderFooterEmpty(false, true);
+        cloudAdapter.addFooterView(infoText);
+        cloudAdapter.setHeaderFooterEmpty(false, true);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class MyCloudFragment extends BaseCloudFragment
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        final CloudLocalFileBean file = adapter4.getData().get(position);
+        final CloudLocalFileBean file = cloudAdapter.getData().get(position);
         final ActionSheetDialog.ActionSheetBuilder builder = new ActionSheetDialog.ActionSheetBuilder(activity);
         if (tabType == 1) {//只在第一个tab页允许下载
             builder.addItem("下载到本地");
