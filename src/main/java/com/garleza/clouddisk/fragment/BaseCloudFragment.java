@@ -142,7 +142,7 @@ public abstract class BaseCloudFragment<P extends MvpPresenter>
         camera.videoPreferredAspect(1.7777778F);
         // Request code 1 for tab 0 and 3 otherwise, so onActivityResult can tell which tab started
         // the recording.
-        camera.start(tab == 0 ? 1 : 3);
+        camera.start(tab == 0 ? firstRequestCode : thirdRequestCode);
     }
 
 
@@ -152,7 +152,7 @@ public abstract class BaseCloudFragment<P extends MvpPresenter>
     protected void showPhotoPicker(int tab) {
         // Request code 2 for tab 0 and 4 otherwise.
         TakePhotoHelper.pickMediaInFragment(this, null,
-                6, tab == 0 ? 2 : 4);
+                6, tab == 0 ? secondRequestCode : fourthRequestCode);
     }
 
     @Override
