@@ -88,9 +88,9 @@ public class ExpressionCalculator {
      */
     private int countVariables(String expression) {
         // 小数正则表达式
-        Pattern pattern = Pattern.compile("^-?([1-9]\\d*\\.\\d*|0\\.\\d*[1-9]\\d*|0?\\.0+|0)$");
+        Pattern decimalPattern = Pattern.compile("^-?([1-9]\\d*\\.\\d*|0\\.\\d*[1-9]\\d*|0?\\.0+|0)$");
         // 整数正则表达式
-        Pattern pattern1 = Pattern.compile("^-?[1-9]\\d*$");
+        Pattern integerPattern = Pattern.compile("^-?[1-9]\\d*$");
         String[] array = tokenize(expression);
         //保存变量字符串
         ArrayList variableName = new ArrayList();
@@ -100,8 +100,8 @@ public class ExpressionCalculator {
             boolean isVariable = isOperand(array[i]);
             //是变量（不是整数或小数）
             if (isVariable) {
-                isVariable = pattern.matcher(array[i]).find() ? false : true;
-                isVariable = pattern1.matcher(array[i]).find() ? false : isVariable;
+                isVariable = decimalPattern.matcher(array[i]).find() ? false : true;
+                isVariable = integerPattern.matcher(array[i]).find() ? false : isVariable;
                 //是变量
                 if (isVariable) {
                     // isnew keeps its value from the previous token when the list is empty, so it
@@ -289,10 +289,10 @@ public class ExpressionCalculator {
                         boolean b = isOperator(top);
                         if (b) {
                             // 栈內符号优先级
-                            int p1 = operatorPriority(top);
+                            int topPriority = operatorPriority(top);
                             // 当前符号优先级
-                            int p2 = operatorPriority(array[i]);
-                            if (p1 > p2 || (p1 == p2 && !"^".equals(array[i]))) {
+                            int currentPriority = operatorPriority(array[i]);
+                            if (topPriority > currentPriority || (topPriority == currentPriority && !"^".equals(array[i]))) {
                                 list.add(top);
                                 // The current operator is revisited after each pop, so every
                                 // stacked operator of higher priority, or of equal priority unless
