@@ -185,8 +185,7 @@ public class ExpressionCalculator {
         // 计算
         try {
             for (int i = 0; i < array.length; i++) {
-                boolean b = isOperator(array[i]);
-                if (b) {
+                if (isOperator(array[i])) {
                     // The right operand is popped first, so for "5-3" back is "3" and front is
                     // "5".
                     String back = operandStack.pop().toString();
@@ -286,8 +285,7 @@ public class ExpressionCalculator {
                         operatorStack.push(array[i]);
                     } else {
                         String top = operatorStack.pop().toString();
-                        boolean b = isOperator(top);
-                        if (b) {
+                        if (isOperator(top)) {
                             // 栈內符号优先级
                             int topPriority = operatorPriority(top);
                             // 当前符号优先级
