@@ -262,8 +262,7 @@ public class ArtificialWorkUpdateActivity extends BaseLoadActivity implements Vi
         scheduleName = data.scheduleName;
         mTllProgarm.setRightText(data.scheduleName);
 
-        int type = data.useType;
-        mTvUseType.setText(type == 1 ? "计时" : "包工");
+        mTvUseType.setText(data.useType == 1 ? "计时" : "包工");
         mTvUseName.setText(data.useName);
         mTllWorkTime.setRightText(NumberUtil.formatPlainString(data.mechanicNumber));
         mTllNomalWorkTime.setRightText(NumberUtil.formatPlainString(data.generalNumber));

@@ -277,8 +277,7 @@ public class MachineEditDetailActivity extends BaseLoadActivity implements Gener
 
     @OnClick({R.id.tv_submit})
     void onViewClicked() {
-        boolean submit = checkSubmitForm(false);
-        if (submit){
+        if (checkSubmitForm(false)){
             // 仅做校验，不提交
         }
     }

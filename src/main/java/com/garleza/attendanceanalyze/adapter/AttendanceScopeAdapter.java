@@ -67,8 +67,7 @@ public class AttendanceScopeAdapter extends BaseEmptyAdapter<CheckRecordBean> {
             // this flag is set.
             name.setVisibility(View.GONE);
 
-            String date = item.checkDate;
-            org.setText(date);
+            org.setText(item.checkDate);
         }
     }
 

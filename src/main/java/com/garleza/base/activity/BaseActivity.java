@@ -258,8 +258,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (loadingView == null) {
             // The content root is cast to FrameLayout. The overlay is created once and reused for
             // every later call.
-            FrameLayout view = ((FrameLayout) getContentView());
-            loadingView = new LoadingOverlay(view);
+            loadingView = new LoadingOverlay((FrameLayout) getContentView());
         }
         loadingView.showLoading();
     }

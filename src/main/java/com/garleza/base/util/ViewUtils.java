@@ -66,8 +66,7 @@ public class ViewUtils {
 
     public static boolean isTextEmpty(@NonNull TextView editText) {
         // Text made only of whitespace counts as empty.
-        String text = getTrimmedText(editText);
-        return TextUtils.isEmpty(text);
+        return TextUtils.isEmpty(getTrimmedText(editText));
     }
 
     /**

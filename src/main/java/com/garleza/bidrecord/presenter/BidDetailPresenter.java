@@ -27,8 +27,7 @@ public class BidDetailPresenter extends BasePresenter<BidInfoContract.BidInfoVie
 
                     @Override
                     public void onSuccess(ResponseBean<BidInfoBean> response) {
-                        BidInfoBean bean = response.data;
-                        BidDetailPresenter.this.getView().showBidInfo(bean);
+                        BidDetailPresenter.this.getView().showBidInfo(response.data);
                     }
                 }, true);
     }

@@ -26,8 +26,7 @@ public class BidDetailPresenter2 extends BasePresenter<BidDetailContract.DetailV
 
                     @Override
                     public void onSuccess(ResponseBean<BidDetailBean> response) {
-                        BidDetailBean bean = response.data;
-                        view.initBidDetail(bean);
+                        view.initBidDetail(response.data);
                     }
                 }, true);
     }

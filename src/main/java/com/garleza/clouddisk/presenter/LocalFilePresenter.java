@@ -113,8 +113,7 @@ public class LocalFilePresenter extends FileUploadPresenter<CloudDiskView> {
      * @param isToAlbun 上传成功之后 和 下载到相册
      */
     public void saveToAlbum(String src, String key, boolean isToAlbun) {
-        String toPath = key;
-        LogUtils.logJson("save album path " + toPath);
+        LogUtils.logJson("save album path " + key);
         // key is the destination path; the view is notified only when the copy returns true, and
         // isToAlbun picks the callback.
         boolean copy = FileUtils.copyFileAndScan(AppContext.context, src, key);
