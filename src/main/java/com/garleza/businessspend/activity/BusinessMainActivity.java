@@ -59,7 +59,7 @@ public class BusinessMainActivity extends BaseLoadActivity implements StatContra
     }
 
     @Override
-    public void initCompactStat(SpendStat.ContractStat obj) {
+    public void initCompactStat(SpendStat.ContractStat stat) {
         // The first call wires the radio group; later calls only refresh the numbers, so the
         // listener is not added twice.
         if (tabGroup == null) {
@@ -76,10 +76,10 @@ public class BusinessMainActivity extends BaseLoadActivity implements StatContra
                 }
             });
         }
-        setStatItem(R.id.ll_compact_1, "合同总金额", obj.sumMoney);
+        setStatItem(R.id.ll_compact_1, "合同总金额", stat.sumMoney);
         // Labels follow gatherMode at render time, so they match the mode the data was loaded for.
-        setStatItem(R.id.ll_compact_2, gatherMode ? "已收金额" : "已付金额", obj.finishMoney);
-        setStatItem(R.id.ll_compact_3, gatherMode ? "未收金额" : "未付金额", obj.noMoney);
+        setStatItem(R.id.ll_compact_2, gatherMode ? "已收金额" : "已付金额", stat.finishMoney);
+        setStatItem(R.id.ll_compact_3, gatherMode ? "未收金额" : "未付金额", stat.noMoney);
     }
 
     // 设置统计项的标题和金额
@@ -150,8 +150,8 @@ public class BusinessMainActivity extends BaseLoadActivity implements StatContra
     }
 
     @Override
-    public void initDepositStat(SpendStat.DepositStat obj) {
-        String deposit = NumberUtil.formatWithPattern(obj.sumMoney, "#,###.##");//保证金
+    public void initDepositStat(SpendStat.DepositStat stat) {
+        String deposit = NumberUtil.formatWithPattern(stat.sumMoney, "#,###.##");//保证金
         ((TextView) findViewById(R.id.tv_deposit)).setText("可回款保证金金额   " + deposit + " 元");
 
         // The chart is styled and its detail link wired only once; each result only replaces the
@@ -174,12 +174,12 @@ public class BusinessMainActivity extends BaseLoadActivity implements StatContra
             });
         }
         depositChart.setData(((StatPresenter) presenter).createDepositChart(
-                obj.bidBondMoney, obj.performanceBondMoney));
+                stat.bidBondMoney, stat.performanceBondMoney));
     }
 
     @Override
-    public void initPettyCashStat(SpendStat.PettyCashStat obj) {
-        String pettyCash = NumberUtil.formatWithPattern(obj.sumCash, "#,###.##");//备用金
+    public void initPettyCashStat(SpendStat.PettyCashStat stat) {
+        String pettyCash = NumberUtil.formatWithPattern(stat.sumCash, "#,###.##");//备用金
         ((TextView) findViewById(R.id.tv_petty_cash)).setText("备用金预支金额   " + pettyCash + " 元");
 
         if (pettyCashChart == null) {
@@ -202,6 +202,6 @@ public class BusinessMainActivity extends BaseLoadActivity implements StatContra
         // Petty cash data is built by the same presenter method as the contract chart, from the
         // common and project cash amounts.
         pettyCashChart.setData(((StatPresenter) presenter).createCompactChart(
-                obj.commonCash, obj.projectCash));
+                stat.commonCash, stat.projectCash));
     }
 }
