@@ -20,8 +20,8 @@ class ProjectListPresenter extends BasePresenter<ProjectListFragment> {
         subscribe(createService(ProjectApi.class).queryProjectPage(params),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ProjectBean>>, ProjectListFragment>(getView()) {
                     @Override
-                    public void onSuccess(ResponseBean<PagedResult<ProjectBean>> data) {
-                        ViewUtils.applyListResultDefault((PagedDataView) view, page, data.data.getRecordList());
+                    public void onSuccess(ResponseBean<PagedResult<ProjectBean>> response) {
+                        ViewUtils.applyListResultDefault((PagedDataView) view, page, response.data.getRecordList());
                     }
                 });
     }
