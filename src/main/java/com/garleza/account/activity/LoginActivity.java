@@ -150,13 +150,13 @@ public class LoginActivity extends BaseLoadActivity implements LoginContract.Log
     }
 
     @Override
-    public void createCompany(int codeis) {
+    public void createCompany(int code) {
         // Forwards the typed credentials; a non-null password extra makes RegisterStepActivity
         // open at the company-type step. Request code 1 ties its result to onActivityResult.
         RegisterStepActivity.startCreateCompany(this,
                 ViewUtils.getTrimmedText((TextView) mEtPhoneNumber),
                 ViewUtils.getTrimmedText((TextView) mEtLoginPassword),
-                codeis,
+                code,
                 1);
     }
 

@@ -64,9 +64,9 @@ public class RegisterStepActivity extends BaseActivity {
     /**
      * Extra keys must match what RegisterCompanyTypeFragment reads from its arguments.
      */
-    public static void startCreateCompany(Activity activity, String userPhone, String password, int codeis, int requeustCode) {
+    public static void startCreateCompany(Activity activity, String userPhone, String password, int code, int requeustCode) {
         Intent intent = new Intent(activity, RegisterStepActivity.class);
-        intent.putExtra("codeis2", codeis);
+        intent.putExtra("codeis2", code);
         intent.putExtra("userPassword", password);
         intent.putExtra("mobileTel", userPhone);
         activity.startActivityForResult(intent, requeustCode);

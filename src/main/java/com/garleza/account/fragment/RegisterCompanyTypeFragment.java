@@ -126,7 +126,7 @@ public class RegisterCompanyTypeFragment extends BaseMvpFragment<RegisterPresent
     }
 
     @Override
-    public void createCompany(int unitId) {
+    public void createCompany(int code) {
         showErrorRes(R.string.account_company_info_required);
     }
 

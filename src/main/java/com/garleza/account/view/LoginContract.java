@@ -15,7 +15,7 @@ public interface LoginContract {
 
         void accountLockout();
 
-        void createCompany(int unitId);
+        void createCompany(int code);
 
     }
 }
