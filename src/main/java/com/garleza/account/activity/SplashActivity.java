@@ -109,14 +109,14 @@ public class SplashActivity extends BaseLoadActivity implements
 
     private void autoLogin() {
         boolean isLoggedIn = false;
-        String userName = UserPrefs.getUserIdentity();
+        String accessToken = UserPrefs.getUserIdentity();
         // A non-empty saved identity counts as logged in and is refreshed; without one, login
         // opens.
-        if (!TextUtils.isEmpty(userName)) {
+        if (!TextUtils.isEmpty(accessToken)) {
             isLoggedIn = true;
         }
         if (isLoggedIn) {
-            ((LoginStatusPresenter) presenter).refreshToken(userName);
+            ((LoginStatusPresenter) presenter).refreshToken(accessToken);
         } else {
             RouterUtils.openUrl(this, "login");
             finish();
