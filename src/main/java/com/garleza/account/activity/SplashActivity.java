@@ -103,7 +103,7 @@ public class SplashActivity extends BaseLoadActivity implements
     }
 
 
-    public void getGuideError() {
+    public void onGuideFinished() {
         autoLogin();
     }
 

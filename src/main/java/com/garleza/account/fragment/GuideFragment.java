@@ -23,7 +23,7 @@ public class GuideFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 UserPrefs.putPreference("initGuide", true);
-                ((SplashActivity) activity).getGuideError();
+                ((SplashActivity) activity).onGuideFinished();
             }
         });
     }
