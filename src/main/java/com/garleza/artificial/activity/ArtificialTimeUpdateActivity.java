@@ -203,23 +203,23 @@ public class ArtificialTimeUpdateActivity extends BaseLoadActivity implements Vi
 
             @Override
             public void afterTextChanged(Editable s) {
-                String g = generalNumberLayout.getRightText();
-                String h = generalPriceLayout.getRightText();
+                String generalNumberText = generalNumberLayout.getRightText();
+                String generalPriceText = generalPriceLayout.getRightText();
 
-                String i = mechanicNumberLayout.getRightText();
-                String j = mechanicPriceLayout.getRightText();
+                String mechanicNumberText = mechanicNumberLayout.getRightText();
+                String mechanicPriceText = mechanicPriceLayout.getRightText();
 
-                mechanicNumber = NumberUtil.parseDoubleOrZero(i);
-                mechanicPrice = NumberUtil.parseDoubleOrZero(j);
+                mechanicNumber = NumberUtil.parseDoubleOrZero(mechanicNumberText);
+                mechanicPrice = NumberUtil.parseDoubleOrZero(mechanicPriceText);
                 mechanicSum =  mechanicNumber * mechanicPrice;
 
                 // An empty number or price shows "0" rather than a formatted product; the cached
                 // sum is still 0 because the parse yields zero.
-                mechanicSumCostLayout.setRightText(TextUtils.isEmpty(i) || TextUtils.isEmpty(j) ? "0" : NumberUtil.formatAmount(mechanicSum));
-                generalNumber = NumberUtil.parseDoubleOrZero(g);
-                generalPrice = NumberUtil.parseDoubleOrZero(h);
+                mechanicSumCostLayout.setRightText(TextUtils.isEmpty(mechanicNumberText) || TextUtils.isEmpty(mechanicPriceText) ? "0" : NumberUtil.formatAmount(mechanicSum));
+                generalNumber = NumberUtil.parseDoubleOrZero(generalNumberText);
+                generalPrice = NumberUtil.parseDoubleOrZero(generalPriceText);
                 generalSum = generalNumber*generalPrice;
-                generalSumCostLayout.setRightText(TextUtils.isEmpty(g) || TextUtils.isEmpty(h) ? "0" : NumberUtil.formatAmount(generalSum));
+                generalSumCostLayout.setRightText(TextUtils.isEmpty(generalNumberText) || TextUtils.isEmpty(generalPriceText) ? "0" : NumberUtil.formatAmount(generalSum));
             }
         };
         generalNumberLayout.addTextWatcher(watcher);
