@@ -369,33 +369,33 @@ public class ArtificialTimeUpdateActivity extends BaseLoadActivity implements Vi
             if (TextUtils.isEmpty(remark)) {
                 showErrorInfo("请输入修正原因");
             } else if (!workFlowHelper.validateApprovers()) {
-                CostCorrectSheetBean p = new CostCorrectSheetBean();
-                p.useName = useNameView.getText().toString();
-                p.id = recordId;
-                p.formCode = formCode;
-                p.projectId = projectId;
-                p.projectName = projectNameLayout.getRightText();
-                p.useRemark = useRemarkLayout.getRightText();
-                p.rootScheduleId = rootScheduleId;
-                p.scheduleName = scheduleName;
-                p.scheduleId = scheduleId;
-                p.supplierId = supplierId;
-                p.supplierName = providerLayout.getRightText();
-                p.mechanicNumber = mechanicNumberLayout.getRightText();
-                p.mechanicPrice = mechanicPriceLayout.getRightText();
-                p.mechanicSumCost = mechanicSumCostLayout.getRightText();
-                p.generalNumber = generalNumberLayout.getRightText();
-                p.generalPrice = generalPriceLayout.getRightText();
-                p.generalSumCost = generalSumCostLayout.getRightText();
-                p.otherMoney = otherMoneyLayout.getRightText();
+                CostCorrectSheetBean correctSheetBean = new CostCorrectSheetBean();
+                correctSheetBean.useName = useNameView.getText().toString();
+                correctSheetBean.id = recordId;
+                correctSheetBean.formCode = formCode;
+                correctSheetBean.projectId = projectId;
+                correctSheetBean.projectName = projectNameLayout.getRightText();
+                correctSheetBean.useRemark = useRemarkLayout.getRightText();
+                correctSheetBean.rootScheduleId = rootScheduleId;
+                correctSheetBean.scheduleName = scheduleName;
+                correctSheetBean.scheduleId = scheduleId;
+                correctSheetBean.supplierId = supplierId;
+                correctSheetBean.supplierName = providerLayout.getRightText();
+                correctSheetBean.mechanicNumber = mechanicNumberLayout.getRightText();
+                correctSheetBean.mechanicPrice = mechanicPriceLayout.getRightText();
+                correctSheetBean.mechanicSumCost = mechanicSumCostLayout.getRightText();
+                correctSheetBean.generalNumber = generalNumberLayout.getRightText();
+                correctSheetBean.generalPrice = generalPriceLayout.getRightText();
+                correctSheetBean.generalSumCost = generalSumCostLayout.getRightText();
+                correctSheetBean.otherMoney = otherMoneyLayout.getRightText();
                 // correctType 1 pairs with costType 3020109 and 4 with every other value, which
                 // queryDataSuccess sets only to 3020106.
-                p.correctType = costType == 3020109 ? 1 : 4;
-                p.costType = costType;
-                p.approveType = workFlowHelper.getApproveType();
-                p.approveNodes = GsonUtils.toJson(workFlowHelper.getUploadNodes());
-                p.correctReason = remark;
-                ((PersonnelCostSubmitPresenter) presenter).uploadFlowRule(p, workFlowHelper, "/mc/constructManage/fourcost/costCorrect/updateCostCorrect");
+                correctSheetBean.correctType = costType == 3020109 ? 1 : 4;
+                correctSheetBean.costType = costType;
+                correctSheetBean.approveType = workFlowHelper.getApproveType();
+                correctSheetBean.approveNodes = GsonUtils.toJson(workFlowHelper.getUploadNodes());
+                correctSheetBean.correctReason = remark;
+                ((PersonnelCostSubmitPresenter) presenter).uploadFlowRule(correctSheetBean, workFlowHelper, "/mc/constructManage/fourcost/costCorrect/updateCostCorrect");
             }
         }
     }

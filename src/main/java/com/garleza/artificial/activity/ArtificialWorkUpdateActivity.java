@@ -216,27 +216,27 @@ public class ArtificialWorkUpdateActivity extends BaseLoadActivity implements Vi
             if (TextUtils.isEmpty(remark)) {
                 showErrorInfo("请输入修正原因");
             } else if (!workFlow.validateApprovers()) {
-                CostCorrectSheetBean p = new CostCorrectSheetBean();
-                p.id = recordId;
-                p.projectId = projectId;
-                p.projectName = mTllProject.getRightText();
-                p.rootScheduleId = rootScheduleId;
-                p.scheduleName = scheduleName;
-                p.scheduleId = scheduleId;
-                p.supplierId = supplierId;
-                p.supplierName = mTllProvider.getRightText();
-                p.useName = mTvUseName.getText().toString();
-                p.mechanicNumber = mTllWorkTime.getRightText();
-                p.generalNumber = mTllNomalWorkTime.getRightText();
-                p.totalWorkTime = mTllTotalWorkTime.getRightText();
-                p.feeTotal = mTllFeeTotal.getRightText();
-                p.correctReason = remark;
+                CostCorrectSheetBean correctSheetBean = new CostCorrectSheetBean();
+                correctSheetBean.id = recordId;
+                correctSheetBean.projectId = projectId;
+                correctSheetBean.projectName = mTllProject.getRightText();
+                correctSheetBean.rootScheduleId = rootScheduleId;
+                correctSheetBean.scheduleName = scheduleName;
+                correctSheetBean.scheduleId = scheduleId;
+                correctSheetBean.supplierId = supplierId;
+                correctSheetBean.supplierName = mTllProvider.getRightText();
+                correctSheetBean.useName = mTvUseName.getText().toString();
+                correctSheetBean.mechanicNumber = mTllWorkTime.getRightText();
+                correctSheetBean.generalNumber = mTllNomalWorkTime.getRightText();
+                correctSheetBean.totalWorkTime = mTllTotalWorkTime.getRightText();
+                correctSheetBean.feeTotal = mTllFeeTotal.getRightText();
+                correctSheetBean.correctReason = remark;
                 // This screen always submits correctType 4 with costType 3020106.
-                p.correctType = 4;
-                p.costType = costType;
-                p.approveType = workFlow.getApproveType();
-                p.approveNodes = GsonUtils.toJson(workFlow.getUploadNodes());
-                ((PersonnelCostViewPresenter) presenter).uploadFlowRule(p, workFlow, "/mc/constructManage/fourcost/costCorrect/updateCostCorrect");
+                correctSheetBean.correctType = 4;
+                correctSheetBean.costType = costType;
+                correctSheetBean.approveType = workFlow.getApproveType();
+                correctSheetBean.approveNodes = GsonUtils.toJson(workFlow.getUploadNodes());
+                ((PersonnelCostViewPresenter) presenter).uploadFlowRule(correctSheetBean, workFlow, "/mc/constructManage/fourcost/costCorrect/updateCostCorrect");
             }
         }
     }
