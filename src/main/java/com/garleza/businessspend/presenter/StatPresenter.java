@@ -114,14 +114,14 @@ public class StatPresenter extends BasePresenter<StatContract.StatView> {
         xAxis.setDrawGridLines(false);
         // The axis label count equals the array length, and each x value indexes the array
         // directly. Bar x values must therefore stay between 0 and length minus 1.
-        final String[] y = ViewUtils.getStringArray2(BusinessRes.ArrayRes.business_petty_cash);
-        xAxis.setLabelCount(y.length, false);
+        final String[] labels = ViewUtils.getStringArray2(BusinessRes.ArrayRes.business_petty_cash);
+        xAxis.setLabelCount(labels.length, false);
         xAxis.setTextColor(ViewUtils.getColorById(BusinessRes.ColorRes2.ui_gray_9a));
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // The cast truncates, so a value of 1.9 shows the label at index 1.
-                return y[(int) value];
+                return labels[(int) value];
             }
         });
         YAxis rightAxis = barChart.getAxisRight();
@@ -147,14 +147,14 @@ public class StatPresenter extends BasePresenter<StatContract.StatView> {
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setAxisLineColor(ViewUtils.getColorById(BusinessRes.ColorRes2.business_blue));
         xAxis.setDrawGridLines(false);
-        final String[] l = ViewUtils.getStringArray2(BusinessRes.ArrayRes.business_deposit);
-        xAxis.setLabelCount(l.length, false);
+        final String[] labels = ViewUtils.getStringArray2(BusinessRes.ArrayRes.business_deposit);
+        xAxis.setLabelCount(labels.length, false);
         xAxis.setTextColor(ViewUtils.getColorById(BusinessRes.ColorRes2.ui_gray_9a));
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // Every deposit label gets the 可回款 suffix.
-                return l[(int) value]+"(可回款)";
+                return labels[(int) value]+"(可回款)";
             }
         });
         YAxis rightAxis = barChart.getAxisRight();
