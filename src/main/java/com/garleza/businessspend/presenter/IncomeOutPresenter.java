@@ -29,16 +29,16 @@ public class IncomeOutPresenter extends BasePresenter<CompactContract.CompactVie
             public void onSuccess(ResponseBean<List<IncomeOut>> response) {
                 List<IncomeOut> list = response.data;
                 if (ViewUtils.isNotEmpty(response.data)) {
-                    for (IncomeOut file : list) {
+                    for (IncomeOut incomeOut : list) {
                         // Types without a description keep the server's name and leave category
                         // null.
-                        String category = BusinessSpendConstants.getTypeDescription(file.incomeOutType);
+                        String category = BusinessSpendConstants.getTypeDescription(incomeOut.incomeOutType);
                         if (category != null) {
                             // 描述格式为 "名称,种类"
                             String[] arr = category.split(",");
                             // The description must contain a comma. Without one, arr[1] throws.
-                            file.category = arr[1];
-                            file.incomeOutName = arr[0];
+                            incomeOut.category = arr[1];
+                            incomeOut.incomeOutName = arr[0];
                         }
                     }
                 }
