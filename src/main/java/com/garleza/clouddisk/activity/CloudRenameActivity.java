@@ -92,9 +92,9 @@ public class CloudRenameActivity extends BaseLoadActivity implements RenameContr
                     // "/sd/a/old.txt" with "new" gives "/sd/a/new.txt". The rename is attempted
                     // only if no file exists at that path.
                     if (renameType == 0) {
-                        int index = fileUrl.lastIndexOf("/");
-                        int index1 = fileUrl.lastIndexOf(".");
-                        String newUrl = fileUrl.substring(0, index + 1) + newFileName + (index1 > index ? fileUrl.substring(index1) : "");
+                        int slashIndex = fileUrl.lastIndexOf("/");
+                        int dotIndex = fileUrl.lastIndexOf(".");
+                        String newUrl = fileUrl.substring(0, slashIndex + 1) + newFileName + (dotIndex > slashIndex ? fileUrl.substring(dotIndex) : "");
                         File file = new File(newUrl);
                         if (file.exists()) {
                             MessageDialog.builder(CloudRenameActivity.this)
