@@ -149,15 +149,15 @@ public class WeatherUtils {
     public static final String getWeekName() {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(DateUtil.getTimeZone());
-        int w = calendar.get(Calendar.DAY_OF_WEEK);
+        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         // DAY_OF_WEEK is 1 for Sunday through 7 for Saturday, so this branch is never taken.
-        if (w < 1) {
+        if (dayOfWeek < 1) {
             return "";
         }
         // The array must start with Sunday and hold at least 7 entries; for example Wednesday
-        // gives w = 4 and reads index 3.
+        // gives dayOfWeek = 4 and reads index 3.
         String[] array = ViewUtils.getStringArray2(R.array.construction_week_day);
-        return array[w - 1];
+        return array[dayOfWeek - 1];
     }
 
     /**
