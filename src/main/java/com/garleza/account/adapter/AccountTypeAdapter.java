@@ -28,7 +28,7 @@ public class AccountTypeAdapter extends BaseQuickAdapter<DictBean, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, DictBean bean) {
         if (bean != null) {
-            // Calls getTypeName again below without a null check, so a null name throws there.
+            // Calls getDictItemName again below without a null check, so a null name throws there.
             helper.setText(R.id.item_text_choosetype, StringUtils.objectToString((Object) bean.getDictItemName()));
             // mark the currently selected type
             if (bean.getDictItemName().equals(selectedType)) {
