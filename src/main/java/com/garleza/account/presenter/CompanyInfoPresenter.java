@@ -11,8 +11,8 @@ public class CompanyInfoPresenter extends BasePresenter<CompanyInfoContract.Comp
     public void loadCompanyInfo(String companyId) {
         subscribe(createService(AccountApi.class).getCompanyInfo(companyId), new BaseSubscriber<ResponseBean<CompanyInfoBean>, CompanyInfoContract.CompanyInfoView>(getView()) {
             @Override
-            public void onSuccess(ResponseBean<CompanyInfoBean> bean) {
-                view.showCompanyInfo(bean.data);
+            public void onSuccess(ResponseBean<CompanyInfoBean> response) {
+                view.showCompanyInfo(response.data);
             }
         }, true);
     }
