@@ -97,9 +97,8 @@ public class RegisterPresenter extends BasePresenter<ExtendedLoginContract.Exten
                         Map<String, Object> params = ApiParams.loginParams(phoneNo, password, null);
                         // The login request runs on the io scheduler; results are moved back to
                         // the main thread below before reaching the view.
-                        Observable<ResponseBean> loginObservable = createService(ApiService.class).postForm(params, "usercent/user/login")
+                        return createService(ApiService.class).postForm(params, "usercent/user/login")
                                 .subscribeOn(Schedulers.io());
-                        return loginObservable;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
