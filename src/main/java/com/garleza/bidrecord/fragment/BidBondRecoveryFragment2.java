@@ -76,34 +76,34 @@ public class BidBondRecoveryFragment2 extends BaseMvpFragment implements BidInfo
         adapter.addData((Collection) bidInfoBean.fileList);
         BidBondRecoveryBean model = GsonUtils.fromJson(bidInfoBean.detailJson, BidBondRecoveryBean.class);
         // Variable names do not match the ids; the ids decide which row shows which amount.
-        TableLinearLayout tllCompanyName = infoView.findViewById(R.id.tll_bid_price);
-        TableLinearLayout tllBidProjectName = infoView.findViewById(R.id.tll_bid_bond_money);
-        TableLinearLayout tllBidProjectArea = infoView.findViewById(R.id.tll_bid_recovery_style);
-        TableLinearLayout tllBidSupplier = infoView.findViewById(R.id.tll_bid_mark_up);
-        TableLinearLayout tllBidBondMoney = infoView.findViewById(R.id.tll_bid_per_bond_money);
-        TableLinearLayout tllBidSupplierAddress = infoView.findViewById(R.id.tll_bid_remark);
+        TableLinearLayout tllBidPrice = infoView.findViewById(R.id.tll_bid_price);
+        TableLinearLayout tllBidBondMoney = infoView.findViewById(R.id.tll_bid_bond_money);
+        TableLinearLayout tllBidRecoveryStyle = infoView.findViewById(R.id.tll_bid_recovery_style);
+        TableLinearLayout tllBidMarkUp = infoView.findViewById(R.id.tll_bid_mark_up);
+        TableLinearLayout tllBidPerBondMoney = infoView.findViewById(R.id.tll_bid_per_bond_money);
+        TableLinearLayout tllBidRemark = infoView.findViewById(R.id.tll_bid_remark);
         TextView tvText = infoView.findViewById(R.id.tv_text);
         // Each amount gets the "元" suffix after formatAmountSafe formats it.
-        tllCompanyName.setRightText(NumberUtil.formatAmountSafe(model.bidPrice) + "元");
-        tllBidProjectName.setRightText(NumberUtil.formatAmountSafe(model.bidBondMoney) + "元");
-        tllBidProjectArea.setRightText(model.recoveryStyle);
-        tllBidSupplier.setRightText(NumberUtil.formatAmountSafe(model.makeUp) + "元");
-        tllBidBondMoney.setRightText(NumberUtil.formatAmountSafe(model.ferformanceBondMoney) + "元");
-        tllBidSupplierAddress.setRightText(model.remarks);
+        tllBidPrice.setRightText(NumberUtil.formatAmountSafe(model.bidPrice) + "元");
+        tllBidBondMoney.setRightText(NumberUtil.formatAmountSafe(model.bidBondMoney) + "元");
+        tllBidRecoveryStyle.setRightText(model.recoveryStyle);
+        tllBidMarkUp.setRightText(NumberUtil.formatAmountSafe(model.makeUp) + "元");
+        tllBidPerBondMoney.setRightText(NumberUtil.formatAmountSafe(model.ferformanceBondMoney) + "元");
+        tllBidRemark.setRightText(model.remarks);
         // 1 and 2 hide the mark-up row and relabel the last amount row; any other value keeps
         // every row and shows the remittance caption.
         switch (model.recyclState) {
             case 1:
                 //退款凭证
                 tvText.setText("退款凭证");
-                tllBidSupplier.setVisibility(View.GONE);
-                tllBidBondMoney.setLeftText("回收金额");
+                tllBidMarkUp.setVisibility(View.GONE);
+                tllBidPerBondMoney.setLeftText("回收金额");
                 break;
             case 2:
                 //转移凭证
                 tvText.setText("转移凭证");
-                tllBidSupplier.setVisibility(View.GONE);
-                tllBidBondMoney.setLeftText("履约保证金");
+                tllBidMarkUp.setVisibility(View.GONE);
+                tllBidPerBondMoney.setLeftText("履约保证金");
                 break;
             default:
                 tvText.setText("汇款凭证");
