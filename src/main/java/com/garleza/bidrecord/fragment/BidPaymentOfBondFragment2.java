@@ -69,15 +69,15 @@ public class BidPaymentOfBondFragment2 extends BaseMvpFragment implements BidInf
 
     @Override
     public void showBidInfo(BidInfoBean data) {
-        BidPaymentOfBondBean bidQuestionBean = GsonUtils.fromJson(data.detailJson, BidPaymentOfBondBean.class);
+        BidPaymentOfBondBean paymentBean = GsonUtils.fromJson(data.detailJson, BidPaymentOfBondBean.class);
         TableLinearLayout tllBidBondMoney = infoView.findViewById(R.id.tll_bid_bond_money);
         TableLinearLayout tllBidRemark = infoView.findViewById(R.id.tll_bid_remark);
         TableLinearLayout tllBidRecoveryStyle = infoView.findViewById(R.id.tll_bid_recovery_style);
         // The amount gets the "元" suffix after formatAmountSafe formats it.
-        tllBidBondMoney.setRightText(NumberUtil.formatAmountSafe(bidQuestionBean.ferformanceBondMoney) + "元");
-        tllBidRemark.setRightText(bidQuestionBean.remarks);
+        tllBidBondMoney.setRightText(NumberUtil.formatAmountSafe(paymentBean.ferformanceBondMoney) + "元");
+        tllBidRemark.setRightText(paymentBean.remarks);
         // paymentStyle goes into the row whose id is tll_bid_recovery_style.
-        tllBidRecoveryStyle.setRightText(bidQuestionBean.paymentStyle);
+        tllBidRecoveryStyle.setRightText(paymentBean.paymentStyle);
         adapter.addData((Collection) data.fileList);
     }
 

@@ -69,7 +69,7 @@ public class BidPaymentOfBondRecoveryFragment2 extends BaseMvpFragment implement
 
     @Override
     public void showBidInfo(BidInfoBean data) {
-        BidPaymentOfBondRecoveryBean bidQuestionBean = GsonUtils.fromJson(data.detailJson, BidPaymentOfBondRecoveryBean.class);
+        BidPaymentOfBondRecoveryBean recoveryBean = GsonUtils.fromJson(data.detailJson, BidPaymentOfBondRecoveryBean.class);
         TableLinearLayout tllBidBondMoney = infoView.findViewById(R.id.tll_bid_bond_money);
         TableLinearLayout tllBidBondMoneyName = infoView.findViewById(R.id.tll_bid_bond_money_name);
         TableLinearLayout tllBidCallback = infoView.findViewById(R.id.tll_bid_callback);
@@ -77,11 +77,11 @@ public class BidPaymentOfBondRecoveryFragment2 extends BaseMvpFragment implement
         TableLinearLayout tllBidRemark = infoView.findViewById(R.id.tll_bid_remark);
         // The three amount rows are formatted the same way and each gets the "元" suffix; the name
         // and remarks rows are shown as they come.
-        tllBidBondMoney.setRightText(NumberUtil.formatAmountSafe(bidQuestionBean.ferformanceBondMoney) + "元");
-        tllBidBondMoneyName.setRightText(bidQuestionBean.ferformanceBondMoneyName);
-        tllBidCallback.setRightText(NumberUtil.formatAmountSafe(bidQuestionBean.recoveryMoneny) + "元");
-        tllBidBalance.setRightText(NumberUtil.formatAmountSafe(bidQuestionBean.balance) + "元");
-        tllBidRemark.setRightText(bidQuestionBean.remarks);
+        tllBidBondMoney.setRightText(NumberUtil.formatAmountSafe(recoveryBean.ferformanceBondMoney) + "元");
+        tllBidBondMoneyName.setRightText(recoveryBean.ferformanceBondMoneyName);
+        tllBidCallback.setRightText(NumberUtil.formatAmountSafe(recoveryBean.recoveryMoneny) + "元");
+        tllBidBalance.setRightText(NumberUtil.formatAmountSafe(recoveryBean.balance) + "元");
+        tllBidRemark.setRightText(recoveryBean.remarks);
         adapter.addData((Collection) data.fileList);
     }
 
