@@ -178,8 +178,7 @@ public class BidPaymentOfBondRecoveryFragment extends BaseMvpFragment implements
 
                 @Override
                 public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                    String callback = charSequence.toString();
-                    double callbackDouble = NumberUtil.parseDoubleOrZero(callback);
+                    double callbackDouble = NumberUtil.parseDoubleOrZero(charSequence.toString());
                     double balanceDouble = NumberUtil.parseDoubleOrZero(balance);
                     // Example: with a balance of 500, typing 600 shows the warning on every
                     // keystroke while the amount stays above 500.
