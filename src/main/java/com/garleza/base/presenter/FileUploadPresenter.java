@@ -315,22 +315,22 @@ public class FileUploadPresenter<V extends NetErrorView> extends BasePresenter<V
                     ((FileUploadView) errorView).uploadFileSuccess(null);
                 }
             } else {
-                final List<Object> localFiles = new ArrayList<>();
-                List<String> remoteFiles = filterLocalFiles(fileList[0], localFiles);
+                final List<Object> networkFiles = new ArrayList<>();
+                List<String> localPaths = filterLocalFiles(fileList[0], networkFiles);
                 final SparseArray<Integer> fileMap = new SparseArray<>();
                 // A single list is always reported under key 0, matching how the multi-list path
                 // reports positions.
                 fileMap.put(0, 0);
                 // When every file is already on the server, success is reported right away with
                 // the converted beans, and no request is made.
-                if (remoteFiles.isEmpty()) {
+                if (localPaths.isEmpty()) {
                     if (errorView != null && errorView instanceof FileUploadView) {
-                        ((FileUploadView) errorView).uploadFileSuccess(fileMap, localFiles);
+                        ((FileUploadView) errorView).uploadFileSuccess(fileMap, networkFiles);
                     }
                     return;
                 }
                 Observable<ResponseBean<List>> observable = createService(ApiService.class).uploadAttachment(
-                        ApiParams.multipartBuilderWithFiles(remoteFiles).build().parts(), UserPrefs.getImageDir());
+                        ApiParams.multipartBuilderWithFiles(localPaths).build().parts(), UserPrefs.getImageDir());
                 subscribe(observable, new BaseSubscriber<ResponseBean<List>, NetErrorView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<List> listResponseBean) {
@@ -338,7 +338,7 @@ public class FileUploadPresenter<V extends NetErrorView> extends BasePresenter<V
                             List result = listResponseBean.data;
                             // Network files are appended after the server's results, so the
                             // uploaded files come first in the list passed to the view.
-                            result.addAll(localFiles);
+                            result.addAll(networkFiles);
                             ((FileUploadView) view).uploadFileSuccess(fileMap, result);
                         }
                     }
@@ -362,28 +362,28 @@ public class FileUploadPresenter<V extends NetErrorView> extends BasePresenter<V
             final SparseArray<Integer> failyMap = new SparseArray<>();
             ArrayList<Observable<ResponseBean<List>>> observableList = new ArrayList<>();
             int count = 0;
-            // localFileMap is keyed by the index in fileList, not by upload position, and only
+            // networkFileMap is keyed by the index in fileList, not by upload position, and only
             // holds lists that contain at least one network file.
-            final SparseArray<List<Object>> localFileMap = new SparseArray<>();
+            final SparseArray<List<Object>> networkFileMap = new SparseArray<>();
             for (int i = 0; i < size; i++) {
                 final List<FileBean> fileBeans = fileList[i];
                 if (fileBeans == null || fileBeans.isEmpty()) {
                     continue;
                 }
                 //提取本地文件和网络文件
-                List<Object> localFiles = new ArrayList<>();
-                List<String> remoteFiles = filterLocalFiles(fileBeans, localFiles);
-                if (!remoteFiles.isEmpty()) {
+                List<Object> networkFiles = new ArrayList<>();
+                List<String> localPaths = filterLocalFiles(fileBeans, networkFiles);
+                if (!localPaths.isEmpty()) {
                     MultipartBody.Builder builder = ApiParams.newMultipartBuilder();
-                    ApiParams.addFileParts(remoteFiles, "files", builder);
+                    ApiParams.addFileParts(localPaths, "files", builder);
                     Observable<ResponseBean<List>> observable = createService(ApiService.class).uploadAttachment(builder.build().parts(), UserPrefs.getImageDir());
                     observableList.add(observable);
                     //记录上传的文件之前的顺序
                     fileMap.put(observableList.size() - 1, i);
                 }
-                if (!localFiles.isEmpty()) {
+                if (!networkFiles.isEmpty()) {
                     //缓存无需上传的文件
-                    localFileMap.put(i, localFiles);
+                    networkFileMap.put(i, networkFiles);
                 }
                 //记录非空文件列表的顺序
                 failyMap.put(count, i);
@@ -395,11 +395,11 @@ public class FileUploadPresenter<V extends NetErrorView> extends BasePresenter<V
                 // network files when there are any, or null when there are none.
                 if (errorView != null && errorView instanceof FileUploadView) {
                     List[] fileArray = null;
-                    if (localFileMap.size() != 0) {
+                    if (networkFileMap.size() != 0) {
                         int mapSize = failyMap.size();
                         fileArray = new List[mapSize];
                         for (int i = 0; i < mapSize; i++) {
-                            fileArray[i] = localFileMap.get(failyMap.get(i));
+                            fileArray[i] = networkFileMap.get(failyMap.get(i));
                         }
                     }
                     ((FileUploadView) errorView).uploadFileSuccess(failyMap, fileArray);
@@ -423,7 +423,7 @@ public class FileUploadPresenter<V extends NetErrorView> extends BasePresenter<V
                         //获取该次上传对应的文件列表序号
                         fileIndex = fileMap.get(i);
                         //获取该列表中无需上传的文件
-                        List files = localFileMap.get(fileIndex);
+                        List files = networkFileMap.get(fileIndex);
                         if (files == null) {
                             files = new ArrayList();
                         }
@@ -442,7 +442,7 @@ public class FileUploadPresenter<V extends NetErrorView> extends BasePresenter<V
                         for (int i = 0; i < failySize; i++) {
                             //索引没值说明该列表没有需要上传的文件
                             if (listArray[i] == null) {
-                                listArray[i] = localFileMap.get(failyMap.get(i));
+                                listArray[i] = networkFileMap.get(failyMap.get(i));
                             }
                         }
                     }
@@ -493,7 +493,7 @@ public class FileUploadPresenter<V extends NetErrorView> extends BasePresenter<V
      * local paths, which are returned for upload. Order is kept within each group.
      */
     private List<String> filterLocalFiles(List<FileBean> entries, List<Object> fileList) {
-        List<String> remoteFiles = new ArrayList<>();
+        List<String> localPaths = new ArrayList<>();
         if (entries != null && !entries.isEmpty()) {
             for (FileBean fileBean : entries) {
                 String fileUrl = fileBean.getFileUrl();
@@ -509,11 +509,11 @@ public class FileUploadPresenter<V extends NetErrorView> extends BasePresenter<V
                     fileList.add(file);
                 } else {
                     //需要上传的本地文件
-                    remoteFiles.add(fileUrl);
+                    localPaths.add(fileUrl);
                 }
             }
         }
-        return remoteFiles;
+        return localPaths;
     }
 
 }
