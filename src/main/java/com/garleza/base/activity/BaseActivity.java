@@ -55,7 +55,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     private LoadingDialog progressDialog;
 
-    private DelayedHandler presenterHolder;
+    private DelayedHandler delayedHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -201,9 +201,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         //出栈
         ActivityStack.getInstance().remove(this);
-        if (presenterHolder != null) {
-            presenterHolder.removeMessages(null);
-            presenterHolder = null;
+        if (delayedHandler != null) {
+            delayedHandler.removeMessages(null);
+            delayedHandler = null;
         }
     }
 
