@@ -368,17 +368,17 @@ public abstract class BaseActivity extends AppCompatActivity {
             // started in its place when containerId is not 0, an Intent replaces this activity,
             // null finishes, and any other type throws Error.
             BaseFragment fragment = getCurrentFragment(containerId);
-            Object obj = fragment != null ? fragment.getExtraData() : null;
-            if (obj != null) {
-                if (obj instanceof BaseFragment) {//重新启动一个Fragment
-                    BaseFragment newFragment = (BaseFragment) obj;
+            Object extraData = fragment != null ? fragment.getExtraData() : null;
+            if (extraData != null) {
+                if (extraData instanceof BaseFragment) {//重新启动一个Fragment
+                    BaseFragment newFragment = (BaseFragment) extraData;
                     if (containerId != 0) {
                         startFragment(newFragment, containerId);
                     } else {
                         finish();
                     }
-                } else if (obj instanceof Intent) {//重新启动一个新的Activity
-                    Intent intent = (Intent) obj;
+                } else if (extraData instanceof Intent) {//重新启动一个新的Activity
+                    Intent intent = (Intent) extraData;
                     // finish only schedules the close, so startActivity after it still launches
                     // the new screen.
                     finish();
