@@ -14,12 +14,12 @@ public class CheckDetailAdapter extends BaseEmptyAdapter<DurationRecordBean> {
     private boolean useTopLayout;
 
     /**
-     * top_res picks the binder: true shows duration on top with creation time right, false shows
+     * useTopLayout picks the binder: true shows duration on top with creation time right, false shows
      * avatar, name and duration right.
      */
-    public CheckDetailAdapter(boolean top_res, int layoutRes) {
+    public CheckDetailAdapter(boolean useTopLayout, int layoutRes) {
         super(layoutRes);
-        this.useTopLayout = top_res;
+        this.useTopLayout = useTopLayout;
     }
 
     @Override
