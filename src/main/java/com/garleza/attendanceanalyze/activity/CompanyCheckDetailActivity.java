@@ -74,8 +74,8 @@ public class CompanyCheckDetailActivity extends BaseListActivity implements TabL
         int currType = getIntent().getIntExtra("type", 0);
         mTextView.setText(date);
         String[] tabs = ViewUtils.getAppResources().getStringArray(AttendanceResources.array.attendance_tab_check);
-        for (String str : tabs) {
-            mTabLayout.addTab(mTabLayout.newTab().setText(str));
+        for (String tab : tabs) {
+            mTabLayout.addTab(mTabLayout.newTab().setText(tab));
         }
         LinearLayout linearLayout = (LinearLayout) mTabLayout.getChildAt(0);//获得子布局
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);//设置分割线位置
