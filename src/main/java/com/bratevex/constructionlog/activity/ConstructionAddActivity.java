@@ -70,7 +70,7 @@ public class ConstructionAddActivity extends BaseLoadActivity implements UploadC
     @BindView(R.id.ll_weather_bg)
     RelativeLayout mLlWeatherBg;
     private LocalWeatherLive weather;
-    private PoiLocator presenter;
+    private PoiLocator poiLocator;
     private WeatherLogBean logBean;
     /**
      * Both maps are keyed by the label text from the string array, so two equal labels would share
@@ -96,11 +96,11 @@ public class ConstructionAddActivity extends BaseLoadActivity implements UploadC
         // The "ID" extra is sent as projectId and handed on to the detail screen after a
         // successful upload.
         logId = getIntent().getStringExtra("ID");
-        presenter = new PoiLocator(AppContext.context);
-        presenter.setCallback(this);
+        poiLocator = new PoiLocator(AppContext.context);
+        poiLocator.setCallback(this);
         // Location is requested at start-up; weather is looked up only once a location arrives, in
         // onSuccess.
-        presenter.start();
+        poiLocator.start();
         mTakeFileListView.setLeftText("现场照片");
         mTakeFileListView.setHintText("上传现场照片(必传)");
         initOtherLabels();
@@ -309,6 +309,6 @@ public class ConstructionAddActivity extends BaseLoadActivity implements UploadC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        poiLocator.destroy();
     }
 }
