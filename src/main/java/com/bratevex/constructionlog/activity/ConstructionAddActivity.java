@@ -80,7 +80,7 @@ public class ConstructionAddActivity extends BaseLoadActivity implements UploadC
     private HashMap<String, View> labelViews = new HashMap<>(8);
     private PoiItem poiItem;
     private static final int REQUEST_CODE_OTHER = 1;
-    private String logId;
+    private String projectId;
 
     @Override
     protected MvpPresenter createPresenter() {
@@ -95,7 +95,7 @@ public class ConstructionAddActivity extends BaseLoadActivity implements UploadC
     protected void initViews() {
         // The "ID" extra is sent as projectId and handed on to the detail screen after a
         // successful upload.
-        logId = getIntent().getStringExtra("ID");
+        projectId = getIntent().getStringExtra("ID");
         poiLocator = new PoiLocator(AppContext.context);
         poiLocator.setCallback(this);
         // Location is requested at start-up; weather is looked up only once a location arrives, in
@@ -238,7 +238,7 @@ public class ConstructionAddActivity extends BaseLoadActivity implements UploadC
         // Day and night temperature both take the single live reading, because no forecast is
         // requested.
         logBean.dayTemp = weather.getTemperature();
-        logBean.projectId = logId;
+        logBean.projectId = projectId;
         logBean.nightTemp = weather.getTemperature();
         fillOtherLogs();
         UploadPresenter uploadPresenter = (UploadPresenter) super.presenter;
@@ -281,7 +281,7 @@ public class ConstructionAddActivity extends BaseLoadActivity implements UploadC
     public void uploadSuccessful(String detailId) {
         EventBusUtil.post(new PlaceholderBean());
         showToast(R.string.ui_submit_success);
-        ConstructionLogDetailActivity.startConstructionLogDetailActivity(this, detailId, logId);
+        ConstructionLogDetailActivity.startConstructionLogDetailActivity(this, detailId, projectId);
         finish();
     }
 

@@ -144,7 +144,7 @@ public class ConstructionLogDetailActivity extends BaseLoadActivity<LogDetailPre
     }
 
     /**
-     * The project id is sent under "ID", which ConstructionRecordActivity stores as logId and
+     * The project id is sent under "ID", which ConstructionRecordActivity stores as projectId and
      * passes to loadGroupList. An explicit type is sent, so that screen's default of 1 is not
      * used.
      */

@@ -8,7 +8,7 @@ import com.garleza.ui.adapter.BaseEmptyAdapter;
 
 public class ConstructionRecordActivity extends BaseListActivity<GroupPresenter> implements GroupContract.GroupView {
 
-    private String logId;
+    private String projectId;
     private int recordType;
 
     @Override
@@ -20,9 +20,7 @@ public class ConstructionRecordActivity extends BaseListActivity<GroupPresenter>
     protected void setupList() {
         // The type defaults to 1 when the extra is missing. The log detail screen always sends 0.
         recordType = getIntent().getIntExtra("type", 1);
-        // This holds whatever the caller sent under "ID"; the log detail screen sends its project
-        // id.
-        logId = getIntent().getStringExtra("ID");
+        projectId = getIntent().getStringExtra("ID");
         titleView.setMiddleText("施工情况");
         initLoadData();
     }
@@ -34,6 +32,6 @@ public class ConstructionRecordActivity extends BaseListActivity<GroupPresenter>
 
     @Override
     protected void loadPage(int pageIndex) {
-        presenter.loadGroupList(pageIndex, recordType, logId);
+        presenter.loadGroupList(pageIndex, recordType, projectId);
     }
 }
