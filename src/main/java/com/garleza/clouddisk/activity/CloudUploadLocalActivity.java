@@ -105,7 +105,7 @@ public class CloudUploadLocalActivity extends BaseListActivity implements TabLay
         //fileMaxCount 上传文件的最大数量
         String typeStr = intent.getStringExtra("type");
         sourceType = NumberUtil.parseIntOrDefault(typeStr, -1);
-        String fileMaxCountStr = intent.getStringExtra("fileMaxCount");;
+        String fileMaxCountStr = intent.getStringExtra("fileMaxCount");
         maxCount = NumberUtil.parseIntOrDefault(fileMaxCountStr, -1);
         mTitleView.setMiddleText(sourceType == 1 ? "我的云盘" : "本地文件");
         initTabs();
