@@ -90,7 +90,7 @@ public class UploadPresenter extends FileUploadPresenter<CloudUploadView> {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("fileSize", fileSize);
         //文件大小合法
-        Func1 func1 = new Func1<ResponseBean, Boolean>() {
+        Func1 successFilter = new Func1<ResponseBean, Boolean>() {
             @Override
             public Boolean call(ResponseBean responseBean) {
                 boolean b;
@@ -108,7 +108,7 @@ public class UploadPresenter extends FileUploadPresenter<CloudUploadView> {
 
         Subscription s = createService(CloudDiskApi.class).checkUploadState(params)
                 .subscribeOn(Schedulers.io())
-                .filter(func1)
+                .filter(successFilter)
                 .flatMap(new Func1<ResponseBean, Observable<ResponseBean<List>>>() {
                     @Override
                     public Observable<ResponseBean<List>> call(ResponseBean responseBean) {
@@ -117,7 +117,7 @@ public class UploadPresenter extends FileUploadPresenter<CloudUploadView> {
                     }
                 })
                 //过滤此异常
-                .filter(func1)
+                .filter(successFilter)
                 .flatMap(new Func1<ResponseBean<List>, Observable<ResponseBean>>() {
                     @Override
                     public Observable<ResponseBean> call(ResponseBean<List> responseBean) {
