@@ -21,14 +21,12 @@ public class FormDataPresenter extends WorkflowUploadPresenter<ArtificialDataCon
 
     /**
      * 获取基础资料
-     * @param costPersonnelId
+     * @param costMachineId
      */
-    public void loadQueryData(String costPersonnelId) {
+    public void loadQueryData(String costMachineId) {
 
         Map<String, Object> params = ApiParams.baseParams();
-        // The id is sent under the key costMachineId even though the parameter is named
-        // costPersonnelId, so this loads a machine-cost record.
-        params.put("costMachineId", costPersonnelId);
+        params.put("costMachineId", costMachineId);
 
         subscribe(createService(ArtificialApi.class).getMachineCostDetail(params),new BaseSubscriber<ResponseBean<MachineCostBean>,
                 ArtificialDataContract.ArtificialDataView>(getView()){
