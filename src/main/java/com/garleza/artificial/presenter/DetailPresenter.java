@@ -20,17 +20,17 @@ public class DetailPresenter extends BasePresenter<DetailContract.DetailView> {
      * Type 3020101 loads a personnel cost record and 3020102 a machine one; any other type leaves
      * the observable null and still calls subscribe with it.
      */
-    public void loadDetail(int type,String costPersonId) {
+    public void loadDetail(int type,String orderId) {
         Map<String, Object> params = ApiParams.baseParams();
         Observable observable = null;
         switch (type) {
             case 3020101:
                 // The same id argument is stored under a different key for each type.
-                params.put("costPersonnelId",costPersonId);// 当前人员基础费用id
+                params.put("costPersonnelId",orderId);// 当前人员基础费用id
                 observable = createService(CostApi.class).getPersonnelCostDetail(params);
                 break;
             case 3020102:
-                params.put("costMachineId",costPersonId);// 当前机械基础费用id
+                params.put("costMachineId",orderId);// 当前机械基础费用id
                 observable = createService(CostApi.class).getCostMachineById(params);
                 break;
             default:
@@ -47,20 +47,20 @@ public class DetailPresenter extends BasePresenter<DetailContract.DetailView> {
     /**
      * 审核详情接口
      * @param type
-     * @param costPersonId 单据id
+     * @param orderId 单据id
      * @param approveId 审核id
      */
-    public void loadDetailByType(int type, String costPersonId, int approveId) {
+    public void loadDetailByType(int type, String orderId, int approveId) {
 
         // Same type codes as loadDetail, but the approval detail calls take the id and approveId
         // directly instead of a parameter map.
         Observable observable = null;
         switch (type) {
             case 3020101:
-                observable = createService(CostApi.class).getApprovePersonnelDetail(costPersonId, approveId);
+                observable = createService(CostApi.class).getApprovePersonnelDetail(orderId, approveId);
                 break;
             case 3020102:
-               observable = createService(CostApi.class).getApproveMachineDetail(costPersonId, approveId);
+               observable = createService(CostApi.class).getApproveMachineDetail(orderId, approveId);
                 break;
             default:
                 break;
