@@ -434,8 +434,7 @@ public class ArtificialAddDetialActivity extends BaseLoadActivity<PersonnelCostF
                 double normalWorkTime = Double.parseDouble(mTblNomalWorkTime.getRightText().isEmpty() ? "0.00" : mTblNomalWorkTime.getRightText());
                 double techonology = Double.parseDouble(mTblTechnologyWorktime.getRightText().isEmpty() ? "0.00" : mTblTechnologyWorktime.getRightText());
 
-                String result = NumberUtil.formatPlain(normalWorkTime + techonology);
-                mTblGenerateWorkTime.setRightText(result);
+                mTblGenerateWorkTime.setRightText(NumberUtil.formatPlain(normalWorkTime + techonology));
             }
 
             @Override
