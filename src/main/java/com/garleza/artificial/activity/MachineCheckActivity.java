@@ -107,10 +107,10 @@ public class MachineCheckActivity extends BaseLoadActivity {
         View header = View.inflate(this, CostResources.CostLayoutResource.cost_art_artificial_check_heard, null);
         TextView tvTitle = (TextView) header.findViewById(CostResources.CostIdResource.tv_heard_title);
         TextView tvProjectName = (TextView) header.findViewById(CostResources.CostIdResource.tv_heard_project_name);
-        TextView tvProjectDiough = (TextView) header.findViewById(CostResources.CostIdResource.tv_heard_project_declare);
+        TextView tvProjectDeclare = (TextView) header.findViewById(CostResources.CostIdResource.tv_heard_project_declare);
         tvTitle.setText(formBean.projectName);
         tvProjectName.setText(formBean.supplierName);
-        tvProjectDiough.setText(TextUtils.equals(formBean.machineWorkMode, "1") ? ""+formBean.machineName : ""+formBean.machineName);
+        tvProjectDeclare.setText(TextUtils.equals(formBean.machineWorkMode, "1") ? ""+formBean.machineName : ""+formBean.machineName);
         adapter.addHeaderView(header);
 
         bindFeeWatchers(tblMachineNum, tblMachinePrice, tblMachineTotal);
@@ -220,8 +220,8 @@ public class MachineCheckActivity extends BaseLoadActivity {
     /**
      * 显示计算总和
      */
-    private void showTotalFee(double Fee) {
-        totalFee = Fee;
+    private void showTotalFee(double fee) {
+        totalFee = fee;
         mTvTotalFee.setText(String.format(getString(CostResources.CostStringResource.cost_fee_total), NumberUtil.formatCurrencyValue(totalFee)));
     }
 
