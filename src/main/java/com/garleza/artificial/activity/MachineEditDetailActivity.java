@@ -192,27 +192,27 @@ public class MachineEditDetailActivity extends BaseLoadActivity implements Gener
     }
 
     @Override
-    public void onGetFormDataSuccess(MachineCostBean t) {
+    public void onGetFormDataSuccess(MachineCostBean bean) {
         ViewUtils.setViewVisibility(mLlContent, View.VISIBLE);
         ViewUtils.setViewVisibility(mLlBottom, View.VISIBLE);
-        formData = t;
-        if(flag == 1 && t.getFinishFlag() == 1){
+        formData = bean;
+        if(flag == 1 && bean.getFinishFlag() == 1){
             mTvSubmit.setVisibility(View.GONE);
         }
         initAdapter();
         ViewUtils.getColorById(CostResources.CostColorResource.ui_black_3f);
-        TableTextUtils.setTableText(mTvProjectName, getString(CostResources.CostStringResource.cost_art_project_name), t.getProjectName());
-        TableTextUtils.setTableText(mTvOrderName, "", t.rootScheduleName);
-        TableTextUtils.setTableText(mTvProviderUser, getString(CostResources.CostStringResource.cost_art_provider_user), t.getSupplierName());
-        TableTextUtils.setTableText(mTvUseType, getString(CostResources.CostStringResource.cost_art_use_type), TextUtils.equals(t.getMachineWorkMode(), "1") ? "" : "");
-        TableTextUtils.setTableText(mTvUseName, getString(CostResources.CostStringResource.cost_art_use_name), t.getMachineName());
+        TableTextUtils.setTableText(mTvProjectName, getString(CostResources.CostStringResource.cost_art_project_name), bean.getProjectName());
+        TableTextUtils.setTableText(mTvOrderName, "", bean.rootScheduleName);
+        TableTextUtils.setTableText(mTvProviderUser, getString(CostResources.CostStringResource.cost_art_provider_user), bean.getSupplierName());
+        TableTextUtils.setTableText(mTvUseType, getString(CostResources.CostStringResource.cost_art_use_type), TextUtils.equals(bean.getMachineWorkMode(), "1") ? "" : "");
+        TableTextUtils.setTableText(mTvUseName, getString(CostResources.CostStringResource.cost_art_use_name), bean.getMachineName());
 
         mTvUseType.setEnabled(false);
         mTvUseName.setEnabled(false);
 
-        final List<SchedulingTypeListBean> arrangeTypes = t.getSchedulingTypeList();
+        final List<SchedulingTypeListBean> arrangeTypes = bean.getSchedulingTypeList();
         if (ViewUtils.isNotEmpty(arrangeTypes)) {
-            SchedulingTypeListBean first = t.getSchedulingTypeList().get(0);
+            SchedulingTypeListBean first = bean.getSchedulingTypeList().get(0);
             mTllArrangeType.setRightText(first.dictItemName);
             arrangeTypeValue = first.dictItemValue;
             if (arrangeTypes.size() == 1) {
@@ -228,7 +228,7 @@ public class MachineEditDetailActivity extends BaseLoadActivity implements Gener
             }
         }
 
-        List<MachineCostDetailBean> checkFormDetailBeans = t.getMcCostMachineDetailList();
+        List<MachineCostDetailBean> checkFormDetailBeans = bean.getMcCostMachineDetailList();
         if (ViewUtils.isNotEmpty(checkFormDetailBeans)) {
             ArrayList<ExpandConvertBean> listExpand = new ArrayList<>();
             for (int i = 0; i < checkFormDetailBeans.size(); i++) {
