@@ -39,7 +39,7 @@ public class LaborProjectDetailsActivity extends BaseListActivity implements
     /**
      * Created in getAdapter; loadPage and the listener depend on it already existing.
      */
-    private ProjectDetailsAdapter adapter22;
+    private ProjectDetailsAdapter detailsAdapter;
     private String projectId, year;
     private int projectType, workType;
 
@@ -59,7 +59,7 @@ public class LaborProjectDetailsActivity extends BaseListActivity implements
                 workType = 2;
             }
             // The adapter type is updated before reloading so new rows use the right number field.
-            adapter22.setType(workType);
+            detailsAdapter.setType(workType);
             initLoadData();
             mRadioGroup.check(checkedId1);
         }
@@ -67,9 +67,9 @@ public class LaborProjectDetailsActivity extends BaseListActivity implements
 
     @Override
     public BaseEmptyAdapter getAdapter() {
-        adapter22 = new ProjectDetailsAdapter();
-        adapter22.setOnItemClickListener(this);
-        return adapter22;
+        detailsAdapter = new ProjectDetailsAdapter();
+        detailsAdapter.setOnItemClickListener(this);
+        return detailsAdapter;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class LaborProjectDetailsActivity extends BaseListActivity implements
         laborQueryParams.year = year;
         // businessDate receives the same year value as year.
         laborQueryParams.businessDate = year;
-        adapter22.setType(workType);
+        detailsAdapter.setType(workType);
         ((LaborRecordPresenter) presenter).loadRecords(laborQueryParams, page);
     }
 
@@ -113,7 +113,7 @@ public class LaborProjectDetailsActivity extends BaseListActivity implements
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        LaborRecord laborRecord = adapter22.getItem(position);
+        LaborRecord laborRecord = detailsAdapter.getItem(position);
         // The target screen depends on work mode. The id field and menu number depend on project
         // type: type 1 uses the person id, and any other type uses the machine id.
         Class<?> launchActivity = RouterUtils.getRouteClass(workType == 1 ? "costShareForm" : "costContractorDetail");

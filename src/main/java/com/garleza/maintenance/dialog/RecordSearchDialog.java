@@ -67,11 +67,11 @@ public class RecordSearchDialog extends BaseLoadMoreDialog implements BaseQuickA
     public BaseEmptyAdapter createAdapter() {
         // The same adapter instance is reused across calls. The click listener is set again each
         // time.
-        if (adapter23 == null)
-            adapter23 = new MaintenanceRecordAdapter();
+        if (recordAdapter == null)
+            recordAdapter = new MaintenanceRecordAdapter();
 
-        adapter23.setOnItemClickListener(this);
-        return adapter23;
+        recordAdapter.setOnItemClickListener(this);
+        return recordAdapter;
     }
 
     private String searchKeyword;
@@ -98,8 +98,8 @@ public class RecordSearchDialog extends BaseLoadMoreDialog implements BaseQuickA
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(activity, MaintenanceDetailActivity.class);
-        // Position indexes adapter23's data directly, the same list the click came from.
-        intent.putExtra("ID", adapter23.getData().get(position).maintenanceManageId);
+        // Position indexes recordAdapter's data directly, the same list the click came from.
+        intent.putExtra("ID", recordAdapter.getData().get(position).maintenanceManageId);
         intent.putExtra("isCloud", false);
         startActivityForResult(intent, requestCode);
     }
@@ -134,5 +134,5 @@ public class RecordSearchDialog extends BaseLoadMoreDialog implements BaseQuickA
         }
     }
 
-    private MaintenanceRecordAdapter adapter23;
+    private MaintenanceRecordAdapter recordAdapter;
 }

@@ -62,11 +62,11 @@ public class RemindDialog extends BaseLoadMoreDialog implements BaseQuickAdapter
 
     @Override
     public BaseEmptyAdapter createAdapter() {
-        if (adapter24 == null)
-            adapter24 = new MaintenanceRemindAdapter();
+        if (remindAdapter == null)
+            remindAdapter = new MaintenanceRemindAdapter();
 
-        adapter24.setOnItemClickListener(this);
-        return adapter24;
+        remindAdapter.setOnItemClickListener(this);
+        return remindAdapter;
     }
 
     private String searchKeyword;
@@ -114,7 +114,7 @@ public class RemindDialog extends BaseLoadMoreDialog implements BaseQuickAdapter
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(activity, RemindDetailActivity.class);
         // maintenanceExpireId is the key that RemindDetailPresenter loads and deletes by.
-        intent.putExtra("ID", adapter24.getData().get(position).maintenanceExpireId);
+        intent.putExtra("ID", remindAdapter.getData().get(position).maintenanceExpireId);
         startActivityForResult(intent, requestCode);
     }
 
@@ -127,5 +127,5 @@ public class RemindDialog extends BaseLoadMoreDialog implements BaseQuickAdapter
         }
     }
 
-    private MaintenanceRemindAdapter adapter24;
+    private MaintenanceRemindAdapter remindAdapter;
 }

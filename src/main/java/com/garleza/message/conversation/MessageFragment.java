@@ -286,7 +286,7 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
     private boolean isFirstLoad = true;
     private boolean isResumed;
     private boolean isLiteMode = UserPrefs.getClientType() == 2;
-    private ConversationAdapter adapter9;
+    private ConversationAdapter conversationAdapter;
     private AttendanceDatePopup popupWindow;
     private View searchView;
     private MessageListener messageListener;
@@ -363,10 +363,10 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
 
     @Override
     public BaseEmptyAdapter createAdapter() {
-        adapter9 = new ConversationAdapter();
-        adapter9.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
-        adapter9.setOnItemLongClickListener((BaseQuickAdapter.OnItemLongClickListener) this);
-        return adapter9;
+        conversationAdapter = new ConversationAdapter();
+        conversationAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
+        conversationAdapter.setOnItemLongClickListener((BaseQuickAdapter.OnItemLongClickListener) this);
+        return conversationAdapter;
     }
 
     @Override
@@ -466,7 +466,7 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
                 });
                 ((ImageView) secretaryView.findViewById(R.id.iv_avatar)).setImageResource(R.mipmap.message_ic_yms);
                 ((TextView) secretaryView.findViewById(R.id.tv_name)).setText(isLiteMode ? "" : StringUtils.getStringRes(R.string.message_cloud_secretary));
-                adapter9.addHeaderView(secretaryView);
+                conversationAdapter.addHeaderView(secretaryView);
             }
             updateConversationItem(conversation, secretaryView, 0);
         }
@@ -527,7 +527,7 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
             });
             ((ImageView) storeNoticeView.findViewById(R.id.iv_avatar)).setImageResource(R.mipmap.message_ic_sctz);
             ((TextView) storeNoticeView.findViewById(R.id.tv_name)).setText(StringUtils.getStringRes(R.string.message_store_notice));
-            adapter9.addHeaderView(storeNoticeView);
+            conversationAdapter.addHeaderView(storeNoticeView);
         }
         updateConversationItem(conversation, storeNoticeView, 3);
     }
@@ -544,7 +544,7 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
             });
             ((ImageView) noticeView.findViewById(R.id.iv_avatar)).setImageResource(R.mipmap.message_ic_notice);
             ((TextView) noticeView.findViewById(R.id.tv_name)).setText("");
-            adapter9.addHeaderView(noticeView);
+            conversationAdapter.addHeaderView(noticeView);
         }
         updateConversationItem(conversation, noticeView, 2);
 
@@ -562,7 +562,7 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
             });
             ((ImageView) companyView.findViewById(R.id.iv_avatar)).setImageResource(R.mipmap.message_ic_qtqy);
             ((TextView) companyView.findViewById(R.id.tv_name)).setText("");
-            adapter9.addHeaderView(companyView);
+            conversationAdapter.addHeaderView(companyView);
         }
         TextView msgView = ((TextView) companyView.findViewById(R.id.tv_msg));
         TextView tv_time = ((TextView) companyView.findViewById(R.id.tv_time));
@@ -586,7 +586,7 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
             });
             ((ImageView) friendApplyView.findViewById(R.id.iv_avatar)).setImageResource(R.mipmap.message_ic_hysq);
             ((TextView) friendApplyView.findViewById(R.id.tv_name)).setText(StringUtils.getStringRes(R.string.message_friend_application));
-            adapter9.addHeaderView(friendApplyView);
+            conversationAdapter.addHeaderView(friendApplyView);
         }
         updateConversationItem(conversation, friendApplyView, 5);
     }
@@ -603,15 +603,15 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
             });
             ((ImageView) businessView.findViewById(R.id.iv_avatar)).setImageResource(R.mipmap.message_ic_ywtzd);
             ((TextView) businessView.findViewById(R.id.tv_name)).setText("");
-            adapter9.addHeaderView(businessView);
+            conversationAdapter.addHeaderView(businessView);
         }
         updateConversationItem(conversation, businessView, 4);
     }
 
     @Override
     public void showTotalUnread(int unReadCount) {
-        if (adapter9.getData().size() != 1) {
-            adapter9.remove2(unReadCount);
+        if (conversationAdapter.getData().size() != 1) {
+            conversationAdapter.remove2(unReadCount);
         }
         onRefresh();
     }
@@ -636,7 +636,7 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
                 }
             });
             ViewUtils.setEditable(view, false);
-            adapter9.addHeaderView(searchView, 0);
+            conversationAdapter.addHeaderView(searchView, 0);
         }
     }
 
