@@ -820,13 +820,13 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
                 RouterUtils.openUrl(activity, "main");
                 RouterUtils.openUrl(activity, "login");
                 MqServiceLauncher.stop(activity);
-                logout2(true, null);
+                logout(true, null);
                 activity.finish();
                 break;
         }
     }
 
-    public void logout2(boolean exit, final EMCallBack callBack) {
+    public void logout(boolean exit, final EMCallBack callBack) {
         Log.d("MsgFragment", "logout: " + exit);
         EMClient.getInstance().logout(exit, new EMCallBack() {
             @Override
@@ -854,7 +854,7 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
                         }
                     });
                 }
-                logout2(false, null);
+                logout(false, null);
                 Log.d("MsgFragment", "code:" + code + " error:" + error);
                 if (callBack != null) {
                     callBack.onError(code, error);
