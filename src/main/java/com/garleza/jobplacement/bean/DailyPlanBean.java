@@ -13,7 +13,7 @@ public class DailyPlanBean {
     @SerializedName("dayPlanId")
     private String planId;
     @SerializedName("companyId")
-    private String user;
+    private String companyId;
     @SerializedName("createUser")
     private String userName;
     @SerializedName("createTime")
@@ -61,8 +61,8 @@ public class DailyPlanBean {
         return status;
     }
 
-    public void setUser(String user) {
-        this.user = user;
+    public void setCompanyId(String companyId) {
+        this.companyId = companyId;
     }
 
     public void setPlanDate(String planDate) {

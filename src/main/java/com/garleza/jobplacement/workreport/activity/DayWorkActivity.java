@@ -106,7 +106,7 @@ public class DayWorkActivity extends BaseLoadActivity implements WorkReportViews
 
     protected DailyPlanBean buildDailyPlan() {
         DailyPlanBean dailyPlan = new DailyPlanBean();
-        dailyPlan.setUser(UserPrefs.getCompanyId());
+        dailyPlan.setCompanyId(UserPrefs.getCompanyId());
         dailyPlan.setPlanDate(selectedDate);
         dailyPlan.setTodaySummary(mTllTodaySummary.getRightText());
         dailyPlan.setNotFinishWork(mTllNotFinishWork.getRightText());
