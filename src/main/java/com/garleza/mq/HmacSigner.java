@@ -21,7 +21,6 @@ class HmacSigner {
         mac.init(new SecretKeySpec(key.getBytes(enc), "HmacSHA1"));
         byte[] data = mac.doFinal(content.getBytes(enc));
         byte[] base64 = Base64.encodeBase64(data);
-        String sign = new String(base64,enc);
-        return sign;
+        return new String(base64,enc);
     }
 }

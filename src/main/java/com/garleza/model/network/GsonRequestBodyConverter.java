@@ -13,7 +13,6 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import okio.Buffer;
-import okio.ByteString;
 
 import retrofit2.Converter;
 
@@ -35,7 +34,6 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 	    JsonWriter jsonWriter = gson.newJsonWriter(writer);
 	    adapter.write(jsonWriter, object);
 	    jsonWriter.close();
-	    ByteString str=buffer.readByteString();
-	    return RequestBody.create(MEDIA_TYPE, str);
+	    return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
 	  }
 }
