@@ -109,8 +109,8 @@ public class PoiLocator implements PoiSearch.OnPoiSearchListener {
         PoiSearch.Query query = new PoiSearch.Query("", "");
         PoiSearch poiSearch = new PoiSearch(context, query);
         poiSearch.setOnPoiSearchListener(this);
-        PoiSearch.SearchBound poiSearch1 = new PoiSearch.SearchBound(new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()), 1000);
-        poiSearch.setBound(poiSearch1);
+        PoiSearch.SearchBound searchBound = new PoiSearch.SearchBound(new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()), 1000);
+        poiSearch.setBound(searchBound);
         poiSearch.searchPOIAsyn();
 
     }

@@ -74,9 +74,9 @@ public class ChooseSpareGoldActivity extends BaseLoadMoreActivity
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         List<CashApplyListBean> list = adapter.getData();
         if (list != null) {
-            CashApplyListBean temp = list.get(i);
-            if (temp != null) {
-                if (!temp.isCheck) {
+            CashApplyListBean cashApply = list.get(i);
+            if (cashApply != null) {
+                if (!cashApply.isCheck) {
                     for (CashApplyListBean item : list) {
                         if (item.isCheck) {
                             item.isCheck = false;
@@ -85,10 +85,10 @@ public class ChooseSpareGoldActivity extends BaseLoadMoreActivity
                             break;
                         }
                     }
-                    temp.isCheck = true;
-                    cashApplyId = temp.cashApplyId;
+                    cashApply.isCheck = true;
+                    cashApplyId = cashApply.cashApplyId;
                 } else {
-                    temp.isCheck = false;
+                    cashApply.isCheck = false;
                     cashApplyId = "";
                 }
                 adapter.notifyDataSetChanged();
