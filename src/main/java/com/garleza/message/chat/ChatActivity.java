@@ -188,11 +188,11 @@ public class ChatActivity extends BaseLoadActivity implements ChatContract.ChatV
             moreMenu = new AttendanceDatePopup(this).setAdapter(new BaseEmptyAdapter<Integer>(R.layout.item_attendance_popupwin, list) {
                 @Override
                 protected void convert(BaseViewHolder helper, Integer item) {
-                    int drawable = chatState == 1 ? R.drawable.message_ic_cancel_black : R.drawable.message_ic_add_black;
+                    int drawable = chatState == BLACK_IN ? R.drawable.message_ic_cancel_black : R.drawable.message_ic_add_black;
                     TextView view = helper.getView(R.id.tv_time);
                     view.setMinWidth(DensityUtils.dp2px(80));
                     // Index 1 of message_black_state is shown when blocked, index 0 otherwise.
-                    view.setText(states[chatState == 1 ? 1 : 0]);
+                    view.setText(states[chatState == BLACK_IN ? 1 : 0]);
                     view.setCompoundDrawables(ViewUtils.getDrawableById(drawable), null, null, null);
                     view.setCompoundDrawablePadding(DensityUtils.dp2px(8));
                 }
@@ -201,7 +201,7 @@ public class ChatActivity extends BaseLoadActivity implements ChatContract.ChatV
                 // unblocks them.
                 @Override
                 public void onDateSelected(String value) {
-                    ((ChatPresenter) presenter).setUserBlocked(chatUserId, chatState == 2);
+                    ((ChatPresenter) presenter).setUserBlocked(chatUserId, chatState == BLACK_OUT);
                 }
             });
         }
@@ -253,9 +253,8 @@ public class ChatActivity extends BaseLoadActivity implements ChatContract.ChatV
 
     @Override
     public void setChatStateSuccess(boolean isBlack) {
-        // The values 1 and 2 match BLACK_IN and BLACK_OUT. Setting the state without showing the
-        // menu leaves it for the next tap.
-        chatState = isBlack ? 1 : 2;
+        // Setting the state without showing the menu leaves it for the next tap.
+        chatState = isBlack ? BLACK_IN : BLACK_OUT;
     }
 
     @Override

@@ -75,7 +75,7 @@ public class PlanWeekActivity extends BaseLoadActivity implements WeekPlanFinish
         mTitleView.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PlanStatisticsActivity.startActivity(PlanWeekActivity.this, 1);
+                PlanStatisticsActivity.startActivity(PlanWeekActivity.this, PlanStatisticsActivity.PLAN_WEEK);
             }
         });
     }
