@@ -133,7 +133,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
         void onTextSent(String content);
     }
 
-    protected void initViews5() {
+    protected void initChatViews() {
         uiHandler = MainHandler.createMainHandler();
 
         Intent intent = activity.getIntent();
@@ -195,7 +195,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
             } else if (chatType == 3) {
                 chatRoomListener = new ChatRoomEventListener();
                 EMClient.getInstance().chatroomManager().addChatRoomChangeListener(chatRoomListener);
-                joinChatRoom2();
+                joinChatRoom();
             }
         }
         // a chat room loads its conversation once it has been joined
@@ -520,7 +520,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
         }
     }
 
-    protected void joinChatRoom2() {
+    protected void joinChatRoom() {
         final ProgressDialog pd = ProgressDialog.show(getActivity(), "", "Joining......");
         EMClient.getInstance().chatroomManager().joinChatRoom(chatUserId, new EMValueCallBack<EMChatRoom>() {
 
@@ -806,7 +806,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
         } else {
             EMMessage message = EMMessage.createTxtSendMessage(content, chatUserId);
             attachPushExtras(message, content);
-            sendMessage2(message);
+            sendMessage(message);
         }
         if (sendCallback != null) sendCallback.onTextSent(content);
     }
@@ -832,7 +832,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
                             EaseAtMessageHelper.get().getAtMessageUsernames(content)));
         }
         attachPushExtras(message, content);
-        sendMessage2(message);
+        sendMessage(message);
     }
 
     /**
@@ -848,7 +848,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
         message.setAttribute("isForm", "1");
         message.setAttribute("content", formContent);
         attachPushExtras(message, "[表单]");
-        sendMessage2(message);
+        sendMessage(message);
     }
 
     /**
@@ -856,7 +856,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
      */
     public void sendExpressionMessage(String emojiIconId, String emojiIconOriginId) {
         EMMessage message = EaseCommonUtils.createExpressionMessage(chatUserId, emojiIconId, emojiIconOriginId);
-        sendMessage2(message);
+        sendMessage(message);
     }
 
     /**
@@ -865,7 +865,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
     public void sendVoiceMessage(String filePath, int length) {
         EMMessage message = EMMessage.createVoiceSendMessage(filePath, length, chatUserId);
         attachPushExtras(message, "[语音]");
-        sendMessage2(message);
+        sendMessage(message);
         if (sendCallback != null) sendCallback.onVoiceSent(filePath);
     }
 
@@ -876,7 +876,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
         if (!TextUtils.isEmpty(imagePath)) {
             EMMessage message = EMMessage.createImageSendMessage(imagePath, false, chatUserId);
             attachPushExtras(message, "[图片]");
-            sendMessage2(message);
+            sendMessage(message);
             if (sendCallback != null) sendCallback.onImageSent(imagePath);
         }
     }
@@ -888,7 +888,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
         EMMessage message = EMMessage.createLocationSendMessage(latitude, longitude, locationAddress, chatUserId);
         message.setAttribute("mapTitle", mapTitle);
         attachPushExtras(message, "[位置]");
-        sendMessage2(message);
+        sendMessage(message);
     }
 
     /**
@@ -897,7 +897,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
     protected void sendVideoMessage(String videoPath, String thumbPath, int videoLength) {
         EMMessage message = EMMessage.createVideoSendMessage(videoPath, thumbPath, videoLength, chatUserId);
         attachPushExtras(message, "[视频]");
-        sendMessage2(message);
+        sendMessage(message);
         if (sendCallback != null) sendCallback.onVideoSent(videoPath);
     }
 
@@ -910,7 +910,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
         message.setAttribute("docSize", bean.getFileSize());
         message.setAttribute("isDoc", "1");
         attachPushExtras(message, "[文件]");
-        sendMessage2(message);
+        sendMessage(message);
     }
 
     /**
@@ -942,7 +942,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
     /**
      * send message
      */
-    protected void sendMessage2(EMMessage message) {
+    protected void sendMessage(EMMessage message) {
         if (message == null) return;
 
         Log.d("chatType==", chatType + " " + message.getType());
@@ -1034,11 +1034,11 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
 
     /**
      * Views must be set up first, because initChat uses uiHandler, the message list and the
-     * refresh layout that initViews5 prepares.
+     * refresh layout that initChatViews prepares.
      */
     @Override
     protected void initViews() {
-        initViews5();
+        initChatViews();
         initChat();
     }
 

@@ -35,7 +35,7 @@ public class ConversationAdapter extends BaseEmptyAdapter<EMConversation> {
     /**
      * 删除会话后去掉它所在的行
      */
-    public void remove2(int position) {
+    public void removeRow(int position) {
         remove(position);
     }
 }

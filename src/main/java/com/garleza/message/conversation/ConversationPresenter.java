@@ -133,7 +133,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Co
     /**
      * 删除会话及其消息,列表中去掉该行
      */
-    public void deleteConversation2(EMConversation conversation, int position) {
+    public void deleteConversation(EMConversation conversation, int position) {
         EMClient.getInstance().chatManager().deleteConversation(conversation.conversationId(), true);
         getView().showTotalUnread(position);
     }

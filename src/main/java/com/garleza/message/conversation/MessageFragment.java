@@ -301,10 +301,10 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
 
     @Override
     protected MvpPresenter createPresenter() {
-        return createPresenter20();
+        return newPresenter();
     }
 
-    protected ConversationPresenter createPresenter20() {
+    protected ConversationPresenter newPresenter() {
         return new ConversationPresenter();
     }
 
@@ -611,7 +611,7 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
     @Override
     public void showTotalUnread(int unReadCount) {
         if (conversationAdapter.getData().size() != 1) {
-            conversationAdapter.remove2(unReadCount);
+            conversationAdapter.removeRow(unReadCount);
         }
         onRefresh();
     }
@@ -684,7 +684,7 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         EMConversation conversation = (EMConversation) adapter.getItem(position);
-                        ((ConversationPresenter) presenter).deleteConversation2(conversation, position);
+                        ((ConversationPresenter) presenter).deleteConversation(conversation, position);
                     }
                 })
                 .create()

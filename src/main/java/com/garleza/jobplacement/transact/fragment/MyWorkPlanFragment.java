@@ -82,7 +82,7 @@ public class MyWorkPlanFragment extends BaseMvpFragment<MyWorkPlanListPresenter>
         // before each launch.
         draftPlan = new MyWorkPlanBean();
         adapter = new MyWorkPlanAdapter();
-        initViews3();
+        initCalendarAndList();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class MyWorkPlanFragment extends BaseMvpFragment<MyWorkPlanListPresenter>
         MainHandler.sendMessage(this);
     }
 
-    private void initViews3() {
+    private void initCalendarAndList() {
         recyclerView.addItemDecoration(new DividerItemDecoration(activity, 1));
 
         updateSelectedDate(mCalendarView.getSelectedCalendar());
