@@ -37,7 +37,7 @@ public interface ConversationContract {
         /** 业务通知 */
         void showBusinessConversation(EMConversation conversation);
 
-        void showTotalUnread(int unReadCount);
+        void onConversationDeleted(int position);
 
         /** 聊天服务器重新连上 */
         void showReconnectView();

@@ -135,7 +135,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Co
      */
     public void deleteConversation(EMConversation conversation, int position) {
         EMClient.getInstance().chatManager().deleteConversation(conversation.conversationId(), true);
-        getView().showTotalUnread(position);
+        getView().onConversationDeleted(position);
     }
 
     /**

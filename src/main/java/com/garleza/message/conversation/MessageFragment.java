@@ -609,9 +609,9 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
     }
 
     @Override
-    public void showTotalUnread(int unReadCount) {
+    public void onConversationDeleted(int position) {
         if (conversationAdapter.getData().size() != 1) {
-            conversationAdapter.removeRow(unReadCount);
+            conversationAdapter.removeRow(position);
         }
         onRefresh();
     }
