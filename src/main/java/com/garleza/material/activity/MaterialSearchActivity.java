@@ -55,7 +55,7 @@ public class MaterialSearchActivity extends BaseListActivity
 
     @Override
     protected void setupList() {
-        getRecyclerView().addItemDecoration(new DividerItemDecoration(this, 1));
+        getRecyclerView().addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         searchParams.companyId = CurrentUser.getInstance().getCurrentUser().getCompanyId();
         historyAdapter = new MaterialHistoryAdapter();
         ((SearchHistoryPresenter) presenter).loadSearchHistory();

@@ -93,7 +93,7 @@ public class MyWorkPlanFragment extends BaseMvpFragment<MyWorkPlanListPresenter>
     }
 
     private void initCalendarAndList() {
-        recyclerView.addItemDecoration(new DividerItemDecoration(activity, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL));
 
         updateSelectedDate(mCalendarView.getSelectedCalendar());
         // The date selected at setup is treated as today, the lower bound for adding plans.
