@@ -63,10 +63,10 @@ public class MaterialTakeDetailActivity extends BaseWorkFlowDetailActivity imple
     protected MvpPresenter createPresenter() {
         // The presenter returned here is later cast to CycleRecordPresenter in run(), so an
         // override must return that type.
-        return initRecyclerView();
+        return newPresenter();
     }
 
-    protected CycleRecordPresenter initRecyclerView() {
+    protected CycleRecordPresenter newPresenter() {
         return new CycleRecordPresenter();
     }
 

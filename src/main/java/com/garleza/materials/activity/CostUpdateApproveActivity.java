@@ -35,7 +35,7 @@ public class CostUpdateApproveActivity extends BaseWorkFlowDetailActivity
     protected MvpPresenter createPresenter() {
         // The presenter is created while the base class is being set up, before the header is
         // inflated.
-        return initRecyclerView();
+        return newPresenter();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class CostUpdateApproveActivity extends BaseWorkFlowDetailActivity
         ((CostCorrectPresenter) presenter).loadCostCorrect(flowId);
     }
 
-    protected CostCorrectPresenter initRecyclerView() {
+    protected CostCorrectPresenter newPresenter() {
         return new CostCorrectPresenter();
     }
 }

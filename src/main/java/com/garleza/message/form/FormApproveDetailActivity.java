@@ -39,9 +39,9 @@ public class FormApproveDetailActivity extends BaseWorkFlowDetailActivity implem
 
     @Override
     protected MvpPresenter createPresenter() {
-        // The presenter is built by initRecyclerView so subclasses can supply their own
+        // The presenter is built by newPresenter so subclasses can supply their own
         // FormPresenter.
-        return initRecyclerView();
+        return newPresenter();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class FormApproveDetailActivity extends BaseWorkFlowDetailActivity implem
         ((FormPresenter) presenter).loadForm(flowId, menuId, nodeInstanceId);
     }
 
-    protected FormPresenter initRecyclerView() {
+    protected FormPresenter newPresenter() {
         return new FormPresenter(true);
     }
 
