@@ -16,7 +16,7 @@ public class HMSPushReceiver extends PushReceiver {
     public void onToken(Context context, String token, Bundle extras) {
         Log.e("HMSPushReceiver", "onToken: " + token);
         if (!TextUtils.isEmpty(token)) {
-            InputFilterUtils.pendingText = token;
+            InputFilterUtils.hmsPushToken = token;
             EMLog.d("", "register huawei hms push token success token:" + token);
             EMClient.getInstance().sendHMSPushTokenToServer(token);
         } else {

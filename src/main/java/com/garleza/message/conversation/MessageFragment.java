@@ -846,8 +846,8 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
 
             @Override
             public void onError(int code, String error) {
-                if (!TextUtils.isEmpty(InputFilterUtils.pendingText)) {
-                    HMSAgent.Push.deleteToken(InputFilterUtils.pendingText, new DeleteTokenHandler() {
+                if (!TextUtils.isEmpty(InputFilterUtils.hmsPushToken)) {
+                    HMSAgent.Push.deleteToken(InputFilterUtils.hmsPushToken, new DeleteTokenHandler() {
                         @Override
                         public void onResult(int rst) {
                             Log.e("MsgFragment", "deleteToken:end code=" + rst);

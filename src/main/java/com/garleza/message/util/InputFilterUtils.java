@@ -6,7 +6,7 @@ import com.garleza.ui.util.InputUtils;
 
 public class InputFilterUtils {
 
-    public static String pendingText;
+    public static String hmsPushToken;
 
     /**
      * Each call returns a fresh array: a 10-character cap plus the special-character and emoji
