@@ -8,14 +8,14 @@ import com.garleza.base.mvp.PagedDataView;
 public interface ExpireListContract {
 
     /**
-     * Paged list view; refresh2 asks the page to reload.
+     * Paged list view; onPageLoaded is called after each page the presenter loads.
      */
     interface View2 extends PagedDataView {
 
         /**
          * 刷新页面
          */
-        void refresh2();
+        void onPageLoaded();
     }
 
 }

@@ -84,7 +84,7 @@ public class RemindDialog extends BaseLoadMoreDialog implements BaseQuickAdapter
      * list itself changes.
      */
     @Override
-    public void refresh2() {
+    public void onPageLoaded() {
 
     }
 

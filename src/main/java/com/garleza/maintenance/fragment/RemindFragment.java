@@ -87,7 +87,7 @@ public class RemindFragment extends BaseLoadListFragment implements RadioGroup.O
      * 4.
      */
     @Override
-    public void refresh2() {
+    public void onPageLoaded() {
         int itemCount = adapter.getData().size();
         if (itemCount > 2) {
             refreshLayout.getRecyclerView().smoothScrollToPosition(itemCount - 1);

@@ -42,10 +42,10 @@ public class RemindListPresenter extends BasePresenter<ExpireListContract.View2>
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ExpireItemBean>>, ExpireListContract.View2>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ExpireItemBean>> bean) {
-                        // refresh2 runs after every successful page, including later pages, not
+                        // onPageLoaded runs after every successful page, including later pages, not
                         // only the first.
                         ViewUtils.applyListResult(view, page, bean.data.totalCount, bean.data.recordList);
-                        view.refresh2();
+                        view.onPageLoaded();
                     }
                 });
     }
