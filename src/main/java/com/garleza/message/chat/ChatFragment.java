@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.util.Log;
@@ -441,7 +442,7 @@ public class ChatFragment extends BaseFragment implements EMMessageListener {
                         try {
                             FileOutputStream fos = new FileOutputStream(file);
                             try {
-                                Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
+                                Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MICRO_KIND);
                                 ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
                             } finally {
                                 fos.close();
