@@ -51,7 +51,7 @@ public class AddRecordActivity extends BaseLoadActivity implements MaintenanceVi
 	@BindView(R.id.tv_submit)
 	TextView mTvSubmit;
 	private int requestCode = 1;
-	private String recordId;
+	private String projectId;
 	private String mainUserId;
 
 
@@ -66,8 +66,7 @@ public class AddRecordActivity extends BaseLoadActivity implements MaintenanceVi
 
 	@Override
 	protected void initViews() {
-		// The "ID" extra is sent as the record's projectId. It is not the record's own id.
-		recordId = getIntent().getStringExtra("ID");
+		projectId = getIntent().getStringExtra("ID");
 		// This pattern must match the one used by the watchers below. submitRecord appends ":00"
 		// to it.
 		mTllReceiverTime.setDateType("yyyy-MM-dd HH:mm");
@@ -234,7 +233,7 @@ public class AddRecordActivity extends BaseLoadActivity implements MaintenanceVi
 		// becomes "14:30:00".
 		bean.manageDate = mTllReceiverTime.getRightText() + ":00";
 		bean.requestDate = mTllFinishTime.getRightText() + ":00";
-		bean.projectId = recordId;
+		bean.projectId = projectId;
 		// Only the first uploaded list is sent. Without an upload, imgAttach stays unset.
 		if (lists != null && lists.length > 0) {
 			bean.imgAttach = lists[0];

@@ -69,7 +69,7 @@ public class AddRemindActivity extends BaseLoadActivity implements MaintenanceDe
 	 * the photo view.
 	 */
 	private int requestCode = 1;
-	private String remindId;
+	private String projectId;
 	private RemindDetailBean remindDetail;
 	// 提醒人类型
 	int remindType = 1;
@@ -91,11 +91,11 @@ public class AddRemindActivity extends BaseLoadActivity implements MaintenanceDe
 		// stored remind date that is not after today is cleared on open.
 		setupDateWatchers();
 		// 检测是否为编辑
-		remindId = getIntent().getStringExtra("ID");
+		projectId = getIntent().getStringExtra("ID");
 		// In edit mode the detail's projectId replaces the "ID" extra.
 		remindDetail = getIntent().getParcelableExtra("bean");
 		if (remindDetail != null) {
-			remindId = remindDetail.projectId;
+			projectId = remindDetail.projectId;
 			// 传入详情代表编辑
 			mTitleView.setMiddleText("编辑");
 			fillForm();
@@ -399,7 +399,7 @@ public class AddRemindActivity extends BaseLoadActivity implements MaintenanceDe
 			remindBean.prepareMatters = mEdtDescription.getText().toString();
 		remindBean.beginDate = mTllStartTime.getRightText();
 		remindBean.endDate = mTllEndTime.getRightText();
-		remindBean.projectId = remindId;
+		remindBean.projectId = projectId;
 		List attachImg = new ArrayList();
 		//原有附件
 		if (attachments != null && !attachments.isEmpty()) {
@@ -437,7 +437,7 @@ public class AddRemindActivity extends BaseLoadActivity implements MaintenanceDe
 		remindBean.warningDate = mTllRemindTime.getRightText();
 		if (remindDetail != null) {
 			// In edit mode the ids come from the loaded detail. This overrides the projectId set
-			// from remindId above.
+			// above.
 			remindBean.maintenanceExpireId = remindDetail.maintenanceExpireId;
 			remindBean.projectId = remindDetail.projectId;
 		}

@@ -54,7 +54,7 @@ public class RecordFragment extends BaseLoadListFragment<MvpPresenter> implement
 
     private String keyword;
     private int filterType;
-    private String recordId;
+    private String projectId;
 
     @Override
     protected MvpPresenter createPresenter() {
@@ -69,7 +69,7 @@ public class RecordFragment extends BaseLoadListFragment<MvpPresenter> implement
     protected void initAdapter() {
         // Null when the launching intent has no "ID" extra; the value goes unchanged to
         // loadRecords and RecordSearchDialog.
-        recordId = activity.getIntent().getStringExtra("ID");
+        projectId = activity.getIntent().getStringExtra("ID");
         initRadioButtons();
         // The search box only opens RecordSearchDialog on click (searchClick), so typing into it
         // is disabled.
@@ -95,7 +95,7 @@ public class RecordFragment extends BaseLoadListFragment<MvpPresenter> implement
 
     @Override
     protected void loadData(int currentPage) {
-        ((MaintenanceSearchPresenter) presenter).loadRecords(recordId, UserPrefs.getCompanyId(), keyword, filterType, currentPage);
+        ((MaintenanceSearchPresenter) presenter).loadRecords(projectId, UserPrefs.getCompanyId(), keyword, filterType, currentPage);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class RecordFragment extends BaseLoadListFragment<MvpPresenter> implement
 
     @OnClick(R.id.query)
     void searchClick() {
-        RecordSearchDialog.newInstance(recordId).showDialog(activity);
+        RecordSearchDialog.newInstance(projectId).showDialog(activity);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class RemindFragment extends BaseLoadListFragment implements RadioGroup.O
     /**
      * Null if the intent has no "ID" extra; passed as is to loadReminders and RemindDialog.
      */
-    private String remindId;
+    private String projectId;
 
     @Override
     protected MvpPresenter createPresenter() {
@@ -60,7 +60,7 @@ public class RemindFragment extends BaseLoadListFragment implements RadioGroup.O
 
     @Override
     protected void initAdapter() {
-        remindId = activity.getIntent().getStringExtra("ID");
+        projectId = activity.getIntent().getStringExtra("ID");
         mRgpBottom.setOnCheckedChangeListener(this);
         // Must come after the listener is set: check() fires onCheckedChanged, which sets
         // filterType 1 and does the first load.
@@ -79,7 +79,7 @@ public class RemindFragment extends BaseLoadListFragment implements RadioGroup.O
 
     @Override
     protected void loadData(int currentPage) {
-        ((RemindListPresenter) presenter).loadReminders(remindId, keyword, currentPage, filterType);
+        ((RemindListPresenter) presenter).loadReminders(projectId, keyword, currentPage, filterType);
     }
 
     /**
@@ -136,7 +136,7 @@ public class RemindFragment extends BaseLoadListFragment implements RadioGroup.O
     @OnClick(R.id.query)
     void searchClick() {
         // filterType is passed so the search dialog starts on the tab currently shown.
-        RemindDialog.newInstance(remindId, filterType).showDialog(activity);
+        RemindDialog.newInstance(projectId, filterType).showDialog(activity);
     }
 
     @Override
