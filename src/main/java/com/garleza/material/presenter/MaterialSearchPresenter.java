@@ -20,12 +20,10 @@ import okhttp3.RequestBody;
 
 public class MaterialSearchPresenter extends BasePresenter<HistoryContract.HistoryView> {
 
-    public void searchMaterials(String key, String identity, int page) {
+    public void searchMaterials(String companyId, String stockAddressId, int page) {
         StockNumQueryBean bean = new StockNumQueryBean();
-        // The search key goes into companyId and the identity into stockAddressId, so the server
-        // sees these fields and not the parameter names.
-        bean.companyId = key;
-        bean.stockAddressId = identity;
+        bean.companyId = companyId;
+        bean.stockAddressId = stockAddressId;
 
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(bean));
         // Page size is fixed at 20; the page number is passed through unchanged to both the
