@@ -31,16 +31,16 @@ public class MaterialGeneralListActivity extends BaseListActivity implements Bas
 
     private GeneralAdapter adapter;
 
-    private String recordId;//仓库ID
-    private String detailId;//类型ID
+    private String addressId;//仓库ID
+    private String materialTypeId;//类型ID
 
     /**
      * Both ids start as empty strings. initView then overwrites them with the intent extras, which
      * may be null.
      */
     public MaterialGeneralListActivity() {
-        recordId = "";
-        detailId = "";
+        addressId = "";
+        materialTypeId = "";
     }
 
     @Override
@@ -54,8 +54,8 @@ public class MaterialGeneralListActivity extends BaseListActivity implements Bas
 
     @Override
     protected void setupList() {
-        recordId = getIntent().getStringExtra("ID");
-        detailId = getIntent().getStringExtra("detailId");
+        addressId = getIntent().getStringExtra("ID");
+        materialTypeId = getIntent().getStringExtra("detailId");
         String orgName = getIntent().getStringExtra("orgName");
         mTitleView.setMiddleText(TextUtils.isEmpty(orgName) ? "" : orgName);
         initLoadData();
@@ -79,8 +79,8 @@ public class MaterialGeneralListActivity extends BaseListActivity implements Bas
     protected void loadPage(int index) {
         StockQueryBean bean = new StockQueryBean();
         bean.companyId = CurrentUser.getInstance().getCurrentUser().getCompanyId();
-        bean.currentAddressId = recordId;
-        bean.materialTypeId = detailId;
+        bean.currentAddressId = addressId;
+        bean.materialTypeId = materialTypeId;
         // Only records with warehoseState 1 are requested. The disposal submit sends 0 for the
         // record it creates.
         bean.warehoseState = 1;
