@@ -18,17 +18,16 @@ public class MaintenanceSearchPresenter extends BasePresenter<ReadCountContract.
 
 
     /**
-     * meter is sent as companyId, key as the title filter and index as searchType. The page size
-     * is fixed at 20.
+     * The page size is fixed at 20.
      */
-    public void loadRecords(String projectId, String meter, String key, int index, final int page) {
+    public void loadRecords(String projectId, String companyId, String keyword, int searchType, final int page) {
 
         MaintenanceSearchBean searchBean = new MaintenanceSearchBean();
-        searchBean.companyId = meter;
-        searchBean.manageTitle = key;
+        searchBean.companyId = companyId;
+        searchBean.manageTitle = keyword;
         searchBean.projectId = projectId;
         searchBean.userId = UserPrefs.getUserId();
-        searchBean.searchType = index;
+        searchBean.searchType = searchType;
 
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(searchBean));
 
