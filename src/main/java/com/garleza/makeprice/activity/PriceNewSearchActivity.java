@@ -90,7 +90,7 @@ public class PriceNewSearchActivity extends BaseSearchListActivity
             }
             ((PriceListPresenter) presenter).queryPriceList(pageIndex, keyword, -1, type);
         } else {
-            ((PriceListPresenter) presenter).queryPriceCount(pageIndex, keyword, -1);
+            ((PriceListPresenter) presenter).queryMyApproveList(pageIndex, keyword, -1);
         }
     }
 }

@@ -157,7 +157,7 @@ public class PriceNewTabListActivity extends BaseListActivity
             }
             ((PriceListPresenter) presenter).queryPriceList(pageIndex, "", tabIndex, type);
         } else {
-            ((PriceListPresenter) presenter).queryPriceCount(pageIndex, "", tabIndex);
+            ((PriceListPresenter) presenter).queryMyApproveList(pageIndex, "", tabIndex);
         }
     }
 

@@ -46,10 +46,9 @@ public class PriceListPresenter extends BasePresenter<PriceListContract.PriceLis
     }
 
     /**
-     * Despite the name, this loads the approval list page. state -1 leaves out isApprove; other
-     * values go as is.
+     * state -1 leaves out isApprove; other values go as is.
      */
-    public void queryPriceCount(final int pageNum, String data, int state) {
+    public void queryMyApproveList(final int pageNum, String data, int state) {
         Map<String, Object> map = ApiParams.pageOnlyParams(pageNum);
         map.put("priceTaraget", data);
         // Here the filter goes in query params, not a JSON body, unlike queryPriceList.
