@@ -26,10 +26,10 @@ public class PriceListPresenter extends BasePresenter<PriceListContract.PriceLis
      * state -1 means no filter; the bean field then stays 0. type goes in the query map, while the
      * filter goes in the JSON body.
      */
-    public void queryPriceList(final int pageNum, String data, int state, int type) {
+    public void queryPriceList(final int pageNum, String keyword, int state, int type) {
         Map<String, Object> map = ApiParams.pageOnlyParams(pageNum);
         PriceNewTabQueryBean bean = new PriceNewTabQueryBean();
-        bean.priceTaraget = data;
+        bean.priceTaraget = keyword;
         if (state != -1) bean.state = state;
         map.put("type", type);
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(bean));
@@ -48,9 +48,9 @@ public class PriceListPresenter extends BasePresenter<PriceListContract.PriceLis
     /**
      * state -1 leaves out isApprove; other values go as is.
      */
-    public void queryMyApproveList(final int pageNum, String data, int state) {
+    public void queryMyApproveList(final int pageNum, String keyword, int state) {
         Map<String, Object> map = ApiParams.pageOnlyParams(pageNum);
-        map.put("priceTaraget", data);
+        map.put("priceTaraget", keyword);
         // Here the filter goes in query params, not a JSON body, unlike queryPriceList.
         if (state != -1) map.put("isApprove", state);
 
