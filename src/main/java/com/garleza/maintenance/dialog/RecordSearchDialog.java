@@ -77,8 +77,7 @@ public class RecordSearchDialog extends BaseLoadMoreDialog implements BaseQuickA
     private String searchKeyword;
 
     /**
-     * The user's email is passed as meter, which the presenter sends as companyId. searchType is
-     * always 1 here.
+     * searchType is always 1 here.
      */
     @Override
     protected void loadData(int page) {

@@ -25,7 +25,6 @@ public class PriceBottomPresenter extends BasePresenter<PriceBottomContract.Pric
 
     public void queryBottomNum(String projectId, String data, int type, int pageNum) {
         PriceQueryBean priceQueryBean = new PriceQueryBean();
-        // companyId is filled from the user's email as stored in UserPrefs.
         priceQueryBean.companyId = UserPrefs.getCompanyId();
         priceQueryBean.projectId = projectId;
         // searchType is the tab index plus one, e.g. tab 0 sends 1. readType is sent only for tabs
