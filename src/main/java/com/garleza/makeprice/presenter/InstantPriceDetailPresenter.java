@@ -39,9 +39,9 @@ public class InstantPriceDetailPresenter extends BasePresenter<PriceDetailContra
     /**
      * 价格详情查询
      */
-    public void queryInstantPrice(String data) {
+    public void queryInstantPrice(String instantPriceId) {
         Map<String, Object> map = ApiParams.baseParams();
-        map.put("instantPriceId", data);
+        map.put("instantPriceId", instantPriceId);
         subscribe(createService(PriceApi.class).getInstantPriceDetail(map), new BaseSubscriber<ResponseBean<PriceNewDetailBean>, PriceDetailContract.PriceDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PriceNewDetailBean> responseBean) {
