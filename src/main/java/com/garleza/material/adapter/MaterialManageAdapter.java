@@ -18,8 +18,8 @@ public class MaterialManageAdapter extends BaseEmptyAdapter {
     private final int padding;
 
     /**
-     * Layout id 0 is passed because b() builds each row in code; the true flag is handed to
-     * BaseEmptyAdapter as is.
+     * Layout id 0 is passed because onCreateDefViewHolder builds each row in code; the true flag
+     * is handed to BaseEmptyAdapter as is.
      */
     public MaterialManageAdapter() {
         super(0, true);

@@ -16,7 +16,7 @@ import com.garleza.ui.util.GlideUtils;
  */
 public class MaterialTakeAdapter extends BaseEmptyAdapter<FileBean> {
     /**
-     * Layout id 0 because b() creates the ImageView itself.
+     * Layout id 0 because onCreateDefViewHolder creates the ImageView itself.
      */
     public MaterialTakeAdapter() {
         super(0);
