@@ -70,8 +70,8 @@ public class PoiLocator implements PoiSearch.OnPoiSearchListener {
                         if (callbackRef != null) {
                             callback = callbackRef.get();
                         }
-                        // A value of 0 from c() leads to a POI search. Any other value is logged
-                        // and reported through onFailed().
+                        // A value of 0 from getErrorCode() leads to a POI search. Any other value is
+                        // logged and reported through onFailed().
                         if (aMapLocation.getErrorCode() == 0) {
                             searchPoi(aMapLocation);
                         } else {
