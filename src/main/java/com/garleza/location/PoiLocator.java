@@ -72,7 +72,7 @@ public class PoiLocator implements PoiSearch.OnPoiSearchListener {
                         }
                         // A value of 0 from getErrorCode() leads to a POI search. Any other value is
                         // logged and reported through onFailed().
-                        if (aMapLocation.getErrorCode() == 0) {
+                        if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                             searchPoi(aMapLocation);
                         } else {
                             StringBuffer sb = new StringBuffer().append("定位失败\n").append("错误码:" + aMapLocation.getErrorCode() + "\n").append("错误信息:" + aMapLocation.getErrorInfo() + "\n").append("错误描述:" + aMapLocation.getLocationDetail() + "\n");
