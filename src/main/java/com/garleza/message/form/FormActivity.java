@@ -24,7 +24,7 @@ import com.garleza.web.activity.BaseWebActivity;
  */
 public class FormActivity extends BaseWebActivity {
 
-    private TitleView titleView3;
+    private TitleView titleView;
 
     private String webUrl;
 
@@ -71,21 +71,21 @@ public class FormActivity extends BaseWebActivity {
 
     @Override
     protected View createTitleView() {
-        titleView3 = new TitleView(this);
-        titleView3.setWhiteTypeTitle(false);
-        return titleView3;
+        titleView = new TitleView(this);
+        titleView.setWhiteTypeTitle(false);
+        return titleView;
     }
 
     @Override
     protected void bindWebView(AppWebView appWebView) {
-        ((LinearLayout.LayoutParams) titleView3.getLayoutParams()).bottomMargin = DensityUtils.dp2px(1.0F);
+        ((LinearLayout.LayoutParams) titleView.getLayoutParams()).bottomMargin = DensityUtils.dp2px(1.0F);
         // Exposes FormJsBridge to page scripts as the global "Android" object.
         appWebView.addJavascriptInterface(new FormJsBridge(), "Android");
     }
 
     @Override
     protected void onReceivedTitle(WebView view, String title) {
-        titleView3.setMiddleText(title);
+        titleView.setMiddleText(title);
     }
 
     @Override

@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class FormApproveDetailActivity extends BaseWorkFlowDetailActivity implements FormContract.FormView {
 
-    private View approveView2;
+    private View approveView;
     private EditText fundEdit;
     private PaymentBean applyForm;
 
@@ -85,8 +85,8 @@ public class FormApproveDetailActivity extends BaseWorkFlowDetailActivity implem
         }
         titleView.setMiddleText(title + "详情");
 
-        approveView2 = inflatedView;
-        // Loading starts only after approveView2 is set, because every init*Form callback looks up
+        approveView = inflatedView;
+        // Loading starts only after approveView is set, because every init*Form callback looks up
         // its views inside it.
         initLoadData();
         //设置软键盘整体弹出
@@ -118,20 +118,20 @@ public class FormApproveDetailActivity extends BaseWorkFlowDetailActivity implem
         loadSignImages(formBean.fromHandSign, formBean.toHandSign);
 
         //标题
-        TableLinearLayout titleTll = (TableLinearLayout) approveView2.findViewById(R.id.tll_approve_title);
+        TableLinearLayout titleTll = (TableLinearLayout) approveView.findViewById(R.id.tll_approve_title);
 
         //收款人
-        TableLinearLayout payeeTll = (TableLinearLayout) approveView2.findViewById(R.id.tll_payee);
+        TableLinearLayout payeeTll = (TableLinearLayout) approveView.findViewById(R.id.tll_payee);
         //收款账号
-        TableLinearLayout accountTll = (TableLinearLayout) approveView2.findViewById(R.id.tll_receipt_account);
+        TableLinearLayout accountTll = (TableLinearLayout) approveView.findViewById(R.id.tll_receipt_account);
         //开户行
-        TableLinearLayout bankTll = (TableLinearLayout) approveView2.findViewById(R.id.tll_bank_name);
+        TableLinearLayout bankTll = (TableLinearLayout) approveView.findViewById(R.id.tll_bank_name);
         //金额
-        TableLinearLayout priceTll = (TableLinearLayout) approveView2.findViewById(R.id.tll_price);
+        TableLinearLayout priceTll = (TableLinearLayout) approveView.findViewById(R.id.tll_price);
         //事由
-        TableLinearLayout reasonTll = (TableLinearLayout) approveView2.findViewById(R.id.tll_reason);
+        TableLinearLayout reasonTll = (TableLinearLayout) approveView.findViewById(R.id.tll_reason);
         //备注
-        TableLinearLayout remarkTll = (TableLinearLayout) approveView2.findViewById(R.id.tll_remark);
+        TableLinearLayout remarkTll = (TableLinearLayout) approveView.findViewById(R.id.tll_remark);
 
         remarkTll.setRightText(formBean.refuseDesc);
         titleTll.setRightText(formBean.paymentTitle);
@@ -147,27 +147,27 @@ public class FormApproveDetailActivity extends BaseWorkFlowDetailActivity implem
                 //合同的时候
         if (menuId == 20001){
             //合同名称
-            TableLinearLayout ongoingTll = (TableLinearLayout) approveView2.findViewById(R.id.tll_compact);
+            TableLinearLayout ongoingTll = (TableLinearLayout) approveView.findViewById(R.id.tll_compact);
             ongoingTll.setVisibility(View.VISIBLE);
             ongoingTll.setRightText(formBean.contractName);
 
         }else{
             //  付款日期
-            TableLinearLayout paymentData = (TableLinearLayout) approveView2.findViewById(R.id.tll_pay_date);
+            TableLinearLayout paymentData = (TableLinearLayout) approveView.findViewById(R.id.tll_pay_date);
             paymentData.setVisibility(View.VISIBLE);
             paymentData.setRightText(formBean.payDay);
             //归属对象
-            TableLinearLayout attribution = (TableLinearLayout) approveView2.findViewById(R.id.tll_compact);
+            TableLinearLayout attribution = (TableLinearLayout) approveView.findViewById(R.id.tll_compact);
             attribution.setVisibility(View.VISIBLE);
             attribution.setLeftText("归属对象");
             //供应商
-            TableLinearLayout supplier = (TableLinearLayout) approveView2.findViewById(R.id.tll_supplier);
+            TableLinearLayout supplier = (TableLinearLayout) approveView.findViewById(R.id.tll_supplier);
             supplier.setVisibility(View.VISIBLE);
             supplier.setRightText(formBean.supplierName);
             //项目名称
             attribution.setRightText(formBean.projectName);
             //开户支行
-            TableLinearLayout paymentSubBank = (TableLinearLayout) approveView2.findViewById(R.id.tll_bank);
+            TableLinearLayout paymentSubBank = (TableLinearLayout) approveView.findViewById(R.id.tll_bank);
             paymentSubBank.setVisibility(View.VISIBLE);
             paymentSubBank.setRightText(formBean.paymentSubBank);
             //开户银行
@@ -175,13 +175,13 @@ public class FormApproveDetailActivity extends BaseWorkFlowDetailActivity implem
 
 
             //供应商信息
-            LinearLayout supplierInformation = (LinearLayout) approveView2.findViewById(R.id.ll_supplier_info);
+            LinearLayout supplierInformation = (LinearLayout) approveView.findViewById(R.id.ll_supplier_info);
             //归属对象信息
-            TableLinearLayout costMoney = (TableLinearLayout) approveView2.findViewById(R.id.tv_cost_money);
+            TableLinearLayout costMoney = (TableLinearLayout) approveView.findViewById(R.id.tv_cost_money);
 
-            TableLinearLayout payTotal = (TableLinearLayout) approveView2.findViewById(R.id.tv_pay_total);
+            TableLinearLayout payTotal = (TableLinearLayout) approveView.findViewById(R.id.tv_pay_total);
 
-            TableLinearLayout balanceMoney = (TableLinearLayout) approveView2.findViewById(R.id.tv_balance_money);
+            TableLinearLayout balanceMoney = (TableLinearLayout) approveView.findViewById(R.id.tv_balance_money);
 
             // Supplier type 5 keeps the supplier cost, paid and balance block hidden.
             if (formBean.supplierType != 5){
@@ -213,14 +213,14 @@ public class FormApproveDetailActivity extends BaseWorkFlowDetailActivity implem
      * 加载申请人和审批人的签名图片
      */
     private void loadSignImages(String from, String to) {
-        ImageView requestIv = (ImageView) approveView2.findViewById(R.id.iv_request);
+        ImageView requestIv = (ImageView) approveView.findViewById(R.id.iv_request);
         if (!TextUtils.isEmpty(from)) {
             GlideUtils.loadImageWithDefault(from, requestIv);
         }
 
         if (menuId!=20003){
-            approveView2.findViewById(R.id.ll_confirm_sign).setVisibility(View.VISIBLE);
-            ImageView approvalIv = (ImageView) approveView2.findViewById(R.id.iv_approval);
+            approveView.findViewById(R.id.ll_confirm_sign).setVisibility(View.VISIBLE);
+            ImageView approvalIv = (ImageView) approveView.findViewById(R.id.iv_approval);
             approvalIv.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(to)) {
                 GlideUtils.loadImageWithDefault(to, approvalIv);
@@ -236,9 +236,9 @@ public class FormApproveDetailActivity extends BaseWorkFlowDetailActivity implem
             ((FormPresenter) presenter).setWorkflowId(formBean.catalogId);
             loadSignImages(formBean.fromHandSign, formBean.toHandSign);
 
-            TableLinearLayout titleTll = (TableLinearLayout) approveView2.findViewById(R.id.tll_approve_title);
-            TableLinearLayout contentTll = (TableLinearLayout) approveView2.findViewById(R.id.tll_approve_content);
-            TableLinearLayout remarkTll = (TableLinearLayout) approveView2.findViewById(R.id.tll_remark);
+            TableLinearLayout titleTll = (TableLinearLayout) approveView.findViewById(R.id.tll_approve_title);
+            TableLinearLayout contentTll = (TableLinearLayout) approveView.findViewById(R.id.tll_approve_content);
+            TableLinearLayout remarkTll = (TableLinearLayout) approveView.findViewById(R.id.tll_remark);
             String contentTitle = "";
             if (menuId == 20002) {
                 contentTitle = "技术内容";
@@ -263,18 +263,18 @@ public class FormApproveDetailActivity extends BaseWorkFlowDetailActivity implem
             ((FormPresenter) presenter).setWorkflowId(formBean.catalogId);
             loadSignImages(formBean.fromHandSign, null);
 
-            TableLinearLayout titleTll = (TableLinearLayout) approveView2.findViewById(R.id.tll_approve_title);
-            TableLinearLayout dateTll = (TableLinearLayout) approveView2.findViewById(R.id.tll_pay_date);
-            TableLinearLayout orgTll = (TableLinearLayout) approveView2.findViewById(R.id.tll_org);
-            TableLinearLayout fileTll = (TableLinearLayout) approveView2.findViewById(R.id.tll_build_file);
-            TableLinearLayout typeTll = (TableLinearLayout) approveView2.findViewById(R.id.tll_type);
-            TableLinearLayout reasonTll = (TableLinearLayout) approveView2.findViewById(R.id.tll_reason);
-            TableLinearLayout remarkTll = (TableLinearLayout) approveView2.findViewById(R.id.tll_remark);
+            TableLinearLayout titleTll = (TableLinearLayout) approveView.findViewById(R.id.tll_approve_title);
+            TableLinearLayout dateTll = (TableLinearLayout) approveView.findViewById(R.id.tll_pay_date);
+            TableLinearLayout orgTll = (TableLinearLayout) approveView.findViewById(R.id.tll_org);
+            TableLinearLayout fileTll = (TableLinearLayout) approveView.findViewById(R.id.tll_build_file);
+            TableLinearLayout typeTll = (TableLinearLayout) approveView.findViewById(R.id.tll_type);
+            TableLinearLayout reasonTll = (TableLinearLayout) approveView.findViewById(R.id.tll_reason);
+            TableLinearLayout remarkTll = (TableLinearLayout) approveView.findViewById(R.id.tll_remark);
 
-            TableLinearLayout fileTypeTll = (TableLinearLayout) approveView2.findViewById(R.id.tll_file_type);
+            TableLinearLayout fileTypeTll = (TableLinearLayout) approveView.findViewById(R.id.tll_file_type);
             fileTypeTll.setRightText(formBean.fileTypeName);
 
-            TableLinearLayout isTll = (TableLinearLayout) approveView2.findViewById(R.id.tll_is_out);
+            TableLinearLayout isTll = (TableLinearLayout) approveView.findViewById(R.id.tll_is_out);
             isTll.setRightText(formBean.isOut == 1 ? "是" : "否");
 
             remarkTll.setRightText(formBean.refuseDesc);

@@ -29,7 +29,7 @@ public class WorkPlanDetailActivity extends BaseWorkFlowDetailActivity
      * Kept so the detail callbacks, which arrive after inflation, can fill the user info into the
      * same header.
      */
-    private View headerView12;
+    private View headerView;
     private ImageView avatarView;
     private TextView commitTimeView;
     private TextView todaySummaryView;
@@ -57,7 +57,7 @@ public class WorkPlanDetailActivity extends BaseWorkFlowDetailActivity
 
     @Override
     protected void onHeaderInflated(View header) {
-        headerView12 = header;
+        headerView = header;
 
         TextView planTitleView = (TextView) header.findViewById(ResourceIds.IdRes2.tv_plan_title);
         TextView summaryTitleView = (TextView) header.findViewById(ResourceIds.IdRes2.tv_summary_title);
@@ -144,7 +144,7 @@ public class WorkPlanDetailActivity extends BaseWorkFlowDetailActivity
 
     @Override
     public void setDayWorkPlanDetail(DayWorkPlan detail) {
-        fillUserInfo(headerView12, detail.getCreateUser(), detail.getOrgName());
+        fillUserInfo(headerView, detail.getCreateUser(), detail.getOrgName());
         // The url is always empty here. Only the creator name is passed.
         loadAvatar("", detail.getCreateUser());
         onSignLoaded(approveStateView, detail.getState());
@@ -158,7 +158,7 @@ public class WorkPlanDetailActivity extends BaseWorkFlowDetailActivity
 
     @Override
     public void setWeekWorkPlanDetail(WeekWorkPlan detail) {
-        fillUserInfo(headerView12, detail.getCreateUser(), detail.getOrgName());
+        fillUserInfo(headerView, detail.getCreateUser(), detail.getOrgName());
         loadAvatar("", detail.getCreateUser());
         onSignLoaded(approveStateView, detail.getState());
         // Week plans use the attach list and workTimeStr as the date. Month plans use workMonth.
@@ -172,7 +172,7 @@ public class WorkPlanDetailActivity extends BaseWorkFlowDetailActivity
 
     @Override
     public void setMonthWorkPlanDetail(MonthWorkPlan detail) {
-        fillUserInfo(headerView12, detail.getCreateUser(), detail.getOrgName());
+        fillUserInfo(headerView, detail.getCreateUser(), detail.getOrgName());
         loadAvatar("", detail.getCreateUser());
         onSignLoaded(approveStateView, detail.getState());
         fillDetail(detail.getCreateUserId(), detail.getState(), detail.getMonthPlanImg(),

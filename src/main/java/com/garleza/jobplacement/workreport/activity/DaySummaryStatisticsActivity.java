@@ -27,7 +27,7 @@ import com.garleza.workflow.util.ActivityLauncher;
  */
 public class DaySummaryStatisticsActivity extends BaseListActivity implements BaseQuickAdapter.OnItemClickListener, PlanContentViews.PlanContentView, Runnable {
 
-    public AttendanceDatePopup mPopUtil1;
+    public AttendanceDatePopup datePopup;
     String selectedDay = DateUtil.getDateList(1).get(0);
 
     @Override
@@ -55,9 +55,9 @@ public class DaySummaryStatisticsActivity extends BaseListActivity implements Ba
         mTitleView.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mPopUtil1 == null) {
-                    mPopUtil1 = new AttendanceDatePopup(DaySummaryStatisticsActivity.this);
-                    mPopUtil1.setOnDateSelectListener(new AttendanceDatePopup.OnDateSelectListener() {
+                if (datePopup == null) {
+                    datePopup = new AttendanceDatePopup(DaySummaryStatisticsActivity.this);
+                    datePopup.setOnDateSelectListener(new AttendanceDatePopup.OnDateSelectListener() {
                         @Override
                         public void onDateSelected(String date) {
                             selectedDay = date;
@@ -65,7 +65,7 @@ public class DaySummaryStatisticsActivity extends BaseListActivity implements Ba
                         }
                     });
                 }
-                mPopUtil1.getPopupWindow().showAsDropDown(view);
+                datePopup.getPopupWindow().showAsDropDown(view);
                 DensityUtils.setBackgroundAlpha(DaySummaryStatisticsActivity.this, 0.5f);
             }
         });
