@@ -40,7 +40,7 @@ class MqConnection{
 
     private Context context;
     private MqttClient mqttClient;
-    private ForegroundTracker.ForegroundListener networkListener;
+    private ForegroundTracker.ForegroundListener foregroundListener;
     private CompositeSubscription subscriptions;
     /**
      * Set when a connect fails and its client is released; reconnectIfNeeded then connects again
@@ -52,7 +52,7 @@ class MqConnection{
     private boolean isDev;
 
     MqConnection(Context context) {
-        networkListener = new ForegroundTracker.ForegroundListener() {
+        foregroundListener = new ForegroundTracker.ForegroundListener() {
             @Override
             public void onForeground() {
                 reconnectIfNeeded();
@@ -67,7 +67,7 @@ class MqConnection{
         subscriptions = new CompositeSubscription();
         // Registered on creation and removed only when disconnect finishes, so a connection never
         // disconnected keeps receiving foreground events.
-        ForegroundTracker.addListener(networkListener);
+        ForegroundTracker.addListener(foregroundListener);
     }
 
 
@@ -233,7 +233,7 @@ class MqConnection{
                     }finally {
                         // Runs whether closing succeeded or not, so the instance is fully torn
                         // down either way and cannot be reused.
-                        ForegroundTracker.removeListener(networkListener);
+                        ForegroundTracker.removeListener(foregroundListener);
                         mqttClient = null;
                         if (subscriptions != null){
                             subscriptions.unsubscribe();
