@@ -55,7 +55,7 @@ public class AddInvoiceInfoActivity extends BaseLoadActivity implements PoiLocat
     TakePhotoView mTpvBillPhotoView;
     @BindView(R.id.tpv_entity_upload)
     TakePhotoView mTpvEntityPhotoView;
-    private PoiLocator presenter;
+    private PoiLocator poiLocator;
     private PoiItem poiItem;
     private String invoiceNumFormat;
     /**
@@ -84,9 +84,9 @@ public class AddInvoiceInfoActivity extends BaseLoadActivity implements PoiLocat
         menuId = intent.getIntExtra("menuId", 3020103);
         invoiceType = intent.getIntExtra("invoiceType", 2);
         chooseInvoice = intent.getStringArrayListExtra("chooseInvoice");
-        presenter = new PoiLocator(getApplicationContext());
-        presenter.setCallback(this);
-        presenter.start();
+        poiLocator = new PoiLocator(getApplicationContext());
+        poiLocator.setCallback(this);
+        poiLocator.start();
         mTllBalance.setNumberInputFilter();
         //录入发票
         if (invoiceType == 2) {
@@ -352,7 +352,7 @@ public class AddInvoiceInfoActivity extends BaseLoadActivity implements PoiLocat
     public void onSuccess(PoiItem poiItem) {
         this.poiItem = poiItem;
         // Locating stops after the first fix, so all later photos carry that one position.
-        presenter.stop();
+        poiLocator.stop();
     }
 
     @Override
@@ -363,9 +363,9 @@ public class AddInvoiceInfoActivity extends BaseLoadActivity implements PoiLocat
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (presenter != null) {
-            presenter.destroy();
-            presenter = null;
+        if (poiLocator != null) {
+            poiLocator.destroy();
+            poiLocator = null;
         }
     }
 
