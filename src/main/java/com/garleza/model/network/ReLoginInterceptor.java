@@ -84,10 +84,10 @@ public class ReLoginInterceptor implements Interceptor {
         return originalResponse;
     }
 
-    private String parseResponseCode(String j) {
+    private String parseResponseCode(String json) {
         String code = null;
         try {
-            JSONObject jsonObj = new JSONObject(j);
+            JSONObject jsonObj = new JSONObject(json);
             code = jsonObj.getString("code");
         } catch (JSONException e) {
             e.printStackTrace();
