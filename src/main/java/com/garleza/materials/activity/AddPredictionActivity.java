@@ -82,7 +82,7 @@ public class AddPredictionActivity extends BaseActivity implements
     private String scheduleName;
     private int costType;
     private PoiItem poiItem;
-    private PoiLocator locationPresenter;
+    private PoiLocator poiLocator;
 
     @Override
     protected void initViews() {
@@ -90,11 +90,11 @@ public class AddPredictionActivity extends BaseActivity implements
         // row and title text below.
         this.selectDate = getIntent().getStringExtra("selectDate");
         this.costType = getIntent().getIntExtra("type", 1);
-        locationPresenter = new PoiLocator(getApplicationContext());
-        locationPresenter.setCallback(this);
+        poiLocator = new PoiLocator(getApplicationContext());
+        poiLocator.setCallback(this);
         // Location starts as soon as the screen opens so a POI is usually ready before photos are
         // taken; the watermark step reads poiItem, which stays null until onSuccess fires.
-        locationPresenter.start();
+        poiLocator.start();
         //初始化拍照控件
         mTpvBillPhotoView.setRequestCode(4);
         mTpvEntityPhotoView.setRequestCode(5);
@@ -306,7 +306,7 @@ public class AddPredictionActivity extends BaseActivity implements
     public void onSuccess(PoiItem poiItem) {
         this.poiItem = poiItem;
         // Stops after the first fix; later photos reuse this same POI.
-        locationPresenter.stop();
+        poiLocator.stop();
     }
 
     @Override
@@ -318,9 +318,9 @@ public class AddPredictionActivity extends BaseActivity implements
     protected void onDestroy() {
         super.onDestroy();
         // Null check plus clearing makes repeated teardown harmless.
-        if (locationPresenter != null) {
-            locationPresenter.destroy();
-            locationPresenter = null;
+        if (poiLocator != null) {
+            poiLocator.destroy();
+            poiLocator = null;
         }
     }
 }
