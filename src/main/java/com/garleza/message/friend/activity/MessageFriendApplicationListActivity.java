@@ -94,10 +94,10 @@ public class MessageFriendApplicationListActivity extends BaseLoadMoreActivity i
     }
 
     @Override
-    public void initApplyData(MessageGetApplyByIdBean data, String friendType, String userType) {
+    public void initApplyData(MessageGetApplyByIdBean data, String friendApplyId, String userType) {
         applyState = data.state;
         if (data.state == 0) {
-            MessageFriendApplicationActivity.startActivity(this, friendType, data);
+            MessageFriendApplicationActivity.startActivity(this, friendApplyId, data);
         } else if (data.state == 1) {
             String friendId = data.fromId.equals(UserPrefs.getUserId()) ? data.toId : data.fromId;
             MessageFriendDetailActivity.startActivity(this, friendId, userType, data.friendType.intValue(), 1);
