@@ -166,9 +166,8 @@ public class PriceNewCreateActivity extends BaseLoadActivity implements NewCreat
     public void uploadSuccess(Object id) {
         //通知刷新
         PriceCountBean priceCountBean = new PriceCountBean();
-        // count carries a view id, tab_1, rather than a number, so listeners can tell which tab to
-        // refresh.
-        priceCountBean.count = PriceResources.id.tab_1;
+        // tabId carries a view id, tab_1, so listeners can tell which tab to refresh.
+        priceCountBean.tabId = PriceResources.id.tab_1;
         EventBusUtil.post(priceCountBean);
         //跳转到定价详情中去
         PriceNewDetailActivity.startActivity(this, id.toString());

@@ -321,7 +321,7 @@ public class PriceNewDetailActivity extends BaseLoadActivity implements PriceDet
         setResult(RESULT_OK);
         PriceCountBean countBean = new PriceCountBean();
         // The tab_2 id is posted as the count so listeners can tell which tab to refresh.
-        countBean.count = R.id.tab_2;
+        countBean.tabId = R.id.tab_2;
         EventBusUtil.post(countBean);
         loadDetail();
     }

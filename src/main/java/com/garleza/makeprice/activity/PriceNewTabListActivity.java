@@ -138,10 +138,10 @@ public class PriceNewTabListActivity extends BaseListActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRefresh(PriceCountBean bean) {
-        // A nonzero count is used directly as a RadioButton id to check; checking fires
+        // A nonzero tabId is used directly as a RadioButton id to check; checking fires
         // onCheckedChanged, which reloads too, so a refresh may run twice. Zero only reloads.
-        if (bean.count != 0) {
-            mTabBar.check(bean.count);
+        if (bean.tabId != 0) {
+            mTabBar.check(bean.tabId);
         }
         onRefresh();
     }

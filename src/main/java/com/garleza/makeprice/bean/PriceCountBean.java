@@ -2,7 +2,7 @@ package com.garleza.makeprice.bean;
 
 public class PriceCountBean {
     /**
-     * Starts at zero until a count is assigned.
+     * Starts at zero until a tab id is assigned.
      */
-    public int count = 0;
+    public int tabId = 0;
 }
