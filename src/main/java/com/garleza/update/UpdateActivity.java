@@ -51,7 +51,7 @@ public class UpdateActivity extends BaseLoadActivity<UpdatePresenter> implements
 
     @Override
     protected UpdatePresenter createPresenter() {
-        return createDownloadTask();
+        return newPresenter();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class UpdateActivity extends BaseLoadActivity<UpdatePresenter> implements
         //拦截返回键
     }
 
-    protected UpdatePresenter createDownloadTask() {
+    protected UpdatePresenter newPresenter() {
         return new UpdatePresenter();
     }
 

@@ -56,10 +56,10 @@ public class VirusPredentDetailActivity extends BaseWorkFlowDetailActivity imple
 
     @Override
     protected MvpPresenter createPresenter() {
-        return initRecyclerView();
+        return newPresenter();
     }
 
-    protected VirusDetailPresenter initRecyclerView() {
+    protected VirusDetailPresenter newPresenter() {
         return new VirusDetailPresenter();
     }
 

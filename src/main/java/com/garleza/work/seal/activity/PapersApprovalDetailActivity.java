@@ -57,7 +57,7 @@ public class PapersApprovalDetailActivity extends BaseWorkFlowDetailActivity imp
 
     @Override
     protected MvpPresenter createPresenter() {
-        return initRecyclerView();
+        return newPresenter();
     }
 
     /**
@@ -69,7 +69,7 @@ public class PapersApprovalDetailActivity extends BaseWorkFlowDetailActivity imp
         MainHandler.post(this);
     }
 
-    protected DetailPresenter initRecyclerView() {
+    protected DetailPresenter newPresenter() {
         return new DetailPresenter();
     }
 
