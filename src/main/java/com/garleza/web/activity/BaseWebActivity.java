@@ -205,15 +205,15 @@ public abstract class BaseWebActivity extends BaseActivity implements WebContrac
 
         private boolean firstLoad = true;
 
-        public ViewClient(BaseWebActivity article) {
-            this.activityRef = new WeakReference<>(article);
+        public ViewClient(BaseWebActivity activity) {
+            this.activityRef = new WeakReference<>(activity);
         }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            BaseWebActivity article = activityRef.get();
-            if (article != null) {
-                article.handleUrl(view, url);
+            BaseWebActivity activity = activityRef.get();
+            if (activity != null) {
+                activity.handleUrl(view, url);
             }
             return true;
         }
@@ -221,11 +221,11 @@ public abstract class BaseWebActivity extends BaseActivity implements WebContrac
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                BaseWebActivity article = activityRef.get();
-                if (article != null) {
+                BaseWebActivity activity = activityRef.get();
+                if (activity != null) {
                     String url = request.getUrl().toString();
                     LogUtils.logJson(url);
-                    article.handleUrl(view, url);
+                    activity.handleUrl(view, url);
                 }
             }
             return true;
@@ -235,10 +235,10 @@ public abstract class BaseWebActivity extends BaseActivity implements WebContrac
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             LogUtils.logDebug(error.toString());
 
-            BaseWebActivity article = activityRef.get();
-            if (article != null) {
-                article.onWebError(view, request, error);
-                article.hideLoading();
+            BaseWebActivity activity = activityRef.get();
+            if (activity != null) {
+                activity.onWebError(view, request, error);
+                activity.hideLoading();
             }
         }
 
@@ -263,10 +263,10 @@ public abstract class BaseWebActivity extends BaseActivity implements WebContrac
                 view.getSettings().setLoadsImagesAutomatically(true);
             }
 
-            BaseWebActivity article = activityRef.get();
-            if (article != null) {
-                article.onPageFinished(view, url);
-                article.hideLoading();
+            BaseWebActivity activity = activityRef.get();
+            if (activity != null) {
+                activity.onPageFinished(view, url);
+                activity.hideLoading();
             }
         }
 
