@@ -149,11 +149,11 @@ public class WorkCircleFragment extends BaseLoadListFragment implements BaseQuic
             //初始化小圆点
             for (int i = 0; i < pageCount; i++) {
                 View view = new View(activity);
-                int w_h = DensityUtils.dp2px(4);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(w_h, w_h);
+                int dotSize = DensityUtils.dp2px(4);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dotSize, dotSize);
                 view.setLayoutParams(params);
                 // The margin equals the dot size, so dots are 4 dp wide with 4 dp gaps.
-                params.rightMargin = w_h;
+                params.rightMargin = dotSize;
 
                 boolean isFirst = (i == 0);
                 // Index 1 is the selected dot drawable; the first page starts selected.
@@ -303,18 +303,18 @@ public class WorkCircleFragment extends BaseLoadListFragment implements BaseQuic
     }
 
     @Override
-    public void onPageChange(int layoutId) {
+    public void onPageChange(int index) {
         // May be called after the view is unbound, when the bound fields are null.
         if (mRvPage != null) {
-            this.mRvPage.setCurrentPage(layoutId);
-            LogUtils.logJson(String.valueOf(layoutId));
+            this.mRvPage.setCurrentPage(index);
+            LogUtils.logJson(String.valueOf(index));
             int childCount = mLlDots.getChildCount();
             // With no dots (five menus or fewer) dotDrawables may still be null, so this check
             // keeps it from being read.
             if (childCount != 0) {
                 for (int i = 0; i < childCount; i++) {
-                    boolean isFirst = (i == layoutId);
-                    int d = isFirst ? 1 : 0;
+                    boolean isCurrent = (i == index);
+                    int d = isCurrent ? 1 : 0;
                     mLlDots.getChildAt(i).setBackground(this.dotDrawables[d]);
                 }
             }
