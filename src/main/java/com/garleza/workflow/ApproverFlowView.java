@@ -287,7 +287,7 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
         // missing.
         if (resultCode != Activity.RESULT_OK)
             return false;
-        if (requestCode == 512) { // 新增
+        if (requestCode == ActivityLauncher.REQUEST_SELECT_APPROVER) { // 新增
             ApproverChangeItemBean change = intent.getParcelableExtra("bean");
             if (change == null) {
                 return true;
