@@ -119,22 +119,22 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
 
     /**
      * 带地址参数的请求: currentAddressId(为空时不传)、currentAddressType,
-     * 以及以 otherParamName2 为键的 rolesType
+     * 以及以 rolesTypeKey 为键的 rolesType
      *
      * @param amount
      * @param rolesType
-     * @param otherParamName  currentAddressId
-     * @param otherParamValue currentAddressType
-     * @param otherParamName2 rolesType 的参数名
+     * @param currentAddressId
+     * @param currentAddressType
+     * @param rolesTypeKey rolesType 的参数名
      */
-    public void requestNodesWithAddressType(double amount, int rolesType, String otherParamName, int otherParamValue, String otherParamName2) {
-        // currentAddressId is sent only when non-empty; currentAddressType and the otherParamName2
+    public void requestNodesWithAddressType(double amount, int rolesType, String currentAddressId, int currentAddressType, String rolesTypeKey) {
+        // currentAddressId is sent only when non-empty; currentAddressType and the rolesTypeKey
         // entry are always sent.
         HashMap<String, Object> map = new HashMap<>();
-        if (!TextUtils.isEmpty(otherParamName))
-            map.put("currentAddressId", otherParamName);
-        map.put("currentAddressType", otherParamValue);
-        map.put(otherParamName2, rolesType);
+        if (!TextUtils.isEmpty(currentAddressId))
+            map.put("currentAddressId", currentAddressId);
+        map.put("currentAddressType", currentAddressType);
+        map.put(rolesTypeKey, rolesType);
         presenter.initWorkFlow(amount, rolesType, map);
     }
 
@@ -388,7 +388,7 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
     }
 
     /**
-     * 见buildApproveText
+     * 见updateApproveLabel
      *
      * @param tableLeftTextWidth
      */
@@ -398,9 +398,9 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
 
     // 保存审核人角色及名称
     @Override
-    public void showAuditUser(String second, String roleName) {
-        approveType = second;
-        approveName = roleName;
+    public void showAuditUser(String ruleId, String cid) {
+        approveType = ruleId;
+        approveName = cid;
     }
 
     /**

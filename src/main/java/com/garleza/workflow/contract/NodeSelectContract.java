@@ -15,7 +15,7 @@ public interface NodeSelectContract {
         void showFlowNodes(List<FlowQueryNodeBean> nodes);
 
         /** 展示节点选中的人员 */
-        void showAuditUser(String nodeObjectId, String auditUser);
+        void showAuditUser(String ruleId, String cid);
 
         /** 关闭弹窗 */
         void dismissDialog();
