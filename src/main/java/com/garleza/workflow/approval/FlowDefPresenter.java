@@ -125,23 +125,23 @@ public class FlowDefPresenter extends BasePresenter<NodeSelectContract.NodeSelec
             List<FlowQueryNodeBean> nodeList = null;
             if (flowAuditType == 1 && bean.getFlowConditionType() == 1) {//按条件匹配规则
                 List<FlowQueryRuleBean> auditList = bean.getFlowQueryRule();
-                FlowQueryRuleBean node;
+                FlowQueryRuleBean firstRule;
                 if (auditList != null && !auditList.isEmpty()) {
-                    for (FlowQueryRuleBean bayPassBean : auditList) {
-                        if (bayPassBean.getRuleExp() != null &&
-                                checkRuleExpr(bayPassBean.getRuleExp(), ruleValue)) {//匹配审批流
+                    for (FlowQueryRuleBean ruleBean : auditList) {
+                        if (ruleBean.getRuleExp() != null &&
+                                checkRuleExpr(ruleBean.getRuleExp(), ruleValue)) {//匹配审批流
                             refreshUser = true;
-                            nodeList = bayPassBean.getFlowQueryNode();
-                            ruleId = bayPassBean.getRuleId();
+                            nodeList = ruleBean.getFlowQueryNode();
+                            ruleId = ruleBean.getRuleId();
                             break;
                         }
                     }
                     // When no rule expression matches, the first rule is used, so any non-empty
                     // rule list always yields nodes.
                     if (!refreshUser) {//没有匹配到则取第一个
-                        node = auditList.get(0);
-                        ruleId = node.getRuleId();
-                        nodeList = node.getFlowQueryNode();
+                        firstRule = auditList.get(0);
+                        ruleId = firstRule.getRuleId();
+                        nodeList = firstRule.getFlowQueryNode();
                         refreshUser = true;
                     }
                 }
@@ -163,45 +163,45 @@ public class FlowDefPresenter extends BasePresenter<NodeSelectContract.NodeSelec
     /**
      * 组装数据
      */
-    public List<NodeListUploadBean> getNodeList(ApprovalPersonAdapter mAuditNodeAdapter) {
-        return mAuditNodeAdapter == null ? null : ActivityLauncher.parseNodeList(mAuditNodeAdapter.getData());
+    public List<NodeListUploadBean> getNodeList(ApprovalPersonAdapter adapter) {
+        return adapter == null ? null : ActivityLauncher.parseNodeList(adapter.getData());
     }
 
     /**
      * A rule matches only when each part evaluates to exactly 1. With "x>1000&&x<=5000" and x =
      * 2000, both parts must give 1.
      */
-    private boolean checkRuleExpr(String mRuleExp, double ruleValue) {
+    private boolean checkRuleExpr(String ruleExp, double ruleValue) {
         double result = 1;
-        boolean b = true;
-        if (mRuleExp.contains("&&")) {
+        boolean matched = true;
+        if (ruleExp.contains("&&")) {
             try {
                 // Only the first two parts around "&&" are evaluated; any further parts are
                 // ignored.
-                String[] split = mRuleExp.split("&&");
+                String[] split = ruleExp.split("&&");
                 double evalExpr1 = evalExpr(split[0], ruleValue);
                 double evalExpr2 = evalExpr(split[1], ruleValue);
                 if (!(evalExpr1 == result && evalExpr2 == result)) {
-                    b = false;
+                    matched = false;
                 }
             } catch (Exception e) {
                 // A parse or evaluation error counts as no match instead of stopping the rule
                 // scan.
                 e.printStackTrace();
-                b = false;
+                matched = false;
             }
         } else {
             //单个表达式
             try {
-                if (evalExpr(mRuleExp, ruleValue) != result) {
-                    b = false;
+                if (evalExpr(ruleExp, ruleValue) != result) {
+                    matched = false;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                b = false;
+                matched = false;
             }
         }
-        return b;
+        return matched;
     }
 
     private double evalExpr(String expr, double ruleValue) throws Exception {
