@@ -237,7 +237,7 @@ public class ApprovalPresenter<V extends AuditResultContract.AuditResultView> ex
             MultipartBody.Builder formBuilder = ApiParams.newMultipartBuilder();
             ApiParams.addFilePart("files", formBuilder, file);
             // 先上传签字图片，成功后再提交审批
-            Subscription subscribe = base.uploadAttachment(formBuilder.build().parts(), UserPrefs.getImageDir())
+            Subscription subscription = base.uploadAttachment(formBuilder.build().parts(), UserPrefs.getImageDir())
                     .flatMap(new Func1<ResponseBean, Observable<ResponseBean>>() {
                         @Override
                         public Observable<ResponseBean> call(final ResponseBean bean) {
@@ -248,12 +248,12 @@ public class ApprovalPresenter<V extends AuditResultContract.AuditResultView> ex
                             if (ListUtils.isSuccess(bean.code)) {//上传成功
                                 Map<String, String> map = (Map<String, String>) ((List) bean.data).get(0);
                                 //获取审批接口申请的数据
-                                BaseAuditBean bean1 = buildApprovalBean(businessCode, confirmResult, suggestion, nodeId);
-                                if (bean1 == null) {//未绑定业务信息，创建一个基础通用类
-                                    bean1 = new AuditSubmitBean();
+                                BaseAuditBean auditBean = buildApprovalBean(businessCode, confirmResult, suggestion, nodeId);
+                                if (auditBean == null) {//未绑定业务信息，创建一个基础通用类
+                                    auditBean = new AuditSubmitBean();
                                 }
-                                if (bean1 instanceof AuditSubmitBean) {
-                                    AuditSubmitBean submitBean = (AuditSubmitBean) bean1;
+                                if (auditBean instanceof AuditSubmitBean) {
+                                    AuditSubmitBean submitBean = (AuditSubmitBean) auditBean;
                                     submitBean.dataPkId = businessCode;
                                     submitBean.auditResult = confirmResult;
                                     submitBean.auditDesc = suggestion;
@@ -261,7 +261,7 @@ public class ApprovalPresenter<V extends AuditResultContract.AuditResultView> ex
                                     submitBean.auditUserId = UserPrefs.getUserId();
                                     submitBean.autographImg = StringUtils.objectToString(map.get("fileUrl"));//签字url
                                 }
-                                RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(bean1));
+                                RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(auditBean));
                                 observable = createService(WorkflowApi.class).postJson(body, confirmUrl);
                             } else {
                                 // On a failed upload, the upload response itself is passed on so
@@ -286,7 +286,7 @@ public class ApprovalPresenter<V extends AuditResultContract.AuditResultView> ex
                     });
             // Registering with the Rx manager ties the chain's lifetime to the presenter's
             // disposal.
-            addSubscription(subscribe);
+            addSubscription(subscription);
         } else {
             // 其他业务：签字上传后按 submitApproval 为该业务选的接口提交
             MultipartBody.Builder formBuilder = ApiParams.newMultipartBuilder();
