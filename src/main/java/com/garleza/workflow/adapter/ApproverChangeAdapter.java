@@ -17,23 +17,23 @@ import com.garleza.workflow.bean.ApproverChangeItemBean;
  */
 public class ApproverChangeAdapter extends BaseEmptyAdapter<ApproverChangeItemBean> {
 
-    private boolean useSecondary;
+    private boolean roleOnly;
 
     private String chosenId;
 
-    public ApproverChangeAdapter(String chosenId, boolean useSecondary) {
+    public ApproverChangeAdapter(String chosenId, boolean roleOnly) {
         super(WorkflowResources.layout.workflow_item_approver_change);
 
         this.chosenId = chosenId;
-        this.useSecondary = useSecondary;
+        this.roleOnly = roleOnly;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ApproverChangeItemBean item) {
         if (item != null) {
-            // With useSecondary the role avatar URL is used instead of the user's; the user name
+            // With roleOnly the role avatar URL is used instead of the user's; the user name
             // still supplies the text avatar.
-            GlideUtils.loadTextAvatar(mContext, !useSecondary ? item.avatarUrl : item.roleAvatarUrl, item.userName, (ImageView) helper.getView(WorkflowResources.id.iv_approver_avatar));
+            GlideUtils.loadTextAvatar(mContext, !roleOnly ? item.avatarUrl : item.roleAvatarUrl, item.userName, (ImageView) helper.getView(WorkflowResources.id.iv_approver_avatar));
 
             helper.setText(WorkflowResources.id.tv_approver_name, item.userName);
 
