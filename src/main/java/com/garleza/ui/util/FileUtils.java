@@ -85,8 +85,7 @@ public class FileUtils {
         File newFile = new File(newFilePath);
         // renameTo reports failure as false rather than throwing, for example across file systems
         // or when the target exists on some platforms.
-        boolean a =resFile.renameTo(newFile);
-        return a;
+        return resFile.renameTo(newFile);
     }
 
 

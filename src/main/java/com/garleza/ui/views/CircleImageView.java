@@ -103,8 +103,7 @@ public class CircleImageView extends ImageView {
             canvas.drawCircle(getWidth() / 2, getHeight() / 2, imageRadius, imagePaint);
             canvas.drawCircle(getWidth() / 2, getHeight() / 2, borderRadius, borderPaint);
         } else {
-            RectF rf = new RectF(0, 0, getWidth(), getHeight());
-            canvas.drawRoundRect(rf, cornerRadius, cornerRadius, imagePaint);
+            canvas.drawRoundRect(new RectF(0, 0, getWidth(), getHeight()), cornerRadius, cornerRadius, imagePaint);
         }
     }
 
@@ -173,8 +172,7 @@ public class CircleImageView extends ImageView {
         if (drawable != null) {
             // A BitmapDrawable hands over its own bitmap without drawing a copy.
             if (drawable instanceof BitmapDrawable) {
-                BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
-                return bitmapDrawable.getBitmap();
+                return ((BitmapDrawable) drawable).getBitmap();
             }
 
             try {

@@ -179,14 +179,11 @@ public class SelectView extends TableRow implements View.OnClickListener {
             return;
         }
         if (mode == 1) {
-            String txt = DateUtil.formatDate(text, "yyyy-MM-dd");
-            valueView.setText(txt);
+            valueView.setText(DateUtil.formatDate(text, "yyyy-MM-dd"));
         } else if (mode == 0) {
-            String txt = DateUtil.formatDate(text, "yyyy-MM-dd HH:mm");
-            valueView.setText(txt);
+            valueView.setText(DateUtil.formatDate(text, "yyyy-MM-dd HH:mm"));
         } else if (mode == 4) {
-            String txt = DateUtil.formatDate(text, "yyyy-MM");
-            valueView.setText(txt);
+            valueView.setText(DateUtil.formatDate(text, "yyyy-MM"));
         } else {
             valueView.setText(text);
         }

@@ -152,8 +152,7 @@ public class WeekView extends TableRow implements View.OnTouchListener {
         if (editText.equals(":00")) {
             inputView.setText("");
         } else {
-            String time = DateUtil.formatDate(editText, "yyyy-MM-dd HH:mm");
-            inputView.setText(time);
+            inputView.setText(DateUtil.formatDate(editText, "yyyy-MM-dd HH:mm"));
         }
     }
 

@@ -69,8 +69,7 @@ public class WorkCircleAdapter extends BaseEmptyAdapter<WorkRecord> {
         GlideUtils.loadCircleAvatar(context, workRecord.createUserIcon, ivHeader);
         // Branching uses the first record's type and this row's menu name, as
         // getDefItemViewType does, so that it matches the layout built for the row.
-        WorkRecord record = mData.get(0);
-        long type = record.type;
+        long type = mData.get(0).type;
         if (type == 2010100 && TextUtils.equals(workRecord.menuName, StringUtils.getStringRes(R.string.workcircle_attendance))) {
             ImageView ivUploadImg = helper.getView(R.id.iv_attendance_upload_img);
             GlideUtils.loadImage(context, workRecord.fileUrl, ivUploadImg);
