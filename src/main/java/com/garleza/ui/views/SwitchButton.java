@@ -2,6 +2,7 @@ package com.garleza.ui.views;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -48,7 +49,7 @@ public class SwitchButton extends View implements Checkable, View.OnClickListene
         track.set(0, 0, getWidth(), height);
         paint.setColor(checked ? ON_COLOR : OFF_COLOR);
         canvas.drawRoundRect(track, radius, radius, paint);
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
         float cx = checked ? getWidth() - radius : radius;
         canvas.drawCircle(cx, radius, radius - 2 * getResources().getDisplayMetrics().density, paint);
     }

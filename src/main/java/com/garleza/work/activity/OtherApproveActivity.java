@@ -3,6 +3,7 @@ package com.garleza.work.activity;
 import com.garleza.work.R;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,7 +46,7 @@ public class OtherApproveActivity extends BaseLoadMoreActivity
         mTitleView.setMiddleText(menuName);
         ((MenuListPresenter) presenter).loadMenus();
         // Opaque white (alpha FF) behind the grid.
-        getRecyclerView().setBackgroundColor(0xFFFFFFFF);
+        getRecyclerView().setBackgroundColor(Color.WHITE);
     }
 
     @Override
