@@ -31,16 +31,15 @@ public class CenteredImageSpan extends ImageSpan {
         }
         Rect rect = drawable.getBounds();
         if (fm != null) {
-            Paint.FontMetricsInt fmTemp = paint.getFontMetricsInt();
-            int fontHeight = fmTemp.bottom - fmTemp.top;
-            int legend = (rect.bottom - rect.top) / 2;
+            Paint.FontMetricsInt fontMetrics = paint.getFontMetricsInt();
+            int fontHeight = fontMetrics.bottom - fontMetrics.top;
+            int halfHeight = (rect.bottom - rect.top) / 2;
             // Sets the line metrics so the image's half height, plus or minus a quarter of the
             // font height, spans the line; for an image 40 high and font 20 high, top becomes -25
             // and bottom 15.
-            int drHeight = legend - fontHeight / 4;
-            fm.descent = drHeight;
+            fm.descent = halfHeight - fontHeight / 4;
             fm.bottom = fm.descent;
-            fm.top = -(legend + fontHeight / 4);
+            fm.top = -(halfHeight + fontHeight / 4);
             fm.ascent = fm.top;
         }
         // The width is the bounds' right edge, so the bounds must be set with left at 0.

@@ -78,9 +78,9 @@ public class DecimalInputFilter implements InputFilter {
             String result = destText + sourceText;
             if (!destText.isEmpty()) {
                 //插入到中间时候，计算插入的结果
-                char[] v = destText.toCharArray();
+                char[] destChars = destText.toCharArray();
                 // Replaces the range dstart..dend of the current text with the whole source text.
-                result = new String(v, 0, dstart) + sourceText + new String(v, dend, v.length - dend);
+                result = new String(destChars, 0, dstart) + sourceText + new String(destChars, dend, destChars.length - dend);
             }
 
             if (TextUtils.isEmpty(result)) {
@@ -89,8 +89,8 @@ public class DecimalInputFilter implements InputFilter {
             int length = result.length();
             System.out.println("str ->>" + result);
             if (result.contains(".")) {
-                int substring = length - (result.indexOf(".") + 1);
-                if (substring > decimalDigits) {//当输入在小数点之后超过限定位数需要拦截
+                int decimalLength = length - (result.indexOf(".") + 1);
+                if (decimalLength > decimalDigits) {//当输入在小数点之后超过限定位数需要拦截
                     return "";
                 }
             }

@@ -11,7 +11,7 @@ public class SpaceFormatTextWatcher implements TextWatcher{
     private boolean isFormating = false;
     private EditText editText;
     private StringBuffer stringBuffer = new StringBuffer();
-    int spancount = 0;
+    int spaceCount = 0;
     private int selection = 0;
     private int maxLength;
     private boolean skipSelection = false;
@@ -39,12 +39,12 @@ public class SpaceFormatTextWatcher implements TextWatcher{
         if (stringBuffer.length() > 0) {
             stringBuffer.delete(0, stringBuffer.length());
         }
-        spancount = 0;
+        spaceCount = 0;
         // Counts spaces before the change so afterTextChanged can move the cursor by however many
         // spaces formatting adds.
         for (int i = 0; i < s.length(); i++) {
             if (s.charAt(i) == ' ') {
-                spancount++;
+                spaceCount++;
             }
         }
     }
@@ -118,35 +118,35 @@ public class SpaceFormatTextWatcher implements TextWatcher{
                         break;
                 }
             }
-            String str = stringBuffer.toString();
+            String formatted = stringBuffer.toString();
             // The cursor moves forward only by the spaces added; it is not moved back when spaces
             // are removed.
-            if (index > spancount) {
-                selection = selection + (index - spancount);
-                spancount = index;
+            if (index > spaceCount) {
+                selection = selection + (index - spaceCount);
+                spaceCount = index;
             }
             if (skipSelection) {
-                selection = str.length();
+                selection = formatted.length();
                 skipSelection = false;
-            } else if (selection > str.length()) {
+            } else if (selection > formatted.length()) {
 
-                selection = str.length();
+                selection = formatted.length();
 
             } else if (selection < 0) {
                 selection = 0;
             }
-            replaceText(s, str);
+            replaceText(s, formatted);
             isFormating = false;
         }
     }
 
-    private void replaceText(Editable s, String str) {
+    private void replaceText(Editable s, String formatted) {
         if (formatType == 3) {
             // Type 3 edits the Editable in place and leaves the cursor where it is; the other
             // types reset the text and the selection.
-            s.replace(0, s.length(), str);
+            s.replace(0, s.length(), formatted);
         } else {
-            editText.setText(str);
+            editText.setText(formatted);
             try {
                 editText.setSelection(selection);
             } catch (Exception e) {

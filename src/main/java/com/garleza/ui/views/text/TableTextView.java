@@ -136,26 +136,26 @@ public class TableTextView extends TextView {
                 // that moment; a later setDateType does not change an existing picker.
                 if (timePickerView == null) {
                     // 日期格式为yyyy-MM-dd 为 年月日选择 ，为 yyyy-MM 为年月选择
-                    TimePickerView.Type mType;
+                    TimePickerView.Type type;
                     switch (dateFormat) {
                         case "yyyy-MM":
-                            mType = TimePickerView.Type.YEAR_MONTH;
+                            type = TimePickerView.Type.YEAR_MONTH;
                             break;
                         case "MM-dd HH:mm":
-                            mType = TimePickerView.Type.MONTH_DAY_HOUR_MIN;
+                            type = TimePickerView.Type.MONTH_DAY_HOUR_MIN;
                             break;
                         case "HH:mm":
-                            mType = TimePickerView.Type.HOURS_MINS;
+                            type = TimePickerView.Type.HOURS_MINS;
                             break;
                         case "yyyy-MM-dd HH:mm":
-                            mType = TimePickerView.Type.ALL;
+                            type = TimePickerView.Type.ALL;
                             break;
                         default:
-                            mType = TimePickerView.Type.YEAR_MONTH_DAY;
+                            type = TimePickerView.Type.YEAR_MONTH_DAY;
                             break;
                     }
 
-                    timePickerView = new TimePickerView(context, mType);
+                    timePickerView = new TimePickerView(context, type);
                     timePickerView.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date) {
