@@ -288,8 +288,8 @@ public class MultiStateView extends FrameLayout implements NestedScrollingChild 
     /**
      * 状态点击监听
      */
-    public void setOnClickStateViewListener(OnStateClickListener reloadListener) {
-        this.stateClickListener = reloadListener;
+    public void setOnClickStateViewListener(OnStateClickListener stateClickListener) {
+        this.stateClickListener = stateClickListener;
     }
 
     /**

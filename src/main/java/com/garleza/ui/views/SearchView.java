@@ -108,7 +108,7 @@ public class SearchView extends ContainsEmojiEditText {
             @Override
             public boolean onEditorAction(TextView v, int actionId,
                                           KeyEvent event) {
-                boolean handler = false;
+                boolean handled = false;
                 // Search is fired only for the IME search action with non-empty text;
                 // searchClickListener takes precedence over searchValueListener.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -118,14 +118,14 @@ public class SearchView extends ContainsEmojiEditText {
                         InputUtils.showKeyboard(v);
                         if (searchClickListener != null) {
                             searchClickListener.onSearchClick(v);
-                            handler = true;
+                            handled = true;
                         } else if (searchValueListener != null) {
                             searchValueListener.onSearchClick(searchKey);
-                            handler = true;
+                            handled = true;
                         }
                     }
                 }
-                return handler;
+                return handled;
             }
         });
 

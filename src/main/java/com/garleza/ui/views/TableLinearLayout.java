@@ -431,10 +431,10 @@ public class TableLinearLayout extends LinearLayout {
                 rightView = (TextView) inflate(context, clearVisible ? R.layout.ui_table_clear_et : R.layout.ui_table_et, null);
                 // This default length limit is replaced, not extended, by input types 2 and 3 and
                 // by a non -1 rightMaxLength.
-                InputFilter[] filters1 = new InputFilter[]{
+                InputFilter[] defaultFilters = new InputFilter[]{
                         new InputFilter.LengthFilter(ResUtil.getResources().getInteger(singleLine ? R.integer.ui_input_single_word : R.integer.ui_input_multiple_word))
                 };
-                setFilters(filters1);
+                setFilters(defaultFilters);
                 switch (inputType) {
                     case 1:
                         rightView.setInputType(InputType.TYPE_CLASS_NUMBER);

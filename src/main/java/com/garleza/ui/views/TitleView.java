@@ -295,7 +295,7 @@ public class TitleView extends FrameLayout {
         leftTextSize = typedArray.getDimensionPixelSize(R.styleable.TitleView_leftTextSize, DensityUtils.sp2px(14));
         leftTextColor = typedArray.getColor(R.styleable.TitleView_leftTextColor, Color.WHITE);
         backImageVisible = typedArray.getBoolean(R.styleable.TitleView_backImageVisible, true);
-        boolean leftButtonInVisible = typedArray.getBoolean(R.styleable.TitleView_leftButtonInVisible, true);
+        boolean leftButtonVisible = typedArray.getBoolean(R.styleable.TitleView_leftButtonInVisible, true);
         rightBackground = typedArray.getResourceId(R.styleable.TitleView_rightBackground, 0);
         String rightText = typedArray.getString(R.styleable.TitleView_rightText);
         rightTextSize = typedArray.getDimensionPixelSize(R.styleable.TitleView_rightTextSize, DensityUtils.sp2px(14));
@@ -312,7 +312,7 @@ public class TitleView extends FrameLayout {
         // this line.
         typedArray.recycle();
 
-        if (leftButtonInVisible) {
+        if (leftButtonVisible) {
             addLeftTextView();
         }
         if (rightType == 1) {

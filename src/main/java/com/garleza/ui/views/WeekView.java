@@ -211,17 +211,17 @@ public class WeekView extends TableRow implements View.OnTouchListener {
         // handed to formatDateRange.
         weekNo = weekNo - 1;
         String yearText = year + "年";
-        int check1 = 0;
-        // If the year is missing from the list, check1 stays 0 and the first year is selected.
+        int yearIndex = 0;
+        // If the year is missing from the list, yearIndex stays 0 and the first year is selected.
         for (int i = 0; i < years.size(); i++) {
             if (years.get(i).equals(yearText)) {
-                check1 = i;
+                yearIndex = i;
             }
         }
 
 
         // The month here is 0-based, as from Calendar.MONTH, while formatDateRange gets month + 1.
-        picker.setSelectOptions(check1, month, weekNo);
+        picker.setSelectOptions(yearIndex, month, weekNo);
         picker.setTitle(formatDateRange(year, month + 1, weekNo));
         inputView.setText(formatDateRange(year, month + 1, weekNo));
     }
