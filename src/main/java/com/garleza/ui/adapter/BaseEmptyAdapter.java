@@ -220,10 +220,10 @@ public abstract class BaseEmptyAdapter<T> extends
         // visibility.
         if (emptyView == null) {
 
-            RecyclerView unsafe = getRecyclerView();
+            RecyclerView recyclerView = getRecyclerView();
             // Without an attached RecyclerView, inflation falls back to ContextHolder.context,
             // which must be set first.
-            emptyView = LayoutInflater.from(unsafe == null ? ContextHolder.context : unsafe.getContext()).inflate(R.layout.ui_empty_view, unsafe, false);
+            emptyView = LayoutInflater.from(recyclerView == null ? ContextHolder.context : recyclerView.getContext()).inflate(R.layout.ui_empty_view, recyclerView, false);
             if (emptyBackgroundColor != null)
                 emptyView.setBackgroundColor(emptyBackgroundColor);
 
@@ -247,10 +247,10 @@ public abstract class BaseEmptyAdapter<T> extends
             setEmptyView(emptyView);
         } else {
             setEmptyView(emptyView);
-            List<T> empty = getData();
+            List<T> data = getData();
             // Stale items are cleared so the empty view is actually displayed; otherwise a plain
             // refresh suffices.
-            if (empty instanceof ArrayList && !empty.isEmpty()) {
+            if (data instanceof ArrayList && !data.isEmpty()) {
                 clearData();
             } else {
                 notifyDataSetChanged();

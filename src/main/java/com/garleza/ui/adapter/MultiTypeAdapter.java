@@ -26,9 +26,9 @@ public abstract class MultiTypeAdapter<T extends MultiItemEntity> extends BaseEm
 
     @Override
     protected int getDefItemViewType(int position) {
-        Object one = mData.get(position);
+        Object item = mData.get(position);
         // Non-entity items get -255, which has no registered layout.
-        return one instanceof MultiItemEntity ? ((MultiItemEntity) one).getItemType()
+        return item instanceof MultiItemEntity ? ((MultiItemEntity) item).getItemType()
                 : -255;
     }
 

@@ -71,16 +71,16 @@ public class AttendanceDatePopup {
 
     private void initContentView() {
         contentView = LayoutInflater.from(context).inflate(R.layout.layout_attendance_date_popupwin, null);
-        RecyclerView mRecyclerview = (RecyclerView) contentView.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerView);
         // A caller-supplied adapter must be set before the first getPopupWindow or show. Otherwise
         // the built-in adapter with 12 dates is used.
         if (adapter == null) {
             ownsAdapter = true;
             adapter = createAdapter();
         }
-        mRecyclerview.setLayoutManager(new LinearLayoutManager(contentView.getContext()));
-        mRecyclerview.setHasFixedSize(true);
-        mRecyclerview.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(contentView.getContext()));
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
             @Override
@@ -95,17 +95,17 @@ public class AttendanceDatePopup {
             }
         });
         //测量列表尺寸，设定popup的size
-        mRecyclerview.measure(View.MeasureSpec.makeMeasureSpec(0,
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        int padding = mRecyclerview.getPaddingTop();
+        int padding = recyclerView.getPaddingTop();
         if (popupHeight == -1) {
             // With the built-in adapter, the height is a third of the full list plus three times
             // the top padding, so the list scrolls. A supplied adapter gets its full height.
-            popupHeight = ownsAdapter ? padding * 3 + mRecyclerview.getMeasuredHeight() / 3 : mRecyclerview
+            popupHeight = ownsAdapter ? padding * 3 + recyclerView.getMeasuredHeight() / 3 : recyclerView
                     .getMeasuredHeight();
         }
         if (popupWidth == -1) {
-            popupWidth = mRecyclerview.getMeasuredWidth();
+            popupWidth = recyclerView.getMeasuredWidth();
         }
     }
 

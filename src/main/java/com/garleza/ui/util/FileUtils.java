@@ -108,21 +108,21 @@ public class FileUtils {
             // the name is glued onto the last path segment.
             isok = copyFile(srcDir,destDir+srcFile.getName());
         }else{
-            File[] file=srcFile.listFiles();
+            File[] files=srcFile.listFiles();
             File destFile = new File(destDir);
             if (!destFile.exists()) {// 如果文件夹不存在 则建立新文件夹
                 destFile.mkdirs();
             }
             // listFiles returns null when the directory cannot be read; the copy then reports false.
-            if (file == null)
+            if (files == null)
                 return false;
-            for (int i = 0; i < file.length; i++) {
-                if(file[i].isDirectory()){
+            for (int i = 0; i < files.length; i++) {
+                if(files[i].isDirectory()){
                     // A trailing "/" is appended so the recursive call can append child names
                     // directly.
-                    copyPath(file[i].getPath()+"/", destDir+ file[i].getName()+"/");
+                    copyPath(files[i].getPath()+"/", destDir+ files[i].getName()+"/");
                 }else{
-                    copyFile(file[i].getPath(),destDir+file[i].getName());
+                    copyFile(files[i].getPath(),destDir+files[i].getName());
                 }
             }
         }
@@ -141,10 +141,10 @@ public class FileUtils {
         OutputStream fs = null;
         // Takes everything before the last "/" as the parent directory. newPath must contain a
         // "/", otherwise lastIndexOf gives -1 and substring throws.
-        String file=newPath.substring(0,newPath.lastIndexOf ("/"));
-        File files= new File(file);
-        if(!files.exists())
-            files.mkdirs();
+        String dirPath=newPath.substring(0,newPath.lastIndexOf ("/"));
+        File dir= new File(dirPath);
+        if(!dir.exists())
+            dir.mkdirs();
         try {
             int byteRead = 0;
             inStream = new FileInputStream(oldPath);
@@ -188,19 +188,19 @@ public class FileUtils {
 
     public static boolean copyFileAndScan(Context context,String srcDir, String destDir) {
         boolean isok = true;
-        InputStream iS = null;
+        InputStream inStream = null;
         OutputStream fs = null;
         // Same rule as copyFile: destDir must contain a "/".
-        String file=destDir.substring(0,destDir.lastIndexOf ("/"));
-        File files= new File(file);
-        if(!files.exists())
-            files.mkdirs();
+        String dirPath=destDir.substring(0,destDir.lastIndexOf ("/"));
+        File dir= new File(dirPath);
+        if(!dir.exists())
+            dir.mkdirs();
         try {
-            iS = new FileInputStream(srcDir);
+            inStream = new FileInputStream(srcDir);
             fs = new FileOutputStream(destDir);
             byte[] buffer = new byte[1024];
             int byteRead = 0;
-            while ( (byteRead = iS.read(buffer)) > 0) {
+            while ( (byteRead = inStream.read(buffer)) > 0) {
                 fs.write(buffer, 0, byteRead);
             }
             File newFile = new File(destDir);
@@ -214,9 +214,9 @@ public class FileUtils {
             e.printStackTrace();
             isok = false;
         }finally {
-            if (iS!=null){
+            if (inStream!=null){
                 try {
-                    iS.close();
+                    inStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
