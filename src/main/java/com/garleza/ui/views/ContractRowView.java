@@ -26,8 +26,8 @@ public class ContractRowView {
     // 记录位置
     int position;
 
-    // 记录所在行
-    int rowIndex;
+    // 合同方的字典值
+    int dictTypeValue;
 
     TableRow bossRow;
     TableRow controlRow;
@@ -114,12 +114,12 @@ public class ContractRowView {
         return 0;
     }
 
-    public void setRowIndex(int rowIndex) {
-        this.rowIndex = rowIndex;
+    public void setDictTypeValue(int dictTypeValue) {
+        this.dictTypeValue = dictTypeValue;
     }
 
-    public int getRowIndex() {
-        return rowIndex;
+    public int getDictTypeValue() {
+        return dictTypeValue;
     }
 
     public void setOnDeleteListener(OnContractDeleteListener listener) {
@@ -127,7 +127,7 @@ public class ContractRowView {
     }
 
     public interface OnContractDeleteListener {
-        void onContractDelete(ContractRowView view, int rowIndex);
+        void onContractDelete(ContractRowView view, int position);
     }
 
 }

@@ -94,11 +94,11 @@ public class AddContractActivity extends BaseLoadActivity implements ContractAdd
      */
     private static final String[] PARTY_NAMES = new String[]{"丙方", "丁方", "戊方", "己方", "庚方", "辛方", "壬方", "癸方"};
     /**
-     * Parallel to PARTY_NAMES: the row at index i gets PARTY_MENU_IDS[i] as its row index, which
-     * buildPartyList later sends as the party's dict type value. Both arrays must keep the same
+     * Parallel to PARTY_NAMES: the row at index i gets PARTY_DICT_VALUES[i] as its dict type value,
+     * which buildPartyList later sends for the party. Both arrays must keep the same
      * length and order.
      */
-    private static final int[] PARTY_MENU_IDS = new int[]{33003, 33004, 33005, 33006, 33007, 33008, 33009, 33010};
+    private static final int[] PARTY_DICT_VALUES = new int[]{33003, 33004, 33005, 33006, 33007, 33008, 33009, 33010};
 
     private String projectId;
     private String projectName;
@@ -184,7 +184,7 @@ public class AddContractActivity extends BaseLoadActivity implements ContractAdd
         // Uses the current list size as the index, so the first extra row is labelled
         // PARTY_NAMES[0], the second PARTY_NAMES[1], and so on.
         row.addRows(PARTY_NAMES[partyViews.size()], row.findAddButtonIndex());
-        row.setRowIndex(PARTY_MENU_IDS[partyViews.size()]);
+        row.setDictTypeValue(PARTY_DICT_VALUES[partyViews.size()]);
 
         partyViews.add(row);
 
@@ -245,7 +245,7 @@ public class AddContractActivity extends BaseLoadActivity implements ContractAdd
         party1.setContractParty(etCompanyName1.getText().toString());
         party1.setContractPartyUser(etCompanyBoss1.getText().toString());
         // The first two parties always use fixed dict values 33001 and 33002; added parties
-        // continue from 33003 through PARTY_MENU_IDS.
+        // continue from 33003 through PARTY_DICT_VALUES.
         party1.setDictTypeValue(33001);
         party1.setDictTypeName("甲方");
         partyList.add(party1);
@@ -262,7 +262,7 @@ public class AddContractActivity extends BaseLoadActivity implements ContractAdd
             ContractPartyBean party = new ContractPartyBean();
             party.setContractParty(v.getCompanyName());
             party.setContractPartyUser(v.getBossName());
-            party.setDictTypeValue(v.getRowIndex());
+            party.setDictTypeValue(v.getDictTypeValue());
             party.setDictTypeName(v.getContractName());
             partyList.add(party);
         }
