@@ -102,7 +102,7 @@ public class BuyApprovalActivity extends BaseLoadActivity implements BuyTypeCont
     }
 
     @OnClick(R.id.tll_buy_type)
-    void onAddContractClicked() {
+    void onBuyTypeClicked() {
         // An empty list means types have not loaded, so a network hint is shown instead of an
         // empty picker.
         if (!buyTypeNames.isEmpty()) {

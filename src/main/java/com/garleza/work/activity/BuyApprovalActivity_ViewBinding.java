@@ -30,7 +30,7 @@ public class BuyApprovalActivity_ViewBinding implements Unbinder {
     View view;
     target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", TitleView.class);
     // The type row is both a bound field and a click target, so it is looked up once and cast.
-    view = Utils.findRequiredView(source, R.id.tll_buy_type, "field 'mTllBuyType' and method 'onAddContractClicked'");
+    view = Utils.findRequiredView(source, R.id.tll_buy_type, "field 'mTllBuyType' and method 'onBuyTypeClicked'");
     target.mTllBuyType = Utils.castView(view, R.id.tll_buy_type, "field 'mTllBuyType'", TableLinearLayout.class);
     buyTypeView = view;
     // DebouncingOnClickListener ignores rapid repeat taps, so a double tap does not open two
@@ -38,7 +38,7 @@ public class BuyApprovalActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onAddContractClicked();
+        target.onBuyTypeClicked();
       }
     });
     target.mTllPayDate = Utils.findRequiredViewAsType(source, R.id.tll_pay_date, "field 'mTllPayDate'", TableLinearLayout.class);
