@@ -32,9 +32,9 @@ public class ProvinceCityActivity extends BaseActivity implements ViewPager.OnPa
 
     @Override
     protected void initViews() {
-        // The static viewpager1 is overwritten on every initViews, so it holds the pager of the
+        // The static activeViewpager is overwritten on every initViews, so it holds the pager of the
         // most recently created instance.
-        viewpager1 = viewpager;
+        activeViewpager = viewpager;
         provinceFragment = new ProvinceListFragment();
         cityFragment = new CityAndDistrictListFragment();
         fragments = new ArrayList<>();
@@ -113,6 +113,6 @@ public class ProvinceCityActivity extends BaseActivity implements ViewPager.OnPa
 
     }
 
-    public static NoSlideViewPager viewpager1;
+    public static NoSlideViewPager activeViewpager;
 
 }

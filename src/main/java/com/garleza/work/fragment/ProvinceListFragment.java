@@ -59,7 +59,7 @@ public class ProvinceListFragment extends BaseMvpFragment<TypeListPresenter> imp
                     setSelectedProvinceName(item.getProvinceName());
                     // This reaches into a static pager on the activity, and moves to page 1, which
                     // is taken as the next step of the selection.
-                    ProvinceCityActivity.viewpager1.setCurrentItem(1);
+                    ProvinceCityActivity.activeViewpager.setCurrentItem(1);
                 }
             }
         });
