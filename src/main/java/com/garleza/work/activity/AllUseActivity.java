@@ -107,16 +107,16 @@ public class AllUseActivity extends BaseLoadActivity implements CommonApplyView 
             List<FlowQueryNodeBean> examineAddList = new ArrayList<>();
             // The "beans" extra is cast without a type check; a list of another element type would
             // fail only when an element is read.
-            List<ContactsPersonBean> data1 = (List<ContactsPersonBean>)data.getExtras().getSerializable("beans");
-            if (data1 != null && !data1.isEmpty()) {
-                for (int i = 0; i < data1.size(); i++) {
-                    FlowQueryNodeBean mStaffBean = new FlowQueryNodeBean();
-                    mStaffBean.setDefAuditUser(data1.get(i).getUserName());
-                    mStaffBean.setNodeName(data1.get(i).getPostName());
-                    mStaffBean.setIcon(data1.get(i).getHeadIcon());
-                    mStaffBean.setDefAuditUserId(String.valueOf(data1.get(i).getUserId()));
-                    mStaffBean.setNodeId("0");
-                    examineAddList.add(mStaffBean);
+            List<ContactsPersonBean> persons = (List<ContactsPersonBean>)data.getExtras().getSerializable("beans");
+            if (persons != null && !persons.isEmpty()) {
+                for (int i = 0; i < persons.size(); i++) {
+                    FlowQueryNodeBean node = new FlowQueryNodeBean();
+                    node.setDefAuditUser(persons.get(i).getUserName());
+                    node.setNodeName(persons.get(i).getPostName());
+                    node.setIcon(persons.get(i).getHeadIcon());
+                    node.setDefAuditUserId(String.valueOf(persons.get(i).getUserId()));
+                    node.setNodeId("0");
+                    examineAddList.add(node);
                 }
                 approvalHelper.appendFlowNodes(removeDuplicate(examineAddList));
             }

@@ -81,9 +81,9 @@ public class BankListActivity extends BaseActivity implements BaseQuickAdapter.O
         if (result == null) {
             multiStateView.setViewState(2);
         } else {
-            List<PoiItem> lis = result.getPois();
-            adapter.setNewData(lis);
-            if (lis.size() == 0) {
+            List<PoiItem> pois = result.getPois();
+            adapter.setNewData(pois);
+            if (pois.size() == 0) {
                 multiStateView.setViewState(2);
             } else {
                 multiStateView.setViewState(0);

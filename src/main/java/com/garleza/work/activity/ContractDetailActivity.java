@@ -40,7 +40,7 @@ public class ContractDetailActivity extends BaseWorkFlowDetailActivity implement
     private TextView belongObjectText;
     private TableLayout tableLayout;
 
-    private FileListAdapter photoView;
+    private FileListAdapter fileAdapter;
 
     private boolean removeWorkFlow; // 是否移除工作流
     private boolean shouldShowPersons = true;
@@ -62,8 +62,8 @@ public class ContractDetailActivity extends BaseWorkFlowDetailActivity implement
     @Override
     @NonNull
     protected BaseEmptyAdapter createListAdapter() {
-        photoView = new FileListAdapter(false);
-        return photoView;
+        fileAdapter = new FileListAdapter(false);
+        return fileAdapter;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ContractDetailActivity extends BaseWorkFlowDetailActivity implement
         // Party rows are appended, not replaced; after an approval reload this stays false so the
         // rows are not added twice.
         if (shouldShowPersons) {
-            photoView.setNewData(data.attachList);
+            fileAdapter.setNewData(data.attachList);
             addPersonRows(data.contractPartyList);
         }
 

@@ -148,9 +148,9 @@ public class PapersDetailActivity extends BaseLoadActivity implements PapersCont
      * 设置照片列表
      *
      * @param rv     照片列表
-     * @param ps     照片类型 1盖章前 2盖章中 3盖章后
+     * @param photoType 照片类型 1盖章前 2盖章中 3盖章后
      */
-    private void setupPhotoList(RecyclerView rv, int ps) {
+    private void setupPhotoList(RecyclerView rv, int photoType) {
         rv.setPadding(DensityUtils.dp2px(18), 0, DensityUtils.dp2px(10), 0);
         // Five photos per row; the uneven left and right padding is applied to the list itself.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 5, RecyclerView.VERTICAL, false);
@@ -163,7 +163,7 @@ public class PapersDetailActivity extends BaseLoadActivity implements PapersCont
         if (!readOnly) {
             // The add button is bound to the photo type, which comes back as the request code of
             // the camera result.
-            adapter.addAddButton(rv,ps);
+            adapter.addAddButton(rv,photoType);
         }
     }
 
@@ -291,8 +291,8 @@ public class PapersDetailActivity extends BaseLoadActivity implements PapersCont
         // The first argument is the camera result; only the url of the single photo is kept in a
         // new FileBean.
         PhotoItem photoItem = TakePhotoHelper.extractSingleMedia(data, true);
-        FileBean fb = new FileBean();
-        fb.setFileUrl(photoItem.url);
-        ((BaseEmptyAdapter) rv.getAdapter()).addData(fb);
+        FileBean fileBean = new FileBean();
+        fileBean.setFileUrl(photoItem.url);
+        ((BaseEmptyAdapter) rv.getAdapter()).addData(fileBean);
     }
 }
