@@ -31,7 +31,7 @@ public class PapersApprovalDetailActivity extends BaseWorkFlowDetailActivity imp
     private TextView descriptionView;
 
     private ImageView approveStateView;
-    private View headerView11;
+    private View headerView;
 
     /**
      * Header fields are filled only while loading is set; revoke and flow parts are refreshed on
@@ -40,7 +40,7 @@ public class PapersApprovalDetailActivity extends BaseWorkFlowDetailActivity imp
     @Override
     public void setDetail(SignetDetail detail) {
         if (loading) {
-            fillUserInfo(headerView11, detail.getCreateUser(), detail.getOrgName());
+            fillUserInfo(headerView, detail.getCreateUser(), detail.getOrgName());
             //设置配图
             showAttachmentGrid(detail.getImg());
             useTimeView.setText(StringUtils.objectToString((Object) detail.getUseDate()));
@@ -81,7 +81,7 @@ public class PapersApprovalDetailActivity extends BaseWorkFlowDetailActivity imp
 
     @Override
     protected void onHeaderInflated(View headerView) {
-        headerView11 = headerView;
+        this.headerView = headerView;
         setTitleText(R.string.work_papers_detailname);
         useTimeView = headerView.findViewById(R.id.tv_use_time);
         addFileView = headerView.findViewById(R.id.tv_file_add);
