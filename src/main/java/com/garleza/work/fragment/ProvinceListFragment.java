@@ -64,7 +64,7 @@ public class ProvinceListFragment extends BaseMvpFragment<TypeListPresenter> imp
             }
         });
         // Provinces are loaded once, when the views are created.
-        presenter.loadTypes();
+        presenter.loadProvinces();
     }
 
     @Override
@@ -73,10 +73,10 @@ public class ProvinceListFragment extends BaseMvpFragment<TypeListPresenter> imp
     }
 
     @Override
-    public void showTypes(List<ProvinceBean> types) {
-        // The adapter's data is replaced with types, which may arrive after the user has already
+    public void showProvinces(List<ProvinceBean> provinces) {
+        // The adapter's data is replaced with provinces, which may arrive after the user has already
         // made a choice.
-        adapter.setNewData(types);
+        adapter.setNewData(provinces);
         // This restores the highlight after a reload when a province was chosen earlier.
         if (selectedProvinceName != null) {
             adapter.setSelectedName(selectedProvinceName);

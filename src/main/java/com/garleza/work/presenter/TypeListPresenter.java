@@ -18,7 +18,7 @@ public class TypeListPresenter extends BasePresenter<TypeListView> {
     /**
      * Sends only the base parameters; the province list is not filtered by user or company.
      */
-    public void loadTypes() {
+    public void loadProvinces() {
         // The trailing true is passed to subscribe; its effect is defined in the parent presenter.
         subscribe(createService(WorkApiService.class).queryAllProvinceList(ApiParams.baseParams()),
                 new BaseSubscriber<ResponseBean<List<ProvinceBean>>, TypeListView>(getView()) {
@@ -26,7 +26,7 @@ public class TypeListPresenter extends BasePresenter<TypeListView> {
                     @Override
                     public void onSuccess(ResponseBean<List<ProvinceBean>> response) {
                         // The list may be null or empty when the server has nothing.
-                        view.showTypes(response.data);
+                        view.showProvinces(response.data);
                     }
                 }, true);
     }

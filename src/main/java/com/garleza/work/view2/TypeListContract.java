@@ -14,6 +14,6 @@ public interface TypeListContract {
         /**
          * Receives the provinces; a choice from this list feeds into CityContract.
          */
-        void showTypes(List<ProvinceBean> data);
+        void showProvinces(List<ProvinceBean> data);
     }
 }
