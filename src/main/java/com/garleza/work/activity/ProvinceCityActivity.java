@@ -71,7 +71,7 @@ public class ProvinceCityActivity extends BaseActivity implements ViewPager.OnPa
             provinceFragment.setSelectedProvinceName(provinceSelectStr);
         }
         if(citySelectStr != null && !citySelectStr.equals("")){
-            cityFragment.setSelectedCityId(citySelectStr);
+            cityFragment.setSelectedName(citySelectStr);
         }
 
     }
@@ -103,7 +103,7 @@ public class ProvinceCityActivity extends BaseActivity implements ViewPager.OnPa
             // Each time page 1 is shown, the city fragment takes the province selected on page 0
             // and the district code is reset to "0".
             cityFragment.setProvinceId(provinceFragment.getSelectedProvinceId());
-            cityFragment.setSelectedCityId(provinceFragment.getSelectedProvinceName());
+            cityFragment.setSelectedName(provinceFragment.getSelectedProvinceName());
             cityFragment.setDistrictCode("0");
         }
     }

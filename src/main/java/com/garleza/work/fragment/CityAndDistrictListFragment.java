@@ -36,7 +36,7 @@ public class CityAndDistrictListFragment extends BaseMvpFragment<CityPresenter> 
 
     String provinceId;
     String cityCode;
-    String selectedCityId;
+    String selectedName;
     String districtCode;
 
     List<DistrictBean> items;
@@ -62,7 +62,7 @@ public class CityAndDistrictListFragment extends BaseMvpFragment<CityPresenter> 
                 cityCode = bean.getCityId();
                 // The district name is stored as the selection, because the adapter compares
                 // selections by name rather than by id.
-                selectedCityId = bean.getDistrictName();
+                selectedName = bean.getDistrictName();
                 districtCode = bean.getDistrictId();
 
                 Intent intent = new Intent();
@@ -117,12 +117,12 @@ public class CityAndDistrictListFragment extends BaseMvpFragment<CityPresenter> 
 
             // The selection is matched by name, so the city entry and a district with the same
             // name would both be highlighted.
-            adapter.setSelectedName(selectedCityId);
+            adapter.setSelectedName(selectedName);
             adapter.setNewData(items);
             // Selection is applied again and a full refresh forced only when a previous choice
             // exists.
-            if (selectedCityId != null) {
-                adapter.setSelectedName(selectedCityId);
+            if (selectedName != null) {
+                adapter.setSelectedName(selectedName);
                 adapter.notifyDataSetChanged();
             }
 
@@ -134,8 +134,8 @@ public class CityAndDistrictListFragment extends BaseMvpFragment<CityPresenter> 
         }
     }
 
-    public void setSelectedCityId(String city) {
-        this.selectedCityId = city;
+    public void setSelectedName(String name) {
+        this.selectedName = name;
     }
 
     public void setDistrictCode(String districtCode) {
