@@ -14,6 +14,7 @@ import com.garleza.takephotoview.TakePhotoHelper;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 import com.garleza.ui.util.GlideUtils;
 import com.garleza.work.R;
+import com.garleza.work.seal.activity.PapersDetailActivity;
 
 /**
  * Image grid with an optional footer "add" tile; the footer is removed once six images are
@@ -37,7 +38,7 @@ public class ImageAdapter extends BaseEmptyAdapter<FileBean> {
     public void addData(@NonNull FileBean item) {
         super.addData(item);
         // at most six images; the add button goes away once the limit is reached
-        if (getData().size() >= 6) {
+        if (getData().size() >= PapersDetailActivity.MAX_IMAGE) {
             removeAllFooterView();
         }
     }
@@ -86,7 +87,7 @@ public class ImageAdapter extends BaseEmptyAdapter<FileBean> {
                     // and redraws the whole list because the positions shift.
                     int position = getContentPosition(helper);
                     getData().remove(position);
-                    if (getData().size() >= 6) {
+                    if (getData().size() >= PapersDetailActivity.MAX_IMAGE) {
                         ViewGroup footerLayout = getFooterLayout();
                         if (footerLayout != null) {
                             footerLayout.removeAllViews();
