@@ -149,12 +149,12 @@ public class InputUtils {
 
     /**
      * @param window  activity的window对象
-     * @param comment 输入框的view的引用
+     * @param textView 输入框的view的引用
      */
-    public static void requestFocusAndAdjustResize(Window window, TextView comment) {
-        comment.setFocusable(true);
-        comment.setFocusableInTouchMode(true);
-        comment.requestFocus();
+    public static void requestFocusAndAdjustResize(Window window, TextView textView) {
+        textView.setFocusable(true);
+        textView.setFocusableInTouchMode(true);
+        textView.requestFocus();
 
         //始终显示软键盘
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);

@@ -16,9 +16,9 @@ public class DetailPresenter extends ApprovalPresenter<DetailContract.DetailView
     /**
      * companyId is filled from the stored user email, as the papers query also does.
      */
-    public void loadDetail(String sellId) {
+    public void loadDetail(String signetId) {
         Map<String, Object> params = ApiParams.baseParams();
-        params.put("signetId", sellId);
+        params.put("signetId", signetId);
 //         2030310  用印申请
         params.put("menuId", 2030310);
         params.put("companyId", UserPrefs.getCompanyId());
@@ -33,8 +33,8 @@ public class DetailPresenter extends ApprovalPresenter<DetailContract.DetailView
 
 
     @Override
-    protected String buildDeleteCondition(Map<String, Object> params, String tag) {
-        params.put("signetId", tag);
+    protected String buildDeleteCondition(Map<String, Object> params, String id) {
+        params.put("signetId", id);
         return "officeWork/applySignet/deleteApplySignet";
     }
 

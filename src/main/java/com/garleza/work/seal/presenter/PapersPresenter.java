@@ -65,8 +65,8 @@ public class PapersPresenter extends FileUploadPresenter<PapersContract.PapersVi
     /**
      * Requires the RecyclerView adapter to be an ImageAdapter, or the cast throws.
      */
-    public ArrayList<String> getFileUrls(RecyclerView mRecyclerView) {
-        List<FileBean> data = ((ImageAdapter) mRecyclerView.getAdapter()).getData();
+    public ArrayList<String> getFileUrls(RecyclerView recyclerView) {
+        List<FileBean> data = ((ImageAdapter) recyclerView.getAdapter()).getData();
         if (!data.isEmpty()) {
             ArrayList<String> list = new ArrayList<>(data.size());
             for (FileBean bean : data) {
