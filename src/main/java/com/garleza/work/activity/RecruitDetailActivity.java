@@ -37,7 +37,7 @@ public class RecruitDetailActivity extends BaseWorkFlowDetailActivity implements
     protected MvpPresenter createPresenter() {
         // The returned presenter is cast to ApplyJobDetailPresenter in run and
         // onRefuseOrAggreeSuccess, so it must be of that type.
-        return initRecyclerView();
+        return newPresenter();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class RecruitDetailActivity extends BaseWorkFlowDetailActivity implements
         return R.layout.work_recruit_detail_header;
     }
 
-    protected ApplyJobDetailPresenter initRecyclerView() {
+    protected ApplyJobDetailPresenter newPresenter() {
         return new ApplyJobDetailPresenter();
     }
 

@@ -35,7 +35,7 @@ public class UseCarApprovalDetailActivity extends BaseWorkFlowDetailActivity imp
     protected MvpPresenter createPresenter() {
         // The presenter is cast to CarDetailPresenter in run and onRefuseOrAggreeSuccess, so it
         // must be of that type.
-        return initRecyclerView();
+        return newPresenter();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class UseCarApprovalDetailActivity extends BaseWorkFlowDetailActivity imp
         showFlowDetail(data.getCreateUser(), data.getCreateTime(), data.getFlowInstance());
     }
 
-    protected CarDetailPresenter initRecyclerView() {
+    protected CarDetailPresenter newPresenter() {
         return new CarDetailPresenter();
     }
 
