@@ -23,9 +23,9 @@ public class PreventionPresenter extends WorkflowUploadPresenter<PreventionContr
      * Fetches the manager for the given company and user; result.data is handed to the view
      * without a null check.
      */
-    public void loadManagerInfo(String orgId,String userId){
+    public void loadManagerInfo(String companyId,String userId){
         Map<String, Object> map = ApiParams.baseParams();
-        map.put("companyId", orgId);
+        map.put("companyId", companyId);
         map.put("userId", userId);
         subscribe(createService(PreventionService.class).queryManagerInfo((map)), new BaseSubscriber<ResponseBean<MainUser>, PreventionContract.PreventionView>(getView()) {
             @Override

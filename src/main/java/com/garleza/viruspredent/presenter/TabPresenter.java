@@ -45,14 +45,13 @@ public class TabPresenter extends BasePresenter<TabContract.TabView> {
     }
 
     /**
-     * moduleId goes to diseasesType and menuId to institutionalType1. The page size is fixed at
-     * 20, so pageNo counts pages of 20 records.
+     * The page size is fixed at 20, so pageNo counts pages of 20 records.
      */
-    public void loadRecords(String companyId, int moduleId, int menuId, int pageNo) {
+    public void loadRecords(String companyId, int diseasesType, int institutionalType, int pageNo) {
         PreventionQuery  query = new PreventionQuery();
         query.companyId = companyId;
-        query.diseasesType = moduleId;
-        query.institutionalType1 = menuId;
+        query.diseasesType = diseasesType;
+        query.institutionalType1 = institutionalType;
 
         RequestBody body = ApiParams.jsonBody(GsonUtils.toJson(query));
         // The filter travels as a JSON body, while the user identity and the paging values are
