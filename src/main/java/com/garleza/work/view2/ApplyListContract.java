@@ -11,6 +11,6 @@ public interface ApplyListContract {
         /**
          * Receives the server's total record count, not the size of the current page.
          */
-        void getListSuccess(int size);
+        void getListSuccess(int total);
     }
 }

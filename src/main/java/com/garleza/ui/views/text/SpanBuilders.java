@@ -166,9 +166,9 @@ public class SpanBuilders {
             return this;
         }
 
-        public SpanBuilder setForegroundColorRes(@ColorRes int foregroundColor) {
+        public SpanBuilder setForegroundColorRes(@ColorRes int colorRes) {
             // Needs ContextHolder.context to be set before this is called.
-            this.foregroundColor = ContextCompat.getColor(ContextHolder.context, foregroundColor);
+            this.foregroundColor = ContextCompat.getColor(ContextHolder.context, colorRes);
             return this;
         }
 
