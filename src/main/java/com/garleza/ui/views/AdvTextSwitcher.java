@@ -82,14 +82,12 @@ public class AdvTextSwitcher extends TextSwitcher {
 
         a.recycle();
 
-        final int viewGravity = gravity;
-
         // The factory builds each child the switcher shows. The click handler reads currentIndex
         // at click time, so it reports whichever text is visible.
         this.setFactory(new ViewSwitcher.ViewFactory() {
             public View makeView() {
                 TextView textView = new TextView(context);
-                textView.setGravity(viewGravity);
+                textView.setGravity(gravity);
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
                 textView.setSingleLine();

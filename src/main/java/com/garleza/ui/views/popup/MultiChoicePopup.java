@@ -140,8 +140,7 @@ public class MultiChoicePopup extends BasePopupWindow {
         }
 
         @Override
-        protected void convert(BaseViewHolder holder, final Selectable item) {
-            final BaseViewHolder helper = holder;
+        protected void convert(final BaseViewHolder helper, final Selectable item) {
             TextView itemView = (TextView) helper.itemView;
             itemView.setText(item.getText());
             boolean isSelected = item.isChecked();
