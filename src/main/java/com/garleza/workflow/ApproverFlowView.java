@@ -119,23 +119,23 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
 
     /**
      * 带地址参数的请求: currentAddressId(为空时不传)、currentAddressType,
-     * 以及以 rolesTypeKey 为键的 rolesType
+     * 以及以 menuIdKey 为键的 menuId
      *
      * @param amount
-     * @param rolesType
+     * @param menuId
      * @param currentAddressId
      * @param currentAddressType
-     * @param rolesTypeKey rolesType 的参数名
+     * @param menuIdKey menuId 的参数名
      */
-    public void requestNodesWithAddressType(double amount, int rolesType, String currentAddressId, int currentAddressType, String rolesTypeKey) {
-        // currentAddressId is sent only when non-empty; currentAddressType and the rolesTypeKey
+    public void requestNodesWithAddressType(double amount, int menuId, String currentAddressId, int currentAddressType, String menuIdKey) {
+        // currentAddressId is sent only when non-empty; currentAddressType and the menuIdKey
         // entry are always sent.
         HashMap<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(currentAddressId))
             map.put("currentAddressId", currentAddressId);
         map.put("currentAddressType", currentAddressType);
-        map.put(rolesTypeKey, rolesType);
-        presenter.initWorkFlow(amount, rolesType, map);
+        map.put(menuIdKey, menuId);
+        presenter.initWorkFlow(amount, menuId, map);
     }
 
     /**
@@ -150,8 +150,8 @@ public class ApproverFlowView implements BaseQuickAdapter.OnItemClickListener, N
     /**
      * 仓储审批获取请求节点
      */
-    public void requestNodesByAddress(double value, int countBillId, String id, int type) {
-        presenter.initStockWorkFlow(value, countBillId, id, type);
+    public void requestNodesByAddress(double value, int stockMenuId, String storeId, int storeType) {
+        presenter.initStockWorkFlow(value, stockMenuId, storeId, storeType);
     }
 
     /**
