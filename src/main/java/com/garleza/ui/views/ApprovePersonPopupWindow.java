@@ -94,8 +94,7 @@ public class ApprovePersonPopupWindow extends RelativeLayout implements View.OnC
             }
         });
         // The minimum width is the full screen width, so the popup content spans the screen.
-        int w = DensityUtils.getScreenWidth();
-        searchView.setMinimumWidth(w);
+        searchView.setMinimumWidth(DensityUtils.getScreenWidth());
         ResUtil.adaptView(searchView);
     }
 
