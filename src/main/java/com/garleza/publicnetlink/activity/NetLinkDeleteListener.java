@@ -24,7 +24,7 @@ final class NetLinkDeleteListener implements DialogInterface.OnClickListener {
         return new NetLinkDeleteListener(netLinkDetailActivity$1, netLinkMainBean);
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         this.outerListener.onDeleteConfirmed(this.bean, dialogInterface, i);
     }

@@ -19,7 +19,7 @@ final class OwnerSelectItemClickListener implements BaseQuickAdapter.OnItemClick
         return new OwnerSelectItemClickListener(ownerSelectActivity);
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
+    @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         this.activity.onTypeClick(adapter, view, i);
     }

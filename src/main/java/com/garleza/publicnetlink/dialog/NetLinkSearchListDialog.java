@@ -78,7 +78,7 @@ public class NetLinkSearchListDialog extends BaseLoadMoreDialog implements BaseQ
         return NetLinkResource.layout.ui_layout_base_search_list2;
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener
+    @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         String ur = this.netLinkAdapter.getData().get(position).networkUrl;
         if (!ur.startsWith("http://") && !ur.startsWith("https://")) {
@@ -90,7 +90,7 @@ public class NetLinkSearchListDialog extends BaseLoadMoreDialog implements BaseQ
         startActivity(intent);
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
+    @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this.activity, NetLinkDetailActivity.class);
         intent.putExtra("ID", this.netLinkAdapter.getData().get(position).networkId);
@@ -98,7 +98,7 @@ public class NetLinkSearchListDialog extends BaseLoadMoreDialog implements BaseQ
         startActivityForResult(intent, this.requestCode);
     }
 
-    @Override // com.garleza.ui.views.SearchView.OnSearchValueListener
+    @Override
     public void onSearchClick(String search) {
         this.keyword = search;
         initLoadData();

@@ -23,7 +23,7 @@ public class NetLinkSearchListDialog_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, NetLinkResource.id.tv_cancel, "method 'cancelClick'");
         this.cancelView = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so cancelClick runs once per burst.
-        view.setOnClickListener(new DebouncingOnClickListener() { // from class: com.garleza.publicnetlink.dialog.NetLinkSearchListDialog_ViewBinding.1
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.cancelClick(p0);
@@ -31,7 +31,7 @@ public class NetLinkSearchListDialog_ViewBinding implements Unbinder {
         });
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         NetLinkSearchListDialog target = this.target;

@@ -17,7 +17,7 @@ public class NetLinkAddPresenter extends BasePresenter<NetLinkUploadContract.Net
      */
     public void uploadFile(String jsonStr) {
         RequestBody body = ApiParams.jsonBody(jsonStr);
-        subscribe(createService(NetLinkApi.class).addNetLink(body, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean, NetLinkUploadContract.NetLinkAddView>(getView()) { // from class: com.garleza.publicnetlink.presenter.NetLinkAddPresenter.1
+        subscribe(createService(NetLinkApi.class).addNetLink(body, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean, NetLinkUploadContract.NetLinkAddView>(getView()) {
             @Override
             public void onSuccess(ResponseBean responseBean) {
                 this.view.uploadSuccess();

@@ -18,7 +18,7 @@ public class NetLinkDetailPresenter extends BasePresenter<NetLinkDetailContract.
     public void deleteNetLink(String id) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("networkId", id);
-        subscribe(createService(NetLinkApi.class).deleteNetLink(params), new BaseSubscriber<ResponseBean, NetLinkDetailContract.NetLinkDetailView>(getView()) { // from class: com.garleza.publicnetlink.presenter.NetLinkDetailPresenter.1
+        subscribe(createService(NetLinkApi.class).deleteNetLink(params), new BaseSubscriber<ResponseBean, NetLinkDetailContract.NetLinkDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean responseBean) {
                 this.view.deleteSuccess();
@@ -32,7 +32,7 @@ public class NetLinkDetailPresenter extends BasePresenter<NetLinkDetailContract.
     public void loadNetLink(String id) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("networkId", id);
-        subscribe(createService(NetLinkApi.class).queryNetLinkById(params), new BaseSubscriber<ResponseBean<NetLinkMainBean>, NetLinkDetailContract.NetLinkDetailView>(getView()) { // from class: com.garleza.publicnetlink.presenter.NetLinkDetailPresenter.2
+        subscribe(createService(NetLinkApi.class).queryNetLinkById(params), new BaseSubscriber<ResponseBean<NetLinkMainBean>, NetLinkDetailContract.NetLinkDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<NetLinkMainBean> netLinkMainBeanResponseBean) {
                 this.view.initNetLink(netLinkMainBeanResponseBean.data);

@@ -26,7 +26,7 @@ public class NetLinkMainPresenter extends BasePresenter<NetLinkSearchContract.Ne
         } else {
             params.put("networkType", "");
         }
-        subscribe(createService(NetLinkApi.class).queryNetLinkList(params), new LoadErrorSubscriber<ResponseBean<PagedResult<NetLinkMainBean>>, NetLinkSearchContract.NetLinkMainView>(getView()) { // from class: com.garleza.publicnetlink.presenter.NetLinkMainPresenter.1
+        subscribe(createService(NetLinkApi.class).queryNetLinkList(params), new LoadErrorSubscriber<ResponseBean<PagedResult<NetLinkMainBean>>, NetLinkSearchContract.NetLinkMainView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<NetLinkMainBean>> responseBean) {
                 ViewUtils.applyListResult((PagedDataView) this.view, page, responseBean.data.getTotalCount(), responseBean.data.getRecordList());
