@@ -9,23 +9,23 @@ import com.garleza.publicnetlink.bean.NetLinkMainBean;
  * index to NetLinkDetailActivity.onDeleteConfirmed.
  */
 final class NetLinkDeleteListener implements DialogInterface.OnClickListener {
-    private final NetLinkDetailActivity outerListener;
+    private final NetLinkDetailActivity activity;
     private final NetLinkMainBean bean;
 
-    private NetLinkDeleteListener(NetLinkDetailActivity netLinkDetailActivity$1, NetLinkMainBean netLinkMainBean) {
-        this.outerListener = netLinkDetailActivity$1;
+    private NetLinkDeleteListener(NetLinkDetailActivity netLinkDetailActivity, NetLinkMainBean netLinkMainBean) {
+        this.activity = netLinkDetailActivity;
         this.bean = netLinkMainBean;
     }
 
     /**
      * Each call builds a new listener, so each dialog keeps its own bean.
      */
-    public static DialogInterface.OnClickListener create(NetLinkDetailActivity netLinkDetailActivity$1, NetLinkMainBean netLinkMainBean) {
-        return new NetLinkDeleteListener(netLinkDetailActivity$1, netLinkMainBean);
+    public static DialogInterface.OnClickListener create(NetLinkDetailActivity netLinkDetailActivity, NetLinkMainBean netLinkMainBean) {
+        return new NetLinkDeleteListener(netLinkDetailActivity, netLinkMainBean);
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.outerListener.onDeleteConfirmed(this.bean, dialogInterface, i);
+        this.activity.onDeleteConfirmed(this.bean, dialogInterface, i);
     }
 }
