@@ -5,12 +5,12 @@ import com.garleza.schedule.bean.ScheduleCostDetailBean;
 
 public interface ScheduleApproveContract {
     /**
-     * Approval view: shows detail or an empty state, with its own loading hide.
+     * Approval view: shows detail or an empty state, told when a save succeeds.
      */
     interface ScheduleApproveView extends NetErrorView {
         void showDetail(ScheduleCostDetailBean data);
         void showEmpty();
 
-        void hideLoading4();
+        void saveSuccess();
     }
 }

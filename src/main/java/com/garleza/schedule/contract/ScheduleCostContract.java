@@ -5,11 +5,11 @@ import com.garleza.schedule.bean.ScheduleCostDetailBean;
 
 public interface ScheduleCostContract {
     /**
-     * Cost view: shows detail or an empty state, with its own loading hide.
+     * Cost view: shows detail or an empty state, told when a save succeeds.
      */
     interface ScheduleCostView extends NetErrorView {
         void showDetail(ScheduleCostDetailBean data);
         void showEmpty();
-        void hideLoading2();
+        void saveSuccess();
     }
 }

@@ -6,12 +6,12 @@ import com.garleza.schedule.bean.ScheduleDailyRecordBean;
 public interface ScheduleDailyContract {
 
     /**
-     * Daily record view with network errors and its own loading hide.
+     * Daily record view with network errors, told when a save succeeds.
      */
     interface ScheduleDailyView extends NetErrorView {
 
         void showDailyRecord(ScheduleDailyRecordBean data);
 
-        void hideLoading3();
+        void saveSuccess();
     }
 }

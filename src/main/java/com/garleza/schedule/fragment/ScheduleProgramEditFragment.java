@@ -302,7 +302,7 @@ public class ScheduleProgramEditFragment extends BaseMvpFragment implements Sche
     }
 
     @Override
-    public void hideLoading2() {
+    public void saveSuccess() {
         setFragmentResult(Activity.RESULT_OK, null);
         goBack();
     }

@@ -128,7 +128,7 @@ public class ScheduleSubProgramAddFragment extends BaseMvpFragment implements Sc
     }
 
     @Override
-    public void hideLoading3() {
+    public void saveSuccess() {
         // Called after a successful save; returns RESULT_OK so the caller can refresh.
         activity.setResult(Activity.RESULT_OK);
         activity.finish();

@@ -450,7 +450,7 @@ public class ScheduleSubProgramEditFragment extends BaseMvpFragment implements S
     }
 
     @Override
-    public void hideLoading4() {
+    public void saveSuccess() {
         // Hands RESULT_OK back to the caller fragment and pops this screen, unlike showEmpty,
         // which ends the whole activity.
         setFragmentResult(Activity.RESULT_OK, new Intent());

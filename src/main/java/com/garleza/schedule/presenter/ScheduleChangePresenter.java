@@ -39,7 +39,7 @@ public class ScheduleChangePresenter extends BasePresenter<ScheduleApproveContra
         subscribe(createService(ScheduleApi.class).addOrUpdateScheduleManage(bodys), new BaseSubscriber<ResponseBean, ScheduleApproveContract.ScheduleApproveView>(getView()) {
             @Override
             public void onSuccess(ResponseBean response) {
-                view.hideLoading4();
+                view.saveSuccess();
             }
         }, true);
     }

@@ -39,7 +39,7 @@ public class ScheduleOrderPresenter extends BasePresenter<ScheduleDailyContract.
             @Override
             public void onSuccess(ResponseBean response) {
                 // Success is reported without reading the response.
-                view.hideLoading3();
+                view.saveSuccess();
             }
         }, true);
     }

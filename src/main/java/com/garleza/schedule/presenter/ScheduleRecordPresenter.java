@@ -23,7 +23,7 @@ public class ScheduleRecordPresenter extends BasePresenter<ScheduleCostContract.
         subscribe(createService(ScheduleApi.class).addOrUpdateScheduleManage(requestBody), new BaseSubscriber<ResponseBean, ScheduleCostContract.ScheduleCostView>(getView()) {
             @Override
             public void onSuccess(ResponseBean response) {
-                view.hideLoading2();
+                view.saveSuccess();
             }
         }, true);
     }
