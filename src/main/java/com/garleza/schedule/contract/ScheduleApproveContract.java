@@ -5,11 +5,11 @@ import com.garleza.schedule.bean.ScheduleCostDetailBean;
 
 public interface ScheduleApproveContract {
     /**
-     * Approval view: shows detail or an empty state, told when a save succeeds.
+     * Approval view: shows detail, told when a save or a delete succeeds.
      */
     interface ScheduleApproveView extends NetErrorView {
         void showDetail(ScheduleCostDetailBean data);
-        void showEmpty();
+        void deleteSuccess();
 
         void saveSuccess();
     }

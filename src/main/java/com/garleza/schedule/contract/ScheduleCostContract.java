@@ -5,11 +5,11 @@ import com.garleza.schedule.bean.ScheduleCostDetailBean;
 
 public interface ScheduleCostContract {
     /**
-     * Cost view: shows detail or an empty state, told when a save succeeds.
+     * Cost view: shows detail, told when a save or a delete succeeds.
      */
     interface ScheduleCostView extends NetErrorView {
         void showDetail(ScheduleCostDetailBean data);
-        void showEmpty();
+        void deleteSuccess();
         void saveSuccess();
     }
 }

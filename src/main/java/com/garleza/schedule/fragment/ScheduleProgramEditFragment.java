@@ -130,7 +130,7 @@ public class ScheduleProgramEditFragment extends BaseMvpFragment implements Sche
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
-                                ((ScheduleRecordPresenter) presenter).loadScheduleState(scheduleId);
+                                ((ScheduleRecordPresenter) presenter).deleteSchedule(scheduleId);
                             }
                         }).create().show();
             }
@@ -290,7 +290,7 @@ public class ScheduleProgramEditFragment extends BaseMvpFragment implements Sche
     }
 
     @Override
-    public void showEmpty() {
+    public void deleteSuccess() {
         // Both branches finish with RESULT_OK; the root case just attaches an empty result intent.
         if (projectType == rootProjectType) {
             Intent intent = new Intent();

@@ -163,7 +163,7 @@ public class ScheduleSubProgramEditFragment extends BaseMvpFragment implements S
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                     ((ScheduleChangePresenter) presenter)
-                                            .loadScheduleStatus(scheduleId);
+                                            .deleteSchedule(scheduleId);
                                 }
                             })
                             .create()
@@ -451,14 +451,14 @@ public class ScheduleSubProgramEditFragment extends BaseMvpFragment implements S
 
     @Override
     public void saveSuccess() {
-        // Hands RESULT_OK back to the caller fragment and pops this screen, unlike showEmpty,
+        // Hands RESULT_OK back to the caller fragment and pops this screen, unlike deleteSuccess,
         // which ends the whole activity.
         setFragmentResult(Activity.RESULT_OK, new Intent());
         goBack();
     }
 
     @Override
-    public void showEmpty() {
+    public void deleteSuccess() {
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }

@@ -44,16 +44,13 @@ public class ScheduleChangePresenter extends BasePresenter<ScheduleApproveContra
         }, true);
     }
 
-    /**
-     * Despite its name, this calls the delete endpoint and reports a deletion.
-     */
-    public void loadScheduleStatus(String scheduleId) {
+    public void deleteSchedule(String scheduleId) {
         Map<String, Object> ids = ApiParams.baseParams();
         ids.put("scheduleId", scheduleId);
         subscribe(createService(ScheduleApi.class).delScheduleManage(ids), new BaseSubscriber<ResponseBean, ScheduleApproveContract.ScheduleApproveView>(getView()) {
             @Override
             public void onSuccess(ResponseBean response) {
-                view.showEmpty();
+                view.deleteSuccess();
             }
         }, true);
     }

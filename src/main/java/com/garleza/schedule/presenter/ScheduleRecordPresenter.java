@@ -29,16 +29,13 @@ public class ScheduleRecordPresenter extends BasePresenter<ScheduleCostContract.
     }
 
 
-    /**
-     * Despite its name, this calls the delete endpoint and reports a deletion.
-     */
-    public void loadScheduleState(String scheduleId) {
+    public void deleteSchedule(String scheduleId) {
         Map<String, Object> map = ApiParams.baseParams();
         map.put("scheduleId", scheduleId);
         subscribe(createService(ScheduleApi.class).delScheduleManage(map), new BaseSubscriber<ResponseBean<String>, ScheduleCostContract.ScheduleCostView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<String> response) {
-               view.showEmpty();
+               view.deleteSuccess();
             }
         }, true);
     }
