@@ -130,7 +130,7 @@ public class PcSelectListActivity extends BaseSearchListActivity implements FeeC
 
         // Selection changes submit only for the single-tap types 4 and 5; other types wait for the
         // confirm button.
-        adapter.setErrorClickListener(new SelectCostAdapter.OnSelectListener() {
+        adapter.setOnSelectListener(new SelectCostAdapter.OnSelectListener() {
             @Override
             public void onSelectionChanged() {
                 switch (windowsItem.type) {

@@ -52,10 +52,7 @@ public class SelectCostAdapter extends BaseEmptyAdapter<SelectItem> {
         this.multiSelect = multiSelect;
     }
 
-    /**
-     * Despite its name, this sets the listener that fires after every item click.
-     */
-    public void setErrorClickListener(OnSelectListener listener) {
+    public void setOnSelectListener(OnSelectListener listener) {
         this.listener = listener;
     }
 
