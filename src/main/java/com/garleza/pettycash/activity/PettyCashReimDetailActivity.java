@@ -40,11 +40,10 @@ public class PettyCashReimDetailActivity extends BaseWorkFlowDetailActivity impl
 
     @Override
     protected MvpPresenter createPresenter() {
-        // Despite its name, initRecyclerView only creates the presenter.
-        return initRecyclerView();
+        return createApprovePresenter();
     }
 
-    protected ApproveReimPresenter initRecyclerView() {
+    protected ApproveReimPresenter createApprovePresenter() {
         return new ApproveReimPresenter();
     }
 

@@ -38,7 +38,7 @@ public class ProjectInfoRootDetailActivity extends BaseWorkFlowDetailActivity
 
     @Override
     protected MvpPresenter createPresenter() {
-        return initRecyclerView();
+        return createRootDetailPresenter();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ProjectInfoRootDetailActivity extends BaseWorkFlowDetailActivity
         return R.layout.projectinfo_activity_rootdetail;
     }
 
-    protected ProjectInfoRootDetailPresenter initRecyclerView() {
+    protected ProjectInfoRootDetailPresenter createRootDetailPresenter() {
         return new ProjectInfoRootDetailPresenter();
     }
 
