@@ -15,11 +15,9 @@ import java.util.Map;
  */
 public class NurseryStockDetailPresenter extends BasePresenter<NurseryDetailContract.NurseryDetailView> {
 
-    public void loadStockDetail(String nurseryCategoryId) {
+    public void loadStockDetail(String categoryStockId) {
         Map<String, Object> map = ApiParams.baseParams();
-        // The argument named nurseryCategoryId is sent under the key categoryStockId, so callers
-        // must pass a stock id.
-        map.put("categoryStockId", nurseryCategoryId);
+        map.put("categoryStockId", categoryStockId);
         subscribe(createService(NurseryApi.class).queryNurseryCategoryStockById(map),
                 new BaseSubscriber<ResponseBean<NurseryStockListBean>, NurseryDetailContract.NurseryDetailView>(getView()) {
                     @Override
