@@ -112,11 +112,11 @@ public class NurseryManageTypeActivity extends BaseLoadMoreActivity implements B
         // Only the category adapter registers this listener. The check keeps the cast to
         // GoodsTypeBean from running on other adapters.
         if (adapter instanceof NurseryCategoryAdapter) {
-            NurseryCategoryAdapter adapter1 = (NurseryCategoryAdapter) adapter;
+            NurseryCategoryAdapter categoryAdapter = (NurseryCategoryAdapter) adapter;
             NurseryManagerBean.GoodsTypeBean goodsTypeBean = (NurseryManagerBean.GoodsTypeBean) item;
             categoryType = goodsTypeBean.dictItemValue;
             categoryTypeName = goodsTypeBean.dictItemName;
-            adapter1.setSelectedPosition(position);
+            categoryAdapter.setSelectedPosition(position);
             // loadPage reads categoryType, so this reload fetches the records of the newly chosen
             // category.
             initLoadData();

@@ -143,15 +143,15 @@ public class NurseryManagerActivity extends BaseLoadMoreActivity implements Base
         // initEmpty running once.
         ViewStub viewStub = (ViewStub) findViewById(NurseryResources.id.vs_empty);
         emptyView = viewStub.inflate();
-        TextView tv = (TextView) emptyView.findViewById(NurseryResources.id.tv_tip_1);
-        TextView tv2 = (TextView) emptyView.findViewById(NurseryResources.id.tv_tip_2);
-        TextView tv4 = (TextView) emptyView.findViewById(NurseryResources.id.tv_added);
+        TextView tvTip1 = (TextView) emptyView.findViewById(NurseryResources.id.tv_tip_1);
+        TextView tvTip2 = (TextView) emptyView.findViewById(NurseryResources.id.tv_tip_2);
+        TextView tvAdded = (TextView) emptyView.findViewById(NurseryResources.id.tv_added);
         // Only applyType 0 offers creating a category. Other types show a single tip with no
         // action.
         if (applyType == 0) {
-            tv.setText("当前基地尚未创建任何苗木目录");
-            tv2.setText("苗木" + stateText + "需要先确认" + stateText + "哪一种苗木，请新建苗木目录，方可" + stateText + "。");
-            tv4.setOnClickListener(new View.OnClickListener() {
+            tvTip1.setText("当前基地尚未创建任何苗木目录");
+            tvTip2.setText("苗木" + stateText + "需要先确认" + stateText + "哪一种苗木，请新建苗木目录，方可" + stateText + "。");
+            tvAdded.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(NurseryManagerActivity.this, NurseryAddTypeActivity.class);
@@ -160,9 +160,9 @@ public class NurseryManagerActivity extends BaseLoadMoreActivity implements Base
                 }
             });
         } else {
-            tv.setText(String.format("当前基地尚无任何苗木，暂无法%s", stateText));
-            tv2.setVisibility(View.GONE);
-            tv4.setVisibility(View.GONE);
+            tvTip1.setText(String.format("当前基地尚无任何苗木，暂无法%s", stateText));
+            tvTip2.setVisibility(View.GONE);
+            tvAdded.setVisibility(View.GONE);
         }
         emptyView.setVisibility(View.VISIBLE);
     }
@@ -326,14 +326,14 @@ public class NurseryManagerActivity extends BaseLoadMoreActivity implements Base
             return;
         }
         if (adapter instanceof NurseryCategoryAdapter) {
-            NurseryCategoryAdapter adapter1 = (NurseryCategoryAdapter) adapter;
+            NurseryCategoryAdapter categoryAdapter = (NurseryCategoryAdapter) adapter;
             NurseryManagerBean.GoodsTypeBean goodsTypeBean = (NurseryManagerBean.GoodsTypeBean) item;
             String categoryId_new = goodsTypeBean.dictItemValue;
             // Clicking the category already shown does nothing. categoryId starts null, so the
             // first click always loads.
             if (!TextUtils.equals(categoryId, categoryId_new)) {
                 categoryId = categoryId_new;
-                adapter1.setSelectedPosition(position);
+                categoryAdapter.setSelectedPosition(position);
                 initLoadData();
             }
         }
