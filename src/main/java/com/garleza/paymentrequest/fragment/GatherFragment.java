@@ -150,11 +150,11 @@ public class GatherFragment extends BaseMvpFragment implements PaymentView, Runn
         mTitleView.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(activity, PaymentStatisticsActivity.class);
+                Intent statisticsIntent = new Intent(activity, PaymentStatisticsActivity.class);
                 // The statistics screen is opened with menu id 2040500, the same id used when
                 // submitting.
-                intent1.putExtra("menuId", 2040500);
-                startActivity(intent1);
+                statisticsIntent.putExtra("menuId", 2040500);
+                startActivity(statisticsIntent);
             }
         });
         requestHelper = new ApproverFlowView(getRootView());

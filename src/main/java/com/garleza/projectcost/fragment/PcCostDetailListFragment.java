@@ -294,9 +294,9 @@ public class PcCostDetailListFragment extends BaseListFragment implements BaseQu
         final Class clz = RouterUtils.getRouteClass(code);
         if (clz != null) {
             // Contractor details get extra arguments, including showRightButton set to false.
-            final boolean b = TextUtils.equals("costContractorDetail",
+            final boolean isContractorDetail = TextUtils.equals("costContractorDetail",
                     code);
-            if (b) {
+            if (isContractorDetail) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("showRightButton", false);
                 bundle.putString("", id);

@@ -100,11 +100,11 @@ public class SelectTemplateFragment extends BaseMvpFragment implements TabLayout
         activity.finish();
 
         //跳转至下一界面
-        Intent intent2 = new Intent(activity, ScheduleDetailActivity.class);
+        Intent detailIntent = new Intent(activity, ScheduleDetailActivity.class);
         // The upload result is passed on as the new record id, in string form.
-        intent2.putExtra("ID", String.valueOf(object));
-        intent2.putExtra("scheduleState", 1);
-        startActivity(intent2);
+        detailIntent.putExtra("ID", String.valueOf(object));
+        detailIntent.putExtra("scheduleState", 1);
+        startActivity(detailIntent);
     }
 
     protected ScheduleTypePresenter createTypePresenter() {
