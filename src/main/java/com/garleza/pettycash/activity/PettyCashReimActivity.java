@@ -286,12 +286,12 @@ public class PettyCashReimActivity extends BaseLoadActivity implements BaseQuick
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The item type decides the target screen: invoices open the claim detail with the current
         // state, and check items open a forecast detail.
-        Object obj = adapter.getItem(position);
-        if (obj instanceof InvoiceItemBean) {
-            InvoiceItemBean itemBean = (InvoiceItemBean) obj;
+        Object item = adapter.getItem(position);
+        if (item instanceof InvoiceItemBean) {
+            InvoiceItemBean itemBean = (InvoiceItemBean) item;
             ClaimDetailActivity.startActivity(this, itemBean.expensePayDetailId, mState);
         } else {
-            PrReimDetailBean.ReimDetailItemBean itemBean = (PrReimDetailBean.ReimDetailItemBean) obj;
+            PrReimDetailBean.ReimDetailItemBean itemBean = (PrReimDetailBean.ReimDetailItemBean) item;
             String id = itemBean.payMainId;
             int forecastType = itemBean.auditType;
             //按预测类型跳转到不同的详情

@@ -88,14 +88,14 @@ public class PettyCashReimDetailActivity extends BaseWorkFlowDetailActivity impl
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Object obj = adapter.getItem(position);
-        if (obj instanceof InvoiceItemBean) {
-            InvoiceItemBean itemBean = (InvoiceItemBean) obj;
+        Object item = adapter.getItem(position);
+        if (item instanceof InvoiceItemBean) {
+            InvoiceItemBean itemBean = (InvoiceItemBean) item;
             // Opens the claim with state 0. This uses claimId, while PettyCashReimActivity uses
             // claimDetailId.
             ClaimDetailActivity.startActivity(this, itemBean.expensePayDetailId, 0);
         } else {
-            PrReimDetailBean.ReimDetailItemBean itemBean = (PrReimDetailBean.ReimDetailItemBean) obj;
+            PrReimDetailBean.ReimDetailItemBean itemBean = (PrReimDetailBean.ReimDetailItemBean) item;
             String id = itemBean.payMainId;
             int forecastType = itemBean.auditType;
             if (forecastType == 3) {
