@@ -283,7 +283,7 @@ public class ScheduleDetailActivity extends BaseListActivity implements BaseQuic
         if (finish) {
             Intent intent = new Intent();
             // On completion the caller is asked to switch to tab 1.
-            intent.putExtra("tabSelect", 1);
+            intent.putExtra("tabSelect", ScheduleMainActivity.TAB_FINISH);
             setResult(RESULT_OK, intent);
         } else
             setResult(RESULT_OK);

@@ -169,7 +169,7 @@ public class ScheduleMainActivity extends BaseListActivity implements BaseQuickA
         // same tab, or no data, defers the reload to onResume.
         if (requestCode == 1 && resultCode == RESULT_OK){
             if (data != null){
-                int tabPosition = data.getIntExtra(TAB_SELECT, 0);
+                int tabPosition = data.getIntExtra(TAB_SELECT, TAB_UN_FINISH);
                 if (tabPosition == tabLayout.getSelectedTabPosition())
                     needRefresh = true;
                 else

@@ -16,6 +16,7 @@ import com.garleza.base.util.ViewUtils;
 import com.garleza.schedule.R;
 import com.garleza.schedule.ScheduleR;
 import com.garleza.schedule.activity.ScheduleDetailActivity;
+import com.garleza.schedule.activity.ScheduleMainActivity;
 import com.garleza.schedule.contract.ScheduleBaseContract;
 import com.garleza.schedule.presenter.ScheduleTypePresenter;
 
@@ -93,7 +94,7 @@ public class SelectTemplateFragment extends BaseMvpFragment implements TabLayout
 
         // The list screen is told to show its first tab.
         Intent intent = new Intent();
-        intent.putExtra("tabSelect", 0);
+        intent.putExtra("tabSelect", ScheduleMainActivity.TAB_UN_FINISH);
         activity.setResult(Activity.RESULT_OK, intent);
         // The next activity is started from this activity after finish; finish only schedules the
         // close, so the start still goes ahead.
