@@ -16,7 +16,7 @@ public class ClaimDetailPresenter extends BasePresenter<ClaimDetailContract.Clai
         params.put("detailId", detailId);
         // States 1 and 4 read the cached detail endpoint; every other state reads the saved
         // detail.
-        subscribe(createService(PettyCashApi.class).deleteExpensePayByUrl(params, state == 1 || state == 4 ? "finance/applyCash/queryExpensePayDetailCacheById" : "finance/applyCash/queryExpensePayDetailById"), new BaseSubscriber<ResponseBean<ExpenseBillBean>, ClaimDetailContract.ClaimDetailView>(getView()) {
+        subscribe(createService(PettyCashApi.class).queryExpensePayDetailByUrl(params, state == 1 || state == 4 ? "finance/applyCash/queryExpensePayDetailCacheById" : "finance/applyCash/queryExpensePayDetailById"), new BaseSubscriber<ResponseBean<ExpenseBillBean>, ClaimDetailContract.ClaimDetailView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<ExpenseBillBean> bean) {
                 view.setClaimDetailData(bean.data);

@@ -54,7 +54,7 @@ public interface PettyCashApi {
     //5、删除未提交的备用金报销单
     @FormUrlEncoded
     @POST
-    Observable<ResponseBean<ExpenseBillBean>> deleteExpensePayByUrl(@FieldMap Map<String, Object> params,
+    Observable<ResponseBean<ExpenseBillBean>> queryExpensePayDetailByUrl(@FieldMap Map<String, Object> params,
                                                                     @Url String url);
 
     //6、报销审批查看报销通道

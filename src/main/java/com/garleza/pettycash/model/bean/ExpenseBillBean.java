@@ -11,7 +11,7 @@ import java.util.List;
 public class ExpenseBillBean {
 
     /**
-     * Payload type of deleteExpensePayByUrl.
+     * Payload type of queryExpensePayDetailByUrl.
      */
     @com.google.gson.annotations.SerializedName("expenseItemName")
     public String expenseItemName; //费用类型
