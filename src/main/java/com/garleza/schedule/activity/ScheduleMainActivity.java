@@ -139,7 +139,7 @@ public class ScheduleMainActivity extends BaseListActivity implements BaseQuickA
     @Override
     protected void loadPage(int pageIndex) {
         String projectName = null;
-        ((ScheduleItemPresenter) presenter).saveScheduleItem(projectName, pageIndex, Integer.valueOf(scheduleState), 1, null, false);
+        ((ScheduleItemPresenter) presenter).loadScheduleItems(projectName, pageIndex, Integer.valueOf(scheduleState), 1, null, false);
     }
 
     @Override

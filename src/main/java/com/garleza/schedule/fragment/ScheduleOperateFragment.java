@@ -53,7 +53,7 @@ public class ScheduleOperateFragment extends BaseLoadListFragment<ScheduleItemPr
     protected void loadData(int page) {
         // Only the page, operate type and detail id vary here. The other arguments are fixed as
         // null or false for this log list.
-        presenter.saveScheduleItem(null, page, null, operateType, detailId, false);
+        presenter.loadScheduleItems(null, page, null, operateType, detailId, false);
     }
 
     @Override

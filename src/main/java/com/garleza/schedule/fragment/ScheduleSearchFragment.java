@@ -69,7 +69,7 @@ public class ScheduleSearchFragment extends BaseLoadMoreDialog implements BaseQu
         if (TextUtils.isEmpty(keyword)) {
             adapter.clearData();
         } else {
-            ((ScheduleItemPresenter) presenter).saveScheduleItem(keyword, pageIndex, null, 1, null, true);
+            ((ScheduleItemPresenter) presenter).loadScheduleItems(keyword, pageIndex, null, 1, null, true);
         }
     }
 

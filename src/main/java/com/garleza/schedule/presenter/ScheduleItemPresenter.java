@@ -19,7 +19,7 @@ public class ScheduleItemPresenter extends BasePresenter<ScheduleFilterContract.
     /**
      * operatType 1 is never set on the body, so it goes out under the field's default.
      */
-    public void saveScheduleItem(String projectName, final int page, Integer isSurplus, int operatType, String scheduleId, boolean islayout) {
+    public void loadScheduleItems(String projectName, final int page, Integer isSurplus, int operatType, String scheduleId, boolean islayout) {
         ScheduleOperateBean body = new ScheduleOperateBean();
         body.isSurplus = isSurplus;
         if (operatType != 1) {
