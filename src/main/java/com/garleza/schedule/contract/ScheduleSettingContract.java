@@ -4,9 +4,9 @@ import com.garleza.base.mvp.NetErrorView;
 
 public interface ScheduleSettingContract {
     /**
-     * Settings view with network errors and a progress indicator.
+     * Settings view with network errors, told when a submit succeeds.
      */
     interface ScheduleSettingView extends NetErrorView {
-        void showProgress();
+        void submitSuccess();
     }
 }

@@ -219,12 +219,8 @@ public class ScheduleProgramAddFragment extends BaseMvpFragment<ScheduleSubmitPr
         return fragment;
     }
 
-    /**
-     * This view callback is used as the success signal: it returns RESULT_OK to the caller and
-     * closes this page.
-     */
     @Override
-    public void showProgress() {
+    public void submitSuccess() {
         setFragmentResult(Activity.RESULT_OK, new Intent());
         goBack();
     }

@@ -29,7 +29,7 @@ public class ScheduleSubmitPresenter extends BasePresenter<ScheduleSettingContra
             @Override
             public void onSuccess(ResponseBean body) {
                 // The view is only told of success; the response body is not read.
-                view.showProgress();
+                view.submitSuccess();
             }
         }, true);
     }
