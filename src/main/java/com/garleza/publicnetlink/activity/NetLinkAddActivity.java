@@ -136,7 +136,7 @@ public class NetLinkAddActivity extends BaseLoadActivity<NetLinkAddPresenter> im
             saveBean.networkType = selectedType;
             saveBean.networkTitle = mTblNetName.getRightText();
             saveBean.networkUrl = mTblNetAddress.getRightText();
-            presenter.uploadFile(GsonUtils.toJson(saveBean));
+            presenter.saveNetLink(GsonUtils.toJson(saveBean));
         }
     }
 

@@ -15,7 +15,7 @@ public class NetLinkAddPresenter extends BasePresenter<NetLinkUploadContract.Net
      * Sends jsonStr unchanged as a JSON request body, with the user identity as a separate
      * argument. The view is told only on success; errors go through BaseSubscriber.
      */
-    public void uploadFile(String jsonStr) {
+    public void saveNetLink(String jsonStr) {
         RequestBody body = ApiParams.jsonBody(jsonStr);
         subscribe(createService(NetLinkApi.class).addNetLink(body, UserPrefs.getUserIdentity()), new BaseSubscriber<ResponseBean, NetLinkUploadContract.NetLinkAddView>(getView()) {
             @Override
