@@ -166,9 +166,9 @@ public class PriceReferenceActivity extends BaseSearchListActivity implements Ta
     }
 
     @Override
-    public void toTop(int totalPage) {
+    public void toTop(int page) {
         // Scrolls back up only when the first page was loaded.
-        if (totalPage == 1) {
+        if (page == 1) {
             getRecyclerView().scrollToPosition(0);
         }
     }

@@ -14,8 +14,8 @@ public interface PriceReferenceContract {
         void setPriceDetail(List<FileBean> attachVoList);
 
         /**
-         * totalPage is the page count just loaded; 1 means the list restarted.
+         * page is the page just loaded; 1 means the list restarted.
          */
-        void toTop(int totalPage);
+        void toTop(int page);
     }
 }
