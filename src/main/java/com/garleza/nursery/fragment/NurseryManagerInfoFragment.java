@@ -130,7 +130,7 @@ public class NurseryManagerInfoFragment extends BaseMvpFragment implements ViewC
      * 入圃记录
      */
     @OnClick(R.id.tv_enter_record)
-    public void seEnterClick1() {
+    public void seEnterRecordClick() {
         if (baseBean != null) {
             activity.startFragment(NurseryMyRecordFragment.newInstance("入圃记录", baseId, 0));
         }
@@ -140,7 +140,7 @@ public class NurseryManagerInfoFragment extends BaseMvpFragment implements ViewC
      * 出圃记录
      */
     @OnClick(R.id.tv_out_record)
-    public void seOutClick1() {
+    public void seOutRecordClick() {
         if (baseBean != null) {
             activity.startFragment(NurseryMyRecordFragment.newInstance("出圃记录", baseId, 1));
         }
@@ -150,7 +150,7 @@ public class NurseryManagerInfoFragment extends BaseMvpFragment implements ViewC
      * 处置记录
      */
     @OnClick(R.id.tv_manage_record)
-    public void seManageClick1() {
+    public void seManageRecordClick() {
         if (baseBean != null) {
             activity.startFragment(NurseryMyRecordFragment.newInstance("处置记录", baseId, 3));
         }

@@ -79,28 +79,28 @@ public class NurseryManagerInfoFragment_ViewBinding implements Unbinder {
         target.seManageClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_enter_record, "method 'seEnterClick1'");
+    view = Utils.findRequiredView(source, R.id.tv_enter_record, "method 'seEnterRecordClick'");
     enterRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.seEnterClick1();
+        target.seEnterRecordClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_out_record, "method 'seOutClick1'");
+    view = Utils.findRequiredView(source, R.id.tv_out_record, "method 'seOutRecordClick'");
     outRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.seOutClick1();
+        target.seOutRecordClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_manage_record, "method 'seManageClick1'");
+    view = Utils.findRequiredView(source, R.id.tv_manage_record, "method 'seManageRecordClick'");
     manageRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.seManageClick1();
+        target.seManageRecordClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_type, "method 'setTypeClick'");
