@@ -39,7 +39,7 @@ public class PaymentDetailActivity extends BaseWorkFlowDetailActivity implements
 
     @Override
     protected MvpPresenter createPresenter() {
-        return initRecyclerView();
+        return createDetailPresenter();
     }
 
     private boolean isPayment;
@@ -52,7 +52,7 @@ public class PaymentDetailActivity extends BaseWorkFlowDetailActivity implements
         super.onCreate(savedInstanceState);
     }
 
-    protected PaymentDetailPresenter initRecyclerView() {
+    protected PaymentDetailPresenter createDetailPresenter() {
         return new PaymentDetailPresenter();
     }
 
