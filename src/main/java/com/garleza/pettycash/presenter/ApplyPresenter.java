@@ -26,12 +26,12 @@ public class ApplyPresenter extends WorkflowUploadPresenter<ApplyContract> {
     /**
      * 提交项目部申请单审批
      */
-    public void addProjectCashAudit(String id, String projectId, ApproverFlowView view, int businessType, String nodes) {
+    public void addProjectCashAudit(String id, String signatureUrl, ApproverFlowView view, int businessType, String menuName) {
         ReimFlowBean bean = new ReimFlowBean();
-        bean.autoGraphImg = projectId;
+        bean.autoGraphImg = signatureUrl;
         bean.cashApplyId = id;
         bean.ruleId = view.getApproveType();
-        bean.menuName = nodes;
+        bean.menuName = menuName;
         // Flow nodes are serialized to a JSON string rather than sent as a nested object.
         bean.nodeList = GsonUtils.toJson(view.getUploadNodes());
         // The menu id field carries the business type passed in by the caller.
