@@ -15,12 +15,12 @@ import okhttp3.MultipartBody;
 
 public class ApplyCashPresenter extends WorkflowUploadPresenter<ApproveContract> {
     public void submitApplyCash(ApproverFlowView approverFlowView, PettyCashApplyBean bean,
-                                List<String> files, String projectId, String autographImg) {
+                                List<String> files, String menuName, String autographImg) {
         MultipartBody.Builder builder = ApiParams.newMultipartBuilder();
         builder.addFormDataPart("entity", GsonUtils.toJson(bean));
-        // menuName is added only when projectId is not null; the field carries the project id.
-        if (projectId != null) {
-            builder.addFormDataPart("menuName", projectId);
+        // menuName is added only when it is not null.
+        if (menuName != null) {
+            builder.addFormDataPart("menuName", menuName);
         }
         builder.addFormDataPart("autographImg", autographImg);
         ApiParams.addFileParts(files, "file", builder);
@@ -31,12 +31,12 @@ public class ApplyCashPresenter extends WorkflowUploadPresenter<ApproveContract>
     /**
      * 项目部申请
      */
-    public void submitProjectCashApply(ApproverFlowView approverFlowView, PettyCashSubmitBean bean, String remark) {
+    public void submitProjectCashApply(ApproverFlowView approverFlowView, PettyCashSubmitBean bean, String menuName) {
         bean.companyId = UserPrefs.getCompanyId();
         bean.nodeList = approverFlowView.getUploadNodes();
         // Project cash applications always use menu id 3021000.
         bean.menuId = 3021000;
-        bean.menuName = remark;
+        bean.menuName = menuName;
         bean.ruleId = approverFlowView.getApproveType();
         uploadFlowRule(bean, approverFlowView, "mc/constructManage/projectcashapply/addProjectCashApply");
     }
