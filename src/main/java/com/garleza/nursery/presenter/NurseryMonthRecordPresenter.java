@@ -25,15 +25,15 @@ public class NurseryMonthRecordPresenter extends BasePresenter<SimpleContract.Si
      * @param pageIndex      当前页
      * @param monthStr       月份
      * @param nurseryBaseId  苗圃基地
-     * @param nurseryApplyId 类型
+     * @param applyType      类型
      */
-    public void loadMonthRecords(final int pageIndex, String monthStr, String nurseryBaseId, int nurseryApplyId) {
+    public void loadMonthRecords(final int pageIndex, String monthStr, String nurseryBaseId, int applyType) {
         // Month records are limited to the current user as creator.
         Map<String, Object> map = ApiParams.baseParams();
         map.put("monthStr", monthStr);
         map.put("nurseryBaseId", nurseryBaseId);
-        // nurseryApplyId is sent as applyType, which selects stock in or stock out records.
-        map.put("applyType", nurseryApplyId);
+        // applyType selects stock in or stock out records.
+        map.put("applyType", applyType);
         map.put("createUserId", UserPrefs.getUserId());
         map.put("currentPage", pageIndex);
         // Fixed page size of 20.
