@@ -16,13 +16,13 @@ import java.util.Map;
 
 public class PurchaseProjectPresenter extends BasePresenter<ReportContract.ReportView> {
 
-    public void loadProjects(final int page, String keyword, int tabState) {
+    public void loadProjects(final int page, String projectId, int tabState) {
         Map<String, Object> params = ApiParams.pageOnlyParams(page);
-        // The keyword "-1" means all projects, so projectId is left out; any other value,
+        // A projectId of "-1" means all projects, so projectId is left out; any other value,
         // including null, is sent as projectId.
-        if (!TextUtils.equals("-1", keyword)) {
+        if (!TextUtils.equals("-1", projectId)) {
             //按项目筛选
-            params.put("projectId", keyword);
+            params.put("projectId", projectId);
         }
         // -1 means no state filter, so tabState is omitted.
         if (tabState != -1) {

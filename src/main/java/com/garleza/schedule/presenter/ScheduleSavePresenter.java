@@ -56,9 +56,9 @@ public class ScheduleSavePresenter extends FileUploadPresenter<ScheduleSaveContr
     /**
      * The parameter is a project id, but it is sent under the key scheduleId.
      */
-    public void deleteSchedule(String projectId) {
+    public void deleteSchedule(String scheduleId) {
         Map<String, Object> map = ApiParams.baseParams();
-        map.put("scheduleId", projectId);
+        map.put("scheduleId", scheduleId);
         subscribe(createService(ScheduleApi.class).deleteScheduleManage(map), new BaseSubscriber<ResponseBean, ScheduleSaveContract.ScheduleSaveView>(getView()) {
             @Override
             public void onSuccess(ResponseBean response) {
