@@ -61,11 +61,11 @@ public class NurseryDetailActivity extends BaseLoadActivity implements NurseryDe
     /**
      * @param stockId  模板id
      */
-    public static void startNurseryDetailActivity(Activity activity, String stockId, int REQUEST_CODE, boolean noSubmitBtn) {
+    public static void startNurseryDetailActivity(Activity activity, String stockId, int requestCode, boolean noSubmitBtn) {
         Intent intent = new Intent(activity, NurseryDetailActivity.class);
         intent.putExtra("ID", stockId);
         intent.putExtra("noSubmitButton", noSubmitBtn);
-        activity.startActivityForResult(intent, REQUEST_CODE);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override
