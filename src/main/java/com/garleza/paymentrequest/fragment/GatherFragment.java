@@ -219,7 +219,7 @@ public class GatherFragment extends BaseMvpFragment implements PaymentView, Runn
     }
 
     @Override
-    public void uploadFileSuccess(SparseArray<Integer> downloadRetain, List... list) {
+    public void uploadFileSuccess(SparseArray<Integer> typeArray, List... list) {
         PaymentRequestBean bean = new PaymentRequestBean();
         bean.projectId = projectId;
         bean.projectName = projectName;
