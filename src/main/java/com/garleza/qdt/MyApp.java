@@ -58,14 +58,12 @@ public class MyApp extends Application {
             ImagePicker.getInstance().setDisplayCallback(new ImageDisplayCallback() {
                 @Override
                 public void displayImage(@NonNull ImageView imageView, @NonNull final String path, int width, int height) {
-                    final String uriStr = "file://" + path;
-                    GlideUtils.loadImage(imageView.getContext(), uriStr, imageView);
+                    GlideUtils.loadImage(imageView.getContext(), "file://" + path, imageView);
                 }
 
                 @Override
                 public void displayImageWithOptions(@NonNull ImageView imageView, @NonNull final String path, int width, int height, ImagePickerOptions options) {
-                    final String uriStr = "file://" + path;
-                    GlideUtils.loadImage(imageView.getContext(), uriStr, imageView);
+                    GlideUtils.loadImage(imageView.getContext(), "file://" + path, imageView);
                 }
             });
         }
