@@ -125,18 +125,18 @@ public class CostListPresenter extends BasePresenter<CostContract.CostView> {
         // Route stays null for an unknown item type, and then no detail screen is opened.
         String route = null;
         String id = null;
-        int workMode = 0;
+        int menuId = 0;
         if (item instanceof PersonnelCost) {//人工费
             PersonnelCost cost = (PersonnelCost) item;
             id = cost.costPersonnelId;
-            workMode = 3020101;
-            // workMode 1 opens the shared form; 3 opens the forecast detail with its own work mode
-            // code; every other value opens the contractor detail.
+            menuId = 3020101;
+            // workMode 1 opens the shared form; 3 opens the forecast detail with its own menu
+            // id; every other value opens the contractor detail.
             if (cost.workMode == 1) {//mode =1共享表单
                 route = "costShareForm";
             } else if (cost.workMode == 3) {//mode =3 预报销明细
                 route = "costOneForecastDetail";
-                workMode = 3020111;
+                menuId = 3020111;
             } else {//其他模式 外接详情
                 route = "costContractorDetail";
             }
@@ -144,11 +144,11 @@ public class CostListPresenter extends BasePresenter<CostContract.CostView> {
         } else if (item instanceof MachineCost) {//机械费
             MachineCost cost = (MachineCost) item;
             id = cost.costMachineId;
-            workMode = 3020102;
+            menuId = 3020102;
             if (cost.machineWorkMode == 1) {
                 route = "costShareForm";
             } else if (cost.machineWorkMode == 3) {//mode =3 预报销明细
-                workMode = 3020112;
+                menuId = 3020112;
                 route = "costOneForecastDetail";
             } else {
                 route = "costContractorDetail";
@@ -156,20 +156,20 @@ public class CostListPresenter extends BasePresenter<CostContract.CostView> {
         } else if (item instanceof MaterialCost) {//材料費
             MaterialCost cost = (MaterialCost) item;
             id = cost.costMaterialId;
-            workMode = 3020103;
+            menuId = 3020103;
             // Material costs choose only by costType: 2 is the forecast detail, anything else the
             // shared form.
             route = cost.costType == 2 ? "costOneForecastDetail" : "costShareForm";
         } else if (item instanceof FeeCost) {//利润/管理费
             FeeCost cost = (FeeCost) item;
             id = cost.projectFeeId;
-            workMode = 3020104;
+            menuId = 3020104;
             // Fee costs choose only by type: 1 is the forecast detail, anything else the approval
             // detail.
             route = cost.type == 1 ? "costOneForecastDetail" : "forecastApproveDetail";
         }
 
-        if (route != null) getView().showCostDetail(route, id, workMode);
+        if (route != null) getView().showCostDetail(route, id, menuId);
 
     }
 
