@@ -11,8 +11,8 @@ public interface CostContract {
         public void showFourCost(CostReport.FourCostFee fourCostFee);
 
         /**
-         * Opens the detail view for one project, start time and cost type.
+         * Opens the detail screen that the route code names, for one record id and menu type.
          */
-        public void showCostDetail(String projectId, String startTime, int type);
+        public void showCostDetail(String code, String id, int type);
     }
 }
