@@ -261,11 +261,11 @@ public class ProjectInfoDetailActivity extends BaseListActivity<ProjectInfoMsgPr
     }
 
     @Override
-    public void onQueryMsgRecordListSuccess(PagedDataView view, int page, int limit, List projectBeanList) {
-        // The count label is filled with the limit argument, not with the size of the returned
+    public void onQueryMsgRecordListSuccess(PagedDataView view, int page, int totalCount, List projectBeanList) {
+        // The count label is filled with the totalCount argument, not with the size of the returned
         // list.
-        mTvRecordNum.setText(String.format("跟踪 (%d)",limit));
-        ViewUtils.applyListResult(view, page, limit, projectBeanList);
+        mTvRecordNum.setText(String.format("跟踪 (%d)",totalCount));
+        ViewUtils.applyListResult(view, page, totalCount, projectBeanList);
     }
 
 

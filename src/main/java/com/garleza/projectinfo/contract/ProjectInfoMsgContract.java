@@ -11,6 +11,6 @@ public interface ProjectInfoMsgContract {
 
         void deleteProjectInfSuccess();
 
-        void onQueryMsgRecordListSuccess(PagedDataView view, int page, int rows, List list);
+        void onQueryMsgRecordListSuccess(PagedDataView view, int page, int totalCount, List list);
     }
 }

@@ -32,9 +32,9 @@ public class ProjectInfoListPresenter extends BasePresenter<ProjectInfoListContr
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ProjectInfoMainListBean>>, ProjectInfoListContract.ProjectInfoListView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ProjectInfoMainListBean>> beanResponseBean) {
-                        int rows = beanResponseBean.data.totalCount;
+                        int totalCount = beanResponseBean.data.totalCount;
                         List<ProjectInfoMainListBean> items = beanResponseBean.data.recordList;
-                        ViewUtils.applyListResult(view, page, rows, items);
+                        ViewUtils.applyListResult(view, page, totalCount, items);
                     }
                 });
     }

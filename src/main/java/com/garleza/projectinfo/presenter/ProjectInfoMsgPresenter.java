@@ -35,9 +35,9 @@ public class ProjectInfoMsgPresenter extends BasePresenter<MsgRecordView> {
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ReceiptMsgBean>>, MsgRecordView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ReceiptMsgBean>> responseBean) {
-                        int rows = responseBean.data.totalCount;
+                        int totalCount = responseBean.data.totalCount;
                         List<ReceiptMsgBean> items = responseBean.data.recordList;
-                        view.onQueryMsgRecordListSuccess(view, page, rows, items);
+                        view.onQueryMsgRecordListSuccess(view, page, totalCount, items);
                     }
                 });
     }
