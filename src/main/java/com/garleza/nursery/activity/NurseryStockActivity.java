@@ -119,9 +119,9 @@ public class NurseryStockActivity extends BaseLoadActivity<NurseryCategoryStockP
                 presenter.loadCategoryStocks(categoryId);
             } else if (requestCode == 2) {
                 //返回给上一界面
-                NurseryStockListBean serializableExtra = (NurseryStockListBean) data.getSerializableExtra("resultBean");
+                NurseryStockListBean resultBean = (NurseryStockListBean) data.getSerializableExtra("resultBean");
                 Intent intent = new Intent();
-                intent.putExtra("resultBean", serializableExtra);
+                intent.putExtra("resultBean", resultBean);
                 setResult(RESULT_OK, intent);
                 finish();
             }
