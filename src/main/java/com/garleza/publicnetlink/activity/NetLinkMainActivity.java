@@ -73,10 +73,10 @@ public class NetLinkMainActivity extends BaseListActivity<NetLinkMainPresenter> 
             mTab.addTab(mTab.newTab().setText(s));
         }
         // Reads the tab strip as the TabLayout's first child; dividers appear only between tabs.
-        LinearLayout childAt = (LinearLayout) mTab.getChildAt(0);
-        childAt.setDividerPadding(DensityUtils.dp2px(10.0f));
-        childAt.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        childAt.setDividerDrawable(ViewUtils.getDrawableById(R.drawable.ui_sp_vertical_gray_line));
+        LinearLayout tabStrip = (LinearLayout) mTab.getChildAt(0);
+        tabStrip.setDividerPadding(DensityUtils.dp2px(10.0f));
+        tabStrip.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+        tabStrip.setDividerDrawable(ViewUtils.getDrawableById(R.drawable.ui_sp_vertical_gray_line));
         mTab.addOnTabSelectedListener(this);
         // The first load is posted instead of run here, so it runs after view setup finishes;
         // onDestroy removes it if it has not run.
