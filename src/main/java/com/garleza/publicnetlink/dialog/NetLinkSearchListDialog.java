@@ -80,8 +80,8 @@ public class NetLinkSearchListDialog extends BaseLoadMoreDialog implements BaseQ
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        String ur = this.netLinkAdapter.getData().get(position).networkUrl;
-        if (!ur.startsWith("http://") && !ur.startsWith("https://")) {
+        String url = this.netLinkAdapter.getData().get(position).networkUrl;
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
             showErrorInfo("无效网址");
             return;
         }
