@@ -86,7 +86,7 @@ public class NetLinkSearchListDialog extends BaseLoadMoreDialog implements BaseQ
             return;
         }
         Uri uri = Uri.parse(this.netLinkAdapter.getData().get(position).networkUrl);
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent);
     }
 
