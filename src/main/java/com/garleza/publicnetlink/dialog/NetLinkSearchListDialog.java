@@ -113,7 +113,7 @@ public class NetLinkSearchListDialog extends BaseLoadMoreDialog implements BaseQ
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The dialog reloads its own list and posts NetLinkRefreshEvent
+        // The dialog reloads its own list and posts NetLinkRefreshEvent
         // so other link lists reload too.
         if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode) {
             initLoadData();
