@@ -19,7 +19,7 @@ public class ScheduleItemPresenter extends BasePresenter<ScheduleFilterContract.
     /**
      * operatType 1 is never set on the body, so it goes out under the field's default.
      */
-    public void loadScheduleItems(String projectName, final int page, Integer isSurplus, int operatType, String scheduleId, boolean islayout) {
+    public void loadScheduleItems(String projectName, final int page, Integer isSurplus, int operatType, String scheduleId, boolean showLoading) {
         ScheduleOperateBean body = new ScheduleOperateBean();
         body.isSurplus = isSurplus;
         if (operatType != 1) {
@@ -37,6 +37,6 @@ public class ScheduleItemPresenter extends BasePresenter<ScheduleFilterContract.
                 ViewUtils.applyListResult(view, page, result.totalCount,result.recordList);
 
             }
-        }, islayout ? page == 1 : false);
+        }, showLoading ? page == 1 : false);
     }
 }
