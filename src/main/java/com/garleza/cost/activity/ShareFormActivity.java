@@ -56,12 +56,12 @@ public class ShareFormActivity extends BaseWebActivity implements WorkSheetContr
     public static final String IS_UPDATE = "isUpdate";
     public static final String SHOW_DETAIL_BTN = "showDetailBtn";
     public static final String IS_RIGHT_BTN = "isRightBtn";
-    private CostTablePresenter presenter3;
+    private CostTablePresenter presenter;
 
     private String workOrderId;
     private TextView submitView, sendStatusView;
-    private TitleView titleView2;//标题栏
-    private AppWebView webView2;
+    private TitleView titleView;//标题栏
+    private AppWebView webView;
     private String fileUrl, titleText;
     private boolean canSubmit;
     private int menuId;
@@ -75,8 +75,8 @@ public class ShareFormActivity extends BaseWebActivity implements WorkSheetContr
 
     @Override
     protected void bindWebView(AppWebView webView) {
-        presenter3 = new CostTablePresenter();
-        presenter3.attach(this);
+        presenter = new CostTablePresenter();
+        presenter.attach(this);
         Intent intent = getIntent();
         // Extras read here: ID is the form id, menuId picks the form kind, and showApproveDetail
         // hides the send button entirely.
@@ -95,11 +95,11 @@ public class ShareFormActivity extends BaseWebActivity implements WorkSheetContr
             default:
                 titleText = "用工单";
         }
-        titleView2 = (TitleView) createTitleView();
-        titleView2.setMiddleText(titleText);
+        titleView = (TitleView) createTitleView();
+        titleView.setMiddleText(titleText);
         // Kept invisible until setTableDetail fills the page, so the empty template never shows.
         webView.setVisibility(View.INVISIBLE);
-        webView2 = webView;
+        this.webView = webView;
         showApproveDetail = intent.getBooleanExtra("showApproveDetail", false);
         if (!showApproveDetail) {
             initSubmitButton(webView);
@@ -117,7 +117,7 @@ public class ShareFormActivity extends BaseWebActivity implements WorkSheetContr
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) webView.getLayoutParams();
         params.weight = 1f;
         params.height = 0;
-        LinearLayout parent = (LinearLayout) webView2.getParent();
+        LinearLayout parent = (LinearLayout) this.webView.getParent();
         parent.setBackgroundColor(Color.WHITE);
         LayoutInflater.from(this).inflate(CostResources.CostLayoutResource.cost_base_share_form, parent);
         submitView = (TextView) findViewById(CostResources.CostIdResource.tv_submit);
@@ -152,12 +152,12 @@ public class ShareFormActivity extends BaseWebActivity implements WorkSheetContr
                         // is sent again as is; otherwise the current web view is saved to a file
                         // and uploaded, and uploadFileSuccess sends it.
                         if (!TextUtils.isEmpty(fileUrl)) {
-                            presenter3.sendWorkSheet(workOrderId, fileUrl, menuId, true);
+                            presenter.sendWorkSheet(workOrderId, fileUrl, menuId, true);
                         } else {
                             File file = FileUtils.saveBitmap(StorageUtils.getTempDirectory(),
-                                    ViewUtils.captureWebViewBitmap(webView2));
+                                    ViewUtils.captureWebViewBitmap(webView));
                             showLoading();
-                            presenter3.uploadStringFiles(false, Arrays.asList(file.getPath()));
+                            presenter.uploadStringFiles(false, Arrays.asList(file.getPath()));
                         }
                     }
                 }).create().show();
@@ -211,18 +211,18 @@ public class ShareFormActivity extends BaseWebActivity implements WorkSheetContr
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (presenter3 != null) {
-            presenter3.detach();
+        if (presenter != null) {
+            presenter.detach();
         }
-        presenter3 = null;
+        presenter = null;
         // Removes any pending run() so the presenter is not called after this screen is gone.
         MainHandler.removeCallbacks(this);
     }
 
     @Override
     public void run() {
-        if (presenter3 != null) {
-            presenter3.loadDetailById(workOrderId, menuId);
+        if (presenter != null) {
+            presenter.loadDetailById(workOrderId, menuId);
         }
     }
 
@@ -238,7 +238,7 @@ public class ShareFormActivity extends BaseWebActivity implements WorkSheetContr
         // data correction.
         int sendStatus = 0;
         canSubmit = true;
-        ViewUtils.setViewVisibility(webView2, View.VISIBLE);
+        ViewUtils.setViewVisibility(webView, View.VISIBLE);
         switch (menuId) {
             case 3020101://人工单
                 CostFormBean bean = (CostFormBean) item;
@@ -301,8 +301,8 @@ public class ShareFormActivity extends BaseWebActivity implements WorkSheetContr
         }
         // Defaults to true, so callers that leave out the extra still get the menu.
         if (getIntent().getBooleanExtra(IS_RIGHT_BTN, true)) {
-            titleView2.setRightImageRes(R.drawable.ui_ic_more);
-            titleView2.setRightClickListener(new View.OnClickListener() {
+            titleView.setRightImageRes(R.drawable.ui_ic_more);
+            titleView.setRightClickListener(new View.OnClickListener() {
                 // Built once with this buttons list, so the menu keeps the entries chosen on this
                 // call.
                 StringPopupWindow popupWindow = StringPopupWindow.create(ShareFormActivity.this, buttons, new BaseQuickAdapter.OnItemClickListener() {
@@ -332,7 +332,7 @@ public class ShareFormActivity extends BaseWebActivity implements WorkSheetContr
                                 }
                                 break;
                             case "数据修正":
-                                presenter3.cancelApproval(workOrderId);
+                                presenter.cancelApproval(workOrderId);
                                 break;
                             default:
                                 break;
@@ -342,7 +342,7 @@ public class ShareFormActivity extends BaseWebActivity implements WorkSheetContr
 
                 @Override
                 public void onClick(View v) {
-                    popupWindow.showAsDropDown(titleView2.getRightImageView(), 0, 0);
+                    popupWindow.showAsDropDown(titleView.getRightImageView(), 0, 0);
                 }
             });
         }
@@ -354,7 +354,7 @@ public class ShareFormActivity extends BaseWebActivity implements WorkSheetContr
         // Only labour and machine edits use updateRequestCode. A successful edit reloads the page
         // to fetch new data and tells lists to refresh.
         if (resultCode == RESULT_OK && requestCode == updateRequestCode) {
-            webView2.loadUrl(getUrl());
+            webView.loadUrl(getUrl());
             EventBusUtil.post(new RefreshEvent());
         }
     }
@@ -372,7 +372,7 @@ public class ShareFormActivity extends BaseWebActivity implements WorkSheetContr
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        presenter3.deleteWorkSheetItem(workOrderId, menuId);
+                        presenter.deleteWorkSheetItem(workOrderId, menuId);
                     }
                 }).create().show();
     }
@@ -407,7 +407,7 @@ public class ShareFormActivity extends BaseWebActivity implements WorkSheetContr
         // Only the first file's fileUrl is used, since a single image was uploaded.
         List<Map> data = files[0];
         fileUrl = StringUtils.objectToString(data.get(0).get("fileUrl"));
-        presenter3.sendWorkSheet(workOrderId, fileUrl, menuId, false);
+        presenter.sendWorkSheet(workOrderId, fileUrl, menuId, false);
     }
 
     @Override
