@@ -20,11 +20,11 @@ import com.garleza.ui.util.ResUtil;
  */
 public class InvoicesMenuDialog extends BaseDialog implements View.OnClickListener {
     @BindView(InvoiceResources.IdRes2.tv_item_1)
-    TextView mTv1;
+    TextView mTvSale;
     @BindView(InvoiceResources.IdRes2.tv_item_2)
-    TextView mTv2;
+    TextView mTvCost;
     @BindView(InvoiceResources.IdRes2.tv_item_3)
-    TextView mTv3;
+    TextView mTvCancel;
     @BindView(InvoiceResources.IdRes2.tv_label)
     View mLabel;
 
@@ -43,12 +43,12 @@ public class InvoicesMenuDialog extends BaseDialog implements View.OnClickListen
 
     @Override
     protected void initViews() {
-        mTv1.setText("销售发票");
-        mTv2.setText("成本发票");
-        mTv3.setText("取消");
-        mTv1.setOnClickListener(this);
-        mTv2.setOnClickListener(this);
-        mTv3.setOnClickListener(this);
+        mTvSale.setText("销售发票");
+        mTvCost.setText("成本发票");
+        mTvCancel.setText("取消");
+        mTvSale.setOnClickListener(this);
+        mTvCost.setOnClickListener(this);
+        mTvCancel.setOnClickListener(this);
     }
 
     @Override

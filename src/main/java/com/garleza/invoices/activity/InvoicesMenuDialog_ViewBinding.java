@@ -21,9 +21,9 @@ public class InvoicesMenuDialog_ViewBinding implements Unbinder {
   public InvoicesMenuDialog_ViewBinding(InvoicesMenuDialog target, View source) {
     this.target = target;
 
-    target.mTv1 = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes2.tv_item_1, "field 'mTv1'", TextView.class);
-    target.mTv2 = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes2.tv_item_2, "field 'mTv2'", TextView.class);
-    target.mTv3 = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes2.tv_item_3, "field 'mTv3'", TextView.class);
+    target.mTvSale = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes2.tv_item_1, "field 'mTvSale'", TextView.class);
+    target.mTvCost = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes2.tv_item_2, "field 'mTvCost'", TextView.class);
+    target.mTvCancel = Utils.findRequiredViewAsType(source, InvoiceResources.IdRes2.tv_item_3, "field 'mTvCancel'", TextView.class);
     target.mLabel = Utils.findRequiredView(source, InvoiceResources.IdRes2.tv_label, "field 'mLabel'");
   }
 
@@ -36,9 +36,9 @@ public class InvoicesMenuDialog_ViewBinding implements Unbinder {
     this.target = null;
 
     // Fields are cleared so the dialog does not keep views alive after unbinding.
-    target.mTv1 = null;
-    target.mTv2 = null;
-    target.mTv3 = null;
+    target.mTvSale = null;
+    target.mTvCost = null;
+    target.mTvCancel = null;
     target.mLabel = null;
   }
 }
