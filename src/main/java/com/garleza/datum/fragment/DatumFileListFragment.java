@@ -66,7 +66,7 @@ public class DatumFileListFragment extends BaseListFragment<CatalogListPresenter
      * whichever runs first while visible.
      */
     public boolean needReload;
-    private FileListAdapter adapter6;
+    private FileListAdapter fileListAdapter;
     /**
      * Set by a DatumCheckBean event with pending true; unlike needReload it is only consumed in
      * onResume.
@@ -171,10 +171,10 @@ public class DatumFileListFragment extends BaseListFragment<CatalogListPresenter
 
     @Override
     public BaseEmptyAdapter createAdapter() {
-        adapter6 = new FileListAdapter(isSearch);
-        adapter6.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
-        adapter6.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) this);
-        return adapter6;
+        fileListAdapter = new FileListAdapter(isSearch);
+        fileListAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
+        fileListAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) this);
+        return fileListAdapter;
     }
 
     @Override
@@ -197,7 +197,7 @@ public class DatumFileListFragment extends BaseListFragment<CatalogListPresenter
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Both the create-folder and the upload actions depend on this; type 1 is a file, 0 a
         // folder, any other type does nothing.
-        DatumCatalogBean item = adapter6.getData().get(position);
+        DatumCatalogBean item = fileListAdapter.getData().get(position);
         if (item.catalogType == 1) {
             //进入文件详情
             DatumFileDetailActivity.start(activity, item.catalogId, item.catalogName, item.useState, 4);
@@ -246,7 +246,7 @@ public class DatumFileListFragment extends BaseListFragment<CatalogListPresenter
                                 // The item is kept because showFileCount runs later, after the
                                 // async permission check, and reads selectedBean for types 3 and
                                 // 4.
-                                selectedBean = adapter6.getItem(position);
+                                selectedBean = fileListAdapter.getItem(position);
                                 // Rename maps to check type 4, delete to type 3, matching the
                                 // cases in showFileCount.
                                 presenter.checkCatalogPower(selectedBean.catalogId, which == 0 ? 4 : 3);

@@ -27,7 +27,7 @@ import com.garleza.ui.views.TitleView;
 public class DatumTemplateSelectFragment extends BaseListFragment<TemplateListPresenter>
         implements BaseQuickAdapter.OnItemClickListener, PlainContract.View2 {
 
-    private TemplateAdapter adapter7;
+    private TemplateAdapter templateAdapter;
     private String projectId; //工程id
     private TextView emptyView;
     private LinearLayout contentLayout;
@@ -82,10 +82,10 @@ public class DatumTemplateSelectFragment extends BaseListFragment<TemplateListPr
 
     @Override
     public BaseEmptyAdapter createAdapter() {
-        adapter7 = new TemplateAdapter();
-        adapter7.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
-        adapter7.setUseEmpty(true);
-        return adapter7;
+        templateAdapter = new TemplateAdapter();
+        templateAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
+        templateAdapter.setUseEmpty(true);
+        return templateAdapter;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class DatumTemplateSelectFragment extends BaseListFragment<TemplateListPr
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        DatumTemplateListBean item = adapter7.getData().get(position);
+        DatumTemplateListBean item = templateAdapter.getData().get(position);
         // A template with useStatus 1 is already in use and is refused; others open a preview
         // carrying projectId so the use button appears.
         if (item.isUse == 1) {
