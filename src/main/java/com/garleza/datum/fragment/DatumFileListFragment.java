@@ -21,6 +21,7 @@ import com.garleza.base.util.ViewUtils;
 import com.garleza.datum.R;
 import com.garleza.datum.activity.DatumAddedFolderActivity;
 import com.garleza.datum.activity.DatumFileDetailActivity;
+import com.garleza.datum.activity.DatumFileListActivity;
 import com.garleza.datum.activity.DatumSearchActivity;
 import com.garleza.datum.activity.DatumUploadActivity;
 import com.garleza.datum.adapter.FileListAdapter;
@@ -200,7 +201,7 @@ public class DatumFileListFragment extends BaseListFragment<CatalogListPresenter
         DatumCatalogBean item = fileListAdapter.getData().get(position);
         if (item.catalogType == 1) {
             //进入文件详情
-            DatumFileDetailActivity.start(activity, item.catalogId, item.catalogName, item.useState, 4);
+            DatumFileDetailActivity.start(activity, item.catalogId, item.catalogName, item.useState, DatumFileListActivity.FILE_DETAIL_REQUEST_CODE);
         } else if (item.catalogType == 0) {
             //进入子目录
             startFragment(newInstance(item.catalogName, item.catalogId));
@@ -299,7 +300,7 @@ public class DatumFileListFragment extends BaseListFragment<CatalogListPresenter
         // Runs only after the permission check succeeds; unknown types do nothing.
         switch (type) {
             case 1: //新建文件夹
-                DatumAddedFolderActivity.startActivity(activity, projectId, catalogId, null, 0, 1, false);
+                DatumAddedFolderActivity.startActivity(activity, projectId, catalogId, null, 0, DatumFileListActivity.ADD_FOLDER_REQUEST_CODE, false);
                 break;
             case 2: //上传
                 intent = new Intent(activity, DatumUploadActivity.class);
@@ -307,7 +308,7 @@ public class DatumFileListFragment extends BaseListFragment<CatalogListPresenter
                 if (catalogId != null){
                     intent.putExtra("catalogId", catalogId);
                 }
-                activity.startActivityForResult(intent, 2);
+                activity.startActivityForResult(intent, DatumFileListActivity.UPLOAD_FILE_REQUEST_CODE);
                 break;
             case 3: //删除
                 // For types 3 and 4 selectedBean is set by the action sheet before the check, so
@@ -316,7 +317,7 @@ public class DatumFileListFragment extends BaseListFragment<CatalogListPresenter
                 break;
             case 4: //重新命名
                 DatumAddedFolderActivity.startActivity(activity, projectId, selectedBean.catalogId, selectedBean.catalogName,
-                        selectedBean.catalogType, 3, false);
+                        selectedBean.catalogType, DatumFileListActivity.RENAME_REQUEST_CODE, false);
                 break;
         }
     }
