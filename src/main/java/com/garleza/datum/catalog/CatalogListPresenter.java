@@ -85,9 +85,9 @@ public class CatalogListPresenter extends BasePresenter<CountContract.View2> {
         subscribe(createService(DatumService.class).deleteDocumentProjectCatalog(param), new BaseSubscriber<ResponseBean, CountContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean responseBean) {
-                // After deletion the view is only told to update through showEmpty2; the list is
+                // After deletion the view is only told to update through showCatalogDeleted; the list is
                 // not reloaded here.
-                view.showEmpty2();
+                view.showCatalogDeleted();
             }
         }, true);
     }

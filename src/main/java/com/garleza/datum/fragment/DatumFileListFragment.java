@@ -276,7 +276,7 @@ public class DatumFileListFragment extends BaseListFragment<CatalogListPresenter
     }
 
     @Override
-    public void showEmpty2() {
+    public void showCatalogDeleted() {
         //通知列表页面刷新
         EventBusUtil.post(new DatumCheckBean());
         initLoadData();
