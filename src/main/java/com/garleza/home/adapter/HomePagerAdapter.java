@@ -79,15 +79,15 @@ public class HomePagerAdapter extends FragmentPagerAdapter{
     /**
      * 创建tab
      */
-    public View createTabView(String tabName, @DrawableRes int textView, TabLayout.Tab tab) {
+    public View createTabView(String tabName, @DrawableRes int iconRes, TabLayout.Tab tab) {
 
         tab.setCustomView(R.layout.app_item_tab);
         View view = tab.getCustomView();
 
-        TextView textView1 = view.findViewById(R.id.textView);
-        textView1.setText(tabName);
+        TextView textView = view.findViewById(R.id.textView);
+        textView.setText(tabName);
         ImageView imageView = view.findViewById(R.id.imageView);
-        imageView.setImageResource(textView);
+        imageView.setImageResource(iconRes);
         return view;
     }
 }
