@@ -67,10 +67,7 @@ public class ContactsFragment extends BaseStateFragment implements CompanyOrgCon
      * selectedContacts is non-null; addUsers relies on this pairing.
      */
     private ArrayList<String> selectedUserIds;
-    /**
-     * Holds the user's email, not the user id.
-     */
-    String currentUserId;
+    String currentUserEmail;
 
     @Override
     protected MvpPresenter createPresenter() {
@@ -220,8 +217,7 @@ public class ContactsFragment extends BaseStateFragment implements CompanyOrgCon
                 }
             }
         }
-        // Stores the email despite the field name.
-        currentUserId = UserPrefs.getUserEmail();
+        currentUserEmail = UserPrefs.getUserEmail();
         initTreeView();
     }
 
