@@ -21,12 +21,12 @@ import java.util.List;
  */
 public class CostTypeAdapter extends BaseEmptyAdapter<CostTypeBean> {
 
-    private String selectedName;
+    private String selectedTypeId;
     private final int padding;
 
-    public CostTypeAdapter(@Nullable List<CostTypeBean> data, String selectedName) {
+    public CostTypeAdapter(@Nullable List<CostTypeBean> data, String selectedTypeId) {
         super(data);
-        this.selectedName = selectedName;
+        this.selectedTypeId = selectedTypeId;
         // 16dp is converted to pixels once here and used as the horizontal padding of every row.
         padding = DensityUtils.dp2px(16.0F);
     }
@@ -51,9 +51,8 @@ public class CostTypeAdapter extends BaseEmptyAdapter<CostTypeBean> {
     protected void convert(BaseViewHolder helper, CostTypeBean item) {
         TextView tv = (TextView) helper.itemView;
         tv.setText(item.dictItemName);
-        // Selection compares selectedName with typeId, not with the shown name. Despite its name,
-        // callers must pass a type id.
-        tv.setCompoundDrawables(null, null, TextUtils.equals(selectedName, item.typeId) ? ViewUtils.getDrawableById(CostResources.CostDrawableResource.ui_sl_cost_type_tick) : null, null);
+        // Selection compares selectedTypeId with typeId, not with the shown name.
+        tv.setCompoundDrawables(null, null, TextUtils.equals(selectedTypeId, item.typeId) ? ViewUtils.getDrawableById(CostResources.CostDrawableResource.ui_sl_cost_type_tick) : null, null);
     }
 
 }
