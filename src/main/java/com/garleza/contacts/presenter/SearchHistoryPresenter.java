@@ -25,18 +25,16 @@ import java.util.Map;
  */
 public class SearchHistoryPresenter extends BasePresenter<SearchHistoryContract.SearchHistoryView> {
 
-    public void loadUsers(int page, String param, String companyId) {
+    public void loadUsers(int page, String userName, String filterFlag) {
         Map<String, Object> params = ApiParams.baseParams();
         params.put("companyId", UserPrefs.getCompanyId());
-        if (!TextUtils.isEmpty(param))
-            params.put("userName", param);
+        if (!TextUtils.isEmpty(userName))
+            params.put("userName", userName);
         // The page size is fixed at 20, and page is sent as currentPage and also passed to
         // setPagedData.
         params.put("pageSize", 20);
         params.put("currentPage", page);
-        // The companyId argument is sent as filterFlag. The real companyId parameter always comes
-        // from UserPrefs.
-        params.put("filterFlag", companyId);
+        params.put("filterFlag", filterFlag);
         subscribe(createService(ContactsApi.class).getAllUserList(params), new LoadErrorSubscriber<ResponseBean<PagedResult<ContactsPersonBean>>, PagedDataView>(getView()) {
             @Override
             public void onSuccess(ResponseBean<PagedResult<ContactsPersonBean>> response) {
@@ -47,10 +45,10 @@ public class SearchHistoryPresenter extends BasePresenter<SearchHistoryContract.
         });
     }
 
-    public void loadUsersByFlag(int page, String param, boolean isCompany) {
+    public void loadUsersByFlag(int page, String userName, boolean isCompany) {
         // A company search filters by the current user id, and any other search sends an empty
         // filterFlag.
-        loadUsers(page, param, isCompany ? UserPrefs.getUserId() : "");
+        loadUsers(page, userName, isCompany ? UserPrefs.getUserId() : "");
     }
 
     public void loadSearchHistory() {
