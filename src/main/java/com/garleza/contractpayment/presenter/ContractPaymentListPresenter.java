@@ -32,10 +32,7 @@ public class ContractPaymentListPresenter extends BasePresenter<SimpleView> {
                     @Override
                     public void onSuccess(ResponseBean<PagedResult<ContractPaymentListBean>> response) {
                         List<ContractPaymentListBean> contractPaymentListBeans = response.data.recordList;
-                        // The variable is named pageCount but holds totalCount, and it is passed
-                        // as the count argument of setPageData.
-                        int pageCount = response.data.totalCount;
-                        ViewUtils.applyListResult(view, page, pageCount, contractPaymentListBeans);
+                        ViewUtils.applyListResult(view, page, response.data.totalCount, contractPaymentListBeans);
                     }
                 });
     }
