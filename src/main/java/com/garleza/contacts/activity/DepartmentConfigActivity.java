@@ -44,7 +44,6 @@ public class DepartmentConfigActivity extends BaseLoadActivity implements Depart
         // it.
         contentLayout.setId(getFragmentContainerId());
         contentLayout.setBackgroundResource(ContactsDrawables.bg_Gray);
-        // -1 is MATCH_PARENT for both width and height.
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setContentView(contentLayout, params);
         // Read before the root department query so showDepartment has the name when the result
