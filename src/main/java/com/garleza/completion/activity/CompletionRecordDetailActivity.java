@@ -127,8 +127,7 @@ public class CompletionRecordDetailActivity extends BaseLoadMoreActivity<Complet
                 });
             }
             if (supplementView == null) {
-                View paddingView = ((ViewStub) findViewById(R.id.vs_submit)).inflate();
-                supplementView = paddingView.findViewById(R.id.tv_submit);
+                supplementView = ((ViewStub) findViewById(R.id.vs_submit)).inflate().findViewById(R.id.tv_submit);
                 supplementView.setText("补充");
                 supplementView.setOnClickListener(new DebouncingOnClickListener() {
                     @Override

@@ -451,8 +451,7 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
         if (s == null || TextUtils.isEmpty(s.toString())) {
             workflowHelper.requestNodes(0, 2040100);
         } else {
-            double amount1 = Double.parseDouble(s.toString());
-            workflowHelper.requestNodes(amount1, 2040100);
+            workflowHelper.requestNodes(Double.parseDouble(s.toString()), 2040100);
         }
         mTvTotalAccount.setText(NumberUtil.formatAmountSafe(s + ""));
     }

@@ -26,8 +26,7 @@ public class ContractPaymentDetailPresenter extends ApprovalPresenter<ContractPa
                 new BeanSubscriber<ResponseBean<ContractPaymentDetailBean>, ContractPaymentDetailContract.ContractPaymentDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ContractPaymentDetailBean> response) {
-                        ContractPaymentDetailBean detailBean = response.data;
-                        view.setContractPaymentDetail(detailBean);
+                        view.setContractPaymentDetail(response.data);
                     }
                 }, true);
     }

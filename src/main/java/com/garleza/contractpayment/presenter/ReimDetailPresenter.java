@@ -26,8 +26,7 @@ public class ReimDetailPresenter extends ApprovalPresenter<ReimDetailContract.Re
                 new BeanSubscriber<ResponseBean<ExpensePayDetailBean>, ReimDetailContract.ReimDetailView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<ExpensePayDetailBean> response) {
-                        ExpensePayDetailBean expensePayDetailBean = response.data;
-                        view.setReimDetail(expensePayDetailBean);
+                        view.setReimDetail(response.data);
                     }
                 }, true);
     }

@@ -74,8 +74,7 @@ public class WorkCircleDetailActivity extends BaseLoadActivity implements Detail
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(manager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setHasFixedSize(true);
         // The adapter is built after menuId is known, since it takes menuId.
         adapter = new WorkOrderExpandAdapter(menuId);

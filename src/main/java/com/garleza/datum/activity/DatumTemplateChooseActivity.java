@@ -15,8 +15,7 @@ public class DatumTemplateChooseActivity extends BaseActivity {
     @Override
     protected void initViews() {
         setContentView(ViewUtils.createFrameLayout(this, getFragmentContainerId()));
-        DatumTemplateSelectFragment templateSelectFragment = new DatumTemplateSelectFragment();
-        replaceFragment(templateSelectFragment);
+        replaceFragment(new DatumTemplateSelectFragment());
     }
 
     @Override

@@ -40,8 +40,7 @@ public class FileListAdapter extends BaseEmptyAdapter<DatumCatalogBean> {
         } else {
             layoutId = DatumR.layout.datum_item_file_list_header;
         }
-        View view = mLayoutInflater.inflate(layoutId, parent, false);
-        return new BaseViewHolder(view);
+        return new BaseViewHolder(mLayoutInflater.inflate(layoutId, parent, false));
     }
 
     @Override

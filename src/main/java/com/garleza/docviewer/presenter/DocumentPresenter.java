@@ -80,8 +80,7 @@ public class DocumentPresenter<V extends FileDisplayContract.FileDisplayView> ex
                 InputStream in = null;
                 BufferedInputStream bin = null;
                 try {
-                    URL ul = new URL(url);
-                    HttpURLConnection conn = (HttpURLConnection) ul.openConnection();
+                    HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
                     conn.setRequestProperty("Accept", "application/*");
                     conn.setConnectTimeout(10000);
                     conn.setReadTimeout(10000);

@@ -171,8 +171,7 @@ public class CreateGroupChatActivity extends BaseErrorActivity implements BaseQu
 
         // The decoration and adapter are attached only once; later loads just replace the data.
         if (adapter == null) {
-            SuspensionDecoration decoration = new SuspensionDecoration(this, this.contacts);
-            mRecycler.addItemDecoration(decoration);
+            mRecycler.addItemDecoration(new SuspensionDecoration(this, this.contacts));
             adapter = new GroupChatContactAdapter();
             adapter.setOnItemClickListener(this);
             mRecycler.setAdapter(adapter);
