@@ -70,14 +70,14 @@ public class MainActivity extends BaseLoadActivity implements TabLayout.OnTabSel
     @Override
     protected void onNewIntent(Intent intent) {
         // A missing or unparsable flag becomes -1, which matches neither branch.
-        int dFlag = NumberUtil.parseIntOrDefault(intent.getStringExtra("flag"), -1);
-        if (dFlag == 1) {
+        int flag = NumberUtil.parseIntOrDefault(intent.getStringExtra("flag"), -1);
+        if (flag == 1) {
             if (viewPager != null && pagerAdapter != null) {
                 if (pagerAdapter.getCount() > 0) {
                     tabLayout.getTabAt(0).select();
                 }
             }
-        } else if (dFlag == PAGE_CONTROL) {
+        } else if (flag == PAGE_CONTROL) {
             // Posting PlaceholderBean triggers refreshDataEvent, which reloads the tab counts.
             EventBusUtil.post(new PlaceholderBean());
         }

@@ -166,8 +166,8 @@ public class DepartmentSectionBuilder {
                     }
                 });
                 String format = StringUtils.getStringRes(ContactsResources.String.contacts_dept_usernum);
-                String str_ = String.format(format, item.getUserSize());
-                tv_dept_name.setText(item.getOrgName() + str_);
+                String userSizeText = String.format(format, item.getUserSize());
+                tv_dept_name.setText(item.getOrgName() + userSizeText);
             }
         };
         adapter.setItemViewType(2);

@@ -371,12 +371,12 @@ public class ReimActivity extends BaseLoadActivity implements TextWatcher, Radio
         String s = mEtReimbursableAmount.getText().toString();
         mTvTotalAccount.setText(NumberUtil.formatAmountSafe(isPaperInvoice ? amountString : s));
         // Amounts are parsed as full doubles before node lookup, matching afterTextChanged.
-        double amount1 = NumberUtil.parseDoubleOrZero(amountString);
-        double amount2 = NumberUtil.parseDoubleOrZero(s);
+        double paperAmount = NumberUtil.parseDoubleOrZero(amountString);
+        double reimbursableAmount = NumberUtil.parseDoubleOrZero(s);
         if (isPaperInvoice) {
-            amount = amount1;
+            amount = paperAmount;
         } else {
-            amount = amount2;
+            amount = reimbursableAmount;
         }
         // 2040100 is the same workflow type used by afterTextChanged and the detail launch in
         // uploadSuccess.

@@ -74,11 +74,11 @@ public class SupplierSelectActivity extends BaseSearchListActivity
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        SupplierBean beanm = (SupplierBean) adapter.getItem(i);
+        SupplierBean supplier = (SupplierBean) adapter.getItem(i);
         Intent intent = new Intent();
-        intent.putExtra(SUPPLIER_NAME, beanm.supplierName);
-        intent.putExtra(SUPPLIER_ID, beanm.supplierId);
-        intent.putExtra(SUPPLIER_USER, beanm.supplierContacts);
+        intent.putExtra(SUPPLIER_NAME, supplier.supplierName);
+        intent.putExtra(SUPPLIER_ID, supplier.supplierId);
+        intent.putExtra(SUPPLIER_USER, supplier.supplierContacts);
         setResult(Activity.RESULT_OK, intent);
         finish();
 

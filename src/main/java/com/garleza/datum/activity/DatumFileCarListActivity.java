@@ -162,8 +162,8 @@ public class DatumFileCarListActivity extends BaseLoadMoreActivity<FileListPrese
 
         boolean allSelect = true;
         boolean anySelect = false;
-        for (DatumFileRecordBean bean1 : data) {
-            if (!bean1.selected) {
+        for (DatumFileRecordBean record : data) {
+            if (!record.selected) {
                 allSelect = false;
             } else {
                 anySelect = true;

@@ -199,8 +199,8 @@ public class DocumentPresenter<V extends FileDisplayContract.FileDisplayView> ex
         if (!TextUtils.isEmpty(path)) {
             File show;
             if (ListUtils.isUrl(path)) { // 展示的为网络地址
-                String absolutePath = buildFileName(path);
-                show = new File(getCacheDir(), absolutePath);
+                String fileName = buildFileName(path);
+                show = new File(getCacheDir(), fileName);
                 if (!show.exists()) { // 文档未下载
                     LogUtils.logJson("文档从网络地址要先下载");
                     downloadFile(path);

@@ -108,10 +108,10 @@ public class GreenApproveDetailActivity extends BaseWorkFlowDetailActivity imple
         }
         View itemView = LayoutInflater.from(this).inflate(R.layout.green_item_record_list, null);
         TextView tvTime = itemView.findViewById(R.id.tv_user_detail_time);
-        int temp = DensityUtils.dp2px(10.0F);
+        int bottomMargin = DensityUtils.dp2px(10.0F);
         // The 10dp bottom margin spaces consecutive blocks.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(0, 0, 0, temp);
+        layoutParams.setMargins(0, 0, 0, bottomMargin);
         itemView.setLayoutParams(layoutParams);
         TextView tvContent = itemView.findViewById(R.id.tv_content);
 

@@ -13,6 +13,6 @@ public interface CompanyContract {
         /**
          * Carries the user info returned after switching company.
          */
-        void showUserInfo(UserInfo strUser);
+        void showUserInfo(UserInfo user);
     }
 }

@@ -50,10 +50,10 @@ public class AlarmReceiver extends BroadcastReceiver {
                 bean = queryWorkPlan();
                 startDetailActivity(bean, time);
             } else {
-                Intent intent2 = RouterUtils.resolveIntent(context, "checkWorkAttendance");
+                Intent attendanceIntent = RouterUtils.resolveIntent(context, "checkWorkAttendance");
                 // NEW_TASK is needed because the receiver context is not an activity.
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_USER_ACTION);
-                context.startActivity(intent2);
+                attendanceIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_USER_ACTION);
+                context.startActivity(attendanceIntent);
             }
             showNotification(bean, time);
         }
