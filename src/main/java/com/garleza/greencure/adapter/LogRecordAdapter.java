@@ -28,8 +28,8 @@ public class LogRecordAdapter extends BaseEmptyAdapter<BuildDetailBean> {
     private int recordType;
 
     public LogRecordAdapter(int recordType) {
-        // The layout id passed here is replaced by the custom holder creation in b(), which
-        // inflates green_item_record_list itself.
+        // The layout id passed here is replaced by the custom holder creation in
+        // onCreateDefViewHolder(), which inflates green_item_record_list itself.
         super(defaultIconRes);
         this.recordType = recordType;
         recycledPool = new RecyclerView.RecycledViewPool();

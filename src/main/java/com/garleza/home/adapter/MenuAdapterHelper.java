@@ -84,8 +84,8 @@ public class MenuAdapterHelper {
 
         items = new LinkedList<>();
 
-        // Items are filled before the DelegateAdapter is built, so the first b(items) call already
-        // sees every section.
+        // Items are filled before the DelegateAdapter is built, so the first setAdapters(items) call
+        // already sees every section.
         if (object instanceof HomeDataBean) {
             addContent((HomeDataBean) object);
         } else {
