@@ -149,23 +149,23 @@ public class WeatherUtils {
         // on a Sunday gives "星期一".
         cal.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         // DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday), so "1" becomes "天".
-        String mWay = String.valueOf(cal.get(Calendar.DAY_OF_WEEK));
-        if ("1".equals(mWay)) {
-            mWay = "天";
-        } else if ("2".equals(mWay)) {
-            mWay = "一";
-        } else if ("3".equals(mWay)) {
-            mWay = "二";
-        } else if ("4".equals(mWay)) {
-            mWay = "三";
-        } else if ("5".equals(mWay)) {
-            mWay = "四";
-        } else if ("6".equals(mWay)) {
-            mWay = "五";
-        } else if ("7".equals(mWay)) {
-            mWay = "六";
+        String day = String.valueOf(cal.get(Calendar.DAY_OF_WEEK));
+        if ("1".equals(day)) {
+            day = "天";
+        } else if ("2".equals(day)) {
+            day = "一";
+        } else if ("3".equals(day)) {
+            day = "二";
+        } else if ("4".equals(day)) {
+            day = "三";
+        } else if ("5".equals(day)) {
+            day = "四";
+        } else if ("6".equals(day)) {
+            day = "五";
+        } else if ("7".equals(day)) {
+            day = "六";
         }
-        return "星期" + mWay;
+        return "星期" + day;
     }
 
     /**

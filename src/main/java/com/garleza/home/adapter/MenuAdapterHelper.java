@@ -149,13 +149,13 @@ public class MenuAdapterHelper {
         final List<BannerBean> beans = value.banners;
         // Records whether a top banner was added, so the empty view can subtract the banner height
         // from the space it fills.
-        boolean have = false;
+        boolean hasBanner = false;
 
         /**
          * 页面上方的banner
          */
         if (ViewUtils.isNotEmpty(beans)) {
-            have = true;
+            hasBanner = true;
             addBanner(beans, true);
         }
 
@@ -215,7 +215,7 @@ public class MenuAdapterHelper {
                 }
             }
         } else if (pageType == 3000000) { //无数据
-            addEmptyView(have);
+            addEmptyView(hasBanner);
         }
     }
 
