@@ -32,7 +32,7 @@ import java.util.List;
 public class MenuPopupWindow extends BasePopupWindow implements BaseQuickAdapter.OnItemClickListener {
     private final MenuPopupAdapter adapter;
     private OnPopupItemSelectedListener listener;
-    private String selectedName;
+    private String selectedCompanyId;
 
     public void setListener(OnPopupItemSelectedListener listener) {
         this.listener = listener;
@@ -63,12 +63,9 @@ public class MenuPopupWindow extends BasePopupWindow implements BaseQuickAdapter
         recyclerView.setAdapter(adapter);
     }
 
-    /**
-     * selectedName is compared against companyId, not companyName, when marking the selection.
-     */
-    public void showItems(View anchorView, List<CompanyBean> companies, String selectedName) {
+    public void showItems(View anchorView, List<CompanyBean> companies, String selectedCompanyId) {
         // Set before the data is bound so convert sees the new selection.
-        this.selectedName = selectedName;
+        this.selectedCompanyId = selectedCompanyId;
         showAsDropDown(anchorView);
         adapter.replaceData((Collection) companies);
     }
@@ -102,7 +99,7 @@ public class MenuPopupWindow extends BasePopupWindow implements BaseQuickAdapter
         @Override
         protected void convert(BaseViewHolder helper, CompanyBean item) {
             TextView view = (TextView) helper.itemView;
-            boolean selected = TextUtils.equals(item.companyId, selectedName);
+            boolean selected = TextUtils.equals(item.companyId, selectedCompanyId);
             view.setText(item.companyName);
             view.setTextColor(ViewUtils.getColorById(selected ? ResourceIds.color.ui_blue : ResourceIds.color.ui_black_3f));
             // setCompoundDrawables draws nothing unless the drawable already has bounds set.
