@@ -76,7 +76,7 @@ public class ConstructionPlansSearchActivity extends BaseLoadMoreActivity
     private void initHistoryView() {
         if (historyAdapter == null) {
             historyAdapter = new SearchHistoryAdapter();
-            mRecyclerHistory.addItemDecoration(new DividerItemDecoration(this, 1));
+            mRecyclerHistory.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
             mRecyclerHistory.setHasFixedSize(true);
             mRecyclerHistory.setLayoutManager(new LinearLayoutManager(this));
             mRecyclerHistory.setAdapter(historyAdapter);

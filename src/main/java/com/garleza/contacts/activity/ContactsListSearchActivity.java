@@ -82,7 +82,7 @@ public class ContactsListSearchActivity extends BaseLoadMoreActivity implements 
         }
         ((ContactsSearchPresenter) presenter).loadContactsByType(friendshipType);
 
-        getRecyclerView().addItemDecoration(new DividerItemDecoration(this, 1));
+        getRecyclerView().addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         historyAdapter = new SimpleTextAdapter();
         ((ContactsSearchPresenter) presenter).loadSearchHistory(2);
         historyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

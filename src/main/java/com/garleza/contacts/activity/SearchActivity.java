@@ -51,7 +51,7 @@ public class SearchActivity extends BaseListActivity implements BaseQuickAdapter
 
     @Override
     protected void setupList() {
-        getRecyclerView().addItemDecoration(new DividerItemDecoration(this, 1));
+        getRecyclerView().addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         // The history adapter is created before the presenter is asked to load history, since
         // setSearchHistory fills it.
         historyAdapter = new SimpleTextAdapter();

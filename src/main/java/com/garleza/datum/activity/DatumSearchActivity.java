@@ -71,7 +71,7 @@ public class DatumSearchActivity extends BaseLoadMoreActivity implements BaseQui
     private void setupHistoryList() {
         if (historyAdapter == null) {
             historyAdapter = new SearchHistoryAdapter();
-            mRecyclerHistory.addItemDecoration(new DividerItemDecoration(this, 1));
+            mRecyclerHistory.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
             mRecyclerHistory.setHasFixedSize(true);
             mRecyclerHistory.setLayoutManager(new LinearLayoutManager(this));
             mRecyclerHistory.setAdapter(historyAdapter);

@@ -3,6 +3,7 @@ package com.garleza.home.popup;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -59,7 +60,7 @@ public class MenuPopupWindow extends BasePopupWindow implements BaseQuickAdapter
         ViewUtils.initLinearRecyclerView(recyclerView);
         adapter = new MenuPopupAdapter();
         adapter.setOnItemClickListener(this);
-        recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
         recyclerView.setAdapter(adapter);
     }
 
