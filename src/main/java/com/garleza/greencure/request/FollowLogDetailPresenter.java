@@ -11,12 +11,12 @@ import com.garleza.model.util.ApiParams;
 import java.util.Map;
 
 /**
- * Loads one follow log by id; the request key is "logId" even though the parameter is named id.
+ * Loads one follow log by id.
  */
 public class FollowLogDetailPresenter extends BasePresenter<WeatherLogContract.View2> {
-    public void loadFollowLogDetail(String id) {
+    public void loadFollowLogDetail(String logId) {
         Map<String, Object> params = ApiParams.baseParams();
-        params.put("logId", id);
+        params.put("logId", logId);
         subscribe(createService(GreenCureApi.class).queryById(params), new BaseSubscriber<ResponseBean<WeatherLogBean>, WeatherLogContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<WeatherLogBean> info) {
