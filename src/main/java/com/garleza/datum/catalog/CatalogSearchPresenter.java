@@ -20,15 +20,14 @@ public class CatalogSearchPresenter extends SearchHistoryPresenter<SelectableCon
      * 根据名称搜索
      *
      * @param catalogName
-     * @param projectId
      * @param catalogId
+     * @param projectId
      */
-    public void loadCatalogsByName(int type, String catalogName, String projectId, String catalogId) {
+    public void loadCatalogsByName(int page, String catalogName, String catalogId, String projectId) {
         Map<String, Object> param = ApiParams.baseParams();
         param.put("catalogName", catalogName);
-        // The project id is sent under the key catalogId; the catalogId and type arguments are not
-        // used.
-        param.put("catalogId", projectId);
+        // The projectId and page arguments are not used.
+        param.put("catalogId", catalogId);
         subscribe(createService(DatumService.class).queryProjectCatalogListByName(param), new LoadErrorSubscriber<ResponseBean<List<DatumCatalogBean>>, SelectableContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<List<DatumCatalogBean>> responseBean) {
