@@ -253,11 +253,11 @@ public class ProjectCostPresenter extends BasePresenter<TransferContract.Transfe
      *
      * @param userName       接收人
      */
-    public void transferPersonnelCost(String supplier, String transferUserId, final String userName, String personnelCost) {
+    public void transferPersonnelCost(String supplier, String transferUserId, final String userName, String personnelCostId) {
         Map<String, Object> params = ApiParams.baseParams();
 
         //费用id
-        params.put("personnelCostId", personnelCost);
+        params.put("personnelCostId", personnelCostId);
         //供应商id
         params.put("companyId", supplier);
         //转加用户id
@@ -298,11 +298,11 @@ public class ProjectCostPresenter extends BasePresenter<TransferContract.Transfe
      *
      * @param userName 接收人
      */
-    public void transferMachineCost(String supplier, String transferUserId, final String userName, String costType) {
+    public void transferMachineCost(String supplier, String transferUserId, final String userName, String costMachineId) {
         Map<String, Object> params = ApiParams.baseParams();
 
         //费用id
-        params.put("costMachineId", costType);
+        params.put("costMachineId", costMachineId);
         //供应商id
         params.put("companyId", supplier);
         //转加用户id
