@@ -205,8 +205,7 @@ public class InvoicesQuerySelectorActivity extends BaseLoadActivity implements I
             View contentView = View.inflate(this, InvoiceResources.LayoutRes2.invoices_popup_menu_layout, null);
             popupWindow = new BasePopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             popupWindow.setOutsideTouchable(true);
-            ColorDrawable cd = new ColorDrawable(ResUtil.getColor(R.color.ui_def_transparent));
-            popupWindow.setBackgroundDrawable(cd);
+            popupWindow.setBackgroundDrawable(new ColorDrawable(ResUtil.getColor(R.color.ui_def_transparent)));
             contentView.findViewById(InvoiceResources.IdRes2.tv_label).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) { // 点击空白处关闭弹窗
