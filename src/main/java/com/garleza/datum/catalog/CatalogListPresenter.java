@@ -85,8 +85,8 @@ public class CatalogListPresenter extends BasePresenter<CountContract.View2> {
         subscribe(createService(DatumService.class).deleteDocumentProjectCatalog(param), new BaseSubscriber<ResponseBean, CountContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean responseBean) {
-                // After deletion the view is only told to update through showCatalogDeleted; the list is
-                // not reloaded here.
+                // After deletion the view is only told to update through showCatalogDeleted; the
+                // list is not reloaded here.
                 view.showCatalogDeleted();
             }
         }, true);
