@@ -28,7 +28,7 @@ public class SmallApproveDetailActivity extends BaseWorkFlowDetailActivity imple
 
     @Override
     protected MvpPresenter createPresenter() {
-        return initRecyclerView();
+        return createApprovePresenter();
     }
 
     @Override
@@ -62,10 +62,7 @@ public class SmallApproveDetailActivity extends BaseWorkFlowDetailActivity imple
         ((ApprovePresenter) presenter).loadApproveDetail(flowId);
     }
 
-    /**
-     * Despite its name, this only creates the presenter.
-     */
-    protected ApprovePresenter initRecyclerView() {
+    protected ApprovePresenter createApprovePresenter() {
         return new ApprovePresenter();
     }
 
