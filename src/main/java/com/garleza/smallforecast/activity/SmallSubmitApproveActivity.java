@@ -103,8 +103,8 @@ public class SmallSubmitApproveActivity extends BaseLoadActivity implements Subm
     public void uploadFileSuccess(SparseArray<Integer> files, List... string) {
         // Only the first entry of the first list is read, and its "fileUrl" is sent as the
         // signature. An empty result throws here.
-        Object xml = GsonUtils.toMap(string[0].get(0)).get("fileUrl");
-        ((SubmitPresenter) presenter).submit(workflowHelper, menuName, workflowId, xml,
+        Object signatureUrl = GsonUtils.toMap(string[0].get(0)).get("fileUrl");
+        ((SubmitPresenter) presenter).submit(workflowHelper, menuName, workflowId, signatureUrl,
                 titleLayout.getRightText(), remarkLayout.getRightText());
     }
 
