@@ -24,6 +24,6 @@ public interface SmallForecastApi {
      */
     @POST("finance/smallExpense/{type}")
     @FormUrlEncoded
-    Observable<ResponseBean> submitSmallExpense(@FieldMap Map<String, Object> params,
-                                                @Path("type") String type);
+    Observable<ResponseBean> queryCacheList(@FieldMap Map<String, Object> params,
+                                            @Path("type") String type);
 }

@@ -29,7 +29,7 @@ public class CachePresenter extends BasePresenter<CacheContract.CacheView> {
             params.put("month", month);
         }
         // Type picks both the endpoint name and the response shape parsed below.
-        subscribe(createService(SmallForecastApi.class).submitSmallExpense(params, (type == 1) ? "querySmallExpenseCache" : "pageQuerySmallExpenseCacheDetail").map(new Func1<ResponseBean, ResponseBean<RecordPage>>() {
+        subscribe(createService(SmallForecastApi.class).queryCacheList(params, (type == 1) ? "querySmallExpenseCache" : "pageQuerySmallExpenseCacheDetail").map(new Func1<ResponseBean, ResponseBean<RecordPage>>() {
             @Override
             public ResponseBean<RecordPage> call(ResponseBean responseBean) {
                 // Type 1 wraps the page under "data" with the sum under "total", so it is
