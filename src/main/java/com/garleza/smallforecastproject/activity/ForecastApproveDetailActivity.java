@@ -27,7 +27,7 @@ public class ForecastApproveDetailActivity extends BaseWorkFlowDetailActivity im
 
     @Override
     protected MvpPresenter createPresenter() {
-        return initRecyclerView();
+        return createConfirmPresenter();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ForecastApproveDetailActivity extends BaseWorkFlowDetailActivity im
     }
 
 
-    protected ExpenseConfirmPresenter initRecyclerView() {
+    protected ExpenseConfirmPresenter createConfirmPresenter() {
         return new ExpenseConfirmPresenter();
     }
 
