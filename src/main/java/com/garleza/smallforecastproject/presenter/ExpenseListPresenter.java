@@ -17,11 +17,11 @@ public class ExpenseListPresenter extends BasePresenter<ExpenseListContract.Expe
     /**
      * 报销单列表加载
      *
-     * @param type  为1时按cashApplyId查询
+     * @param type  为1时按month查询
      */
-    public void loadList(final int type, String cashApplyId) {
-        // Any type other than 1 loads the prepare list and ignores cashApplyId.
-        subscribe(type == 1 ? createService(SmallExpenseApi.class).queryHistoryList(cashApplyId)
+    public void loadList(final int type, String month) {
+        // Any type other than 1 loads the prepare list and ignores month.
+        subscribe(type == 1 ? createService(SmallExpenseApi.class).queryHistoryList(month)
                         : createService(SmallExpenseApi.class).queryPrepareList(),
                 new BaseSubscriber<ResponseBean<List<ExpenseGroup>>, ExpenseListContract.ExpenseListView>(getView()) {
             @Override
