@@ -11,9 +11,8 @@ public class ExpenseApprovalPresenter extends WorkflowUploadPresenter<ExpenseApp
      * 通过工作流提交报销单
      */
     public void addExpense(ApproverFlowView approverView, SmallExpenseCash data) {
-        String url = "/mc/constructManage/smallExpense/addSmallExpense";
         // Submission goes through the shared workflow upload path with the approver view.
-        uploadFlowRule(data, approverView, url);
+        uploadFlowRule(data, approverView, "/mc/constructManage/smallExpense/addSmallExpense");
     }
 
 }

@@ -30,8 +30,7 @@ public class ExpenseConfirmPresenter extends ApprovalPresenter<ExpenseDetailCont
     protected BaseAuditBean buildApprovalBean(String billNo, int auditResult, String auditDesc, String cid) {
         // billNo, auditResult, auditDesc and cid are ignored; the request holds only the view's
         // expense id and the constant menu id.
-        ExpenseApprovalRequest request = new ExpenseApprovalRequest(getView().getExpenseId(), 3021002);
-        return request;
+        return new ExpenseApprovalRequest(getView().getExpenseId(), 3021002);
     }
 
     /**
