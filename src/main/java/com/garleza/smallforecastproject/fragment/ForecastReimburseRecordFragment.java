@@ -70,7 +70,7 @@ public class ForecastReimburseRecordFragment extends BaseLoadListFragment implem
                 // groups, and selection only applies when uiType is 2.
                 if (entity.getItemType() == 1) {
                     Intent intent = new Intent(getContext(), ForecastAddOrDetailActivity.class);
-                    intent.putExtra("ui_type", 1);
+                    intent.putExtra(ForecastAddOrDetailActivity.UI_TYPE, ForecastAddOrDetailActivity.DETAIL);
                     // A list of type 1 opens the detail as type 2, which hides delete in the
                     // detail page; other lists open it as type 1.
                     int detailType = uiType == 1 ? 2 : 1;
