@@ -11,6 +11,7 @@ import com.garleza.base.util.ViewUtils;
 import com.garleza.model.util.ToastUtils;
 import com.garleza.res.R;
 import com.garleza.smallforecastproject.activity.ForecastAddOrDetailActivity;
+import com.garleza.smallforecastproject.activity.ForecastMainActivity;
 import com.garleza.smallforecastproject.activity.ForecastSelectActivity;
 import com.garleza.smallforecastproject.activity.ForecastSubmitApproveActivity;
 import com.garleza.smallforecastproject.adapter.ReimburseRecordMultiAdapter;
@@ -76,7 +77,7 @@ public class ForecastReimburseRecordFragment extends BaseLoadListFragment implem
                     int detailType = uiType == 1 ? 2 : 1;
                     intent.putExtra("type", detailType);
                     intent.putExtra("ID", entity.expenseId);
-                    getActivity().startActivityForResult(intent, 1);
+                    getActivity().startActivityForResult(intent, ForecastMainActivity.REQUEST_CODE);
                 } else if (uiType == 2) {
                     selectedBean = entity;
                     double total = 0;
@@ -153,7 +154,7 @@ public class ForecastReimburseRecordFragment extends BaseLoadListFragment implem
                     // Checks the adapter data, not the total, so a list with only non-record rows
                     // still opens the selection screen.
                     if (adapter.getData().size() > 0) {
-                        getActivity().startActivityForResult(new Intent(getContext(), ForecastSelectActivity.class), 1);
+                        getActivity().startActivityForResult(new Intent(getContext(), ForecastSelectActivity.class), ForecastMainActivity.REQUEST_CODE);
                     } else {
                         ToastUtils.showToast("请添加待报销记录");
                     }
@@ -163,7 +164,7 @@ public class ForecastReimburseRecordFragment extends BaseLoadListFragment implem
                         intent.putExtra("projectId", selectedBean.projectId);
                         intent.putExtra("projectName", selectedBean.projectName);
                         intent.putExtra("totalMoney", String.valueOf(selectedTotal));
-                        getActivity().startActivityForResult(intent, 1);
+                        getActivity().startActivityForResult(intent, ForecastMainActivity.REQUEST_CODE);
                     } else {
                         ToastUtils.showToast("请选择报销明细");
                     }
