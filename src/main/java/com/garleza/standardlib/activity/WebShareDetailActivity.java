@@ -58,7 +58,7 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
     @BindView(R.id.tv_titlename)
     TextView mTvBookName;
 
-    private String bookName;
+    private String pdfUrl;
     private String currentUrl;
     private String bookTitle;
     private String bookId;
@@ -141,7 +141,7 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
         // on it. Each successful query adds another pair of bars to the frame.
         buildTitleBar(iconPadding);
         buildNavBar(iconPadding);
-        bookName = bookCatalog.pdfUrl;
+        pdfUrl = bookCatalog.pdfUrl;
         // With an empty catalogSet nothing is loaded, and currentUrl stays null.
         if (!bookCatalog.catalogSet.isEmpty() && webView3 != null) {
             currentUrl = bookCatalog.catalogSet.get(0).contentUrl;
