@@ -63,7 +63,7 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
     private String bookTitle;
     private String bookId;
     private String chapterId;
-    private String chapterName;
+    private String catalogId;
     private int collectState;
     private CatalogAdapter catalogAdapter;
     private ImageView collectIcon;
@@ -98,7 +98,7 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
     private void loadChapter(int pager) {
         BookCatalog.CatalogItem catalogItem = catalogAdapter.getData().get(pager);
         chapterId = catalogItem.bookId;
-        chapterName = catalogItem.catalogId;
+        catalogId = catalogItem.catalogId;
         webView3.loadUrl(catalogItem.contentUrl);
         catalogAdapter.setSelectedCatalog(catalogItem.catalogName);
     }
@@ -162,7 +162,7 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
             // was already loaded above, and currentPage stays 0.
             BookCatalog.CatalogItem item = catalogAdapter.getData().get(0);
             chapterId = item.bookId;
-            chapterName = item.catalogId;
+            catalogId = item.catalogId;
             catalogAdapter.setSelectedCatalog(item.catalogName);
         }
     }
@@ -192,7 +192,7 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
         BookCatalog.CatalogItem catalogItem = catalogAdapter.getItem(position);
         currentPage = position;
         chapterId = catalogItem.bookId;
-        chapterName = catalogItem.catalogId;
+        catalogId = catalogItem.catalogId;
         webView3.loadUrl(catalogItem.contentUrl);
         catalogAdapter.setSelectedCatalog(catalogItem.catalogName);
         mDlDrawerLayout.closeDrawers();
@@ -299,9 +299,9 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
                 // server answers send the same request again. Any flag other than 0 or 1 makes
                 // this button do nothing.
                 if (collectState == 0) {
-                    // Saves the current chapterName with the book, so it follows the last chapter
+                    // Saves the current catalogId with the book, so it follows the last chapter
                     // that was selected.
-                    catalogPresenter.addCollection(bookId, chapterName);
+                    catalogPresenter.addCollection(bookId, catalogId);
                 } else if (collectState == 1) {
                     catalogPresenter.cancelCollection(bookId);
                 }
