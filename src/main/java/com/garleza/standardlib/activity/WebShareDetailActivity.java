@@ -73,7 +73,7 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
      */
     private int iconPadding = DensityUtils.dp2px(8f);
     private CatalogPresenter catalogPresenter;
-    private AppWebView webView3;
+    private AppWebView webView;
     /**
      * Zero-based index into the catalog list that the arrow buttons move through. Item clicks
      * set it to the tapped item's list position.
@@ -99,7 +99,7 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
         BookCatalog.CatalogItem catalogItem = catalogAdapter.getData().get(pager);
         chapterId = catalogItem.bookId;
         catalogId = catalogItem.catalogId;
-        webView3.loadUrl(catalogItem.contentUrl);
+        webView.loadUrl(catalogItem.contentUrl);
         catalogAdapter.setSelectedCatalog(catalogItem.catalogName);
     }
 
@@ -108,7 +108,7 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
         //沉浸式状态栏
         StatusBarUtils.setColor(this, Color.WHITE);
         // Kept so catalog callbacks and arrow clicks can load chapters after this method returns.
-        webView3 = webView;
+        this.webView = webView;
         bookId = getIntent().getStringExtra(ID);
         bookTitle = getIntent().getStringExtra(TITL);
         mTvBookName.setText(bookTitle);
@@ -143,9 +143,9 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
         buildNavBar(iconPadding);
         pdfUrl = bookCatalog.pdfUrl;
         // With an empty catalogSet nothing is loaded, and currentUrl stays null.
-        if (!bookCatalog.catalogSet.isEmpty() && webView3 != null) {
+        if (!bookCatalog.catalogSet.isEmpty() && webView != null) {
             currentUrl = bookCatalog.catalogSet.get(0).contentUrl;
-            webView3.loadUrl(currentUrl);
+            webView.loadUrl(currentUrl);
         }
         //填充目录
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -193,7 +193,7 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
         currentPage = position;
         chapterId = catalogItem.bookId;
         catalogId = catalogItem.catalogId;
-        webView3.loadUrl(catalogItem.contentUrl);
+        webView.loadUrl(catalogItem.contentUrl);
         catalogAdapter.setSelectedCatalog(catalogItem.catalogName);
         mDlDrawerLayout.closeDrawers();
     }
