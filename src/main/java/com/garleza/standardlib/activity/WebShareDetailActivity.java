@@ -229,7 +229,7 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
         changeChapterButton.setGravity(Gravity.CENTER_VERTICAL);
         changeChapterButton.setOrientation(LinearLayout.HORIZONTAL);
         ImageView left = new ImageView(this);
-        ImageView ri = new ImageView(this);
+        ImageView right = new ImageView(this);
         //左箭头
         left.setImageResource(R.drawable.standard_ic_left);
         left.setPadding(iconPadding, 0, iconPadding * 2, 0);
@@ -247,9 +247,9 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
             }
         });
         //右箭头
-        ri.setImageResource(R.drawable.standard_ic_right);
-        ri.setPadding(iconPadding / 2, 0, iconPadding, 0);
-        ri.setOnClickListener(new View.OnClickListener() {
+        right.setImageResource(R.drawable.standard_ic_right);
+        right.setPadding(iconPadding / 2, 0, iconPadding, 0);
+        right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With zero or one chapter, or on the last index, nothing loads. For 5 chapters
@@ -265,7 +265,7 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
         });
         //左右箭头父布局
         changeChapterButton.addView(left);
-        changeChapterButton.addView(ri);
+        changeChapterButton.addView(right);
         TitleView tb = new TitleView(this);
         tb.setLeftButtonVisibility(false);
         tb.setBackgroundResource(R.drawable.ui_bg_btn_normal);
@@ -330,8 +330,8 @@ public class WebShareDetailActivity extends BaseWebActivity implements BaseQuick
         title.setLeftButtonVisibility(false);
         title.setLeftCustomView(backLayout);
         //添加
-        FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ViewUtils.getDimensionPixelSize(R.dimen.title_height));
-        mContentFrameLayout.addView(title, params2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ViewUtils.getDimensionPixelSize(R.dimen.title_height));
+        mContentFrameLayout.addView(title, params);
     }
 
     /**
