@@ -2,6 +2,7 @@ package com.garleza.standardlib.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 
 import butterknife.BindView;
@@ -45,8 +46,7 @@ public class SearchStandardActivity extends BaseListActivity implements BaseQuic
 
     @Override
     protected void setupList() {
-        // The colour is ARGB, so 0xffffffff is fully opaque white.
-        StatusBarUtils.setColor(this, 0xffffffff);
+        StatusBarUtils.setColor(this, Color.WHITE);
         mSearchView.setOnSearchValueListener(this);
     }
 
