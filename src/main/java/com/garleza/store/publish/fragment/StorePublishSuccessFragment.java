@@ -79,12 +79,12 @@ public class StorePublishSuccessFragment extends BaseFragment {
 
     @OnClick(R.id.iv_go)
     void goLightClick() {
-        Intent intent1 = new Intent(activity, StoreLightenTipActivity.class);
+        Intent intent = new Intent(activity, StoreLightenTipActivity.class);
         // The fragment's own arguments are passed on unchanged, so the tip screen gets the same
         // keys, such as skipType and publishPage.
-        intent1.putExtras(getArguments());
+        intent.putExtras(getArguments());
         // Request code 1 must match the check in onActivityResult.
-        startActivityForResult(intent1, 1);
+        startActivityForResult(intent, 1);
     }
 
     @OnClick({R.id.iv_cancel, R.id.iv_back})
