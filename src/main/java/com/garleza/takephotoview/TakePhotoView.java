@@ -343,11 +343,11 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.OnIt
                 addImageByPath(data.getData().getPath());
                 acceptedResult = true;
             } else if (requestCode == this.galleryRequestCode) {
-                List<BaseMedia> data1 = ImagePicker.getResult(data);
+                List<BaseMedia> medias = ImagePicker.getResult(data);
                 ArrayList<PhotoItem> photoItems = null;
-                if (data1 != null) {
+                if (medias != null) {
                     photoItems = new ArrayList<>();
-                    for (BaseMedia baseMedia : data1) {
+                    for (BaseMedia baseMedia : medias) {
                         PhotoItem photoItem = null;
                         try {
                             String path = baseMedia.getPath();
@@ -366,7 +366,7 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.OnIt
                     }
                 }
                 recyclerView.setVisibility(VISIBLE);
-                // Replaces the adapter data; when data1 is null, photoItems is null too.
+                // Replaces the adapter data; when medias is null, photoItems is null too.
                 adapter.setNewData(photoItems);
                 updateHint();
                 acceptedResult = true;
