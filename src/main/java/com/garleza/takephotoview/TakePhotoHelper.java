@@ -255,8 +255,7 @@ public class TakePhotoHelper {
     imageCompressor.setMaxWidth(480);
     imageCompressor.setMaxHeight(800);
     Bitmap bitmap = imageCompressor.compress(original);
-    File file = FileUtils.saveBitmap(StorageUtils.getTempDirectory(), bitmap);
-    return file;
+    return FileUtils.saveBitmap(StorageUtils.getTempDirectory(), bitmap);
   }
 
   /**
