@@ -483,19 +483,13 @@ public class HomeDelegateBuilder {
     }
 
 
-    /**
-     * Despite its name, this method stops the carousel.
-     */
-    public void startBanner(){
+    public void stopBanner(){
         if (banner != null) {
             banner.stopTurning();
         }
     }
 
-    /**
-     * Despite its name, this method resumes the carousel.
-     */
-    public void stopBanner(){
+    public void startBanner(){
         if (banner != null) {
             banner.resumeTurning();
         }

@@ -421,7 +421,7 @@ public class StoreHomeFragment extends BaseMvpFragment implements PullRefreshLay
     protected void onUserVisible() {
         super.onUserVisible();
         if (adapter != null) {
-            adapter.stopBanner();
+            adapter.startBanner();
         }
     }
 
@@ -429,7 +429,7 @@ public class StoreHomeFragment extends BaseMvpFragment implements PullRefreshLay
     protected void onUserInvisible() {
         super.onUserInvisible();
         if (adapter != null) {
-            adapter.startBanner();
+            adapter.stopBanner();
         }
     }
 
@@ -439,7 +439,7 @@ public class StoreHomeFragment extends BaseMvpFragment implements PullRefreshLay
         // Only acts when the page is user-visible. This is the same start/stop pairing as in
         // onUserInvisible and onUserVisible.
         if (userVisible && adapter != null) {
-            adapter.startBanner();
+            adapter.stopBanner();
         }
     }
 
@@ -447,7 +447,7 @@ public class StoreHomeFragment extends BaseMvpFragment implements PullRefreshLay
     public void onResume() {
         super.onResume();
         if (userVisible && adapter != null) {
-            adapter.stopBanner();
+            adapter.startBanner();
         }
     }
 }
