@@ -76,15 +76,8 @@ public class StorePurchasePublishActivity extends BaseLoadActivity<PublishPresen
      */
     private String feeAmount;
     private String cityName;//城市中文
-    /**
-     * Holds the city id from the address picker; the name does not match what it stores.
-     */
-    private String regionCode;//城市id
-    /**
-     * Despite the name, this holds the province id from the picker or the loaded detail, not a
-     * district.
-     */
-    private String districtName;
+    private String cityId;//城市id
+    private String provinceId;
     private String provinceName;//省份中文
 
     @Override
@@ -194,11 +187,9 @@ public class StorePurchasePublishActivity extends BaseLoadActivity<PublishPresen
                         PurchaseTenderBean info = new PurchaseTenderBean();
                         info.goodsTitle = title;
                         info.provinceName = this.provinceName;
-                        // provinceId takes districtName because that field carries the province
-                        // id.
-                        info.provinceId = this.districtName;
+                        info.provinceId = this.provinceId;
                         info.cityName = this.cityName;
-                        info.cityId = this.regionCode;
+                        info.cityId = this.cityId;
                         info.tenderId = this.goodsId;
                         info.goodsDesc = content;
                         info.goodsTypeFullName = this.categoryName;
@@ -249,9 +240,9 @@ public class StorePurchasePublishActivity extends BaseLoadActivity<PublishPresen
                     // A null result leaves the previous address untouched.
                     if (result != null) {
                         this.provinceName = result.provinceName;
-                        this.districtName = result.provinceId;
+                        this.provinceId = result.provinceId;
                         this.cityName = result.cityName;
-                        this.regionCode = result.cityId;
+                        this.cityId = result.cityId;
                         this.mTllAddress.setRightText(this.provinceName + this.cityName);
                     }
                     break;
@@ -285,9 +276,9 @@ public class StorePurchasePublishActivity extends BaseLoadActivity<PublishPresen
         PurchaseTenderBean info = (PurchaseTenderBean)detail;
 
         this.provinceName = info.provinceName;
-        this.districtName = info.provinceId;
+        this.provinceId = info.provinceId;
         this.cityName = info.cityName;
-        this.regionCode = info.cityId;
+        this.cityId = info.cityId;
 
         this.mTllTitle.setRightText(info.goodsTitle);
         this.mTllAddress.setRightText(detail.provinceName + detail.cityName);
