@@ -109,9 +109,8 @@ public class StoreChoosePublishTypeDialog extends BaseLoadDialog implements Auth
 
 
     @Override
-    public void initPersonalAuthState(int infoOid) {
-        // The parameter holds the personal auth state despite its name.
-        personalAuthState = infoOid;
+    public void initPersonalAuthState(int personalAuthState) {
+        this.personalAuthState = personalAuthState;
     }
 
     @Override
