@@ -86,15 +86,15 @@ public class StoreSearchHistoryFragment extends BaseMvpFragment<SearchHistoryPre
     }
 
     @Override
-    public void onSearchClick(String str) {
+    public void onSearchClick(String keyword) {
         // Empty queries are neither saved nor searched.
-        if (!TextUtils.isEmpty(str)) {
-            presenter.saveSearchHistory(str, 5);
+        if (!TextUtils.isEmpty(keyword)) {
+            presenter.saveSearchHistory(keyword, 5);
             Intent intent = activity.getIntent();
             // Level, typeCode and typeName come from the activity intent; skipType starts at 0 and
             // search mode is on.
             activity.startFragment(StoreSearchCategoryFragment.newInstance(intent.getIntExtra("level", 0),
-                    intent.getStringExtra("typeCode"), str, intent.getStringExtra("typeName"), 0, true));
+                    intent.getStringExtra("typeCode"), keyword, intent.getStringExtra("typeName"), 0, true));
         }
     }
 
