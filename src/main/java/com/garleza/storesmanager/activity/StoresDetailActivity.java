@@ -146,9 +146,9 @@ public class StoresDetailActivity extends BaseLoadActivity implements ValueContr
                 submitButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        String str = inputNumLayout.getRightText();
-                        if (!TextUtils.isEmpty(str)) {
-                            double n = Double.parseDouble(str);
+                        String numText = inputNumLayout.getRightText();
+                        if (!TextUtils.isEmpty(numText)) {
+                            double n = Double.parseDouble(numText);
                             if (n != 0) {
                                 if (storeBean.num < n) {
                                     ToastUtils.showToast(getModeText() + "\u6570\u91cf\u4e0d\u80fd\u5927\u4e8e\u5e93\u5b58\u6570\u91cf");
