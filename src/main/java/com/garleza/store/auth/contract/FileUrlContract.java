@@ -7,9 +7,9 @@ public interface FileUrlContract {
     interface FileUrlView extends NetErrorView {
 
         /**
-         * Called with the URL the server returned for an uploaded file.
+         * Called with the audit description the server returned.
          */
-        void onFileUploaded(String fileUrl);
+        void showAuditDesc(String auditDesc);
 
     }
 

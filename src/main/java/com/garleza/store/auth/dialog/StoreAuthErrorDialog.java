@@ -101,11 +101,8 @@ public class StoreAuthErrorDialog extends BaseLoadDialog<AuthDetailPresenter> im
         return authErrorDialog;
     }
 
-    /**
-     * Despite the name, this receives the audit description text.
-     */
     @Override
-    public void onFileUploaded(String auditDesc) {
+    public void showAuditDesc(String auditDesc) {
         mTvContent.setText(auditDesc);
     }
 

@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Loads the audit description for a rejected personal or company authentication and hands it to
- * the view through onFileUploaded.
+ * the view through showAuditDesc.
  */
 public class AuthDetailPresenter extends BasePresenter<FileUrlContract.FileUrlView>{
 
@@ -27,7 +27,7 @@ public class AuthDetailPresenter extends BasePresenter<FileUrlContract.FileUrlVi
                 new BaseSubscriber<ResponseBean<AuditResultBean>, FileUrlContract.FileUrlView>(getView()){
                     @Override
                     public void onSuccess(ResponseBean<AuditResultBean> data) {
-                        view.onFileUploaded(data.data.auditDesc);
+                        view.showAuditDesc(data.data.auditDesc);
                     }
                 },true);
     }
@@ -42,7 +42,7 @@ public class AuthDetailPresenter extends BasePresenter<FileUrlContract.FileUrlVi
                 new BaseSubscriber<ResponseBean<AuditResultBean>, FileUrlContract.FileUrlView>(getView()){
                     @Override
                     public void onSuccess(ResponseBean<AuditResultBean> data) {
-                        view.onFileUploaded(data.data.auditDesc);
+                        view.showAuditDesc(data.data.auditDesc);
                     }
                 },true);
     }
