@@ -31,11 +31,11 @@ public class ChattelUtils {
      */
     public static void applyNumberInputFilter(TableLinearLayout counts) {
         if (counts != null) {
-            TextView tv2 = counts.getRightView();
+            TextView rightView = counts.getRightView();
             // The phone input type brings up a numeric keypad. The decimal filter then limits what
             // may be typed.
-            tv2.setInputType(InputType.TYPE_CLASS_PHONE);
-            tv2.setFilters(new InputFilter[]{new DecimalInputFilter2()});
+            rightView.setInputType(InputType.TYPE_CLASS_PHONE);
+            rightView.setFilters(new InputFilter[]{new DecimalInputFilter2()});
         }
     }
     public static int dpToPx(int dp) {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity implements ChattelApproveContract.ChattelApproveView {
-    private RecyclerView recyclerView2;
+    private RecyclerView recyclerView;
     private StockpileGoodsAdapter adapter;
     private String selectedId;
 
@@ -49,7 +49,7 @@ public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity imp
     @Override
     public void initLoadData() {
         super.initLoadData();
-        recyclerView2 = findViewById(WorkflowResources.id.recyclerView);
+        recyclerView = findViewById(WorkflowResources.id.recyclerView);
         ((ChattelApprovePresenter) presenter).loadApproveDetail(flowId);
     }
 
@@ -73,14 +73,14 @@ public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity imp
      * @param reason 标题文字
      */
     private View showRefuseConfirmDialog(String reason) {
-        View inflate1 = LayoutInflater.from(this).inflate(ChattelResources.layout.chattel_layout_submit_approve_head, recyclerView2, false);
-        ((TextView) inflate1).setText(reason);
-        return inflate1;
+        View inflate = LayoutInflater.from(this).inflate(ChattelResources.layout.chattel_layout_submit_approve_head, recyclerView, false);
+        ((TextView) inflate).setText(reason);
+        return inflate;
     }
 
 
     private View createReceiveView(ChattelDocBean item) {
-        View inflate = LayoutInflater.from(this).inflate(ChattelResources.layout.chattel_layout_approve_detail_receive, recyclerView2, false);
+        View inflate = LayoutInflater.from(this).inflate(ChattelResources.layout.chattel_layout_approve_detail_receive, recyclerView, false);
         getTitleView().setMiddleText("");
         TableLinearLayout tllAddress = inflate.findViewById(ChattelResources.id.tll_address);
         TableLinearLayout tllTime = inflate.findViewById(ChattelResources.id.tll_time);
@@ -96,7 +96,7 @@ public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity imp
     }
 
     private View createReceptionView(ChattelDocBean item) {
-        View inflate = LayoutInflater.from(this).inflate(ChattelResources.layout.chattel_layout_approve_detail_reception, recyclerView2, false);
+        View inflate = LayoutInflater.from(this).inflate(ChattelResources.layout.chattel_layout_approve_detail_reception, recyclerView, false);
         getTitleView().setMiddleText("");
         TableLinearLayout tllAddress = inflate.findViewById(ChattelResources.id.tll_address);
         TableLinearLayout tllNote = inflate.findViewById(ChattelResources.id.tll_note);
@@ -107,7 +107,7 @@ public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity imp
     }
 
     private View createShiftView(ChattelDocBean item) {
-        View inflate = LayoutInflater.from(this).inflate(ChattelResources.layout.chattel_layout_approve_detail_shift, recyclerView2, false);
+        View inflate = LayoutInflater.from(this).inflate(ChattelResources.layout.chattel_layout_approve_detail_shift, recyclerView, false);
         getTitleView().setMiddleText("");
         TableLinearLayout tllAddress = inflate.findViewById(ChattelResources.id.tll_address);
         tllAddress.setLeftText("");
@@ -121,7 +121,7 @@ public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity imp
     }
 
     private View createReceptionAddressView(ChattelDocBean item) {
-        View inflate = LayoutInflater.from(this).inflate(ChattelResources.layout.chattel_layout_approve_detail_reception, recyclerView2, false);
+        View inflate = LayoutInflater.from(this).inflate(ChattelResources.layout.chattel_layout_approve_detail_reception, recyclerView, false);
         getTitleView().setMiddleText("");
         TableLinearLayout tllAddress = inflate.findViewById(ChattelResources.id.tll_address);
         tllAddress.setLeftText("");
@@ -132,7 +132,7 @@ public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity imp
     }
 
     private View createReceptionOtherAddressView(ChattelDocBean item) {
-        View inflate = LayoutInflater.from(this).inflate(ChattelResources.layout.chattel_layout_approve_detail_reception, recyclerView2, false);
+        View inflate = LayoutInflater.from(this).inflate(ChattelResources.layout.chattel_layout_approve_detail_reception, recyclerView, false);
         getTitleView().setMiddleText("");
         TableLinearLayout tllAddress = inflate.findViewById(ChattelResources.id.tll_address);
         tllAddress.setLeftText("");
@@ -146,7 +146,7 @@ public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity imp
      * 动产处置数据
      */
     private View createDisposeView(ChattelDocBean item) {
-        View inflate = LayoutInflater.from(this).inflate(ChattelResources.layout.chattel_layout_approve_detail_dispose, recyclerView2, false);
+        View inflate = LayoutInflater.from(this).inflate(ChattelResources.layout.chattel_layout_approve_detail_dispose, recyclerView, false);
         getTitleView().setMiddleText("");
         TableLinearLayout tllInfo = inflate.findViewById(ChattelResources.id.tll_info);
         TableLinearLayout tllResult = inflate.findViewById(ChattelResources.id.tll_result);

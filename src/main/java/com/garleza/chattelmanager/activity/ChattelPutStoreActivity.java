@@ -255,8 +255,8 @@ public class ChattelPutStoreActivity extends BaseLoadActivity implements Chattel
                 GlideUtils.loadImageWithDefault(((FileBean) item.attachs.get(0)).getFileUrl(), imageView);
             } else {
                 LinkedHashMap hashMap = (LinkedHashMap) item.attachs.get(0);
-                Object obj = hashMap.get("fileUrl");
-                String url = ApiUrls.protocolPrefix + obj;
+                Object fileUrl = hashMap.get("fileUrl");
+                String url = ApiUrls.protocolPrefix + fileUrl;
                 GlideUtils.loadImageWithDefault(url, imageView);
             }
         }

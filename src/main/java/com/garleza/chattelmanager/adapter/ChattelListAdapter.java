@@ -28,10 +28,10 @@ public class ChattelListAdapter extends BaseEmptyAdapter<ChattelListBean> {
     protected void convert(BaseViewHolder helper, ChattelListBean item) {
         // State 1 means in stock; any other state is treated as in use for both the count text and
         // the icon.
-        String str = item.warehouseState == 1 ?
+        String amountFormat = item.warehouseState == 1 ?
                 mContext.getString(string.chattel_stock_amount) :
                 mContext.getString(string.chattel_using_amount);
-        helper.setText(id.tv_equipment_amount, String.format(str, item.deviceNum));
+        helper.setText(id.tv_equipment_amount, String.format(amountFormat, item.deviceNum));
         helper.setImageResource(id.iv_equipment_state, item.warehouseState == 1 ?
                 ChattelDrawableIds.chattel_ic_idle :
                 ChattelDrawableIds.chattel_ic_take);

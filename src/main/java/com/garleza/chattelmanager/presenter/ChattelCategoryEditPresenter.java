@@ -11,13 +11,13 @@ import java.util.List;
 
 public class ChattelCategoryEditPresenter extends BasePresenter {
 
-    private ChattelTypeSelectContract.ChattelTypeSelectView view2;
+    private ChattelTypeSelectContract.ChattelTypeSelectView view;
 
     /**
      * View is kept in a field here rather than through the base class.
      */
     public ChattelCategoryEditPresenter(ChattelTypeSelectContract.ChattelTypeSelectView view) {
-        this.view2 = view;
+        this.view = view;
     }
 
     /**
@@ -29,7 +29,7 @@ public class ChattelCategoryEditPresenter extends BasePresenter {
                 .where(ChattelCategoryListBeanDao.Properties.createUserIdProperty.eq(userId)).build().list();
         System.out.println(tmp.size());
         // View receives only the current user's local types.
-        view2.setTempChattelTypeList(tmp);
+        view.setTempChattelTypeList(tmp);
     }
 
 

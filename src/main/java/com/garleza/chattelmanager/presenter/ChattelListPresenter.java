@@ -38,8 +38,8 @@ public class ChattelListPresenter extends BasePresenter<ChattelSearchContract.Ch
                         20, page),
                 new LoadErrorSubscriber<ResponseBean<PagedResult<ChattelListBean>>, ChattelSearchContract.ChattelSearchView>(getView()) {
                     @Override
-                    public void onSuccess(ResponseBean<PagedResult<ChattelListBean>> b2) {
-                        ViewUtils.applyListResult((PagedDataView) view, page, b2.data.totalCount, b2.data.getRecordList());
+                    public void onSuccess(ResponseBean<PagedResult<ChattelListBean>> b) {
+                        ViewUtils.applyListResult((PagedDataView) view, page, b.data.totalCount, b.data.getRecordList());
                     }
                 });
     }

@@ -46,16 +46,16 @@ public class ChattelCategoryFragment extends BaseLoadListFragment implements Bas
         MainHandler.postDelayedShort(this);
     }
 
-    private RecordsListAdapter adapter3;
+    private RecordsListAdapter recordsAdapter;
 
     @Override
     public BaseEmptyAdapter createAdapter() {
-        if (adapter3 == null) {
+        if (recordsAdapter == null) {
             // Built once so repeated createAdapter calls share one adapter and its click listener.
-            adapter3 = new RecordsListAdapter();
-            adapter3.setOnItemClickListener(this);
+            recordsAdapter = new RecordsListAdapter();
+            recordsAdapter.setOnItemClickListener(this);
         }
-        return adapter3;
+        return recordsAdapter;
     }
 
     @Override
@@ -65,8 +65,8 @@ public class ChattelCategoryFragment extends BaseLoadListFragment implements Bas
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ChattelRecordItem chattelRecordItem = adapter3.getItem(position);
-        String cycleRecordId = adapter3.getItem(position).cycleRecordId;
+        ChattelRecordItem chattelRecordItem = recordsAdapter.getItem(position);
+        String cycleRecordId = recordsAdapter.getItem(position).cycleRecordId;
         // Detail screen is chosen by the item's applyType, with the record id passed along.
         ChattelDetailLauncher.launchChattelDetail(activity, chattelRecordItem.applyType, cycleRecordId);
     }

@@ -70,7 +70,7 @@ public class ChattelListFragment extends BaseLoadListFragment implements BaseQui
         }
     }
 
-    private ChattelListAdapter adapter2;
+    private ChattelListAdapter listAdapter;
 
     @Override
     protected void loadData(int pageIndex) {
@@ -79,19 +79,19 @@ public class ChattelListFragment extends BaseLoadListFragment implements BaseQui
 
     @Override
     public BaseEmptyAdapter createAdapter() {
-        if (adapter2 == null) {
+        if (listAdapter == null) {
             // Created once and reused so createAdapter calls return the same adapter with its
             // click listener attached.
-            adapter2 = new ChattelListAdapter(2);
-            adapter2.setOnItemClickListener(this);
+            listAdapter = new ChattelListAdapter(2);
+            listAdapter.setOnItemClickListener(this);
         }
-        return adapter2;
+        return listAdapter;
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(activity, ToolsResolveActivity.class);
-        intent.putExtra("ID", adapter2.getData().get(position).actualityId);
+        intent.putExtra("ID", listAdapter.getData().get(position).actualityId);
         intent.putExtra("type", type);
         startActivity(intent);
     }

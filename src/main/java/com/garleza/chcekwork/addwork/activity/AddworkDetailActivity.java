@@ -23,7 +23,7 @@ import com.garleza.workflow.activity.BaseWorkFlowDetailActivity;
  */
 public class AddworkDetailActivity extends BaseWorkFlowDetailActivity implements AddworkDetailContract.DetailView, Runnable {
 
-    private View headerView2;
+    private View headerView;
     private TextView createTimeView;
     private TextView startTimeView;
     private TextView endTimeView;
@@ -48,7 +48,7 @@ public class AddworkDetailActivity extends BaseWorkFlowDetailActivity implements
     @Override
     protected void onHeaderInflated(View header) {
         // The header is kept because fillUserInfo needs it again once the detail arrives.
-        headerView2 = header;
+        headerView = header;
         setTitleText(CheckworkResources.string.checkwork_addwork_detail_title);
         createTimeView = (TextView) header.findViewById(CheckworkResources.id.tv_create_time);
         startTimeView = (TextView) header.findViewById(CheckworkResources.id.tv_start_time);
@@ -84,7 +84,7 @@ public class AddworkDetailActivity extends BaseWorkFlowDetailActivity implements
         reasonView.setText(StringUtils.objectToString(item.getWorkReason()));
 
         showFlowDetail(item.getCreateUser(), item.getCreateTime(), item.getFlowInstance());
-        fillUserInfo(headerView2, item.getCreateUser(), item.getOrgName());
+        fillUserInfo(headerView, item.getCreateUser(), item.getOrgName());
     }
 
     @Override

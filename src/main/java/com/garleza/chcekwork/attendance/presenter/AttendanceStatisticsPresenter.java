@@ -22,19 +22,19 @@ import java.util.Map;
 public class AttendanceStatisticsPresenter extends BasePresenter<AttendanceStatisticsView> {
 
     public void loadMonthlyStatistics(String monthStr) {
-        Map<String, Object> parasms = ApiParams.baseParams();
-        parasms.put("companyId", UserPrefs.getCompanyId());
+        Map<String, Object> params = ApiParams.baseParams();
+        params.put("companyId", UserPrefs.getCompanyId());
         // The orgId field is filled from the user nick value, the same as in the check-in
         // requests.
-        parasms.put("orgId", UserPrefs.getOrgId());
-        parasms.put("userId", UserPrefs.getUserId());
-        parasms.put("monthStr", monthStr);
-        parasms.put("currentPage", 1);
+        params.put("orgId", UserPrefs.getOrgId());
+        params.put("userId", UserPrefs.getUserId());
+        params.put("monthStr", monthStr);
+        params.put("currentPage", 1);
         // Always requests page 1 with 40 items, so only the first 40 records of a month are ever
         // shown.
-        parasms.put("pageSize", 40);
+        params.put("pageSize", 40);
 
-        subscribe(createService(AttendanceApi.class).queryStatistics(parasms),
+        subscribe(createService(AttendanceApi.class).queryStatistics(params),
                 new BaseSubscriber<ResponseBean<SignRecord>, AttendanceStatisticsView>(getView()) {
                     @Override
                     public void onSuccess(ResponseBean<SignRecord> responseBean) {
