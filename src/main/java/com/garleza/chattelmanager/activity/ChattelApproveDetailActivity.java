@@ -33,7 +33,7 @@ public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity imp
 
     @Override
     protected MvpPresenter createPresenter() {
-        return initRecyclerView();
+        return newPresenter();
     }
 
     @Override
@@ -70,11 +70,11 @@ public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity imp
     /**
      * 列表头部标题
      *
-     * @param reason 标题文字
+     * @param title 标题文字
      */
-    private View showRefuseConfirmDialog(String reason) {
+    private View createHeadView(String title) {
         View inflate = LayoutInflater.from(this).inflate(ChattelResources.layout.chattel_layout_submit_approve_head, recyclerView, false);
-        ((TextView) inflate).setText(reason);
+        ((TextView) inflate).setText(title);
         return inflate;
     }
 
@@ -162,7 +162,7 @@ public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity imp
     }
 
 
-    protected ChattelApprovePresenter initRecyclerView() {
+    protected ChattelApprovePresenter newPresenter() {
         return new ChattelApprovePresenter();
     }
 
@@ -184,7 +184,7 @@ public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity imp
 
                 case 3:
                     //处置
-                    adapter.addHeaderView(showRefuseConfirmDialog(""));
+                    adapter.addHeaderView(createHeadView(""));
                     adapter.addFooterView(createDisposeView(item));
                     adapter.setStockLabel("");
                     selectedId = "";
@@ -195,7 +195,7 @@ public class ChattelApproveDetailActivity extends BaseWorkFlowDetailActivity imp
                     adapter.setStockLabel("");
                     break;
                 case 5:
-                    adapter.addHeaderView(showRefuseConfirmDialog(""));
+                    adapter.addHeaderView(createHeadView(""));
                     adapter.addFooterView(createReceptionAddressView(item));
                     adapter.setStockLabel("");
                     selectedId = "";

@@ -29,11 +29,10 @@ public class DestoryHolidayStatisticsDetailsActivity extends BaseWorkFlowDetailA
 
     @Override
     protected MvpPresenter createPresenter() {
-        // Returns the presenter despite its name; it does not set up any RecyclerView.
-        return initRecyclerView();
+        return newPresenter();
     }
 
-    protected DetailPresenter initRecyclerView() {
+    protected DetailPresenter newPresenter() {
         return new DetailPresenter();
     }
 

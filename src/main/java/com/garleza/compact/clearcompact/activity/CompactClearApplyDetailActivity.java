@@ -35,7 +35,7 @@ public class CompactClearApplyDetailActivity extends BaseWorkFlowDetailActivity 
 
     @Override
     protected MvpPresenter createPresenter() {
-        return initRecyclerView();
+        return newPresenter();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class CompactClearApplyDetailActivity extends BaseWorkFlowDetailActivity 
                 });
     }
 
-    protected ClearDetailPresenter initRecyclerView() {
+    protected ClearDetailPresenter newPresenter() {
         return new ClearDetailPresenter();
     }
 

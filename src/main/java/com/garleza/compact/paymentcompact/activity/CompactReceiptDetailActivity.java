@@ -31,7 +31,7 @@ public class CompactReceiptDetailActivity extends BaseWorkFlowDetailActivity
 
     @Override
     protected MvpPresenter createPresenter() {
-        return initRecyclerView();
+        return newPresenter();
     }
 
 
@@ -55,10 +55,7 @@ public class CompactReceiptDetailActivity extends BaseWorkFlowDetailActivity
         MainHandler.postDelayedShort(this);
     }
 
-    /**
-     * Despite its name this only creates the presenter returned by initPresenter().
-     */
-    protected ContractReceiptPresenter initRecyclerView() {
+    protected ContractReceiptPresenter newPresenter() {
         return new ContractReceiptPresenter();
     }
 
