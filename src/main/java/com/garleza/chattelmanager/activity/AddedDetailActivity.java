@@ -160,12 +160,12 @@ public class AddedDetailActivity extends BaseWorkFlowDetailActivity implements C
             registerNumberText.setText(buildItemText("入册数量", number));
             addedTypeText.setText(buildItemText("新增方式", bean.applyTypeName));
             boolean inbound = bean.applyType == 160002;
-            String rf = inbound ? "入库" : "领用";
-            recipientsNumText.setText(buildItemText(rf + "数量", number));
-            recipientsTimeText.setText(buildItemText(rf + "时间", bean.fromTime));
+            String actionName = inbound ? "入库" : "领用";
+            recipientsNumText.setText(buildItemText(actionName + "数量", number));
+            recipientsTimeText.setText(buildItemText(actionName + "时间", bean.fromTime));
             // Inbound uses the inbound-place label, and anything else uses the destination label.
             recipientsAddressText.setText(buildItemText((inbound ? "入库" : "领往") + "地点", bean.fromAddress));
-            recipientsReasonText.setText(buildItemText(rf + "原因", bean.reason));
+            recipientsReasonText.setText(buildItemText(actionName + "原因", bean.reason));
             showFileUrls(bean.chattelImages);
             if (!huge) {
                 modelsText.setVisibility(View.VISIBLE);

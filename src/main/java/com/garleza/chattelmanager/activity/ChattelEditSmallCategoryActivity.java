@@ -95,12 +95,12 @@ public class ChattelEditSmallCategoryActivity extends BaseLoadActivity implement
                 }).create().show();
     }
     private void submitEdit(){
-        String pName = tllName.getRightText();
+        String categoryName = tllName.getRightText();
         // An empty name is rejected locally and never sent.
-        if (TextUtils.isEmpty(pName)) {
+        if (TextUtils.isEmpty(categoryName)) {
             showErrorInfo("请输入分类名称");
         } else {
-            ((ChattelCategorySubmitPresenter) presenter).submitCategory("2",projectId, "","", pName);
+            ((ChattelCategorySubmitPresenter) presenter).submitCategory("2",projectId, "","", categoryName);
         }
     }
 

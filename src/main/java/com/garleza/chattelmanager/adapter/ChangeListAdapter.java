@@ -35,14 +35,14 @@ public class ChangeListAdapter extends BaseEmptyAdapter<ChattelChangeListBean.Ch
         helper.setText(ChattelResources.id.tv_name, item.itemName);
         helper.setText(ChattelResources.id.tv_models, "规格: " + item.itemSpec);
         // Unknown types fall back to this label.
-        String type_ = "入库";
+        String typeName = "入库";
         switch (type) {
-            case 2:type_ = "领用";break;
-            case 3:type_ = "处置";break;
+            case 2:typeName = "领用";break;
+            case 3:typeName = "处置";break;
         }
         // formatNumber trims the trailing ".0" from whole quantities, so 5.0 is shown as "5"
         // before the unit is added.
         String count = ChattelUtils.formatNumber(item.num);
-        helper.setText(ChattelResources.id.tv_number, type_ + ": " + count + " " + item.unit);
+        helper.setText(ChattelResources.id.tv_number, typeName + ": " + count + " " + item.unit);
     }
 }
