@@ -53,8 +53,7 @@ public class ChattelBigCategoryActivity extends BaseListActivity implements Base
 
     @Override
     public BaseEmptyAdapter getAdapter() {
-        BigCategoryAdapter adapter = new BigCategoryAdapter(this);
-        return adapter;
+        return new BigCategoryAdapter(this);
     }
 
     @Override

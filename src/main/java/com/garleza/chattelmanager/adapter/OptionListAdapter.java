@@ -34,8 +34,7 @@ public class OptionListAdapter extends BaseEmptyAdapter {
         textView.setTextColor(ViewUtils.getColorById(color.black));
         textView.setPadding(padding, padding, padding, padding);
         textView.setBackgroundColor(Color.WHITE);
-        BaseViewHolder helper = new BaseViewHolder(textView);
-        return helper;
+        return new BaseViewHolder(textView);
     }
 
     @Override

@@ -247,8 +247,7 @@ public class CompactAddReceiptActivity extends BaseLoadActivity<AddContractRecei
 
     @Override
     public void uploadSuccess(Object o) {
-        Intent result = new Intent();
-        setResult(RESULT_OK, result);
+        setResult(RESULT_OK, new Intent());
         mTvSubmit.setEnabled(false);
 
         if (TextUtils.equals(stageId, "410004")) {
