@@ -37,7 +37,7 @@ public class AddworkStatisticsActivity extends BaseListActivity implements
     @BindView(R.id.avatar_leavetongji)ImageView mAvatarLeavetongji;
     @BindView(R.id.username_leavetongji)TextView mUsernameLeavetongji;
     @BindView(R.id.department_leavetongji)TextView mDepartmentLeavetongji;
-    public AttendanceDatePopup mPopUtil;
+    public AttendanceDatePopup filterPopup;
     @BindView(R.id.titleView)TitleView mTitleView;
     @BindView(R.id.bt_toTiaoxiu)TextView mBtToTiaoxiu;
     @BindView(R.id.tv_addworktime)TextView mTvAddworktime;
@@ -65,13 +65,13 @@ public class AddworkStatisticsActivity extends BaseListActivity implements
     @Override
     protected void setupList() {
         CheckworkUtils.bindUserInfo(this, mUsernameLeavetongji, mDepartmentLeavetongji, mAvatarLeavetongji);
-        mPopUtil = new AttendanceDatePopup(this);
+        filterPopup = new AttendanceDatePopup(this);
         mTitleView.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The window is dimmed to half alpha when the popup opens; it relies on the popup
                 // to restore the alpha when it closes.
-                mPopUtil.getPopupWindow().showAsDropDown(view);
+                filterPopup.getPopupWindow().showAsDropDown(view);
                 DensityUtils.setBackgroundAlpha(AddworkStatisticsActivity.this, 0.5f);
             }
         });
@@ -86,7 +86,7 @@ public class AddworkStatisticsActivity extends BaseListActivity implements
             }
         });
 
-        mPopUtil.setOnDateSelectListener(new AttendanceDatePopup.OnDateSelectListener() {
+        filterPopup.setOnDateSelectListener(new AttendanceDatePopup.OnDateSelectListener() {
             @Override
             public void onDateSelected(String date) {
                 // A new date restarts loading from the first page instead of appending.
