@@ -72,14 +72,14 @@ public class ChattelSearchActivity extends BaseSearchListActivity
                         // closes this screen too.
                         ChattelGoodsListActivity.startActivity(ChattelSearchActivity.this,
                                 stockpileBean.warehouseName, queryGoodsBean, isManager,
-                                stockpileBean.managerUserId, 11);
+                                stockpileBean.managerUserId, ChattelSelectStockpileActivity.FINISH_REQUEST);
                         break;
                     case ChattelSelectStockpileActivity.MODE_INPUT://入库选择存放点
-                        ChattelPutStoreActivity.startActivity(ChattelSearchActivity.this, queryGoodsBean, 11);
+                        ChattelPutStoreActivity.startActivity(ChattelSearchActivity.this, queryGoodsBean, ChattelSelectStockpileActivity.FINISH_REQUEST);
                         break;
                     case ChattelSelectStockpileActivity.MODE_RECEIVE://领用归还，选择归还地点
                         ChattelPutStoreActivity.startActivity(ChattelSearchActivity.this, queryGoodsBean,
-                                2, 11);
+                                2, ChattelSelectStockpileActivity.FINISH_REQUEST);
                         break;
                     // Hands the pick straight back under the same projectId and projectName keys
                     // that ChattelSelectStockpileActivity returns.
@@ -102,7 +102,7 @@ public class ChattelSearchActivity extends BaseSearchListActivity
         if (resultCode == RESULT_OK) {
             // 11 closes the chain and reports OK without data. Any other code reloads and forwards
             // the data while this screen stays open.
-            if (requestCode == 11) {
+            if (requestCode == ChattelSelectStockpileActivity.FINISH_REQUEST) {
                 setResult(RESULT_OK);
                 finish();
             } else {
