@@ -79,7 +79,7 @@ public class ChattelGoodsDetailsActivity extends BaseListActivity implements Cha
         goodsBean = getIntent().getParcelableExtra(GOODS_DETAILS_BEAN);
         goodsAdapter.unit = goodsBean.unit;
         // A missing mode extra falls back to 1, which is GOODS_DETAILS.
-        mode = getIntent().getIntExtra(MODE, 1);
+        mode = getIntent().getIntExtra(MODE, GOODS_DETAILS);
         submitButton = findViewById(R.id.tv_submit);
         titleView.setMiddleText("动产明细");
         titleView.setRightViewEnabled(false);

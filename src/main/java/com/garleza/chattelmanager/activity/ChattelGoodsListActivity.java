@@ -163,7 +163,7 @@ public class ChattelGoodsListActivity extends BaseSearchListActivity implements 
                         } else {
                             // The result comes back as request 5, which reloads this list instead
                             // of closing it.
-                            ChattelHandleSubmitApproveActivity.startActivity(ChattelGoodsListActivity.this, 5, checkedBean, 5);
+                            ChattelHandleSubmitApproveActivity.startActivity(ChattelGoodsListActivity.this, ChattelHandleSubmitApproveActivity.MODE_DISPOSE_, checkedBean, 5);
                         }
                     }
                 });
@@ -194,7 +194,7 @@ public class ChattelGoodsListActivity extends BaseSearchListActivity implements 
                 submitView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        submitSelected(1, "请选择归还物品");
+                        submitSelected(ChattelHandleSubmitApproveActivity.MODE_GIVE_BACK, "请选择归还物品");
                     }
                 });
 
@@ -211,7 +211,7 @@ public class ChattelGoodsListActivity extends BaseSearchListActivity implements 
                 submitView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        submitSelected(3, "请选择闲置物品");
+                        submitSelected(ChattelHandleSubmitApproveActivity.MODE_IDLE, "请选择闲置物品");
                     }
                 });
 
@@ -227,7 +227,7 @@ public class ChattelGoodsListActivity extends BaseSearchListActivity implements 
                 submitView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        submitSelected(4, "请选择处置物品");
+                        submitSelected(ChattelHandleSubmitApproveActivity.MODE_DISPOSE, "请选择处置物品");
                     }
                 });
                 break;
@@ -243,7 +243,7 @@ public class ChattelGoodsListActivity extends BaseSearchListActivity implements 
                 submitView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        submitSelected(2, "请选择转移物品");
+                        submitSelected(ChattelHandleSubmitApproveActivity.MODE_SHIFT, "请选择转移物品");
                     }
                 });
                 break;
@@ -295,10 +295,10 @@ public class ChattelGoodsListActivity extends BaseSearchListActivity implements 
                 }
                 switch (mode) {
                     case MODE_INPUT:
-                        ChattelGoodsDetailsActivity.startActivityResult(ChattelGoodsListActivity.this, (ChattelGoodsUiBean) item, 3, 3);
+                        ChattelGoodsDetailsActivity.startActivityResult(ChattelGoodsListActivity.this, (ChattelGoodsUiBean) item, ChattelGoodsDetailsActivity.GOODS_INPUT, 3);
                         break;
                     case MODE_RECEIVE:
-                        ChattelGoodsDetailsActivity.startActivityResult(ChattelGoodsListActivity.this, (ChattelGoodsUiBean) item, 4, 4);
+                        ChattelGoodsDetailsActivity.startActivityResult(ChattelGoodsListActivity.this, (ChattelGoodsUiBean) item, ChattelGoodsDetailsActivity.GOODS_RECEIVE, 4);
                         break;
                     case MODE_MY:
                     case MODE_BACK:
@@ -306,7 +306,7 @@ public class ChattelGoodsListActivity extends BaseSearchListActivity implements 
                     case MODE_TRANSFER:
                     case MODE_MY_DISPOSE:
                         ChattelGoodsUiBean uiBean = (ChattelGoodsUiBean) item;
-                        ChattelGoodsDetailsActivity.startActivity(ChattelGoodsListActivity.this, uiBean, 5, null);
+                        ChattelGoodsDetailsActivity.startActivity(ChattelGoodsListActivity.this, uiBean, ChattelGoodsDetailsActivity.GOODS_RECEIVE_INFO, null);
                         break;
                     default:
                         ChattelGoodsDetailsActivity.startActivity(ChattelGoodsListActivity.this, (ChattelGoodsUiBean) item);

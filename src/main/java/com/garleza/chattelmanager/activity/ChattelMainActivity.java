@@ -116,38 +116,38 @@ public class ChattelMainActivity extends BaseActivity implements BaseQuickAdapte
             switch (position){
                 case 0:
                     //库存
-                    ChattelSelectStockpileActivity.startActivity(this, 0);
+                    ChattelSelectStockpileActivity.startActivity(this, ChattelSelectStockpileActivity.MODE_REPERTORY);
                     break;
                 case 1:
                     //入库
-                    ChattelSelectStockpileActivity.startActivity(this, 1);
+                    ChattelSelectStockpileActivity.startActivity(this, ChattelSelectStockpileActivity.MODE_INPUT);
                     break;
                 case 2:
                     //领用
-                    ChattelSelectStockpileActivity.startActivity(this, 2);
+                    ChattelSelectStockpileActivity.startActivity(this, ChattelSelectStockpileActivity.MODE_RECEIVE);
                     break;
                 case 3:
                     //我的领用
-                    ChattelGoodsListActivity.startActivity(this, 2);
+                    ChattelGoodsListActivity.startActivity(this, ChattelGoodsListActivity.MODE_MY);
                     break;
             }
         } else {
             switch (position){
                 case 0:
                     //归还
-                    ChattelGoodsListActivity.startActivityForResult(this, 3, queryGoodsBean, 11);
+                    ChattelGoodsListActivity.startActivityForResult(this, ChattelGoodsListActivity.MODE_BACK, queryGoodsBean, 11);
                     break;
                 case 1:
                     //转移
-                    ChattelGoodsListActivity.startActivityForResult(this, 5, queryGoodsBean, 11);
+                    ChattelGoodsListActivity.startActivityForResult(this, ChattelGoodsListActivity.MODE_TRANSFER, queryGoodsBean, 11);
                     break;
                 case 2:
                     //就地闲置
-                    ChattelGoodsListActivity.startActivityForResult(this, 4, queryGoodsBean, 11);
+                    ChattelGoodsListActivity.startActivityForResult(this, ChattelGoodsListActivity.MODE_IDLE, queryGoodsBean, 11);
                     break;
                 case 3:
                     //处置
-                    ChattelGoodsListActivity.startActivityForResult(this, 8, queryGoodsBean, 11);
+                    ChattelGoodsListActivity.startActivityForResult(this, ChattelGoodsListActivity.MODE_MY_DISPOSE, queryGoodsBean, 11);
                     break;
             }
         }

@@ -354,13 +354,13 @@ public class ChattelPutStoreActivity extends BaseLoadActivity implements Chattel
     @OnClick(ChattelResources.id.tll_to_address)
     public void selectToAddress() {
         //选择想要领往的地点
-        ChattelSelectStockpileActivity.startActivityForResult(this, 3, "选择领往地点", 1, 2);
+        ChattelSelectStockpileActivity.startActivityForResult(this, ChattelSelectStockpileActivity.MODE_RETURN, "选择领往地点", 1, 2);
     }
 
     @OnClick(ChattelResources.id.tv_added)
     public void addStore() {
         //添加物品
-        ChattelGoodsListActivity.startActivityForResult(this, type == 2 ? 7 : 6, goodsBean, 1);
+        ChattelGoodsListActivity.startActivityForResult(this, type == 2 ? ChattelGoodsListActivity.MODE_RECEIVE : ChattelGoodsListActivity.MODE_INPUT, goodsBean, 1);
     }
 
     /**

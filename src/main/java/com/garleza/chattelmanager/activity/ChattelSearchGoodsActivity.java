@@ -78,12 +78,12 @@ public class ChattelSearchGoodsActivity extends BaseSearchListActivity
             ChattelGoodsUiBean moveOutGoodsUiBean = (ChattelGoodsUiBean) item;
             // Mode 6 passes 3 and request code 3, and mode 7 passes 4 and request code 4. Both
             // expect a result back.
-            ChattelGoodsDetailsActivity.startActivityResult(ChattelSearchGoodsActivity.this, moveOutGoodsUiBean, 3,
+            ChattelGoodsDetailsActivity.startActivityResult(ChattelSearchGoodsActivity.this, moveOutGoodsUiBean, ChattelGoodsDetailsActivity.GOODS_INPUT,
               3);
             break;
           case 7:
             ChattelGoodsUiBean moveInGoodsUiBean = (ChattelGoodsUiBean) item;
-            ChattelGoodsDetailsActivity.startActivityResult(ChattelSearchGoodsActivity.this, moveInGoodsUiBean, 4,
+            ChattelGoodsDetailsActivity.startActivityResult(ChattelSearchGoodsActivity.this, moveInGoodsUiBean, ChattelGoodsDetailsActivity.GOODS_RECEIVE,
               4);
             break;
           case 2:

@@ -74,13 +74,13 @@ public class ChattelSelectStockpileActivity extends BaseSearchListActivity
             public void onClick(View v) {
                 // MODE_RETURN uses request code 1, so the chosen location comes back through the
                 // data-forwarding branch of onActivityResult.
-                if (mode == 3)
+                if (mode == MODE_RETURN)
                     ChattelSearchActivity.startActivity(ChattelSelectStockpileActivity.this, mode, 1);
                 else
                     ChattelSearchActivity.startActivity(ChattelSelectStockpileActivity.this, mode, FINISH_REQUEST);
             }
         });
-        mode = getIntent().getIntExtra(MODE, 0);
+        mode = getIntent().getIntExtra(MODE, MODE_REPERTORY);
         switch (mode) {
             case MODE_REPERTORY:
                 titleView.setMiddleText("选择库存地点");

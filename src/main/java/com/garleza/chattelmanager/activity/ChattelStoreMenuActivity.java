@@ -48,7 +48,7 @@ public class ChattelStoreMenuActivity extends BaseActivity
     public void clickTab1()
     {
         ChattelQueryGoodsBean bean = getIntent().getParcelableExtra("queryGoodsBean");
-        ChattelGoodsListActivity.startActivity(this, 1, bean);
+        ChattelGoodsListActivity.startActivity(this, ChattelGoodsListActivity.MODE_DISPOSE, bean);
     }
 
     @OnClick(R.id.tab_2)
