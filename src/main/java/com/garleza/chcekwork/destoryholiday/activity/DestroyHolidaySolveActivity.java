@@ -104,8 +104,7 @@ public class DestroyHolidaySolveActivity extends BaseLoadActivity implements Rev
     public static void startActivity(Activity activity, DestroyHolidayListBean item) {
         Intent intent = new Intent(activity, DestroyHolidaySolveActivity.class);
         intent.putExtra("DESTROYITEM", item);
-        // Request code 1 matches DestoryHolidayActivity.REQUEST_CODE.
-        activity.startActivityForResult(intent, 1);
+        activity.startActivityForResult(intent, DestoryHolidayActivity.REQUEST_CODE);
     }
 
     private void showLeaveInfo() {
