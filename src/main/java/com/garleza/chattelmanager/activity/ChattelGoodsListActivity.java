@@ -154,7 +154,7 @@ public class ChattelGoodsListActivity extends BaseSearchListActivity implements 
                         List<ChattelSelectableItem> values = goodsAdapter.getData();
                         ArrayList<ChattelGoodsUiBean> checkedBean = new ArrayList<>();
                         for (ChattelSelectableItem value : values) {
-                            if (value.disabled) {
+                            if (value.selected) {
                                 checkedBean.add((ChattelGoodsUiBean) value);
                             }
                         }
@@ -420,9 +420,7 @@ public class ChattelGoodsListActivity extends BaseSearchListActivity implements 
         // Only rows of item type 1 can be picked; type-0 rows are skipped.
         for (ChattelSelectableItem value : values) {
             if (value.getItemType() == 1) {
-                // The disabled flag is what marks a row as checked in these modes, not a disabled
-                // state.
-                if (value.disabled) {
+                if (value.selected) {
                     checkedBean.add((ChattelGoodsUiBean) value);
                 }
             }

@@ -84,23 +84,23 @@ public class StockpileGoodsAdapter extends MultiTypeAdapter<ChattelSelectableIte
         ChattelSelectableItem item = getData().get(position);
         // Rows whose marker is not shown (expanded false) ignore taps.
         if (item.expanded) {
-            item.disabled = !item.disabled;
+            item.selected = !item.selected;
             if (item.getItemType() == TYPE_GOODS_STOCKPILE_GROUP) {
                 for (ChattelSelectableItem tmp : getData()) {
                     if (item != tmp) {
                         if (tmp.getItemType() == TYPE_GOODS) {
                             tmp.expanded = false;
                         }
-                        tmp.disabled = false;
+                        tmp.selected = false;
                     }
                 }
                 for (ChattelGoodsUiBean goodsUiBean : ((ChattelGoodsGroup) item).goodsList) {
-                    if (item.disabled) {
+                    if (item.selected) {
                         goodsUiBean.expanded = true;
-                        goodsUiBean.disabled = true;
+                        goodsUiBean.selected = true;
                     } else {
                         goodsUiBean.expanded = false;
-                        goodsUiBean.disabled = false;
+                        goodsUiBean.selected = false;
                     }
                 }
             }
@@ -128,13 +128,13 @@ public class StockpileGoodsAdapter extends MultiTypeAdapter<ChattelSelectableIte
                     .setText(id.tv_name, labelPrefix + ":" + uiBean.groupName)
                     .setVisible(id.iv_img, goods.expanded);
             if (goods.expanded) {
-                helper.getView(id.iv_img).setSelected(goods.disabled);
+                helper.getView(id.iv_img).setSelected(goods.selected);
             }
         } else {
             ChattelGoodsUiBean uiBean = (ChattelGoodsUiBean) goods;
             helper.setVisible(id.iv_selected, goods.expanded);
             if (goods.expanded) {
-                helper.getView(id.iv_selected).setSelected(goods.disabled);
+                helper.getView(id.iv_selected).setSelected(goods.selected);
             } else {
                 helper.getView(id.iv_selected).setVisibility(View.GONE);
             }

@@ -63,7 +63,7 @@ public class ChattelGoodsUiBean extends ChattelSelectableItem implements Parcela
         itemType = in.readInt();
         checked = in.readByte() != 0;
         expanded = in.readByte() != 0;
-        disabled = in.readByte() != 0;
+        selected = in.readByte() != 0;
         this.categoryName = in.readString();
         this.categoryId = in.readString();
         this.companyId = in.readInt();
@@ -96,7 +96,7 @@ public class ChattelGoodsUiBean extends ChattelSelectableItem implements Parcela
         dest.writeInt(itemType);
         dest.writeByte(checked ? (byte) 1 : (byte) 0);
         dest.writeByte(expanded ? (byte) 1 : (byte) 0);
-        dest.writeByte(disabled ? (byte) 1 : (byte) 0);
+        dest.writeByte(selected ? (byte) 1 : (byte) 0);
         dest.writeString(this.categoryName);
         dest.writeString(this.categoryId);
         dest.writeInt(this.companyId);

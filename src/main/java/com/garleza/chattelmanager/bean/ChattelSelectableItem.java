@@ -25,9 +25,9 @@ public class ChattelSelectableItem implements MultiItemEntity {
     public boolean expanded = false;
 
     /**
-     * 是否禁止操作
+     * 是否选中
      */
-    public boolean disabled = false;
+    public boolean selected = false;
 
 
     /**
