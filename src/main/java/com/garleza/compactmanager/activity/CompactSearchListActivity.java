@@ -19,7 +19,7 @@ public class CompactSearchListActivity extends BaseSearchListActivity implements
 
 
     /**
-     * 1 selects updateCounterSignState and any other value selects approveCounterSign. The
+     * 1 selects loadCounterSignList and any other value selects loadApproveCounterSignList. The
      * "stateType" extra is written by startActivity but never read here.
      */
     private int type = 1;
@@ -75,9 +75,9 @@ public class CompactSearchListActivity extends BaseSearchListActivity implements
     @Override
     protected void loadPage(int page) {
         if (type == 1) {
-            ((CounterSignStatePresenter) presenter).updateCounterSignState(page, keyword, -1);
+            ((CounterSignStatePresenter) presenter).loadCounterSignList(page, keyword, -1);
         } else {
-            ((CounterSignStatePresenter) presenter).approveCounterSign(page, keyword, -1);
+            ((CounterSignStatePresenter) presenter).loadApproveCounterSignList(page, keyword, -1);
         }
     }
 }

@@ -126,9 +126,9 @@ public class CompactTabListActivity extends BaseListActivity implements RadioGro
     @Override
     protected void loadPage(int pageNum) {
         if (type == 1) {
-            ((CounterSignStatePresenter) presenter).updateCounterSignState(pageNum, "", queryType);
+            ((CounterSignStatePresenter) presenter).loadCounterSignList(pageNum, "", queryType);
         } else {
-            ((CounterSignStatePresenter) presenter).approveCounterSign(pageNum, "", queryType);
+            ((CounterSignStatePresenter) presenter).loadApproveCounterSignList(pageNum, "", queryType);
         }
     }
 

@@ -23,7 +23,7 @@ public class CounterSignStatePresenter extends BasePresenter<CompactEmptyView> {
      *
      * @param state isApprove 筛选值，-1 表示不筛选
      */
-    public void approveCounterSign(int page, String counterSignTitle, int state) {
+    public void loadApproveCounterSignList(int page, String counterSignTitle, int state) {
         // Page parameters come from pageOnlyParams rather than baseParams.
         Map<String, Object> params = ApiParams.pageOnlyParams(page);
         params.put("counterSignTitle", counterSignTitle);
@@ -48,7 +48,7 @@ public class CounterSignStatePresenter extends BasePresenter<CompactEmptyView> {
      *
      * @param state state 筛选值，-1 表示不筛选
      */
-    public void updateCounterSignState(int page, String counterSignTitle, int state) {
+    public void loadCounterSignList(int page, String counterSignTitle, int state) {
         Map<String, Object> params = ApiParams.pageOnlyParams(page);
         params.put("counterSignTitle", counterSignTitle);
         // Same -1 rule as above, but the field here is state and the endpoint is the full list.
