@@ -224,7 +224,7 @@ public class TakeIdleEquipmentActivity extends BaseLoadActivity implements Chatt
         transferRequest.toAddressId = addressId;
         // Taken from the last address result, where it defaults to 1 if the extra is missing.
         transferRequest.toAddressType = addressType;
-        ((ChattelActualityPresenter) presenter).uploadImage(transferRequest);
+        ((ChattelActualityPresenter) presenter).receiveActuality(transferRequest);
     }
 
     @Override

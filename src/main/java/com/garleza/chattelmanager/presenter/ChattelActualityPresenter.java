@@ -23,7 +23,7 @@ public class ChattelActualityPresenter extends BasePresenter<ChattelInitContract
     /**
      * 接受动产计量
      */
-    public void uploadImage(ChattelTransferRequest params) {
+    public void receiveActuality(ChattelTransferRequest params) {
         RequestBody requestBody = ApiParams.jsonBody(GsonUtils.toJson(params));
         // 3050102 is sent as a fixed value on every receive request.
         subscribe(createService(ChattelApi.class).receiveChattelActuality(requestBody, UserPrefs.getUserIdentity(), 3050102)
