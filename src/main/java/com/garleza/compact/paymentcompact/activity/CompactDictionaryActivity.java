@@ -64,7 +64,7 @@ public class CompactDictionaryActivity extends BaseLoadMoreActivity implements B
      */
     @Override
     protected void loadPage(int page) {
-        ((ContractListPresenter) presenter).loadContractList(type);
+        ((ContractListPresenter) presenter).loadDictItems(type);
     }
 
     protected ContractListPresenter newPresenter() {

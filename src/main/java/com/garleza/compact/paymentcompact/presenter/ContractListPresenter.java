@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class ContractListPresenter extends BasePresenter<PaymentDetailContract.PaymentDetailView> {
 
-    public void loadContractList(int type) {
+    public void loadDictItems(int type) {
         Map<String, Object> params = ApiParams.baseParams();
         // The type value is passed through as given; no range check happens here.
         params.put("type", type);
