@@ -55,15 +55,15 @@ public class PaymentDetailActivity extends BaseWorkFlowDetailActivity implements
     private TextView payOffView;
 
     /**
-     * The presenter is built by initRecyclerView so subclasses can swap in a different
+     * The presenter is built by newPresenter so subclasses can swap in a different
      * ContractPaymentDetailPresenter.
      */
     @Override
     protected MvpPresenter createPresenter() {
-        return initRecyclerView();
+        return newPresenter();
     }
 
-    protected ContractPaymentDetailPresenter initRecyclerView() {
+    protected ContractPaymentDetailPresenter newPresenter() {
         return new ContractPaymentDetailPresenter();
     }
 

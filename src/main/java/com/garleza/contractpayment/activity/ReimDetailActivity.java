@@ -32,9 +32,8 @@ public class ReimDetailActivity extends BaseWorkFlowDetailActivity implements
 
     @Override
     protected MvpPresenter createPresenter() {
-        // The presenter comes from initRecyclerView despite its name; subclasses can override that
-        // method to supply a different ReimDetailPresenter.
-        return initRecyclerView();
+        // Subclasses can override newPresenter to supply a different ReimDetailPresenter.
+        return newPresenter();
     }
 
     private TextView tvReimDate;
@@ -48,7 +47,7 @@ public class ReimDetailActivity extends BaseWorkFlowDetailActivity implements
     private GridView gvNode;
     private ImagePreviewAdapter adapter;
 
-    protected ReimDetailPresenter initRecyclerView() {
+    protected ReimDetailPresenter newPresenter() {
         return new ReimDetailPresenter();
     }
 

@@ -34,10 +34,10 @@ public class ProgramChargeDetailActivity extends BaseWorkFlowDetailActivity impl
 
     @Override
     protected MvpPresenter createPresenter() {
-        return initRecyclerView();
+        return newPresenter();
     }
 
-    protected ProgramChargeDetailPresenter initRecyclerView() {
+    protected ProgramChargeDetailPresenter newPresenter() {
         return new ProgramChargeDetailPresenter();
     }
 

@@ -32,7 +32,7 @@ public class GreenApproveDetailActivity extends BaseWorkFlowDetailActivity imple
 
     @Override
     protected MvpPresenter createPresenter() {
-        return initRecyclerView();
+        return newPresenter();
     }
 
     @Override
@@ -52,11 +52,7 @@ public class GreenApproveDetailActivity extends BaseWorkFlowDetailActivity imple
         ((ContractApprovePresenter) presenter).loadContractApproveDetail(flowId);
     }
 
-    /**
-     * Despite its name this only builds the presenter that initPresenter returns; it touches no
-     * RecyclerView.
-     */
-    protected ContractApprovePresenter initRecyclerView() {
+    protected ContractApprovePresenter newPresenter() {
         return new ContractApprovePresenter();
     }
 

@@ -37,9 +37,9 @@ public class InvoicesAddApproveActivity extends BaseWorkFlowDetailActivity imple
 
     @Override
     protected MvpPresenter createPresenter() {
-        // The presenter is created through initRecyclerView, which returns an
+        // The presenter is created through newPresenter, which returns an
         // InvoiceDeletePresenter; the cast in initLoadData depends on this.
-        return initRecyclerView();
+        return newPresenter();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class InvoicesAddApproveActivity extends BaseWorkFlowDetailActivity imple
         ((InvoiceDeletePresenter)presenter).loadDetail(flowId);
     }
 
-    protected InvoiceDeletePresenter initRecyclerView() {
+    protected InvoiceDeletePresenter newPresenter() {
         return new InvoiceDeletePresenter();
     }
 

@@ -31,7 +31,7 @@ public class StoresApproveDetailActivity extends BaseWorkFlowDetailActivity impl
 
     @Override
     protected MvpPresenter createPresenter() {
-        return initRecyclerView();
+        return newPresenter();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class StoresApproveDetailActivity extends BaseWorkFlowDetailActivity impl
     }
 
 
-    protected ApproveDetailPresenter initRecyclerView() {
+    protected ApproveDetailPresenter newPresenter() {
         return new ApproveDetailPresenter();
     }
 

@@ -25,9 +25,8 @@ public class DatumHandleFuApproveDetailActivity extends BaseWorkFlowDetailActivi
 
     @Override
     protected MvpPresenter createPresenter() {
-        // Despite its name, initRecyclerView only creates the presenter. Subclasses can override
-        // it to supply another.
-        return initRecyclerView();
+        // Subclasses can override newPresenter to supply another presenter.
+        return newPresenter();
     }
 
     @Override
@@ -68,7 +67,7 @@ public class DatumHandleFuApproveDetailActivity extends BaseWorkFlowDetailActivi
         initLoadData();
     }
 
-    protected HandleItemWorkFlowPresenter initRecyclerView() {
+    protected HandleItemWorkFlowPresenter newPresenter() {
         return new HandleItemWorkFlowPresenter();
     }
 
