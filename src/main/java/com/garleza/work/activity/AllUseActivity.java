@@ -138,7 +138,6 @@ public class AllUseActivity extends BaseLoadActivity implements CommonApplyView 
         commonApplyBean.setApplyName(mApprovalTitle.getRightText().toString());
         commonApplyBean.setApplyContent(mApprovalContent.getRightText().toString());
         commonApplyBean.setRemark("");
-        // The company id field is filled with the user's email value from UserPrefs.
         commonApplyBean.setCompanyId(UserPrefs.getCompanyId());
         return commonApplyBean;
     }
