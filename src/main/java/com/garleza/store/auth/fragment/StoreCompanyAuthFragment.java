@@ -71,7 +71,7 @@ public class StoreCompanyAuthFragment extends BaseMvpFragment implements Company
     /**
      * 省 城市代码，区号
      */
-    private String cityCode, districtCode, provinceName, cityName;
+    private String cityCode, provinceId, provinceName, cityName;
     /**
      * 公司规模
      */
@@ -200,9 +200,7 @@ public class StoreCompanyAuthFragment extends BaseMvpFragment implements Company
         companyInfo.legalPersonIdCard = cardCode;
         companyInfo.licenseNumber = licenseCode;
 
-        // The province id goes into provinceId from the districtCode field, which onActivityResult
-        // fills from area.provinceId.
-        companyInfo.provinceId = districtCode;
+        companyInfo.provinceId = provinceId;
         companyInfo.provinceName = provinceName;
         companyInfo.cityId = cityCode;
         companyInfo.cityName = cityName;
@@ -365,7 +363,7 @@ public class StoreCompanyAuthFragment extends BaseMvpFragment implements Company
                 CityAreaBean area = CityHelper.getAreaResult(data);
                 cityName = area.cityName;
                 cityCode = area.cityId;
-                districtCode = area.provinceId;
+                provinceId = area.provinceId;
                 provinceName = area.provinceName;
                 // The row shows province and city names joined with no separator.
                 mTllArea.setRightText(provinceName + cityName);
