@@ -270,7 +270,7 @@ public class StoreCompanyAuthFragment extends BaseMvpFragment implements Company
     void scaleClick(View v) {
         pendingPickerType = 2;
         if (companyDict == null && v != null) {
-            ((CompanyAuthPresenter) presenter).loadCompanyInfo();
+            ((CompanyAuthPresenter) presenter).loadCompanyDict();
         } else {
             final ArrayList<CompanyDictBean.DictItemBean> items = companyDict.companySizeList;
             showPicker(items, new OptionPickerView.OnItemSelectedListener() {
@@ -293,7 +293,7 @@ public class StoreCompanyAuthFragment extends BaseMvpFragment implements Company
     void natureClick(View v) {
         pendingPickerType = 3;
         if (companyDict == null && v != null) {
-            ((CompanyAuthPresenter) presenter).loadCompanyInfo();
+            ((CompanyAuthPresenter) presenter).loadCompanyDict();
         } else {
             final ArrayList<CompanyDictBean.DictItemBean> items = companyDict.companyNatureList;
             showPicker(items, new OptionPickerView.OnItemSelectedListener() {

@@ -22,7 +22,7 @@ public class CompanyAuthPresenter extends FileUploadPresenter<CompanyDetailContr
     /**
      * The dictionary result goes straight to onCompanyDictLoaded for the form to use.
      */
-    public void loadCompanyInfo(){
+    public void loadCompanyDict(){
         Map<String, Object> params = ApiParams.baseParams();
 
         subscribe(createService(StoreApi.class).initCompanyAuthen(params),
