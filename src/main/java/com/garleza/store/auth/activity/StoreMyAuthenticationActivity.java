@@ -132,11 +132,11 @@ public class StoreMyAuthenticationActivity extends BaseLoadActivity<AuthStatePre
     /**
      * Used for both personal and company states. An unknown code shows an empty label in blue.
      */
-    private void applyAuthState(TextView view, int companyAuthState) {
+    private void applyAuthState(TextView view, int authState) {
         String label = "";
         int textColor = ViewUtils.getColorById((StoreResourceIds.color.ui_blue));
 
-        switch (companyAuthState) {
+        switch (authState) {
             case 1:
                 label = "人工审核中...";
                 textColor = ViewUtils.getColorById(StoreResourceIds.color.rules_type_employee);
