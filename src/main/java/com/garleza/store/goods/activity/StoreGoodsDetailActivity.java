@@ -68,7 +68,7 @@ public class StoreGoodsDetailActivity extends BaseErrorActivity implements Goods
   private int busyFlag = -1;
   private String goodsDesc;
   private String lightFlagTime;
-  private GoodsDetailUi detailPresenter;
+  private GoodsDetailUi detailUi;
   /**
    * True only when real images were bound, so resume and stop start or stop autoplay just for
    * those.
@@ -92,7 +92,7 @@ public class StoreGoodsDetailActivity extends BaseErrorActivity implements Goods
     goodsId = intent.getStringExtra("goodsId");
     // Keeps a 750:564 aspect ratio; on a 1080px-wide screen the height is 1080*564/750 = 812.
     mBanner.getLayoutParams().height = DensityUtils.getScreenWidth() * 564 / 750;
-    detailPresenter = new GoodsDetailUi(this, getContentView());
+    detailUi = new GoodsDetailUi(this, getContentView());
     // The views and the helper must exist before loading starts, because the results write to
     // them.
     initLoadData();
@@ -113,10 +113,10 @@ public class StoreGoodsDetailActivity extends BaseErrorActivity implements Goods
     lightFlag = bean.lightFlag;
     goodsDesc = bean.goodsDesc;
     lightFlagTime = bean.lightFlagTime;
-    detailPresenter.showLightFlag(bean.lightFlag, bean.lightFlagTime, bean.createUserId);
+    detailUi.showLightFlag(bean.lightFlag, bean.lightFlagTime, bean.createUserId);
     showGoodsInfo(bean.goodsTitle, bean.cityName, bean.districtName, bean.goodsTypeFullName, bean.attachList);
     if (!isOwner) {
-      detailPresenter.showContactButtons((BasePresenter) presenter, bean.easemobIm, bean.createUserId, bean.createUserIcon,
+      detailUi.showContactButtons((BasePresenter) presenter, bean.easemobIm, bean.createUserId, bean.createUserIcon,
           bean.createUserName, bean.publishUserVo == null ? null : bean.publishUserVo.userAccount, null, bean.createUserId);
     }
   }
@@ -128,7 +128,7 @@ public class StoreGoodsDetailActivity extends BaseErrorActivity implements Goods
     goodsDesc = bean.goodsDesc;
     busyFlag = bean.workState;
     lightFlagTime = bean.lightFlagTime;
-    detailPresenter.showLightFlag(bean.lightFlag, bean.lightFlagTime, bean.createUserId);
+    detailUi.showLightFlag(bean.lightFlag, bean.lightFlagTime, bean.createUserId);
 
     List<String> attachList = bean.attach;
     // Turns each image URL into a FileBean; a null list gives an empty one, which shows the
@@ -144,7 +144,7 @@ public class StoreGoodsDetailActivity extends BaseErrorActivity implements Goods
     showGoodsInfo(bean.goodsTitle, bean.cityName, bean.districtName, bean.goodsTypeFullName, fileList);
 
     if (!isOwner) {
-      detailPresenter.showContactButtons((BasePresenter) presenter, bean.easemobIm, bean.createUserId, bean.createUserIcon,
+      detailUi.showContactButtons((BasePresenter) presenter, bean.easemobIm, bean.createUserId, bean.createUserIcon,
           bean.createUserName, bean.publishUserVo == null ? null : bean.publishUserVo.userAccount, null, bean.createUserId);
     }
   }
@@ -156,11 +156,11 @@ public class StoreGoodsDetailActivity extends BaseErrorActivity implements Goods
     goodsDesc = bean.goodsDesc;
     busyFlag = bean.workState;
     lightFlagTime = bean.lightFlagTime;
-    detailPresenter.showLightFlag(bean.lightFlag, bean.lightFlagTime, bean.createUserId);
+    detailUi.showLightFlag(bean.lightFlag, bean.lightFlagTime, bean.createUserId);
 
     showGoodsInfo(bean.goodsTitle, bean.cityName, bean.districtName, bean.goodsTypeFullName, bean.attach);
     if (!isOwner) {
-      detailPresenter.showContactButtons((BasePresenter) presenter, bean.easemobIm, bean.createUserId, bean.createUserIcon,
+      detailUi.showContactButtons((BasePresenter) presenter, bean.easemobIm, bean.createUserId, bean.createUserIcon,
           bean.createUserName, bean.publishUserVo == null ? null : bean.publishUserVo.userAccount, null, bean.createUserId);
     }
   }
@@ -213,10 +213,10 @@ public class StoreGoodsDetailActivity extends BaseErrorActivity implements Goods
   public void initPublishInfo(PublishUserBean bean) {
     // Kept for requestPermissionCallback, which dials this number once permission is granted.
     this.phoneNumber = bean.userAccount;
-    detailPresenter.showPublishUser(bean);
+    detailUi.showPublishUser(bean);
     // Relies on the light, busy and description fields set by an earlier detail callback. If none
     // has run yet, busyFlag stays at -1.
-    detailPresenter.showIntroduction(bean.companyAuthenFlag, bean.myAuthenFlag, lightFlag, busyFlag, goodsDesc, lightFlagTime);
+    detailUi.showIntroduction(bean.companyAuthenFlag, bean.myAuthenFlag, lightFlag, busyFlag, goodsDesc, lightFlagTime);
   }
 
   @Override
