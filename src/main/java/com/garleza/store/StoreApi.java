@@ -102,7 +102,7 @@ public interface StoreApi {
      */
     @FormUrlEncoded
     @POST
-    Observable<ResponseBean> postFormToUrl(@FieldMap Map<String, Object> params, @Url String objectAnnotation);
+    Observable<ResponseBean> postFormToUrl(@FieldMap Map<String, Object> params, @Url String url);
 
     /**
      * json提交认证
@@ -116,21 +116,21 @@ public interface StoreApi {
      */
     @Headers("Content-type:application/json")
     @POST
-    Observable<ResponseBean<String>> postJsonToUrl(@Body RequestBody authParams, @Url String objectAnnotation);
+    Observable<ResponseBean<String>> postJsonToUrl(@Body RequestBody requestBody, @Url String url);
 
     /**
      * JSON提交
      */
     @Headers("Content-type:application/json")
     @POST
-    Observable<ResponseBean> postJsonToUrlWithToken(@Body RequestBody authParams, @Url String objectAnnotation, @Query("accessToken") String token);
+    Observable<ResponseBean> postJsonToUrlWithToken(@Body RequestBody authParams, @Url String url, @Query("accessToken") String token);
 
     /**
      * The query map is appended to the URL while the JSON body carries the filters.
      */
     @Headers("Content-type:application/json")
     @POST("mall/financial/queryFinancialListPage")
-    Observable<ResponseBean<PageBean<GoodsListBean>>> queryFinancialList(@Body RequestBody requestBody, @QueryMap Map<String, Object> apkUploadAddress);
+    Observable<ResponseBean<PageBean<GoodsListBean>>> queryFinancialList(@Body RequestBody requestBody, @QueryMap Map<String, Object> queryParams);
 
     /**
      * 获取首页数据
@@ -166,7 +166,7 @@ public interface StoreApi {
      */
     @Headers("Content-type:application/json")
     @POST("mall/transport/queryTransportListPage")
-    Observable<ResponseBean<PageBean<GoodsListBean>>> queryTransportList(@Body RequestBody requestBody, @QueryMap Map<String, Object> apkUploadAddress);
+    Observable<ResponseBean<PageBean<GoodsListBean>>> queryTransportList(@Body RequestBody requestBody, @QueryMap Map<String, Object> queryParams);
 
     /**
      * 获取运营推广图片
@@ -180,14 +180,14 @@ public interface StoreApi {
      */
     @FormUrlEncoded
     @POST
-    Observable<ResponseBean<PageBean<GoodsListBean>>> postFormToUrlForGoodsPage(@FieldMap Map<String, Object> params, @Url String query);
+    Observable<ResponseBean<PageBean<GoodsListBean>>> postFormToUrlForGoodsPage(@FieldMap Map<String, Object> params, @Url String url);
 
     /**
      * Same body-plus-query-map form as the other paged lists.
      */
     @Headers("Content-type:application/json")
     @POST("mall/info/queryMallInfoListPage")
-    Observable<ResponseBean<PageBean<GoodsListBean>>> queryMallInfoList(@Body RequestBody requestBody, @QueryMap Map<String, Object> apkUploadAddress);
+    Observable<ResponseBean<PageBean<GoodsListBean>>> queryMallInfoList(@Body RequestBody requestBody, @QueryMap Map<String, Object> queryParams);
 
     /**
      * Returns a concrete ArrayList, not a List, so callers get the ArrayList type without a copy.
@@ -201,14 +201,14 @@ public interface StoreApi {
      */
     @FormUrlEncoded
     @POST
-    Observable<ResponseBean<GoodsDetailBean>> postFormToUrlForGoods(@FieldMap Map<String, Object> params, @Url String query);
+    Observable<ResponseBean<GoodsDetailBean>> postFormToUrlForGoods(@FieldMap Map<String, Object> params, @Url String url);
 
     /**
      * Tender list, in the same JSON-body-plus-query-map form.
      */
     @Headers("Content-type:application/json")
     @POST("mall/tender/queryTenderPageVo")
-    Observable<ResponseBean<PageBean<GoodsListBean>>> queryTenderPage(@Body RequestBody requestBody, @QueryMap Map<String, Object> apkUploadAddress);
+    Observable<ResponseBean<PageBean<GoodsListBean>>> queryTenderPage(@Body RequestBody requestBody, @QueryMap Map<String, Object> queryParams);
 
     /**
      * 查询发布动态收费标准
