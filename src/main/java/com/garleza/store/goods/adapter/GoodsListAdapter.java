@@ -2,6 +2,7 @@ package com.garleza.store.goods.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +22,7 @@ public class GoodsListAdapter extends BaseEmptyAdapter<GoodsListBean> implements
     super(R.layout.store_item_goods_list);
     // Both setters come from BaseEmptyAdapter; setEmptyTextAndIcon takes the empty-state text and
     // image.
-    setEmptyBackgroundColor(-1);
+    setEmptyBackgroundColor(Color.WHITE);
     setEmptyTextAndIcon("\n暂无发布内容", R.mipmap.store_ic_goods_list_empty);
     setOnItemClickListener(this);
   }
