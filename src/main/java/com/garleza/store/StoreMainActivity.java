@@ -47,8 +47,7 @@ public class StoreMainActivity extends BaseActivity implements PoiLocator.PoiCal
         // The tab bar height scales with screen width, a ratio of 207 to 1080; for example, a 720
         // px wide screen gives 720 * 207 / 1080 = 138 px.
         mRgTab.getLayoutParams().height = DensityUtils.getScreenWidth() * 207 / 1080;
-        StoreFragmentPagerAdapter listAdapter = new StoreFragmentPagerAdapter(getSupportFragmentManager());
-        mViewpager.setAdapter(listAdapter);
+        mViewpager.setAdapter(new StoreFragmentPagerAdapter(getSupportFragmentManager()));
         // Keeps both neighbouring pages alive, so all three tab pages stay loaded.
         mViewpager.setOffscreenPageLimit(2);
         // The home tab is checked before the listener is attached, so this initial check does not

@@ -123,8 +123,7 @@ public class StorePublishListFragment extends BaseStateFragment implements Store
                 case 41:
                 case 42:
                     // Types 40, 41 and 42 open the talent market page in publish mode.
-                    String postParams = "talentMarket/postSelectionSingle?isPublish=1";
-                    openTalentMarket(postParams);
+                    openTalentMarket("talentMarket/postSelectionSingle?isPublish=1");
                     break;
                 case 50:
                 case 51:
@@ -211,8 +210,7 @@ public class StorePublishListFragment extends BaseStateFragment implements Store
             case 43:
             case 44:
                 // Types 43 and 44 open the posting tips page without checking authentication.
-                String postParams = "talentMarket/postingTips";
-                openTalentMarket(postParams);
+                openTalentMarket("talentMarket/postingTips");
                 break;
             case 50:
             case 51:

@@ -25,8 +25,7 @@ public class StoreCategoryPresenter extends BasePresenter<StoreCategoryContract.
             public void onSuccess(ResponseBean<ArrayList<StoreCategoryBean>> response) {
                 // No empty check here: the view uses an empty list to decide that a leaf was
                 // reached.
-                ArrayList<StoreCategoryBean> data = response.data;
-                view.showCategories(data);
+                view.showCategories(response.data);
             }
         }, true);
     }

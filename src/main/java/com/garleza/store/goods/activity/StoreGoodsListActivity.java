@@ -156,8 +156,7 @@ public class StoreGoodsListActivity extends BaseLoadMoreActivity implements TabL
         ViewUtils.initLinearRecyclerView(mRvCategory);
         mTabCategory.addOnTabSelectedListener(this);
 
-        GoodsListPresenter goodsListPresenter = (GoodsListPresenter) presenter;
-        goodsListPresenter.loadTwoCategory(typeId);
+        ((GoodsListPresenter) presenter).loadTwoCategory(typeId);
         // Skip types 51 and 52 change the publish button text; 50 to 52 also go through the
         // company auth check in publishGoods.
         if (skipType == 51
@@ -198,8 +197,7 @@ public class StoreGoodsListActivity extends BaseLoadMoreActivity implements TabL
         if (!TextUtils.isEmpty(categoryId)) {
             ((GoodsListPresenter) presenter).loadList(page, buildCategoryParams(), areaName, cityName, skipType);
         } else if (page == 1) {
-            GoodsListPresenter goodsListPresenter = (GoodsListPresenter) presenter;
-            goodsListPresenter.loadTwoCategory(typeId);
+            ((GoodsListPresenter) presenter).loadTwoCategory(typeId);
         }
     }
 

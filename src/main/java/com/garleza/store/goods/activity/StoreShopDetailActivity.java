@@ -57,9 +57,8 @@ public class StoreShopDetailActivity extends BaseLoadMoreActivity implements Bas
         // high; the multiply runs before the divide so integer math keeps precision.
         mViewHeadBg.getLayoutParams().height = DensityUtils.getScreenWidth() * 455 / 1080;
         //DATA:
-        Intent mIntent = getIntent();
         // The shop id comes only from the intent; a missing extra gives null for both loads.
-        shopId = mIntent.getStringExtra("shopId");
+        shopId = getIntent().getStringExtra("shopId");
         ((ShopDetailPresenter) presenter).loadShopDetail(shopId);
     }
 
