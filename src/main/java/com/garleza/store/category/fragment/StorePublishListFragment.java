@@ -138,7 +138,7 @@ public class StorePublishListFragment extends BaseStateFragment implements Store
         }
     }
 
-    private void openTalentMarket(String postParams) {
+    private void openTalentMarket(String url) {
         String title = "人才市场";
         GoodsType goodsType = new GoodsType();
         // For example typeName "X" gives the full name "人才市场-X".
@@ -148,7 +148,7 @@ public class StorePublishListFragment extends BaseStateFragment implements Store
         goodsType.skipType = publishType;
         Intent intent = new Intent(activity, StoreTalentMarketActivity.class);
         intent.putExtra("post_info", GsonUtils.toJson(goodsType));
-        intent.putExtra("url", postParams);
+        intent.putExtra("url", url);
         intent.putExtra("publishPage", 1);
         startActivity(intent);
     }
