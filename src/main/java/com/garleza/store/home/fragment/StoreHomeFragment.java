@@ -274,9 +274,9 @@ public class StoreHomeFragment extends BaseMvpFragment implements PullRefreshLay
                 provinceId = cityArea.provinceId;
                 cityId = cityArea.cityId;
             } else if (poiItem != null) {
-                String name = poiItem.getAdCode();
-                provinceId = CityHelper.toProvinceCode(name);
-                cityId = CityHelper.toCityCode(name);
+                String adCode = poiItem.getAdCode();
+                provinceId = CityHelper.toProvinceCode(adCode);
+                cityId = CityHelper.toCityCode(adCode);
             }
             ((HomePresenter) presenter).loadBanners(provinceId, cityId);
         }
