@@ -235,7 +235,7 @@ public class StoreCompanyAuthFragment extends BaseMvpFragment implements Company
      * in onActivityResult.
      */
     @OnClick(R.id.tll_class)
-    void setTllClass(View v) {
+    void classClick(View v) {
         Intent intent = new Intent(v.getContext(), StoreChooseIndustryActivity.class);
         startActivityForResult(intent, 5);
     }

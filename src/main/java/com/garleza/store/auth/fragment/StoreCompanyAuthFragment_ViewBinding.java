@@ -54,14 +54,14 @@ public class StoreCompanyAuthFragment_ViewBinding implements Unbinder {
                 target.areaClick();
             }
         });
-        view = Utils.findRequiredView(source, R.id.tll_class, "field 'mTllClass' and method 'setTllClass'");
+        view = Utils.findRequiredView(source, R.id.tll_class, "field 'mTllClass' and method 'classClick'");
         target.mTllClass = Utils.castView(view, R.id.tll_class, "field 'mTllClass'", TableLinearLayout.class);
         viewClass = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                // The clicked view is passed on, and setTllClass uses its context for the Intent.
-                target.setTllClass(p0);
+                // The clicked view is passed on, and classClick uses its context for the Intent.
+                target.classClick(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.tll_scale, "field 'mTllScale' and method 'scaleClick'");
