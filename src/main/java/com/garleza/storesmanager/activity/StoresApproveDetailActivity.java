@@ -51,7 +51,7 @@ public class StoresApproveDetailActivity extends BaseWorkFlowDetailActivity impl
         ((ApproveDetailPresenter) presenter).loadApproveDetail(flowId);
 
 
-        goodsAdapter.setErrorClickListener(new GoodsAdapter.ItemClickListener() {
+        goodsAdapter.setOnGoodsClickListener(new GoodsAdapter.ItemClickListener() {
             @Override
             public void onGoodsClick(StoresGoodsUiBean item) {
                 StoresDetailActivity.startActivity(StoresApproveDetailActivity.this, item, nextStatus, true, true, -1);

@@ -126,7 +126,7 @@ public class StoresGoodsListActivity extends BaseSearchListActivity implements L
     @Override
     public BaseEmptyAdapter getAdapter() {
         goodsAdapter = new GoodsAdapter();
-        goodsAdapter.setErrorClickListener(new GoodsAdapter.ItemClickListener() {
+        goodsAdapter.setOnGoodsClickListener(new GoodsAdapter.ItemClickListener() {
             @Override
             public void onGoodsClick(StoresGoodsUiBean bean) {
                 if (isSelect) {

@@ -69,7 +69,7 @@ public class StoresSearchGoodsActivity extends BaseSearchListActivity implements
     @Override
     public BaseEmptyAdapter getAdapter() {
         adapter = new GoodsAdapter();
-        adapter.setErrorClickListener(new GoodsAdapter.ItemClickListener() {
+        adapter.setOnGoodsClickListener(new GoodsAdapter.ItemClickListener() {
             @Override
             public void onGoodsClick(StoresGoodsUiBean item) {
                 if (isSelect) {

@@ -219,10 +219,9 @@ public class StoresSubmitApproveActivity extends BaseLoadActivity implements Vie
         // Binds the shared goodsList so results from onActivityResult appear in the list.
         goodsAdapter.setNewData(goodsList);
         goodsAdapter.setUpdateListener(this);
-        goodsAdapter.setErrorClickListener(new GoodsAdapter.ItemClickListener() {
+        goodsAdapter.setOnGoodsClickListener(new GoodsAdapter.ItemClickListener() {
             @Override
             public void onGoodsClick(StoresGoodsUiBean bean) {
-                // Opening the detail screen lets the user correct an item the adapter has flagged.
                 StoresDetailActivity.startActivity(StoresSubmitApproveActivity.this,bean,mode,true,false,-1);
             }
         });

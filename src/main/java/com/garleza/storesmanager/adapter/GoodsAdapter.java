@@ -67,7 +67,7 @@ public class GoodsAdapter extends BaseEmptyAdapter<StoresGoodsUiBean> {
         helper.addOnClickListener(StoresViewIds.iv_del);
     }
 
-    public void setErrorClickListener(final ItemClickListener listener) {
+    public void setOnGoodsClickListener(final ItemClickListener listener) {
         super.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
