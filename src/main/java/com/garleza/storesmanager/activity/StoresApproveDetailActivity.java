@@ -27,7 +27,7 @@ public class StoresApproveDetailActivity extends BaseWorkFlowDetailActivity impl
     private RecyclerView detailRecycler;
     private GoodsAdapter goodsAdapter;
 
-    int nextStatus;
+    int mode;
 
     @Override
     protected MvpPresenter createPresenter() {
@@ -54,7 +54,7 @@ public class StoresApproveDetailActivity extends BaseWorkFlowDetailActivity impl
         goodsAdapter.setOnGoodsClickListener(new GoodsAdapter.ItemClickListener() {
             @Override
             public void onGoodsClick(StoresGoodsUiBean item) {
-                StoresDetailActivity.startActivity(StoresApproveDetailActivity.this, item, nextStatus, true, true, -1);
+                StoresDetailActivity.startActivity(StoresApproveDetailActivity.this, item, mode, true, true, -1);
             }
         });
     }
@@ -144,40 +144,40 @@ public class StoresApproveDetailActivity extends BaseWorkFlowDetailActivity impl
                 case 2:
                     goodsAdapter.addHeaderView(createReceiveView(bean));
                     goodsAdapter.setUnit("");
-                    nextStatus = 3;
+                    mode = 3;
                     break;
                 case 1:
                     goodsAdapter.addHeaderView(createReceptionView(bean));
                     goodsAdapter.setUnit("");
-                    nextStatus = 2;
+                    mode = 2;
                     break;
                 case 3:
                     goodsAdapter.addHeaderView(createDisposeView(bean));
                     goodsAdapter.setUnit("");
-                    nextStatus = 5;
+                    mode = 5;
                     break;
                 case 4:
                     goodsAdapter.addHeaderView(createShiftView(bean));
                     goodsAdapter.setUnit("");
-                    nextStatus = 4;
+                    mode = 4;
                     break;
             }
 
-            List<StoresGoodsUiBean> datas = new ArrayList<>();
-            for (DocumentBean.DocumentItemBean b : bean.docDetailVoList) {
-                StoresGoodsUiBean bu = new StoresGoodsUiBean();
-                bu.attachList = b.attachList;
-                bu.defaultImg = b.defaultImg;
-                bu.categoryName = b.categoryName;
-                bu.num = b.num;
-                bu.itemName = b.itemName;
-                bu.itemId = b.itemId;
-                bu.unit = b.unit;
-                bu.itemSpec = b.itemSpec;
-                bu.docDetailId = b.docDetailId;
-                datas.add(bu);
+            List<StoresGoodsUiBean> goodsList = new ArrayList<>();
+            for (DocumentBean.DocumentItemBean item : bean.docDetailVoList) {
+                StoresGoodsUiBean ui = new StoresGoodsUiBean();
+                ui.attachList = item.attachList;
+                ui.defaultImg = item.defaultImg;
+                ui.categoryName = item.categoryName;
+                ui.num = item.num;
+                ui.itemName = item.itemName;
+                ui.itemId = item.itemId;
+                ui.unit = item.unit;
+                ui.itemSpec = item.itemSpec;
+                ui.docDetailId = item.docDetailId;
+                goodsList.add(ui);
             }
-            goodsAdapter.setNewData(datas);
+            goodsAdapter.setNewData(goodsList);
         }
 
         showRevokeIfApplicable(String.valueOf(bean.createUserId), bean.state);
