@@ -172,20 +172,20 @@ public class StoresSelectStockpileActivity extends BaseSearchListActivity implem
     @Override
     protected void loadPage(int page) {
         // 0-1:仓库存料; 1-2:项目部存料
-        int pageNo;
+        int warehouseType;
         // Tab 0 (仓库) loads type 1 and tab 1 (项目部) loads type 2; case 2 is never reached with two
         // tabs.
         switch (tabLayout.getSelectedTabPosition()) {
             case 1:
-                pageNo = 2;
+                warehouseType = 2;
                 break;
             case 2:
-                pageNo = 1;
+                warehouseType = 1;
                 break;
             default:
-                pageNo = 1;
+                warehouseType = 1;
                 break;
         }
-        ((StoresStockpilePresenter) presenter).loadStockpilePage(page, pageNo, keyword);
+        ((StoresStockpilePresenter) presenter).loadStockpilePage(page, warehouseType, keyword);
     }
 }
