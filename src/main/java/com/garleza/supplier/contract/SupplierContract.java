@@ -3,7 +3,7 @@ package com.garleza.supplier.contract;
 import com.garleza.base.mvp.PagedDataView;
 
 /**
- * Paged supplier list view that also shows the user's name, contact and phone.
+ * Paged supplier list view that also shows the user's name and contact and takes the SMS text.
  */
 public interface SupplierContract {
     interface SupplierView extends PagedDataView {
@@ -12,6 +12,6 @@ public interface SupplierContract {
 
         void showContacts(String contacts);
 
-        void showTel(String tel);
+        void showSmsContent(String smsContent);
     }
 }

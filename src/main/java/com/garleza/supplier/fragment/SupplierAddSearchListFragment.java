@@ -172,9 +172,9 @@ public class SupplierAddSearchListFragment extends BaseListFragment implements B
     }
 
     @Override
-    public void showTel(String tel) {
+    public void showSmsContent(String content) {
         // Stored so that later clicks send without another request.
-        smsContent = tel;
+        smsContent = content;
         sendSms();
     }
 

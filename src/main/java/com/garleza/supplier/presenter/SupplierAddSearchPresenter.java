@@ -78,7 +78,7 @@ public class SupplierAddSearchPresenter extends BasePresenter<SupplierContract.S
 
     /**
      * Fetches the SMS text sent to a person who is not registered; the view gets it through
-     * showTel.
+     * showSmsContent.
      */
     public void loadTips() {
         final Map<String, Object> params = ApiParams.baseParams();
@@ -88,7 +88,7 @@ public class SupplierAddSearchPresenter extends BasePresenter<SupplierContract.S
                     public void onSuccess(ResponseBean<String> response) {
                         // data may be null or empty; the fragment stores it and opens the SMS
                         // screen either way.
-                        view.showTel(response.data);
+                        view.showSmsContent(response.data);
                     }
                 }, false);
     }
