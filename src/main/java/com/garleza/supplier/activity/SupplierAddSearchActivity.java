@@ -39,9 +39,9 @@ public class SupplierAddSearchActivity extends BaseActivity {
     /**
      * The type is passed as a string extra under "supplierType".
      */
-    public static void startActivity(Context context, String mSupplierType){
+    public static void startActivity(Context context, String supplierType){
         Intent intent = new Intent(context, SupplierAddSearchActivity.class);
-        intent.putExtra("supplierType", mSupplierType);
+        intent.putExtra("supplierType", supplierType);
         context.startActivity(intent);
     }
 

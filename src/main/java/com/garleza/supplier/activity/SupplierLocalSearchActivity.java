@@ -112,9 +112,9 @@ public class SupplierLocalSearchActivity extends BaseLoadMoreActivity implements
         finish();
     }
 
-    public static void startActivity(Context context, String mSupplierType){
+    public static void startActivity(Context context, String supplierType){
         Intent intent = new Intent(context, SupplierLocalSearchActivity.class);
-        intent.putExtra("supplierType", mSupplierType);
+        intent.putExtra("supplierType", supplierType);
         context.startActivity(intent);
     }
 
