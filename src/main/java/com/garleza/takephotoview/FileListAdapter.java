@@ -37,8 +37,8 @@ public class FileListAdapter extends BaseEmptyAdapter<FileBean> {
         if (title.length() > 15) {
             // 过长的文件名保留开头和扩展名
             int dotIndex = title.lastIndexOf(".");
-            String point = dotIndex >= 0 ? title.substring(dotIndex) : "";
-            title = title.substring(0, 11) + ".." + point;
+            String extension = dotIndex >= 0 ? title.substring(dotIndex) : "";
+            title = title.substring(0, 11) + ".." + extension;
         }
         helper.setText(TakePhotoResources.id.tv_file_name, title);
         helper.setText(TakePhotoResources.id.tv_size_time, NumberUtil.formatFileSize(fileBean.getFileSize()));
