@@ -121,7 +121,7 @@ public class StoresCreateActivity extends BaseLoadActivity implements FileUpload
     }
 
     @Override
-    public void uploadFileSuccess(SparseArray<Integer> scs, List... lists) {
+    public void uploadFileSuccess(SparseArray<Integer> typeArray, List... lists) {
         goodsBean.attachList = GsonUtils.convertList(lists[0], FileBean.class);
         for (FileBean bean : goodsBean.attachList) {
             bean.setFileUrl(bean.getFileUrl());

@@ -62,13 +62,13 @@ public class StoresMainActivity extends BaseActivity implements BaseQuickAdapter
     protected void initViews() {
         // The menu is fixed, built from the static arrays rather than loaded, so there is nothing
         // to pull-refresh.
-        List<WarehouseInfoBean> mData = buildMenuItems(menuItems, menuIcons);
-        MenuAdapter adapter = new MenuAdapter(mData);
+        List<WarehouseInfoBean> menuList = buildMenuItems(menuItems, menuIcons);
+        MenuAdapter adapter = new MenuAdapter(menuList);
         adapter.setOnItemClickListener(this);
         mRefreshLayout.setAdapter(adapter);
-        // The fixed list is handed to the helper once with refresh(mData, false).
+        // The fixed list is handed to the helper once with refresh(menuList, false).
         new RecyclerViewHelper<WarehouseInfoBean>(mRefreshLayout.getRecyclerView(), true,
-                new LinearLayoutManager(this), adapter, null).refresh(mData, false);
+                new LinearLayoutManager(this), adapter, null).refresh(menuList, false);
         // Pull-to-refresh is turned off because the menu never changes.
         mRefreshLayout.setEnabled(false);
     }

@@ -72,10 +72,10 @@ public class StoresSelectStockpileActivity extends BaseSearchListActivity implem
         tabLayout.getTabAt(flag).select();
         // The first child of TabLayout is taken as the tab strip so dividers can be drawn between
         // tabs.
-        LinearLayout mTabStrip = (LinearLayout) tabLayout.getChildAt(0);
-        mTabStrip.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        mTabStrip.setDividerDrawable(ContextCompat.getDrawable(this, StoresResources.Lines.stores_division_line));
-        mTabStrip.setDividerPadding(StoresUtils.dpToPx(25));
+        LinearLayout tabStrip = (LinearLayout) tabLayout.getChildAt(0);
+        tabStrip.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+        tabStrip.setDividerDrawable(ContextCompat.getDrawable(this, StoresResources.Lines.stores_division_line));
+        tabStrip.setDividerPadding(StoresUtils.dpToPx(25));
         // adapter is set in getAdapter, which has to run during super.initView() for this line not
         // to throw.
         adapter.showEmptyTip(tabLayout.getSelectedTabPosition());
