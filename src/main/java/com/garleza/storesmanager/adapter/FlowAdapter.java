@@ -12,11 +12,11 @@ import com.garleza.ui.adapter.BaseEmptyAdapter;
  */
 
 public class FlowAdapter extends BaseEmptyAdapter<DocumentSummaryBean> {
-    private int mode;
+    private int docType;
 
-    public FlowAdapter(int mode) {
+    public FlowAdapter(int docType) {
         super(StoresLayouts.stores_item_flow);
-        this.mode = mode;
+        this.docType = docType;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class FlowAdapter extends BaseEmptyAdapter<DocumentSummaryBean> {
             StoresResources.StoresColors.stores_flow_state_4};
 
     private int getStateColor(int state) {
-        if (mode == 1) {
+        if (docType == 1) {
             return mContext.getResources().getColor(STATE_INPUT_COLORS[state - 1]);
         } else {
             return mContext.getResources().getColor(STATE_COLORS[state - 1]);
