@@ -332,8 +332,8 @@ public class StoresSubmitApproveActivity extends BaseLoadActivity implements Vie
             } else if (requestCode == SELECT_GOODS_CODE) {
                 StoresGoodsUiBean bean = data.getParcelableExtra("BEAN");
                 boolean add = true;
-                // An item with a stockId already in the list only has its count replaced, so one
-                // stock never appears twice. Items with an empty stockId, such as new stock-in
+                // An item with an inventoryId already in the list only has its count replaced, so one
+                // stock never appears twice. Items with an empty inventoryId, such as new stock-in
                 // entries, are always appended.
                 if (!TextUtils.isEmpty(bean.inventoryId)) {
 
@@ -404,7 +404,7 @@ public class StoresSubmitApproveActivity extends BaseLoadActivity implements Vie
     @Override
     public void uploadFileSuccess(SparseArray<Integer> sparseArray, List... lists) {
         // A file list is taken only when exactly one list is passed. Modes 2 to 4 call this with
-        // no lists, so fileList stays unset.
+        // no lists, so attachList stays unset.
         if (lists != null && lists.length == 1) {
             submitBean.attachList = GsonUtils.convertList(lists[0], FileBean.class);
         }
