@@ -65,8 +65,8 @@ public class StoreTalentMarketActivity extends BaseWebActivity implements Publis
     private int publishPage;
     private String useHelp;
     private PublishPresenter publishPresenter;
-    private TitleView titleView4;
-    private AppWebView webView4;
+    private TitleView titleView;
+    private AppWebView webView;
     private String currentUrl;
     private String url;
     private String postInfo;
@@ -175,14 +175,14 @@ public class StoreTalentMarketActivity extends BaseWebActivity implements Publis
         // Only the help page gets the themed title background. Every other page gets the non-white
         // title style.
         if (TextUtils.equals("use_help", this.useHelp)) {
-            this.titleView4 = new TitleView(this);
-            this.titleView4.setBackgroundResource(WebResourceIds.ColorResIds.ui_title_bg);
+            this.titleView = new TitleView(this);
+            this.titleView.setBackgroundResource(WebResourceIds.ColorResIds.ui_title_bg);
         } else {
-            this.titleView4 = new TitleView(this);
-            this.titleView4.setWhiteTypeTitle(false);
+            this.titleView = new TitleView(this);
+            this.titleView.setWhiteTypeTitle(false);
         }
 
-        return titleView4;
+        return titleView;
     }
 
     @Override
@@ -191,16 +191,16 @@ public class StoreTalentMarketActivity extends BaseWebActivity implements Publis
         publishPresenter.attach(this);
 
         // This assumes the title sits in a LinearLayout. Any other parent makes the cast throw.
-        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) titleView4.getLayoutParams();
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) titleView.getLayoutParams();
         lp.bottomMargin = DensityUtils.dp2px(1.0F);
 
-        this.webView4 = webView;
+        this.webView = webView;
 
         //同步cookie
         createWebView();
 
         // The page calls realName, lightUp and advisory through the "Android" object.
-        webView4.addJavascriptInterface(new TalentMarketJsBridge(), "Android");
+        webView.addJavascriptInterface(new TalentMarketJsBridge(), "Android");
     }
 
     @Override
@@ -308,7 +308,7 @@ public class StoreTalentMarketActivity extends BaseWebActivity implements Publis
 
     @Override
     public void onReceivedTitle(WebView view, String title) {
-        titleView4.setMiddleText(title);
+        titleView.setMiddleText(title);
     }
 
     @Override
@@ -331,7 +331,7 @@ public class StoreTalentMarketActivity extends BaseWebActivity implements Publis
                     // The cookies are synced before the reload so the page sees the skip_type that
                     // lightUp stored.
                     createWebView();
-                    webView4.reload();
+                    webView.reload();
                     break;
                 }
                 case 4: {//立即支付返回
@@ -346,7 +346,7 @@ public class StoreTalentMarketActivity extends BaseWebActivity implements Publis
                     } else {//从消息中心跳入 刷新页面
                         evaluateJs("$qdMethod.payCompleted(1)");
                         MainHandler.post(clearHistoryTask);
-                        titleView4.setRightText(null);
+                        titleView.setRightText(null);
                         createWebView();
                         reload();
                     }
@@ -421,19 +421,19 @@ public class StoreTalentMarketActivity extends BaseWebActivity implements Publis
             // When the phone parameter is absent this is null, and it is shown through
             // objectToString.
             final String phoneNum = Uri.parse(url).getQueryParameter("phone");
-            View dialogView2;
+            View dialogView;
             int publisResourceID = StoreResourceIds.layout.store_dialog_call_tip;
             if (TextUtils.equals("use_help", this.useHelp)) {
                 publisResourceID = StoreResourceIds.layout.store_dialog_use_help_call_tip;
             }
 
-            dialogView2 = View.inflate(this, publisResourceID, null);
-            TextView tvPhoneNum = (TextView) dialogView2.findViewById(StoreResourceIds.id.tv_number);
+            dialogView = View.inflate(this, publisResourceID, null);
+            TextView tvPhoneNum = (TextView) dialogView.findViewById(StoreResourceIds.id.tv_number);
             tvPhoneNum.setText(StringUtils.objectToString(
                     phoneNum
             ));
             MessageDialog.builder(this)
-                    .setCustomView(dialogView2)
+                    .setCustomView(dialogView)
                     .setNegativeButtonId(StoreResourceIds.id.iv_close, null)
                     .setPositiveButtonId(StoreResourceIds.id.tv_call, new DialogInterface.OnClickListener() {
                         @Override
@@ -541,7 +541,7 @@ public class StoreTalentMarketActivity extends BaseWebActivity implements Publis
         } else if (TextUtils.equals(pageUrl, "/styleDisplay/projectShow")) {
             rightText = "我的项目部";
         }
-        titleView4.setRightText(rightText);
+        titleView.setRightText(rightText);
         // The listener is attached once and reused. When rightText is null the button text is
         // cleared but the listener stays.
         if (rightText != null && rightClickListener == null) {
@@ -562,7 +562,7 @@ public class StoreTalentMarketActivity extends BaseWebActivity implements Publis
                 }
             };
 
-            titleView4.setRightClickListener(rightClickListener);
+            titleView.setRightClickListener(rightClickListener);
         }
     }
 
@@ -575,10 +575,10 @@ public class StoreTalentMarketActivity extends BaseWebActivity implements Publis
     @Override
     public void paymentSuccess(int payChannel, String skipType) {
         if (publishPage == 2
-                && (webView4.getUrl().contains("recruitmrentPartTime") || webView4.getUrl().contains("recruitmrentFullTime"))) {
+                && (webView.getUrl().contains("recruitmrentPartTime") || webView.getUrl().contains("recruitmrentFullTime"))) {
             evaluateJs("$qdMethod.payCompleted(1)");
             MainHandler.post(clearHistoryTask);
-            titleView4.setRightText(null);
+            titleView.setRightText(null);
             createWebView();
             reload();
         } else {
@@ -606,8 +606,8 @@ public class StoreTalentMarketActivity extends BaseWebActivity implements Publis
     private Runnable clearHistoryTask = new Runnable() {
         @Override
         public void run() {
-            if (webView4 != null) {
-                webView4.clearHistory();
+            if (webView != null) {
+                webView.clearHistory();
             }
         }
     };
