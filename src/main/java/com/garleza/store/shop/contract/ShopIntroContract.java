@@ -7,14 +7,14 @@ import com.garleza.base.mvp.NetErrorView;
  */
 public interface ShopIntroContract {
     /**
-     * Screen that edits the shop intro; network errors go through NetErrorView.
+     * Screen that sets a goods item's work state; network errors go through NetErrorView.
      */
     interface View2 extends NetErrorView {
 
         /**
          * 修改店铺介绍成功
          */
-        void onIntroSaved();
+        void onWorkStateSaved();
 
     }
 }

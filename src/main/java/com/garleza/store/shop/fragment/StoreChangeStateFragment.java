@@ -50,11 +50,11 @@ public class StoreChangeStateFragment extends BaseMvpFragment<ShopIntroPresenter
         goodsWorkInfo.goodsId = goodsId;
         goodsWorkInfo.skipType = skipType;
         goodsWorkInfo.workState = 0;//状态--> 空闲
-        presenter.saveShopIntro(goodsWorkInfo);
+        presenter.saveWorkState(goodsWorkInfo);
     }
 
     @Override
-    public void onIntroSaved() {
+    public void onWorkStateSaved() {
         showErrorInfo("修改成功");
         activity.setResult(Activity.RESULT_OK);
         activity.finish();

@@ -70,7 +70,7 @@ public class StoreSetDateFragment extends BaseMvpFragment<ShopIntroPresenter> im
             // state.
             goodsWorkInfo.workState = workState;
             goodsWorkInfo.workEndDate = date;
-            presenter.saveShopIntro(goodsWorkInfo);
+            presenter.saveWorkState(goodsWorkInfo);
         }
     }
 
@@ -86,7 +86,7 @@ public class StoreSetDateFragment extends BaseMvpFragment<ShopIntroPresenter> im
     }
 
     @Override
-    public void onIntroSaved() {
+    public void onWorkStateSaved() {
         showErrorInfo("修改成功");
         activity.setResult(Activity.RESULT_OK);
         activity.finish();

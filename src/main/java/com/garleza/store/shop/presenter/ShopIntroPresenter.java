@@ -17,13 +17,13 @@ public class ShopIntroPresenter extends BasePresenter<ShopIntroContract.View2> {
     /**
      * 修改店铺简介
      */
-    public void saveShopIntro(GoodsWorkInfo shopIntro) {
-        // The intro is sent as a JSON body through updateWorkState; only success is handled, and
+    public void saveWorkState(GoodsWorkInfo workInfo) {
+        // The work state is sent as a JSON body through updateWorkState; only success is handled, and
         // errors fall to BaseSubscriber.
-        subscribe(createService(StoreApi.class).updateWorkState(ApiParams.jsonBody(GsonUtils.toJson(shopIntro))), new BaseSubscriber<ResponseBean<String>, ShopIntroContract.View2>(getView()) {
+        subscribe(createService(StoreApi.class).updateWorkState(ApiParams.jsonBody(GsonUtils.toJson(workInfo))), new BaseSubscriber<ResponseBean<String>, ShopIntroContract.View2>(getView()) {
             @Override
             public void onSuccess(ResponseBean<String> response) {
-                view.onIntroSaved();
+                view.onWorkStateSaved();
             }
         }, true);
     }
