@@ -96,7 +96,7 @@ public class StoreChangeNameActivity extends BaseLoadActivity<StoreChangeNamePre
         } else {
             // Only the nickname is passed; gender and birthday are left null so they stay
             // unchanged.
-            presenter.updateShopName(null, null, nick);
+            presenter.updateUserInfo(null, null, nick);
         }
     }
 

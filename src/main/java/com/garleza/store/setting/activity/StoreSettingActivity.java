@@ -199,7 +199,7 @@ public class StoreSettingActivity extends BaseLoadActivity<StoreSettingPresenter
                 public void onItemSelected(int option1, int option2, int option3) {
                     // The picker index is zero-based while the server uses 1 for male and 2 for
                     // female, hence the plus one.
-                    presenter.updateShopInfo(option1 + 1, null, null);
+                    presenter.updateUserInfo(option1 + 1, null, null);
                 }
             });
             // Disabling wrap-around keeps the first and last entries from showing as neighbours.
@@ -220,7 +220,7 @@ public class StoreSettingActivity extends BaseLoadActivity<StoreSettingPresenter
                 @Override
                 public void onTimeSelect(Date date) {
                     // Birthday is sent as text in the yyyy-MM-dd format, for example 1990-05-01.
-                    presenter.updateShopInfo(null, DateUtil.formatDate(date, "yyyy-MM-dd"), null);
+                    presenter.updateUserInfo(null, DateUtil.formatDate(date, "yyyy-MM-dd"), null);
                 }
             });
         }

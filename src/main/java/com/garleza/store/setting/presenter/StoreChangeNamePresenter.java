@@ -19,7 +19,7 @@ public class StoreChangeNamePresenter extends FileUploadPresenter<SettingNameCon
     /**
      * 更新用户信息
      */
-    public void updateShopName(Integer sex , String birthDay , final String nickName) {
+    public void updateUserInfo(Integer sex , String birthDay , final String nickName) {
         // Every request carries the stored user id plus all three fields exactly as passed in, so
         // callers supply sex and birthday even when only the nickname changes.
         UserUpdateInfo info = new UserUpdateInfo();

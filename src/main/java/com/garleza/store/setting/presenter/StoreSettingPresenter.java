@@ -54,7 +54,7 @@ public class StoreSettingPresenter extends FileUploadPresenter<SettingContract.S
     /**
      * 更新用户信息
      */
-    public void updateShopInfo(Integer sex , String birthDay , final String nickName) {
+    public void updateUserInfo(Integer sex , String birthDay , final String nickName) {
         // The body is the stored user id plus the three given fields, serialized to JSON and sent
         // with the user identity.
         UserUpdateInfo info = new UserUpdateInfo();
