@@ -69,11 +69,9 @@ public class StoreChangeNameActivity extends BaseLoadActivity<StoreChangeNamePre
                 String result = "";
                 if (matcher.matches()) {
                     //合法字符保留输入
-                    String text = source.toString();
                     // The returned text replaces the source span and the selected dest text, so
                     // only the typed text is returned; typing "b" over a selected "a" yields "b".
-                    String oldText = text;
-                    result = oldText;
+                    result = source.toString();
                 }
                 return result;
             }
