@@ -60,13 +60,13 @@ public class StorePurchaseDetailActivity extends BaseErrorActivity implements Pu
     /**
      * Returns a new presenter on each call; createPresenter relies on it.
      */
-    protected PurchaseDetailPresenter ensureStateView() {
+    protected PurchaseDetailPresenter newPresenter() {
         return new PurchaseDetailPresenter();
     }
 
     @Override
     protected MvpPresenter createPresenter() {
-        return ensureStateView();
+        return newPresenter();
     }
 
     @Override
