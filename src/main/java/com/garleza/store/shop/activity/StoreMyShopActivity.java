@@ -173,10 +173,10 @@ public class StoreMyShopActivity extends BaseListActivity implements BaseQuickAd
     }
 
     @Override
-    public void showEditDialog(String goodsId, int goodsStauts, int goodsType, int projectGoodsId) {
+    public void showEditDialog(String goodsId, int goodsStauts, int goodsType, int infoType) {
         ActionSheetDialog.ActionSheetBuilder builder = new ActionSheetDialog.ActionSheetBuilder(StoreMyShopActivity.this);
-        // For projectGoodsId 3, the set-state item is offered unless the status is 4 or 0.
-        switch (projectGoodsId){
+        // For infoType 3, the set-state item is offered unless the status is 4 or 0.
+        switch (infoType){
             case 3:
                 boolean rented = goodsStauts == 4 || goodsStauts == 0;
                 if (!rented) {
