@@ -113,10 +113,10 @@ public class StoreSearchPresenter extends BasePresenter<StoreSearchContract.Stor
         @Override
         public Object call(Object o) {
             ResponseBean responeBean = (ResponseBean) o;
-            String success = responeBean.code;
-            if (TextUtils.equals(success, "1")) {//成功返回分类
+            String code = responeBean.code;
+            if (TextUtils.equals(code, "1")) {//成功返回分类
                 responeBean.data = GsonUtils.fromJsonObject(responeBean.data, StoreSearchCategoryBean.class);
-            } else if (TextUtils.equals(success, "2")) {//相关搜索
+            } else if (TextUtils.equals(code, "2")) {//相关搜索
                 StoreSearchResultBean data = GsonUtils.fromJsonObject(responeBean.data, StoreSearchResultBean.class);
                 // An empty skipType becomes 0, which hits the default branch; a non-numeric value
                 // throws here.
@@ -191,8 +191,8 @@ public class StoreSearchPresenter extends BasePresenter<StoreSearchContract.Stor
         public void handleResult(ResponseBean responeBean) {
             // Code "2" results go to count and paging instead of the category view.
             super.handleResult(responeBean);
-            String success = responeBean.code;
-            if (TextUtils.equals(success, "2")) {
+            String code = responeBean.code;
+            if (TextUtils.equals(code, "2")) {
                 StoreSearchResultBean data = ((StoreSearchResultBean) responeBean.data);
                 ((StoreSearchContract.StoreSearchView) view).showCount(data.data.totalCount, TextUtils.isEmpty(data.skipType) ? 0 : NumberUtil.parseIntOrZero(data.skipType));
                 // The page number and total count decide whether paging shows more or ends.
