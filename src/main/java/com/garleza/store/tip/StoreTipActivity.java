@@ -35,14 +35,14 @@ public class StoreTipActivity extends BaseActivity {
         // The key "dsec" must stay the same as the one written in startActivity.
         String desc = intent.getStringExtra("dsec");
         String btnText = intent.getStringExtra("btnText");
-        String tvTitle = intent.getStringExtra("title");
+        String title = intent.getStringExtra("title");
         // The description view is touched only when text is given; otherwise it keeps the
         // visibility set in the layout.
         if (!TextUtils.isEmpty(desc)) {
             mTvDesc.setVisibility(View.VISIBLE);
             mTvDesc.setText(desc);
         }
-        mTvTitle.setText(tvTitle);
+        mTvTitle.setText(title);
         // Custom button text also switches the button to the red background.
         if (!TextUtils.isEmpty(btnText)) {
             mBtnConfirm.setBackgroundResource(R.drawable.store_btn_red_def_bg);
