@@ -448,10 +448,10 @@ public class PublishPresenter extends WorkflowUploadPresenter<PublishContract.Pu
     /**
      * 显示发布成功界面
      */
-    public void showPublishSuccess(BaseActivity activity, int resId, String id, int type, boolean fromHome) {
-        // From the home entry the success page replaces the current fragment and an empty-goods
+    public void showPublishSuccess(BaseActivity activity, int payType, String id, int type, boolean newPublish) {
+        // For a new publish the success page replaces the current fragment and an empty-goods
         // event is posted; otherwise the activity returns RESULT_OK to its caller.
-        if (fromHome) {
+        if (newPublish) {
             EventBusUtil.post(new EmptyGoodsBean());
             StorePublishSuccessFragment successFragment = new StorePublishSuccessFragment();
             Bundle bundle = new Bundle();
