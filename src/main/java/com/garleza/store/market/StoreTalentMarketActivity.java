@@ -89,9 +89,9 @@ public class StoreTalentMarketActivity extends BaseWebActivity implements Publis
         // and "publishPageMessage" maps to 2. Any other string leaves the int read as is, and a
         // key holding a String makes getIntExtra fall back to 0.
         publishPage = intent.getIntExtra("publishPage", 0);
-        String publishPage1 = intent.getStringExtra("publishPage");
-        if (!TextUtils.isEmpty(publishPage1)) {
-            if (publishPage1.equals("publishPageMessage")) {
+        String publishPageName = intent.getStringExtra("publishPage");
+        if (!TextUtils.isEmpty(publishPageName)) {
+            if (publishPageName.equals("publishPageMessage")) {
                 publishPage = 2;
             }
         }
@@ -422,12 +422,12 @@ public class StoreTalentMarketActivity extends BaseWebActivity implements Publis
             // objectToString.
             final String phoneNum = Uri.parse(url).getQueryParameter("phone");
             View dialogView;
-            int publisResourceID = StoreResourceIds.layout.store_dialog_call_tip;
+            int dialogLayoutId = StoreResourceIds.layout.store_dialog_call_tip;
             if (TextUtils.equals("use_help", this.useHelp)) {
-                publisResourceID = StoreResourceIds.layout.store_dialog_use_help_call_tip;
+                dialogLayoutId = StoreResourceIds.layout.store_dialog_use_help_call_tip;
             }
 
-            dialogView = View.inflate(this, publisResourceID, null);
+            dialogView = View.inflate(this, dialogLayoutId, null);
             TextView tvPhoneNum = (TextView) dialogView.findViewById(StoreResourceIds.id.tv_number);
             tvPhoneNum.setText(StringUtils.objectToString(
                     phoneNum
