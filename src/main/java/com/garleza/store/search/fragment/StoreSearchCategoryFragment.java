@@ -1,6 +1,7 @@
 package com.garleza.store.search.fragment;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -158,7 +159,7 @@ public class StoreSearchCategoryFragment extends BaseMvpFragment<StoreSearchPres
         skipType = TextUtils.isEmpty(body.skipType) ? 0 : Integer.parseInt(body.skipType);
         // The divider is added on the first response only, so repeated searches do not stack it.
         if (mRecycler.getItemDecorationCount() == 0)
-            mRecycler.addItemDecoration(new DividerItemDecoration(activity, 1));
+            mRecycler.addItemDecoration(new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL));
         adapter.setNewData(body.dataList);
         // The total line and both separators show only while the search bar header is visible.
         if (searchTitleView != null && searchTitleView.getVisibility() == View.VISIBLE) {
