@@ -9,11 +9,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.activity.BaseSearchListActivity;
 import com.garleza.base.mvp.MvpPresenter;
 import com.garleza.chattelmanager.ChattelResources;
+import com.garleza.chattelmanager.ChattelUtils;
 import com.garleza.chattelmanager.adapter.StockpileAdapter;
 import com.garleza.chattelmanager.bean.ChattelQueryGoodsBean;
 import com.garleza.chattelmanager.bean.WarehouseManager;
 import com.garleza.chattelmanager.contract.ChattelEmptyListContract;
 import com.garleza.chattelmanager.presenter.ChattelWarehouseListPresenter;
+import com.garleza.model.util.ToastUtils;
 import com.garleza.model.util.UserPrefs;
 import com.garleza.ui.adapter.BaseEmptyAdapter;
 
@@ -75,7 +77,12 @@ public class ChattelSearchActivity extends BaseSearchListActivity
                                 stockpileBean.managerUserId, ChattelSelectStockpileActivity.FINISH_REQUEST);
                         break;
                     case ChattelSelectStockpileActivity.MODE_INPUT://入库选择存放点
-                        ChattelPutStoreActivity.startActivity(ChattelSearchActivity.this, queryGoodsBean, ChattelSelectStockpileActivity.FINISH_REQUEST);
+                        // The same rule as the picker: storing is refused unless canEdit allows it here.
+                        if (ChattelUtils.canEdit(queryGoodsBean.inPower, stockpileBean.managerUserId)) {
+                            ChattelPutStoreActivity.startActivity(ChattelSearchActivity.this, queryGoodsBean, ChattelSelectStockpileActivity.FINISH_REQUEST);
+                        } else {
+                            ToastUtils.showToast("只有系统管理员和当前存放点负责人可入库");
+                        }
                         break;
                     case ChattelSelectStockpileActivity.MODE_RECEIVE://领用归还，选择归还地点
                         ChattelPutStoreActivity.startActivity(ChattelSearchActivity.this, queryGoodsBean,
