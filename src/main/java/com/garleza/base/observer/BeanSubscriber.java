@@ -4,11 +4,12 @@ import android.text.TextUtils;
 
 import com.garleza.base.mvp.StatefulView;
 import com.garleza.model.bean.ResponseBean;
+import com.garleza.model.util.AndroidUtils;
 import com.garleza.model.util.StringUtils;
 
 /**
  * Adds error-layout handling on top of BaseSubscriber: a null result, an unknown code or a stream
- * error shows error state 1.
+ * error on the main thread shows error state 1.
  */
 public abstract class BeanSubscriber<T extends ResponseBean, V extends StatefulView> extends BaseSubscriber<T, V> {
 
@@ -28,7 +29,10 @@ public abstract class BeanSubscriber<T extends ResponseBean, V extends StatefulV
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        view.showError(1);
+        // Like super.onError, the view is touched only on the main thread.
+        if (AndroidUtils.isMainThread()) {
+            view.showError(1);
+        }
     }
 
     @Override
