@@ -73,7 +73,7 @@ public class BidAnswerFragment extends BaseMvpFragment<BidRecoveryPresenter> imp
         return new BidRecoveryPresenter<>();
     }
 
-    @OnClick
+    @OnClick(BidResource.id.tv_submit)
     void viewClick() {
         String question = mQuestion.getRightText();
         String answer = mAnswer.getRightText();

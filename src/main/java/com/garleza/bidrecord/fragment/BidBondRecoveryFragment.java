@@ -202,7 +202,7 @@ public class BidBondRecoveryFragment extends BaseMvpFragment<BidRecoveryPresente
         }
     }
 
-    @OnClick
+    @OnClick({BidResource.id.tll_bid_recovery_state, BidResource.id.tv_submit})
     void viewClick(View view) {
         int viewId = view.getId();
         // The style row and the submit button share this handler. Any id other than the style row

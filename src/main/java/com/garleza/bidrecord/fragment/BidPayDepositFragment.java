@@ -92,7 +92,7 @@ public class BidPayDepositFragment extends BaseMvpFragment implements BidRecover
         return new BidRecoveryPresenter();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void viewClick() {
         if (TextUtils.isEmpty(mAddress.getRightText())) {
             showErrorInfo("请输入递交标书的地点");

@@ -78,7 +78,7 @@ public class BidPaymentOfBondFragment extends BaseMvpFragment implements BidReco
         mTaskFile.setRequestCodes(1, 2, 3);
     }
 
-    @OnClick
+    @OnClick({R.id.tll_bid_recovery_style, R.id.tv_submit})
     void viewClick(View view) {
         // One handler serves both the style row and the submit button. Any view that is not the
         // style row is handled as submit.

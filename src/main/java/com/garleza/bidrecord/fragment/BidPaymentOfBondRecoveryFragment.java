@@ -84,7 +84,7 @@ public class BidPaymentOfBondRecoveryFragment extends BaseMvpFragment implements
         return new BidRecoveryPresenter();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_submit)
     void viewClick() {
         if (TextUtils.isEmpty(mTllBondMoneyName.getRightText())) {
             showErrorInfo("请输入保证金名称");

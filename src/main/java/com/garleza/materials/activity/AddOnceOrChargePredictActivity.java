@@ -321,7 +321,7 @@ public class AddOnceOrChargePredictActivity extends BaseLoadActivity<ProjectFeeP
     finish();
   }
 
-  @OnClick
+  @OnClick(R.id.tv_submit)
   void submitClick() {
     if (TextUtils.isEmpty(projectId)) {
       showErrorInfo("请选择项目");

@@ -325,7 +325,7 @@ public class ChatActivity extends BaseLoadActivity implements ChatContract.ChatV
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     void backClick(View view){
         InputUtils.showKeyboard(view);
         onBackPressed();
