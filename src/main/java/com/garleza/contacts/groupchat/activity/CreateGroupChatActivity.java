@@ -422,10 +422,10 @@ public class CreateGroupChatActivity extends BaseErrorActivity implements BaseQu
      * 创建群成功
      */
     @Override
-    public void addGroupSuccess(String groupId, String userId, String groupPic, String groupNick) {
+    public void addGroupSuccess(String groupName, String groupId, String groupPic, String inviteMessage) {
         RouterUtils.openUrl(this, String.format(Locale.getDefault(),
                 "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=%s&chatUserPic=%s&message=%s",
-                groupId, userId, 2, groupPic, groupNick));
+                groupName, groupId, 2, groupPic, inviteMessage));
         finish();
     }
 }

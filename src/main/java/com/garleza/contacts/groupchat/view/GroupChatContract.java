@@ -20,9 +20,9 @@ public interface GroupChatContract {
         void initContactsPerson(List<ContactsListBean> data);
 
         /**
-         * Called after the group is created. uid is the new group ID and memberList is the
+         * Called after the group is created. groupId is the new group ID and inviteMessage is the
          * generated invitation text.
          */
-        void addGroupSuccess(String modeKey, String uid, String uri, String memberList);
+        void addGroupSuccess(String groupName, String groupId, String groupPic, String inviteMessage);
     }
 }
