@@ -38,14 +38,17 @@ public class CostTablePresenter extends FileUploadPresenter<WorkSheetContract.Wo
      */
     public void loadTableDetail(String messageId, int type, int menuId) {
         Observable observable = null;
-        // Only types 3020101 and 3020102 set an observable; any other type leaves it null when it
-        // is passed to addSubscription.
+        // Only types 3020101, 3020102 and 3020103 set an observable; any other type leaves it null
+        // when it is passed to subscribe.
         switch (type) {
             case 3020101:
                 observable = createService(CostApi.class).getApprovePersonnelDetail(messageId, menuId);
                 break;
             case 3020102:
                 observable = createService(CostApi.class).getApproveMachineDetail(messageId, menuId);
+                break;
+            case 3020103:
+                observable = createService(CostApi.class).getApproveMaterialDetail(messageId, menuId);
                 break;
         }
 
