@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.RecyclerView;
@@ -150,6 +152,23 @@ public class StoreMainActivityTest {
         Activity mine = TestApp.follow();
         String shown = TestApp.screen(mine);
         assertTrue(shown, shown.contains("HRB500E抗震螺纹钢 直径20mm") && shown.contains("已发布"));
+    }
+
+    @Test
+    public void publishAreaTakesACityWithoutDistricts() {
+        StoreMainActivity store = openStore(TestApp.ACCOUNT);
+        Activity publish = publishForm(store, "建筑材料", "钢材");
+        // 修改 on the location line opens the area picker; the seeded cities list no districts
+        TextView location = publish.findViewById(R.id.tv_location);
+        Spanned line = (Spanned) location.getText();
+        line.getSpans(0, line.length(), ClickableSpan.class)[0].onClick(location);
+        ShadowActivity.IntentForResult pick = shadowOf(publish).getNextStartedActivityForResult();
+        BaseActivity city = Robolectric.buildActivity(CityActivity.class, pick.intent).setup().get();
+        cityRow(city, "江苏省").performClick();
+        cityRow(city, "南京市").performClick();
+        assertTrue(TestApp.screen(city), city.isFinishing());
+        shadowOf(publish).receiveResult(pick.intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        assertTrue(location.getText().toString(), location.getText().toString().startsWith("江苏省  南京市"));
     }
 
     @Test

@@ -214,6 +214,14 @@ public class CityListFragment extends BaseListFragment implements BaseQuickAdapt
                 areaBean.provinceName = currentProvinceName;
                 areaBean.cityName = itemBean.cityName;
                 finishWithResult(areaBean);
+            } else if (itemBean.districtList == null || itemBean.districtList.isEmpty()) {
+                //没有区县 返回城市
+                CityAreaBean areaBean = new CityAreaBean();
+                areaBean.provinceId = currentProvinceId;
+                areaBean.provinceName = currentProvinceName;
+                areaBean.cityId = itemBean.cityId;
+                areaBean.cityName = itemBean.cityName;
+                finishWithResult(areaBean);
             } else {
                 openNextLevel(2, itemBean.districtList, null, null);
             }
