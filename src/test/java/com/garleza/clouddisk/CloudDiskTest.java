@@ -7,6 +7,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
@@ -14,6 +15,7 @@ import com.garleza.model.util.StorageUtils;
 import com.garleza.ui.views.TitleView;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -87,6 +89,31 @@ public class CloudDiskTest {
         // on 本地文件, under 文件, the local file with no suffix is renamed too: listed under its new name
         assertTrue(rename(localFiles(), "local_fragment", "验收记录", "验收记录表").isFinishing());
         TestApp.shows(localFiles(), "验收记录表");
+    }
+
+    @Test
+    public void fileLargerThanTheFreeSpaceIsRefusedAndUnselected() throws Exception {
+        TestApp.signIn();
+        File video = new File(StorageUtils.getLocalDirectory(), "全景录像");
+        video.getParentFile().mkdirs();
+        try (RandomAccessFile out = new RandomAccessFile(video, "rw")) {
+            out.setLength(3L << 29);
+        }
+        Activity main = myCloudDisk();
+        View mine = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("mine_fragment").getView();
+        ((TitleView) mine.findViewById(R.id.titleView)).getRightImageView().performClick();
+        TestApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本地文件");
+        Activity upload = TestApp.follow();
+        ((TabLayout) upload.findViewById(R.id.tab)).getTabAt(1).select();
+        TestApp.settle();
+        View row = TestApp.find(TestApp.layout(upload.getWindow().getDecorView()), "全景录像");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.iv_choose).performClick();
+        upload.findViewById(R.id.btn_sure).performClick();
+        TestApp.settle();
+        // 1.5G is more than the 1G disk holds: the check refuses it, the screen stays with nothing chosen
+        Button sure = upload.findViewById(R.id.btn_sure);
+        assertTrue(!upload.isFinishing() && !sure.isEnabled() && "确定".contentEquals(sure.getText()));
     }
 
     /** The cloud disk opened from its menu on 本地文件, under 文件. */
