@@ -6,6 +6,7 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.garleza.base.UploadApi;
 import com.garleza.base.presenter.FileUploadPresenter;
 import com.garleza.base.observer.BaseSubscriber;
+import com.garleza.base.util.MainHandler;
 import com.garleza.base.util.RxSchedulers;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.clouddisk.CloudDiskApi;
@@ -99,14 +100,19 @@ public class CloudFilePresenter extends FileUploadPresenter<FileView> {
         //文件大小合法
         Func1 successFilter = new Func1<ResponseBean, Boolean>() {
             @Override
-            public Boolean call(ResponseBean responseBean) {
+            public Boolean call(final ResponseBean responseBean) {
                 boolean b;
                 if (TextUtils.equals(responseBean.code, "1")) {
                     //校验通过
                     b = true;
                 } else {
                     //校验未通过
-                    view.uploadError(responseBean);
+                    MainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            view.uploadError(responseBean);
+                        }
+                    });
                     b = false;
                 }
                 return b;
