@@ -91,7 +91,7 @@ public final class ChattelResources {
         public static final int ll_search = R.id.ll_search;
         public static final int name = R.id.name;
         public static final int query = R.id.query;
-        public static final int radio = R.id.radio;
+        public static final int radio_group = R.id.radio_group;
         public static final int rb_close = R.id.rb_close;
         public static final int rb_open = R.id.rb_open;
         public static final int recyclerView_flow = R.id.recyclerView_flow;

@@ -25,7 +25,7 @@ public class ChattelInputRuleActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRadioGroup = Utils.findRequiredViewAsType(source, ChattelResources.id.radio, "field 'mRadioGroup'", RadioGroup.class);
+        target.mRadioGroup = Utils.findRequiredViewAsType(source, ChattelResources.id.radio_group, "field 'mRadioGroup'", RadioGroup.class);
         view = Utils.findRequiredView(source, ChattelResources.id.tv_submit, "field 'tvSubmit' and method 'submit'");
         target.tvSubmit = Utils.castView(view, ChattelResources.id.tv_submit, "field 'tvSubmit'", TextView.class);
         // Kept so unbind() can detach the click listener; the target's own field is nulled
