@@ -105,6 +105,17 @@ public class TestApp extends MyApp {
         org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         // nor io work that the test before left behind
         IO_WORK.clear();
+        // nor a day that ends while it runs: the app dates a record by the day that its screen opened on and lists one day's
+        // records (成本管理's calendar, check-ins, day logs), so a test that would begin in the last two minutes of a day
+        // waits for the next
+        long toMidnight = java.time.Duration.between(java.time.LocalDateTime.now(), java.time.LocalDate.now().plusDays(1).atStartOfDay()).toMillis();
+        if (toMidnight < 120000) {
+            try {
+                Thread.sleep(toMidnight + 1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /** Signs in through the app's login call and saves the user as the app does; returns the user. */
