@@ -43,6 +43,7 @@ public class NoticeAdapter extends BaseEmptyAdapter<EMMessage> {
             if (isRead) {
                 tvState.setVisibility(View.GONE);
             } else {
+                tvState.setVisibility(View.VISIBLE);
                 tvState.setBackgroundResource(MessageResource.drawable.message_notice_unread);
             }
             long time = item.getMsgTime();
