@@ -74,10 +74,7 @@ public class StockPickerDialog extends BasePickerView {
                     if (selectable) {
                         ArrayList<NurseryStockListBean> stockList = adapter.getSelectedStocks();
                         if (stockList != null && !stockList.isEmpty()) {
-                            // onConfirm is reached only when an add listener is also set. With
-                            // just a confirm listener, confirming a selection does nothing.
-                            if (addListener != null)
-                                confirmListener.onConfirm(stockList);
+                            confirmListener.onConfirm(stockList);
                         }
                     } else {
                         confirmListener.onConfirm(null);
@@ -136,9 +133,7 @@ public class StockPickerDialog extends BasePickerView {
                     if (selectable) {
                         ArrayList<NurseryStockListBean> stockList = adapter.getSelectedStocks();
                         if (stockList != null) {
-                            // As in the other constructor, confirming needs a non-null
-                            // addListener.
-                            if (addListener != null && !stockList.isEmpty()) {
+                            if (!stockList.isEmpty()) {
                                 dismiss();
                                 confirmListener.onConfirm(stockList);
                             } else {
