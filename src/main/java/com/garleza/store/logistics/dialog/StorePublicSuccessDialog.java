@@ -20,10 +20,12 @@ public class StorePublicSuccessDialog extends BaseDialog {
     @BindView(R.id.titleView)
     TitleView mTitleView;
 
-    /**
-     * Has no setter shown, so unless set elsewhere both clicks do nothing.
-     */
     private OnConfirmListener listener;
+
+    public StorePublicSuccessDialog setListener(OnConfirmListener listener) {
+        this.listener = listener;
+        return this;
+    }
 
     @Override
     protected int getLayoutId() {
