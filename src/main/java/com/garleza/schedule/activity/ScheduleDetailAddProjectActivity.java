@@ -197,10 +197,9 @@ public class ScheduleDetailAddProjectActivity extends BaseLoadActivity implement
         mTvEndTime.setRightText(projectUploadBean.planEndDate);
         mTvPlanTime.setRightText(String.valueOf(projectUploadBean.planTimeLimit));
 
-        // The name is prefilled only for status 0 entries.
+        mTvProjectName.setRightText(projectUploadBean.projectName);
+        // Status 0 entries keep their dates: the pickers are locked and greyed.
         if (projectUploadBean.edit == 0){
-            mTvProjectName.setRightText(projectUploadBean.projectName);
-
             mTvStartTime.setClickable(false);
             mTvEndTime.setClickable(false);
             int color = ViewUtils.getColorById(R.color.ui_gray_9a);
