@@ -124,7 +124,7 @@ public class StoresCreateActivity extends BaseLoadActivity implements FileUpload
     public void uploadFileSuccess(SparseArray<Integer> typeArray, List... lists) {
         goodsBean.attachList = GsonUtils.convertList(lists[0], FileBean.class);
         for (FileBean bean : goodsBean.attachList) {
-            bean.setFileUrl(bean.getFileUrl());
+            bean.setFileUrl(StoresUtils.toAbsoluteUrl(bean.getFileUrl()));
         }
         goodsBean.defaultImg = goodsBean.attachList.get(0).getFileUrl();
 
