@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.inputmethod.EditorInfo;
@@ -16,6 +17,7 @@ import com.garleza.TestApp;
 import com.garleza.base.activity.BaseListActivity;
 import com.garleza.base.util.RouterUtils;
 import com.garleza.storesmanager.activity.StoresApproveDetailActivity;
+import com.garleza.storesmanager.activity.StoresDetailActivity;
 import com.garleza.storesmanager.bean.DocumentSummaryBean;
 import com.garleza.storesmanager.bean.StoresGoodsUiBean;
 import com.garleza.takephotoview.TakePhotoView;
@@ -27,6 +29,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -154,6 +157,30 @@ public class StoresStockInTest {
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestApp.settle();
         assertFalse(TestApp.screen(search), TestApp.screen(search).contains("防水卷材"));
+    }
+
+    @Test
+    public void quantityTappedBeforeTheGoodsLoadedWaitsForThem() throws Exception {
+        TestApp.signIn();
+        stockIn("扣件", "10");
+        approve(3050201);
+
+        // 领用 → + → the goods: 3 typed and submitted before the goods' load came back (the main looper has not run since)
+        RouterUtils.startRoute(RuntimeEnvironment.getApplication(), "STORES_MANAGER_MAIN", null);
+        TestApp.tapRow(TestApp.follow(), "领用");
+        warehouse(TestApp.follow()).findViewById(R.id.tv_add).performClick();
+        Activity goods = TestApp.follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.tapRow(goods, "扣件");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity number = Robolectric.buildActivity(StoresDetailActivity.class, next).create().start().resume().get();
+        ((TableLinearLayout) number.findViewById(R.id.tll_input_num)).setRightText("3");
+        number.findViewById(R.id.tv_submit).performClick();
+        assertFalse(number.isFinishing());
+        // once they are there the same tap takes them
+        TestApp.settle();
+        number.findViewById(R.id.tv_submit).performClick();
+        assertTrue(number.isFinishing());
     }
 
     /** The place picker the form opened: its 项目部 tab, the project named. */

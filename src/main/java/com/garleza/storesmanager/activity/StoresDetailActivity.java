@@ -146,6 +146,7 @@ public class StoresDetailActivity extends BaseLoadActivity implements ValueContr
                 submitButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (storeBean == null) return; // the goods' detail (loadDetail) is not there yet
                         String numText = inputNumLayout.getRightText();
                         if (!TextUtils.isEmpty(numText)) {
                             double n = Double.parseDouble(numText);
