@@ -69,7 +69,7 @@ public class StoresGoodsListActivity extends BaseSearchListActivity implements L
                         .putExtra("operation", operation)
                         .putExtra("isSelect", isSelect)
                         .putExtra("BEAN", stockpile);
-                if (operation == -1) {
+                if (operation == -1 && !isSelect) {
                     startActivity(intent);
                 } else {
                     startActivityForResult(intent, 12);
