@@ -1,16 +1,20 @@
 package com.garleza.message;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.garleza.TestApp;
 import com.garleza.home.MainActivity;
 import com.garleza.message.chat.ChatActivity;
 import com.garleza.message.search.activity.MsgSearchActivity;
+import com.garleza.model.util.ToastUtils;
 import com.hyphenate.chat.EMClient;
 
 import org.junit.Test;
@@ -19,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -79,5 +85,24 @@ public class ChatTest {
         TestApp.settle();
         String found = TestApp.screen(search);
         assertTrue(found, found.contains("王芳") && found.contains("周五竣工验收"));
+    }
+
+    /** The chat's more button (its title's last icon) → 加入黑名单: the chat says so, and the menu then offers 移出黑名单. */
+    @Test
+    public void blockingThePartnerFromTheChatMenuSaysSoAndOffersToUnblock() {
+        TestApp.signIn();
+        // as in a freshly started app, no toast is made yet (an earlier test's stays in this JVM)
+        ReflectionHelpers.setStaticField(ToastUtils.class, "toast", null);
+        ChatActivity chat = send("李明", "你好");
+        ViewGroup title = chat.findViewById(R.id.fl_title);
+        title.getChildAt(title.getChildCount() - 1).performClick();
+        TestApp.settle();
+        TestApp.find(TestApp.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "加入黑名单").performClick();
+        TestApp.settle();
+        assertEquals("已屏蔽该用户，无法接收消息", ShadowToast.getTextOfLatestToast());
+        title.getChildAt(title.getChildCount() - 1).performClick();
+        TestApp.settle();
+        View menu = TestApp.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        assertTrue(TestApp.find(menu, "移出黑名单") != null);
     }
 }

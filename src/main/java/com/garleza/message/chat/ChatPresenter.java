@@ -6,6 +6,7 @@ import com.hyphenate.chat.EMGroup;
 import com.hyphenate.exceptions.HyphenateException;
 import com.garleza.base.observer.BaseSubscriber;
 import com.garleza.base.presenter.BasePresenter;
+import com.garleza.base.util.MainHandler;
 import com.garleza.base.util.RxSchedulers;
 import com.garleza.base.util.ViewUtils;
 import com.garleza.message.net.api.ChatApi;
@@ -74,9 +75,14 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> {
                     if (isBlack) {
                         // The false argument is passed through as given.
                         emContactManager.addUserToBlackList(chatUserId, false);
-                        // This message is shown from the worker thread, before the result reaches
-                        // the main thread.
-                        getView().showErrorInfo("已屏蔽该用户，无法接收消息");
+                        // This message is posted to the main thread, before the result reaches it.
+                        MainHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                // The chat may have been closed (and its view let go) by then.
+                                if (getView() != null) getView().showErrorInfo("已屏蔽该用户，无法接收消息");
+                            }
+                        });
                     } else {
                         emContactManager.removeUserFromBlackList(chatUserId);
                     }
