@@ -1,5 +1,6 @@
 package com.garleza.jobplacement;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.widget.EditText;
 
 import com.garleza.TestApp;
 import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.util.DateUtil;
 import com.garleza.ui.views.TitleView;
 import com.garleza.ui.views.pickerview.lib.WheelView;
 
@@ -120,5 +122,31 @@ public class WorkPlanTest {
         TestApp.pick(((TitleView) statistics.findViewById(R.id.titleView)).getRightTextView(), com.garleza.ui.util.DateUtil.getRecentYears(3).get(2));
         shown = TestApp.screen(statistics);
         assertTrue(shown, !shown.contains("完成二期土方开挖"));
+    }
+
+    /** The week picker's year wheel turned to next year and its month wheel to a month with another week count than this year's. */
+    @Test
+    public void weekPickerCountsTheWeeksOfThePickedYear() {
+        TestApp.signIn();
+        Activity week = form(R.id.tv_plan_week);
+        EditText text = TestApp.find(week.findViewById(R.id.wv_week_report_time), EditText.class);
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        TestApp.settle();
+        List<WheelView> found = new ArrayList<>();
+        wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), found);
+        int now = Calendar.getInstance().get(Calendar.YEAR), year = now + 1, month = 1;
+        while (DateUtil.getWeekCountOfMonth(year, month) == DateUtil.getWeekCountOfMonth(now, month)) month++;
+        scroll(found.get(0), found.get(0).getAdapter().indexOf(year + ""));
+        scroll(found.get(1), month - 1);
+        assertEquals(DateUtil.getWeekCountOfMonth(year, month), found.get(2).getAdapter().getItemsCount());
+    }
+
+    /** A finger drags the wheel up until it shows item to. */
+    private static void scroll(WheelView wheel, int to) {
+        int y = wheel.getHeight() / 2, t = 0;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, y, 0));
+        while (wheel.getCurrentItem() != to && y > -10000) wheel.dispatchTouchEvent(MotionEvent.obtain(0, t += 100, MotionEvent.ACTION_MOVE, 0, y -= 5, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, t + 100, MotionEvent.ACTION_UP, 0, y, 0));
+        TestApp.settle();
     }
 }

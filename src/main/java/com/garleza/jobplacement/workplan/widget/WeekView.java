@@ -168,7 +168,7 @@ public class WeekView extends TableRow implements View.OnTouchListener {
             for (int k = 0; k < 12; k++) {
                 ArrayList<String> day = new ArrayList<>();//初始化第三级，每个月的选项。
                 int month = k + 1;
-                int count = DateUtil.getWeekCountOfMonth(yearSelected, month);
+                int count = DateUtil.getWeekCountOfMonth(i, month);
                 for (int j = 0; j < count; j++) {
                     day.add(""+(j + 1) + "");//添加第三级，每一级的内容必须是ArrayList。
                 }
