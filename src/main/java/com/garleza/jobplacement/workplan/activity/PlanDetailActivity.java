@@ -71,9 +71,9 @@ public class PlanDetailActivity extends BaseLoadActivity implements WorkPlanDeta
      */
     private void showDetail(String content, List<FileBean> fileBeans) {
         // The name, department and avatar fields come from the signed-in user's prefs, not from
-        // the plan; the department view gets the company name.
+        // the plan; the department view gets the user's department name.
         mTvUserName.setText(UserPrefs.getAccount());
-        mTvDepartment.setText(UserPrefs.getCompanyName());
+        mTvDepartment.setText(UserPrefs.getUserOrgName());
         mTvPlanType.setText(planTypeName);
         mEtTodayPlanContent.setText(content);
         mIvHeader.setImageResource(ResourceIds.DrawableRes2.default_recavatar);
