@@ -50,16 +50,12 @@ public class CloudDiskTest {
         TestApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本地文件");
         Activity upload = TestApp.follow();
         for (String name : new String[]{"工地照片.jpg", "现场照片.jpg"}) {
-            View row = TestApp.find(TestApp.layout(upload.getWindow().getDecorView()), name);
-            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-            row.findViewById(R.id.iv_choose).performClick();
+            choose(upload, name);
         }
         // and, under 文件, a file with no suffix
         ((TabLayout) upload.findViewById(R.id.tab)).getTabAt(1).select();
         TestApp.settle();
-        View record = TestApp.find(TestApp.layout(upload.getWindow().getDecorView()), "验收记录");
-        while (!(record.getParent() instanceof RecyclerView)) record = (View) record.getParent();
-        record.findViewById(R.id.iv_choose).performClick();
+        choose(upload, "验收记录");
         upload.findViewById(R.id.btn_sure).performClick();
         TestApp.settle();
         assertTrue(upload.isFinishing());
@@ -106,14 +102,19 @@ public class CloudDiskTest {
         Activity upload = TestApp.follow();
         ((TabLayout) upload.findViewById(R.id.tab)).getTabAt(1).select();
         TestApp.settle();
-        View row = TestApp.find(TestApp.layout(upload.getWindow().getDecorView()), "全景录像");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.findViewById(R.id.iv_choose).performClick();
+        choose(upload, "全景录像");
         upload.findViewById(R.id.btn_sure).performClick();
         TestApp.settle();
         // 1.5G is more than the 1G disk holds: the check refuses it, the screen stays with nothing chosen
         Button sure = upload.findViewById(R.id.btn_sure);
         assertTrue(!upload.isFinishing() && !sure.isEnabled() && "确定".contentEquals(sure.getText()));
+    }
+
+    /** Ticks the named file's row on the upload screen. */
+    private static void choose(Activity upload, String name) {
+        View row = TestApp.find(TestApp.layout(upload.getWindow().getDecorView()), name);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.iv_choose).performClick();
     }
 
     /** The cloud disk opened from its menu on 本地文件, under 文件. */
