@@ -63,17 +63,11 @@ public class SearchView extends ContainsEmojiEditText {
     private boolean useDefaultDraw = true;
 
     public SearchView(Context context, AttributeSet attrs) {
-        // This constructor chains to the three-argument one, which already calls initView, so
-        // initView runs twice. The second run adds a second text watcher, so each change notifies
-        // the listeners twice.
         this(context, attrs, android.R.attr.editTextStyle);
-        initView();
     }
 
     public SearchView(Context context) {
-        // This chains through the two-argument constructor, so initView runs three times here.
         this(context, null);
-        initView();
     }
 
 
@@ -129,8 +123,7 @@ public class SearchView extends ContainsEmojiEditText {
             }
         });
 
-        // This call runs before clearIcon is loaded in the first initView pass, so nothing is set
-        // as the right drawable yet.
+        // This call runs before clearIcon is loaded, so nothing is set as the right drawable yet.
         updateClearIcon();
 
         this.addTextChangedListener(new TextWatcher() {
