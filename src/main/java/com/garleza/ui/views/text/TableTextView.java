@@ -117,9 +117,9 @@ public class TableTextView extends TextView {
             String hint = !TextUtils.isEmpty(leftText) ? leftText : rightHint;
             setLeftAndHintText(leftText, hint);
         } else {
-            // Arguments go as (rightText, leftText): the value is written first and the label is
-            // appended with TextAlignSpan.
-            setLeftAndRightText(rightText, leftText);
+            // Arguments go as (leftText, rightText), as setRightText passes them: the label is
+            // written first and the value is appended with TextAlignSpan.
+            setLeftAndRightText(leftText, rightText);
         }
     }
 
