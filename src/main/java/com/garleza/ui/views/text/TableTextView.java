@@ -108,13 +108,13 @@ public class TableTextView extends TextView {
         // them.
         setCompoundDrawables(leftIcon, null, rightIcon, null);
         if (tableType == 2) {
-            // Selector types use leftText as the hint when it is non-empty, falling back to
+            // Selector types show rightText after the label when it is non-empty, falling back to
             // rightHint.
-            String hint = !TextUtils.isEmpty(leftText) ? leftText : rightHint;
+            String hint = !TextUtils.isEmpty(rightText) ? rightText : rightHint;
             setLeftAndHintText(leftText, hint);
             setupDatePickerClick();
         } else if (tableType == 1) {
-            String hint = !TextUtils.isEmpty(leftText) ? leftText : rightHint;
+            String hint = !TextUtils.isEmpty(rightText) ? rightText : rightHint;
             setLeftAndHintText(leftText, hint);
         } else {
             // Arguments go as (leftText, rightText), as setRightText passes them: the label is
