@@ -5,11 +5,13 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One approval node from the permission query. Gson fills it from JSON, and Parcelable lets it
  * pass between screens.
  */
-public class FlowQueryNodeBean implements Parcelable {
+public class FlowQueryNodeBean implements Parcelable, Serializable {
     /** 默认审批人 */
     @SerializedName("defAuditUser")
     private String defAuditUser;
