@@ -270,7 +270,7 @@ public class ChatActivity extends BaseLoadActivity implements ChatContract.ChatV
     protected void onNewIntent(Intent intent) {
         // If the new intent is for a different user, this activity is finished and restarted so
         // all state is rebuilt. A null extra also takes the restart path.
-        String username = intent.getStringExtra("userId");
+        String username = intent.getStringExtra("chatUserId");
         if (chatUserId.equals(username))
             super.onNewIntent(intent);
         else {
