@@ -166,9 +166,9 @@ public class GatherFragment extends BaseMvpFragment implements PaymentView, Runn
 
     @Override
     public void run() {
-        // Fetches approval nodes for amount 0.0 under menu id 2040300. The amount typed later is
-        // not used for this lookup.
-        requestHelper.requestNodes(0.0, 2040300);
+        // Fetches approval nodes for amount 0.0 under menu id 2040500, the id used for submission.
+        // The amount typed later is not used for this lookup.
+        requestHelper.requestNodes(0.0, 2040500);
     }
 
     @Override
