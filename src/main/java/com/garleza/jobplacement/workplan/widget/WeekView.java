@@ -208,6 +208,7 @@ public class WeekView extends TableRow implements View.OnTouchListener {
             }
 
         }
+        weekNo = week + 1;
 
         String yearStr = year + "";
         int firstIndex = 0;
