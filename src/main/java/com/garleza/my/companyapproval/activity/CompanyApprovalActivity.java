@@ -103,7 +103,7 @@ public class CompanyApprovalActivity extends BaseLoadActivity implements PoiLoca
     private SelectedRegion location;
 
     /**
-     * True while any of the three images lacks a server URL; decides upload versus update on
+     * True while none of the three images has a server URL; decides upload versus update on
      * submit.
      */
     private boolean needUpload = true;
@@ -236,9 +236,9 @@ public class CompanyApprovalActivity extends BaseLoadActivity implements PoiLoca
             companyRegistration.setCityId(location.getCityId());
             companyRegistration.setCityName(location.getCityName());
 
-            // New files are sent only when some image was missing; otherwise paths, possibly
-            // remote URLs, go to the update call.
-            if (needUpload) {
+            // Files are built from the paths only when nothing came from the server and the picker
+            // gave file paths; otherwise each URL, path or URI is fetched first.
+            if (needUpload && imagePickerEnabled) {
                 File frontIdentification = new File(frontImagePath);
                 File backIdentification = new File(backImagePath);
                 File license = new File(licensePath);
@@ -279,8 +279,8 @@ public class CompanyApprovalActivity extends BaseLoadActivity implements PoiLoca
             backImagePath = companyInfo.getCompanyCertification().getCorporateIdentityB();
             licensePath = companyInfo.getCompanyCertification().getBusinessLicence();
 
-            // One missing image is enough to force a full upload of all three.
-            if (frontImagePath.isEmpty() || backImagePath.isEmpty() || licensePath.isEmpty()) {
+            // Any image from the server sends all three through uploadFromUrls on submit.
+            if (frontImagePath.isEmpty() && backImagePath.isEmpty() && licensePath.isEmpty()) {
                 needUpload = true;
             } else {
                 needUpload = false;
