@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.garleza.TestApp;
@@ -13,14 +17,20 @@ import com.garleza.docviewer.activity.FileDisplayActivity;
 import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.network.ApiService;
 import com.garleza.model.network.RetrofitClient;
+import com.garleza.clouddisk.R;
 import com.garleza.model.util.ApiParams;
+import com.garleza.model.util.StorageUtils;
 import com.garleza.model.util.UserPrefs;
+import com.garleza.ui.views.TitleView;
 import com.tencent.smtt.sdk.TbsReaderView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -28,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Previewing a shared document: it is downloaded first, then shown in the reader. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +62,46 @@ public class FileDisplayActivityTest {
         TbsReaderView reader = TestApp.find(screen.getWindow().getDecorView(), TbsReaderView.class);
         assertTrue(TestApp.waitFor(() -> "3号楼浇筑完成".equals(TestApp.find(reader, TextView.class).getText().toString())));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    /** 云盘: 周报.txt uploaded from 本地文件, written over and uploaded again; each of the two opened from 我的云盘's 文件 shows its own text. */
+    @Test
+    public void cloudFilesOfOneNameShowEachItsOwn() throws Exception {
+        TestApp.signIn();
+        File report = new File(StorageUtils.getLocalDirectory(), "周报.txt");
+        report.getParentFile().mkdirs();
+        for (String week : new String[]{"第一周进度", "第二周进度"}) {
+            Files.write(report.toPath(), week.getBytes(StandardCharsets.UTF_8));
+            ((TitleView) myCloudFiles().findViewById(R.id.titleView)).getRightImageView().performClick();
+            TestApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本地文件");
+            Activity upload = TestApp.follow();
+            ((TabLayout) upload.findViewById(R.id.tab)).getTabAt(1).select();
+            TestApp.settle();
+            View row = TestApp.find(TestApp.layout(upload.getWindow().getDecorView()), "周报.txt");
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            row.findViewById(R.id.iv_choose).performClick();
+            upload.findViewById(R.id.btn_sure).performClick();
+            TestApp.settle();
+        }
+        HashSet<String> shown = new HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            TestApp.tapItem(TestApp.find(myCloudFiles(), RecyclerView.class), i);
+            Activity screen = TestApp.follow();
+            TbsReaderView reader = TestApp.find(screen.getWindow().getDecorView(), TbsReaderView.class);
+            TestApp.waitFor(() -> TestApp.find(reader, TextView.class).length() > 0);
+            shown.add(TestApp.find(reader, TextView.class).getText().toString());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("第一周进度", "第二周进度")), shown);
+    }
+
+    /** 云盘 opened from its menu on 我的云盘, under 文件: its page. */
+    private static View myCloudFiles() {
+        Activity main = TestApp.menu(2030500, "云盘");
+        main.findViewById(R.id.rbt_mine).performClick();
+        TestApp.settle();
+        View mine = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("mine_fragment").getView();
+        ((TabLayout) mine.findViewById(R.id.tab)).getTabAt(1).select();
+        TestApp.settle();
+        return mine;
     }
 }

@@ -27,6 +27,7 @@ import com.garleza.imagepickers.ImagePicker;
 import com.garleza.imagepickers.model.entity.BaseMedia;
 import com.garleza.model.bean.FileBean;
 import com.garleza.model.bean.ResponseBean;
+import com.garleza.model.util.CryptoUtils;
 import com.garleza.model.util.LogUtils;
 import com.garleza.model.util.StorageUtils;
 import com.garleza.model.util.ToastUtils;
@@ -187,9 +188,9 @@ public class MyCloudFragment extends BaseCloudFragment
     }
 
     private void downloadFile(final FileBean file, final int actionId) {
-        String dest = StorageUtils.getLocalDirectory();
-        // Checks the local directory by name. A re-download uses a clone with a unique name, so
-        // the bean in the list keeps its own name.
+        String dest = StorageUtils.getLocalDirectory() + CryptoUtils.md5(file.getFileUrl());
+        // Checks by name in the URL's folder of the local directory. A re-download uses a clone
+        // with a unique name, so the bean in the list keeps its own name.
         if (new File(dest, file.getFileName()).exists()) {
             MessageDialog.builder(activity)
                     .setMessage((CharSequence) "您已下载过该文件，可在本地文件查看")
@@ -198,7 +199,7 @@ public class MyCloudFragment extends BaseCloudFragment
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             FileBean f = (FileBean) file.clone();
-                            f.setFileName(FileUtils.createUniqueFile(StorageUtils.getLocalDirectory(), file.getFileName()).getName());
+                            f.setFileName(FileUtils.createUniqueFile(dest, file.getFileName()).getName());
                             ((CloudFilePresenter) presenter).downloadFile(f, false);
                         }
                     }).setNegativeButton("取消", null).create().show();

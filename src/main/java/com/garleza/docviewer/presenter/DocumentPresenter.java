@@ -95,7 +95,7 @@ public class DocumentPresenter<V extends FileDisplayContract.FileDisplayView> ex
                     byte[] bytes = new byte[8096];
                     bin = new BufferedInputStream(in, 8096);
                     String cacheDir = getCacheDir();
-                    File root = new File(cacheDir);
+                    File root = new File(cacheDir, buildFileName(url)).getParentFile();
                     if (!root.exists()) {
                         root.mkdirs();
                     }
@@ -230,13 +230,14 @@ public class DocumentPresenter<V extends FileDisplayContract.FileDisplayView> ex
 
     /**
      * A custom name is reduced to its last path part so it cannot point outside the cache
-     * directory; empty, "." and ".." fall back to the MD5 of the path plus its file type.
+     * directory, and kept in a folder named by the MD5 of the path, so two URLs of one name get
+     * two files; empty, "." and ".." fall back to the MD5 of the path plus its file type.
      */
     private String buildFileName(String path) {
         if (!TextUtils.isEmpty(customFileName)) {
             String name = new File(customFileName).getName();
             if (!TextUtils.isEmpty(name) && !".".equals(name) && !"..".equals(name)) {
-                return name;
+                return CryptoUtils.md5(path) + File.separator + name;
             }
         }
         return CryptoUtils.md5(path) + "." + X5EnvInitializer.getFileType(path);
