@@ -635,10 +635,10 @@ final class Supply extends Backend.Rules {
             for (Map.Entry<String, JsonElement> e : r.getAsJsonArray("detailList").get(0).getAsJsonObject().entrySet()) r.add(e.getKey(), e.getValue());
         }
         if (group.equals(MATERIAL) && r.has("detailList") && !r.has("uploadNodes")) {
-            // a forecast's form reads its material line (as it now stands) as detailVo, the type by name and the photos as
+            // a forecast's form reads its material line (as it now stands) as detailVo, the type also by name and the photos as
             // files, and the forecast under costId and a code; it starts unsent
             JsonObject line = new JsonObject();
-            for (String key : new String[]{"materialName", "materialNorm", "materialNumber", "materialUnit", "materialPrice", "supplierName", "feeTotal"}) {
+            for (String key : new String[]{"materialName", "materialNorm", "materialNumber", "materialUnit", "materialPrice", "supplierName", "feeTotal", "materialType"}) {
                 line.add(key, r.get(key));
             }
             for (String key : new String[]{"materialBillImg", "materialPracticalImg"}) {

@@ -313,8 +313,7 @@ public class UpdatePredictionActivity extends BaseLoadActivity implements Materi
             approverFlow.requestNodes(0.0, approveType);
         }
 
-        // The cached ids here are what gets submitted unless a picker replaces them; materialsId
-        // is not set here, so it stays null unless a material type is picked.
+        // The cached ids here are what gets submitted unless a picker replaces them.
         costSheet = sheet;
         rootScheduleId = sheet.rootScheduleId;
         scheduleName = sheet.rootScheduleName;
@@ -323,6 +322,7 @@ public class UpdatePredictionActivity extends BaseLoadActivity implements Materi
         supplierId = costSheet.supplierId;
         CostSheetBean.MaterialDetailInfo info = sheet.detailVo;
         supplierName = info.supplierName;
+        materialsId = info.materialType;
 
         //材料实体照片和单据照片的展示
         mGvEntityPhotoView.setAdapter(new ImagePreviewAdapter(this, info.materialPracticalImg));

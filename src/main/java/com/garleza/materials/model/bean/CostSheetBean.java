@@ -105,6 +105,11 @@ public class CostSheetBean {
         @SerializedName("feeTotal")
         public String feeTotal;
         /**
+         * 材料单类型
+         */
+        @SerializedName("materialType")
+        public String materialType;
+        /**
          * 材料单类型名称
          */
         @SerializedName("materialTypeName")
