@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class CloudDiskTest {
 
     /** The cloud disk opened from its menu on 我的云盘. */
-    private static Activity myCloudDisk() {
+    public static Activity myCloudDisk() {
         Activity main = TestApp.menu(2030500, "云盘");
         main.findViewById(R.id.rbt_mine).performClick();
         TestApp.settle();
@@ -111,7 +111,7 @@ public class CloudDiskTest {
     }
 
     /** Ticks the named file's row on the upload screen. */
-    private static void choose(Activity upload, String name) {
+    public static void choose(Activity upload, String name) {
         View row = TestApp.find(TestApp.layout(upload.getWindow().getDecorView()), name);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.iv_choose).performClick();

@@ -17,6 +17,7 @@ import com.garleza.docviewer.activity.FileDisplayActivity;
 import com.garleza.model.bean.ResponseBean;
 import com.garleza.model.network.ApiService;
 import com.garleza.model.network.RetrofitClient;
+import com.garleza.clouddisk.CloudDiskTest;
 import com.garleza.clouddisk.R;
 import com.garleza.model.util.ApiParams;
 import com.garleza.model.util.StorageUtils;
@@ -77,9 +78,7 @@ public class FileDisplayActivityTest {
             Activity upload = TestApp.follow();
             ((TabLayout) upload.findViewById(R.id.tab)).getTabAt(1).select();
             TestApp.settle();
-            View row = TestApp.find(TestApp.layout(upload.getWindow().getDecorView()), "周报.txt");
-            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-            row.findViewById(R.id.iv_choose).performClick();
+            CloudDiskTest.choose(upload, "周报.txt");
             upload.findViewById(R.id.btn_sure).performClick();
             TestApp.settle();
         }
@@ -96,9 +95,7 @@ public class FileDisplayActivityTest {
 
     /** 云盘 opened from its menu on 我的云盘, under 文件: its page. */
     private static View myCloudFiles() {
-        Activity main = TestApp.menu(2030500, "云盘");
-        main.findViewById(R.id.rbt_mine).performClick();
-        TestApp.settle();
+        Activity main = CloudDiskTest.myCloudDisk();
         View mine = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("mine_fragment").getView();
         ((TabLayout) mine.findViewById(R.id.tab)).getTabAt(1).select();
         TestApp.settle();
