@@ -178,9 +178,8 @@ public class TableTextView extends TextView {
         StyledTextBuilder builder = new StyledTextBuilder(originText, new ForegroundColorSpan(rightTextColor),
                 new AbsoluteSizeSpan(rightTextSize));
 
-        // Concatenation turns a null styledText into the literal text "null" rather than skipping
-        // it.
-        String text = "" + styledText;
+        // A null styledText is taken as empty, so nothing follows originText.
+        String text = styledText == null ? "" : styledText;
         builder.appendWithSpans(text, new TextAlignSpan(leftWidth, leftTextColor),
                 new AbsoluteSizeSpan(leftTextSize));
 
