@@ -171,9 +171,11 @@ public class StoreHomeFragment extends BaseMvpFragment implements PullRefreshLay
         } else {
             float alpha;
             int first = layoutManager.findFirstVisibleItemPosition();
+            // With no laid-out item first is NO_POSITION; there is nothing to measure, so the
+            // title style is left as it is.
             if (first > 0) {
                 updateTitleStyle(1, true);
-            } else {
+            } else if (first == 0) {
                 View child = layoutManager.findViewByPosition(first);
                 // With first at 0 this is -top / BANNER_HEIGHT. For example, top -300 with a
                 // banner height of 600 gives 0.5. Above 0.8 the dark style is used at full
