@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.garleza.TestApp;
 import com.garleza.finance.R;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 请款单 (menu 2040200): a payment asked on a payment contract goes to 李明, who agrees from 审批流; the payment then shows 已通过. */
+/** 请款单 (menu 2040200): a payment asked on a payment contract goes to 李明, who agrees from 审批流 and signs; the payment then shows 已通过, with his signature on his step. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractPaymentTest {
 
@@ -52,6 +53,8 @@ public class ContractPaymentTest {
         String shown = TestApp.screen(payment);
         assertTrue(shown, shown.contains("江北管廊钢筋供货合同") && shown.contains("本次付款45000.00")
                 && TestApp.find(payment.getWindow().getDecorView(), "李明审批") != null && TestApp.find(payment.getWindow().getDecorView(), "通过") != null);
+        // with the signature 李明 signed on his step
+        assertTrue(((View) TestApp.find(payment.getWindow().getDecorView(), "李明审批").getParent()).findViewById(com.garleza.workflow.R.id.iv_sign).isShown());
     }
 
     /** 请款单 → the contract's row: its payments. */

@@ -135,9 +135,12 @@ public class ApprovalPresenter<V extends AuditResultContract.AuditResultView> ex
             default:
                 url = getOperatorUrl();
                 if (TextUtils.isEmpty(url)) {
-                    submitMap(confirmResult,
-                            ApiParams.auditParams(nodeId, confirmResult, suggestion),
-                            "oa/workflow/auditWokFlow");
+                    Map<String, Object> params = ApiParams.auditParams(nodeId, confirmResult, suggestion);
+                    // 有签字时一并提交；@FieldMap 不接受 null，无签字时不带此项
+                    if (signUrl != null) {
+                        params.put("autographImg", signUrl);
+                    }
+                    submitMap(confirmResult, params, "oa/workflow/auditWokFlow");
                     return;
                 }
                 break;
