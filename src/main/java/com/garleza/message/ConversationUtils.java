@@ -102,9 +102,9 @@ public class ConversationUtils {
             EMMessage lastMessage = conversation.getLastMessage();
             if (lastMessage != null) {
                 boolean isSend = TextUtils.equals(lastMessage.getFrom(), UserPrefs.getImUserName());
-                imUserId = lastMessage.getStringAttribute(isSend ? "" : "fromUserId", "");
+                imUserId = lastMessage.getStringAttribute(isSend ? "toUserId" : "fromUserId", "");
                 showName = lastMessage.getStringAttribute(isSend ? "toUserNick" : "fromUserNick", "");
-                headPic = lastMessage.getStringAttribute(isSend ? "" : "fromUserPic", "");
+                headPic = lastMessage.getStringAttribute(isSend ? "toUserPic" : "fromUserPic", "");
             }
             if (TextUtils.isEmpty(imUserId) || TextUtils.isEmpty(showName))
                 return;

@@ -29,13 +29,13 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
-    /** The messages tab's text, once it shows the expected text (when one is given). */
-    private String messagesTab(String expected) {
+    /** The messages tab, once it shows the expected text (when one is given). */
+    private MainActivity messagesTab(String expected) {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestApp.settle();
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
         if (expected != null) TestApp.waitFor(() -> TestApp.screen(home).contains(expected));
-        return TestApp.screen(home);
+        return home;
     }
 
     /** The messages tab's contacts icon → the colleague's row → 发消息: the chat opens; the text typed is sent. */
@@ -57,15 +57,20 @@ public class ChatTest {
     @Test
     public void textSentInAChatShowsInItsConversationOnTheMessagesTab() {
         TestApp.signIn();
-        String before = messagesTab(null);
+        String before = TestApp.screen(messagesTab(null));
         assertTrue(before, before.contains(RuntimeEnvironment.getApplication().getString(R.string.message_title)));
         assertFalse(before, before.contains("明天上午开会"));
 
         ChatActivity chat = send("李明", "明天上午开会");
         assertTrue(TestApp.screen(chat), TestApp.screen(chat).contains("明天上午开会"));
 
-        String after = messagesTab("明天上午开会");
+        MainActivity home = messagesTab("明天上午开会");
+        String after = TestApp.screen(home);
         assertTrue(after, after.contains("明天上午开会"));
+        // its row (his last message is the one sent) opens the chat with 李明
+        TestApp.tapRow(home, "明天上午开会");
+        Activity opened = TestApp.follow();
+        assertTrue(after, opened instanceof ChatActivity && TestApp.screen(opened).contains("李明"));
     }
 
     @Test
