@@ -437,6 +437,7 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
     public void onDestroy() {
         super.onDestroy();
         EventBusUtil.unregister(this);
+        handler = null;
     }
 
     @Override
@@ -658,7 +659,6 @@ public class MessageFragment extends BaseLoadListFragment implements BaseQuickAd
             updateManager = null;
         }
         handler.removeMessages((Object) null);
-        handler = null;
     }
 
     @Override
