@@ -91,6 +91,9 @@ public class GroupSettingsTest {
         ChangeGroupNameActivity rename = (ChangeGroupNameActivity) TestApp.follow();
         ((EditText) rename.findViewById(R.id.et_group_name)).setText("一号楼项目群");
         ((TitleView) rename.findViewById(R.id.titleView)).getRightTextView().performClick();
+        // the rename runs off the main thread; the screen closes with its result once it came back
+        TestApp.settle();
+        assertTrue(rename.isFinishing());
         shadowOf(settings).receiveResult(rename.getIntent(), shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
         TestApp.settle();
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);

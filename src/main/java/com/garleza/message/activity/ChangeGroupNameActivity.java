@@ -10,8 +10,13 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.exceptions.HyphenateException;
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.mvp.MvpPresenter;
+import com.garleza.base.util.RxSchedulers;
 import com.garleza.message.R;
 import com.garleza.ui.views.TitleView;
+
+import rx.Emitter;
+import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * 修改群名称: 保存后把新名称以 "groupName" 带回给群设置
@@ -51,19 +56,33 @@ public class ChangeGroupNameActivity extends BaseLoadActivity {
     }
 
     private void save() {
-        String name = nameText.getText().toString().trim();
+        final String name = nameText.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
             showErrorInfo("请输入群名称");
             return;
         }
-        try {
-            EMClient.getInstance().groupManager().changeGroupName(groupId, name);
-        } catch (HyphenateException e) {
-            showErrorInfo("修改失败");
-            return;
-        }
-        setResult(Activity.RESULT_OK, new Intent().putExtra("groupName", name));
-        finish();
+        Observable.create(new Action1<Emitter<Boolean>>() {
+            @Override
+            public void call(Emitter<Boolean> emitter) {
+                try {
+                    EMClient.getInstance().groupManager().changeGroupName(groupId, name);
+                    emitter.onNext(true);
+                } catch (HyphenateException e) {
+                    emitter.onNext(false);
+                }
+            }
+        }, Emitter.BackpressureMode.BUFFER)
+                .compose(RxSchedulers.<Boolean>ioToMainTransformer()).subscribe(new Action1<Boolean>() {
+                    @Override
+                    public void call(Boolean changed) {
+                        if (!changed) {
+                            showErrorInfo("修改失败");
+                            return;
+                        }
+                        setResult(Activity.RESULT_OK, new Intent().putExtra("groupName", name));
+                        finish();
+                    }
+                });
     }
 
     @Override
