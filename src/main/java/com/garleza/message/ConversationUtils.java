@@ -41,7 +41,7 @@ public class ConversationUtils {
             if (lastMessage != null) {
                 boolean isSend = TextUtils.equals(lastMessage.getFrom(), UserPrefs.getImUserName());
                 Log.d("HUANXIN", lastMessage.getFrom() + ",imUserName" + UserPrefs.getImUserName());
-                headPic = lastMessage.getStringAttribute(isSend ? "" : "fromUserPic", "");
+                headPic = lastMessage.getStringAttribute(isSend ? "toUserPic" : "fromUserPic", "");
                 showName = lastMessage.getStringAttribute(isSend ? "toUserNick" : "fromUserNick", "");
             }
             GlideUtils.loadTextAvatar(ivAvatar.getContext(), headPic, showName, ivAvatar);
